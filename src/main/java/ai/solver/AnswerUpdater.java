@@ -1,0 +1,135 @@
+package ai.solver;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obnevo.cyviza.Game;
+
+import app.log.DebugLog;
+import app.ui2.AppFlags;
+import app.ui2.DialogClickHandler;
+import app.ui2.FullscreenAlertBuilder;
+import app.ui2.StoredRecord;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Runnable whose behaviour depends on kind. Kind 0 runs a user search for text. Kind 1 turns a
+ * server answer in text into leaderboard rows or a message. Any other kind shows text in a
+ * fullscreen warning dialog.
+ */
+public final class AnswerUpdater implements Runnable {
+
+    public final int kind;
+    public final String text;
+
+
+    public AnswerUpdater(String text, int i) {
+        this.kind = i;
+        this.text = text;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                try {
+                    // Waits 10 ms before searching. Any exception from the sleep or the search is
+                    // only printed.
+                    Thread.sleep(10);
+                    DialogHelper.searchUsers(this.text);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 1:
+                String str = null;
+                String str2 = this.text;
+                ArrayList rows = null;
+                // A null or empty answer, "-1" and "1" each map to a fixed title/message pair and
+                // never produce rows.
+                if (str2 == null || str2.equals("")) {
+                    str = Game.appContext.getString(2131952606);
+                    str2 = Game.appContext.getString(2131953038);
+                } else if (str2.equals("-1")) {
+                    str = Game.appContext.getString(2131952350);
+                    str2 = Game.appContext.getString(2131952192);
+                } else if (str2.equals("1")) {
+                    str = Game.appContext.getString(2131952350);
+                    str2 = Game.appContext.getString(2131953948);
+                } else {
+                    SharedPreferences sharedPreferences = Game.instance.getSharedPreferences("user_names", 0);
+                    // Records are separated by "<;>" and fields by "<,>". Each record needs at
+                    // least five fields (login, word, two ranks, time), or the indexing below
+                    // throws.
+                    String[] split = str2.split("<;>");
+                    if (split.length < 1) {
+                        DebugLog.logErrorWithException("CYVIZA", "Invalid answer: " + str2, new Exception("Invalid answer: " + str2));
+                        str = Game.appContext.getString(2131952350);
+                        str2 = Game.appContext.getString(2131952192);
+                    } else {
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        ArrayList arrayList = new ArrayList();
+                        for (int i = 0; i < split.length; i++) {
+                            if (!Game.getLogin("").equals(split[0])) {
+                                HashMap hashMap = new HashMap();
+                                String[] split2 = split[i].split("<,>");
+                                hashMap.put("pos", "-1");
+                                hashMap.put("login", split2[0]);
+                                // An empty word field falls back to the login.
+                                hashMap.put("word", TextUtils.isEmpty(split2[1]) ? split2[0] : split2[1]);
+                                // The rank column depends on game type: field 2 for the default
+                                // type, field 3 otherwise.
+                                hashMap.put("rank", AppFlags.isGameTypeDefault() ? split2[2] : split2[3]);
+                                hashMap.put("time", split2[4]);
+                                arrayList.add(hashMap);
+                            }
+                        }
+                        edit.commit();
+                        rows = arrayList;
+                    }
+                }
+                // rows is non-null only when the answer was split into records. Every other path
+                // falls through to the message display below.
+                if (rows != null) {
+                    StoredRecord storedRecord = DialogHelper.menuFragment;
+                    if (storedRecord.rows.size() == 1) {
+                        storedRecord.rows.remove(0);
+                    }
+                    storedRecord.removePlaceholders();
+                    storedRecord.rows.addAll(rows);
+                    storedRecord.notifyDataSetChanged();
+                    return;
+                }
+
+                // The message is reported through both showMessage and a message dialog after the
+                // confirm dialog is hidden.
+                DialogHelper.confirmDialog.hide();
+                Game.instance.showMessage(100, str, str2);
+                DialogHelper.showMessageDialog(Game.instance, str, str2, new DialogClickHandler(8));
+                return;
+            default:
+                // Overwrites DialogHelper.warningView and optionDialog, so any earlier dialog
+                // stored there is no longer referenced.
+                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
+                View inflate = Game.instance.getLayoutInflater().inflate(2131559022, null);
+                DialogHelper.warningView = (TextView) inflate.findViewById(2131364150);
+                DialogHelper.warningView.setText(this.text);
+                builder.setTitleText(null);
+                builder.setMessageText(null);
+                builder.setCustomView(inflate);
+                DialogHelper.optionDialog = builder.create();
+                DialogHelper.optionDialog.getWindow().setDimAmount(0.8f);
+                android.support.v4.media.a_2.A(DialogHelper.optionDialog.getWindow(), 0);
+                DialogHelper.optionDialog.getWindow().getAttributes().windowAnimations = 2132017164;
+                DialogHelper.optionDialog.show();
+        }
+
+    }
+
+}

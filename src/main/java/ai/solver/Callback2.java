@@ -1,0 +1,8 @@
+package ai.solver;
+
+/**
+ * Single-method callback for when work completes. No result is passed.
+ */
+public interface Callback2 {
+    void onDone();
+}

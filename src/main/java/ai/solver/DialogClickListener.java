@@ -1,0 +1,60 @@
+package ai.solver;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.firebase.ui.auth.ui.email.EmailLinkCatcherActivity;
+import com.obnevo.cyviza.Game;
+
+import sg.bigo.ads.R;
+
+/**
+ * For kind 0, target is a MainMenuScreen and code is the CPU level. For other kinds, target is an
+ * EmailLinkCatcherActivity and code is passed to n.
+ */
+public final class DialogClickListener implements android.content.DialogInterface.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+    public final int code;
+
+    public DialogClickListener(Object target,  int code, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.code = code;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Object target = this.target;
+        int code = this.code;
+
+        switch (this.kind) {
+            case 0:
+                // Button index 0 or -1 continues the game and resets wrongTurns. Any other button
+                // counts a loss against this level and restarts.
+                if (i == 0 || i == -1) {
+                    Game.trackEvent(1, "Меню", "Продолжить", "Игра");
+                    GameScreen.wrongTurns = 0;
+                    Game.navigator.open(1);
+                    return;
+                }
+                SharedPreferences.Editor edit = Game.cpuStats.edit();
+                // The loss is committed before the counters are read back, so the toast already
+                // includes it.
+                edit.putInt(android.support.v4.media.a_2.f(code, "cpu_lost_"), (Game.cpuStats.getInt("cpu_lost_" + code, 0) + 1));
+                edit.commit();
+
+                int i2 = Game.cpuStats.getInt("cpu_win_" + code, 0);
+                int i3 = Game.cpuStats.getInt("cpu_lost_" + code, 0);
+                Game.showToast(R.color.white, 1, Game.appContext.getString(2131952720) + i2 + ":" + i3);
+                ((MainMenuScreen) target).onStartClicked();
+                return;
+
+            default:
+                int i4 = EmailLinkCatcherActivity.p;
+                ((EmailLinkCatcherActivity)target).n(code, null);
+        }
+    }
+}

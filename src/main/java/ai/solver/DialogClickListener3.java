@@ -1,0 +1,172 @@
+package ai.solver;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.cyviza.ui.AvatarPickerCallback;
+
+import app.ui2.AppFlags;
+
+import app.ui2.ResponseListener;
+
+import com.ironsource.gh_2;
+
+import com.obnevo.cyviza.achievement.ProfileEditActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Three behaviours: mode 0 checks text input and hands it to a background task; mode 1 needs two
+ * fields to match; mode 2, set by the second constructor, commits the placed tiles as scored
+ * words.
+ */
+public final class DialogClickListener3 implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public DialogClickListener3(EditText text, KeyEvent.Callback callback, Object extra, TextView view, int mode) {
+        this.mode = mode;
+        this.first = text;
+        this.second = callback;
+        this.third = extra;
+        this.fourth = view;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        TextView textView;
+        switch (this.mode) {
+            case 0:
+                textView = (TextView) this.fourth;
+                Activity activity = (Activity) this.second;
+                // -1 is DialogInterface.BUTTON_POSITIVE. Every other button just dismisses the
+                // dialog.
+                if (i == -1) {
+                    String input = ((EditText) this.first).getText().toString().trim();
+                    // Trimmed input must be 4 to 50 characters long and match the resource
+                    // pattern. For example, "abc" is rejected. On failure the error is shown and
+                    // the dialog stays open.
+                    if (input.length() <= 3 || input.length() > 50 || !input.matches(activity.getResources().getString(2131953926))) {
+                        textView.setText(activity.getResources().getString(2131952347));
+                        textView.setVisibility(View.VISIBLE);
+                        return;
+                    } else {
+                        activity = (Activity) this.second;
+                        ResponseListener listener = (ResponseListener) this.third;
+                        textView = (TextView) this.fourth;
+                        androidx.media3.exoplayer.audio.h task = new androidx.media3.exoplayer.audio.h(input, activity, listener, dialogInterface, textView, 10);
+                        // The work runs on a new thread, and the dialog is not dismissed here. It
+                        // is passed to the task instead.
+                        new Thread(task).start();
+                        return;
+                    }
+                }
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                // The comparison ignores case. On a mismatch the method returns and the dialog
+                // stays open.
+                if (((EditText) this.first).getText().toString().equalsIgnoreCase(((EditText) this.second).getText().toString())) {
+                    AvatarPickerCallback callback = (AvatarPickerCallback) this.third;
+                    String currentValue = ((EditText) this.fourth).getText().toString();
+                    String newValue = ((EditText) this.second).getText().toString();
+                    ProfileEditActivity profileEditActivity = callback.activity;
+                    SharedPreferences sharedPreferences = ProfileEditActivity.prefs;
+                    Runnable changePasswordRunnable = new gh_2(profileEditActivity, currentValue, newValue, 25);
+                    new Thread(changePasswordRunnable).start();
+                    dialogInterface.dismiss();
+                    return;
+                }
+                return;
+            default:
+                break;
+        }
+
+        // Mode 2 acts only for i of 0 or -1. Other values change nothing.
+        if (i == 0 || i == -1) {
+            int score = 0;
+            int allWords = 0;
+            // Words and score data are parallel lists. Each score entry needs at least 4 ints, and
+            // a fourth value above 0 is passed as true.
+            while (allWords < ((ArrayList) this.first).size()) {
+                String word = (String) ((ArrayList) this.first).get(allWords);
+                ((GameScreen) this.fourth).playedWords.add(word);
+                int[] score_data = (int[]) ((ArrayList) this.second).get(allWords);
+                score += ((GameScreen) this.fourth).scoreWord(score_data[0], score_data[1], score_data[2], score_data[3] > 0, word, true);
+                allWords++;
+            }
+            allWords = ((GameScreen) this.fourth).placedTiles.size();
+            allWords -= ((ArrayList) this.third).size();
+            // The seven-tile bonus is added only when exactly 7 tiles were placed.
+            if (((ArrayList) this.third).size() == 7) {
+                ArrayList history = ((GameScreen) this.fourth).currentTurn.usedWords;
+                score += GameScreen.sevenTileBonus();
+
+            }
+            // Tiles move from placedTiles onto the board under boardLock. Tile coordinates are
+            // 1-based, so x=1, y=1 fills board[0][0].
+            synchronized (((GameScreen) this.fourth).boardLock) {
+                Iterator it = ((ArrayList) this.third).iterator();
+                while (it.hasNext()) {
+                    Tile t = (Tile) it.next();
+                    t.inRack = false;
+                    ((GameScreen) this.fourth).placedTiles.remove(t);
+                    ((GameScreen) this.fourth).board[(int) t.x - 1][(int) t.y - 1] = t.letter;
+                    t.setLevel(1);
+                    if (AppFlags.starExchange && ((GameScreen) this.fourth).starTiles.contains(t)) {
+                        // The same index is removed from starSlots and starTiles so the two lists
+                        // stay aligned.
+                        int stackID = ((GameScreen) this.fourth).starTiles.indexOf(t);
+                        ((GameScreen) this.fourth).starSlots.remove(stackID);
+                        ((GameScreen) this.fourth).starTiles.remove(stackID);
+
+                    }
+                }
+            }
+
+            // In gameMode 1, when the current turn's flag is not set, the score goes to the
+            // opponent. Otherwise it goes to the player.
+            if (GameScreen.gameMode == 1 && !((GameScreen) this.fourth).currentTurn.turn) {
+                GameScreen gameScreen = (GameScreen) this.fourth;
+                gameScreen.opponentScore += score;
+            } else {
+                GameScreen gameScreen2 = (GameScreen) this.fourth;
+                gameScreen2.playerScore += score;
+            }
+            GameScreen gameScreen3 = (GameScreen) this.fourth;
+            gameScreen3.scorePanel.setScores(gameScreen3.playerScore, gameScreen3.opponentScore, 0);
+            if (((ArrayList) this.third).size() == 7) {
+                ((GameScreen) this.fourth).currentTurn.usedAll = true;
+            }
+            ((GameScreen) this.fourth).infoPanel.update(1);
+            ((GameScreen) this.fourth).controlPanel.setActive(true);
+            // With wordsByStep on and tiles still placed, the turn stays open.
+            if (AppFlags.wordsByStep && ((GameScreen) this.fourth).placedTiles.size() != 0) {
+                return;
+            }
+            ((GameScreen) this.fourth).endTurn();
+        }
+
+    }
+
+    /**
+     * Mode 2 constructor: first holds the words, second the score data, third the tiles and fourth
+     * the screen.
+     */
+    public DialogClickListener3(GameScreen gameScreen, ArrayList words, ArrayList scoreData, ArrayList tiles) {
+        this.mode = 2;
+        this.fourth = gameScreen;
+        this.first = words;
+        this.second = scoreData;
+        this.third = tiles;
+    }
+}

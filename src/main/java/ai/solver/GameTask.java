@@ -1,0 +1,202 @@
+package ai.solver;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.obnevo.cyviza.Game;
+import com.tapjoy.sdk.R;
+
+import app.log.DebugLog;
+import app.ui2.AppFlags;
+import app.ui2.AppUtils;
+import app.ui2.BonusEffectView;
+import app.ui2.DialogClickHandler;
+import app.spay.b3;
+import observers.ConsumerObserver;
+import reactive.ResultSource;
+import render.RendererThread;
+import schedulers.SchedulerProvider;
+import strategy.CacheStrategy;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Runnable dispatched by kind. Kind 0 is the one-second tick loop, kind 1 plays an AI turn, and
+ * any other kind handles the in-game hint button.
+ */
+public final class GameTask implements Runnable {
+
+    public final int kind;
+    public final GameScreen game;
+
+    public GameTask(GameScreen gameScreen, int i) {
+        this.kind = i;
+        this.game = gameScreen;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        final GameScreen gameScreen = this.game;
+        switch (i) {
+            case 0:
+                DebugLog.logInfoTagged("CYVIZA", "Game Tick Tack Thread start");
+                // Runs until stopTick is set. tickRunning is cleared only after the loop exits, so
+                // it reports whether this thread is still alive.
+                while (!gameScreen.stopTick) {
+                    try {
+                        Thread.sleep(1000);
+                        // Elapsed time is measured, not assumed to be 1000 ms, so sleep overshoot
+                        // reaches onTick. For example, 1040 ms gives onTick(1.04).
+                        float elapsedMillis = (float) (System.currentTimeMillis() - gameScreen.lastTickMillis);
+                        gameScreen.lastTickMillis = System.currentTimeMillis();
+                        if (Game.instance.surfaceView.b.isRunning()) {
+                            if (Game.instance.surfaceView != null) {
+                                RendererThread rendererThread = Game.instance.surfaceView.b;
+                                // The renderer's last frame time is refreshed just before onTick
+                                // runs.
+                                rendererThread.lastFrameTime = SystemClock.uptimeMillis();
+                            }
+                            gameScreen.onTick(elapsedMillis / 1000.0f);
+                        }
+                    } catch (InterruptedException e) {
+                        DebugLog.logError(e.toString());
+                    }
+                }
+                gameScreen.tickRunning = false;
+                DebugLog.logInfoTagged("CYVIZA", "Tick Thread Stopped");
+                return;
+            case 1:
+                try {
+                    Thread.sleep(100);
+                    int aiSolverVersion = AppFlags.aiSolverVersion;
+                    // Solver versions 0 and 1 use solver.makeTurn and version 2 uses
+                    // solverV2.makeMove. Any other value makes no move.
+                    if (aiSolverVersion != 0 && aiSolverVersion != 1) {
+                        if (aiSolverVersion == 2) {
+                            gameScreen.solverV2.makeMove();
+                        }
+                    } else {
+                        gameScreen.solver.makeTurn();
+                    }
+                    // After the move, the first word of the latest turn is looked up on the io
+                    // scheduler. The result goes to MessageHandler kind 1 (gameScreen.onWordInfo).
+                    if (!GameScreen.turnHistory.isEmpty()) {
+                        ArrayList arrayList = GameScreen.turnHistory;
+                        TurnRecord turnRecord = (TurnRecord) arrayList.get(arrayList.size() - 1);
+                        if (!turnRecord.usedWords.isEmpty()) {
+                            ArrayList arrayList2 = new ArrayList();
+                            arrayList2.add( (String) turnRecord.usedWords.get(0));
+
+                            ConsumerObserver observer = new ConsumerObserver(
+                                    new MessageHandler(gameScreen, 1),
+                                    new b3(17),
+                                    1
+                            );
+                            new ResultSource(arrayList2, 1)
+                                    .subscribeOn(SchedulerProvider.io)
+                                    .observeOn(SchedulerProvider.io)
+                                    .subscribe(observer);
+                            // Registered in Game.disposables so the subscription can be disposed
+                            // together with the others.
+                            Game.disposables.add(observer);
+                        }
+                    }
+                    // aiTurnTime is reset only when the turn completes without an exception.
+                    gameScreen.aiTurnTime = 0.0f;
+                    return;
+                } catch (Exception e) {
+                    AppUtils.logAndShowError(null, e);
+                    if (Game.debugMode) {
+                        Game.instance.runOnUiThread(new ErrorReporter(e, 1));
+                    }
+                    DebugLog.logErrorWithException("CYVIZA", "Error in Ai Turn-" + e.getLocalizedMessage(), e);
+                    return;
+                }
+            default:
+
+                String str = "";
+                try {
+                    Game.trackEvent(1, "Подсказка", "Кнопка в игре", "Игра");
+                    // With limitWrongTurns on, four or more wrong turns block the hint and show an
+                    // alert instead.
+                    if (GameScreen.wrongTurns >= 4 && gameScreen.limitWrongTurns) {
+                        Game.instance.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131952095), 0, new DialogClickHandler(21));
+                    } else if (!gameScreen.solver.busy) {
+                        String login = Game.getLogin(null);
+                        // A hint needs a non-empty login unless the ab_hint_no_profile test is
+                        // enabled.
+                        if (Game.abTests.isEnabled("ab_hint_no_profile") || (login != null && login.length() != 0)) {
+                            new Thread(new BackgroundTask(gameScreen, 0)).start();
+                            // Input stays disabled while getNumSolves runs on this thread.
+                            gameScreen.inputEnabled = false;
+                            int numSolves = AppUtils.getNumSolves(login, Game.getAuthToken(null));
+                            gameScreen.inputEnabled = true;
+                            // -1 means a network error and 0 means no hints are left, which leads
+                            // to a purchase offer. Positive counts ask for confirmation.
+                            if (numSolves == -1) {
+                                DebugLog.logDebug("CYVIZA", "Ошибка сети, подсказок -1");
+                                Game.instance.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131952604), 0, new DialogClickHandler(22));
+                            } else if (numSolves == 0) {
+                                String price = Game.billing.getPrice("sku_10_hints");
+
+                                if (!Game.abTests.isEnabled("ab_hint_buy_packs")) {
+                                    try {
+                                        String format = String.format(Game.appContext.getString(2131953041), "");
+                                        if (!TextUtils.isEmpty(price)) {
+                                            // The price is a number and a currency separated by a
+                                            // non-breaking space. A comma decimal is turned into a
+                                            // dot, and the value is divided by 10 for a per-hint
+                                            // price. For example, "99,00" + NBSP + "RUB" gives
+                                            // 9.9, which is shown as "9 RUB".
+                                            String[] split = price.split("\u00a0");
+                                            float parseFloat = Float.parseFloat(split[0].replace(",", ".").trim()) / 10.0f;
+                                            String sb = "" + ((int) parseFloat);
+                                            if (parseFloat < 0.0f) {
+                                                sb = new DecimalFormat("0.00").format(((double) parseFloat));
+                                            }
+                                            StringBuilder sb2 = new StringBuilder();
+                                            sb2.append(sb);
+                                            sb2.append(" ");
+                                            if (split.length > 1) {
+                                                str = split[1];
+                                            }
+                                            sb2.append(str);
+                                            format = String.format(Game.appContext.getString(2131953041), sb2.toString());
+                                        }
+                                        Game.instance.showAlert(100, Game.appContext.getString(2131952606), format, 0, new DialogClickHandler(23));
+                                    } catch (NumberFormatException e2) {
+                                        AppUtils.logAndShowError(null, e2);
+
+                                        Game.instance.showAlert(100, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131953041), ""), 0, new DialogClickHandler(23));
+                                    }
+                                } else {
+                                    ConsumerObserver observer = new ConsumerObserver(new b3(15), new b3(19), 1);
+                                    new ResultSource(Game.instance, 2)
+                                            .subscribeOn(CacheStrategy.scheduler())
+                                            .subscribe(observer);
+                                    Game.disposables.add(observer);
+                                }
+                            } else {
+                                // Colour by count: above 10 uses #76FF03, 6–10 uses #E57373, and
+                                // 1–5 uses #F4511E.
+                                String string = numSolves > 10 ? "#76FF03" : numSolves > 5 ? "#E57373" : "#F4511E";
+                                String format2 = String.format(Game.appContext.getString(2131953390), string, numSolves);
+                                DialogHelper.showDialog(Game.instance, new TournamentIntroClickListener(gameScreen, 2), null, null, Game.appContext.getString(2131952571), format2, Game.appContext.getString(R.string.yes), Game.appContext.getString(R.string.no), Game.appContext.getString(2131952061), true);
+                            }
+                        } else {
+                            BonusEffectView.dismiss();
+
+                            Game.trackEvent(1, "Подсказка", "Не авторизован", "Игра");
+                            Game.instance.showMessage(111, Game.appContext.getString(2131953893), Game.appContext.getString(2131953302));
+                        }
+                    }
+                    return;
+                } finally {
+                    // Pending dialogs are dismissed on every path, including the early alerts.
+                    DialogHelper.dismissPendingDialogs();
+                }
+        }
+    }
+}

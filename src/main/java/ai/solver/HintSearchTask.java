@@ -1,0 +1,44 @@
+package ai.solver;
+
+import com.obnevo.cyviza.Game;
+
+import app.ui2.BonusItem;
+import app.ui2.Dictionary;
+
+import actions.ActionHandler;
+
+/**
+ * Kind 0 charges loyalty for hints, and any other kind charges it for searches.
+ */
+public final class HintSearchTask implements ActionHandler {
+    public final int amount;
+    public final BonusItem settings;
+
+    public HintSearchTask(int amount, int kind, BonusItem settings) {
+        this.kind = kind;
+        this.amount = amount;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                int cnt = this.amount;
+                // Cost is amount times unit price, negated so loyalty goes down. For example, 3 at
+                // price 10 gives -30. The cast drops any fraction.
+                int count = (int) -(cnt * this.settings.price);
+                Dictionary.addLoyalty(count, "hints");
+                Game.showMessage(Game.context.getString(2131952572) + ": " + cnt);
+                return;
+            default:
+                int cnt2 = this.amount;
+                int count2 = (int) -(cnt2 * this.settings.price);
+                Dictionary.addLoyalty(count2, "searches");
+                Game.showMessage(Game.context.getString(2131953354) + ": " + cnt2);
+                return;
+        }
+    }
+
+    public final int kind;
+}

@@ -1,0 +1,128 @@
+package ai.solver;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.xb;
+import com.obnevo.cyviza.Game;
+
+import app.markup.CombinerOperator;
+import app.ui2.AppFlags;
+import app.ui2.AppUtils;
+import app.ui2.BluetoothDeviceInfo;
+import app.ui2.DialogClickHandler;
+import app.ui2.FullscreenAlertBuilder;
+import app.ui2.ItemAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
+
+import ru.evtatia.sdk.auth.R;
+
+/**
+ * Shows every key in Game.records with its int score, ordered by score from highest to lowest.
+ */
+public final class RecordsDialog implements Runnable {
+
+    public final Activity activity;
+
+    public RecordsDialog(Activity activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        FullscreenAlertBuilder d = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, 2132018432));
+        d.setPositiveButton(this.activity.getString(R.string.close), new DialogClickHandler(11));
+
+        View inflate = Game.instance.getLayoutInflater().inflate(2131558696, null);
+
+        d.setView(inflate);
+        d.setTitleText(this.activity.getString(2131954114));
+
+        AlertDialog create = d.create();
+
+
+        ArrayList<BluetoothDeviceInfo> arrayList = new ArrayList();
+
+        ItemAdapter recyclerAdapterDevices = new ItemAdapter(2131558790, arrayList);
+
+
+        RecyclerView recyclerView = inflate.findViewById(2131363485);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(recyclerAdapterDevices);
+
+        // A blank row and a header row come before the entries.
+        arrayList.add(new BluetoothDeviceInfo("", ""));
+        arrayList.add(new BluetoothDeviceInfo(this.activity.getString(2131953908), this.activity.getString(2131953930)));
+
+        java.util.Map  nee = Game.records.getAll();
+        TreeMap<String,Integer> treeMap = new TreeMap();
+
+        for (Object next : nee.keySet()) {
+            SharedPreferences sharedPreferences = Game.records;
+
+            // Every value in records must be an int, because getInt throws ClassCastException for
+            // other types.
+            int i2 = sharedPreferences.getInt((String) next, 0);
+
+            // The TreeMap orders keys alphabetically before the score sort. Since stream sorting
+            // is stable, equal scores keep alphabetical order.
+            treeMap.put(((String) next), i2);
+        }
+
+        // Order the entries by score, highest first
+        Map sortedMap =
+                (Map) treeMap
+                        .entrySet()
+                        .stream()
+                        .sorted(Collections.reverseOrder(Map.Entry.comparingByValue()))
+                        .collect(
+                                Collectors.toMap(
+                                        new xb(15),
+                                        new xb(16),
+                                        new CombinerOperator(24),
+                                        new androidx.emoji2.text.flatbuffer.a_2(10)
+                                )
+                        );
+
+        for (Object next2 : sortedMap.keySet()) {
+            SharedPreferences sharedPreferences2 = Game.records;
+            String str = (String) next2;
+            // Each score is read again from preferences rather than taken from the sorted map.
+            int i3 = sharedPreferences2.getInt(str, 0);
+            arrayList.add(new BluetoothDeviceInfo(str, androidx.compose.ui.layout.a_2.h(i3, "")));
+        }
+        recyclerAdapterDevices.replaceItems(arrayList);
+
+
+        // The window can be null. Animation setting 1 or 2 picks a window animation style, and any
+        // other value keeps the default.
+        if (create.getWindow() != null) {
+            create.getWindow().setDimAmount(0.7f);
+            android.support.v4.media.a_2.A(create.getWindow(), 0);
+            int i5 = AppFlags.dialogAnimation;
+            if (i5 != 1) {
+                if (i5 == 2) {
+                    create.getWindow().getAttributes().windowAnimations = 2132017165;
+                }
+            } else {
+                create.getWindow().getAttributes().windowAnimations = 2132017164;
+            }
+        }
+        create.show();
+        AppUtils.styleDialog(create);
+    }
+}

@@ -1,0 +1,191 @@
+package ai.solver;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnevo.cyviza.Game;
+
+import app.dictionary.ui.UiUtils;
+import app.sdk.internal.MultiTaskHolder;
+import app.ui2.AppFlags;
+import app.ui2.AppUtils;
+import app.ui2.BluetoothDeviceInfo;
+import app.ui2.DialogClickHandler;
+import app.ui2.FullscreenAlertBuilder;
+import app.ui2.ItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the statistics dialog from labels. It needs at least 6 labels, or 11 when the game type
+ * is not the default one.
+ */
+public final class StatsDialog implements Runnable {
+
+    public final Activity activity;
+    public final String[] labels;
+
+    public StatsDialog(Game game,  String[] strArr) {
+        this.activity = game;
+        this.labels = strArr;
+    }
+
+    @Override
+    public final void run() {
+        FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, 2132018432));
+        builder.setPositiveButton("OK", new DialogClickHandler(9));
+        builder.setNeutralButton("БУКВЫ", new DialogClickHandler(10));
+        View inflate = Game.instance.getLayoutInflater().inflate(2131558696, null);
+        builder.setView(inflate);
+        builder.setTitleText(this.labels[0]);
+        AlertDialog create = builder.create();
+        ArrayList arrayList = new ArrayList();
+
+        ItemAdapter recyclerAdapter = new ItemAdapter(2131558790, arrayList);
+
+        RecyclerView recyclerView = inflate.findViewById(2131363485);
+        recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(recyclerAdapter);
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952325) + " (Онлайн Игры)", ""));
+        // Label order is deliberate: rows take labels 2, 1, 3, 4, 5, and the second block takes 7,
+        // 6, 8, 9, 10.
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952634), this.labels[2]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952635), this.labels[1]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952638), this.labels[3]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952600), this.labels[4]));
+        List<BluetoothDeviceInfo> list = arrayList;
+        list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952598), this.labels[5]));
+
+
+        if (!AppFlags.isGameTypeDefault()) {
+            // Rows with an empty name and value act as section separators.
+            list.add(new BluetoothDeviceInfo("", ""));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953345) + " (Онлайн Игры)", ""));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952634), this.labels[7]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952635), this.labels[6]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952638), this.labels[8]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952600), this.labels[9]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952598), this.labels[10]));
+        }
+
+        list.add(new BluetoothDeviceInfo("", ""));
+        int stat1 = GameScreen.getStat(1, Game.instance);
+        String grammarInfo = GameScreen.getStatLabel(1, Game.instance);
+        // Stat rows appear only for non-zero values, and for stats 1, 3, 4 and 5 only when a label
+        // exists.
+        if (stat1 != 0 && grammarInfo != null) {
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953292), grammarInfo + " ["+stat1+"]"));
+        }
+
+        int stat1002 = GameScreen.getStat(1002, Game.instance);
+        if (stat1002 != 0) {
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953286), androidx.compose.ui.layout.a_2.h(stat1002, "")));
+        }
+
+
+        int stat7 = GameScreen.getStat(7, Game.instance);
+        String grammarInfo7 = GameScreen.getStatLabel(7, Game.instance);
+        // Stat 7 shows its number when it has no label.
+        if (stat7 != 0) {
+            list.add(
+                    new BluetoothDeviceInfo(
+                            Game.appContext.getString(2131953287),
+                            grammarInfo7 == null ? androidx.compose.ui.layout.a_2.h(stat7, "") : grammarInfo7
+                    )
+            );
+        }
+
+
+        int stat3 = GameScreen.getStat(3, Game.instance);
+        String grammarInfo3 = GameScreen.getStatLabel(3, Game.instance);
+        if (stat3 != 0 && grammarInfo3 != null) {
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953281), stat3 + " ["+grammarInfo3+"]"));
+        }
+
+        int stat4 = GameScreen.getStat(4, Game.instance);
+        String grammarInfo4 = GameScreen.getStatLabel(4, Game.instance);
+        if (stat4 != 0 && grammarInfo4 != null) {
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953289), grammarInfo4 + " ["+stat4+"]"));
+        }
+
+        int countPreferences = DialogHelper.countPreferences(this.activity);
+
+
+        String rear = "";
+        int score = 0;
+
+        // Pick the record holder with the highest stored score
+        for ( String preference : Game.records.getAll().keySet()) {
+
+            // Only strictly higher scores replace the holder, so ties keep the first key seen. If
+            // no score is positive, rear stays empty and score stays 0.
+            int recordScore = Game.records.getInt(preference, 0);
+            if (recordScore > score) {
+                score = recordScore;
+                rear = preference;
+            }
+
+        }
+
+
+
+
+        // The record rows appear only when countPreferences is positive. The tap listener is
+        // attached to the guess-count row.
+        if (countPreferences > 0) {
+            BluetoothDeviceInfo guessDeviceInfo = new BluetoothDeviceInfo(Game.appContext.getString(2131953293), androidx.compose.ui.layout.a_2.h(countPreferences, ""));
+            list.add(guessDeviceInfo);
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953290), androidx.compose.foundation.text.modifiers.a_2.t(rear, "")));
+            recyclerAdapter.listener = new MultiTaskHolder(27, this, false, guessDeviceInfo);
+            // Decimal commas are replaced with dots so scores look the same in every locale.
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953277), UiUtils.DECIMAL_FORMAT.format( DialogHelper.getPreferenceScore()).toString().replace(",",".")));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953278), UiUtils.DECIMAL_FORMAT.format( DialogHelper.computeWordScore()).toString().replace(",",".")));
+        }
+
+
+        int stat5 = GameScreen.getStat(5, Game.instance);
+        String grammarInfo5 = GameScreen.getStatLabel(5, Game.instance);
+        if (stat5 != 0 && grammarInfo5 != null) {
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953288), androidx.compose.ui.layout.a_2.h(stat5, "")));
+        }
+
+
+
+        list.add(new BluetoothDeviceInfo("", ""));
+
+        // CPU levels 1 to 5 use the same "cpu_win_"/"cpu_lost_" keys that DialogClickListener
+        // updates. Each row shows wins:losses, for example "3:1".
+        for (int i = 0; i < 5; i++) {
+
+            int i3 = Game.cpuStats.getInt("cpu_win_" + (i + 1), 0);
+            int i4 = Game.cpuStats.getInt("cpu_lost_" + (i + 1), 0);
+            BluetoothDeviceInfo guessDeviceInfo2 = new BluetoothDeviceInfo(Game.appContext.getString(2131953344)+ Game.appContext.getString(2131951664) + (i+1),i3 + ":" + i4);
+            list.add(guessDeviceInfo2);
+        }
+        recyclerAdapter.replaceItems(list);
+        // The window can be null. Animation setting 1 or 2 picks a window animation style, and any
+        // other value keeps the default.
+        if (create.getWindow() != null) {
+            create.getWindow().setDimAmount(0.7f);
+            android.support.v4.media.a_2.A(create.getWindow(), 0);
+            int i5 = AppFlags.dialogAnimation;
+            if (i5 != 1) {
+                if (i5 == 2) {
+                    create.getWindow().getAttributes().windowAnimations = 2132017165;
+                }
+            } else {
+                create.getWindow().getAttributes().windowAnimations = 2132017164;
+            }
+        }
+        create.show();
+        AppUtils.styleDialog(create);
+    }
+}

@@ -1,0 +1,97 @@
+package ai.solver;
+
+import android.app.AlertDialog;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import ui.CallbackHub;
+import com.obnevo.cyviza.Game;
+import core.DialogClickHandler;
+import app.ui2.Dictionary;
+import app.ui2.FullscreenAlertBuilder;
+import app.ui2.GameSettings;
+import app.ui2.ItemAdapter;
+import java.util.List;
+import ru.evtatia.sdk.auth.R;
+
+/**
+ * WordListDialog — shows the word search dialog for the given tiles' letters,
+ * with a search field and a list of results.
+ */
+public final class WordListDialog implements Runnable {
+
+    public final int count;
+
+    public final List words;
+
+    public WordListDialog(int count, List words) {
+        this.count = count;
+        this.words = words;
+    }
+
+    @Override
+    public final void run() {
+        FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
+
+        String close = Game.resources.getString(R.string.close);
+        builder.setPositiveButton(close, new DialogClickHandler(14));
+
+        View view = Game.instance.getLayoutInflater().inflate(2131558694, null);
+        builder.setTitleText((CharSequence) null);
+        builder.setView(view);
+
+        AlertDialog dialog = builder.create();
+        ItemAdapter adapter = new ItemAdapter(2131558790, DialogHelper.listItems);
+        adapter.listener = new CallbackHub(27);
+        // Alpha is scaled from 0-255, e.g. dialogAlpha 255 gives 1.0 and 128 about 0.5.
+        float alpha = GameSettings.dialogAlpha / 255.0F;
+
+        builder.contentLayout.setAlpha(alpha);
+
+        TextView countView = (TextView) view.findViewById(2131363941);
+        String template = Game.resources.getString(2131952345);
+        // The template gets count as its only argument.
+        countView.setText(String.format(template, this.count));
+        TextView lettersView = (TextView) view.findViewById(2131363938);
+
+        String letters = "";
+        for (Tile tile : (List<Tile>) this.words) {
+            letters = androidx.recyclerview.widget.a_2.g(android.support.v4.media.a_2.w(letters, ""), " ", tile.letter);
+        }
+
+        lettersView.setText(letters);
+        EditText input = (EditText) view.findViewById(2131362425);
+        // The search field starts with the last pending text.
+        input.setText(DialogHelper.pendingText);
+        // The editor action and the image button share the input, the adapter and countView, so
+        // both kinds of search report through the same views.
+        input.setOnEditorActionListener(new SearchEditorListener(input, adapter, countView));
+        ((AppCompatImageButton) view.findViewById(2131362184)).setOnClickListener(new com.google.firebase.inappmessaging.display.b_2(input, adapter, countView, 6));
+        RecyclerView list = (RecyclerView) view.findViewById(2131363485);
+        list.setLayoutManager(new LinearLayoutManager(Game.instance));
+        list.setItemAnimator(new DefaultItemAnimator());
+        list.setAdapter(adapter);
+
+        // getWindow can return null, so the window settings are applied only when it exists.
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setDimAmount(0.7F);
+            android.support.v4.media.a_2.A(dialog.getWindow(), 0);
+            int animation = GameSettings.dialogAnimation;
+            // dialogAnimation 1 and 2 pick window animations; any other value keeps the default.
+            if (animation == 1) {
+                dialog.getWindow().getAttributes().windowAnimations = 2132017164;
+            } else if (animation == 2) {
+                dialog.getWindow().getAttributes().windowAnimations = 2132017165;
+            }
+        }
+
+        dialog.show();
+        // The dialog is styled only after show().
+        Dictionary.styleDialog(dialog);
+    }
+}

@@ -1,0 +1,71 @@
+package ai.solver;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import app.ui2.BonusItem;
+import app.ui2.ItemAdapter2;
+import app.ui2.ResponseListener;
+
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2;
+
+import com.obnevo.cyviza.Game;
+
+/**
+ * Applies a response string to a list entry, paid for by taking limit from
+ * DialogHelper.pendingCountA. Mode 0 sets currentLabel; every other mode sets name.
+ */
+public final class WordSubmitCallback implements ResponseListener {
+    public final int mode;
+    public final q0_2 holder;
+    public final int limit;
+    public final BonusItem wordList;
+    public final int position;
+
+    public WordSubmitCallback(q0_2 holder, int limit, BonusItem wordList, int position, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.limit = limit;
+        this.wordList = wordList;
+        this.position = position;
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        switch (mode) {
+            case 0:
+                // Only when the balance covers the cost. Otherwise a toast is shown and nothing
+                // changes.
+                if (DialogHelper.pendingCountA >= this.limit) {
+                    this.wordList.currentLabel = str;
+                    ((ItemAdapter2) holder.d_3).notifyItemChanged(this.position);
+                    // In mode 0 the positive button is revealed only if the entry reports a
+                    // change. The other branch always reveals it.
+                    if (this.wordList.isModified()) {
+                        ((AlertDialog) holder.c).getButton(-1).setVisibility(0);
+                    }
+                    // The balance is reduced after the entry changes, and the counter text is
+                    // refreshed to match.
+                    DialogHelper.pendingCountA -= this.limit;
+                    ((TextView) holder.e_3).setText("" + DialogHelper.pendingCountA);
+
+                    return;
+                }
+                Game.showToast(Game.context.getString(2131953048));
+                break;
+            default:
+                if (DialogHelper.pendingCountA >= this.limit) {
+                    this.wordList.name = str;
+                    ((ItemAdapter2) this.holder.d_3).notifyItemChanged(this.position);
+                    ((AlertDialog) this.holder.c).getButton(-1).setVisibility(0);
+                    DialogHelper.pendingCountA -= this.limit;
+                    ((TextView) this.holder.e_3).setText("" + DialogHelper.pendingCountA);
+
+                    return;
+                }
+                Game.showToast(Game.context.getString(2131953048));
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SerializeControl {
+    boolean deserialize() default true;
+    boolean serialize() default true;
+}

@@ -1,0 +1,15 @@
+package app.ads2;
+
+import net.lorralin.frames.FrameHandler;
+
+public final class ResetTask extends ResultTask {
+   public ResetTask(FrameHandler handler) {
+      super(handler);
+   }
+
+   @Override
+   public final Object doInBackground(Object[] params) {
+      handler.current = null;
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class ResultMapper implements xj.l {
+    @Override // xj.l
+    public final Object invoke(Object obj) {
+        // Invokes the key's value function on every call. Nothing is cached here, and factory is
+        // unused.
+        return ((CacheKey) obj).value.invoke();
+    }
+}

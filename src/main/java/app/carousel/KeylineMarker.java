@@ -1,0 +1,7 @@
+package app.carousel;
+
+/**
+ * Element type that CarouselDebugDecoration iterates over; it declares no members.
+ */
+public abstract class KeylineMarker {
+}

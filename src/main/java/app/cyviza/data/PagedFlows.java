@@ -1,0 +1,23 @@
+package app.cyviza.data;
+
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import gn.Lazy;
+import kj.LazyKt;
+import ru.evtatia.sdk.auth.waitConfirm.impl.SharedStateInitializer;
+import ru.evtatia.sdk.guiCompose.views.tips.ThemeDefaultsSupplier;
+import tm.Flow;
+
+public abstract class PagedFlows {
+
+    /**
+     * Created on first access, not at class load.
+     */
+    public static final Lazy sharedState = LazyKt.lazy(new SharedStateInitializer(25));
+
+    /**
+     * Page size is 20. One Flow is built at class load and shared by every caller.
+     */
+    public static final Flow pagedFlow = new Pager<>(new PagingConfig(20, 0, false, 0, 0, 0, 62, null), null,
+            new ThemeDefaultsSupplier(13), 2, null).getFlow();
+}

@@ -1,0 +1,72 @@
+package app.cyviza.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.minigame.FindWordActivity;
+import com.obnevo.cyviza.minigame.WordleActivity;
+import com.obnevo.cyviza.minigame.WordtrisActivity;
+
+import app.cyviza.ui.Badges;
+
+import java.util.Calendar;
+
+/**
+ * Opens a mini-game when unlocked; otherwise passes the current month and a per-game string
+ * resource to com.bumptech.glide.e.N. 0 is wordtris, 1 wordle, anything else find-word.
+ */
+public final class MiniGameClickListener implements View.OnClickListener {
+    public final Activity hostActivity;
+    public final int number;
+    public final boolean subscribed;
+
+    public MiniGameClickListener(boolean subscribed, Activity hostActivity, int number) {
+        this.number = number;
+        this.subscribed = subscribed;
+        this.hostActivity = hostActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (number) {
+            case 0:
+                if (subscribed) {
+                    // Started from Game.instance; the stored activity is used only for string
+                    // resources.
+                    Game.instance.startActivity(new Intent(Game.instance, WordtrisActivity.class));
+                } else {
+                    // Calendar.MONTH is zero-based, so adding 1 gives 1 for January through 12 for
+                    // December.
+                    int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+                    // Badges.levels must hold at least 21 entries, since index 20 is read on every
+                    // locked click.
+                    com.bumptech.glide.e.N(Game.instance, 1,
+                            Badges.levels.get(20).iconRes, 4,
+                            androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953587));
+                }
+                break;
+            case 1:
+                if (subscribed) {
+                    Game.instance.startActivity(new Intent(Game.instance, WordleActivity.class));
+                } else {
+                    int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+                    com.bumptech.glide.e.N(Game.instance, 1,
+                            Badges.levels.get(20).iconRes, 4,
+                            androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953582));
+                }
+                break;
+            default:
+                if (subscribed) {
+                    Game.instance.startActivity(new Intent(Game.instance, FindWordActivity.class));
+                } else {
+                    int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+                    com.bumptech.glide.e.N(Game.instance, 5,
+                            Badges.levels.get(20).iconRes, 4,
+                            androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953567));
+                }
+                break;
+        }
+    }
+}

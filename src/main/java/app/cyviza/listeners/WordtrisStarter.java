@@ -1,0 +1,490 @@
+package app.cyviza.listeners;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.appnext.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.minigame.WordtrisActivity;
+
+import observable.CacheFileHelper;
+
+import app.ui2.RemoteConfigStore;
+import app.ui2.VectorPaths;
+import app.ui2.RequestSource;
+import app.ui2.Dictionary;
+import app.ui2.GameSettings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import util.SeededRandom;
+
+import ai.solver.DialogHelper;
+
+import app.log.DebugLog;
+import app.billing.PurchaseManager;
+import schedulers.SchedulerProvider;
+import cache.CacheStrategy;
+import ui.Disposables;
+import handlers.ErrorHandlers;
+import observers.ConsumerObserver;
+import functions.ActionHandler;
+import functions.Callback2;
+
+/**
+ * Each instance does one job, picked by mode. accept() takes values delivered to it: mode 1 starts
+ * a game from a seed string, 2 handles a lives count, 4/6/8/10 show a toast, 11 shows regeneration
+ * time, and any other mode handles a finish result. run() covers modes 3, 5 and 7 and a default.
+ */
+public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callback2, ActionHandler {
+
+    public final int mode;
+    public final WordtrisActivity activity;
+
+    public WordtrisStarter(WordtrisActivity a, int mode) {
+        this.mode = mode;
+        activity = a;
+    }
+
+    /**
+     * The cast depends on mode: a String for mode 1 and the default, an Integer for 2 and 11. Any
+     * other type throws ClassCastException.
+     */
+    @Override
+    public void accept(Object cs) {
+        WordtrisActivity wordtrisActivity = activity;
+
+        switch (mode) {
+            case 1: {
+                final String s = (String) cs;
+                // Only an all-digit seed starts the game. Anything else shows an error and
+                // finishes the activity.
+                final boolean digitsOnly = TextUtils.isDigitsOnly(s);
+                if (digitsOnly) {
+                    wordtrisActivity.seed = Long.parseLong(s);
+
+                    DebugLog.logInfoTagged("CYVIZA", "Seed: " + s);
+
+                    Disposables disposables = wordtrisActivity.disposables;
+                    ArrayList<Chip> arrayList = wordtrisActivity.chipPool;
+                    wordtrisActivity.prepareGame();
+                    wordtrisActivity.connectionCheck = new ConnectionCheck(wordtrisActivity);
+                    wordtrisActivity.dragListener = new ChipClickListener(wordtrisActivity);
+                    wordtrisActivity.topRow = wordtrisActivity.findViewById(R.id_2.top);
+                    View view = wordtrisActivity.findViewById(R.id_2.recall);
+                    wordtrisActivity.scoreText = wordtrisActivity.findViewById(R.id_2.score);
+                    wordtrisActivity.hiscoreText = wordtrisActivity.findViewById(R.id_2.hiscore);
+                    wordtrisActivity.wordsText = wordtrisActivity.findViewById(R.id_2.words);
+                    wordtrisActivity.livesText = wordtrisActivity.findViewById(R.id_2.heart_counter);
+                    wordtrisActivity.regenText = wordtrisActivity.findViewById(R.id_2.regen);
+                    // Measures the recall view at its natural size and lays it out at the origin,
+                    // so its measured width and height are set before the first layout pass.
+                    view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+                    // Without Game.instance the velocity is read straight from
+                    // FirebaseRemoteConfig, with no fallback to the store's defaults.
+                    if (Game.instance != null) {
+                        RemoteConfigStore remoteConfig = Game.remoteConfig;
+                        double velocity;
+                        // the fetched value is preferred, the defaults are the fallback
+                        try {
+                            velocity = remoteConfig.remote.getDouble("cyviza_wordtris_velocity");
+                        } catch (Exception ex) {
+                            velocity = remoteConfig.defaults.getDouble("cyviza_wordtris_velocity");
+                        }
+                        wordtrisActivity.velocity = (float) velocity;
+                    } else {
+                        wordtrisActivity.velocity = (float) FirebaseRemoteConfig.getInstance().getDouble("cyviza_wordtris_velocity");
+                    }
+                    // The screen width is split into 8 cells. A 1080 px screen gives 135 px cells,
+                    // and every size below scales from this.
+                    wordtrisActivity.cellSize = wordtrisActivity.res.getDisplayMetrics().widthPixels / 8f;
+                    GameSettings.bagSet = 0;
+
+                    com.bumptech.glide.d.d();
+
+                    // each entry holds the letter, how many chips of it and their points
+                    for (int i = 0; i < WordtrisActivity.letterSet.length; i++) {
+                        // The pool holds one Chip per unit of count. Restored chips below take
+                        // their matches out of it, so it must be filled first.
+                        for (int j = 0; j < WordtrisActivity.letterSet[i][1]; j++) {
+                            Chip chip = new Chip();
+                            chip.letter = (char) WordtrisActivity.letterSet[i][0];
+                            chip.points = WordtrisActivity.letterSet[i][2];
+                            arrayList.add(chip);
+                        }
+                    }
+
+                    // The top row is 1.3 cells tall: 135 px gives 175 (175.5 truncated).
+                    final int IAB_IMAGE_HEIGHT = (int) (wordtrisActivity.cellSize * 1.3f);
+                    wordtrisActivity.topRow.setMinimumHeight(IAB_IMAGE_HEIGHT);
+                    // The cast binds to cellSize alone, so the fraction is dropped before
+                    // multiplying: 135 gives 945 px.
+                    wordtrisActivity.topRow.setMinimumWidth((int) wordtrisActivity.cellSize * 7);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IAB_IMAGE_HEIGHT);
+                    wordtrisActivity.topRow.setLayoutParams(params);
+
+                    // Left padding is 0.2 cell and bottom padding 0.28 cell: 27 and 37 px at 135.
+                    wordtrisActivity.topRow.setPadding((int) (wordtrisActivity.cellSize * 0.2f), 0, 0, (int) (wordtrisActivity.cellSize * 0.28f));
+                    View view0 = wordtrisActivity.findViewById(R.id_2.row1);
+                    // Each row is 1.2 cells tall, 162 px at 135.
+                    view0.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
+                    View view1 = wordtrisActivity.findViewById(R.id_2.row2);
+                    view1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
+                    View view2 = wordtrisActivity.findViewById(R.id_2.row3);
+                    view2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
+                    // One listener serves the top row and all three tables, so chips can be
+                    // dropped onto any of them.
+                    wordtrisActivity.topRow.setOnDragListener(wordtrisActivity.dragListener);
+                    wordtrisActivity.findViewById(R.id_2.table1).setOnDragListener(wordtrisActivity.dragListener);
+                    wordtrisActivity.findViewById(R.id_2.table2).setOnDragListener(wordtrisActivity.dragListener);
+                    wordtrisActivity.findViewById(R.id_2.table3).setOnDragListener(wordtrisActivity.dragListener);
+
+                    // This order is the row order of saved chips: saved row 0 is topRow and saved
+                    // row i is tables[i - 1].
+                    wordtrisActivity.tables = new ViewGroup[]{wordtrisActivity.findViewById(R.id_2.table1), wordtrisActivity.findViewById(R.id_2.table2), wordtrisActivity.findViewById(R.id_2.table3)};
+
+                    // There are 3 rows of 7 columns, 0 meaning a plain cell. The loop below writes
+                    // 1 to 4, so each *_anim table must have at most 7 children.
+                    wordtrisActivity.cellTypes = new int[][]{
+                            {0, 0, 0, 0, 0, 0, 0},
+                            {0, 0, 0, 0, 0, 0, 0},
+                            {0, 0, 0, 0, 0, 0, 0}
+                    };
+
+                    // A different stored seed resets score to 0 and lives to 5 for subscribers or
+                    // 3 for others. The same seed with another language or login resets score but
+                    // keeps stored lives. Either way the store is cleared, so nothing saved is
+                    // restored below.
+                    if (wordtrisActivity.prefs.contains("seed")) {
+                        long savedSeed = wordtrisActivity.prefs.getLong("seed", wordtrisActivity.seed);
+                        // The defaults are the current values, so a missing "lang" or "login"
+                        // counts as a match.
+                        boolean cleanGame = !Game.getLanguage().equalsIgnoreCase(wordtrisActivity.prefs.getString("lang", Game.getLanguage()))
+                                || !Game.getLogin("").equalsIgnoreCase(wordtrisActivity.prefs.getString("login", Game.getLogin("")));
+                        if (savedSeed != wordtrisActivity.seed) {
+                            int l = PurchaseManager.isSubscribed() ? 5 : 3;
+                            SharedPreferences.Editor editor = wordtrisActivity.prefs.edit();
+                            wordtrisActivity.score = 0;
+                            wordtrisActivity.lives = l;
+                            editor.clear();
+                            // commit() writes before returning, so the contains() checks below see
+                            // the cleared store.
+                            editor.commit();
+                        } else if (cleanGame) {
+                            int l = wordtrisActivity.prefs.getInt("lives", wordtrisActivity.lives);
+                            SharedPreferences.Editor editor = wordtrisActivity.prefs.edit();
+                            wordtrisActivity.score = 0;
+                            wordtrisActivity.lives = l;
+                            editor.clear();
+                            editor.commit();
+                        }
+                    }
+
+                    // marks special cells from the seeded sequence; a marked cell skips its neighbour
+                    ViewGroup[] tables = {wordtrisActivity.findViewById(R.id_2.table1_anim), wordtrisActivity.findViewById(R.id_2.table2_anim), wordtrisActivity.findViewById(R.id_2.table3_anim)};
+                    for (int i = 0; i < tables.length; i++) {
+                        for (int j = 0; j < tables[i].getChildCount(); j++) {
+                            final TextView child = (TextView) tables[i].getChildAt(j);
+                            long seedValue = wordtrisActivity.seed;
+                            // One step is used per cell, so the same seed always gives the same
+                            // layout. Thresholds grow with the column: at j = 3, values under 3
+                            // give 4, under 6 give 3, under 9 give 2, and under 18 give 1.
+                            int randValue = SeededRandom.nextInt(100, wordtrisActivity.seedStep++, seedValue);
+                            if (randValue < j) {
+                                child.setTextColor(wordtrisActivity.res.getColor(2131101357));
+                                child.setText(wordtrisActivity.res.getString(2131952040));
+                                wordtrisActivity.cellTypes[i][j++] = 4;
+                            } else if (randValue < 2 * j) {
+                                child.setTextColor(wordtrisActivity.res.getColor(2131099733));
+                                child.setText(wordtrisActivity.res.getString(2131952038));
+                                wordtrisActivity.cellTypes[i][j++] = 3;
+                            } else if (randValue < 3 * j) {
+                                child.setTextColor(wordtrisActivity.res.getColor(2131101517));
+                                child.setText(wordtrisActivity.res.getString(2131952039));
+                                wordtrisActivity.cellTypes[i][j++] = 2;
+                            } else if (randValue < 6 * j) {
+                                child.setTextColor(wordtrisActivity.res.getColor(2131099949));
+                                child.setText(wordtrisActivity.res.getString(2131952037));
+                                wordtrisActivity.cellTypes[i][j++] = 1;
+                            }
+                        }
+                    }
+
+                    // The step restarts at 20 whatever the marking used. A saved "seed_step"
+                    // replaces it below.
+                    wordtrisActivity.seedStep = 20;
+
+                    // Lives set by a reset above stay, because clear() removed this key.
+                    if (wordtrisActivity.prefs.contains("lives")) {
+                        wordtrisActivity.lives = wordtrisActivity.prefs.getInt("lives", wordtrisActivity.lives);
+                    }
+
+                    int timer = 70;
+                    // A saved "seed_step" means a game in progress. Its absence later makes
+                    // nextRound() start a fresh one.
+                    if (wordtrisActivity.prefs.contains("seed_step")) {
+                        wordtrisActivity.seedStep = wordtrisActivity.prefs.getInt("seed_step", wordtrisActivity.seedStep);
+                        DebugLog.logInfoTagged("CYVIZA", "Load Step: " + wordtrisActivity.seedStep);
+                        wordtrisActivity.score = wordtrisActivity.prefs.getInt("score", wordtrisActivity.score);
+                        wordtrisActivity.roundTime = wordtrisActivity.prefs.getInt("rtime", wordtrisActivity.roundTime);
+                        wordtrisActivity.playTime = wordtrisActivity.prefs.getInt("ptime", wordtrisActivity.playTime);
+                        try {
+                            // rows are separated by ';', chips by '|', a chip is "letter,points"
+                            String[] chipstrings = wordtrisActivity.prefs.getString("chips", "").split(";");
+                            DebugLog.logInfoTagged("CYVIZA", "load: " + wordtrisActivity.prefs.getString("chips", ""));
+
+                            // A parse error or a fifth row stops the restore. Chips already placed
+                            // stay, and the error is only logged.
+                            for (int i = 0; i < chipstrings.length; i++) {
+                                if (TextUtils.isEmpty(chipstrings[i])) {
+                                    continue;
+                                }
+                                final ViewGroup currentViewGroup = (i > 0 ? wordtrisActivity.tables[i - 1] : wordtrisActivity.topRow);
+                                String rowString = chipstrings[i];
+                                String[] chars = rowString.split("\\|");
+                                for (int j = 0; j < chars.length; j++) {
+                                    if (!TextUtils.isEmpty(chars[j])) {
+                                        String s1 = chars[j];
+                                        Chip chip = new Chip();
+                                        String[] sa = s1.split(",");
+                                        // Only the first character is used. A chip without
+                                        // ",points" throws and ends the restore.
+                                        chip.letter = sa[0].charAt(0);
+                                        chip.points = Integer.parseInt(sa[1]);
+
+                                        int k;
+                                        for (k = 0; k < arrayList.size(); k++) {
+                                            if (arrayList.get(k).letter == chip.letter && arrayList.get(k).points == chip.points) {
+                                                break;
+                                            }
+                                        }
+                                        // With no matching chip the first pool chip goes instead,
+                                        // so the pool still shrinks by one. An empty pool throws
+                                        // here.
+                                        if (k >= arrayList.size()) {
+                                            k = 0;
+                                        }
+                                        arrayList.remove(k);
+                                        View view3 = wordtrisActivity.createChipView(chip);
+                                        currentViewGroup.addView(view3);
+
+                                        wordtrisActivity.chipsByTag.put(view3.getTag().toString(), chip);
+                                    }
+                                }
+
+                            }
+                        } catch (Exception ex) {
+                            DebugLog.logErrorWithException("CYVIZA", ex.getLocalizedMessage(), ex);
+                        }
+                        if (!TextUtils.isEmpty(wordtrisActivity.prefs.getString("user_words", ""))) {
+                            wordtrisActivity.userWords = new ArrayList<String>(Arrays.asList(wordtrisActivity.prefs.getString("user_words", "").split(",")));
+                        }
+
+                        wordtrisActivity.scoreText.setText("" + wordtrisActivity.score);
+                        wordtrisActivity.hiscoreText.setText("--");
+                        wordtrisActivity.wordsText.setText(TextUtils.join(", ", wordtrisActivity.userWords));
+                        // Each step past 20 takes one off the 70 shown: a saved step of 35 shows
+                        // 55.
+                        timer -= wordtrisActivity.seedStep - 20;
+                    }
+
+                    DebugLog.logInfoTagged("CYVIZA", "Seed: " + wordtrisActivity.seed + ", " + wordtrisActivity.seedStep);
+                    DebugLog.logInfoTagged("CYVIZA", "Wordtris Lives: " + wordtrisActivity.lives + ", subscribe=" + PurchaseManager.isSubscribed());
+                    // With no lives no game starts. started stays false, so no timer thread runs,
+                    // and the lives count goes to mode 2.
+                    if (wordtrisActivity.lives <= 0) {
+                        CacheFileHelper livesRequest = new RequestSource(2)
+                                .subscribeOn(SchedulerProvider.background)
+                                .observeOn(SchedulerProvider.main);
+                        ConsumerObserver livesObserver = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 2), ErrorHandlers.defaultError, 1);
+                        livesRequest.subscribe(livesObserver);
+                        disposables.add(livesObserver);
+
+                    } else {
+                        wordtrisActivity.livesText.setText("" + wordtrisActivity.lives);
+
+                        wordtrisActivity.findViewById(R.id_2.shuffle).setOnClickListener(new WordtrisClickListener(wordtrisActivity, 0));
+                        wordtrisActivity.findViewById(R.id_2.reset_button).setOnClickListener(new WordtrisClickListener(wordtrisActivity, 1));
+                        wordtrisActivity.progressBar = (ProgressBar) wordtrisActivity.findViewById(R.id_2.progress);
+                        wordtrisActivity.bonusIcon = wordtrisActivity.findViewById(R.id_2.bonus_icon);
+                        wordtrisActivity.bonusIcon.setOnClickListener(new WordtrisClickListener(wordtrisActivity, 2));
+                        if (Dictionary.wordRecords.size() == 0) {
+                            Dictionary.loadDictionary(wordtrisActivity);
+                        }
+                        Game.logEvent(1, "daily_game", "wordtris_new", "");
+                        wordtrisActivity.started = true;
+                        // The result drives the regeneration label through mode 11.
+                        CacheFileHelper regenRequest = new RequestSource(1)
+                                .subscribeOn(SchedulerProvider.background)
+                                .observeOn(CacheStrategy.scheduler());
+                        ConsumerObserver regenObserver = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 11), new ErrorCallback(7), 1);
+                        regenRequest.subscribe(regenObserver);
+                        disposables.add(regenObserver);
+                        wordtrisActivity.timerText = wordtrisActivity.findViewById(R.id_2.timer_counter);
+                        wordtrisActivity.timerText.setText("" + timer);
+                    }
+
+                    // A restored game resumes where it was. Only a game without a saved step gets
+                    // its first round here.
+                    if (wordtrisActivity.started) {
+                        DebugLog.logInfoTagged("CYVIZA", "Init animation");
+                        (new Thread(new WordtrisTimerTask(wordtrisActivity, 0), "Wordtris game thread")).start();
+                        if (!wordtrisActivity.prefs.contains("seed_step")) {
+                            wordtrisActivity.nextRound();
+                        }
+
+                    }
+                } else {
+                    final String err_msg = wordtrisActivity.getResources().getString(2131953011);
+                    Game.instance.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(wordtrisActivity, err_msg, 1));
+                    DebugLog.logError("Start wordtris error: " + wordtrisActivity.seed + ", err=" + s);
+                    wordtrisActivity.finishWithError();
+                }
+                break;
+            }
+            // With lives available a purchase dialog is offered, and its neutral button buys
+            // through mode 10. Otherwise an alert leads to finishing through mode 9.
+            case 2: {
+                final Integer lives = (Integer) cs;
+                if (lives > 0) {
+                    String i = wordtrisActivity.res.getString(2131952606);
+                    String message = wordtrisActivity.res.getString(2131953034);
+                    String ok = wordtrisActivity.res.getString(com.tapjoy.sdk.R.string.ok);
+                    String cost = VectorPaths.appendString(wordtrisActivity.res, 2131953213, new StringBuilder("\uD83D\uDC8E "));
+                    DialogHelper.showDialog(wordtrisActivity, new WordtrisDialogListener(wordtrisActivity, 10), null, null, i, message, ok, null, cost, true);
+                } else {
+                    DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131952606), wordtrisActivity.res.getString(2131953034), new WordtrisDialogListener(wordtrisActivity, 9));
+                }
+                break;
+            }
+            // Modes 4, 6, 8 and 10 are paired with purchase requests in WordtrisDialogListener.
+            // Only 10 also closes the activity.
+            case 4:
+                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                break;
+            case 6:
+                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                break;
+            case 8:
+                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                break;
+            case 10:
+                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                wordtrisActivity.finish();
+                break;
+            case 11: {
+                int ptime = (Integer) cs;
+                // Zero or negative clears the label instead of showing a time.
+                if (ptime > 0) {
+                    wordtrisActivity.regenText.setText(String.format(wordtrisActivity.res.getString(2131952189), ptime));
+                } else {
+                    wordtrisActivity.regenText.setText("");
+                }
+                break;
+            }
+            // A finished game always costs a life and resets the saved progress before any dialog.
+            // The 15000 ms round time matches what run() mode 3 sets.
+            default: {
+                final String result = (String) cs;
+                String[] parts = result.split(",");
+                wordtrisActivity.lives--;
+                SharedPreferences.Editor editor = wordtrisActivity.prefs.edit();
+                editor.putInt("lives", wordtrisActivity.lives);
+                editor.putInt("score", 0);
+                editor.putInt("rtime", 15000);
+                editor.putString("lang", Game.getLanguage());
+                editor.putString("login", Game.getLogin(""));
+                editor.remove("seed_step");
+                editor.remove("chips");
+                editor.remove("user_words");
+                editor.commit();
+                if (parts.length >= 5) {
+                    Game.logEvent(1, "daily_game", "wordtris_finish", "");
+                    // (place - 1) / total as a percent: "3,...,...,...,40" gives 2 / 40 = 5%.
+                    // First place computes 0 and is shown as 1%.
+                    int percent = (int) ((float) (Integer.parseInt(parts[0]) - 1) / Integer.parseInt(parts[4]) * 100.0F);
+                    int shownPercent = percent <= 0 ? 1 : percent;
+                    String percentText = androidx.compose.ui.layout.a_2.h(shownPercent, "%");
+                    String message = String.format(wordtrisActivity.res.getString(2131953941), parts[1], parts[0], percentText);
+                    String gem = wordtrisActivity.lives <= 0 ? "\uD83D\uDC8E" : "";
+                    String title = wordtrisActivity.res.getString(2131952548);
+                    String ok = wordtrisActivity.res.getString(com.tapjoy.sdk.R.string.ok);
+                    StringBuilder builder = android.support.v4.media.a_2.w(gem, " ");
+                    String cost = VectorPaths.appendString(wordtrisActivity.res, 2131953213, builder);
+                    DialogHelper.showDialog(wordtrisActivity, new WordtrisDialogListener(wordtrisActivity, 0), null, null, title, message, ok, null, cost, true);
+                } else {
+                    DebugLog.logWarning(result, new Throwable(result));
+                    // Codes -1 to -3 must be the whole result. Codes -4 and -5 are matched on the
+                    // first field only, and -4 must carry a second field to show.
+                    if ("-1".equalsIgnoreCase(result)) {
+                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953867), new WordtrisDialogListener(wordtrisActivity, 1));
+                    } else if ("-2".equalsIgnoreCase(result)) {
+                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953683), new WordtrisDialogListener(wordtrisActivity, 2));
+                    } else if ("-3".equalsIgnoreCase(result)) {
+                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953675), new WordtrisDialogListener(wordtrisActivity, 3));
+                    } else if ("-4".equalsIgnoreCase(parts[0])) {
+                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953685) + ": " + parts[1],
+                                new WordtrisDialogListener(wordtrisActivity, 4));
+                    } else if ("-5".equalsIgnoreCase(parts[0])) {
+                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953958), new WordtrisDialogListener(wordtrisActivity, 5));
+                    } else {
+                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953674), new WordtrisDialogListener(wordtrisActivity, 6));
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        WordtrisActivity wordtrisActivity = activity;
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        int padding = (int) wordtrisActivity.getResources().getDimension(2131166745);
+        v.setPadding(systemBars.left + padding, systemBars.top + padding, systemBars.right + padding, systemBars.bottom + padding);
+        // Insets are returned unconsumed, so child views still receive them.
+        return insets;
+    }
+
+    /**
+     * Mode 3 refills the round to 15000 ms, 5 adds a life, 7 starts a game with one more life, and
+     * any other mode starts with 1.
+     */
+    @Override
+    public void run() {
+        WordtrisActivity wordtrisActivity = activity;
+
+        switch (mode) {
+            case 3:
+                wordtrisActivity.roundTime = 15000;
+                wordtrisActivity.extraTimeCount++;
+                wordtrisActivity.updateState();
+                break;
+            case 5:
+                wordtrisActivity.lives++;
+                wordtrisActivity.livesText.setText("" + wordtrisActivity.lives);
+                wordtrisActivity.updateState();
+                break;
+            case 7: {
+                int lid = wordtrisActivity.lives + 1;
+                wordtrisActivity.startNewGame(lid);
+                break;
+            }
+            default:
+                wordtrisActivity.startNewGame(1);
+                break;
+        }
+    }
+}

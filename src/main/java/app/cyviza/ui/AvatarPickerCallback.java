@@ -1,0 +1,41 @@
+package app.cyviza.ui;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.log.DebugLog;
+
+import com.obnevo.cyviza.achievement.ProfileEditActivity;
+
+import executors.CallbackExecutors;
+
+/**
+ * Handles the photo picker result. A null uri means nothing was picked, and only a debug line is
+ * logged.
+ */
+public final class AvatarPickerCallback implements ActivityResultCallback<Uri> {
+    public final ProfileEditActivity activity;
+
+    public AvatarPickerCallback(ProfileEditActivity profileEditActivity) {
+        this.activity = profileEditActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Uri uri) {
+        if (uri != null) {
+            DebugLog.logDebug("CYVIZA", "PhotoPicker selected URI: " + uri);
+            DebugLog.logInfoTagged("CYVIZA", "Choose avatar URI: " + uri);
+            ProfileEditActivity profileEditActivity = this.activity;
+            // The placeholder replaces the old avatar at once, so the previous picture does not
+            // stay visible while the new image loads.
+            profileEditActivity.avatarView.setImageDrawable(ResourcesCompat.getDrawable(profileEditActivity.getResources(), 2131232251, null));
+            com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(profileEditActivity.getApplicationContext()).b().F(uri).l(2131230895);
+            // AvatarUploadTarget receives the loaded image for this activity.
+            request.D(new AvatarUploadTarget(profileEditActivity), null, request, CallbackExecutors.DEFAULT);
+            return;
+        }
+        DebugLog.logDebug("CYVIZA", "PhotoPicker: no media selected");
+    }
+}

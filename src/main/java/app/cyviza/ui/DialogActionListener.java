@@ -1,0 +1,145 @@
+package app.cyviza.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bumptech.glide.e;
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.achievement.ProfileRatingActivity;
+
+import java.util.Calendar;
+
+import ai.solver.DialogHelper;
+
+/**
+ * The action code is fixed at construction and picks one branch per click. Code 1 is the only one
+ * that changes state here, and any code outside 0–23 takes the default branch.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    public final int action;
+    public final Activity activity;
+
+    public DialogActionListener(Activity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean wasEnabled;
+        switch (this.action) {
+            case 0:
+                // Dismisses e.d_3 and finishes the current ProfileRatingActivity before opening
+                // the rating screen with this listener's activity.
+                e.d_3.dismiss();
+                ProfileRatingActivity.finishCurrent();
+                DialogHelper.openRating(this.activity, Game.getLogin(""));
+                return;
+            case 1:
+                // Toggles the flag, updates the label and reloads in the background
+                wasEnabled = e.n_3;
+                e.n_3 = !wasEnabled;
+                Activity activity = this.activity;
+                // The label follows the value from before the toggle. When the flag was on and is
+                // now off, string 2131953903 is shown; otherwise string 2131953904.
+                if (wasEnabled) {
+                    e.o.setText(activity.getResources().getText(2131953903));
+                } else {
+                    e.o.setText(activity.getResources().getText(2131953904));
+                }
+                // Router runs on its own thread, so the click returns at once. Nothing here waits
+                // for it or reads its result.
+                new Thread(new Router(activity, 0)).start();
+                return;
+            case 2:
+                e.N(Game.instance, 3, 2131230998, 3, null, this.activity.getResources().getString(2131953558));
+                return;
+            case 3:
+                e.N(Game.instance, -1, 2131231000, 3, null, this.activity.getResources().getString(2131953576));
+                return;
+            case 4:
+                e.N(Game.instance, 4, 2131231001, 5, null, this.activity.getResources().getString(2131953584));
+                return;
+            case 5:
+                e.N(Game.instance, 5, 2131230999, 5, null, this.activity.getResources().getString(2131953569));
+                return;
+            case 6:
+                e.N(Game.instance, 1, 2131231002, 5, null, this.activity.getResources().getString(2131953589));
+                return;
+            case 7:
+                e.N(Game.instance, 2, 2131230997, 5, null, this.activity.getResources().getString(2131953563));
+                return;
+            case 8:
+                e.N(Game.instance, 3, 2131230998, 5, null, this.activity.getResources().getString(2131953561));
+                return;
+            case 9:
+                e.N(Game.instance, -1, 2131231000, 5, null, this.activity.getResources().getString(2131953579));
+                return;
+            case 10: {
+                // Field 2 is Calendar.MONTH, which counts from zero, so this gives 1 for January
+                // through 12 for December. It is read fresh on each click, in the device's default
+                // time zone.
+                int month = Calendar.getInstance().get(2) + 1;
+                // Cases 10–15 are the only ones that pass a non-null fifth argument, built from
+                // the month number.
+                e.N(Game.instance, 2, 2131230997, 4, androidx.compose.ui.layout.a_2.h(month, ""), this.activity.getResources().getString(2131953557));
+                return;
+            }
+            case 11: {
+                int month = Calendar.getInstance().get(2) + 1;
+                e.N(Game.instance, 3, 2131230998, 4, androidx.compose.ui.layout.a_2.h(month, ""), this.activity.getResources().getString(2131953559));
+                return;
+            }
+            case 12: {
+                int month = Calendar.getInstance().get(2) + 1;
+                e.N(Game.instance, 1, 2131231002, 4, androidx.compose.ui.layout.a_2.h(month, ""), this.activity.getResources().getString(2131953587));
+                return;
+            }
+            case 13: {
+                int month = Calendar.getInstance().get(2) + 1;
+                e.N(Game.instance, 4, 2131231001, 4, androidx.compose.ui.layout.a_2.h(month, ""), this.activity.getResources().getString(2131953582));
+                return;
+            }
+            case 14: {
+                int month = Calendar.getInstance().get(2) + 1;
+                e.N(Game.instance, 5, 2131230999, 4, androidx.compose.ui.layout.a_2.h(month, ""), this.activity.getResources().getString(2131953567));
+                return;
+            }
+            case 15: {
+                int month = Calendar.getInstance().get(2) + 1;
+                e.N(Game.instance, -1, 2131231000, 4, androidx.compose.ui.layout.a_2.h(month, ""), this.activity.getResources().getString(2131953577));
+                return;
+            }
+            case 16:
+                e.N(Game.instance, 1, 2131231002, 3, null, this.activity.getResources().getString(2131953586));
+                return;
+            case 17:
+                e.N(Game.instance, 4, 2131231001, 3, null, this.activity.getResources().getString(2131953581));
+                return;
+            case 18:
+                e.N(Game.instance, 5, 2131230999, 3, null, this.activity.getResources().getString(2131953566));
+                return;
+            case 19:
+                e.N(Game.instance, 2, 2131230997, 3, null, this.activity.getResources().getString(2131953556));
+                return;
+            // Cases 20–23 repeat the arguments of cases 2, 17, 18 and 16. Editing one of a pair
+            // leaves the other unchanged.
+            case 20:
+                e.N(Game.instance, 3, 2131230998, 3, null, this.activity.getResources().getString(2131953558));
+                return;
+            case 21:
+                e.N(Game.instance, 4, 2131231001, 3, null, this.activity.getResources().getString(2131953581));
+                return;
+            case 22:
+                e.N(Game.instance, 5, 2131230999, 3, null, this.activity.getResources().getString(2131953566));
+                return;
+            case 23:
+                e.N(Game.instance, 1, 2131231002, 3, null, this.activity.getResources().getString(2131953586));
+                return;
+            // Uses the same arguments as case 19.
+            default:
+                e.N(Game.instance, 2, 2131230997, 3, null, this.activity.getResources().getString(2131953556));
+                return;
+        }
+    }
+}

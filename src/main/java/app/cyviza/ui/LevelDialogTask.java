@@ -1,0 +1,97 @@
+package app.cyviza.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.ui.ActionClickListener;
+import app.ui2.AppFlags;
+import app.ui2.GameScreen;
+import app.ui2.ResultHandler;
+import app.ui2.ServerQueryTask;
+
+import streams.CacheFileHelper;
+
+import schedulers.SchedulerProvider;
+
+import caching.CacheStrategy;
+
+import ui.Disposables;
+
+import observers.ConsumerObserver;
+
+import ru.evtatia.sdk.auth.R;
+
+/**
+ * Builds and shows the dialog for one badge level. Callers post it with runOnUiThread because it
+ * creates views. position indexes both string arrays and Badges.levelIcons, so it must be in range
+ * for all three or an ArrayIndexOutOfBoundsException is thrown.
+ */
+public final class LevelDialogTask implements Runnable {
+    public final Activity activity;
+    public final View.OnClickListener listener;
+    public final int position;
+
+    public final boolean showClose;
+
+    public LevelDialogTask(Activity activity, int position, boolean showClose, View.OnClickListener listener) {
+        this.activity = activity;
+        this.position = position;
+        this.showClose = showClose;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        Dialog dialog = new Dialog(activity);
+        // The window feature must be requested before setContentView, or Android throws.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(2131558688);
+        TextView textView = (TextView) dialog.findViewById(2131364048);
+        TextView textView2 = (TextView) dialog.findViewById(2131364047);
+        TextView textView3 = (TextView) dialog.findViewById(2131364071);
+        TextView textView4 = (TextView) dialog.findViewById(2131364051);
+        AppCompatImageView imageView = (AppCompatImageView) dialog.findViewById(2131362594);
+        String[] stringArray = activity.getResources().getStringArray(2130903044);
+        String[] stringArray2 = activity.getResources().getStringArray(2130903043);
+        int i = this.position;
+        textView3.setText(stringArray[i]);
+        textView4.setText(stringArray2[i]);
+        imageView.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), Badges.levelIcons[i], null));
+        boolean z = this.showClose;
+        // This is the close variant. The level name moves to the title, the name line is hidden,
+        // the button reads "close", and an extra line is filled in later from a server query.
+        if (z) {
+            textView.setText(stringArray[i]);
+            textView3.setVisibility(8);
+            textView2.setText(activity.getResources().getString(R.string.close));
+            TextView textView5 = (TextView) dialog.findViewById(2131364076);
+            // A blank placeholder keeps the line visible until the query result arrives.
+            textView5.setText(" ");
+            textView5.setVisibility(0);
+            Disposables disposables = new Disposables(0);
+            CacheFileHelper request = new ServerQueryTask(i, 0).subscribeOn(CacheStrategy.scheduler()).observeOn(SchedulerProvider.scheduler);
+            ConsumerObserver observer = new ConsumerObserver(new androidx.transition.a_2(textView5, activity, disposables, 11), new ResultHandler(4), 1);
+            request.subscribe(observer);
+            // The same disposables object is also handed to the result callback above.
+            disposables.add(observer);
+        }
+        // A transparent background leaves only the layout's own drawing visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().getAttributes().windowAnimations = 2132017715;
+        dialog.setCancelable(true);
+        // listener may be null, since BadgeUnlockTask passes null. The dialog is passed along with
+        // it.
+        dialog.findViewById(2131362093).setOnClickListener(new ActionClickListener(5, listener, dialog));
+        dialog.show();
+        // The badge sound plays only for the award variant, after the dialog is shown.
+        if (!z) {
+            GameScreen.playSoundAsync(AppFlags.soundVolume, GameScreen.badgeSound);
+        }
+    }
+}

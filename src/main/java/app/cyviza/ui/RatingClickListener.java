@@ -1,0 +1,51 @@
+package app.cyviza.ui;
+
+import android.view.View;
+
+import com.obnevo.cyviza.achievement.ProfileRatingActivity;
+
+/**
+ * Every mode passes the same rank as text plus its own title. The mode only changes the numeric id
+ * and the icon passed with them.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ProfileRatingActivity activity; public final int rank;
+
+    public RatingClickListener(ProfileRatingActivity activity, int rank, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.rank = rank;
+    }
+
+    @Override
+
+    public final void onClick(View view) { int mode =this.mode; int rank = this.rank;
+        switch (mode) {
+
+            case 0:
+                com.bumptech.glide.e.N(activity, 3, 2131230998, 4, androidx.compose.ui.layout.a_2.h(rank, ""), activity.getResources().getString(2131953559));
+                break;
+            case 1:
+                // Modes 1–3 reuse the icon of badge level 20 and the default uses level 18, so
+                // Badges.levels must hold at least 21 entries.
+                com.bumptech.glide.e.N(activity, 1, ((BadgeLevel) Badges.levels.get(20)).icon, 4, androidx.compose.ui.layout.a_2.h(rank, ""), activity.getResources().getString(2131953587));
+                break;
+            case 2:
+                com.bumptech.glide.e.N(activity, 4, ((BadgeLevel) Badges.levels.get(20)).icon, 4, androidx.compose.ui.layout.a_2.h(rank, ""), activity.getResources().getString(2131953582));
+                break;
+            case 3:
+                com.bumptech.glide.e.N(activity, 5, ((BadgeLevel) Badges.levels.get(20)).icon, 4, androidx.compose.ui.layout.a_2.h(rank, ""), activity.getResources().getString(2131953567));
+                break;
+            case 4:
+                // Mode 4 and mode 0 take their icons from drawable ids rather than from a badge
+                // level.
+                com.bumptech.glide.e.N(activity, -1, 2131231000, 4, androidx.compose.ui.layout.a_2.h(rank, ""), activity.getResources().getString(2131953577));
+                break;
+            default:
+                com.bumptech.glide.e.N(activity, 2, ((BadgeLevel) Badges.levels.get(18)).icon, 4, androidx.compose.ui.layout.a_2.h(rank, ""), activity.getResources().getString(2131953557));
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.device;
+
+import java.util.HashSet;
+
+public interface PermissionProvider {
+
+    public HashSet getPermissions();
+}

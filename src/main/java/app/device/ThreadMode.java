@@ -1,0 +1,9 @@
+package app.device;
+
+/**
+ * @noinspection unused
+ */
+public enum ThreadMode {
+    WorkerThread,
+    MainThread
+}

@@ -1,0 +1,75 @@
+package app.dictionary.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import engine.LoadException;
+import load.DataOrigin;
+import app.log.DebugLog;
+import request.LoadListener;
+import target.LoadTarget;
+
+import java.io.File;
+
+/**
+ * Type 0 expects an ImageView target and a Context extra. Any other type expects an n target and a
+ * Uri extra. Both callbacks always return false.
+ */
+public final class AvatarLoadListener implements LoadListener {
+    
+    public final int type;
+    
+    public final Object target;
+    
+    public final Object extra;
+    
+    public final File file;
+
+    public AvatarLoadListener(Object target, Object extra, File file, int type) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
+        this.file = file;
+    }
+    
+    @Override
+    public final boolean onLoadFailed(LoadException loadException0, Object a, LoadTarget d, boolean z) {
+        int type = this.type;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                DebugLog.logInfoTagged("CYVIZA", "Load avatar failed");
+                ((ImageView) target).setImageDrawable(ResourcesCompat.getDrawable(((Context) extra).getResources(), 2131230895, null));
+                return false;
+            default:
+                DebugLog.logInfoTagged("CYVIZA", "Load avatar failed");
+                ((com.google.firebase.inappmessaging.internal.n) target).c(((Uri) extra).toString());
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object o, Object model, LoadTarget d3, DataOrigin a4, boolean firstResource) {
+        int type = this.type;
+        File file = this.file;
+        switch (type) {
+            case 0:
+                Bitmap bmp = (Bitmap) o;
+                DebugLog.logInfoTagged("CYVIZA", "Load avatar success");
+                // Type 0 only caches the bitmap to the file; it does not touch the target here.
+                UiUtils.saveBitmap(bmp, file, false);
+                return false;
+            default:
+                Bitmap bmp2 = (Bitmap) o;
+                DebugLog.logInfoTagged("CYVIZA", "Load avatar success");
+                UiUtils.saveBitmap(bmp2, file, false);
+                ((com.google.firebase.inappmessaging.internal.n) this.target).c(file.getAbsolutePath());
+                return false;
+        }
+    }
+}

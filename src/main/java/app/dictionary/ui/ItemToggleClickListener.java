@@ -1,0 +1,74 @@
+package app.dictionary.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.inappmessaging.builders.Bound;
+
+import java.util.ArrayList;
+
+/**
+ * Expands or collapses a row's overlay and stores the new state in the selected flag of an entry.
+ */
+public final class ItemToggleClickListener implements View.OnClickListener {
+    public final int action;
+    public final WordListAdapter2 adapter;
+    public final WordEntry item;
+    public final ItemViewHolder2 row;
+    public final ItemViewHolder2 holder;
+
+    public ItemToggleClickListener(WordListAdapter2 adapter, WordEntry item, ItemViewHolder2 row, ItemViewHolder2 holder, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.item = item;
+        this.row = row;
+        this.holder = holder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean z;
+        int i = this.action;
+        ItemViewHolder2 rowHolder = this.row;
+        WordListAdapter2 listAdapter = this.adapter;
+        WordEntry wordEntry = this.item;
+        switch (i) {
+            case 0:
+                ArrayList arrayList = listAdapter.items;
+                // The new state comes from the captured item, but it is stored in the entry at the
+                // holder's current position. The two differ if the list changed since binding.
+                z = !wordEntry.selected;
+                ImageButton imageButton = rowHolder.rightButton;
+                View overlay = rowHolder.overlay;
+                UiUtils.rotateArrow(imageButton, z);
+                if (z) {
+                    Bound.expand(overlay);
+                } else {
+                    Bound.collapse(overlay);
+                }
+                RecyclerView.ViewHolder viewHolder = this.holder;
+                // getAdapterPosition returns -1 when the holder has no position. The range check
+                // then skips the store.
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition >= 0 && adapterPosition < arrayList.size()) {
+                    ((WordEntry) arrayList.get(viewHolder.getAdapterPosition())).selected = z;
+                    return;
+                }
+                return;
+            default:
+                z = !wordEntry.selected;
+                ImageButton arrowButton = rowHolder.rightButton;
+                View overlayView = rowHolder.overlay;
+                UiUtils.rotateArrow(arrowButton, z);
+                if (z) {
+                    Bound.expand(overlayView);
+                } else {
+                    Bound.collapse(overlayView);
+                }
+                ((WordEntry) listAdapter.items.get(this.holder.getAdapterPosition())).selected = z;
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.dictionary.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.dictionary.ChatLogList;
+
+import ai.solver.GameScreen;
+
+/**
+ * The two modes differ only in the message resource sent and the event label logged.
+ */
+public final class ModeClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final LinearLayout layout;
+
+    public ModeClickListener(LinearLayout layout, int mode) {
+        this.mode = mode;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                ChatLogAdapter adapter = ChatLogList.chatAdapter;
+                // The time is stamped before the message is sent, so it marks this action.
+                ChatLogList.lastUpdateTime = System.currentTimeMillis();
+                String text = String.format(Game.appContext.getString(2131953060),
+                        Game.formatPlayerName(""));
+                ChatLogList.sendMessageToLogin(text);
+                ChatLogList.progressDialog.dismiss();
+                Game.showToast(String.format(
+                        Game.appContext.getString(2131953059),
+                        GameScreen.playerName));
+                // The prompt is hidden after one choice, so it cannot be clicked twice until shown
+                // again.
+                layout.setVisibility(View.GONE);
+                Game.logEvent(1, "Лига", "play_later_5_min", "Лига");
+                break;
+            default:
+                ChatLogAdapter adapter2 = ChatLogList.chatAdapter;
+                ChatLogList.lastUpdateTime = System.currentTimeMillis();
+                String text2 = String.format(Game.appContext.getString(2131953062),
+                        Game.formatPlayerName(""));
+                ChatLogList.sendMessageToLogin(text2);
+                ChatLogList.progressDialog.dismiss();
+                Game.showToast(String.format(
+                        Game.appContext.getString(2131953059),
+                        GameScreen.playerName));
+                layout.setVisibility(View.GONE);
+                Game.logEvent(1, "Лига", "play_tomorrow", "Лига");
+                break;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.dictionary.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.obnevo.cyviza.dictionary.WordSearchActivity;
+
+import app.spay.c9_2;
+import app.spay.nk_2;
+import app.spay.t8_2;
+import app.spay.yi_2;
+import app.spay.z3_2;
+
+import ru.evtatia.sdk.kassa.payments.R;
+
+import spay.sdk.view.PhoneNumberCompositeView;
+import spay.sdk.view.otpTextView.SpayOtpTextView;
+
+/**
+ * One TextWatcher shared by several views. switching_field selects the behaviour, and target must
+ * be the type that branch casts it to.
+ */
+public final class MultiTextWatcher implements TextWatcher {
+    public final int switching_field;
+    public final KeyEvent.Callback target;
+
+    public MultiTextWatcher(KeyEvent.Callback callback, int i) {
+        this.switching_field = i;
+        this.target = callback;
+    }
+
+    private final void onChangeCount(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onChangeRange(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onChangeSelection(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onChangeSpan(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onChangeText(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onEditableChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        switch (this.switching_field) {
+            case 0:
+                ((AppCompatButton) this.target).setEnabled(editable.toString().length() >= 2);
+                return;
+            case 1:
+                return;
+            case 2:
+                PhoneNumberCompositeView phoneNumberCompositeView = (PhoneNumberCompositeView) this.target;
+                // The b flag guards re-entry. setText here fires this watcher again, and the
+                // nested call returns at once while b is true.
+                if (!phoneNumberCompositeView.b && editable != null) {
+                    phoneNumberCompositeView.b = true;
+                    String formatted = PhoneNumberCompositeView.a(editable.toString());
+                    phoneNumberCompositeView.setText(formatted);
+                    // The caret is moved to the end because the formatted text can differ in
+                    // length from what was typed.
+                    phoneNumberCompositeView.setSelection(formatted.length());
+                    phoneNumberCompositeView.b = false;
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.switching_field) {
+            case 0:
+            case 1:
+            case 2:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.switching_field) {
+            case 0:
+                return;
+            case 1:
+                // The clear button shows only when the trimmed text is non-empty, so whitespace
+                // alone hides it.
+                int length = charSequence.toString().trim().length();
+                View view = ((WordSearchActivity) this.target).clearButton;
+                if (length == 0) {
+                    view.setVisibility(8);
+                    return;
+                } else {
+                    view.setVisibility(0);
+                    return;
+                }
+            case 2:
+                return;
+            default:
+                SpayOtpTextView spayOtpTextView = (SpayOtpTextView) this.target;
+                // Fewer characters inserted than removed means a deletion, which clears the error
+                // text. Insertions and replacements update the code instead.
+                if (i2 > i3) {
+                    TextView errorView = spayOtpTextView.b;
+                    if (errorView != null) {
+                        errorView.setText(R.string.spay_empty_string);
+                    }
+                } else {
+                    spayOtpTextView.setOTP(charSequence);
+                    SpayOtpTextView.a(spayOtpTextView, charSequence.length());
+                }
+                t8_2 spayOtpListener = spayOtpTextView.getSpayOtpListener();
+                if (spayOtpListener != null) {
+                    String code = charSequence.toString();
+                    yi_2 owner = ((c9_2) spayOtpListener).a;
+                    ((z3_2) owner.j()).b(new nk_2(code));
+                    if (charSequence.length() == spayOtpTextView.f) {
+                        String fullCode = charSequence.toString();
+                        ((z3_2) owner.j()).b(new nk_2(fullCode));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

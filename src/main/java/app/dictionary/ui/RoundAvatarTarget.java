@@ -1,0 +1,41 @@
+package app.dictionary.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.obnevo.cyviza.Game;
+
+import targets.ImageViewTarget;
+
+public final class RoundAvatarTarget extends ImageViewTarget {
+
+    public final Context context;
+    public final ImageView imageView;
+
+    /**
+     * The base class gets the first view, but the circular drawable goes to the second.
+     */
+    public RoundAvatarTarget(ImageView imageView, Game context, ImageView imageView1) {
+        super(imageView, 0);
+        this.context = context;
+        this.imageView = imageView1;
+    }
+
+    @Override
+    public final void showBitmap(Bitmap bitmap) {
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+        // Crops to a circle whose diameter is the shorter bitmap side.
+        drawable.setCircular(true);
+        imageView.setImageDrawable(drawable);
+    }
+
+    @Override
+    public final void showResource(Object resource) {
+        // The resource is cast to Bitmap; any other type throws ClassCastException.
+        showBitmap((Bitmap) resource);
+    }
+}

@@ -1,0 +1,23 @@
+package app.dictionary.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class StatusViewHolder extends BaseItemViewHolder {
+
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final View rootView;
+    public final WordListAdapter owner;
+
+    public StatusViewHolder(WordListAdapter adapter, View rootView) {
+        super(rootView);
+        this.owner = adapter;
+        this.rootView = rootView;
+        // Uses the same title and icon ids as IconViewHolder, so both bind such a layout the same
+        // way.
+        this.titleView = (TextView) rootView.findViewById(2131362861);
+        this.iconView = (ImageView) rootView.findViewById(2131362860);
+    }
+}

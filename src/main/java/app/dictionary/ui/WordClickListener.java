@@ -1,0 +1,60 @@
+package app.dictionary.ui;
+
+import android.view.View;
+
+import app.callbacks.MultiTypeHandler;
+import ai.solver.DialogHelper;
+import app.ui2.Dictionary;
+import com.obnevo.cyviza.dictionary.WordHistoryList;
+import com.tapjoy.sdk.R;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the definition dialog for the history row at the captured position.
+ */
+public final class WordClickListener implements View.OnClickListener {
+
+    public final WordHistoryAdapter adapter;
+    public final int position;
+
+    public WordClickListener(WordHistoryAdapter wordHistoryAdapter, int position) {
+        this.adapter = wordHistoryAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view0) {
+        MultiTypeHandler handler = this.adapter.wordDictionary;
+        // Does nothing while no handler is set. The handler's payload must be the WordHistoryList
+        // activity.
+        if (handler != null) {
+            ArrayList items = adapter.items;
+            int position = this.position;
+            WordEntry wordEntry = (WordEntry) items.get(position);
+            WordHistoryList historyList = (WordHistoryList) handler.payload;
+            int i = WordHistoryList.initialMode;
+            // Only single words longer than one character are looked up. Phrases containing a
+            // space are ignored.
+            if (wordEntry.word != null && wordEntry.word.length() > 1 && !wordEntry.word.contains(" ")) {
+                ArrayList arrayList = new ArrayList();
+                // Definitions are requested by the upper-case form of the word.
+                arrayList.add(wordEntry.word.toUpperCase());
+                String str2 = Dictionary.getDefinitions(arrayList);
+                // The appended note and the neutral button text both depend on whether the word is
+                // excluded.
+                if (Dictionary.isExcluded(wordEntry.word)) {
+                    str2 = android.support.v4.media.a_2.w(str2, "\n\n").append(historyList.getResources().getString(2131953894)).toString();
+                } else {
+                    str2 = android.support.v4.media.a_2.w(str2, "\n\n").append(historyList.getResources().getString(2131952295)).toString();
+                }
+                String str3 = historyList.getResources().getString(2131952357);
+                String neutralText = Dictionary.isExcluded(wordEntry.word) ? historyList.getResources().getString(2131953304) : str3;
+                String title = historyList.getResources().getString(2131952606);
+                String okText = historyList.getResources().getString(R.string.ok);
+                // The position is passed along so the chosen action can refer back to this row.
+                DialogHelper.showDialog(historyList, new WordActionListener(historyList, wordEntry, position), null, null, title, str2, okText, neutralText, null, true);
+            }
+        }
+    }
+}

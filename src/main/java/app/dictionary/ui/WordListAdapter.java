@@ -1,0 +1,116 @@
+package app.dictionary.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.MultiListener;
+
+/**
+ * Binds WordItem rows by view type code 1001 to 1004. Every branch reads the item from the
+ * holder's adapter.visibleItems at the bound position, so that position must be a valid index into
+ * that list.
+ */
+public final class WordListAdapter extends ItemAdapter {
+    
+    public Context context2;
+    
+    public MultiListener dataSource;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder container0, int i1) {
+        StatusViewHolder holder3;
+        BaseViewHolder holder = (BaseViewHolder) container0;
+        int type = getItemViewType(i1);
+        // Each WordItem's length field is passed to setImageResource, so it must hold a drawable
+        // resource id.
+        if (type == 1001) {
+            holder3 = (StatusViewHolder) holder;
+            ItemAdapter adapter = holder3.adapter;
+            holder3.titleView.setText(((WordItem) adapter.visibleItems.get(i1)).word);
+            holder3.iconView.setImageResource(((WordItem) adapter.visibleItems.get(i1)).length);
+            // The listener captures this bind position. A later move of the row without a rebind
+            // leaves it pointing at the old index.
+            holder3.rootView.setOnClickListener(new PositionClickListener(holder3, i1, 0));
+            return;
+        }
+        if (type == 1002) {
+            IconViewHolder iconvh2 = (IconViewHolder) holder;
+            TextView titleTextView = iconvh2.titleView;
+            TextView subTextView = iconvh2.subtitleView;
+            
+            /*
+             * Rotation image
+             */
+            if (iconvh2.owner.isGroupExpanded(i1)) iconvh2.imageView.setRotation(90.0F);
+            else iconvh2.imageView.setRotation(0.0F);
+            
+            ItemAdapter adapter = iconvh2.adapter;
+            WordItem wItem2 = (WordItem) adapter.visibleItems.get(i1);
+            titleTextView.setText(wItem2.word);
+            String comment = ((WordItem) adapter.visibleItems.get(i1)).comment;
+            // The subtitle shows only for a non-null, non-empty comment. It is hidden explicitly
+            // otherwise, so a recycled view does not keep the text of an earlier row.
+            if (comment!=null && comment.length()>0) {
+                subTextView.setText(comment);
+                subTextView.setVisibility(View.VISIBLE);
+            } else subTextView.setVisibility(View.GONE);
+            ImageView iconView2 = iconvh2.iconView;
+            iconView2.setImageResource(((WordItem) adapter.visibleItems.get(i1)).length);
+            return;
+        }
+        if (type == 1004) {
+            ItemViewHolder ivHolder2 = (ItemViewHolder) holder;
+            ItemAdapter adapter = ivHolder2.adapter;
+            String word = ((WordItem) adapter.visibleItems.get(i1)).word;
+            TextView titleView = ivHolder2.titleView;
+            // A null word hides the title. VISIBLE is set again in the other branch because a
+            // recycled view may still be hidden.
+            if (word == null) {
+                titleView.setVisibility(View.GONE);
+            } else {
+                titleView.setVisibility(View.VISIBLE);
+                titleView.setText(((WordItem) adapter.visibleItems.get(i1)).word);
+            }
+            return;
+        }
+        if (type == 1003) {
+            ((DetailViewHolder) holder).bind(i1);
+            return;
+        }
+        ((DetailViewHolder) holder).bind(i1);
+    }
+
+    /**
+     * Maps view type codes to layouts. Codes outside 1001 to 1004 get a StatusViewHolder over the
+     * same layout as 1002.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
+        View view = new View(this.context2);
+        view.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
+        view.setBackgroundColor(this.context2.getResources().getColor(2131099963));
+        if (viewType == 1001) {
+            View itemView = inflateItem(2131558784, container);
+            return new StatusViewHolder(this, itemView);
+        } else if (viewType == 1002) {
+            View itemView = inflateItem(2131558783, container);
+            return new IconViewHolder(this, itemView);
+        } else if (viewType == 1003) {
+            return new DetailViewHolder(this, inflateItem(2131558785, container));
+        } else if (viewType == 1004) {
+            return new ItemViewHolder(this, inflateItem(2131558782, container));
+        } else {
+            return new StatusViewHolder(this, inflateItem(2131558783, container));
+        }
+    }
+    
+    public WordListAdapter(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,172 @@
+package app.dictionary.ui;
+
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.s9_2;
+import com.obnevo.cyviza.dictionary.PieChart;
+import com.obnevo.cyviza.dictionary.WordListActivity;
+
+import app.ui.ActionClickListener;
+import app.cyviza.ui.GenericClickListener;
+import ui.CallbackHub;
+import app.ui2.VectorPaths;
+
+import java.util.ArrayList;
+
+import ru.evtatia.sdk.auth.R;
+
+public final class WordListAdapter2 extends RecyclerView.Adapter implements SwipeCallback {
+    public static float scale;
+    public WordListActivity activity;
+    public ArrayList items;
+    public CallbackHub listener;
+    public ArrayList pendingRemovals;
+    public boolean showActions;
+
+
+
+    public final void onSwipe(int position, int direction) {
+        WordEntry item = (WordEntry) items.get(position);
+        WordListActivity activity = this.activity;
+        int actionMode = direction == 32 ? 1 : 2;
+        Thread thread = new Thread(new androidx.activity.f(activity, item, actionMode, 12));
+        thread.start();
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        ScrollRemoveListener scrollListener = new ScrollRemoveListener(this);
+        recyclerView.addOnScrollListener(scrollListener);
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+
+        WordListActivity activity = this.activity;
+        long now = System.currentTimeMillis();
+        if (holder instanceof ItemViewHolder2) {
+            ItemViewHolder2 itemHolder = (ItemViewHolder2) holder;
+            View root = itemHolder.root;
+
+            PieChart pieChart = itemHolder.pieChart;
+            TextView votesView = itemHolder.votesView;
+            TextView nameView = itemHolder.nameView;
+
+            // Measured once: text size that makes a 15-letter word span 50-70% of the shorter screen side.
+            if (scale == 0.0F) {
+                nameView.setText("ШШШШШШШШШШШШШШШ");
+                nameView.measure(0, 0);
+
+                float measuredWidth = (float) nameView.getMeasuredWidth();
+                DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+                float ratio = measuredWidth / (float) Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
+
+                scale = nameView.getTextSize();
+                if (ratio > 0.7F) {
+                    scale = 0.7F / ratio * nameView.getTextSize() / displayMetrics.density;
+                } else if (ratio < 0.5F) {
+                    scale = 0.5F / ratio * nameView.getTextSize() / displayMetrics.density;
+                }
+            }
+            WordEntry entry = (WordEntry) this.items.get(position);
+            nameView.setText(entry.word);
+
+            itemHolder.descriptionView.setText(Html.fromHtml(entry.translation, 0));
+
+
+            String commentText = entry.comment;
+            if (entry.level > 1000) {
+                commentText = androidx.compose.foundation.text.modifiers.a_2.t(commentText, " (Модератор)");
+            }
+            TextView infoView = itemHolder.infoView;
+
+            StringBuilder fullText = new StringBuilder().append(activity.getString(2131951954)).append(" ").append(commentText);
+            String formattedInfo = VectorPaths.appendResourceString(activity.getResources(), 2131951651, fullText);
+            formattedInfo = String.format(formattedInfo, entry.grade, entry.flag);
+            infoView.setText(formattedInfo);
+
+
+            String votesText = activity.getString(2131953885);
+            int voteCount = entry.level + entry.index;
+            votesText = String.format(votesText, voteCount);
+            votesView.setText(votesText);
+            votesView.setTextColor(activity.getResources().getColor(2131099742));
+
+
+            int upVotes = entry.level;
+            int downVotes = entry.index;
+            float totalVotes = upVotes + downVotes;
+            pieChart.firstFraction = (float) upVotes / totalVotes;
+            pieChart.secondFraction = (float) downVotes / totalVotes;
+            pieChart.setVisibility(8);
+
+            int voteAction = activity.voteAction;
+            TextView dateView = itemHolder.dateView;
+            if (voteAction == 2) {
+                dateView.setText(activity.getString(2131953607)
+                        + activity.getString(2131953883)
+                        + UiUtils.formatDate(Long.valueOf(entry.timestamp)));
+            } else {
+                dateView.setText(activity.getString(2131953606)
+                        + activity.getString(2131953883)
+                        + UiUtils.formatDate(Long.valueOf(entry.timestamp)));
+            }
+            root.setOnClickListener (new ResultClickListener(this, itemHolder));
+            itemHolder.leftArea.setOnClickListener(new ItemToggleClickListener(this, entry, itemHolder, itemHolder, 0));
+            itemHolder.rightButton.setOnClickListener(new ItemToggleClickListener(this, entry, itemHolder, itemHolder, 1));
+            itemHolder.moreButton.setOnClickListener (new ActionClickListener (12, this, itemHolder));
+            root.setVisibility (0);
+            itemHolder.hiddenPanel.setVisibility (8);
+            itemHolder.actionButton.setOnClickListener(new GenericClickListener(this, entry, position, 1));
+            itemHolder.secondaryButton.setOnClickListener(new ActionClickListener(13, this, entry));
+            itemHolder.primaryButton.setOnClickListener(new s9_2(this, entry, itemHolder, 3));
+            return;
+        }
+    }
+
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558792, parent, false);
+        ItemViewHolder2 holder = new ItemViewHolder2(view);
+        long now = System.currentTimeMillis();
+        PieChart pieChart = view.findViewById(2131362236);
+        holder.pieChart = pieChart;
+        holder.nameView = view.findViewById(R.id.name);
+        holder.infoView = view.findViewById(2131361963);
+        holder.votesView = view.findViewById(2131364149);
+        holder.dateView = view.findViewById(2131363893);
+        holder.primaryButton = view.findViewById(2131362107);
+        holder.primaryButton.setVisibility(showActions ? 0 : 8);
+        holder.secondaryButton = view.findViewById(2131362109);
+        holder.secondaryButton.setVisibility(showActions ? 0 : 8);
+        holder.actionButton = view.findViewById(2131362100);
+        holder.actionButton.setVisibility(showActions ? 0 : 8);
+        holder.descriptionView = view.findViewById(R.id.description);
+        holder.rightButton = view.findViewById(2131362108);
+        holder.moreButton = view.findViewById(2131362112);
+        holder.root = view.findViewById(2131363023);
+        holder.hiddenPanel = view.findViewById(2131363026);
+        holder.overlay = view.findViewById(2131363021);
+        holder.leftArea = view.findViewById(2131363028);
+
+        int upVotes = (int) (Math.random() * 100.0D);
+        int downVotes = (int) (Math.random() * 100.0D);
+        float total = upVotes + downVotes;
+        pieChart.firstFraction = upVotes / total;
+        pieChart.secondFraction = downVotes / total;
+        return holder;
+    }
+
+}

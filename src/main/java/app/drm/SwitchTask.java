@@ -1,0 +1,346 @@
+package app.drm;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import com.angle.AngleSurfaceView;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.maticoo.sdk.video.exo.drm.e;
+import com.maticoo.sdk.video.exo.drm.k;
+import com.obnevo.cyviza.Game;
+import com.vungle.ads.internal.presenter.f;
+import com.yandex.div.core.view2.Div2View;
+import com.yandex.div.core.view2.DivVisibilityActionTracker;
+import com.yandex.div.core.view2.animations.DivTransitionHandler;
+
+import game.Alphabet;
+import ai.solver.Tile;
+
+import maticoo.okhttp3.internal.connection.RealConnectionPool;
+import maticoo.okhttp3.internal.ws.RealWebSocket;
+
+import mh.f1_2;
+
+import app.cyviza.tasks.d3_2;
+import app.cyviza.tasks.f4;
+import app.cyviza.tasks.g4_2;
+import app.cyviza.tasks.i;
+import app.cyviza.tasks.z2_2;
+
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity;
+import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity;
+import ru.evtatia.sdk.gui.view.ResultAnimationView;
+import ru.evtatia.sdk.gui.widget.TextInputView;
+import ru.evtatia.sdk.gui.widget.tooltip.TooltipDefaultView;
+
+import t3.g_2;
+
+import app.ads2.a4_2;
+import app.ads2.a5_2;
+import app.ads2.d6_2;
+import app.ads2.e5_2;
+import app.ads2.f3_2;
+import app.ads2.j3_2;
+import app.ads2.m5_2;
+import app.ads2.o5_2;
+import app.ads2.t5_2;
+import app.ads2.w5_2;
+import app.ads2.x_2;
+
+import ui.GameScreen;
+import app.ui2.LevelBadge;
+import ui.LevelPanel;
+
+import yads.ac2;
+import yads.c43;
+import yads.d43;
+import yads.dd0;
+import yads.ek0;
+import yads.fd0;
+import yads.zc0;
+
+/** Runs one of several deferred actions; kind selects the action and target is its receiver. */
+public final class SwitchTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public SwitchTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Every kind above 28 falls to the default branch, and target must have the type cast in
+        // the chosen case.
+        switch (kind) {
+            case 0:
+                k.a((e) target);
+                return;
+            case 1:
+                RealConnectionPool.a((RealConnectionPool) target);
+                return;
+            case 2:
+                RealWebSocket.a((RealWebSocket) target);
+                return;
+            case 3:
+                ((CarouselLayoutManager) target).requestLayout();
+                return;
+            case 4: {
+                i owner = (i) target;
+                gi.a_2 holder = owner.d;
+                if (holder != null) {
+                    f1_2 state = (f1_2) holder.c;
+                    // holder.k() runs only when neither flag of its state is set. owner.c is
+                    // cleared in every case, even when there is no holder.
+                    if (!state.d && !state.c) {
+                        holder.k();
+                    }
+                }
+                owner.c = null;
+                return;
+            }
+            case 5:
+                ((z2_2) target).e();
+                return;
+            case 6: {
+                f4 source = (f4) target;
+                g4_2 executor = source.e;
+                executor.c.a(new d3_2(executor, 3));
+                return;
+            }
+            case 7: {
+                Tile t = (Tile) target;
+                GameScreen gameScreen = Game.screen;
+                f listener = new f(t, 6);
+                r0.c_2.l(gameScreen.pendingScreen);
+                LevelPanel panel = gameScreen.pendingScreen;
+                panel.levelListener = listener;
+                LevelBadge[] oldBadges = panel.levelBadges;
+                if (oldBadges != null) {
+                    for (LevelBadge levelBadge : oldBadges) {
+                        r0.c_2.l(levelBadge);
+                    }
+                }
+                int[][] letters = Alphabet.letters;
+                // One badge per alphabet row except the last, so the final row never gets a badge.
+                panel.levelBadges = new LevelBadge[letters.length - 1];
+                for (int i2 = 0; i2 < panel.levelBadges.length; i2++) {
+                    LevelBadge uiLevelBadge = new LevelBadge(new int[]{318, 106, 106, -106}, letters[i2][0], panel);
+                    uiLevelBadge.iconIndex = Tile.letterToIndex((char) letters[i2][0]);
+                    int i3 = 0;
+                    // The same array is searched, so the loop stops at i2 at the latest. An
+                    // earlier row with the same first letter supplies the level.
+                    while (true) {
+                        if (i3 >= Alphabet.letters.length) {
+                            break;
+                        } else if (((char) letters[i2][0]) == Alphabet.letters[i3][0]) {
+                            uiLevelBadge.level = Alphabet.letters[i3][2];
+                            break;
+                        } else {
+                            i3++;
+                        }
+                    }
+                    panel.levelBadges[i2] = uiLevelBadge;
+                    panel.addChild(panel.levelBadges[i2]);
+                }
+                // The panel is square and takes 80% of the shorter screen side. For example,
+                // 480x800 gives 384.
+                int side = AngleSurfaceView.screenWidth;
+                int screenHeight = AngleSurfaceView.screenHeight;
+                if (side > screenHeight) {
+                    side = screenHeight;
+                }
+                panel.width = side * 0.8f;
+                // A screen exactly 320 wide overrides the width to 310.
+                if (AngleSurfaceView.screenWidth == 320) {
+                    panel.width = 310.0f;
+                }
+                float size = panel.width;
+                panel.height = size;
+                float half = size / 2.0f;
+                // Adding 0.5 before the int cast rounds the centred position. For example, (480 /
+                // 2) - 192 + 0.5 = 48.5 becomes 48.
+                panel.x = (int) ((AngleSurfaceView.screenWidth / 2.0f) - half + 0.5f);
+                float top = (int) ((AngleSurfaceView.screenHeight / 2.0f) - half + 0.5f);
+                panel.y = top;
+                // The first y assignment is overwritten here, so a panel taller than the screen is
+                // pinned to the top at 0.
+                if (top < 0.0f) {
+                    top = 0.0f;
+                }
+                panel.y = top;
+                // The side minus a 30 margin is split into six steps. For example, (384 - 30) / 6
+                // = 59.
+                float spacing = (size - 30.0f) / 6.0f;
+                int row = 0;
+                while (true) {
+                    if (row >= panel.rows) {
+                        // The pending screen is added only after every badge has been positioned.
+                        gameScreen.addChild(gameScreen.pendingScreen);
+                        return;
+                    }
+                    int col = 0;
+                    while (true) {
+                        int columns = panel.columns;
+                        if (col < columns) {
+                            // Badges are placed row-major. Grid cells past the badge count stay
+                            // empty, so the rows x columns grid may exceed the badge array.
+                            int index = (columns * row) + col;
+                            if (index < panel.levelBadges.length) {
+                                LevelBadge badge = panel.levelBadges[index];
+                                badge.scale = 0.9f;
+                                badge.x = (col * spacing) + panel.x + 18.0f;
+                                badge.y = (row * spacing) + panel.y + 18.0f;
+                            }
+                            col++;
+                        } else {
+                            row++;
+                            break;
+                        }
+                    }
+                }
+            }
+            case 8:
+                ((DialogInterface) target).dismiss();
+                return;
+            case 9: {
+                r3.c_2 view = (r3.c_2) target;
+                // 8 is View.GONE. Both views are hidden and s is reset together.
+                view.s = 0L;
+                view.r.setVisibility(8);
+                view.p.setVisibility(8);
+                return;
+            }
+            case 10:
+                ((b1.d) target).n();
+                return;
+            case 11:
+                EsiaActivity.p((EsiaActivity) target);
+                return;
+            case 12:
+                SberIdActivity.p((SberIdActivity) target);
+                return;
+            case 13:
+                ResultAnimationView.c((ResultAnimationView) target);
+                return;
+            case 14:
+                TextInputView.a((TextInputView) target);
+                return;
+            case 15:
+                TooltipDefaultView.a((TooltipDefaultView) target);
+                return;
+            case 16:
+                Div2View.a((Div2View) target);
+                return;
+            case 17:
+                DivVisibilityActionTracker.a((DivVisibilityActionTracker) target);
+                return;
+            case 18:
+                ((g_2) ((o3.g_2) target).g).v.setVisibility(0);
+                return;
+            case 19:
+                DivTransitionHandler.a((DivTransitionHandler) target);
+                return;
+            case 20: {
+                u2.i adController = (u2.i) target;
+                j3_2 appRequest = adController.a.i;
+                if (appRequest != null) {
+                    d6_2 settings = adController.b;
+                    settings.j = adController;
+                    // When the check on settings.b.a fails, the request goes to settings.b with
+                    // code 32 and nothing is rendered.
+                    if (!ln.b_2.r(settings.b.a)) {
+                        settings.b(appRequest, 32);
+                    } else {
+                        // The g flag limits the "show_start" event to once per request, even if
+                        // rendering runs again.
+                        if (!appRequest.g) {
+                            appRequest.g = true;
+                            String b = t2.a_2.b(settings.a.b);
+                            String location = appRequest.b;
+                            x_2.b(new u2.d("show_start", "", b, location, null, 2));
+                        }
+                        a4_2 adUnit = appRequest.e;
+                        // A missing unit or one without w goes straight to settings.e. Otherwise
+                        // the cache lookup uses h and i, with null replaced by "".
+                        if (adUnit == null || !adUnit.w) {
+                            settings.e(appRequest);
+                        } else {
+                            e5_2 responseCache = settings.c;
+                            String second = "";
+                            String first = adUnit.h;
+                            if (first == null) {
+                                first = second;
+                            }
+                            String value = adUnit.i;
+                            if (value != null) {
+                                second = value;
+                            }
+                            responseCache.d(first, second, true, new w5_2(settings, appRequest));
+                        }
+                    }
+                } else {
+                    Log.e("AdApi", "Missing app request on render");
+                }
+                return;
+            }
+            case 21: {
+                a5_2 reportEventContinuation = (a5_2) target;
+                w2.c_2 impression = reportEventContinuation.f();
+                if (impression != null) {
+                    reportEventContinuation.b(impression);
+                }
+                return;
+            }
+            case 22: {
+                e5_2 responseCache = (e5_2) target;
+                // Every run increments k before passing it, so each lookup gets a new number.
+                responseCache.a(null, responseCache.k.incrementAndGet(), false);
+                return;
+            }
+            case 23: {
+                o5_2 installer = (o5_2) target;
+                try {
+                    ProviderInstaller.installIfNeededAsync(installer.a, installer);
+                    return;
+                } catch (Exception e) {
+                    e.toString();
+                    return;
+                }
+            }
+            case 24: {
+                t5_2 abstractImpressionView = (t5_2) target;
+                m5_2 settings2 = abstractImpressionView.L;
+                // The timeout is reported and h(30) is called only while g is unset. Missing
+                // settings, view or impression give empty strings in the event.
+                if (!abstractImpressionView.g) {
+                    f3_2 adView = settings2 == null ? null : settings2.d;
+                    w2.c_2 impression = adView != null ? adView.getImpression() : null;
+                    String b2 = impression != null ? t2.a_2.b(impression.a.b) : "";
+                    f3_2 adView2 = settings2 == null ? null : settings2.d;
+                    w2.c_2 impression2 = adView2 != null ? adView2.getImpression() : null;
+                    x_2.b(new u2.d("show_timeout_error", "", b2, impression2 != null ? impression2.j : "", abstractImpressionView.O, 1));
+                    abstractImpressionView.h(30);
+                }
+                return;
+            }
+            case 25:
+                ac2.a((ac2) target);
+                return;
+            case 26:
+                c43.a((d43) target);
+                return;
+            case 27:
+                ((dd0) target).a();
+                return;
+            case 28:
+                ek0.a((ek0) target);
+                return;
+            default:
+                fd0.a((zc0) target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.image;
+
+import coroutine.Continuation;
+
+public interface Resolver {
+    /**
+     * Takes a continuation and returns an Object result.
+     */
+    Object resolve(Continuation continuation);
+}

@@ -1,0 +1,14 @@
+package app.image;
+
+import metadata.Metadata;
+
+/**
+ * Metadata carrying a single int size.
+ */
+public final class SizedMetadata extends Metadata {
+    public final int size;
+
+    public SizedMetadata(int size) {
+        this.size = size;
+    }
+}

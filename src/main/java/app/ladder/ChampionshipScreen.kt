@@ -1,0 +1,78 @@
+package app.ladder
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.log.DebugLog
+import app.theme.CyvizaCompositionLocals
+import app.ui2.ChampionshipComponents
+import com.obnevo.cyviza.Game
+import com.obnevo.cyviza.R
+import com.obnevo.cyviza.screens.model.LeagueModel
+
+/**
+ * Builds the championship page: a navigation panel above the main table, both fed from the same
+ * navItems list.
+ */
+@Composable
+fun ChampionshipScreen(league: LeagueModel, gameCt: MutableState<LeagueModel>) {
+    Game.A
+    DebugLog.logInfoTagged("CYVIZA", "Start compose ChampionshipScreen")
+
+    val gameManager = com.bumptech.glide.c_2.p(6)
+    val navColor = CyvizaCompositionLocals.colorResource(id = R.color.orange)
+
+    // Reactive state list for navigation items
+    val navItems = remember {
+        // The list starts with the events entry, so the panel has one item before the effect below
+        // fills in the rest.
+        mutableStateListOf<NavItem>(EventsItem.EVENTS)
+    }
+
+    // Observable state for league
+    val currentLeague = remember { mutableStateOf(LeagueModel()) }
+
+    // Initialize navigation data
+    LaunchedEffect(navItems) {
+        // The key is a remembered list, so this runs once per entry into composition. Round items
+        // are appended before stage items, and that order is the panel order.
+        navItems.addAll(createRoundItems(league))
+        navItems.addAll(createStageItems(league))
+    }
+
+    val currentNavItem = (gameManager.currentPage.value as Number).toInt()
+
+    // Main UI
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // This logs on every recomposition of the column. It shows 1 until the effect has appended
+        // its items.
+        DebugLog.logInfoTagged("CYVIZA", "Compose championship: Screens count = ${navItems.size}")
+
+        // Navigation panel
+        ChampionshipComponents.navigationPanel(
+            navItems = navItems,
+            gm = gameManager,
+            navColor = navColor
+        )
+
+        // Main table
+        ChampionshipComponents.mainTable(
+            navItems = navItems,
+            gm = gameManager,
+            league = currentLeague,
+            gameCt = gameCt
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.ladder;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Mode 0 redraws the overview screen, and any other mode redraws the user profile screen. Both
+ * screens receive the two states in the same order.
+ */
+public final class DualStateContent implements xj.p_2 {
+    public final int mode;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final int flags;
+
+    /**
+     * Argument order: first state, second state, flags, mode.
+     */
+    public DualStateContent(MutableState mutableState, MutableState mutableState2, int i, int mode) {
+        this.mode = mode;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (mode) {
+            case 0: {
+                // Bit 1 forces a rerun. The value of the incoming int is ignored.
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                OverviewScreenKt.overviewScreen(this.firstState, this.secondState, composer, iChanged);
+                break;
+            }
+            default: {
+                int iChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                UserProfileKt.UserProfileScreen(this.firstState, this.secondState, composer, iChanged2);
+                break;
+            }
+        }
+        return jj.b0_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ladder;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import ai.solver.DialogHelper;
+import coroutine.Continuation2;
+import flow.FlowCollector;
+import functions.ComposeFunction3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import lambdas.SuspendLambda;
+
+/**
+ * Flow error handler of arity 3. switchIndex only picks between two identical branches.
+ */
+public final class ErrorHandlingSuspendLambda extends SuspendLambda implements ComposeFunction3 {
+    public Throwable lastError;
+    public final int switchIndex;
+    public final Context context;
+    public final MutableState loadingState;
+
+    /**
+     * The arity 3 passed to super matches the three arguments of invoke.
+     */
+    public ErrorHandlingSuspendLambda(Context context, MutableState mutableState, Continuation2 continuation2, int i) {
+        this.switchIndex = i;
+        this.context = context;
+        this.loadingState = mutableState;
+        super(3, continuation2);
+    }
+
+    @Override // functions.ComposeFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.switchIndex) {
+            case 0:
+                FlowCollector flowCollector = (FlowCollector) obj;
+                Throwable lastError = (Throwable) obj2;
+                Continuation2 continuation2 = (Continuation2) obj3;
+                MutableState loadingState = this.loadingState;
+                // The new instance keeps this switchIndex, so invokeSuspend takes the same branch.
+                ErrorHandlingSuspendLambda errorHandlingSuspendLambda = new ErrorHandlingSuspendLambda(this.context, loadingState, continuation2, 0);
+                // Must be set before invokeSuspend, which reads lastError. Left null, getMessage
+                // would throw.
+                errorHandlingSuspendLambda.lastError = lastError;
+                Unit unit = Unit.INSTANCE;
+                // Runs the body directly, so the dialog is shown before invoke returns.
+                errorHandlingSuspendLambda.invokeSuspend(unit);
+                return unit;
+            default:
+                FlowCollector flowCollector2 = (FlowCollector) obj;
+                Throwable lastError2 = (Throwable) obj2;
+                Continuation2 continuation22 = (Continuation2) obj3;
+                MutableState loadingState2 = this.loadingState;
+                ErrorHandlingSuspendLambda errorHandlingSuspendLambda2 = new ErrorHandlingSuspendLambda(this.context, loadingState2, continuation22, 1);
+                errorHandlingSuspendLambda2.lastError = lastError2;
+                Unit unit2 = Unit.INSTANCE;
+                errorHandlingSuspendLambda2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    // Shows the caught error in a dialog and clears the loading flag.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Throwable th;
+        switch (this.switchIndex) {
+            case 0:
+                th = this.lastError;
+                // Rethrows if obj carries a failed Result.
+                ResultKt.throwOnFailure(obj);
+                Context context = this.context;
+                // The context must be an Activity, or this cast throws ClassCastException.
+                Activity activity = (Activity) context;
+                String string = activity.getResources().getString(2131952606);
+                // String.valueOf turns a null message into the text "null".
+                DialogHelper.showOkDialog(activity, string, String.valueOf(th.getMessage()), null);
+                // Without this reset the loading flag would stay true after the failure.
+                this.loadingState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                th = this.lastError;
+                ResultKt.throwOnFailure(obj);
+                Context context2 = this.context;
+                Activity activity2 = (Activity) context2;
+                String string2 = activity2.getResources().getString(2131952606);
+                DialogHelper.showOkDialog(activity2, string2, String.valueOf(th.getMessage()), null);
+                this.loadingState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ladder;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.paging.compose.LazyPagingItems;
+
+import app.ui2.TabsAndListContent;
+
+/**
+ * Mode 0 lays out the scaffold. Mode 1 is the scaffold's body, built from this same class so the
+ * states reach the list unchanged.
+ */
+public final class LadderGamesContent implements xj.q_2 {
+    public final int mode;
+    public final LazyPagingItems items;
+    public final MutableState expandedState;
+    public final MutableState menuState;
+    public final MutableState topState;
+
+    public LadderGamesContent(LazyPagingItems lazyPagingItems, MutableState expandedState, MutableState menuState, MutableState topState, int mode) {
+        this.mode = mode;
+        this.items = lazyPagingItems;
+        this.expandedState = expandedState;
+        this.menuState = menuState;
+        this.topState = topState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.mode) {
+            case 0: {
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                boxScope.getClass();
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1409617335, intValue, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous> (LadderGamesScreen.kt:97)");
+                    }
+                    long transparent = Color.Companion.getTransparent_0d7_KjU();
+                    // The three trailing ints are the changed and default bit masks for this exact
+                    // argument list. Reorder no argument without updating them.
+                    ScaffoldKt.Scaffold_27mzLpw(null, null, null, ScreenComposableLambdas.firstComposable, null, null, 0, false, null, false, null,
+                            0.0F, 0L, 0L, 0L, transparent, 0L,
+                            ComposableLambdaKt.rememberComposableLambda(659085173, true,
+                            new LadderGamesContent(this.items, this.expandedState, this.menuState, this.topState, 1), composer, 54), composer, 3072, 12779520, 98295);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return jj.b0_2.a;
+            }
+            default: {
+                PaddingValues pv = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue = (Integer) obj3;
+                pv.getClass();
+                // When bits 1 and 2 are both zero, the caller did not say whether pv changed, so
+                // the composer is asked: 4 means changed, 2 means unchanged.
+                if ((iIntValue & 6) == 0) {
+                    iIntValue |= composer.changed(pv) ? 4 : 2;
+                }
+                // The body is skipped only when pv is known to be unchanged (0x12 masks to 18) and
+                // no force bit is set.
+                if (composer.shouldExecute((iIntValue & 0x13) != 18, iIntValue & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(659085173, iIntValue, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous>.<anonymous> (LadderGamesScreen.kt:98)");
+                    }
+                    LazyPagingItems pagingItems = this.items;
+                    // The list is only shown once paging has delivered items
+                    if (pagingItems.getItemCount() > 0) {
+                        // Both branches open a replace group, each with its own key, so the single
+                        // endReplaceGroup below always closes a matching group.
+                        composer.startReplaceGroup(-1783967257);
+                        MutableState expanded = this.expandedState;
+                        n4.p_2 refreshState = ko.d.u((Boolean) expanded.getValue(), composer);
+                        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, pv);
+                        boolean changedInstance = composer.changedInstance(pagingItems);
+                        Object rememberedValue = composer.rememberedValue();
+                        // The refresh callback is rebuilt only when a different paging-items
+                        // instance arrives. Otherwise the remembered callback is reused across
+                        // recompositions.
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                            rememberedValue = new androidx.navigation.e(12, expanded, pagingItems);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        ko.d.b(refreshState, (xj.a_2) rememberedValue, modifierPadding, false, 0.0F, null, null, ScreenComposableLambdas.ladderGamesComposable, false,
+                                ComposableLambdaKt.rememberComposableLambda(433698151, true,
+                                new TabsAndListContent(pagingItems, this.menuState, this.topState, 1), composer, 54), composer, 817889280, 376);
+                    } else {
+                        // With no items, nothing is drawn inside the padding. The empty group
+                        // keeps the group structure the same in both cases.
+                        composer.startReplaceGroup(-1787962227);
+                    }
+                    composer.endReplaceGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return jj.b0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ladder
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import app.theme.CyvizaCompositionLocals
+import app.ui2.ChampionshipComponents
+
+import com.bumptech.glide.c_2
+import com.obnevo.cyviza.R
+import com.obnevo.cyviza.screens.model.LeagueModel
+
+/**
+ * Card background colour comes from a resource, so it follows the theme's resource values.
+ */
+@Composable
+fun LadderMainScreen(state: MutableState<LeagueModel>) {
+    // Remembered so header and body get the same tab list on every recomposition.
+    val tabs = remember { listOf(ListModeTab.Main, ListTab.Main) }
+    // Local league state, kept apart from the state passed in; body receives both.
+    val leagueState = remember { mutableStateOf(LeagueModel()) }
+    val itemRepository = c_2.p(0)
+    val ignored = itemRepository.selectedIndex.value
+
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ChampionshipComponents.header(
+            tabs,
+            itemRepository,
+            CyvizaCompositionLocals.colorFromResource(R.color.cyviza_middle_blue)
+        )
+        ChampionshipComponents.body(tabs, itemRepository, leagueState, state)
+    }
+}

@@ -1,0 +1,41 @@
+package app.ladder;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obnevo.cyviza.screens.model.LeagueGameModel;
+import com.obnevo.cyviza.screens.model.LeagueMemberModel;
+
+/**
+ * Recompose callback for one player column. It stores every argument so the same column can be
+ * redrawn later.
+ */
+public final class LeagueGameRow implements xj.p_2 {
+    public final int index;
+    public final LeagueGameModel game;
+    public final LeagueMemberModel member;
+    public final int rank;
+    public final int points;
+    public final long time;
+    public final int flags;
+
+    public LeagueGameRow(int i, LeagueGameModel leagueGameModel, LeagueMemberModel leagueMemberModel, int i2, int i3, long j, int i4) {
+        this.index = i;
+        this.game = leagueGameModel;
+        this.member = leagueMemberModel;
+        this.rank = i2;
+        this.points = i3;
+        this.time = j;
+        this.flags = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 forces a rerun. The incoming int is only null-checked.
+        int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        OverviewScreenKt.playerColumn(this.index, this.game, this.member, this.rank, this.points, this.time, composer, iChanged);
+        return jj.b0_2.a;
+    }
+}

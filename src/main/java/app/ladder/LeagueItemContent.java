@@ -1,0 +1,50 @@
+package app.ladder;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import com.obnevo.cyviza.screens.model.LeagueModel;
+
+import java.util.List;
+
+/**
+ * Lazy-list item that draws the league table for the stored index.
+ */
+public final class LeagueItemContent implements xj.q_2 {
+    public final List leagues;
+    public final int index;
+    public final MutableState selectedLeague$delegate;
+
+    public LeagueItemContent(List leagues, int index, MutableState selectedLeague) {
+        this.leagues = leagues;
+        this.index = index;
+        this.selectedLeague$delegate = selectedLeague;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope scope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        final int i = (Integer) obj3;
+        scope.getClass();
+        // Bit 0x10 marks the caller's input as unchanged. The body is skipped only in that case
+        // and only when the force bit 1 is clear.
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(652818628, i, -1, "com.obnevo.cyviza.screens.GroupStageScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GroupStageScreen.kt:61)");
+            }
+            // Reading the selected league here makes this item recompose when that state changes.
+            final LeagueModel leagueValue = (LeagueModel) this.selectedLeague$delegate.getValue();
+            // Flags of 0 leave the change state of every argument unknown to TableGroup.
+            GroupStageComposables.TableGroup(this.leagues, this.index, leagueValue, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return jj.b0_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ladder;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obnevo.cyviza.screens.model.LeagueModel;
+
+import java.util.List;
+
+/**
+ * Recompose callback that redraws one table group from its saved arguments. Both modes do the same
+ * thing.
+ */
+public final class LeagueTableContent implements xj.p_2 {
+    public final int changedBits;
+    public final LeagueModel league;
+    public final List members;
+    public final int position;
+    public final int mode;
+
+    /**
+     * Argument order: members, position, league, changedBits, mode.
+     */
+    public LeagueTableContent(List list, int i, LeagueModel leagueModel, int i2, int i3) {
+        this.mode = i3;
+        this.members = list;
+        this.position = i;
+        this.league = leagueModel;
+        this.changedBits = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (this.mode) {
+            case 0: {
+                // Bit 1 forces the group to run again. The incoming int is only null-checked.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                GroupStageComposables.TableGroup(this.members, this.position, this.league, composer, changedFlags);
+                break;
+            }
+            default: {
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                GroupStageComposables.TableGroup(this.members, this.position, this.league, composer, changedFlags2);
+                break;
+            }
+        }
+        return jj.b0_2.a;
+    }
+}

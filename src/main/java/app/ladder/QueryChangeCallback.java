@@ -1,0 +1,43 @@
+package app.ladder;
+
+import androidx.compose.runtime.MutableState;
+
+import app.ui2.ResponseListener;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Launches StopGame in the stored scope with the word received.
+ */
+public final class QueryChangeCallback implements ResponseListener {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final MutableState query;
+    public final MutableState resultState;
+    public final MutableState loadingState;
+
+    public QueryChangeCallback(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.query = mutableState;
+        this.resultState = mutableState2;
+        this.loadingState = mutableState3;
+    }
+
+    @Override
+    public final void onResponse(String word) {
+        // The mapping is inverted: kind 0 launches StopGame with kind 1, and every other value
+        // launches it with kind 0.
+        switch (this.kind) {
+            case 0: {
+                StopGame sender = new StopGame(this.query, word, this.resultState, this.loadingState, null, 1);
+                qm.f0_2.E(this.scope, null, null, sender, 3);
+                return;
+            }
+            default: {
+                StopGame sender2 = new StopGame(this.query, word, this.resultState, this.loadingState, null, 0);
+                qm.f0_2.E(this.scope, null, null, sender2, 3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.ladder;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.compose.LinearChartKt;
+
+/**
+ * One recompose callback shared by several screens. The mode picks which composable is called with
+ * the state. Modes 0 to 8 are listed, and any other value draws the linear chart card.
+ */
+public final class ScreenSwitchContent implements xj.p_2 {
+    public final int mode;
+    public final MutableState state$delegate;
+    public final int flags;
+
+    /**
+     * Argument order: state, flags, mode.
+     */
+    public ScreenSwitchContent(MutableState state, int i, int i2) {
+        this.mode = i2;
+        this.state$delegate = state;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (mode) {
+            case 0: {
+                // Every branch sets bit 1 of the saved flags, so the target recomposes even when
+                // its state looks unchanged.
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GroupStageComposables.GroupStageScreen(this.state$delegate, composer, iChanged);
+                break;
+            }
+            case 1: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                LadderGamesScreenKt.LadderGamesScreen(this.state$delegate, composer, iChanged);
+                break;
+            }
+            case 2: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                LadderListScreenKt.LadderListScreen(this.state$delegate, composer, iChanged);
+                break;
+            }
+            case 3: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                LadderMainScreenKt.LadderMainScreen(this.state$delegate, composer, iChanged);
+                break;
+            }
+            case 4: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                LadderRegisterScreenKt.ladderRegisterScreen(this.state$delegate, composer, iChanged);
+                break;
+            }
+            case 5: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                OverviewScreenKt.eventBodyLeagueResult(this.state$delegate, composer, iChanged);
+                break;
+            }
+            case 6: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                UserProfileKt.StatsCard(this.state$delegate, composer, iChanged);
+                break;
+            }
+            case 7: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                UserProfileKt.WinsLostPercentageLine(this.state$delegate, composer, iChanged);
+                break;
+            }
+            case 8: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                UserProfileKt.WinsLostPercentageLine(this.state$delegate, composer, iChanged);
+                break;
+            }
+            default: {
+                int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                LinearChartKt.LinearChartCard(this.state$delegate, composer, iChanged);
+                break;
+            }
+        }
+        return jj.b0_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.layout;
+
+/**
+ * Tree node linked to both its parent and its children; counts always has ten slots.
+ */
+public final class NodeState {
+    public final int[] counts = new int[10];
+    public ItemInfo data;
+    public int depth;
+    public char[][] grid;
+    public NodeState[] children;
+    public NodeState parent;
+}

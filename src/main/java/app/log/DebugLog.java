@@ -1,0 +1,158 @@
+package app.log;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.obnevo.cyviza.Game;
+
+import app.ui2.Dictionary;
+import app.ui2.GameSettings;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Vector;
+
+/**
+ * Writes to logcat and queues lines for a rotating file log. All buffer and file access holds
+ * lock.
+ */
+public abstract class DebugLog {
+    public static final long startTime;
+    public static long lastTick;
+    public static final Vector buffer;
+    public static final SimpleDateFormat timestampFormat;
+    public static final Object lock;
+
+    static {
+        startTime = SystemClock.elapsedRealtime();
+        lastTick = SystemClock.elapsedRealtime();
+        buffer = new Vector();
+        timestampFormat = new SimpleDateFormat("'['dd-MM-yy HH:mm:ss.SSS']: '", Locale.getDefault());
+        lock = new Object();
+    }
+
+    /**
+     * Appends str to the buffer. Before that, if Game.context is set and either more than 300
+     * lines are queued or z is true, the queued lines are written out and cleared. Str itself is
+     * queued after the flush, so z=true does not write it yet.
+     */
+    public static void flushToFile(String str, boolean z) {
+        Object lock2 = lock;
+        synchronized (lock2) {
+            try {
+                if (Game.context != null) {
+                    Vector<String> vector = buffer;
+                    if (vector.size() > 300 || z) {
+                        String string = "";
+                        for (String str2 : vector) {
+                            string = string + str2 + "\n";
+                        }
+                        // If the data directory is missing, the queued lines are still cleared and
+                        // are lost.
+                        if (Dictionary.getDataDir(Game.context).exists()) {
+                            File file = new File(Dictionary.getDataDir(Game.context), "data.log_01.64");
+                            // Once data.log_01.64 passes 500000 bytes, it replaces any
+                            // data.log_02.64. A new data.log_01.64 is then started without
+                            // appending.
+                            if (!file.exists() || file.length() <= 500000L) {
+                                Dictionary.writeInternalFile(string, "data.log_01.64", true);
+                            } else {
+                                File file2 = new File(Dictionary.getDataDir(Game.context), "data.log_02.64");
+                                if (file2.exists()) {
+                                    file2.delete();
+                                }
+                                file.renameTo(file2);
+                                Dictionary.writeInternalFile(string, "data.log_01.64", false);
+                            }
+                        }
+                        vector.clear();
+                    }
+                }
+               // This runs even while Game.context is null, so lines accumulate until a context
+               // exists.
+               buffer.add(str);
+            } catch (Exception exception) {
+               System.out.println(exception);
+            }
+        }
+    }
+
+    /**
+     * The prefix shows time since class load, then time since the previous call. For example,
+     * 65432 ms gives "[0065s:432ms]". Every call resets lastTick, so the second figure is the gap
+     * between any two consecutive messages, whatever their tag.
+     */
+    public static String formatMessage(String str) {
+       long sinceStart = SystemClock.elapsedRealtime() - startTime;
+       int elapsedRealtime = (int) (sinceStart / 1000);
+      long sinceLastTick = SystemClock.elapsedRealtime() - lastTick;
+      int elapsedRealtime2 = (int) (sinceLastTick / 1000);
+      lastTick = SystemClock.elapsedRealtime();
+      StringBuilder sb = new StringBuilder();
+    sb.append(String.format(Locale.getDefault(), "[%04ds:%03dms], [%02ds:%03dms]:  ", new Object[]{Integer.valueOf(elapsedRealtime), Integer.valueOf((int) (sinceStart - elapsedRealtime * 1000)), Integer.valueOf(elapsedRealtime2), Integer.valueOf((int) (sinceLastTick - elapsedRealtime2 * 1000))}));
+       sb.append(str);
+       return sb.toString();
+  }
+
+   public static void debug(String str) {
+        // Only logs when GameSettings.advancedLog is set.
+        if (GameSettings.advancedLog) {
+            logInfoTagged("AV_CYVIZA", str);
+        }
+    }
+
+   public static void logDebug(String tag, String message) {
+        String logMessage = formatMessage(message);
+       Log.d(tag, logMessage);
+      String timestampString = timestampFormat.format(Calendar.getInstance().getTime());
+        flushToFile(timestampString + logMessage, false);
+   }
+
+    public static void logError(String str) {
+       String formatMessage = formatMessage(str);
+       Log.e("CYVIZA", formatMessage);
+       String format = timestampFormat.format(Calendar.getInstance().getTime());
+      flushToFile(format + formatMessage, false);
+  }
+
+   public static void logErrorWithException(String str, String str2, Throwable th) {
+       String formatMessage = formatMessage(str2);
+       Log.e(str, formatMessage, th);
+        // This is the only method that reports to Crashlytics. It sends a new Throwable with the
+        // formatted message and the original as its cause.
+        FirebaseCrashlytics.getInstance().recordException(new Throwable(formatMessage, th));
+       String format = timestampFormat.format(Calendar.getInstance().getTime());
+        flushToFile(format + formatMessage, false);
+    }
+
+    public static void logInfo(String str) {
+       String formatMessage = formatMessage(str);
+       Log.i("CYVIZA", formatMessage);
+      String format = timestampFormat.format(Calendar.getInstance().getTime());
+      flushToFile(format + formatMessage, false);
+  }
+
+   public static void logDebugIfEnabled(String str) {
+        // Only logs when the build is debug or Game.verboseLog is set.
+        if (Game.isDebug() || Game.verboseLog) {
+            logInfoTagged("CYVIZA", str);
+        }
+    }
+
+  public static void logInfoTagged(String tag, String message) {
+      String logMessage = formatMessage(message);
+       Log.i(tag, logMessage);
+       String timestampString = timestampFormat.format(Calendar.getInstance().getTime());
+        flushToFile(timestampString + logMessage, false);
+   }
+
+   public static void logWarning(String str, Throwable th) {
+       String formatMessage = formatMessage(str);
+       Log.w("CYVIZA", formatMessage, th);
+        String format = timestampFormat.format(Calendar.getInstance().getTime());
+        flushToFile(format + formatMessage, false);
+   }
+}

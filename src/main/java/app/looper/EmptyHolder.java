@@ -1,0 +1,8 @@
+package app.looper;
+
+/**
+ * Has no fields or methods; instances carry no state.
+ */
+public final class EmptyHolder {
+
+}

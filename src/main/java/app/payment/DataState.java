@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Base class of the idle, loading and success states.
+ */
+public abstract class DataState {
+}

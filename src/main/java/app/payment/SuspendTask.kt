@@ -1,0 +1,270 @@
+package app.payment
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import com.google.firebase.datastorage.JavaDataStorage
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.google.firebase.sessions.FirebaseSessions
+import com.google.firebase.sessions.SessionsActivityLifecycleCallbacks
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies
+import com.google.firebase.sessions.settings.RemoteSettings
+import com.google.firebase.sessions.settings.SessionConfigs
+import app.spay.BindingOtpRequest
+import app.spay.BnplOfferViewModel
+import app.spay.BnplPlanViewModel
+import app.spay.ConfirmBindingOtpParams
+import app.spay.CreateOtpRequest
+import app.spay.LambdaFlow
+import app.spay.OfferRequest
+import app.spay.OtpRequest
+import app.spay.OtpScreenState
+import app.spay.OtpViewModel
+import app.spay.PaymentViewModel
+import app.spay.SpayCollector
+import app.spay.SpayEventCollector
+import app.spay.SpayFlowCollector
+import app.spay.SpayStateCollector
+import app.spay.SpayUtils2
+import org.json.JSONException
+import org.json.JSONObject
+import spay.sdk.domain.model.request.CreateBindingOtpRequestBody
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import usecase.FlowUseCase
+
+/**
+ * Runs one of several coroutine bodies, selected by [count], on the captured [x], [y] and [z].
+ * [w] is the argument the body is invoked with.
+ */
+class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, private val count: Int) {
+    suspend fun run(w: Any?): Any? {
+
+            when (count){
+                0->{
+                    val useCase = x as FlowUseCase
+                    // The flow body is case 1 on the same use case, so the use case's values are
+                    // emitted here. flowOn moves only that upstream work to IO, while collection
+                    // into TaskCollector stays in the caller's context.
+                    val flow = tm.r_2.n(
+                        tm.w_2(
+                            LambdaFlow { SuspendTask(useCase, 0, null, 1).run(this) },
+                            FlowErrorAction(3, null)
+                        )
+                    ).flowOn(Dispatchers.IO)
+                    flow.collect(TaskCollector(z, 0))
+
+                }
+                1->{
+                    // w is the collector of the enclosing flow; emitAll suspends until the use
+                    // case's flow completes.
+                    val collector = w as FlowCollector<Any?>
+                    val factoryPro = x as FlowUseCase
+                    collector.emitAll(factoryPro())
+                }
+                2->{
+                    val storage = x as JavaDataStorage
+                    val transform = z as (MutablePreferences) -> Unit
+                    if (storage.editLock.get() == true) {
+                        throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                    }
+                    // All good, set the flag.
+                    storage.editLock.set(true)
+                    try {
+                        // The lock is set only after the check and cleared in finally, so a
+                        // transform that throws still leaves later edit() calls usable. A nested
+                        // edit() from inside the transform fails fast here instead of deadlocking.
+                        // The result of dataStore.edit is returned as is.
+                        return storage.dataStore.edit { transform(it) }
+                    } finally {
+                        // Unset the flag.
+                        storage.editLock.set(false)
+                    }
+
+                }
+                3->{
+                    val producer = w as ProducerScope<ConfigUpdate>
+                    val rc = z as FirebaseRemoteConfig
+                    val registration = rc.addOnConfigUpdateListener(object : ConfigUpdateListener {
+                        override fun onUpdate(configUpdate: ConfigUpdate) {
+                            // trySend does not suspend inside the callback; if the channel cannot
+                            // take the update, that update is dropped.
+                            producer.trySend(configUpdate)
+                        }
+
+                        override fun onError(error: FirebaseRemoteConfigException) {
+                            // Closing with the error makes collectors of the flow see it as an
+                            // exception and ends the registration through awaitClose.
+                            producer.close(error)
+                        }
+                    })
+                    // Suspends until the channel is closed, either by the collector cancelling or
+                    // by onError, and only then removes the listener. Without this the producer
+                    // would finish and the registration would stay active.
+                    producer.awaitClose { registration.remove() }
+                }
+                4->{
+                    val instance = x as FirebaseSessions
+                    val lifecycleCallbacks = z as SessionsActivityLifecycleCallbacks
+                    val subscribers = FirebaseSessionsDependencies.getRegisteredSubscribers()
+                    // Settings are not fetched at all when no registered subscriber has data
+                    // collection enabled.
+                    if (subscribers.values.none { it.isDataCollectionEnabled }) {
+                        Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
+                    } else {
+                        instance.settings.updateSettings()
+                        // The flag is read after updateSettings, so it reflects the settings just
+                        // updated rather than an earlier value.
+                        if (!instance.settings.sessionsEnabled) {
+                            Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
+                        } else {
+                            instance.firebaseApp.addLifecycleEventListener(
+                                com.google.firebase.sessions.i(lifecycleCallbacks)
+                            )
+                        }
+                    }
+                }
+
+                5->{
+                    val self = z as RemoteSettings
+                    val sessionResponse = w as JSONObject
+                    Log.d("FirebaseSessions", "Fetched settings: ${sessionResponse}")
+                    var sessionEnabled: Boolean? = null
+                    var sampleRate: Double? = null
+                    var sessionTimeoutSeconds: Int? = null
+                    var cacheDuration: Int? = null
+
+                    if (sessionResponse.has("app_quality")) {
+                        // The app_quality value must be a JSONObject for the cast to succeed.
+                        val appQualityJson = sessionResponse.get("app_quality") as JSONObject
+                        // Only JSONException is caught. Fields read before a failure keep their
+                        // values and the rest stay null.
+                        try {
+                            sessionEnabled = if (appQualityJson.has("sessions_enabled")) {
+                                appQualityJson.get("sessions_enabled") as Boolean
+                            } else {
+                                null
+                            }
+                            sampleRate = if (appQualityJson.has("sampling_rate")) {
+                                appQualityJson.get("sampling_rate") as Double
+                            } else {
+                                null
+                            }
+                            sessionTimeoutSeconds = if (appQualityJson.has("session_timeout_seconds")) {
+                                appQualityJson.get("session_timeout_seconds") as Int
+                            } else {
+                                null
+                            }
+                            if (appQualityJson.has("cache_duration")) {
+                                cacheDuration = appQualityJson.get("cache_duration") as Int
+                            }
+                        }
+                        catch (ex: JSONException) {
+                            Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", ex)
+                        }
+                    }
+                    // Nulls are stored as they are; a missing cache duration falls back to the default.
+                    val settingsConfigs = SessionConfigs(
+                        sessionsEnabled = sessionEnabled,
+                        sampleRate = sampleRate,
+                        sessionTimeoutSeconds = sessionTimeoutSeconds,
+                        cacheDuration = cacheDuration ?: RemoteSettings.defaultCacheDuration,
+                        cacheUpdatedTime = self.timeProvider.currentTime().seconds
+                    )
+                    self.settingsCache.updateConfigs(settingsConfigs)
+                }
+
+                6->{
+                    val scope = x as CoroutineScope
+                    val state = z as MutableState<Int>
+
+                    scope.launch(Dispatchers.IO) {
+                        // y is the value written; the write happens on an IO thread after launch
+                        // returns, not before run returns.
+                        state.value = y
+                    }
+
+                }
+
+                // Each case collects x until the flow completes, passing z and the selector number
+                // to the collector.
+                7->(x as Flow<Any?>).collect(TaskCollector(z, 11))
+                8->(x as Flow<Any?>).collect(SpayCollector(z, 2))
+                9->(x as Flow<Any?>).collect(TaskCollector(z, 12))
+                10->(x as Flow<Any?>).collect(TaskCollector(z, 10))
+                11->(x as Flow<Any?>).collect(TaskCollector(z, 13))
+                13->(x as Flow<Any?>).collect(TaskCollector(z, 14))
+                15->(x as Flow<Any?>).collect(TaskCollector(z, 16))
+                16->(x as Flow<Any?>).collect(TaskCollector(z, 17))
+                19->(x as Flow<Any?>).collect(TaskCollector(z, 18))
+                20->(x as Flow<Any?>).collect(TaskCollector(z, 20))
+                22->(x as Flow<Any?>).collect(SpayStateCollector(z, 2))
+                23->(x as Flow<Any?>).collect(TaskCollector(z, 21))
+                24->(x as Flow<Any?>).collect(SpayEventCollector(z, 1))
+                27->(x as Flow<Any?>).collect(TaskCollector(z, 2))
+                28->(x as Flow<Any?>).collect(SpayFlowCollector(z, 0))
+
+                12,21->{
+                    val offertext = (w as PaymentPlanBnplResponseBody?)?.offerText
+                    val eligibility = if (offertext != null) SpayUtils2.parseOffer(offertext) else null
+                    if (eligibility != null) {
+                        // 12 reads the executor from BnplOfferViewModel, 21 from
+                        // BnplPlanViewModel.
+                        val executor = if (count == 12) {
+                            (z as BnplOfferViewModel).offerExecutor
+                        } else {
+                            (z as BnplPlanViewModel).offerExecutor
+                        }
+                        executor.submit(OfferRequest(eligibility.value))
+                    }
+                    // Returns null when there is no offer text or nothing could be parsed; an
+                    // offer request is submitted only for a non-null result.
+                    return eligibility
+
+
+                }
+                14->{
+                    val binding = x as PaymentViewModel
+                    val params = z as ConfirmBindingOtpParams
+                    // The executor is given Dispatchers.IO as the context to run the request on.
+                    binding.confirmBindingOtpExecutor.execute(params, Dispatchers.IO)
+                }
+                17->{
+                    val viewModel = x as PaymentViewModel
+                    val otpRequest = z as CreateOtpRequest
+                    viewModel.createOtpExecutor.execute(otpRequest, Dispatchers.IO)
+                }
+                18->{
+                    val viewModel = x as PaymentViewModel
+                    val txId = z as String
+                    val body = CreateBindingOtpRequestBody(txId)
+                    viewModel.createBindingOtpExecutor.execute(BindingOtpRequest(body, true), Dispatchers.IO)
+                }
+                25->{
+                    val viewModel = x as PaymentViewModel
+                    val otpRequest = z as OtpRequest
+                    viewModel.otpExecutor.execute(otpRequest, Dispatchers.IO)
+                }
+                26->{
+                    val viewModel = x as OtpViewModel
+                    val screenState = z as OtpScreenState
+                    viewModel.otpExecutor.execute(screenState.request, Dispatchers.IO)
+                }
+                else->(x as Flow<Any?>).collect(TaskCollector(z, 3))
+            }
+        // Every case except 2 and 12/21 returns Unit.
+        return Unit
+    }
+}

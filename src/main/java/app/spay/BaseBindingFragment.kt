@@ -1,0 +1,119 @@
+package app.spay
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import spay.sdk.RedirectActivity
+import spay.sdk.api.MerchantError
+import spay.sdk.api.PaymentResult
+
+abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> : Fragment() {
+
+    lateinit var viewModel: VM
+    private var binding: B? = null
+
+    abstract val viewModelClass: Class<VM>
+    open fun createViewBinding(): B? = null
+
+    open fun onBeforeViewBound() = Unit
+    open fun onViewBound() = Unit
+
+    open fun onRootReady() = Unit
+
+    lateinit var userIdManager: DeviceKeyProvider
+
+    abstract fun injectDependencies()
+
+    /**
+     * Dependencies are injected before super.onAttach so userIdManager is set before onCreate
+     * reads it.
+     */
+    final override fun onAttach(context: Context) {
+        injectDependencies()
+        super.onAttach(context)
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without a factory on the host activity no view model can be built. The callback, if set,
+        // gets an error and the activity finishes.
+        if ((requireActivity() as RedirectActivity).viewModelFactory != null) {
+            viewModel = ViewModelProvider(
+                this,
+                (requireActivity() as RedirectActivity).viewModelFactory!!
+            )[viewModelClass]
+            viewModel.handleStatus(UiState.CONTENT)
+            return
+        } else {
+            ResponseConverter.sharedN?.let { callback ->
+                callback.invoke(
+                    PaymentResult.Error(
+                        userIdManager.getOrCreateKeyUuid(),
+                        "000000000000",
+                        MerchantError.UnexpectedError("Ошибка внутренних компонентов SPaySdk")
+                    )
+                )
+            }
+            (requireActivity() as RedirectActivity).finish()
+            return
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val viewBinding = createViewBinding()
+        binding = viewBinding
+        // Subclasses must override createViewBinding, because the default null makes this throw.
+        val view = (viewBinding ?: throw BindingErrors.missingBinding).root
+        onRootReady()
+
+        return view
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        // viewModel stays uninitialized after the no-factory path in onCreate, so the activity is
+        // finished instead of a status update.
+        when (::viewModel.isInitialized) {
+            false -> requireActivity().finish()
+            true -> viewModel.handleStatus(UiState.EMPTY)
+        }
+    }
+
+    final override fun onPause() {
+        super.onPause()
+        viewModel.handleStatus(UiState.DISABLED)
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        viewModel.handleStatus(UiState.ERROR)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.handleStatus(UiState.LOADING)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.handleStatus(UiState.SUCCESS)
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onBeforeViewBound always runs before onViewBound, and overrides must call super.
+        onBeforeViewBound()
+        onViewBound()
+    }
+}

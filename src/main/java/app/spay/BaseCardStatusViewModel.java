@@ -1,0 +1,31 @@
+package app.spay;
+
+public abstract class BaseCardStatusViewModel extends BaseStatusScreen {
+    public final tm.w1_2 mutableStatus = tm.r_2.c(new ConsumableEvent(null));
+    public final tm.h1_2 state;
+
+    public BaseCardStatusViewModel(EventDispatcher eventDispatcher, PaymentSource paymentSource, SpayState spayState) {
+        super(eventDispatcher, paymentSource, spayState);
+        // paymentSource must be a SessionRepository; state is a read-only view of its session id
+        // flow.
+        tm.w1_2 sessionIdState = ((SessionRepository) paymentSource).sessionIdState;
+        this.state = new tm.h1_2(sessionIdState);
+    }
+
+    public static void sendLcEvent(BaseCardStatusViewModel viewModel, LcEventType lcEventType) {
+        MetricEvent event = new MetricEvent(lcEventType, 10, 12, null, null, null, null, 112);
+        viewModel.dispatcher.dispatch(event);
+    }
+
+    /**
+     * Handles only two actions: disappear logs a metric and close finishes the flow. All other
+     * actions are ignored.
+     */
+    public void handleAction(SpayUtils spayUtils) {
+        if (spayUtils.equals(ScreenMetrics.VIEW_DISAPPEARED)) {
+            sendLcEvent(this, LcEventType.LC_STATUS_VIEW_DISAPPEARED);
+        } else if (spayUtils.equals(ScreenMetrics.CLOSE)) {
+            ((SdkEventReducer) this.eventSender).reduce(InstanceHolder.instance);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.spay
+
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseSpayFragment<VM : BaseCardStatusViewModel, B : ViewBinding> : BaseBindingFragment<VM, B>() {
+
+    /**
+     * Both hooks are final, so every subclass sends InitialState on start and SECOND on stop.
+     */
+    final override fun onStart() {
+        super.onStart()
+        getViewModel()
+            .handleAction(Action.InitialState)
+    }
+
+    final override fun onStop() {
+        getViewModel()
+            .handleAction(Action.FlowState.SECOND)
+        super.onStop()
+    }
+}

@@ -1,0 +1,83 @@
+package app.spay;
+
+import androidx.lifecycle.ViewModelKt;
+
+import ru.evtatia.sdk.kassa.payments.R;
+
+import spay.sdk.domain.model.PayStrategy;
+
+public final class BnplDetailsViewModel extends BaseViewModel {
+    public final tm.h1_2 partsFlow;
+    public final tm.w1_2 shareLink;
+    public final tm.h1_2 bnplLink;
+    public final Navigator navigator;
+    public final tm.h1_2 shareEvent;
+
+    /**
+     * Construction needs state to be a StateStoreImpl and paymentRepository a
+     * PaymentRepositoryImpl, or the casts throw.
+     */
+    public BnplDetailsViewModel(Analytics analytics, StateStore state, Navigator navigator, PaymentRepository paymentRepository) {
+        super(analytics, state, navigator);
+        this.navigator = navigator;
+        tm.w1_2 bnplPlan = ((StateStoreImpl) state).bnplPlan;
+        tm.h1_2 planFlow = new tm.h1_2(bnplPlan);
+        tm.w1_2 link = tm.r_2.c(null);
+        this.bnplLink = new tm.h1_2(link);
+        this.shareLink = tm.r_2.c(null);
+        this.shareEvent = new tm.h1_2(this.shareLink);
+        this.partsFlow = tm.r_2.B(
+                new tm.c1_2(
+                        planFlow,
+                        this.bnplLink,
+                        new DetailsStateCombiner(3, 2, null),
+                        0
+                ),
+                ViewModelKt.getViewModelScope(this),
+                new tm.t1_2(Long.MAX_VALUE),
+                null
+        );
+        tm.h1_2 approvalState = ((PaymentRepositoryImpl) paymentRepository).sessionState;
+        SessionState result = ((SessionSnapshot) approvalState.b.getValue()).state;
+        // Only LinkReadyState lets construction finish. This check must come before the cast
+        // below.
+        if (!(result instanceof LinkReadyState)) {
+            StateErrors.unexpected((SessionSnapshot) approvalState.b.getValue());
+            throw null;
+        }
+        SessionState current = ((SessionSnapshot) approvalState.b.getValue()).state;
+        // bnplLink is built on this link, and shareClick sends nothing while its value is null.
+        link.k(((LinkReadyState) current).link);
+    }
+
+    public final void onAction(UiEvent action) {
+        if (action.equals(BnplDetailsEvent.backClick)) {
+            this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.TOUCH_BACK, 8, 2, null, null, null, null, 120));
+            // In PayWithPartsOnly mode, back closes the SDK. Otherwise it opens MainScreen.
+            NavigationCommand command = (PayStrategy) ((StateStoreImpl) this.state).payStrategy.b.getValue() instanceof PayStrategy.PayWithPartsOnly ? CloseSdk.INSTANCE
+                    : new OpenScreen(MainScreen.INSTANCE, false);
+            ((NavigatorImpl) this.navigator).navigate(command);
+        } else {
+            if (action.equals(BnplDetailsEvent.shareClick)) {
+                this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.TOUCH_SHARE, 8, 2, null, null, null, null, 120));
+                String shareLink = (String) BnplDetailsViewModel.this.bnplLink.b.getValue();
+                // No share event is sent while the link is unknown. The message resource gets the
+                // link as its only format argument.
+                if (shareLink != null) {
+                    int resId = R.string.spay_bnpl_share_link_message;
+                    Object[] formatArgs = {shareLink};
+                    BnplDetailsViewModel.this.shareLink.l(null, new OneShotEvent(new StringResource(resId, kj.s_2.V0(formatArgs))));
+                }
+            } else {
+                if (action.equals(BnplDetailsEvent.appeared)) {
+                    this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.LC_WEB_VIEW_APPEARED, 8, 12, null, null, null, null, 120));
+                } else if (action.equals(BnplDetailsEvent.disappeared)) {
+                    this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.LC_WEB_VIEW_DISAPPEARED, 8, 12, null, null, null, null, 120));
+                } else {
+                    // Any other action is sent to Failures.unexpectedBranch.
+                    failures.Failures.unexpectedBranch();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.spay;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import ru.evtatia.sdk.kassa.payments.R;
+
+public final class BnplGraphAdapter extends ClickableListAdapter {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.spay_rv_item_bnpl_graph_section, viewGroup, false);
+        int sectionId = R.id_2.spay_sribgs_section;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, sectionId);
+        // The section icon is required for the binding; without it no holder is built.
+        if (appCompatImageView != null) {
+            return new BnplSectionIconHandler(new ImageBinding((FrameLayout) itemView, appCompatImageView));
+        }
+        // Reports the resource name of the missing ID and then returns null instead of a holder.
+        uq.p_2.f("Missing required view with ID: ".concat(itemView.getResources().getResourceName(sectionId)));
+        return null;
+    }
+
+    public BnplGraphAdapter(DiffCallback diffCallback, xj.l renderer) {
+        super(diffCallback, renderer);
+    }
+}

@@ -1,0 +1,142 @@
+package app.spay;
+
+import androidx.lifecycle.ViewModelKt;
+
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
+
+/**
+ * Screen model for the BNPL offer. Construction needs state to be a StateStoreImpl and
+ * paymentRepository a PaymentRepositoryImpl, or the casts throw ClassCastException.
+ */
+public final class BnplOfferViewModel extends BaseViewModel {
+    public final tm.h1_2 planState;
+    public final tm.h1_2 offerState;
+    public final tm.h1_2 approvalFlag;
+    public final tm.h1_2 loading;
+    public final tm.h1_2 textState;
+    public final tm.h1_2 buttonState;
+    public final BnplCurrentStateUseCase useCase;
+    public final PaymentDataStore paymentDataStore;
+    public final tm.h1_2 selectedPlan;
+    public final Navigator navigator;
+
+    public BnplOfferViewModel(Analytics analytics, StateStore state, PaymentRepository paymentRepository, Navigator navigator, PaymentDataStore paymentDataStore, BnplCurrentStateUseCase anyCardBnplCurrentStateUseCase) {
+        super(analytics, state, navigator);
+        this.navigator = navigator;
+        this.paymentDataStore = paymentDataStore;
+        this.useCase = anyCardBnplCurrentStateUseCase;
+        StateStoreImpl store = (StateStoreImpl) state;
+        tm.h1_2 bnplOffer = store.bnplOffer;
+        tm.w1_2 paymentPlan = tm.r_2.c(store.paymentPlan);
+        this.selectedPlan = new tm.h1_2(paymentPlan);
+        // offerState must be built first, because planState, offerTexts and the starting text
+        // below are all derived from it.
+        this.offerState = tm.r_2.B(tm.r_2.y(bnplOffer, new mappers.StateMapper(2, 16, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(), null);
+        this.planState = tm.r_2.B(tm.r_2.y(this.offerState, new mappers.StateMapper(2, 12, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(), null);
+        tm.h1_2 planTerms = tm.r_2.B(tm.r_2.y(this.planState, new mappers.StateMapper(2, 2, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(),
+                null);
+        tm.h1_2 offerTexts = tm.r_2.B(tm.r_2.y(this.offerState, new lambdas.ViewModelMapper(12, this, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a,
+                null);
+        // Read once during construction to give the offer text a starting value. It stays null
+        // when there is no offer or the offer has no text.
+        PaymentPlanBnplResponseBody value = (PaymentPlanBnplResponseBody) this.offerState.b.getValue();
+        String offerText;
+        ParsedText parsedText;
+        if (value != null && (offerText = value.getOfferText()) != null) {
+            parsedText = UiEvent.parseText(offerText);
+        } else {
+            parsedText = null;
+        }
+        tm.w1_2 initialText = tm.r_2.c(parsedText);
+        this.textState = tm.r_2.B(
+                new tm.c1_2(
+                        offerTexts,
+                        initialText,
+                        new OfferTextCombiner(3, 0, null),
+                        0
+                ),
+                ViewModelKt.getViewModelScope(this),
+                tm.o1_2.a(),
+                null
+        );
+
+        // Button terms come straight from bnplOffer, not from offerState, and are then combined
+        // with the plan terms.
+        tm.h1_2 buttonTerms = tm.r_2.B(tm.r_2.y(bnplOffer, new OfferButtonMapper(2, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(), null);
+        this.buttonState = tm.r_2.B(
+                new tm.c1_2(
+                        planTerms,
+                        buttonTerms,
+                        new ButtonStateCombiner(3, 1, null),
+                        0
+                ),
+                ViewModelKt.getViewModelScope(this),
+                tm.o1_2.a(),
+                null
+        );
+        this.approvalFlag = store.approvalFlag;
+        this.loading = tm.r_2.B(tm.r_2.y(this.approvalFlag, new ApprovalFlagMapper(2, 0, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(), Boolean.FALSE);
+
+        // Construction finishes only when the session is in LinkReadyState. Any other state is
+        // passed to StateErrors.unexpected and the constructor throws.
+        tm.h1_2 approvalState = ((PaymentRepositoryImpl) paymentRepository).sessionState;
+        SessionState result = ((SessionSnapshot) approvalState.b.getValue()).state;
+        if (!(result instanceof LinkReadyState)) {
+            StateErrors.unexpected((SessionSnapshot) approvalState.b.getValue());
+            throw null;
+        }
+    }
+
+    public final void onEvent(UserAction event) {
+        // Main and secondary clicks start the same BnplOfferActionLambda. They differ only in its
+        // last argument, 1 for main and 0 for secondary.
+        if (event.equals(BnplOfferAction.mainButtonClick)) {
+            qm.c0_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+            xm.e dispatcher = qm.p0_2.a;
+            qm.f0_2.E(
+                    viewModelScope,
+                    xm.d.b,
+                    null,
+                    new BnplOfferActionLambda(this, null, 1),
+                    2
+            );
+        } else {
+            if (event.equals(BnplOfferAction.secondaryButtonClick)) {
+                qm.c0_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+                xm.e dispatcher = qm.p0_2.a;
+                qm.f0_2.E(
+                        viewModelScope,
+                        xm.d.b,
+                        null,
+                        new BnplOfferActionLambda(this, null, 0),
+                        2
+                );
+            } else if (event.equals(BnplOfferAction.appeared)) {
+                this.analytics.track(new AnalyticsEvent(BnplOfferMetric.LC_BNPL_VIEW_APPEARED, 6, 12, null, null, null, null, 120));
+            } else if (event.equals(BnplOfferAction.disappeared)) {
+                this.analytics.track(new AnalyticsEvent(BnplOfferMetric.LC_BNPL_VIEW_DISAPPEARED, 6, 12, null, null, null, null, 120));
+            } else if (event instanceof DocumentLinkClick) {
+                int numericKey = ((DocumentLinkClick) event).documentType;
+                String url = ((DocumentLinkClick) event).url;
+                // Only document types 0 and 1 are tracked. Any other type still opens its url,
+                // just without an analytics event.
+                if (numericKey == 0) {
+                    this.analytics.track(new AnalyticsEvent(BnplOfferMetric.TOUCH_CONTRACT_VIEW, 6, 2, null, null, null, null, 120));
+                } else if (numericKey == 1) {
+                    this.analytics.track(new AnalyticsEvent(BnplOfferMetric.TOUCH_AGREEMENT_VIEW, 6, 2, null, null, null, null, 120));
+                }
+                ((NavigatorImpl) this.navigator).navigate(new OpenUrl(url));
+            } else if (event instanceof ApprovalToggled) {
+                boolean checked = ((ApprovalToggled) event).checked;
+                tm.w1_2 approvalChecked = ((StateStoreImpl) this.state).approvalChecked;
+                Boolean checkedValue = checked;
+                // The store's approvalChecked is written before the analytics call.
+                approvalChecked.l(null, checkedValue);
+                this.analytics.track(new AnalyticsEvent(BnplOfferMetric.TOUCH_APPROVE_BNPL, 6, 2, null, null, null, null, 120));
+            } else {
+                // Any other UserAction is sent to Failures.unexpectedBranch.
+                failures.Failures.unexpectedBranch();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.spay;
+
+import functions.ComposeFunction1;
+
+/**
+ * Wraps content so that handle delivers it at most once.
+ */
+public final class ConsumableEvent {
+    public final Object content;
+    public boolean handled;
+
+    public ConsumableEvent(Object obj) {
+        this.content = obj;
+    }
+
+    public final void handle(ComposeFunction1 composeFunction1) {
+        if (!this.handled) {
+            // Set before the callback runs, so a throwing or re-entrant callback still counts as
+            // handled.
+            this.handled = true;
+            composeFunction1.invoke(this.content);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Reading the state here never marks the event handled.
+        boolean z = this.handled;
+        StringBuilder sb = new StringBuilder();
+        sb.append("Event(content=");
+        sb.append(this.content);
+        sb.append(", hasBeenHandled=");
+        sb.append(z);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,54 @@
+package app.spay;
+
+import android.os.CountDownTimer;
+
+public final class CountdownViewModel extends BaseViewModel {
+
+    public CallbackCountDownTimer timer;
+    public final CountdownSource source;
+    public final tm.w1_2 mutableState;
+    public final tm.h1_2 state;
+    public long remainingMillis;
+    public final long tickMillis;
+    public final LongValueHandler finishCallback;
+    public final ActionLambda tickCallback;
+
+    public CountdownViewModel(EventDispatcher eventDispatcher, PaymentSource paymentSource, CountdownSource timerSource, SpayState spayState) {
+        super(eventDispatcher, paymentSource, spayState);
+        paymentSource.getClass();
+        spayState.getClass();
+        this.source = timerSource;
+        tm.w1_2 c = tm.r_2.c(null);
+        this.mutableState = c;
+        this.state = new tm.h1_2(c);
+        // 4000 ms in total with 1000 ms ticks gives roughly one tick per second for four seconds.
+        this.remainingMillis = 4000L;
+        this.tickMillis = 1000L;
+        this.finishCallback = new LongValueHandler(this, 0);
+        this.tickCallback = new ActionLambda(this, 0);
+    }
+
+    @Override
+    public final void handleEvent(ScreenEvent event) {
+        super.handleEvent(event);
+        // LOADING only creates a new timer and replaces any earlier one. ERROR starts it and
+        // DISABLED cancels it. Both do nothing before the first LOADING.
+        if (event.equals(UiState.LOADING)) {
+            timer = new CallbackCountDownTimer(remainingMillis, tickMillis,
+                    new LongValueHandler(this, 1),
+                    new ActionLambda(this, 1));
+            return;
+        }
+        if (event.equals(UiState.ERROR)) {
+            CountDownTimer localTimer = timer;
+            if (localTimer != null) {
+                localTimer.start();
+            }
+        } else if (event.equals(UiState.DISABLED)) {
+            CountDownTimer localTimer = timer;
+            if (localTimer != null) {
+                localTimer.cancel();
+            }
+        }
+    }
+}

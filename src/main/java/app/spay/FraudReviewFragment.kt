@@ -1,0 +1,44 @@
+package app.spay
+
+import android.view.View
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.launch
+import ru.evtatia.sdk.kassa.payments.R
+
+class FraudReviewFragment: BaseFragment<FraudReviewViewModel, FragmentContainerBinding>() {
+
+    override fun injectDependencies() {
+        // If sharedM is null, userIdManager is left unassigned.
+        ResponseConverter.Companion.sharedM?.let {
+            userIdManager = it.dependencies.userIdManager()
+        }
+    }
+
+    override fun onRootReady() {
+        val pullMetricDispatcher = m4.h(getViewModel().pullMetricDispatcher, 4)
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, so states are never applied
+            // to a stopped view.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                pullMetricDispatcher.collect { onReviewState(it) }
+            }
+        }
+    }
+
+
+    override val viewModelClass: Class<*>
+        get() = FraudReviewViewModel::class.java
+
+    override fun createViewBinding(): ViewBinding {
+        // Inflated without a parent; the root must be a FragmentContainerView or the cast below
+        // fails.
+        val view: View = layoutInflater.inflate(R.layout.spay_fragment_fraud_review, null, false)
+            ?: throw NullPointerException("rootView")
+        return FragmentContainerBinding(view as FragmentContainerView)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,77 @@
+package app.spay
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.launch
+import ru.evtatia.sdk.kassa.payments.R
+
+class NoCardFragment : BaseBindingFragment<ConfigViewModel, NoCardBinding>() {
+
+    override fun inflateBinding(): ViewBinding {
+        // Inflated without a parent; the root is returned through the binding instead.
+        val rootView = layoutInflater.inflate(R.layout.spay_layout_no_card, null, false)
+        // Image and content views are checked for presence only; the binding keeps just the header
+        // and the cancel button.
+        ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.spay_lnc_aciv_image)
+            ?: uq.p_2.f(
+                "Missing required view with ID: " + rootView.resources.getResourceName(
+                    R.id.spay_lnc_aciv_image
+                )
+            )
+        ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_lnc_actv_content)
+            ?: uq.p_2.f(
+                "Missing required view with ID: " + rootView.resources.getResourceName(
+                    R.id.spay_lnc_actv_content
+                )
+            )
+
+        val headerText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_lnc_actv_header)
+            ?: uq.p_2.f(
+                "Missing required view with ID: " + rootView.resources.getResourceName(
+                    R.id.spay_lnc_actv_header
+                )
+            )
+
+        val cancelButton = ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.spay_lnc_mb_cancel) ?: uq.p_2.f(
+            "Missing required view with ID: " + rootView.resources.getResourceName(
+                R.id.spay_lnc_mb_cancel
+            )
+        )
+
+        return NoCardBinding(
+            rootView as ConstraintLayout, headerText, cancelButton
+        )
+    }
+
+    override fun collectState() {
+        // Read once into a local, which the second collector receives as its target.
+        val binding = binding
+        val state = Lifecycle.State.STARTED
+        // viewModel.v is collected against the fragment itself, while viewModel.w is wrapped by
+        // m4.h and collected against the binding.
+        lifecycleScope.launch(block = f9.e(this, state, viewModel.v, null, this, 20))
+        val mappedFlow = m4.h(viewModel.w, 4)
+        lifecycleScope.launch(block = f9.e(this, state, mappedFlow, null, binding, 14))
+    }
+
+    override fun bindListeners() {
+        binding.cancelButton.setOnClickListener(androidx.navigation.j(this, 21))
+    }
+
+    override fun getBindingClass(): Class<*> {
+        return ConfigViewModel::class.java
+    }
+
+    override fun initializeSession() {
+        // If sharedM is null, userIdManager keeps its previous value.
+        ResponseConverter.sharedM?.let { bridge ->
+            userIdManager = bridge.module.provideUserIdManager()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.spay
+
+/**
+ * Событие закрытия подсказки.
+ */
+data class OnCloseHintClickEvent(
+    /**
+     * Подсказка.
+     */
+    val item: HintHelperItem
+) : SpayUtils2()

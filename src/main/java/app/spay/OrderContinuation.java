@@ -1,0 +1,26 @@
+package app.spay;
+
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Holds the suspended state of an ActivityRef.processOrder call.
+ */
+public final class OrderContinuation extends ContinuationImpl {
+    public final ActivityRef coordinator;
+    public int label;
+    public ActivityRef pending;
+    public Object result;
+
+    public OrderContinuation(ActivityRef activityRefCoordinator, ContinuationImpl continuation) {
+        super(continuation);
+        this.coordinator = activityRefCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks this as a resumption for processOrder.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.processOrder(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.spay
+
+data class PaymentAmount(
+    val amount: Money,
+    val longAmount: Long,
+    val oldAmount: Money? = null
+) {
+    /**
+     * Only constructor properties feed the hash, so equal instances still hash equally.
+     */
+    override fun hashCode(): Int {
+        var result = amount.hashCode() * 31 + longAmount.hashCode()
+        result = result * 31 + (oldAmount?.hashCode() ?: 0)
+        // The trailing factor stands for the always-null details slot
+        return result * 31
+    }
+
+    override fun toString(): String =
+        "PaymentAmountItem(amount=" + amount + ", longAmount=" + longAmount + ", oldAmount=" + oldAmount + ", details=null)"
+}

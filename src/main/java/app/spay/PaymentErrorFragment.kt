@@ -1,0 +1,97 @@
+package app.spay
+
+import android.media.MediaPlayer
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.launch
+import ru.evtatia.sdk.kassa.payments.R
+
+class PaymentErrorFragment :
+    BaseBindingFragment<SpayBindingViewModel, PaymentErrorBinding>() {
+
+    override fun inflateBinding(): ViewBinding {
+        // Inflated without a parent; the root is returned through the binding instead.
+        val rootView = layoutInflater.inflate(R.layout.spay_layout_pay_binding_error, null, false)
+        val subtitle = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_slpbine_actv_subtitle)
+            ?: uq.p_2.f(
+                "Missing required view with ID: " + rootView.resources.getResourceName(
+                    R.id.spay_slpbine_actv_subtitle
+                )
+            )
+
+        val title = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_slpbine_actv_title)
+            ?: uq.p_2.f(
+                "Missing required view with ID: " + rootView.resources.getResourceName(
+                    R.id.spay_slpbine_actv_title
+                )
+            )
+
+        // The animation view is only checked for presence; the binding does not keep it.
+        ViewBindings.findChildViewById<LottieAnimationView>(rootView, R.id.spay_slpbine_lottie_failure)
+            ?: uq.p_2.f(
+                "Missing required view with ID: " + rootView.resources.getResourceName(
+                    R.id.spay_slpbine_lottie_failure
+                )
+            )
+
+        val closeButton =
+            ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.spay_slpbine_mb_close_button) ?: uq.p_2.f(
+                "Missing required view with ID: " + rootView.resources.getResourceName(
+                    R.id.spay_slpbine_mb_close_button
+                )
+            )
+
+        val payOtherButton = ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.spay_slpbine_mb_pay_other_button)
+            ?: uq.p_2.f(
+                "Missing required view with ID: " + rootView.resources.getResourceName(
+                    R.id.spay_slpbine_mb_pay_other_button
+                )
+            )
+
+        // Argument order follows the binding constructor: root, subtitle, title, close button,
+        // pay-other button.
+        return PaymentErrorBinding(
+            rootView as ConstraintLayout, subtitle, title, closeButton, payOtherButton
+        )
+    }
+
+    override fun initializeSession() {
+        // If sharedM is null, userIdManager keeps its previous value.
+        ResponseConverter.sharedM?.let { bridge ->
+            userIdManager = bridge.module.provideUserIdManager()
+        }
+    }
+
+    override fun collectState() {
+        val state = Lifecycle.State.STARTED
+        // Collects viewModel.x from this fragment's lifecycleScope, with STARTED passed as the
+        // target lifecycle state.
+        lifecycleScope.launch(block = f9.e(this, state, viewModel.x, null, this, 8))
+    }
+
+    override fun showFailureDetails() {
+        // A missing arguments bundle or subTitle key leaves the subtitle empty.
+        binding.subtitle.text = arguments?.getString("subTitle") ?: ""
+        MediaPlayer.create(
+            requireContext(), R.raw.spay_failure_payment_sound
+        ).start()
+    }
+
+    override fun bindListeners() {
+        // Both buttons use the same listener class; the int tells the two instances apart.
+        binding.payOtherButton.setOnClickListener(PaymentErrorButtonListener(this, 0))
+
+        binding.closeButton.setOnClickListener(PaymentErrorButtonListener(this, 1))
+
+    }
+
+    override fun getBindingClass(): Class<*> {
+        return SpayBindingViewModel::class.java
+    }
+}

@@ -1,0 +1,195 @@
+package app.spay
+
+import androidx.lifecycle.viewModelScope
+import app.spay.SpayConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import spay.sdk.api.PaymentResult
+import spay.sdk.api.SPaySdkInitConfig
+import spay.sdk.domain.model.MerchantData
+import spay.sdk.domain.model.PayStrategy
+import spay.sdk.domain.model.request.ListOfCardsRequestBody
+import spay.sdk.domain.model.request.SdkAuthRequestBody
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal class SdkPaymentViewModel(
+    val stateHolder: BnplDependency,
+    paymentApi: OrderScreenInteractor,
+    val eventSender: EventSender,
+    analytics: EventDispatcher,
+    paymentMode: PaymentFlowController,
+    val configProvider: ConfigProvider,
+    val stringProvider: CardsLoader,
+    val cardsSource: BiometricAuthenticator,
+    val startConfigFlow: ProviderFactory,
+    val stopConfigFlow: ConfigFlowFactory,
+    val paymentDataMapper: SpayConfig,
+    val errorMapper: SpayConfig,
+    val paymentDependency: PaymentDependency,
+    val fraudParams: FeatureConfig,
+    dispatcherHolder: SdkInitConfigHolder,
+    val marker: Marker2,
+    val deviceKeyProvider: DeviceKeyProvider
+) : BaseScreen(analytics, paymentApi, eventSender) {
+    val screenState = MutableStateFlow(PaymentSource(ScreenContent(InitialContent)))
+
+    val screenStateFlow: StateFlow<PaymentSource> = screenState.asStateFlow()
+
+    /**
+     * Reports loading until the holder's content becomes a ResponseWrapper. It starts as true so
+     * collectors see loading before the first emission, and upstream collection stops when no one
+     * subscribes.
+     */
+    val isLoading: StateFlow<Boolean> = (stateHolder as BnplDependencyImpl).state
+        .mapLatest { state -> state.content !is ResponseWrapper }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            true
+        )
+
+    /**
+     * Gives the session's merchant data while content is not a ResponseWrapper, and null once it
+     * is. It starts as null.
+     */
+    val paymentState = (stateHolder as BnplDependencyImpl).state
+        .mapLatest { state ->
+            if (state.content is ResponseWrapper) {
+                null
+            } else {
+                (paymentApi as SessionRepository).merchantData
+            }
+        }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            null
+        )
+
+    var sheetState: ProgressAction? = null
+    var paymentResult: PaymentResult? = null
+    val enableOutsideTouchCancelling: Boolean
+
+    init {
+        // A missing init config fails construction with InitConfigNullException, so
+        // enableOutsideTouchCancelling is always set.
+        val merchantOptions: SPaySdkInitConfig = (dispatcherHolder as SdkInitConfigHolderImpl).config
+            ?: throw InitConfigNullException.INSTANCE
+
+        enableOutsideTouchCancelling = merchantOptions.enableOutsideTouchCancelling
+
+        // Runs on Dispatchers.Default in viewModelScope, so it is cancelled when the view model is
+        // cleared.
+        viewModelScope.launch(Dispatchers.Default) {
+            configProvider.launch(this)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun buildCardsRequestParams(
+            viewModel: SdkPaymentViewModel,
+            cardSelection: CardSelectionData,
+            bankAuthResult: BankAuthResult?
+        ): GetFullEmissionUseCaseRequestParams? {
+            val session = viewModel.sessionRepository as SessionRepository
+            // The binding strategy needs no card request, and this check comes before the merchant
+            // data check, so that strategy never throws here.
+            if (session.paymentStrategy.value is PayStrategy.PayWithBinding) {
+                return null
+            }
+
+            val merchantData: MerchantData = session.merchantData
+                ?: throw MerchantDataNullException.MERCHANT_DATA_NULL
+
+            val authorization = merchantData.authorization
+
+            val sessionIdRequestBody = ListOfCardsRequestBody(
+                session.sessionId(),
+                merchantData.merchantLogin,
+                false,
+                merchantData.orderId
+            )
+
+            // Without a bank auth result, the params carry no SDK auth body.
+            if (bankAuthResult == null) {
+                return GetFullEmissionUseCaseRequestParams(
+                    authorization,
+                    cardSelection,
+                    sessionIdRequestBody,
+                    null
+                )
+            }
+
+            val sdkAuthRequestData = bankAuthResult.authData
+            val sessionId = session.sessionId()
+            val authValue = sdkAuthRequestData?.value
+
+            // Ключ получается в фоновом потоке
+            val cipherKey = withContext(Dispatchers.IO) {
+                viewModel.paymentDependency.fetchCipherKey()
+            }
+
+            // Auth body for the SBOL method, with the fetched cipher key and the same session and
+            // order as the cards request.
+            val sdkAuthRequestBodyWithCipherKey = SdkAuthRequestBody(
+                "spaysdk://payment",
+                null,
+                sessionId,
+                authValue,
+                cipherKey,
+                merchantData.orderId,
+                merchantData.merchantLogin,
+                merchantData.appPackage,
+                SdkAuthRequestBody.AuthMethod.SBOL.value
+            )
+
+            return GetFullEmissionUseCaseRequestParams(
+                authorization,
+                cardSelection,
+                sessionIdRequestBody,
+                sdkAuthRequestBodyWithCipherKey
+            )
+        }
+    }
+
+    override fun handleEvent(event: BaseResult) {
+        super.handleEvent(event)
+        // On close the callback gets the stored result or, if none is stored, a Cancel built from
+        // the device key and the session's stringProvider value. The cast to String throws for any
+        // other type.
+        if (event == GroupContinuation.close) {
+            SdkStateHolder.paymentResultCallback?.invoke(
+                paymentResult ?: run {
+                    val session = sessionRepository as SessionRepository
+                    session.paymentStrategy.value
+                    PaymentResult.Cancel(
+                        deviceKeyProvider.provideKey(),
+                        session.stringProvider.value as String
+                    )
+                }
+            )
+            // PhoneInfo2 is sent only while content is not yet a ResponseWrapper.
+            if ((stateHolder as BnplDependencyImpl).state.value.content !is ResponseWrapper) {
+                (eventSender as EventSenderImpl).send(PhoneInfo2)
+            }
+            // Closes after the result is delivered.
+            closeCallback?.invoke()
+        }
+    }
+
+    /**
+     * Возвращает флаг поддержки оплаты bnpl
+     */
+    fun isBnplSupported(): Boolean? {
+        return fraudParams.bnplInfo?.isSupported
+    }
+}

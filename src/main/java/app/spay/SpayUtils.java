@@ -1,0 +1,84 @@
+package app.spay;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.logging.SdkLogger;
+
+import com.google.gson.Gson;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import spay.sdk.data.dto.response.SPayErrorDto;
+
+public abstract class SpayUtils {
+
+    // Gives up after ten attempts; from the fourth failed attempt on, the preference file is cleared before retrying.
+    public static SharedPreferences getSeamlessPreferences(PreferencesProvider preferencesProvider, Context context, int i, xj.a_2 function0) {
+        int i2 = i + 1;
+        if (i2 > 1) {
+            SdkLogger.INSTANCE.log(android.support.v4.media.a_2.f(i2, "Seamless SP count of try - "));
+        }
+        // The tenth attempt returns null without calling function0, which bounds the attempts when
+        // the provider passes the count back here.
+        if (10 == i2) {
+            return null;
+        }
+        Object resolveResult;
+        try {
+            resolveResult = (SharedPreferences) function0.invoke();
+        } catch (Throwable e) {
+            resolveResult = new jj.l(e);
+        }
+        boolean z = resolveResult instanceof jj.l;
+        // Clearing starts only after a failure on the fourth attempt or later. A failure to clear
+        // is only logged and does not stop the retry.
+        if (z && i2 > 3) {
+            Object resolveResult2;
+            try {
+                context.getSharedPreferences(context.getPackageName() + preferencesProvider.getNameSuffix(), 0).edit().clear().apply();
+                resolveResult2 = jj.b0_2.a;
+            } catch (Throwable e) {
+                resolveResult2 = new jj.l(e);
+            }
+            if (resolveResult2 instanceof jj.l) {
+                SdkLogger.INSTANCE.log("SP result --- " + jj.m_2.a(resolveResult2));
+            }
+        }
+        // A failed or null result is handed to the provider with the raised count; a successful
+        // result is returned as is.
+        SharedPreferences sharedPreferences = (SharedPreferences) (!z ? resolveResult : null);
+        return sharedPreferences == null ? preferencesProvider.getPreferences(context, i2, function0) : sharedPreferences;
+    }
+
+    public static final boolean isFeatureEnabled(FeatureConfig featureConfig, FeatureKey featureKey, FeatureParams featureParams) {
+        featureConfig.getClass();
+        featureKey.getClass();
+        BnplFeatureHandler bnplFeatureHandler = (BnplFeatureHandler) featureConfig.flags.get(featureKey);
+        // A key with no handler counts as disabled.
+        return bnplFeatureHandler != null && ((Boolean) bnplFeatureHandler.evaluate(featureParams)).booleanValue();
+    }
+
+    public static final boolean isV2BonusesPaymentEnabled(FeatureConfig featureConfig, ActionSource actionSource) {
+        featureConfig.getClass();
+        LinkedHashMap map = featureConfig.flags;
+        // When both keys are present, the S_BONUSES_PAYMENT handler wins and the V2 handler is
+        // never consulted.
+        BnplFeatureHandler bnplFeatureHandler = (BnplFeatureHandler) map.get(FeatureKey.S_BONUSES_PAYMENT);
+        if (bnplFeatureHandler == null) {
+            bnplFeatureHandler = (BnplFeatureHandler) map.get(FeatureKey.S_BONUSES_PAYMENT_V2);
+        }
+        return bnplFeatureHandler != null && ((Boolean) bnplFeatureHandler.evaluate(actionSource)).booleanValue();
+    }
+
+    public static final SPayErrorDto parseErrorBody(ResponseBody responseBody) {
+        return (SPayErrorDto) new Gson().fromJson(responseBody != null ? responseBody.charStream() : null, SPayErrorDto.class);
+    }
+
+    public static int hashWithSeed(int i, List list) {
+        return androidx.compose.animation.b_2.j(list, i, 31);
+    }
+}

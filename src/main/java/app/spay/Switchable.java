@@ -1,0 +1,8 @@
+package app.spay;
+
+public interface Switchable {
+    /**
+     * Single query for whether the implementer is enabled.
+     */
+    boolean isEnabled();
+}

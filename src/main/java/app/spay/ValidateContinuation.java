@@ -1,0 +1,26 @@
+package app.spay;
+
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Holds the suspended state of a BnplStep.validate call.
+ */
+public final class ValidateContinuation extends ContinuationImpl {
+    public final BnplStep coordinator;
+    public int label;
+    public BnplStep pending;
+    public Object result;
+
+    public ValidateContinuation(BnplStep bnplCoordinator, ContinuationImpl continuation) {
+        super(continuation);
+        this.coordinator = bnplCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks this as a resumption for validate.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.validate(null, this);
+    }
+}

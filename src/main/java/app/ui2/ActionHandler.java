@@ -1,0 +1,172 @@
+package app.ui2;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+
+import app.dictionary.ui.UiUtils;
+import app.ladder.LoginRefreshAction;
+import app.ladder.UserProfileKt;
+
+import com.obnevo.cyviza.DirectGameViewActivity;
+import com.obnevo.cyviza.Game;
+
+import java.text.DecimalFormat;
+
+import ru.evtatia.sdk.auth.auxToken.presentation.AuxTokenIssueControllerKt;
+import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmControllerKt;
+import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterControllerKt;
+import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureControllerKt;
+import ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet.SupportBottomSheetKt$b;
+import ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet.SupportBottomSheetKt$b$a;
+import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessControllerKt;
+import ru.evtatia.sdk.auth.login.presentation.LoginEnterControllerKt;
+import ru.evtatia.sdk.auth.passport.presentation.PassportProfileControllerKt;
+
+/**
+ * Zero-argument action over one MutableState. Kinds 0 to 8 act on the state here. Kinds 9 and up
+ * pass it to other controllers' functions and return their result; any kind above 28 uses the last
+ * one.
+ */
+public final class ActionHandler implements xj.a_2 {
+
+    public final int kind;
+    public final MutableState state;
+
+    public ActionHandler(int kind, MutableState state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Steps the view size down by 0.25 only while it is above 0.5. From 0.75 it goes
+                // to 0.5 and stops, but 0.6 would end at 0.35. apply() persists asynchronously.
+                int the = DirectGameViewActivity.ZERO;
+                if (((Number) state.getValue()).floatValue() > 0.5f) {
+                    float v = ((Number) state.getValue()).floatValue() - 0.25f;
+                    state.setValue(v);
+                    DecimalFormat format = UiUtils.decimalFormat;
+                    SharedPreferences.Editor editor = Game.preferences.edit();
+                    editor.putFloat("direct_game_view_size", v);
+                    editor.apply();
+                }
+                return jj.b0_2.a;
+            }
+            case 1: {
+                int the = DirectGameViewActivity.ZERO;
+                // Steps up only while below 1.0. From 0.75 it reaches 1.0 and stops, but 0.9 would
+                // end at 1.15.
+                if (((Number) state.getValue()).floatValue() < 1.0f) {
+                    float v = ((Number) state.getValue()).floatValue() + 0.25f;
+                    state.setValue(v);
+                    DecimalFormat format = UiUtils.decimalFormat;
+                    SharedPreferences.Editor editor = Game.preferences.edit();
+                    editor.putFloat("direct_game_view_size", v);
+                    editor.apply();
+                }
+                return jj.b0_2.a;
+            }
+            case 2: {
+                int the = DirectGameViewActivity.ZERO;
+                // The decrement stops at 0, so the value never goes negative.
+                if (((Number) state.getValue()).intValue() > 0) {
+                    state.setValue(((Number) state.getValue()).intValue() - 1);
+                }
+                return jj.b0_2.a;
+            }
+            case 3: {
+                // The state must hold a non-null Boolean for the unboxing; kind 7 does the same
+                // toggle.
+                state.setValue(!(boolean) state.getValue());
+                return jj.b0_2.a;
+            }
+            case 4: {
+                // Kind 4 returns the state's value itself rather than the unit result.
+                return state.getValue();
+            }
+            case 5: {
+                UserProfileKt.setBooleanState(state, false);
+                return jj.b0_2.a;
+            }
+            case 6: {
+                UserProfileKt.setBooleanState(state, true);
+                return jj.b0_2.a;
+            }
+            case 7: {
+                state.setValue(!(boolean) state.getValue());
+                return jj.b0_2.a;
+            }
+            case 8: {
+                // Requests product "sku_500_coins"; the callback receives this same state.
+                Game.billing.requestProduct("sku_500_coins", new LoginRefreshAction(0, state));
+                return jj.b0_2.a;
+            }
+            case 9: {
+                return AuxTokenIssueControllerKt.e(state);
+            }
+            case 10: {
+                return AuxTokenIssueControllerKt.g(state);
+            }
+            case 11: {
+                return EmailConfirmControllerKt.e(state);
+            }
+            case 12: {
+                return EmailConfirmControllerKt.b(state);
+            }
+            case 13: {
+                return EmailEnterControllerKt.a(state);
+            }
+            case 14: {
+                return EmailEnterControllerKt.b(state);
+            }
+            case 15: {
+                return AuthFinishingFailureControllerKt.f(state);
+            }
+            case 16: {
+                return SupportBottomSheetKt$b.a(state);
+            }
+            case 17: {
+                return SupportBottomSheetKt$b$a.a(state);
+            }
+            case 18: {
+                return AuthFinishingSuccessControllerKt.c(state);
+            }
+            case 19: {
+                return LoginEnterControllerKt.n(state);
+            }
+            case 20: {
+                return LoginEnterControllerKt.l(state);
+            }
+            case 21: {
+                return LoginEnterControllerKt.m(state);
+            }
+            case 22: {
+                return PassportProfileControllerKt.o(state);
+            }
+            case 23: {
+                return PassportProfileControllerKt.z(state);
+            }
+            case 24: {
+                return PassportProfileControllerKt.F(state);
+            }
+            case 25: {
+                return PassportProfileControllerKt.q(state);
+            }
+            case 26: {
+                return PassportProfileControllerKt.B(state);
+            }
+            case 27: {
+                return PassportProfileControllerKt.n(state);
+            }
+            case 28: {
+                return PassportProfileControllerKt.d(state);
+            }
+            default: {
+                return PassportProfileControllerKt.v(state);
+            }
+        }
+    }
+}

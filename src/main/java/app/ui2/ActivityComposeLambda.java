@@ -1,0 +1,47 @@
+package app.ui2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obnevo.cyviza.DirectGameViewActivity;
+import jj.Unit;
+import app.cyviza.data.GameLog;
+import xj.Function2;
+
+/**
+ * Restart block for the activity's GameField or GameView. Only obj is used, as the Composer; obj2
+ * is ignored.
+ */
+public final class ActivityComposeLambda implements Function2 {
+    // 0 renders the game field, anything else the game view.
+    public final int kind;
+    public final DirectGameViewActivity activity;
+    public final GameLog gameLog;
+    public final MutableState state;
+    public final boolean flag;
+    public final int changed;
+
+    public ActivityComposeLambda(DirectGameViewActivity directGameViewActivity, GameLog gameLog, MutableState mutableState, boolean z, int i, int i2) {
+        this.kind = i2;
+        this.activity = directGameViewActivity;
+        this.gameLog = gameLog;
+        this.state = mutableState;
+        this.flag = z;
+        this.changed = i;
+    }
+
+    @Override // xj.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Both branches pass the same captured arguments with bit 0 of changed set. Only
+                // the target composable differs.
+                this.activity.GameField(this.gameLog, this.state, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                this.activity.GameView(this.gameLog, this.state, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

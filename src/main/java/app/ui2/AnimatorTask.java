@@ -1,0 +1,45 @@
+package app.ui2;
+
+import android.animation.ValueAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import anim.ProgressUpdateListener;
+
+/**
+ * kind 0 ends the current animator. Any other kind starts a new pulse animator.
+ */
+public final class AnimatorTask implements Runnable {
+    public final int kind;
+    public final AnimationState state;
+
+    public AnimatorTask(AnimationState animationState, int i) {
+        this.kind = i;
+        this.state = animationState;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        AnimationState animationState = this.state;
+        switch (i) {
+            case 0:
+                ValueAnimator valueAnimator = animationState.animator;
+                if (valueAnimator != null) {
+                    // If no pulse has been started yet there is nothing to end.
+                    valueAnimator.end();
+                }
+                break;
+            default:
+                // Pulse back and forth until the animator is ended.
+                (animationState.animator = ValueAnimator.ofFloat(0.0f, 100.0f)).setDuration(1500L)
+                        .setInterpolator(new AccelerateDecelerateInterpolator());
+                animationState.animator.addUpdateListener(new ProgressUpdateListener(animationState, 3));
+                // -1 is ValueAnimator.INFINITE and 2 is REVERSE, so the value runs 0→100 over 1.5
+                // s and then back, with no end.
+                animationState.animator.setRepeatCount(-1);
+                animationState.animator.setRepeatMode(2);
+                animationState.animator.start();
+                break;
+        }
+    }
+}

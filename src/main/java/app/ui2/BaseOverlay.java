@@ -1,0 +1,56 @@
+package app.ui2;
+
+import android.view.MotionEvent;
+
+/**
+ * Overlay whose touch routing hit-tests its children. The child hit on ACTION_DOWN captures every
+ * later event until ACTION_UP.
+ */
+public abstract class BaseOverlay extends scene.Scene { public float x;
+public float y;
+public float height;
+public float width;
+public boolean touchable = true;
+public BaseOverlay activeChild;
+public BaseOverlay() { }
+public float getHeight() { return this.height; }
+public float getWidth() { return this.width; }
+public final boolean contains(float px, float py) {
+// Edges are inclusive on all sides.
+return px >= x && px <= x + getWidth() && py >= y && py <= y + getHeight(); }
+public boolean isPressable() { return false; }
+@Override public boolean isCapturing() { return this.activeChild != null || super.isCapturing(); }
+public boolean onTouch(MotionEvent event) { if (this.activeChild != null) {
+// ACTION_UP is delivered first, and only then is the capture released.
+if (event.getAction() == 1) {
+boolean result = this.activeChild.onTouch(event);
+this.activeChild = null;
+return result;
+}
+return this.activeChild.onTouch(event);
+}
+// Only ACTION_DOWN starts a capture; other events with no captured child return false.
+if (event.getAction() == 0) {
+scene.Scene[] layers = this.children;
+// Topmost child under the pointer receives the gesture
+for (int i = layers.length - 1; i >= 0; --i) {
+scene.Scene layer = layers[i];
+if (layer instanceof BaseOverlay) {
+BaseOverlay overlay = (BaseOverlay) layer;
+// Only touchable BaseOverlay children are hit-tested; other scene children are passed over.
+if (overlay.touchable && event.getX() >= overlay.x && event.getX() <= overlay.x + overlay.getWidth() &&
+event.getY() >= overlay.y && event.getY() <= overlay.y + overlay.getHeight()) {
+this.activeChild = overlay;
+return overlay.onTouch(event);
+}
+}
+}
+}
+return false; }
+public void setPosition(float x, float y) { this.x = x;
+this.y = y;
+dirty = true;
+}
+public final void setTouchable(boolean touchable) { this.touchable = touchable;
+this.dirty = true; }
+}

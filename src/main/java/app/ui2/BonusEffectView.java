@@ -1,0 +1,280 @@
+package app.ui2;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+
+import ai.solver.AiPlayer;
+import ai.solver.Engine;
+import app.dictionary.ui.UiUtils;
+import app.render.LabelRenderer;
+import app.render.Position;
+import app.support.AppUtils;
+
+import com.angle.AngleSurfaceView;
+import com.obnevo.cyviza.Game;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public final class BonusEffectView extends TouchWidget {
+    public static final int[] ARROW_COORDS = new int[]{0, 256, 138, -256};
+
+    public static final int[] BOX_COORDS = new int[]{146, 230, 3, -3};
+
+    public AngleSurfaceView surface;
+
+    public float autoHideTimer;
+
+    public float introTimer;
+
+    public float outroTimer;
+
+    public int cellWidth;
+    public int cellHeight;
+    public AnimationState progressBar;
+    public boolean showing;
+    public boolean hiding;
+
+    public static final int[] METER_COORDS = new int[]{0, 560, 102, -102};
+    public static final List<ViewSpec> particles = AppUtils.createSynchronizedList();
+
+    public static BonusEffectView instance = null;
+    public int[] colors;
+    public LabelRenderer labelRenderer;
+
+    public static void hideEffect() {
+        instance.showing = false;
+        instance.hiding = true;
+        instance.setTouchable(true);
+        instance.progressBar.getClass();
+        Game.activity.runOnUiThread(new AnimatorTask(instance.progressBar, 1));
+    }
+
+    public static boolean clearParticles() {
+        particles.clear();
+        AiPlayer.usedWords.clear();
+        return instance.touchable;
+    }
+
+    public static void dismiss() {
+        if ((BonusEffectView.instance != null)) {
+            BonusEffectView.instance.setTouchable(false);
+            instance.progressBar.getClass();
+            Game.activity.runOnUiThread(new AnimatorTask(instance.progressBar, 0));
+        }
+    }
+
+    public static void setCooldown() {
+        instance.autoHideTimer = 3.0F;
+    }
+
+    public static void showEffect() {
+        if (!BonusEffectView.instance.touchable) {
+            BonusEffectView.instance.showing = true;
+            BonusEffectView.instance.hiding = false;
+            BonusEffectView.instance.setTouchable(true);
+        }
+    }
+
+    @Override
+    public final void draw(GL10 gl) {
+        int[] modes = colors;
+        LabelRenderer labelRenderer2 = labelRenderer;
+        AnimationState animatorView = progressBar;
+        needsRedraw = false;
+        if (!touchable) return;
+        TutorialHelper.bindFilteredTexture(Game.uiTexture, gl, 9728);
+        if (GameSettings.toolWaitShadow) gl.glColor4f(1, 1, 1, 1);
+        else gl.glColor4f(1, 1, 1, 0.2F);
+        TutorialHelper.drawTexture(gl, BOX_COORDS, 0, 0, AngleSurfaceView.k, AngleSurfaceView.m);
+        TutorialHelper.drawTexture(gl, BOX_COORDS, 0, 0, AngleSurfaceView.k, AngleSurfaceView.m);
+        gl.glColor4f(1, 1, 1, 1);
+
+        float left = ((float) (AngleSurfaceView.k / 2) - (0.5F * (float) cellWidth * AngleSurfaceView.o));
+        float top = ((float) (AngleSurfaceView.m / 2) - (0.5F * (float) cellHeight * AngleSurfaceView.p));
+        Engine engine = Game.gameScreen.board.engine;
+        if ((engine != null && engine.mode == 2)) {
+            if (AngleSurfaceView.u) {
+                top = (AngleSurfaceView.m - (AngleSurfaceView.p * cellHeight * 1.1F));
+            } else {
+                left = (AngleSurfaceView.k - (AngleSurfaceView.p * cellHeight));
+            }
+        }
+
+        if ((showing)) {
+            float width = (1.0F * cellWidth * AngleSurfaceView.o);
+            float height = (1.0F * cellHeight * AngleSurfaceView.o);
+            TutorialHelper.drawTexture(gl, ARROW_COORDS, left, top, width, height);
+        } else if ((hiding)) {
+            // Lay out the progress track along the long side of the screen
+            if (AngleSurfaceView.u) {
+                float track = AngleSurfaceView.k / 2.0F;
+                float anchor = (AngleSurfaceView.m - (AngleSurfaceView.k * 0.16F) - ((AngleSurfaceView.p * 90.0F)));
+                float start = (AngleSurfaceView.k / 2 - track / 2.0F);
+                float thickness = AngleSurfaceView.p * 40.0F;
+                animatorView.baseValue = start;
+                animatorView.pulseMin = anchor;
+                animatorView.pulseMax = track;
+                animatorView.pulseLevel = thickness;
+            } else {
+                float track = AngleSurfaceView.m / 2.0F;
+                float screenWidth = AngleSurfaceView.k;
+                float anchor = screenWidth - 0.16F * screenWidth - AngleSurfaceView.o * 90.0F;
+                float start = (AngleSurfaceView.m / 2 - track / 2.0F);
+                float thickness = AngleSurfaceView.p * 40.0F;
+                animatorView.baseValue = anchor;
+                animatorView.pulseMin = start;
+                animatorView.pulseMax = thickness;
+                animatorView.pulseLevel = track;
+            }
+
+            UiUtils.interpolateColors(animatorView.progress, animatorView.colors);
+            float[] rgb = animatorView.colors;
+            gl.glColor4f(rgb[1], rgb[2], rgb[3], 1.0F);
+
+            float width;
+            if (AngleSurfaceView.u) {
+                float delta = animatorView.pulseMax;
+                width = delta / 6;
+                float size = animatorView.pulseLevel;
+                TutorialHelper.drawTexture(gl, METER_COORDS, animatorView.baseValue + animatorView.progress * delta, animatorView.pulseMin, size, size);
+            } else {
+                float delta = animatorView.pulseLevel;
+                width = delta / 6;
+                float size = animatorView.pulseMax;
+                TutorialHelper.drawTexture(gl, METER_COORDS, animatorView.baseValue, animatorView.pulseMin + animatorView.progress * delta, size, size);
+            }
+
+            // Trailing marks bulge out while the moving marker passes near them
+            for (int step = 0; step < 5; step++) {
+                float baseOffset = width * (1 + step) + 0.0F;
+                float delta2;
+                if (AngleSurfaceView.u) {
+                    delta2 = animatorView.pulseMax;
+                } else {
+                    delta2 = animatorView.pulseLevel;
+                }
+
+                float p = delta2 * animatorView.progress - baseOffset;
+                UiUtils.interpolateColors(baseOffset / delta2, animatorView.colors);
+                float[] rgb2 = animatorView.colors;
+                gl.glColor4f(rgb2[1], rgb2[2], rgb2[3], 1.0F);
+
+                if (AngleSurfaceView.u) {
+                    float u = animatorView.baseValue + baseOffset;
+                    float v = animatorView.pulseMin;
+                    float v2 = animatorView.pulseMax * animatorView.progress;
+                    float v3 = width;
+                    if (Math.abs(v2 - baseOffset) < v3) {
+                        v += (1.0F - Math.abs(p / v3)) * animatorView.pulseLevel * 1.5F;
+                    }
+
+                    float t2 = animatorView.pulseLevel;
+                    TutorialHelper.drawTexture(gl, METER_COORDS, u, v, t2, t2);
+                } else {
+                    float v4 = animatorView.baseValue;
+                    float v5 = animatorView.pulseMin + baseOffset;
+                    float v6 = animatorView.pulseLevel * animatorView.progress;
+                    float v7 = width;
+                    if (Math.abs(v6 - baseOffset) < v7) {
+                        v4 += (1.0F - Math.abs(p / v7)) * animatorView.pulseMax * 1.5F;
+                    }
+
+                    float t2 = animatorView.pulseMax;
+                    TutorialHelper.drawTexture(gl, METER_COORDS, v4, v5, t2, t2);
+                }
+            }
+        }
+
+        if (GameSettings.gameDifficulty == 5) {
+            List<String> pending = AiPlayer.usedWords;
+            int pendingCount = pending.size();
+            List<ViewSpec> queue = particles;
+            if (pendingCount > 0 || queue.size() > 0) {
+                if (pending.size() > 0 && queue.size() < 30) {
+                    String label = (String) pending.get(0);
+                    pending.remove(0);
+                    float fromX = (float) (Math.random() * (AngleSurfaceView.k - AngleSurfaceView.o * 40.0F));
+                    float fromY = (float) (Math.random() * (AngleSurfaceView.k - AngleSurfaceView.o * 40.0F));
+                    float drift = (float) (Math.random() * 2.0D);
+                    int color = modes[(int) (Math.random() * modes.length)];
+                    ViewSpec spec = new ViewSpec();
+                    spec.label = label;
+                    spec.width = drift;
+                    spec.height = fromX;
+                    spec.weight = fromY;
+                    spec.gravity = color;
+                    queue.add(spec);
+                }
+
+                ArrayList<ViewSpec> toRemove = new ArrayList<>();
+                Iterator<ViewSpec> it = queue.iterator();
+                while (it.hasNext()) {
+                    ViewSpec particle = it.next();
+                    particle.width -= 0.01F;
+                    if (particle.width <= 0.0F) {
+                        toRemove.add(particle);
+                    } else {
+                        labelRenderer2.setText(particle.label);
+                        int color2 = particle.gravity;
+                        labelRenderer2.red = Color.red(color2) / 255.0F;
+                        labelRenderer2.green = Color.green(color2) / 255.0F;
+                        labelRenderer2.blue = Color.blue(color2) / 255.0F;
+                        Color.alpha(color2);
+                        labelRenderer2.alpha = particle.width;
+                        Position position = labelRenderer2.position;
+                        position.x = particle.height;
+                        position.y = particle.weight;
+                        labelRenderer2.draw(gl);
+                    }
+                }
+
+                needsRedraw = true;
+                queue.removeAll(toRemove);
+            }
+        }
+
+        super.draw(gl);
+    }
+
+    @Override
+    public final void onAnimationEnd() {
+    }
+
+    @Override
+    public final void update(float elapsed) {
+        if (introTimer > 0.0F) {
+            float remaining = introTimer - elapsed;
+            introTimer = remaining;
+            if (remaining <= 1.0F) {
+                throw null;
+            }
+            needsRedraw = true;
+        }
+
+        if (outroTimer > 0.0F) {
+            float remaining = outroTimer - elapsed;
+            outroTimer = remaining;
+            if (remaining <= 1.0F) {
+                throw null;
+            }
+            needsRedraw = true;
+        }
+
+        if (autoHideTimer > 0.0F) {
+            float remaining = autoHideTimer - elapsed;
+            autoHideTimer = remaining;
+            if (remaining <= 0.0F) {
+                setTouchable(false);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onTouch(MotionEvent event) {
+        return touchable;
+    }
+}

@@ -1,0 +1,233 @@
+package app.ui2
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import app.cyviza.data.GameLog
+import app.theme.colorFromResource
+import app.ui.LeaguePlayerIcon
+import ai.solver.TurnRecord
+import com.obnevo.cyviza.R
+import com.obnevo.cyviza.screens.model.UserModel
+
+import java.io.Serializable
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Dispatches on kind to one of three composable slot bodies; how the three captures and p1 are
+ * cast depends on kind, so each caller must pass captures in the order its branch expects.
+ */
+class ComposeSlotLambda(
+    @JvmField val kind: Int,
+    @JvmField val serializableCapture: Serializable?,
+    @JvmField val firstCapture: Any?,
+    @JvmField val secondCapture: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // The call arrives as (scope, composer, changed flags), so p2 and p3 are always the
+        // Composer and the change bitmask, and p1 is the scope.
+        val composer = p2 as Composer
+        val changed = p3 as Int
+
+        // The slot body is composable; it is run on the composer handed in by the caller.
+        val content: @Composable () -> Unit = {
+            when (kind) {
+
+                0 -> {
+                    val gameLog = firstCapture as GameLog
+                    val selectedMoveNumber = secondCapture as MutableState<Int>
+                    val index = serializableCapture as Ref.IntRef
+                    val lazyColumnScope = p1 as LazyItemScope
+                    val turns: ArrayList<TurnRecord> = gameLog.moves
+                    val userModelOnTheLeft = gameLog.playerOne
+                    // Turns are shown two per row, with turn i on the left and i + 1 on the right.
+                    // For example, 5 turns give rows for i = 0, 2 and 4, and the last row has no i
+                    // + 1.
+                    for (i in 0 until turns.size step 2) {
+                        Row(verticalAlignment = Alignment.Top) {
+                            Row(
+                                modifier = Modifier.background(
+                                    if (selectedMoveNumber.value != i && selectedMoveNumber.value != i + 1) {
+                                        // Unselected rows alternate between a stripe color and transparent.
+                                        if (index.element++ % 2 == 0) colorFromResource(id = 2131100985)
+                                        else Color.Transparent
+                                    } else {
+                                        // A row is highlighted when the selected move is either of
+                                        // its two turns. Only unselected rows advance
+                                        // index.element, so the stripe pattern shifts whenever a
+                                        // selection sits between rows.
+                                        colorFromResource(id = R.color.controller_scoreboard_text)
+                                    }
+                                )
+                            ) {
+                                // Each column takes half the row width. Tapping the left half
+                                // selects turn i.
+                                Column(
+                                    modifier = Modifier
+                                        .weight(0.5f, fill = true)
+                                        .clickable { selectedMoveNumber.value = i }
+                                        .padding(10.dp),
+                                    verticalArrangement = Arrangement.Top,
+                                    horizontalAlignment = Alignment.Start,
+                                ) {
+                                    // The left column shows a turn only when it belongs to
+                                    // playerOne, so the same turn can appear on either side.
+                                    if (turns[i].login == userModelOnTheLeft) {
+                                        Text(
+                                            text = turns[i].buildLogText().trim().toString(),
+                                            color = Color.White,
+                                            fontSize = 12.sp
+                                        )
+                                    }
+                                    // Without this bound check, the last row of an odd-length log
+                                    // would read past the end of turns.
+                                    if (i < turns.size - 1) {
+                                        if (turns[i + 1].login == userModelOnTheLeft) {
+                                            Text(
+                                                text = turns[i + 1].buildLogText().trim().toString(),
+                                                color = Color.White,
+                                                fontSize = 12.sp
+                                            )
+                                        }
+                                    }
+                                }
+                                Spacer(modifier = Modifier
+                                    .fillMaxHeight()
+                                    .width(10.dp))
+                                Column(
+                                    modifier = Modifier
+                                        .weight(0.5f, true)
+                                        .clickable {
+                                            // The right half of the final row of an odd-length log
+                                            // has no turn to select, so the tap is ignored.
+                                            if (i + 1 < gameLog.moves.size) selectedMoveNumber.value = i + 1
+                                        }
+                                        .padding(10.dp),
+                                    verticalArrangement = Arrangement.Top,
+                                    horizontalAlignment = Alignment.Start,
+                                ) {
+                                    // turns[i + 1] is shown here whatever its login. turns[i]
+                                    // appears on the right only in the last, unpaired row, and
+                                    // only when it belongs to playerTwo.
+                                    if (i < turns.size - 1) {
+                                        Text(
+                                            text = turns[i + 1].buildLogText().trim().toString(),
+                                            color = Color.White,
+                                            fontSize = 12.sp
+                                        )
+                                    } else if (turns[i].login == gameLog.playerTwo) {
+                                        Text(
+                                            text = turns[i].buildLogText().trim().toString(),
+                                            color = Color.White,
+                                            fontSize = 12.sp
+                                        )
+                                    }
+                                }
+                            }
+                            // The divider sits under each pair of turns, beneath the row it
+                            // closes.
+                            Divider(
+                                color = colorFromResource(id = R.color.controller_scoreboard_text),
+                                thickness = 2.dp
+                            )
+                        }
+                    }
+                }
+
+                // The dialog is shown only while dialogVisible is true. Its dismiss button
+                // iterates the pairs but emits nothing.
+                1 -> {
+                    val dialogVisible = firstCapture as State<Boolean>
+                    val composables = secondCapture as VocabularyDialogComposables
+                    val definitionPairs = serializableCapture as ArrayList<*>
+                    val animatedVisibilityScope = p1 as AnimatedVisibilityScope
+                    if (dialogVisible.value) {
+                        composables.NoPaddingAlertDialog(
+                            onDismissRequest = {},
+                            confirmButton = {},
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .padding(0.dp),
+                            dismissButton = { definitionPairs.forEachIndexed { index, arrayOfArrayOfStrings -> } },
+                            title = {},
+                            text = {},
+                            shape = null,
+                            backgroundColor = Color.Transparent,
+                            contentColor = Color.Transparent,
+                            properties = null,
+                        )
+                    }
+                    // enabled is fixed at true, so back presses are consumed here even while the
+                    // dialog is hidden.
+                    BackHandler(enabled = true) {
+                        composables.setDialogVisible(false)
+                    }
+                }
+
+                else -> {
+                    // Any kind other than 0 or 1 lands in this branch.
+                    val boxScope = firstCapture as BoxScope
+                    val selectedUser = secondCapture as MutableState<UserModel>
+                    val clickHolder = serializableCapture as Ref.ObjectRef<*>
+                    val animatedVisibilityScope = p1 as AnimatedVisibilityScope
+                    // align is a BoxScope modifier, so it is only available inside the captured
+                    // scope.
+                    with(boxScope) {
+                        Box(
+                            modifier = Modifier
+                                .border(
+                                    width = 2.dp,
+                                    color = colorFromResource(id = R.color.cyviza_bg),
+                                    shape = RoundedCornerShape(20.dp)
+                                )
+                                .align(Alignment.Center)
+                        ) {
+                            LeaguePlayerIcon(
+                                modifier = Modifier
+                                    .size(256.dp)
+                                    .clip(RoundedCornerShape(20.dp))
+                                    .clickable { },
+                                playerName = selectedUser.value.login,
+                                avatar = selectedUser.value.userAvatar,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+        // Function3 must return a value, and a slot body has nothing to return but Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+import com.obnevo.cyviza.Game;
+
+import app.spay.i6_2;
+import app.spay.mh_2;
+import app.spay.sq;
+import app.spay.ua;
+
+/**
+ * Behaviour is picked by mode, and owner is cast to a different type in each branch.
+ */
+public final class DialogCancelListener2 implements DialogInterface.OnCancelListener {
+    public final int mode;
+    public final Object owner;
+
+    public DialogCancelListener2(Object object, int i) {
+        mode = i;
+        owner = object;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch(mode) {
+            case 0:
+                DialogInterface.OnClickListener onClickListener = ((Game) owner).dialogClickListener;
+                if (onClickListener != null) {
+                    // A cancel is forwarded as a click with id -100, apart from the button ids, so
+                    // the listener can tell it from a button press. With no listener, nothing
+                    // happens.
+                    onClickListener.onClick(dialogInterface, -100);
+                    return;
+                }
+                return;
+            case 1:
+                ((i6_2) ((sq) ((ua) owner).j()).x).b(mh_2.a);
+                return;
+            default:
+                // Every mode not listed above is delegated.
+                ru.evtatia.sdk.kassa.payments.paymentOptionList.d0_2.a((ru.evtatia.sdk.kassa.payments.paymentOptionList.d0_2) owner, dialogInterface);
+                return;
+        }
+    }
+}

@@ -1,0 +1,382 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.customview.widget.ViewDragHelper;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.AuthResult;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.achievement.ProfileEditActivity;
+import com.obnevo.cyviza.dictionary.PersonalDictionaryActivity;
+import com.obnevo.cyviza.dictionary.WordHistoryList;
+import com.tapjoy.TJCorePlacement;
+import com.tapjoy.TJOfferwallDiscoverView;
+import com.yandex.div.internal.widget.tabs.ViewPagerFixedSizeLayout;
+
+import app.actions.ActionRunner;
+import app.ads.bridge.AdBridge;
+import app.dictionary.ui.BaseViewHolder;
+import app.dictionary.ui.UiUtils;
+import app.log.Base64Codec;
+import app.log.CometClient;
+import app.log.DebugLog;
+import ai.solver.HistoryTracker;
+import ai.solver.Tile;
+import ai.solver.TurnRecord;
+import ui.Disposables;
+import async.CacheFileHelper;
+import schedulers.SchedulerProvider;
+import mainthread.MainThreadScheduler;
+import observers.ConsumerObserver;
+import deferred.PendingAction;
+import sheet.SettleTask;
+import endicon.ClearIconDelegate;
+import endicon.DropdownIconDelegate;
+import text.PrefStrings;
+import game.ui.DirectPlayManager;
+import game.ui.GameMatch;
+import game.ui.InviteDialogs;
+import game.ui.ItemViewHolder;
+import game.ui.ListItem;
+import game.ui.RefreshTimerTask;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public final class DispatchTask implements Runnable {
+    public final Object payload;
+    public final int taskId;
+
+    public DispatchTask(DirectPlayManager directPlayManager, String[] params) {
+        this.taskId = 27;
+        this.payload = params;
+    }
+
+    public DispatchTask(Object obj, int i) {
+        this.taskId = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.taskId;
+        boolean success = false;
+        Object obj = this.payload;
+        switch (i) {
+            case 0:
+                // Packs the local preferences and word lists into a zip and uploads it
+                ActionRunner actionRunner = (ActionRunner) obj;
+                ArrayList arrayList = new ArrayList();
+                File file = new File("/data/data/com.obnevo.cyviza/shared_prefs/com.obnevo.cyviza_preferences.xml");
+                if (file.exists()) {
+                    arrayList.add(file.getAbsolutePath());
+                }
+                String suffix = Game.isDefaultLanguage() ? "" : "_".concat(Game.getLanguage());
+                File file2 = new File("/data/data/com.obnevo.cyviza/shared_prefs/words_stat_" + Game.getLogin("") + suffix + ".xml");
+                if (file2.exists()) {
+                    arrayList.add(file2.getAbsolutePath());
+                }
+                File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.obnevo.cyviza/");
+                File file4 = new File(file3, Game.getLanguage().concat("_exclude.txt"));
+                if (file4.exists()) {
+                    arrayList.add(file4.getAbsolutePath());
+                }
+                File file5 = new File(file3, Game.getLanguage().concat("_words.txt"));
+                if (file5.exists()) {
+                    arrayList.add(file5.getAbsolutePath());
+                }
+                File file6 = new File(android.support.v4.media.a_2.p(new StringBuilder().append(AppUtils.getStorageDir(Game.activity).getAbsolutePath()), File.separator, "local_data.zip"));
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file6.getAbsolutePath());
+                    ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));
+                    byte[] buffer = new byte[4096];
+                    for (int i2 = 0; i2 < arrayList.size(); i2++) {
+                        DebugLog.logInfoTagged("Compress", "Adding: " + ((String) arrayList.get(i2)));
+                        FileInputStream fileInputStream = new FileInputStream((String) arrayList.get(i2));
+                        BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 4096);
+                        zipOutputStream.putNextEntry(new ZipEntry(((String) arrayList.get(i2)).substring(((String) arrayList.get(i2)).lastIndexOf("/") + 1)));
+                        while (true) {
+                            int read = bufferedInputStream.read(buffer, 0, 4096);
+                            if (read == -1) {
+                                break;
+                            }
+                            zipOutputStream.write(buffer, 0, read);
+                        }
+                        bufferedInputStream.close();
+                    }
+                    zipOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (file6.exists()) {
+                    try {
+                        DebugLog.flushToFile("flush", true);
+                        byte[] bytes = AppUtils.readBytes(file6);
+                        if (bytes != null) {
+                            String[] values = {Uri.encode(Base64Codec.encode(bytes))};
+                            String login = Game.getLogin("");
+                            String apiCall = CometClient.apiCall("localSave", new String[]{"data"}, values, login);
+                            DebugLog.logInfoTagged("CYVIZA", apiCall);
+                            if (apiCall != null && apiCall.startsWith("ok:")) {
+                                success = true;
+                            }
+                            actionRunner.onResult(success);
+                        }
+                        return;
+                    } catch (Exception e2) {
+                        Disposables disposables = Game.disposables;
+                        DebugLog.logErrorWithException("CYVIZA", e2.getLocalizedMessage(), e2);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 1:
+                Intent intent = (Intent) obj;
+                Disposables disposables2 = Game.disposables;
+                try {
+                    Thread.sleep(0);
+                    String action = intent.getAction();
+                    Uri data = intent.getData();
+                    DebugLog.logInfoTagged("CYVIZA", "appLinkData = " + data + ", " + action + ", android.intent.action.VIEW");
+                    if ("android.intent.action.VIEW".equals(action) && data != null) {
+                        String host = data.getHost();
+                        String path = data.getPath();
+                        String stringExtra = intent.getStringExtra("info");
+                        if (!TextUtils.isEmpty(stringExtra)) {
+                            String info = AppUtils.decodeInfo(Uri.decode(stringExtra));
+                            DebugLog.logInfoTagged("CYVIZA", "Get info result = " + info);
+                            if (!TextUtils.isEmpty(Game.getLogin(""))) {
+                                Game.handleGameRequest(info);
+                            } else {
+                                SharedPreferences.Editor edit = Game.prefs.edit();
+                                edit.putString("delayed_game_request", info);
+                                edit.commit();
+                            }
+                        }
+                    } else {
+                        if (Game.prefs.contains("had_shared_ref")) {
+                            Disposables disposables3 = Game.disposables;
+                            String domain = AppUtils.domain;
+                            CacheFileHelper cacheFileHelper = new RequestSource(0).runOn(SchedulerProvider.io).deliverOn(MainThreadScheduler.get());
+                            ActionRunner actionRunner2 = new ActionRunner(23);
+                            ActionRunner actionRunner3 = new ActionRunner(24);
+                            ConsumerObserver consumerObserver = new ConsumerObserver(actionRunner2, actionRunner3, 1);
+                            cacheFileHelper.subscribe(consumerObserver);
+                            disposables3.add(consumerObserver);
+                        }
+                        String stringExtra2 = intent.getStringExtra("type");
+                        if (!TextUtils.isEmpty(stringExtra2) && (stringExtra2.equals("invite") || stringExtra2.equals("chat"))) {
+                            DirectPlayManager directPlayManager = Game.directPlay;
+                            if (directPlayManager != null) {
+                                directPlayManager.openPending();
+                            }
+                        }
+                    }
+                    if (intent.getStringExtra("bonus") != null) {
+                        Game.applyBonus(intent.getStringExtra("bonus"));
+                    }
+                    return;
+                } catch (InterruptedException e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+            case 2:
+                String[] loginValues = new String[4];
+                loginValues[0] = "updatefbguid";
+                AuthResult authResult = (AuthResult) obj;
+                Disposables disposables4 = Game.disposables;
+                String uid = authResult.getUser().getUid();
+                loginValues[1] = Game.getLogin("");
+                loginValues[2] = Game.getPassword("");
+                loginValues[3] = uid;
+                String response = AppUtils.request(new String[]{"action", "login", "opass", "guid"}, loginValues, AppUtils.serverUrl, 5000, 0);
+                Game.logEvent(1, "Authorize", "create_anonyomous_silent", "Игра");
+                DebugLog.logInfoTagged("CYVIZA", "checkFirebaseLogin, update " + response);
+                return;
+            case 3:
+                TurnRecord turnRecord = (TurnRecord) obj;
+                try {
+                    Tile.loadData(AppUtils.readData(turnRecord.key), turnRecord.key);
+                } catch (Exception unused) {
+                }
+                BonusEffectView.refresh();
+                return;
+            case 4:
+                ((SharedPreferences.Editor) obj).commit();
+                return;
+            case 5:
+                PendingAction.execute((PendingAction) obj);
+                return;
+            case 6:
+                SettleTask settleTask = (SettleTask) obj;
+                settleTask.pending = false;
+                SideSheetBehavior sideSheetBehavior = settleTask.behavior;
+                ViewDragHelper viewDragHelper = sideSheetBehavior.j;
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
+                    settleTask.settle(settleTask.targetState);
+                } else if (sideSheetBehavior.i == 2) {
+                    sideSheetBehavior.setStateInternal(settleTask.targetState);
+                }
+                return;
+            case 7:
+                LevelPlayNativeAd.c((LevelPlayNativeAd) obj);
+                return;
+            case 8:
+                TextView textView = (TextView) obj;
+                String label;
+                if (ProfileEditActivity.prefs.contains("username") && ProfileEditActivity.prefs.getString("username", "").length() > 0) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(ProfileEditActivity.getUserTag());
+                    sb.append(" ");
+                    label = PrefStrings.appendPref(ProfileEditActivity.prefs, "username", "", sb);
+                } else {
+                    label = ProfileEditActivity.getUserTag() + " " + ProfileEditActivity.getUser("");
+                }
+                textView.setText(label);
+                return;
+            case 9:
+                ((TJCorePlacement) obj).b();
+                return;
+            case 10:
+                ((TJOfferwallDiscoverView) obj).a();
+                return;
+            case 11:
+                ((com.tapjoy.c0_2) obj).a();
+                return;
+            case 12:
+                AdBridge.Request.process((AdBridge.Request) obj);
+                return;
+            case 13:
+                ((com.tapjoy.internal.g2_2) obj).b();
+                return;
+            case 14:
+                ((ViewPagerFixedSizeLayout) obj).requestLayout();
+                return;
+            case 15:
+                ((io.appmetrica.analytics.impl.e) obj).a();
+                return;
+            case 16:
+                io.appmetrica.analytics.impl.e2_2.a((io.appmetrica.analytics.impl.e2_2) obj);
+                return;
+            case 17:
+                ((io.appmetrica.analytics.impl.u1_2) obj).e();
+                return;
+            case 18:
+                io.appmetrica.analytics.impl.u1_2.a((Object[]) obj);
+                return;
+            case 19:
+                ((io.appmetrica.analytics.impl.y0_2) obj).o();
+                return;
+            case 20:
+                ((ClearIconDelegate) obj).animateIcon(true);
+                return;
+            case 21:
+                DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) obj;
+                boolean isPopupShowing = dropdownIconDelegate.autoCompleteTextView.isPopupShowing();
+                dropdownIconDelegate.updateIcon(isPopupShowing);
+                dropdownIconDelegate.popupShowing = isPopupShowing;
+                return;
+            case 22:
+                ((TextInputLayout) obj).f_3.requestLayout();
+                return;
+            case 23:
+                ((com.maticoo.sdk.video.exo.analytics.e) obj).e();
+                return;
+            case 24:
+                ((PersonalDictionaryActivity) obj).adapter.notifyDataSetChanged();
+                return;
+            case 25:
+                ((WordHistoryList) obj).adapter.notifyDataSetChanged();
+                HistoryTracker.update();
+                return;
+            case 26:
+                MaterialButton.a((MaterialButton) obj);
+                return;
+            case 27:
+                String[] args = (String[]) obj;
+                HashMap params = AppUtils.parseMap(args[1]);
+                if (params != null) {
+                    try {
+                        GameMatch gameMatch = new GameMatch(params);
+                        String message = gameMatch.getTitle() + Game.context.getString(2131953228) + DirectPlayManager.formatBet(gameMatch.bet) + "\n";
+                        InviteDialogs.show(Game.activity, gameMatch, message);
+                        return;
+                    } catch (Exception e4) {
+                        Disposables disposables5 = Game.disposables;
+                        StringBuilder sb2 = new StringBuilder();
+                        sb2.append(e4.getLocalizedMessage());
+                        sb2.append("\r\n");
+                        DecimalFormat decimalFormat = UiUtils.DECIMAL_FORMAT;
+                        StringBuilder sb3 = new StringBuilder();
+                        for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+                            sb3.append((String) entry.getKey());
+                            sb3.append(":");
+                            sb3.append(entry.getValue().toString());
+                            sb3.append("\n");
+                        }
+                        sb2.append(sb3.toString());
+                        DebugLog.logErrorWithException("CYVIZA", sb2.toString(), e4);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 28:
+                // Refreshes the elapsed-time label of every visible item
+                Iterator it = ((RefreshTimerTask) obj).adapter.holders.iterator();
+                while (it.hasNext()) {
+                    BaseViewHolder baseViewHolder = (BaseViewHolder) it.next();
+                    if (baseViewHolder instanceof ItemViewHolder) {
+                        ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
+                        TextView textView2 = itemViewHolder.subtitleView;
+                        if (itemViewHolder.getAdapterPosition() >= 0) {
+                            ListItem listItem = (ListItem) itemViewHolder.adapter.items.get(itemViewHolder.getAdapterPosition());
+                            if (listItem.id > 0) {
+                                long currentTimeMillis = System.currentTimeMillis() - listItem.id;
+                                Object[] formatArgs = new Object[1];
+                                Object[] timeParts = new Object[3];
+                                long elapsed = 0;
+                                if (currentTimeMillis >= 0) {
+                                    elapsed = currentTimeMillis;
+                                }
+                                timeParts[0] = Integer.valueOf((int) (elapsed / 3600000));
+                                timeParts[1] = Integer.valueOf((int) ((elapsed / 60000) % 60));
+                                timeParts[2] = Integer.valueOf((int) ((elapsed / 1000) % 60));
+                                formatArgs[0] = String.format(Locale.getDefault(), "%02d:%02d:%02d", timeParts);
+                                textView2.setVisibility(0);
+                                UiUtils.setHtmlText(textView2, String.format(listItem.footerText, formatArgs));
+                            } else {
+                                textView2.setVisibility(8);
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                ((com.maticoo.sdk.video.exo.drm.i) obj).c();
+                return;
+        }
+    }
+}

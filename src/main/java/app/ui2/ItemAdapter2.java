@@ -1,0 +1,116 @@
+package app.ui2;
+
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnevo.cyviza.Game;
+
+import java.util.ArrayList;
+
+import sg.bigo.ads.R;
+
+/**
+ * Items are BonusItem objects. group -1 marks a header row, which uses view type 1.
+ */
+public final class ItemAdapter2 extends RecyclerView.Adapter {
+    public ArrayList items;
+    public ItemActionListener listener;
+
+    public ItemAdapter2(Game game, ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Header rows (group -1) get view type 1, which selects the second layout. All other rows
+        // get 0.
+        return ((BonusItem) this.items.get(position)).group == -1 ? 1 : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        String countText;
+        // Holders of any other type are left untouched.
+        if (!(viewHolder instanceof ItemViewHolder)) {
+            return;
+        }
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        View view = itemViewHolder.rowView;
+        TextView textView = itemViewHolder.subtitleView;
+        View view2 = itemViewHolder.rightButton;
+        View view3 = itemViewHolder.leftButton;
+        TextView textView2 = itemViewHolder.valueView;
+        BonusItem bonusItem = (BonusItem) this.items.get(position);
+        // Group headers have no content to bind.
+        if (bonusItem.group == -1) {
+            return;
+        }
+        itemViewHolder.titleView.setText(Html.fromHtml(bonusItem.name));
+        textView.setText(Html.fromHtml(bonusItem.label));
+        textView.setVisibility(TextUtils.isEmpty(bonusItem.label) ? 8 : 0);
+        // currentLabel, when set, replaces the count. A negative count shows blank text.
+        String str = bonusItem.currentLabel;
+        if (str != null) {
+            textView2.setText(str);
+        } else {
+            if (bonusItem.count >= 0) {
+                countText = android.support.v4.media.a_2.n(new StringBuilder(), bonusItem.count, "");
+            } else {
+                countText = "";
+            }
+            textView2.setText(countText);
+        }
+        itemViewHolder.iconView.setImageResource(bonusItem.group);
+        // Visibility is reset on every bind because holders are recycled. 0 is VISIBLE and 8 is
+        // GONE.
+        view3.setVisibility(0);
+        view2.setVisibility(0);
+        textView2.setVisibility(0);
+        // A negative count hides both buttons and sets no listeners on them, so old listeners from
+        // a recycled holder may remain.
+        if (bonusItem.count < 0) {
+            view3.setVisibility(8);
+            view2.setVisibility(8);
+        } else {
+            // Modified items use a different count colour from the default white.
+            textView2.setTextColor(Game.context.getColor(bonusItem.isModified() ? 2131099685 : R.color.white));
+            // Listener kinds are 0 for the left button, 1 for the right button and 2 for the whole
+            // row. The position is captured at bind time.
+            view3.setOnClickListener(new ItemClickListener(this, position, 0));
+            view2.setOnClickListener(new ItemClickListener(this, position, 1));
+        }
+        view.setOnClickListener(new ItemClickListener(this, position, 2));
+        view.invalidate();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The layout is chosen by view type. Both layouts go through the same lookups.
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(viewType == 0 ? 2131558771 : 2131558772, viewGroup, false);
+        ItemViewHolder itemViewHolder = new ItemViewHolder(viewInflate);
+        itemViewHolder.progressBar = viewInflate.findViewById(ru.evtatia.sdk.auth.R.id_2.progress_bar);
+        LinearLayout layout = (LinearLayout) viewInflate.findViewById(2131362994);
+        itemViewHolder.titleView = (TextView) viewInflate.findViewById(2131362849);
+        itemViewHolder.subtitleView = (TextView) viewInflate.findViewById(2131362847);
+        itemViewHolder.leftButton = (AppCompatButton) viewInflate.findViewById(2131362845);
+        itemViewHolder.rightButton = (AppCompatButton) viewInflate.findViewById(2131362844);
+        itemViewHolder.valueView = (TextView) viewInflate.findViewById(2131362846);
+        itemViewHolder.rowView = viewInflate.findViewById(2131363023);
+        itemViewHolder.iconView = (AppCompatImageView) viewInflate.findViewById(2131362848);
+        return itemViewHolder;
+    }
+}

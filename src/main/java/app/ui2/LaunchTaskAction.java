@@ -1,0 +1,31 @@
+package app.ui2;
+
+import java.util.List;
+
+import jj.Unit;
+import m4.ItemRepository;
+import qm.CoroutineLauncher;
+import qm.CoroutineScope;
+import xj.Function0;
+
+public final class LaunchTaskAction implements Function0 {
+    public final CoroutineScope scope;
+    public final int index;
+    public final List items;
+    public final ItemRepository repository;
+
+    public LaunchTaskAction(CoroutineScope coroutineScope, int i, List list, ItemRepository itemRepository) {
+        this.scope = coroutineScope;
+        this.index = i;
+        this.items = list;
+        this.repository = itemRepository;
+    }
+
+    @Override // xj.Function0
+    public final Object invoke() {
+        // Returns without waiting. Each call starts a new LaunchTask2 with the same index, items
+        // and repository, so repeated calls start repeated tasks.
+        CoroutineLauncher.launch(this.scope, null, null, new LaunchTask2(this.index, this.items, this.repository, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui2;
+
+import android.preference.Preference;
+
+import app.actions.ActionRunner;
+import app.billing.PurchaseManager;
+import ai.solver.DialogHelper;
+
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.SettingsActivity;
+
+/**
+ * Both modes are premium-only. Mode 0 sends the log on a background thread; other modes show a
+ * yes/no dialog with IntAction(16) as its action.
+ */
+public final class LogSendClickListener implements Preference.OnPreferenceClickListener {
+
+    public final int mode;
+    public final SettingsActivity activity;
+
+    public LogSendClickListener(SettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        int mode = this.mode;
+        switch (mode) {
+            case 0: { // send log
+                SettingsActivity instance = SettingsActivity.instance;
+                // Non-premium users get the premium message, and false reports the click as not
+                // handled.
+                if (!PurchaseManager.isPremium(activity)) {
+                    String errLabel = Game.resources.getString(2131952606);
+                    String premiumError = Game.resources.getString(2131953083);
+                    activity.showMessageDialog(errLabel, premiumError);
+                    return false;
+                }
+                // The send runs on a separate thread named "Send Log Thread", so the click handler
+                // returns at once.
+                ActionRunner runner = new ActionRunner(29);
+                String tag = Dictionary.tag;
+                (new Thread(new TaskRunnable(runner, 0), "Send Log Thread")).start();
+
+                return true;
+            }
+            default: {
+                SettingsActivity instance = SettingsActivity.instance;
+                if (!PurchaseManager.isPremium(activity)) {
+                    String errLabel = Game.resources.getString(2131952606);
+                    String premiumError = Game.resources.getString(2131953083);
+                    activity.showMessageDialog(errLabel, premiumError);
+                    return false;
+                }
+                String errLabel = Game.resources.getString(2131953893);
+                String debugMode = Game.resources.getString(2131952707);
+                DialogHelper.showYesNoDialog(activity, errLabel, debugMode, new IntAction(16));
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+/**
+ * Hides the vocabulary dialog by posting false to dialogVisible; every kind does the same.
+ * postValue allows calling this from any thread.
+ */
+public final class PostFalseAction implements xj.a_2 {
+
+    public final int kind;
+    public final VocabularyDialogComposables viewModel;
+
+    public PostFalseAction(VocabularyDialogComposables viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                viewModel.dialogVisible.postValue(Boolean.FALSE);
+                return jj.b0_2.a;
+            }
+            case 1: {
+                viewModel.dialogVisible.postValue(Boolean.FALSE);
+                return jj.b0_2.a;
+            }
+            default: {
+                viewModel.dialogVisible.postValue(Boolean.FALSE);
+                return jj.b0_2.a;
+            }
+        }
+    }
+}

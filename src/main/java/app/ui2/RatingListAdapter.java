@@ -1,0 +1,275 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.preference.PreferenceManager;
+
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.achievement.ProfileRatingActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.ui.ActionClickListener;
+import app.cyviza.ui.GameListCallback;
+import app.dictionary.ui.UiUtils;
+import app.log.DebugLog;
+import ru.evtatia.sdk.auth.R;
+
+/**
+ * Adapter over rows stored as HashMaps of strings: pos, word, rank, time, rights, login, avatar,
+ * rank_e. A rank of "-1" marks a loading placeholder.
+ */
+public final class RatingListAdapter extends BaseAdapter {
+    /**
+     * Shared by all instances. Each constructor sets it to GMT, so every time shows in GMT.
+     */
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
+    /**
+     * Static, so it is replaced whenever another adapter is created.
+     */
+    public static LayoutInflater inflater = null;
+    public final Activity activity;
+    public final int rowLayoutId;
+    public GameListCallback profileListener;
+    public ResultCallback2 resultListener;
+
+    public boolean showLoading;
+    public final ArrayList rows = new ArrayList();
+
+
+    public RatingListAdapter(Activity activity, int rowLayoutId) {
+        this.activity = activity;
+        this.rowLayoutId = rowLayoutId;
+        inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        TimeZone timeZone = TimeZone.getTimeZone("Etc/GMT");
+        dateFormat.setTimeZone(timeZone);
+    }
+
+    /**
+     * Discards every row and leaves a single placeholder.
+     */
+    public final void addPlaceholder(String title) {
+        ArrayList rows = this.rows;
+        rows.clear();
+        HashMap map = new HashMap();
+        map.put("pos", "-1");
+        map.put("word", title);
+        map.put("rank", "-1");
+        rows.add(map);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        View view2;
+        if (view == null) {
+            view2 = RatingListAdapter.inflater.inflate(rowLayoutId, null);
+        } else {
+            view2 = view;
+        }
+        TextView textView = (TextView)view2.findViewById(R.id.position);
+        TextView textView2 = (TextView)view2.findViewById(R.id.name);
+        TextView textView3 = (TextView)view2.findViewById(2131363478);
+        View progressBar = view2.findViewById(R.id.progress_bar);
+        LinearLayout linearLayout = (LinearLayout)view2.findViewById(2131363023);
+        LinearLayout linearLayout2 = (LinearLayout)view2.findViewById(2131362966);
+        TextView textView5 = (TextView)view2.findViewById(2131364091);
+        View rankFrame = linearLayout.findViewById(2131362595);
+        AppCompatImageView picture = (AppCompatImageView)linearLayout.findViewById(2131362589);
+        View dev = linearLayout.findViewById(2131364050);
+        HashMap map = (HashMap)rows.get(i);
+        // A new click listener is bound on each call, carrying the current row and position.
+        linearLayout.setOnClickListener(new ActionClickListener(this, map, i));
+        Context context = activity;
+
+        if (linearLayout2 != null) {
+            // the row of the signed-in user is highlighted
+            if (!TextUtils.isEmpty((CharSequence)map.get("login"))
+                    && PreferenceManager.getDefaultSharedPreferences(context).getString("user", "").equals(map.get("login"))) {
+                linearLayout2.setBackgroundColor(context.getResources().getColor(2131100998));
+            } else if (i % 2 == 0) {
+                linearLayout2.setBackgroundColor(context.getResources().getColor(2131100985));
+            } else {
+                linearLayout2.setBackgroundColor(context.getResources().getColor(2131101481));
+            }
+        } else if (i % 2 == 0) {
+            linearLayout.setBackgroundColor(context.getResources().getColor(2131100985));
+        } else {
+            linearLayout.setBackgroundColor(context.getResources().getColor(2131101481));
+        }
+
+        // Placeholders return before the time is read, since they have no "time" key and
+        // parseLong(null) would throw.
+        if ("-1".equals(map.get("rank"))) {
+            textView.setVisibility(8);
+            textView2.setVisibility(8);
+            textView3.setVisibility(8);
+            progressBar.setVisibility(0);
+            return view2;
+        }
+
+        // Real rows must hold "time" and "rights" as decimal strings, or parsing throws.
+        long l = Long.parseLong((String)map.get("time"));
+        textView.setVisibility(0);
+        textView2.setVisibility(0);
+        textView3.setVisibility(0);
+        progressBar.setVisibility(8);
+        textView.setText((CharSequence)map.get("pos"));
+        textView2.setText((CharSequence)map.get("word"));
+        textView3.setText((CharSequence)map.get("rank"));
+        // A pos of "-1" hides only the position column.
+        if ("-1".equals(map.get("pos"))) {
+            textView.setVisibility(8);
+        }
+
+        if (textView5 != null) {
+            textView5.setText(dateFormat.format(Long.valueOf(l)));
+        }
+
+        if (rankFrame != null) {
+            // Non-digit ranks count as 0. When present, rank_e replaces rank.
+            int rank = TextUtils.isDigitsOnly((CharSequence)map.get("rank")) ? Integer.parseInt((String)map.get("rank"))
+                    : 0;
+            if (map.containsKey("rank_e")) {
+                rank = Integer.parseInt((String)map.get("rank_e"));
+            }
+            GradientDrawable background = (GradientDrawable)rankFrame.getBackground();
+            // A 3 dp stroke, e.g. 6 px at density 2.
+            int strokeWidth = (int)(context.getResources().getDisplayMetrics().density * 3.0f);
+            Resources resources = context.getResources();
+            // the highest threshold reached picks the frame colour
+            int i6 = 12;
+            int colorId;
+            while (true) {
+                if (i6 < 0) {
+                    colorId = 2131100987;
+                    break;
+                }
+                if (rank >= ProfileRatingActivity.ratingThresholds[i6]) {
+                    colorId = ProfileRatingActivity.ratingColors[i6];
+                    break;
+                }
+                i6--;
+            }
+            background.setStroke(strokeWidth, resources.getColor(colorId));
+            int rights = Integer.parseInt((String)map.get("rights"));
+            // Bit value 2 or 8 in rights shows the marker.
+            if ((rights & 2) == 2 || (rights & 8) == 8) {
+                dev.setVisibility(0);
+            }
+            if (picture != null) {
+                if (map.containsKey("avatar") && ((String)map.get("avatar")).length() > 0) {
+                    // The avatar loads only while the image view has no tag.
+                    if (picture.getTag() == null) {
+                        UiUtils.loadAvatar(context, picture, (String)map.get("login"));
+                        DebugLog.debug((String)map.get("login") + " set to ... at pos " + i);
+                    }
+                } else {
+                    picture.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), 2131230895, null));
+                }
+            }
+        }
+
+        // the name colour shows how long ago the player was seen
+        if (System.currentTimeMillis() - l < 1800000L) {
+            // Ages are tested from shortest: 1,800,000 ms is 30 minutes, 86,400,000 ms is 24
+            // hours, 604,800,000 ms is 7 days. Older rows fall through to the last colour.
+            textView2.setTextColor(Game.context.getColor(2131099955));
+            return view2;
+        }
+        if (System.currentTimeMillis() - l < 86400000L) {
+            textView2.setTextColor(Game.context.getColor(2131101513));
+            return view2;
+        }
+        if (System.currentTimeMillis() - l < 604800000L) {
+            textView2.setTextColor(Game.context.getColor(2131099688));
+            return view2;
+        }
+        textView2.setTextColor(Game.context.getColor(2131101353));
+        return view2;
+    }
+
+
+    @Override
+    public final int getCount() {
+        return rows.size();
+    }
+
+    /**
+     * With the view type equal to the position, recycled views are reused only at the same
+     * position. Positions must stay below 50000.
+     */
+    @Override
+    public final int getViewTypeCount() {
+        return 50000;
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        // Returns the position, not the row map.
+        return i;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return i;
+    }
+
+    /**
+     * Placeholders are collected first and removed afterwards, so removal cannot shift the indexes
+     * of the scan. Also clears showLoading.
+     */
+    public final void removePlaceholders() {
+        int i2 = 0;
+        showLoading = false;
+        ArrayList placeholders = new ArrayList();
+
+        i2 = 0;
+        ArrayList rows = this.rows;
+        while (i2 < rows.size()) {
+            Object value = rows.get(i2);
+            HashMap map = (HashMap)value;
+            Object obj = "rank";
+            Object value2 = map.get(obj);
+            Object value3 = "-1";
+            boolean bl = value3.equals(value2);
+            if (bl) {
+                value = (HashMap)rows.get(i2);
+                placeholders.add(value);
+            }
+
+            int i4 = i2 + 1;
+            i2 = i4;
+        }
+
+        i2 = 0;
+        while (i2 < placeholders.size()) {
+            rows.remove(placeholders.get(i2));
+
+            int i5 = i2 + 1;
+            i2 = i5;
+        }
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui2;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.obnevo.cyviza.Game;
+
+import ai.solver.DialogConfirmListener;
+import ai.solver.CounterClickListener;
+import ai.solver.CancelErrorListener;
+
+public final class RequestSource extends async.CacheFileHelper {
+    public final int mode;
+
+    public RequestSource(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void execute(callbacks.ResultCallback resultCallback) {
+        int i = this.mode;
+        int i2 = -1;
+        switch (i) {
+            case 0:
+                try {
+                    String result = AppUtils.request(new String[]{"action", "login", "pass", ""}, new String[]{"refcount", Game.getLogin(""), Game.getPassword(""), "" + Game.versionCode}, AppUtils.serverUrl, 3000, 0);
+                    if (!TextUtils.isEmpty(result) && TextUtils.isDigitsOnly(result)) {
+                        i2 = Integer.parseInt(result);
+                    }
+                    if (i2 >= 0) {
+                        resultCallback.onSuccess(i2);
+                        return;
+                    } else {
+                        resultCallback.onError(new Throwable("Error request invites " + result));
+                        return;
+                    }
+                } catch (Exception e) {
+                    resultCallback.onError(new Throwable(e));
+                    return;
+                }
+            case 1:
+                String bestResult = AppUtils.request(new String[]{"action", "type"}, new String[]{"dailybest", "1"}, AppUtils.serverUrl, 3000, 0);
+                resultCallback.onSuccess(!TextUtils.isEmpty(bestResult) && TextUtils.isDigitsOnly(bestResult) ? Integer.parseInt(bestResult) : 0);
+                return;
+            case 2:
+                resultCallback.onSuccess(AppUtils.loadStats());
+                return;
+            case 3:
+                FullscreenAlertBuilder fullscreenAlertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.activity, 2132018432));
+                View inflate = Game.activity.getLayoutInflater().inflate(2131558658, (ViewGroup) null);
+                TextView textView = (TextView) inflate.findViewById(2131364055);
+                TextView textView2 = (TextView) inflate.findViewById(2131364085);
+                ImageView imageView = (ImageView) inflate.findViewById(2131362597);
+                ImageView imageView2 = (ImageView) inflate.findViewById(2131362601);
+                SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(2131363894);
+                if (AppUtils.getCounter("ob_er") > 0) {
+                    imageView.setOnClickListener(new CounterClickListener(imageView, textView, 0));
+                }
+                if (AppUtils.getCounter("ob_rank") > 0) {
+                    imageView2.setOnClickListener(new CounterClickListener(imageView2, textView2, 1));
+                }
+                textView.setText("" + AppUtils.getCounter("ob_er"));
+                textView2.setText("" + AppUtils.getCounter("ob_rank"));
+                fullscreenAlertBuilder.setPositiveButton("ИГРА", null);
+                fullscreenAlertBuilder.setContent(inflate);
+                AlertDialog create = fullscreenAlertBuilder.create();
+                create.getWindow().setDimAmount(0.7f);
+                create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                create.show();
+                AppUtils.styleDialog(create);
+                create.getButton(-1).setOnClickListener(new DialogConfirmListener(create, switchCompat, resultCallback, imageView, imageView2));
+                create.setOnCancelListener(new CancelErrorListener(resultCallback, 0));
+                return;
+            default:
+                try {
+                    String stats = AppUtils.request(new String[]{"action", "login", "v"}, new String[]{"dailystats", Game.getLogin(""), "" + Game.versionCode}, AppUtils.serverUrl, 5000, 0);
+                    if (!TextUtils.isEmpty(stats)) {
+                        resultCallback.onSuccess(stats);
+                        return;
+                    } else {
+                        resultCallback.onError(new Throwable("dailyStatsAsync error " + stats));
+                        return;
+                    }
+                } catch (Exception e2) {
+                    resultCallback.onError(e2);
+                    return;
+                }
+        }
+    }
+}

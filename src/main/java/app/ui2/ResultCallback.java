@@ -1,0 +1,5 @@
+package app.ui2;
+
+public interface ResultCallback {
+    void onResult(final BluetoothDeviceInfo d);
+}

@@ -1,0 +1,10 @@
+package app.ui2;
+
+import java.util.HashMap;
+
+/**
+ * Callback taking a single untyped HashMap record.
+ */
+public interface ResultCallback2 {
+    void onResult(HashMap record);
+}

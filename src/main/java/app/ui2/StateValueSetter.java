@@ -1,0 +1,29 @@
+package app.ui2;
+
+import androidx.compose.runtime.MutableState;
+
+import com.obnevo.cyviza.DirectGameViewActivity;
+
+import app.common.VoidValue;
+import app.functions.NoArgFunction;
+
+public final class StateValueSetter implements NoArgFunction {
+    public final MutableState state;
+    public final int tab;
+
+    public StateValueSetter(int tab, MutableState state) {
+        this.state = state;
+        this.tab = tab;
+    }
+
+    /**
+     * On every call, stores the tab index fixed at construction into the state and returns
+     * VoidValue.INSTANCE.
+     */
+    @Override
+    public final Object invoke() {
+        int mode = DirectGameViewActivity.mode;
+        this.state.setValue(Integer.valueOf(this.tab));
+        return VoidValue.INSTANCE;
+    }
+}

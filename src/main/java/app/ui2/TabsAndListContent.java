@@ -1,0 +1,136 @@
+package app.ui2;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material.TabKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.paging.compose.LazyPagingItems;
+
+import app.ladder.NavItem;
+import app.log.DebugLog;
+
+import com.obnevo.cyviza.Game;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable body. Kind 0 draws one tab per NavItem; any other kind draws a LazyColumn over paged
+ * items. The Object fields are cast per kind, so the constructor arguments must match the kind.
+ */
+public final class TabsAndListContent implements xj.p_2 {
+
+    public final int kind;
+    public final Object selectedTab;
+    public final Object stateHolder;
+    public final Object items;
+
+    public TabsAndListContent(Object selectedTab, Object items, Object stateHolder, int kind) {
+        this.kind = kind;
+        this.selectedTab = selectedTab;
+        this.items = items;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                List tabs = (List) selectedTab;
+                m4.r_2 league = (m4.r_2) items;
+                qm.c0_2 scope = (qm.c0_2) stateHolder;
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                // When the low two bits of changed equal 2, the caller reports no changed inputs.
+                // The body is then skipped and skipToGroupEnd keeps the previous output.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-734890421, changed, -1, "com.obnevo.cyviza.ChampionsTabs.<anonymous> (ChampionsLeagueActivity.kt:302)");
+                    }
+                    int index = 0;
+                    Iterator iterator = tabs.iterator();
+                    while (iterator.hasNext()) {
+                        Object tab = iterator.next();
+                        int position = index + 1;
+                        // index turns negative only on int overflow; this branch never returns
+                        // normally.
+                        if (index < 0) {
+                            zj.a_2.f0();
+                            throw null;
+                        }
+                        NavItem tabInfo = (NavItem) tab;
+                        ui.a_2 gameHandler = Game.handler;
+                        DebugLog.logInfoTagged("CYVIZA", "Create tab " + index + " " + tabInfo.title);
+                        boolean isSelected = league.c() == index;
+                        // The click action is rebuilt only when scope, index, tabs or league
+                        // change, or on first composition. Otherwise the remembered instance is
+                        // reused, so the tab does not receive a new action every pass.
+                        boolean c1 = composer.changedInstance(scope);
+                        boolean c2 = composer.changed(index);
+                        boolean c3 = composer.changedInstance(tabs);
+                        boolean c4 = composer.changed(league);
+                        Object localVar = composer.rememberedValue();
+                        if (c1 || c2 || c3 || c4 || localVar == Composer.Companion_2.getEmpty()) {
+                            localVar = new LaunchTaskAction(scope, index, tabs, league);
+                            composer.updateRememberedValue(localVar);
+                        }
+                        // 496 is binary 111110000: bits 4 to 8 mark the five trailing defaulted
+                        // arguments (null, false, null, 0L, 0L).
+                        TabKt.LeadingIconTab_0nD_MI0(
+                                isSelected,
+                                (xj.a_2) localVar,
+                                ComposableLambdaKt.rememberComposableLambda(-1653724357, true, new androidx.navigation.compose.b_2(league, index, tabInfo), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-100636996, true, new androidx.lifecycle.viewmodel.compose.a_2(tabInfo, 1), composer, 54),
+                                null,
+                                false,
+                                null,
+                                0L, 0L, composer, 3456, 496);
+                        // index advances after the body, so selection and the remembered action
+                        // use the zero-based position.
+                        index = position;
+                    }
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return jj.b0_2.a;
+            }
+            default: {
+                LazyPagingItems gameItems = (LazyPagingItems) selectedTab;
+                MutableState onClick = (MutableState) items;
+                MutableState goBack = (MutableState) stateHolder;
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(433698151, changed, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous>.<anonymous>.<anonymous> (LadderGamesScreen.kt:110)");
+                    }
+
+                    // The row builder is remembered against gameItems and onClick only; a change
+                    // to goBack alone does not rebuild it.
+                    boolean changed2 = composer.changedInstance(gameItems);
+                    boolean miss = composer.changed(onClick);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed2 || miss || rememberedValue == Composer.Companion_2.getEmpty()) {
+                        rememberedValue = new androidx.lifecycle.i(gameItems, onClick, goBack, 6);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    // 511 is nine set bits, one per leading argument left at its default.
+                    LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null,
+                            (xj.l) rememberedValue, composer, 0, 511);
+
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return jj.b0_2.a;
+            }
+        }
+    }
+}

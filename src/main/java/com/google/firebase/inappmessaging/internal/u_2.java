@@ -1,0 +1,175 @@
+package com.google.firebase.inappmessaging.internal;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import app.device.TaskCompleteListener;
+
+import com.firebase.ui.auth.IdpResponse;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.EmailAuthProvider;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
+import com.google.firebase.storage.StorageReference;
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
+import com.obnevo.cyviza.achievement.ProfileEditActivity;
+import com.obnevo.cyviza.achievement.ProfileRatingActivity;
+import com.obnevo.cyviza.login.LinkEmailActivity;
+import com.obnevo.cyviza.login.SignUpActivity;
+
+import authflow.SignInHandler;
+import caching.CacheMode;
+import app.ui2.Dictionary;
+import app.ui2.ProfileUpdateListener;
+import executors.CallbackExecutors;
+import auth.response.ErrorCodeException;
+import app.dictionary.ui.AvatarLoadListener;
+import app.dictionary.ui.UiUtils;
+import app.tasks2.StartupTask;
+import outcome.LoadResult;
+import ai.solver.DialogHelper;
+import app.cyviza.ui.AvatarUploadTarget;
+import request.LoadOptions;
+import request.ResultFuture;
+import transform.Scaling;
+import transform.ShapeTransform;
+import ui.Disposables;
+import app.log.DebugLog;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * One listener serves nine unrelated success callbacks. a picks the branch, and b, c, d and the
+ * result are cast to that branch's types, so a wrongly built instance fails with
+ * ClassCastException only when the task succeeds.
+ */
+public final class u_2 implements OnSuccessListener {
+    // Selects which of the wrapped success handlers runs.
+    public final int a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+
+    public u_2(final Object firstArg, final Object secondArg, final Object thirdArg, final int type) {
+        this.a = type;
+        this.b = firstArg;
+        this.c = secondArg;
+        this.d = thirdArg;
+    }
+
+    @Override
+    public final void onSuccess(final Object result){
+        // Any value outside 0 to 8 runs the sign-up branch under default.
+        switch(a){
+            case 0:
+                MetricsLoggerClient.b((MetricsLoggerClient) b, (InAppMessage) c, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) d, (String) result);
+                break;
+            case 1:
+                MetricsLoggerClient.a((MetricsLoggerClient) b, (InAppMessage) c, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) d, (String) result);
+                break;
+            case 2:
+                RolloutsStateSubscriptionsHandler.a((RolloutsStateSubscriptionsHandler) b, (Task) c, (RolloutsStateSubscriber) d, (ConfigContainer) result);
+                break;
+            case 3:
+                com.google.firebase.storage.StorageTask.c((SuccessContinuation) b, (TaskCompletionSource) c, (CancellationTokenSource) d, (com.google.firebase.storage.StorageTask.ProvideError) result);
+                break;
+            case 4:
+                SignInHandler handler = (SignInHandler) b;
+                IdpResponse response = (IdpResponse) c;
+                AuthCredential credential = (AuthCredential) d;
+                List<String> providers = (List<String>) result;
+                String providerId = response.e();
+                // Membership is tested before emptiness, so a list that holds the provider just
+                // used always links the pending credential and never reaches the fallbacks.
+                if (providers.contains(providerId)) {
+                    handler.linkCredential(credential);
+                } else if (providers.isEmpty()) {
+                    // An empty provider list ends the flow with error code 3.
+                    handler.setResult(LoadResult.failed(new ErrorCodeException(3, "No supported providers.")));
+                } else {
+                    // With several candidates, the first in list order is started, so the outcome
+                    // depends on the order the list arrives in.
+                    String firstProvider = providers.get(0);
+                    handler.startProviderSignIn(firstProvider, response);
+                }
+                break;
+            case 5:
+                ProfileEditActivity activity = ((AvatarUploadTarget) b).activity;
+                Bitmap bitmap = (Bitmap) c;
+                StorageReference iRef = (StorageReference) d;
+                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.a(activity).f.c(activity).b().G(bitmap).a((LoadOptions) new LoadOptions().withCacheMode(CacheMode.BITMAP_MODE)).withScaling(Scaling.STANDARD, new ShapeTransform())).l(R.drawable.avatar_default)).C(activity.avatarView);
+                Game.logEvent(1, "profile_edit", "upload_avatar", "");
+                // The local copy is named after the login from getUser(""). For example, login
+                // "abc" gives <data dir>/avatars/abc.jpg, and an empty login gives
+                // "/avatars/.jpg".
+                UiUtils.saveBitmap(bitmap, new File(Dictionary.getDataDir(activity) + "/avatars/" + ProfileEditActivity.getUser("") + ".jpg"), false);
+                new Thread(new StartupTask(14)).start();
+                DebugLog.logInfoTagged("CYVIZA", "updateFirebaseAvatar");
+                // The uploaded reference's download URL is handed to ProfileUpdateListener mode 2
+                // when that task completes.
+                iRef.getDownloadUrl().addOnCompleteListener(new ProfileUpdateListener(2));
+                ProfileRatingActivity.finishCurrent();
+                DebugLog.logInfoTagged("CYVIZA", "Upload avatar is ok");
+                break;
+            case 6:
+                Context context = (Context) b;
+                n target = (n) c;
+                File file = (File) d;
+                Uri uri = (Uri) result;
+                // Built from the application context rather than the passed context.
+                // AvatarLoadListener mode 1 receives the target, uri and file.
+                com.bumptech.glide.m_2 loadRequest = ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context.getApplicationContext()).b().g(CacheMode.FILE_MODE)).E(new AvatarLoadListener(target, uri, file, 1)).F(uri);
+                ResultFuture future = new ResultFuture();
+                // The result goes into a ResultFuture rather than a view, with callbacks run on
+                // CallbackExecutors.SHARED.
+                loadRequest.D(future, future, loadRequest, CallbackExecutors.SHARED);
+                break;
+            case 7:
+                Context context2 = (Context) b;
+                ImageView imageView = (ImageView) c;
+                File file2 = (File) d;
+                Uri uri2 = (Uri) result;
+                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context2.getApplicationContext()).b().g(CacheMode.VIEW_MODE)).F(uri2).withScaling(Scaling.STANDARD, new ShapeTransform())).l(R.drawable.avatar_default)).E(new AvatarLoadListener(imageView, context2, file2, 0)).C(imageView);
+                break;
+            case 8:
+                LinkEmailActivity el = (LinkEmailActivity) b;
+                String email = (String) c;
+                String skey = (String) d;
+                AuthResult result1 = (AuthResult) result;
+                int defaultValue = LinkEmailActivity.defaultValue;
+                FirebaseUser user = result1.getUser();
+                DialogHelper.showDialogQueue(el);
+                // The email credential is linked to the user from the sign-in that just succeeded.
+                // The dialog queue is shown first. The listener is bound to el, so the Tasks API
+                // drops it when that activity stops.
+                user.linkWithCredential(EmailAuthProvider.getCredential(email, skey))
+                        .addOnCompleteListener(el, new TaskCompleteListener(el, 6));
+                break;
+            default:
+                SignUpActivity app = (SignUpActivity) b;
+                String email2 = (String) c;
+                String skey2 = (String) d;
+                AuthResult result2 = (AuthResult) result;
+                Disposables disposables = SignUpActivity.defaultInstance;
+                String uid = result2.getUser().getUid();
+                // Runs on a new thread so the success callback returns without waiting for this
+                // work.
+                new Thread(new androidx.media3.exoplayer.source.g_2(uid, uid, email2, skey2, app, true, 3)).start();
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.obnevo.cyviza;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}

@@ -1,0 +1,8 @@
+package com.obnevo.cyviza;
+
+/**
+ * Has no members.
+ */
+public class Perst
+{
+}

@@ -1,0 +1,534 @@
+package com.obnevo.cyviza.minigame;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
+import reactive.DialogSource;
+import reactive.ResultSource;
+
+import com.bumptech.glide.d;
+import com.obnevo.cyviza.Game;
+
+import cache.CacheFileHelper;
+
+import app.ui2.AdManager;
+import app.ui2.ExtDataRequest;
+import app.ui2.BoardScene;
+import app.ui2.ServerQueryTask;
+import app.ui2.Dictionary;
+import app.ui2.GameSettings;
+
+import app.billing.PurchaseManager;
+
+import schedulers.SchedulerProvider;
+
+import observers.ConsumerObserver;
+
+import handlers.ErrorHandlers;
+
+import app.ui.callbacks.BackInvokeRouter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ai.solver.DialogHelper;
+import ai.solver.MainMenuScreen;
+import solver.GameScreen;
+
+import app.cyviza.listeners.ActivityCallbacks;
+import app.cyviza.listeners.WordleDialogListener;
+import app.cyviza.listeners.WordleCallback;
+
+import ru.evtatia.sdk.auth.R;
+
+import strategy.CacheStrategy;
+
+import ui.Disposables;
+
+import app.log.DebugLog;
+
+/**
+ * Word-guessing game: six rows of five letters marked green, yellow or grey, scored by letter
+ * prices. Lives and progress are kept in the "wordle" preferences.
+ */
+public class WordleActivity extends AppCompatActivity {
+    public long seed = 0;
+    public int seedShift = 0;
+    /**
+     * One five-letter buffer per row; a space marks an empty cell.
+     */
+    public final StringBuffer []guesses = new StringBuffer[6];
+    public int currentRow = 0;
+    public final ViewGroup[][] cells = new ViewGroup[6][5];
+    public final ViewGroup[] rowViews = new ViewGroup[6];
+    public final int[][] letterCounts = new int[6][5];
+    public final Point cursor = new Point(0, 0);
+    public static final int DEFAULT_MODE = 0;
+    public int score = 0;
+    public TextView livesView, scoreView;
+    public final Disposables disposables = new Disposables(0);
+    public String answer;
+    public boolean gameOver = false;
+    /**
+     * Players with paid rights start with 7 lives, others with 5.
+     */
+    public int lives = PurchaseManager.hasPaidRights() ? 7 : 5;
+    public int savedRules = -1;
+    public int savedBag = -1;
+    /**
+     * Each letter is recorded once per list; the keyboard colours are rebuilt from these lists.
+     */
+    public String absentLetters = "", presentLetters = "", correctLetters = "";
+    /** Per cell: 1 = right place, 2 = elsewhere in the word, 3 = not in the word. */
+    public final int[][] letterStates2 = new int[6][5];
+    public SharedPreferences prefs;
+    public Resources resources;
+    public ArrayList rows;
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        // Back is handled on key release and consumed, so the default back handling never closes
+        // the activity directly.
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            int keyCode = event.getKeyCode();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                handleBack();
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public final void finish() {
+        // Global rules and bag are put back before closing, so the main game does not keep the
+        // values forced by applyRules.
+        restoreRules();
+        AdManager manager = Game.adManager;
+        if (manager != null) {
+            manager.requestAdAsync(1, "wordle_finish");
+        }
+        super.finish();
+    }
+
+    public final void handleBack() {
+        // With no score there is nothing to lose, so leave at once. A game in progress with points
+        // asks for confirmation first.
+        if (score > 0) {
+            if (gameOver) {
+                finish();
+            } else {
+                DialogHelper.showDialog(this,
+                        new WordleDialogListener(this, 0),
+                        null,
+                        null,
+                        resources.getString(R.string.label_wordle),
+                        resources.getString(R.string.finish_game_confirm),
+                        resources.getString(R.string.btn_ok),
+                        resources.getString(R.string.action_continue),
+                        resources.getString(R.string.btn_cancel),
+                        true
+                );
+            }
+        } else {
+            finish();
+        }
+    }
+
+    public final void resetSave(int l) {
+        DebugLog.logInfoTagged("CYVIZA", "Wordle: clean save");
+        SharedPreferences.Editor edit = prefs.edit();
+        score = 0;
+        lives = l;
+        seedShift = 0;
+        // Everything is cleared, then seed and shift are written back, so a reset keeps the seed
+        // while stored score and words are dropped.
+        edit.clear();
+        edit.putLong("seed", seed);
+        edit.putInt("seed_shift", seedShift);
+        edit.commit();
+    }
+
+
+    public final void endGame(boolean won) {
+
+         // Guards against a second call, so lives and the shift change only once per game.
+         if (gameOver) {
+              return;
+        }
+         gameOver = true;
+        BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.SOUND_STONE_LEAVE);
+        // A finished game, won or lost, costs a life and moves the shift on. Score is stored as 0
+        // and words removed, so a relaunch does not resume it.
+        lives--;
+        seedShift++;
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putInt("lives", lives);
+        edit.putInt("score", 0);
+        edit.putInt("seed_shift", seedShift);
+        edit.putString("lang", Game.getLanguage());
+        edit.remove("words");
+        edit.commit();
+        if (!won) {
+            DialogHelper.showDialog(this,
+                    new WordleDialogListener(this, 12),
+                    null,
+                    null,
+                    resources.getString(R.string.label_wordle),
+                    resources.getString(R.string.finish_game_no_luck),
+
+                    "\uD83D\uDC8E " + resources.getString(R.string.shop_bonus_life),
+                    resources.getString(R.string.konfirm),
+                    "\uD83D\uDC8E " + resources.getString(R.string.shop_bonus_s20),
+                    true
+            );
+        } else {
+
+            // The shift sent here is already the incremented one; the guesses go comma-joined.
+            ExtDataRequest r = new ExtDataRequest(score, 4, "#" + seedShift + ", " + TextUtils.join(",", guesses), seed);
+            CacheFileHelper g =
+                    new DialogSource(0, new ResultSource(r,0).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.main()), new ActivityCallbacks(5));
+
+            ConsumerObserver observer = new ConsumerObserver( new WordleCallback(this, 13), ErrorHandlers.defaultHandler, 1);
+            g.subscribe(observer);
+            disposables.add(observer);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        PurchaseManager.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        setContentView(R.layout.activity_wordle);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), new ActivityCallbacks(3));
+        Game.attachActivity(this);
+        DebugLog.logInfoTagged("CYVIZA", "Wordle create activity");
+        Game.prepareActivity(this);
+        if (GameSettings.setAwake) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+        prefs = getSharedPreferences("wordle", MODE_PRIVATE);
+        resources = getResources();
+        // Without a login the activity stays open but no server query is started.
+        if (TextUtils.isEmpty(Game.getLogin(""))) {
+            Game.showMessage(getResources().getString(R.string.msg_login_or_rate));
+            return;
+        }
+        // The shift is read only when stored; otherwise it stays 0.
+        if (prefs.contains("seed_shift")) {
+            seedShift = prefs.getInt("seed_shift", seedShift);
+        }
+
+        CacheFileHelper source = new ServerQueryTask(4, 1)
+                .subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.main());
+        ConsumerObserver observer = new ConsumerObserver( new WordleCallback(this, 7), new ActivityCallbacks(4), 1);
+        source.subscribe(observer);
+        disposables.add(observer);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+        // From API 33 back is also routed through the back-invoked dispatcher.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new BackInvokeRouter(this, 2));
+        }
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        // A repeated restoreRules after finish does nothing, because each value is restored only
+        // while it still differs from the current setting.
+        restoreRules();
+        DebugLog.debug("Wordle destroy");
+        if (Game.gameScreen != null && Game.gameScreen.currentScreen != null
+                && Game.gameScreen.currentScreen.level instanceof MainMenuScreen) {
+            ((MainMenuScreen) Game.gameScreen.currentScreen.level).scheduleDailyNotification();
+        }
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        DebugLog.debug("Wordle: Pause");
+        // Progress is written on every pause, so leaving the app keeps the current board.
+        saveProgress();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Game.attachActivity(this);
+        Game.prepareActivity(this);
+        DebugLog.debug("Wordle: Resume");
+    }
+
+    /**
+     * A guess counts only if it is a dictionary word not already played in an earlier row,
+     * compared ignoring case.
+     */
+    public final boolean isNewGuess(String w) {
+        if (Dictionary.isValidWord(w)) {
+            for (int i = 0; i < currentRow; i++) {
+                if (w.equalsIgnoreCase(guesses[i].toString())) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * w must have at least five characters. Letters go into the current row even when the guess is
+     * rejected; a rejected guess only redraws, with no scoring, advancing or saving.
+     */
+    public final void submitGuess(String w, boolean save) {
+        if (gameOver) {
+            return;
+        }
+        boolean newGuess = isNewGuess(w);
+        // Out of rows or with no answer, the game is lost.
+        if (currentRow >= 6 || answer == null) {
+            endGame(false);
+        } else {
+            boolean rowHasHit = false;
+            int i2 = 0;
+            while (true) {
+                if (i2 >= 5) {
+                    break;
+                }
+                guesses[currentRow].setCharAt(i2, w.charAt(i2));
+                String letter = "" + guesses[currentRow].charAt(i2);
+                // Exact position is green (1), present elsewhere is yellow (2), absent is grey
+                // (3). A repeated letter is yellow wherever the answer holds it at least once.
+                if (answer.charAt(i2) == guesses[currentRow].charAt(i2)) {
+                    if (newGuess && !correctLetters.contains(letter)) {
+                        correctLetters += letter;
+                    }
+                    if (newGuess) {
+                        letterStates2[currentRow][i2] = 1;
+                    }
+                    rowHasHit = true;
+                } else if (answer.contains(letter)) {
+                    if (newGuess && !presentLetters.contains(letter)) {
+                        presentLetters += letter;
+                    }
+                    if (newGuess) {
+                        letterStates2[currentRow][i2] = 2;
+                    }
+                    rowHasHit = true;
+                } else if (newGuess) {
+                    if (!absentLetters.contains(letter)) {
+                        absentLetters += letter;
+                    }
+                    letterStates2[currentRow][i2] = 3;
+                }
+                i2++;
+            }
+            if (!newGuess) {
+                updateKeyboard();
+                refreshBoard();
+                return;
+            }
+            TextView myView2 = rowViews[currentRow].findViewById(2131362911);
+            // Only rows with at least one green or yellow letter score. Each letter adds its price
+            // times its count, with a count of 0 or less taken as 1: prices 3, 1, 2, 1, 5 and no
+            // counts give 12.
+            if (rowHasHit) {
+                int rowScore = 0;
+                for (int i3 = 0; i3 < 5; i3++) {
+                    int letterCount = letterCounts[currentRow][i3];
+                    if (letterCount <= 0) {
+                        letterCount = 1;
+                    }
+                    rowScore += GameScreen.letterPrices[guesses[currentRow].charAt(i3)] * letterCount;
+                }
+                myView2.setText("" + rowScore);
+                score += rowScore;
+                scoreView.setText("" + score);
+            } else {
+                myView2.setText("0");
+            }
+            if (guesses[currentRow].toString().equalsIgnoreCase(answer)) {
+                endGame(true);
+            } else {
+                // After the sixth miss the row index stays at 5, so the board arrays are never
+                // indexed past their end.
+                int i4 = currentRow + 1;
+                currentRow = i4;
+                if (i4 >= 6) {
+                    currentRow = 5;
+                    endGame(false);
+                } else {
+                    // Green letters from the previous row are pre-filled and pre-marked in the new
+                    // row.
+                    for (int i5 = 0; i5 < 5; i5++) {
+                        if (letterStates2[currentRow - 1][i5] == 1) {
+                            letterStates2[currentRow][i5] = 1;
+                            guesses[currentRow].replace(i5, i5 + 1, "" + answer.charAt(i5));
+                        }
+                    }
+                }
+                int i6 = currentRow;
+                // The cursor moves to the first cell of the new row; x is the column, y the row.
+                Point point = cursor;
+                point.y = i6;
+                point.x = 0;
+            }
+        }
+        updateKeyboard();
+        refreshBoard();
+        if (save) {
+            saveProgress();
+        }
+    }
+
+    public final void restartWithLives(int l) {
+        lives = l;
+        // Lives are committed before finishing, so the restarted instance, launched with the same
+        // intent, reads them.
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putInt("lives", lives);
+        edit.commit();
+        Intent restartIntent = getIntent();
+        finish();
+        startActivity(restartIntent);
+    }
+
+    public final void restoreRules() {
+        // Each setting is restored only if applyRules changed it and it still differs. savedRules
+        // is reset, so the dictionary is reloaded once.
+        if (savedRules != -1 && savedRules != GameSettings.gameType) {
+            DebugLog.debug("Restore game rules and bag");
+            GameSettings.gameType = savedRules;
+            savedRules = -1;
+            Dictionary.reload(Game.instance);
+        }
+        if (savedBag != -1 && savedBag != GameSettings.bagSet) {
+            GameSettings.bagSet = savedBag;
+            d.d();
+        }
+    }
+
+    public final void saveProgress() {
+        try {
+            SharedPreferences.Editor edit = prefs.edit();
+            // After game over nothing new is written, leaving what endGame stored. Failures are
+            // logged, not thrown.
+            if (!gameOver) {
+                edit.putLong("seed", seed);
+                edit.putInt("seed_shift", seedShift);
+                edit.putInt("score", score);
+                edit.putInt("lives", lives);
+                edit.putString("lang", Game.getLanguage());
+                edit.putString("login", Game.getLogin(""));
+                edit.putString("words", TextUtils.join(",", guesses));
+            }
+            edit.commit();
+        } catch (Exception e) {
+            DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
+        }
+    }
+
+    /**
+     * Forces rule type 0 and bag 0 for the length of the game and remembers the previous values
+     * for restoreRules. The dictionary is reloaded only when the type changed.
+     */
+    public final void applyRules() {
+        if (GameSettings.gameType != 0) {
+            DebugLog.debug("Set game rules  and bag to Cyviza");
+            savedRules = GameSettings.gameType;
+            GameSettings.gameType = 0;
+            Dictionary.reload(Game.instance);
+        }
+       if (GameSettings.bagSet != 0) {
+            savedBag = GameSettings.bagSet;
+          GameSettings.bagSet = 0;
+      }
+        d.d();
+    }
+
+    public final void updateKeyboard() {
+        Iterator it = rows.iterator();
+        while (it.hasNext()) {
+            ViewGroup r = (ViewGroup) it.next();
+            TextView myView = (TextView) r.getChildAt(0);
+            // Only keys whose first child has no id are letter keys. Colours are applied grey,
+            // then yellow, then green, so the last matching list wins and a letter both yellow and
+            // green shows green.
+            if (myView.getId() == -1) {
+                myView.setBackgroundResource(R.drawable.key_background);
+                myView.setEnabled(true);
+                for (int i = 0; i < absentLetters.length(); i++) {
+                    if (absentLetters.charAt(i) == myView.getText().charAt(0)) {
+                        myView.setBackgroundResource(R.drawable.key_background_inactive);
+                        myView.setEnabled(false);
+                    }
+                }
+                for (int i2 = 0; i2 < presentLetters.length(); i2++) {
+                    if (presentLetters.charAt(i2) == myView.getText().charAt(0)) {
+                        myView.setBackgroundResource(R.drawable.key_background_yellow);
+                    }
+                }
+                for (int i3 = 0; i3 < correctLetters.length(); i3++) {
+                    if (correctLetters.charAt(i3) == myView.getText().charAt(0)) {
+                        myView.setBackgroundResource(R.drawable.key_background_positive);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void refreshBoard() {
+        int id;
+        for (int i = 0; i < 6; i++) {
+            for (int j = 0; j < 5; j++) {
+                int state = letterStates2[i][j];
+                if (state == 1) {
+                    id = R.drawable.rounded_green;
+                } else if (state == 2) {
+                    id = R.drawable.rounded_yellow;
+                } else if (state == 3) {
+                    id = R.drawable.rounded_empty;
+                } else {
+                    id = R.drawable.rounded;
+                }
+                // The cursor cell shows a border instead of its state colour.
+                if (cursor.equals(j, i)) {
+                    id = R.drawable.border;
+                }
+                cells[i][j].findViewById(2131362911).setBackgroundResource(id);
+                TextView myView = cells[i][j].findViewById(2131362911);
+                TextView myView2 = cells[i][j].findViewById(R.id.price);
+                // A space marks an empty cell, which shows neither letter nor price.
+                if (guesses.length <= j || guesses[i].charAt(j) == ' ') {
+                    myView.setText("");
+                    myView2.setText("");
+                } else {
+                    myView.setText("" + guesses[i].charAt(j));
+                    myView2.setText("" + GameScreen.letterPrices[guesses[i].charAt(j)]);
+                }
+            }
+        }
+    }
+}

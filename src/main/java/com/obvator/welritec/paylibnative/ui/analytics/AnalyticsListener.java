@@ -1,0 +1,11 @@
+package com.obvator.welritec.paylibnative.ui.analytics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives every event built by AnalyticsEvents2; event is declared non-null.
+ */
+public interface AnalyticsListener {
+
+    public abstract void send(@NotNull AnalyticsEvent2 event);
+}

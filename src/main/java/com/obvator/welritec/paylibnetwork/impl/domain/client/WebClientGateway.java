@@ -1,0 +1,29 @@
+package com.obvator.welritec.paylibnetwork.impl.domain.client;
+
+import com.obvator.welritec.paylibnetwork.api.domain.client.WebClientConfig;
+
+import inject.DependencyProvider;
+
+public final class WebClientGateway {
+    public final DependencyProvider clientConfiguratorProvider;
+
+    public WebClientGateway(DependencyProvider clientConfiguratorProvider) {
+        this.clientConfiguratorProvider = clientConfiguratorProvider;
+    }
+
+    /**
+     * Asks the provider for an OkHttpClientFactory on every web client creation instead of holding
+     * one.
+     */
+    public WebClientImpl createWebClient(WebClientConfig webClientConfig) {
+        return newInstance((OkHttpClientFactory) this.clientConfiguratorProvider.get(), webClientConfig);
+    }
+
+    public static WebClientImpl newInstance(OkHttpClientFactory okHttpClientFactory, WebClientConfig webClientConfig) {
+        return new WebClientImpl(okHttpClientFactory, webClientConfig);
+    }
+
+    public static WebClientGateway create(DependencyProvider clientConfiguratorProvider) {
+        return new WebClientGateway(clientConfiguratorProvider);
+    }
+}

@@ -1,0 +1,29 @@
+package com.obvator.welritec.paylibpayment.impl.domain.network.data;
+
+import com.obvator.welritec.paylibpayment.api.config.BackendUrlProvider;
+import com.obvator.welritec.paylibpayment.api.domain.entity.WelritecContext;
+import com.obvator.welritec.paylibutils.lib.BrandDomain;
+
+import nm.p_2;
+
+public abstract class BackendUrlResolver {
+    public static final String resolveBaseUrl(BackendUrlProvider backendUrlProvider, WelritecContext welritecContext) {
+        String baseUrl;
+        String str = null;
+        if (backendUrlProvider != null) {
+            baseUrl = backendUrlProvider.baseUrl(welritecContext);
+        } else {
+            baseUrl = null;
+        }
+        if (baseUrl == null) {
+            if (backendUrlProvider != null) {
+                str = backendUrlProvider.getBaseUrl();
+            }
+            baseUrl = str;
+        }
+        if (baseUrl != null && !p_2.W0(baseUrl)) {
+            return baseUrl;
+        }
+        return "https://backend." + BrandDomain.INSTANCE.getPrefix() + "pay.example/";
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvator.welritec.paylibpayment.impl.domain.network.data;
+
+public final class ConfigSourceImpl implements ConfigSource {
+    public final ConfigFactory factory;
+
+    public ConfigSourceImpl(ConfigFactory configFactory) {
+        this.factory = configFactory;
+    }
+
+    public static ij.a_2 create(ConfigFactory configFactory) {
+        return eh.e.a(new ConfigSourceImpl(configFactory));
+    }
+
+    @Override
+    public NetworkFeatureConfig getConfig() {
+        return this.factory.create();
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvator.welritec.paylibpayment.impl.domain.network.data.okhttp;
+
+public final class WebClientConfigBuilderFactory implements eh.d {
+    public static WebClientConfigBuilderFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    @Override
+    public WebClientConfigBuilder get() {
+        return newConfigBuilder();
+    }
+
+    public static WebClientConfigBuilder newConfigBuilder() {
+        return new WebClientConfigBuilder();
+    }
+
+    public abstract static class InstanceHolder {
+        public static final WebClientConfigBuilderFactory INSTANCE = new WebClientConfigBuilderFactory();
+
+        public static WebClientConfigBuilderFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

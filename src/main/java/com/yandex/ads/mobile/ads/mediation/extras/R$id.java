@@ -1,0 +1,784 @@
+package com.yandex.ads.mobile.ads.mediation.extras;
+
+/**
+ * Each constant is a 32-bit Android resource ID laid out as 0xPPTTEEEE: PP is the package, TT the
+ * resource type and EEEE the entry index. For example, LEADERBOARD = 0x7f0a000c splits into
+ * package 0x7f, type 0x0a and entry 0x000c, which is 12. Every field in this class shares the
+ * prefix 0x7f0a, so all of them belong to one package and one type. Each value must equal the ID
+ * of the same name in the resource table packaged with the app. If one differs, a lookup such as
+ * findViewById returns null or a different view instead of failing loudly.
+ */
+public final class R$id {
+    /**
+     * The list runs in ascending name order by character code: uppercase names first, then
+     * lowercase, with '0' to '9' before uppercase letters and '_' after them. The values also rise
+     * strictly down the list, so no two fields share an ID. Keep both orders when adding a field,
+     * or the match to the resource table is lost.
+     */
+    public static final int LEADERBOARD = 0x7f0a000c;
+    public static final int MEDIUM = 0x7f0a000d;
+    /**
+     * Values are not contiguous. MEDIUM is 0x7f0a000d and NO_DEBUG is 0x7f0a0012, five entries
+     * apart, and wider jumps follow further down. No code should derive one ID from another by
+     * adding or subtracting.
+     */
+    public static final int NO_DEBUG = 0x7f0a0012;
+    public static final int SHOW_ALL = 0x7f0a0018;
+    public static final int SHOW_PATH = 0x7f0a0019;
+    public static final int SHOW_PROGRESS = 0x7f0a001a;
+    public static final int STANDARD = 0x7f0a001b;
+    public static final int accelerate = 0x7f0a0023;
+    public static final int accessibility_action_clickable_span = 0x7f0a0024;
+    /**
+     * The thirty-two accessibility_custom_action_ fields are numbered 0 to 31 but sorted by name
+     * as text, so _10 to _19 sit between _1 and _2. For example _1 is 0x7f0a0026 and _2 is
+     * 0x7f0a0031, eleven entries later, not one. The ID for action n therefore cannot be found as
+     * the _0 value plus n; read the field for each n. Together the block fills 0x7f0a0025 to
+     * 0x7f0a0044 with no gap: 0x44 minus 0x25 is 31, plus one gives 32 entries.
+     */
+    public static final int accessibility_custom_action_0 = 0x7f0a0025;
+    public static final int accessibility_custom_action_1 = 0x7f0a0026;
+    public static final int accessibility_custom_action_10 = 0x7f0a0027;
+    public static final int accessibility_custom_action_11 = 0x7f0a0028;
+    public static final int accessibility_custom_action_12 = 0x7f0a0029;
+    public static final int accessibility_custom_action_13 = 0x7f0a002a;
+    public static final int accessibility_custom_action_14 = 0x7f0a002b;
+    public static final int accessibility_custom_action_15 = 0x7f0a002c;
+    public static final int accessibility_custom_action_16 = 0x7f0a002d;
+    public static final int accessibility_custom_action_17 = 0x7f0a002e;
+    public static final int accessibility_custom_action_18 = 0x7f0a002f;
+    public static final int accessibility_custom_action_19 = 0x7f0a0030;
+    public static final int accessibility_custom_action_2 = 0x7f0a0031;
+    public static final int accessibility_custom_action_20 = 0x7f0a0032;
+    public static final int accessibility_custom_action_21 = 0x7f0a0033;
+    public static final int accessibility_custom_action_22 = 0x7f0a0034;
+    public static final int accessibility_custom_action_23 = 0x7f0a0035;
+    public static final int accessibility_custom_action_24 = 0x7f0a0036;
+    public static final int accessibility_custom_action_25 = 0x7f0a0037;
+    public static final int accessibility_custom_action_26 = 0x7f0a0038;
+    public static final int accessibility_custom_action_27 = 0x7f0a0039;
+    public static final int accessibility_custom_action_28 = 0x7f0a003a;
+    public static final int accessibility_custom_action_29 = 0x7f0a003b;
+    public static final int accessibility_custom_action_3 = 0x7f0a003c;
+    public static final int accessibility_custom_action_30 = 0x7f0a003d;
+    public static final int accessibility_custom_action_31 = 0x7f0a003e;
+    public static final int accessibility_custom_action_4 = 0x7f0a003f;
+    public static final int accessibility_custom_action_5 = 0x7f0a0040;
+    public static final int accessibility_custom_action_6 = 0x7f0a0041;
+    public static final int accessibility_custom_action_7 = 0x7f0a0042;
+    public static final int accessibility_custom_action_8 = 0x7f0a0043;
+    public static final int accessibility_custom_action_9 = 0x7f0a0044;
+    /**
+     * action0 comes before action_bar because '0' (0x30) sorts before '_' (0x5f). Names that
+     * differ only in such characters must still follow that order.
+     */
+    public static final int action0 = 0x7f0a0046;
+    public static final int action_bar = 0x7f0a004a;
+    public static final int action_bar_activity_content = 0x7f0a004b;
+    public static final int action_bar_container = 0x7f0a004c;
+    public static final int action_bar_root = 0x7f0a004d;
+    public static final int action_bar_spinner = 0x7f0a004e;
+    public static final int action_bar_subtitle = 0x7f0a004f;
+    public static final int action_bar_title = 0x7f0a0050;
+    public static final int action_container = 0x7f0a0051;
+    public static final int action_context_bar = 0x7f0a0052;
+    public static final int action_divider = 0x7f0a0053;
+    public static final int action_image = 0x7f0a0054;
+    public static final int action_menu_divider = 0x7f0a0055;
+    public static final int action_menu_presenter = 0x7f0a0056;
+    public static final int action_mode_bar = 0x7f0a0057;
+    public static final int action_mode_bar_stub = 0x7f0a0058;
+    public static final int action_mode_close_button = 0x7f0a0059;
+    public static final int action_share = 0x7f0a005a;
+    public static final int action_text = 0x7f0a005b;
+    public static final int actions = 0x7f0a005c;
+    public static final int activity_chooser_view_content = 0x7f0a005e;
+    public static final int ad_advertiser = 0x7f0a005f;
+    public static final int ad_app_icon = 0x7f0a0060;
+    public static final int ad_body = 0x7f0a0061;
+    public static final int ad_call_to_action = 0x7f0a0062;
+    public static final int ad_control_button = 0x7f0a0063;
+    public static final int ad_controls_view = 0x7f0a0064;
+    public static final int ad_headline = 0x7f0a0065;
+    public static final int ad_media = 0x7f0a0066;
+    public static final int ad_notification_view = 0x7f0a0067;
+    public static final int ad_position = 0x7f0a0068;
+    public static final int ad_presenter_view = 0x7f0a0069;
+    public static final int ad_view_container = 0x7f0a006a;
+    public static final int adaptive = 0x7f0a006b;
+    public static final int add = 0x7f0a006c;
+    public static final int adjust_height = 0x7f0a0073;
+    public static final int adjust_width = 0x7f0a0074;
+    public static final int adtune_background_view = 0x7f0a0075;
+    public static final int adtune_content_container = 0x7f0a0076;
+    public static final int adtune_drag_view_container = 0x7f0a0077;
+    public static final int adtune_webview_container = 0x7f0a0078;
+    public static final int age = 0x7f0a007b;
+    public static final int age_divider = 0x7f0a007c;
+    public static final int alertTitle = 0x7f0a007e;
+    public static final int aligned = 0x7f0a0082;
+    public static final int always = 0x7f0a0086;
+    public static final int animateToEnd = 0x7f0a0089;
+    public static final int animateToStart = 0x7f0a008a;
+    public static final int app_open_ad_control_button = 0x7f0a008e;
+    public static final int app_open_ad_control_view = 0x7f0a008f;
+    public static final int applovin_native_ad_badge_and_title_text_view = 0x7f0a0091;
+    public static final int applovin_native_ad_content_linear_layout = 0x7f0a0092;
+    public static final int applovin_native_ad_view_container = 0x7f0a0093;
+    public static final int applovin_native_advertiser_text_view = 0x7f0a0094;
+    public static final int applovin_native_badge_text_view = 0x7f0a0095;
+    public static final int applovin_native_body_text_view = 0x7f0a0096;
+    public static final int applovin_native_cta_button = 0x7f0a0097;
+    public static final int applovin_native_guideline = 0x7f0a0098;
+    public static final int applovin_native_icon_and_text_layout = 0x7f0a0099;
+    public static final int applovin_native_icon_image_view = 0x7f0a009a;
+    public static final int applovin_native_icon_view = 0x7f0a009b;
+    public static final int applovin_native_inner_linear_layout = 0x7f0a009c;
+    public static final int applovin_native_inner_parent_layout = 0x7f0a009d;
+    public static final int applovin_native_leader_icon_and_text_layout = 0x7f0a009e;
+    public static final int applovin_native_media_content_view = 0x7f0a009f;
+    public static final int applovin_native_options_view = 0x7f0a00a0;
+    public static final int applovin_native_star_rating_view = 0x7f0a00a1;
+    public static final int applovin_native_title_text_view = 0x7f0a00a2;
+    public static final int asConfigured = 0x7f0a00a7;
+    public static final int async = 0x7f0a00a8;
+    public static final int auto = 0x7f0a00ac;
+    public static final int autoComplete = 0x7f0a00ad;
+    public static final int autoCompleteToEnd = 0x7f0a00ae;
+    public static final int autoCompleteToStart = 0x7f0a00af;
+    public static final int automatic = 0x7f0a00b3;
+    public static final int banner_300x250 = 0x7f0a00c1;
+    public static final int banner_320x50 = 0x7f0a00c2;
+    public static final int banner_728x90 = 0x7f0a00c3;
+    public static final int banner_ad_view_container = 0x7f0a00c4;
+    public static final int banner_control_button = 0x7f0a00c7;
+    public static final int banner_control_view = 0x7f0a00c8;
+    public static final int banner_label = 0x7f0a00ca;
+    public static final int base_tabbed_title_container_scroller = 0x7f0a00cf;
+    public static final int baseline = 0x7f0a00d0;
+    /**
+     * Fields ending in _tag hold resource IDs like every other field here, so they are valid keys
+     * for View.setTag(int, Object). That method rejects keys whose top byte is below 2, and 0x7f
+     * passes. A plain literal used as a key in place of these fields would not have that
+     * guarantee.
+     */
+    public static final int bitmap_load_references_tag = 0x7f0a010b;
+    public static final int blocking = 0x7f0a010c;
+    public static final int body = 0x7f0a010d;
+    public static final int body_container = 0x7f0a010e;
+    public static final int bottom = 0x7f0a0118;
+    public static final int bounce = 0x7f0a0120;
+    public static final int browser_actions_header_text = 0x7f0a0128;
+    public static final int browser_actions_menu_item_icon = 0x7f0a0129;
+    public static final int browser_actions_menu_item_text = 0x7f0a012a;
+    public static final int browser_actions_menu_items = 0x7f0a012b;
+    public static final int browser_actions_menu_view = 0x7f0a012c;
+    public static final int btnClose = 0x7f0a014d;
+    public static final int button = 0x7f0a018a;
+    public static final int buttonPanel = 0x7f0a018b;
+    public static final int call_to_action = 0x7f0a019e;
+    public static final int cancel_action = 0x7f0a019f;
+    public static final int center = 0x7f0a01b3;
+    public static final int centerCrop = 0x7f0a01b4;
+    public static final int chain = 0x7f0a01b8;
+    public static final int checkbox = 0x7f0a01bd;
+    public static final int checked = 0x7f0a01be;
+    public static final int chronometer = 0x7f0a01c3;
+    public static final int close = 0x7f0a01d4;
+    public static final int close_button_container = 0x7f0a01d6;
+    public static final int container = 0x7f0a01e8;
+    public static final int container_click_progress = 0x7f0a01ea;
+    public static final int content = 0x7f0a01eb;
+    public static final int contentPanel = 0x7f0a01ed;
+    public static final int controller = 0x7f0a01f6;
+    public static final int cos = 0x7f0a01f8;
+    public static final int custom = 0x7f0a0202;
+    public static final int customPanel = 0x7f0a0203;
+    public static final int dark = 0x7f0a0207;
+    public static final int debug_panel_root = 0x7f0a020c;
+    public static final int decelerate = 0x7f0a020d;
+    public static final int decelerateAndComplete = 0x7f0a020e;
+    public static final int decor_content_parent = 0x7f0a020f;
+    public static final int default_activity_button = 0x7f0a0210;
+    public static final int deltaRelative = 0x7f0a0215;
+    public static final int description = 0x7f0a0218;
+    public static final int detailImageView = 0x7f0a0221;
+    public static final int dialog_button = 0x7f0a0224;
+    public static final int div_additional_background_layer_tag = 0x7f0a022d;
+    public static final int div_custom_tag = 0x7f0a022e;
+    public static final int div_default_background_list_tag = 0x7f0a022f;
+    public static final int div_focused_background_list_tag = 0x7f0a0230;
+    public static final int div_gallery = 0x7f0a0231;
+    public static final int div_gallery_item_index = 0x7f0a0232;
+    public static final int div_layout_provider_listener_id = 0x7f0a0233;
+    public static final int div_non_transition_alpha = 0x7f0a0234;
+    public static final int div_penetrating_longtap_tag = 0x7f0a0235;
+    public static final int div_releasable_list = 0x7f0a0236;
+    public static final int div_tabbed_tab_title_item = 0x7f0a0237;
+    public static final int div_tabs_block = 0x7f0a0238;
+    public static final int div_tabs_container_helper = 0x7f0a0239;
+    public static final int div_tabs_divider = 0x7f0a023a;
+    public static final int div_tabs_pager_container = 0x7f0a023b;
+    public static final int div_tooltips_tag = 0x7f0a023c;
+    public static final int div_transition_position = 0x7f0a023d;
+    public static final int domain = 0x7f0a023f;
+    public static final int dot_indicator = 0x7f0a0240;
+    public static final int dragDown = 0x7f0a0245;
+    public static final int dragEnd = 0x7f0a0246;
+    public static final int dragLeft = 0x7f0a0247;
+    public static final int dragRight = 0x7f0a0248;
+    public static final int dragStart = 0x7f0a0249;
+    public static final int dragUp = 0x7f0a024a;
+    public static final int easeIn = 0x7f0a024c;
+    public static final int easeInOut = 0x7f0a024d;
+    public static final int easeOut = 0x7f0a024e;
+    public static final int edit_query = 0x7f0a0252;
+    public static final int edit_text_id = 0x7f0a0254;
+    public static final int email = 0x7f0a0256;
+    public static final int email_report_tv = 0x7f0a025a;
+    public static final int end = 0x7f0a0267;
+    public static final int end_padder = 0x7f0a0269;
+    public static final int expand_activities_button = 0x7f0a027c;
+    public static final int expanded_menu = 0x7f0a027d;
+    public static final int favicon = 0x7f0a0284;
+    public static final int feed_progressbar = 0x7f0a0289;
+    public static final int feedback = 0x7f0a028a;
+    public static final int fill = 0x7f0a028b;
+    public static final int fitCenter = 0x7f0a0294;
+    public static final int fitXY = 0x7f0a0298;
+    public static final int fixed = 0x7f0a0299;
+    public static final int flip = 0x7f0a02a2;
+    public static final int forever = 0x7f0a02a5;
+    public static final int fragment_container_view_tag = 0x7f0a02a8;
+    public static final int ghost_view = 0x7f0a02af;
+    public static final int ghost_view_holder = 0x7f0a02b0;
+    public static final int gone = 0x7f0a02b4;
+    public static final int group_divider = 0x7f0a02b8;
+    public static final int hardware = 0x7f0a02bc;
+    public static final int hide_ime_id = 0x7f0a02c6;
+    public static final int home = 0x7f0a02cb;
+    public static final int honorRequest = 0x7f0a02cd;
+    public static final int ia_ad_content = 0x7f0a02d0;
+    public static final int ia_b_end_card_call_to_action = 0x7f0a02d1;
+    public static final int ia_buffering_overlay = 0x7f0a02d2;
+    public static final int ia_click_overlay = 0x7f0a02d3;
+    public static final int ia_clickable_close_button = 0x7f0a02d4;
+    public static final int ia_close_button = 0x7f0a02d5;
+    public static final int ia_close_button_background_item = 0x7f0a02d6;
+    public static final int ia_default_endcard_video_overlay = 0x7f0a02d7;
+    public static final int ia_endcard_container = 0x7f0a02d8;
+    public static final int ia_endcard_tv_app_info_button = 0x7f0a02d9;
+    public static final int ia_endcard_video_overlay = 0x7f0a02da;
+    public static final int ia_fl_close_button = 0x7f0a02db;
+    public static final int ia_fyber_identifier_image = 0x7f0a02dc;
+    public static final int ia_fyber_identifier_text = 0x7f0a02dd;
+    public static final int ia_identifier_overlay = 0x7f0a02de;
+    public static final int ia_inn_texture_view = 0x7f0a02df;
+    public static final int ia_inneractive_vast_endcard_gif = 0x7f0a02e0;
+    public static final int ia_inneractive_vast_endcard_html = 0x7f0a02e1;
+    public static final int ia_inneractive_vast_endcard_iframe = 0x7f0a02e2;
+    public static final int ia_inneractive_vast_endcard_static = 0x7f0a02e3;
+    public static final int ia_inneractive_webview_internal_browser = 0x7f0a02e4;
+    public static final int ia_inneractive_webview_mraid = 0x7f0a02e5;
+    public static final int ia_inneractive_webview_report_ad = 0x7f0a02e6;
+    public static final int ia_inneractive_webview_vast_endcard = 0x7f0a02e7;
+    public static final int ia_inneractive_webview_vast_vpaid = 0x7f0a02e8;
+    public static final int ia_iv_close_button = 0x7f0a02e9;
+    public static final int ia_iv_expand_collapse_button = 0x7f0a02ea;
+    public static final int ia_iv_mute_button = 0x7f0a02eb;
+    public static final int ia_iv_play_button = 0x7f0a02ec;
+    public static final int ia_keep_watching_button = 0x7f0a02ed;
+    public static final int ia_paused_video_overlay = 0x7f0a02ee;
+    public static final int ia_skip_dialog_sub_title_textview = 0x7f0a02ef;
+    public static final int ia_skip_dialog_title_textview = 0x7f0a02f0;
+    public static final int ia_texture_view_host = 0x7f0a02f1;
+    public static final int ia_tv_app_info_button = 0x7f0a02f2;
+    public static final int ia_tv_call_to_action = 0x7f0a02f3;
+    public static final int ia_tv_close_button = 0x7f0a02f4;
+    public static final int ia_tv_remaining_time = 0x7f0a02f5;
+    public static final int ia_tv_skip = 0x7f0a02f6;
+    public static final int ia_video_progressbar = 0x7f0a02f7;
+    public static final int icon = 0x7f0a02f8;
+    public static final int icon_frame = 0x7f0a02fd;
+    public static final int icon_group = 0x7f0a02fe;
+    public static final int icon_large = 0x7f0a02ff;
+    public static final int icon_only = 0x7f0a0301;
+    public static final int icon_placeholder = 0x7f0a0302;
+    public static final int icon_small = 0x7f0a0304;
+    public static final int icon_view = 0x7f0a0306;
+    public static final int ignore = 0x7f0a0308;
+    public static final int ignoreRequest = 0x7f0a0309;
+    public static final int image = 0x7f0a030a;
+    /**
+     * imageView comes before image_loaded_flag because 'V' (0x56) sorts before '_' (0x5f). The
+     * same rule places mbridge_textView (0x7f0a0580) before mbridge_text_layout (0x7f0a0581).
+     */
+    public static final int imageView = 0x7f0a0310;
+    public static final int image_loaded_flag = 0x7f0a0319;
+    public static final int image_view = 0x7f0a031b;
+    public static final int info = 0x7f0a032e;
+    public static final int instream_call_to_action = 0x7f0a0339;
+    public static final int instream_cta_container = 0x7f0a033a;
+    public static final int instream_mute = 0x7f0a033b;
+    public static final int instream_progress_display_view = 0x7f0a033c;
+    public static final int instream_skip = 0x7f0a033d;
+    public static final int inter_container = 0x7f0a0367;
+    public static final int internal_store_content = 0x7f0a040b;
+    public static final int interstitial_control_button = 0x7f0a040c;
+    public static final int interstitial_control_view = 0x7f0a040d;
+    public static final int invisible = 0x7f0a040e;
+    public static final int italic = 0x7f0a0413;
+    /**
+     * item, item1, item2 and item3 are consecutive values, 0x7f0a0414 to 0x7f0a0417. That
+     * adjacency follows from sort order alone and does not hold for numbered names in general; see
+     * line1 and line3.
+     */
+    public static final int item = 0x7f0a0414;
+    public static final int item1 = 0x7f0a0415;
+    public static final int item2 = 0x7f0a0416;
+    public static final int item3 = 0x7f0a0417;
+    public static final int item_ad_unit_format = 0x7f0a0419;
+    public static final int item_ad_unit_id = 0x7f0a041a;
+    public static final int item_button = 0x7f0a0422;
+    public static final int item_divider = 0x7f0a0423;
+    public static final int item_info_first = 0x7f0a0425;
+    public static final int item_info_list = 0x7f0a0426;
+    public static final int item_info_second = 0x7f0a0427;
+    public static final int item_logo = 0x7f0a0428;
+    public static final int item_mediation_adapter = 0x7f0a0429;
+    public static final int item_name = 0x7f0a042f;
+    public static final int item_subtitle = 0x7f0a0430;
+    public static final int item_switch = 0x7f0a0431;
+    public static final int item_text = 0x7f0a0432;
+    public static final int item_title = 0x7f0a0433;
+    public static final int item_touch_helper_previous_elevation = 0x7f0a0434;
+    public static final int item_warning_button = 0x7f0a0435;
+    public static final int jumpToEnd = 0x7f0a0446;
+    public static final int jumpToStart = 0x7f0a0447;
+    public static final int layout = 0x7f0a044a;
+    public static final int left = 0x7f0a0455;
+    public static final int left_scroll_control_button = 0x7f0a045b;
+    public static final int light = 0x7f0a0462;
+    public static final int line = 0x7f0a0463;
+    /**
+     * line1 (0x7f0a0464) and line3 (0x7f0a0465) are adjacent values with no field between them, so
+     * a number in a name says nothing about where its ID lies.
+     */
+    public static final int line1 = 0x7f0a0464;
+    public static final int line3 = 0x7f0a0465;
+    public static final int linear = 0x7f0a0469;
+    public static final int listMode = 0x7f0a046e;
+    public static final int listView = 0x7f0a046f;
+    public static final int list_item = 0x7f0a0471;
+    public static final int load_references_tag = 0x7f0a047a;
+    public static final int loading_view = 0x7f0a0482;
+    public static final int lottie_layer_name = 0x7f0a0489;
+    public static final int match_parent = 0x7f0a04df;
+    public static final int mbridge_alertview_close_button = 0x7f0a04f8;
+    public static final int mbridge_alertview_contentview = 0x7f0a04f9;
+    public static final int mbridge_alertview_continue_button = 0x7f0a04fa;
+    public static final int mbridge_alertview_titleview = 0x7f0a04fb;
+    public static final int mbridge_animation_click_view = 0x7f0a04fc;
+    public static final int mbridge_bottom_finger_bg = 0x7f0a04fd;
+    public static final int mbridge_bottom_icon_iv = 0x7f0a04fe;
+    public static final int mbridge_bottom_item_rl = 0x7f0a04ff;
+    public static final int mbridge_bottom_iv = 0x7f0a0500;
+    public static final int mbridge_bottom_play_bg = 0x7f0a0501;
+    public static final int mbridge_bottom_ration = 0x7f0a0502;
+    public static final int mbridge_bottom_title_tv = 0x7f0a0503;
+    public static final int mbridge_bt_container = 0x7f0a0504;
+    public static final int mbridge_bt_container_root = 0x7f0a0505;
+    public static final int mbridge_center_view = 0x7f0a0506;
+    public static final int mbridge_choice_frl = 0x7f0a0507;
+    public static final int mbridge_choice_one_countdown_tv = 0x7f0a0508;
+    public static final int mbridge_cta_layout = 0x7f0a0509;
+    public static final int mbridge_ec_layout_center = 0x7f0a050a;
+    public static final int mbridge_ec_layout_top = 0x7f0a050b;
+    public static final int mbridge_full_animation_content = 0x7f0a050c;
+    public static final int mbridge_full_animation_player = 0x7f0a050d;
+    public static final int mbridge_full_iv_close = 0x7f0a050e;
+    public static final int mbridge_full_pb_loading = 0x7f0a050f;
+    public static final int mbridge_full_player_parent = 0x7f0a0510;
+    public static final int mbridge_full_rl_close = 0x7f0a0511;
+    public static final int mbridge_full_rl_playcontainer = 0x7f0a0512;
+    public static final int mbridge_full_tv_display_content = 0x7f0a0513;
+    public static final int mbridge_full_tv_display_description = 0x7f0a0514;
+    public static final int mbridge_full_tv_display_icon = 0x7f0a0515;
+    public static final int mbridge_full_tv_display_title = 0x7f0a0516;
+    public static final int mbridge_full_tv_feeds_star = 0x7f0a0517;
+    public static final int mbridge_full_tv_install = 0x7f0a0518;
+    public static final int mbridge_interstitial_iv_close = 0x7f0a0519;
+    public static final int mbridge_interstitial_pb = 0x7f0a051a;
+    public static final int mbridge_interstitial_wv = 0x7f0a051b;
+    public static final int mbridge_iv_adbanner = 0x7f0a051c;
+    public static final int mbridge_iv_adbanner_bg = 0x7f0a051d;
+    public static final int mbridge_iv_appicon = 0x7f0a051e;
+    public static final int mbridge_iv_close = 0x7f0a051f;
+    public static final int mbridge_iv_flag = 0x7f0a0520;
+    public static final int mbridge_iv_icon = 0x7f0a0521;
+    public static final int mbridge_iv_iconbg = 0x7f0a0522;
+    public static final int mbridge_iv_link = 0x7f0a0523;
+    public static final int mbridge_iv_logo = 0x7f0a0524;
+    public static final int mbridge_iv_pause = 0x7f0a0525;
+    public static final int mbridge_iv_play = 0x7f0a0526;
+    public static final int mbridge_iv_playend_pic = 0x7f0a0527;
+    public static final int mbridge_iv_sound = 0x7f0a0528;
+    public static final int mbridge_iv_sound_animation = 0x7f0a0529;
+    public static final int mbridge_iv_vastclose = 0x7f0a052a;
+    public static final int mbridge_iv_vastok = 0x7f0a052b;
+    public static final int mbridge_layout_bottomLayout = 0x7f0a052c;
+    public static final int mbridge_ll_loading = 0x7f0a052d;
+    public static final int mbridge_ll_playerview_container = 0x7f0a052e;
+    public static final int mbridge_lv_desc_tv = 0x7f0a052f;
+    public static final int mbridge_lv_icon_iv = 0x7f0a0530;
+    public static final int mbridge_lv_item_rl = 0x7f0a0531;
+    public static final int mbridge_lv_iv = 0x7f0a0532;
+    public static final int mbridge_lv_iv_bg = 0x7f0a0533;
+    public static final int mbridge_lv_iv_burl = 0x7f0a0534;
+    public static final int mbridge_lv_iv_cover = 0x7f0a0535;
+    public static final int mbridge_lv_sv_starlevel = 0x7f0a0536;
+    public static final int mbridge_lv_title_tv = 0x7f0a0537;
+    public static final int mbridge_lv_tv_install = 0x7f0a0538;
+    public static final int mbridge_more_offer_ll_item = 0x7f0a0539;
+    public static final int mbridge_moreoffer_hls = 0x7f0a053a;
+    public static final int mbridge_my_big_img = 0x7f0a053b;
+    public static final int mbridge_native_ec_controller = 0x7f0a053c;
+    public static final int mbridge_native_ec_layer_layout = 0x7f0a053d;
+    public static final int mbridge_native_ec_layout = 0x7f0a053e;
+    public static final int mbridge_native_ec_rl = 0x7f0a053f;
+    public static final int mbridge_native_endcard_feed_btn = 0x7f0a0540;
+    public static final int mbridge_native_order_camp_controller = 0x7f0a0541;
+    public static final int mbridge_native_order_camp_feed_btn = 0x7f0a0542;
+    public static final int mbridge_native_pb = 0x7f0a0543;
+    public static final int mbridge_native_rl_root = 0x7f0a0544;
+    public static final int mbridge_nativex_webview_layout = 0x7f0a0545;
+    public static final int mbridge_nativex_webview_layout_webview = 0x7f0a0546;
+    public static final int mbridge_order_view_h_lv = 0x7f0a0547;
+    public static final int mbridge_order_view_iv_close = 0x7f0a0548;
+    public static final int mbridge_order_view_lv = 0x7f0a0549;
+    public static final int mbridge_order_viewed_tv = 0x7f0a054a;
+    public static final int mbridge_playercommon_ll_loading = 0x7f0a054b;
+    public static final int mbridge_playercommon_ll_sur_container = 0x7f0a054c;
+    public static final int mbridge_playercommon_rl_root = 0x7f0a054d;
+    public static final int mbridge_progress = 0x7f0a054e;
+    /**
+     * progressBar (0x7f0a054f) and progressBar1 (0x7f0a0550) differ only by a trailing digit, and
+     * a shorter name sorts before any longer name it begins. Here they land on adjacent IDs.
+     */
+    public static final int mbridge_progressBar = 0x7f0a054f;
+    public static final int mbridge_progressBar1 = 0x7f0a0550;
+    public static final int mbridge_reward_bottom_layout = 0x7f0a0551;
+    public static final int mbridge_reward_bottom_widget = 0x7f0a0552;
+    public static final int mbridge_reward_choice_one_like_iv = 0x7f0a0553;
+    public static final int mbridge_reward_click_tv = 0x7f0a0554;
+    public static final int mbridge_reward_cta_layout = 0x7f0a0555;
+    public static final int mbridge_reward_desc_tv = 0x7f0a0556;
+    public static final int mbridge_reward_end_card_item_iv = 0x7f0a0557;
+    public static final int mbridge_reward_end_card_item_title_tv = 0x7f0a0558;
+    public static final int mbridge_reward_end_card_like_tv = 0x7f0a0559;
+    public static final int mbridge_reward_end_card_more_offer_rl = 0x7f0a055a;
+    public static final int mbridge_reward_end_card_offer_title_rl = 0x7f0a055b;
+    public static final int mbridge_reward_header_layout = 0x7f0a055c;
+    public static final int mbridge_reward_icon_riv = 0x7f0a055d;
+    public static final int mbridge_reward_logo_iv = 0x7f0a055e;
+    public static final int mbridge_reward_popview = 0x7f0a055f;
+    public static final int mbridge_reward_root_container = 0x7f0a0560;
+    public static final int mbridge_reward_scale_webview_layout = 0x7f0a0561;
+    public static final int mbridge_reward_segment_progressbar = 0x7f0a0562;
+    public static final int mbridge_reward_stars_mllv = 0x7f0a0563;
+    public static final int mbridge_reward_title_tv = 0x7f0a0564;
+    public static final int mbridge_rl_content = 0x7f0a0565;
+    public static final int mbridge_rl_mediaview_root = 0x7f0a0566;
+    public static final int mbridge_rl_playing_close = 0x7f0a0567;
+    public static final int mbridge_sound_switch = 0x7f0a0568;
+    public static final int mbridge_splash_feedback = 0x7f0a0569;
+    public static final int mbridge_splash_iv_foregroundimage = 0x7f0a056a;
+    public static final int mbridge_splash_iv_icon = 0x7f0a056b;
+    public static final int mbridge_splash_iv_image = 0x7f0a056c;
+    public static final int mbridge_splash_iv_image_bg = 0x7f0a056d;
+    public static final int mbridge_splash_iv_link = 0x7f0a056e;
+    public static final int mbridge_splash_landscape_foreground = 0x7f0a056f;
+    public static final int mbridge_splash_layout_appinfo = 0x7f0a0570;
+    public static final int mbridge_splash_layout_foreground = 0x7f0a0571;
+    public static final int mbridge_splash_topcontroller = 0x7f0a0572;
+    public static final int mbridge_splash_tv_adcircle = 0x7f0a0573;
+    public static final int mbridge_splash_tv_adrect = 0x7f0a0574;
+    public static final int mbridge_splash_tv_app_desc = 0x7f0a0575;
+    public static final int mbridge_splash_tv_appinfo = 0x7f0a0576;
+    public static final int mbridge_splash_tv_click = 0x7f0a0577;
+    public static final int mbridge_splash_tv_permission = 0x7f0a0578;
+    public static final int mbridge_splash_tv_privacy = 0x7f0a0579;
+    public static final int mbridge_splash_tv_skip = 0x7f0a057a;
+    public static final int mbridge_splash_tv_title = 0x7f0a057b;
+    public static final int mbridge_sv_starlevel = 0x7f0a057c;
+    public static final int mbridge_tag_icon = 0x7f0a057d;
+    public static final int mbridge_tag_title = 0x7f0a057e;
+    public static final int mbridge_temp_container = 0x7f0a057f;
+    public static final int mbridge_textView = 0x7f0a0580;
+    public static final int mbridge_text_layout = 0x7f0a0581;
+    public static final int mbridge_textureview = 0x7f0a0582;
+    public static final int mbridge_title_layout = 0x7f0a0583;
+    public static final int mbridge_top_control = 0x7f0a0584;
+    public static final int mbridge_top_finger_bg = 0x7f0a0585;
+    public static final int mbridge_top_icon_iv = 0x7f0a0586;
+    public static final int mbridge_top_item_rl = 0x7f0a0587;
+    public static final int mbridge_top_iv = 0x7f0a0588;
+    public static final int mbridge_top_play_bg = 0x7f0a0589;
+    public static final int mbridge_top_ration = 0x7f0a058a;
+    public static final int mbridge_top_title_tv = 0x7f0a058b;
+    public static final int mbridge_tv_appdesc = 0x7f0a058c;
+    public static final int mbridge_tv_apptitle = 0x7f0a058d;
+    public static final int mbridge_tv_count = 0x7f0a058e;
+    public static final int mbridge_tv_cta = 0x7f0a058f;
+    public static final int mbridge_tv_desc = 0x7f0a0590;
+    public static final int mbridge_tv_flag = 0x7f0a0591;
+    public static final int mbridge_tv_install = 0x7f0a0592;
+    public static final int mbridge_tv_number = 0x7f0a0593;
+    public static final int mbridge_tv_number_layout = 0x7f0a0594;
+    public static final int mbridge_tv_reward_status = 0x7f0a0595;
+    public static final int mbridge_tv_title = 0x7f0a0596;
+    public static final int mbridge_tv_vasttag = 0x7f0a0597;
+    public static final int mbridge_tv_vasttitle = 0x7f0a0598;
+    public static final int mbridge_vec_btn = 0x7f0a0599;
+    public static final int mbridge_vec_iv_close = 0x7f0a059a;
+    public static final int mbridge_vec_iv_icon = 0x7f0a059b;
+    public static final int mbridge_vec_tv_desc = 0x7f0a059c;
+    public static final int mbridge_vec_tv_title = 0x7f0a059d;
+    public static final int mbridge_vfpv = 0x7f0a059e;
+    public static final int mbridge_vfpv_fl = 0x7f0a059f;
+    public static final int mbridge_video_common_alertview_cancel_button = 0x7f0a05a0;
+    public static final int mbridge_video_common_alertview_confirm_button = 0x7f0a05a1;
+    public static final int mbridge_video_common_alertview_contentview = 0x7f0a05a2;
+    public static final int mbridge_video_common_alertview_contentview_scrollview = 0x7f0a05a3;
+    public static final int mbridge_video_common_alertview_private_action_button = 0x7f0a05a4;
+    public static final int mbridge_video_common_alertview_titleview = 0x7f0a05a5;
+    public static final int mbridge_video_progress_bar = 0x7f0a05a6;
+    public static final int mbridge_video_templete_container = 0x7f0a05a7;
+    public static final int mbridge_video_templete_progressbar = 0x7f0a05a8;
+    public static final int mbridge_video_templete_videoview = 0x7f0a05a9;
+    public static final int mbridge_video_templete_webview_parent = 0x7f0a05aa;
+    public static final int mbridge_videoview_bg = 0x7f0a05ab;
+    public static final int mbridge_view_cover = 0x7f0a05ac;
+    public static final int mbridge_viewgroup_ctaroot = 0x7f0a05ad;
+    public static final int mbridge_windwv_close = 0x7f0a05ae;
+    public static final int mbridge_windwv_content_rl = 0x7f0a05af;
+    public static final int media = 0x7f0a05b0;
+    public static final int media_actions = 0x7f0a05b1;
+    public static final int media_container = 0x7f0a05b2;
+    public static final int message = 0x7f0a05b5;
+    public static final int middle = 0x7f0a05c3;
+    public static final int motion_base = 0x7f0a05d1;
+    public static final int mraid_video_view = 0x7f0a05d2;
+    public static final int mrec_ad_view_container = 0x7f0a05d3;
+    public static final int mrec_control_button = 0x7f0a05d4;
+    public static final int mrec_control_view = 0x7f0a05d5;
+    public static final int multiply = 0x7f0a05ec;
+    public static final int name = 0x7f0a05ee;
+    public static final int native_ad_view = 0x7f0a05f0;
+    public static final int native_ad_view_container = 0x7f0a05f6;
+    public static final int native_banner_switch = 0x7f0a05f7;
+    public static final int native_control_button = 0x7f0a05f8;
+    public static final int native_control_view = 0x7f0a05f9;
+    public static final int native_mrec_switch = 0x7f0a05fa;
+    public static final int nativeads_ad_view = 0x7f0a05fc;
+    public static final int nativeads_advertising = 0x7f0a05fd;
+    public static final int nativeads_age_restrictions = 0x7f0a05fe;
+    public static final int nativeads_call_to_action = 0x7f0a05ff;
+    public static final int nativeads_description = 0x7f0a0600;
+    public static final int nativeads_disclaimer = 0x7f0a0601;
+    public static final int nativeads_domain = 0x7f0a0602;
+    public static final int nativeads_icon = 0x7f0a0603;
+    public static final int nativeads_media_view = 0x7f0a0604;
+    public static final int nativeads_rating = 0x7f0a0605;
+    public static final int nativeads_title = 0x7f0a0606;
+    public static final int nativeads_votes = 0x7f0a0607;
+    public static final int navigation_icon = 0x7f0a0613;
+    public static final int never = 0x7f0a0617;
+    public static final int none = 0x7f0a0621;
+    public static final int normal = 0x7f0a0622;
+    public static final int notification_background = 0x7f0a0624;
+    public static final int notification_main_column = 0x7f0a0625;
+    public static final int notification_main_column_container = 0x7f0a0626;
+    public static final int off = 0x7f0a0629;
+    public static final int offline_dialog_advertiser_name = 0x7f0a062e;
+    public static final int offline_dialog_image = 0x7f0a062f;
+    public static final int offline_dialog_text = 0x7f0a0630;
+    public static final int on = 0x7f0a0631;
+    public static final int overflow_menu = 0x7f0a0647;
+    public static final int packed = 0x7f0a064b;
+    public static final int parent = 0x7f0a064e;
+    public static final int parentPanel = 0x7f0a064f;
+    public static final int parentRelative = 0x7f0a0650;
+    public static final int parent_matrix = 0x7f0a0651;
+    public static final int path = 0x7f0a0655;
+    public static final int pathRelative = 0x7f0a0656;
+    public static final int percent = 0x7f0a0660;
+    public static final int position = 0x7f0a0676;
+    public static final int postLayout = 0x7f0a0677;
+    public static final int price = 0x7f0a067c;
+    public static final int privacy_icon_button = 0x7f0a0681;
+    public static final int progressBar = 0x7f0a0687;
+    public static final int progress_bar = 0x7f0a068b;
+    public static final int progress_circular = 0x7f0a068c;
+    public static final int progress_horizontal = 0x7f0a068f;
+    public static final int qrcode_container = 0x7f0a0692;
+    public static final int qrcode_image = 0x7f0a0693;
+    public static final int radio = 0x7f0a0695;
+    public static final int rating = 0x7f0a0697;
+    public static final int rating_container = 0x7f0a0699;
+    public static final int rating_text = 0x7f0a069a;
+    public static final int rectangles = 0x7f0a069c;
+    public static final int recycler_view = 0x7f0a069e;
+    public static final int report_ad_button = 0x7f0a06a3;
+    public static final int report_drawn = 0x7f0a06a4;
+    public static final int restart = 0x7f0a06a7;
+    public static final int reverse = 0x7f0a06a9;
+    public static final int reverseSawtooth = 0x7f0a06aa;
+    public static final int review_count = 0x7f0a06ab;
+    public static final int rewarded_control_button = 0x7f0a06ac;
+    public static final int rewarded_control_view = 0x7f0a06ad;
+    public static final int right = 0x7f0a06ae;
+    public static final int right_icon = 0x7f0a06b0;
+    public static final int right_scroll_control_button = 0x7f0a06b4;
+    public static final int right_side = 0x7f0a06b5;
+    public static final int root_view = 0x7f0a06ba;
+    public static final int save_non_transition_alpha = 0x7f0a06c4;
+    public static final int save_overlay_view = 0x7f0a06c5;
+    public static final int sawtooth = 0x7f0a06c6;
+    public static final int screen = 0x7f0a06d1;
+    public static final int scrollIndicatorDown = 0x7f0a06d3;
+    public static final int scrollIndicatorUp = 0x7f0a06d4;
+    public static final int scrollView = 0x7f0a06d5;
+    public static final int scrollable = 0x7f0a06d7;
+    public static final int search_badge = 0x7f0a06d8;
+    public static final int search_bar = 0x7f0a06d9;
+    public static final int search_button = 0x7f0a06da;
+    public static final int search_close_btn = 0x7f0a06db;
+    public static final int search_edit_frame = 0x7f0a06dc;
+    public static final int search_go_btn = 0x7f0a06dd;
+    public static final int search_mag_icon = 0x7f0a06de;
+    public static final int search_plate = 0x7f0a06df;
+    public static final int search_src_text = 0x7f0a06e0;
+    public static final int search_voice_btn = 0x7f0a06e1;
+    public static final int seekbar = 0x7f0a06e6;
+    public static final int seekbar_value = 0x7f0a06e7;
+    public static final int select_dialog_listview = 0x7f0a06e8;
+    public static final int shortcut = 0x7f0a06f2;
+    public static final int show_mrec_button = 0x7f0a06f7;
+    public static final int show_native_button = 0x7f0a06f8;
+    public static final int sin = 0x7f0a06fc;
+    public static final int slide = 0x7f0a0700;
+    public static final int software = 0x7f0a070f;
+    public static final int spacer = 0x7f0a0714;
+    /**
+     * The values jump from 0x7f0a0714 (spacer) to 0x7f0a080b here, a step of 247 entries. Spacing
+     * between neighbouring fields carries no meaning and may change whenever the resource table
+     * changes.
+     */
+    public static final int special_effects_controller_view_tag = 0x7f0a080b;
+    public static final int spinner = 0x7f0a080c;
+    public static final int spline = 0x7f0a0811;
+    public static final int split_action_bar = 0x7f0a0812;
+    public static final int sponsored = 0x7f0a0813;
+    public static final int sponsored_container = 0x7f0a0814;
+    public static final int sponsored_delimiter = 0x7f0a0815;
+    public static final int sponsored_image = 0x7f0a0816;
+    public static final int spread = 0x7f0a0817;
+    public static final int spread_inside = 0x7f0a0818;
+    public static final int square = 0x7f0a081a;
+    public static final int src_atop = 0x7f0a081b;
+    public static final int src_in = 0x7f0a081c;
+    public static final int src_over = 0x7f0a081d;
+    public static final int standard = 0x7f0a081e;
+    public static final int start = 0x7f0a081f;
+    public static final int startHorizontal = 0x7f0a0820;
+    public static final int startVertical = 0x7f0a0822;
+    public static final int staticLayout = 0x7f0a0825;
+    public static final int staticPostLayout = 0x7f0a0826;
+    public static final int status_bar_latest_event_content = 0x7f0a0827;
+    public static final int status_textview = 0x7f0a0828;
+    public static final int stop = 0x7f0a0829;
+    public static final int stretch = 0x7f0a082a;
+    public static final int submenuarrow = 0x7f0a082d;
+    public static final int submit_area = 0x7f0a082e;
+    public static final int switchWidget = 0x7f0a0838;
+    public static final int tabMode = 0x7f0a083b;
+    public static final int tab_height_cache = 0x7f0a083c;
+    public static final int tab_sliding_oval_indicator = 0x7f0a083e;
+    public static final int tabtitle = 0x7f0a0840;
+    /**
+     * The tag_ fields run from 0x7f0a0842 to 0x7f0a0850 with holes at 0x7f0a0846 and 0x7f0a084c,
+     * so even one naming group is not a dense range.
+     */
+    public static final int tag_accessibility_actions = 0x7f0a0842;
+    public static final int tag_accessibility_clickable_spans = 0x7f0a0843;
+    public static final int tag_accessibility_heading = 0x7f0a0844;
+    public static final int tag_accessibility_pane_title = 0x7f0a0845;
+    public static final int tag_on_apply_window_listener = 0x7f0a0847;
+    public static final int tag_on_receive_content_listener = 0x7f0a0848;
+    public static final int tag_on_receive_content_mime_types = 0x7f0a0849;
+    public static final int tag_screen_reader_focusable = 0x7f0a084a;
+    public static final int tag_state_description = 0x7f0a084b;
+    public static final int tag_transition_group = 0x7f0a084d;
+    public static final int tag_unhandled_key_event_manager = 0x7f0a084e;
+    public static final int tag_unhandled_key_listeners = 0x7f0a084f;
+    public static final int tag_window_insets_animation_callback = 0x7f0a0850;
+    public static final int text = 0x7f0a0851;
+    public static final int text2 = 0x7f0a0852;
+    public static final int textSpacerNoButtons = 0x7f0a0859;
+    public static final int textSpacerNoTitle = 0x7f0a085a;
+    public static final int textView = 0x7f0a085d;
+    public static final int time = 0x7f0a0876;
+    public static final int timer_container = 0x7f0a0878;
+    public static final int timer_value = 0x7f0a0879;
+    public static final int title = 0x7f0a087b;
+    public static final int titleDividerNoCustom = 0x7f0a0881;
+    public static final int title_template = 0x7f0a0887;
+    public static final int title_text = 0x7f0a0888;
+    public static final int title_view = 0x7f0a0889;
+    public static final int toolbar = 0x7f0a0891;
+    public static final int toolbar_navigation_button = 0x7f0a0892;
+    public static final int toolbar_share_button = 0x7f0a0893;
+    public static final int toolbar_title = 0x7f0a0894;
+    public static final int top = 0x7f0a0895;
+    public static final int topPanel = 0x7f0a0898;
+    public static final int trademark_delimiter = 0x7f0a08a9;
+    public static final int trademark_icon = 0x7f0a08aa;
+    public static final int transition_current_scene = 0x7f0a08ae;
+    public static final int transition_layout_save = 0x7f0a08b0;
+    public static final int transition_position = 0x7f0a08b2;
+    public static final int transition_scene_layoutid_cache = 0x7f0a08b3;
+    public static final int transition_transform = 0x7f0a08b4;
+    public static final int triangle = 0x7f0a08b5;
+    /**
+     * Another wide jump occurs here, from 0x7f0a08b5 to 0x7f0a0911, for the same reason: entry
+     * indices track the full table, not just the fields listed.
+     */
+    public static final int unchecked = 0x7f0a0911;
+    public static final int uniform = 0x7f0a0913;
+    public static final int up = 0x7f0a0916;
+    public static final int vast_ad_banner_creative = 0x7f0a0920;
+    public static final int video_count_down_control = 0x7f0a0925;
+    public static final int video_mute_control = 0x7f0a0926;
+    public static final int video_progress_control = 0x7f0a0927;
+    public static final int view = 0x7f0a0928;
+    /**
+     * The four view_tree_ fields occupy 0x7f0a092f to 0x7f0a0932 with no gap. Each is a separate
+     * ID, and code must not treat one as an offset from another.
+     */
+    public static final int view_tree_lifecycle_owner = 0x7f0a092f;
+    public static final int view_tree_on_back_pressed_dispatcher_owner = 0x7f0a0930;
+    public static final int view_tree_saved_state_registry_owner = 0x7f0a0931;
+    public static final int view_tree_view_model_store_owner = 0x7f0a0932;
+    public static final int visible = 0x7f0a0933;
+    public static final int visible_removing_fragment_view_tag = 0x7f0a0934;
+    public static final int warning = 0x7f0a0937;
+    public static final int webView = 0x7f0a0938;
+    public static final int wide = 0x7f0a0947;
+    public static final int wrap = 0x7f0a0955;
+    /**
+     * This is the highest entry index in the class, 0x0956, which is 2390. It is far below the
+     * 65535 that the 16-bit entry field allows.
+     */
+    public static final int wrap_content = 0x7f0a0956;
+}

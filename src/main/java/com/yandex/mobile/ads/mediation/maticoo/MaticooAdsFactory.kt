@@ -1,0 +1,8 @@
+package com.yandex.mobile.ads.mediation.maticoo
+
+/**
+ * Built once on first access and shared by every caller.
+ */
+internal val timerHolder: MaticooTimerHolder by lazy {
+    MaticooTimerHolder()
+}

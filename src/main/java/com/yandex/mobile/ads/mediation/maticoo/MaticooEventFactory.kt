@@ -1,0 +1,8 @@
+package com.yandex.mobile.ads.mediation.maticoo
+
+/**
+ * Single error mapper shared by the rewarded manager.
+ */
+internal val eventProvider: MaticooErrorMapper by lazy {
+    MaticooErrorMapper()
+}

@@ -1,0 +1,8 @@
+package com.yandex.mobile.ads.mediation.maticoo
+
+/**
+ * Shared ad holder, created once on first access.
+ */
+internal val maticooAdLoader: MaticooAdHolder by lazy {
+    MaticooAdHolder()
+}

@@ -1,0 +1,8 @@
+package com.yandex.mobile.ads.mediation.maticoo;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public final class Placeholder
+{
+}

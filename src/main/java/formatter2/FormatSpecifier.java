@@ -1,0 +1,17 @@
+package formatter2;
+
+import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.formatter.qual.ConversionCategory;
+
+/**
+ * Pairs an argument index with the conversion category derived from a format conversion character
+ * when constructed.
+ */
+public final class FormatSpecifier {
+    public final ConversionCategory category;
+    public final int index;
+
+    public FormatSpecifier(char conversion, int index) {
+        this.index = index;
+        this.category = ConversionCategory.fromConversionChar(conversion);
+    }
+}

@@ -1,0 +1,13 @@
+package proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder bound to the given default instance. It adds no members.
+ */
+public final class LiteMessageBuilderR extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public LiteMessageBuilderR(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

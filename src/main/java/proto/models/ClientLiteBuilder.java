@@ -1,0 +1,13 @@
+package proto.models;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder bound to the given lite message instance; adds nothing to the base builder.
+ */
+public final class ClientLiteBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ClientLiteBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,13 @@
+package proto.models;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder bound to the given lite message instance; adds nothing to the base builder.
+ */
+public final class RegionLiteBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RegionLiteBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

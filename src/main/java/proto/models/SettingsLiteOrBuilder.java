@@ -1,0 +1,9 @@
+package proto.models;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker interface declaring nothing beyond MessageLiteOrBuilder.
+ */
+public interface SettingsLiteOrBuilder extends MessageLiteOrBuilder {
+}

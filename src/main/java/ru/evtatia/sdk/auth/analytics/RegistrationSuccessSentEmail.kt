@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.analytics
+
+/**
+ * Получение письма со ссылкой
+ */
+object RegistrationSuccessSentEmail : AnalyticsEvent("registration.successSentEmail")

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.analytics
+
+/**
+ * Переход на ввод пароля после ввода смс кода
+ */
+object RegistrationSuccessSentSmsCode : AnalyticsEvent("registration.successSentSmsCode")

@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import functions.Function0;
+import ru.evtatia.sdk.auth.router.AuthRoute;
+import ru.evtatia.sdk.march.RuntimeViewModel;
+
+/**
+ * Wraps a controller call as a no-argument function over the captured view model and route.
+ */
+public final class PasswordCreateControllerInvoker implements Function0 {
+
+    public final AuthRoute.PasswordCreate route;
+    public final RuntimeViewModel model;
+    // Selects which controller action this instance runs
+    public final int kind;
+
+    public PasswordCreateControllerInvoker(RuntimeViewModel model, AuthRoute.PasswordCreate route, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.route = route;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 runs onDisplayPassword. Every other value, not just 1, falls through to
+        // validateBeforeSubmit.
+        switch (kind) {
+            case 0: {
+                return PasswordCreateControllerKt.onDisplayPassword(model, route);
+            }
+            default: {
+                return PasswordCreateControllerKt.validateBeforeSubmit(model, route);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ru.evtatia.sdk.auth.router.account
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.NavType
+import kotlinx.serialization.json.Json
+import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.qrAuth.navigation.BundleStringReader
+import ru.evtatia.sdk.auth.qrAuth.navigation.UriArgumentDecoder
+
+/**
+ * Non-null date-time argument. get can still return null when the bundle holds no string for key.
+ */
+class OffsetDateTimeArgTypeA(isNullableAllowed: Boolean, private val json: Json) :
+    NavType<WrappedOffsetDateTime>(isNullableAllowed) {
+
+    override fun get(bundle: Bundle, key: String): WrappedOffsetDateTime? {
+        val argValue = BundleStringReader.getStringArgument(bundle, "bundle", key, "key", key)
+
+        return argValue
+            ?.let { JsonNavArgDecoder.decode(WrappedOffsetDateTime.Companion, json, it) }
+    }
+
+    override fun parseValue(value: String): WrappedOffsetDateTime {
+        val argValue = UriArgumentDecoder.decodeArgument(value, "decode(...)", json)
+
+        // This uses the plain serializer, so a "null" payload throws instead of producing null.
+        return json.decodeFromString(WrappedOffsetDateTime.serializer(), argValue)
+    }
+
+    override fun put(bundle: Bundle, key: String, value: WrappedOffsetDateTime) {
+        bundle.putString(key, json.encodeToString(WrappedOffsetDateTime.serializer(), value))
+    }
+
+    override fun serializeAsValue(value: WrappedOffsetDateTime): String {
+        val encoded: String = json.encodeToString(WrappedOffsetDateTime.serializer(), value)
+        // The text is percent-encoded because JSON quotes are not plain route characters and would
+        // otherwise break parsing.
+        return Uri.encode(encoded)
+    }
+}

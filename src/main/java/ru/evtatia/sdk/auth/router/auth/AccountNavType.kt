@@ -1,0 +1,38 @@
+package ru.evtatia.sdk.auth.router.auth
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.NavType
+import fn.d
+import gn.c_2
+import ru.evtatia.sdk.auth.api.model.Account
+
+/**
+ * Passes the whole List<Account> as one JSON string rather than one argument per account.
+ */
+class AccountNavType(
+    isNullableAllowed: Boolean,
+    private val json: c_2
+) : NavType<List<Account>> (isNullableAllowed) {
+
+    @Suppress("DEPRECATION")
+    override fun get(bundle: Bundle, key: String): List<Account>? {
+        return bundle.getString(key)?.let {
+            json.decodeFromString(ko.d.n(d(Account.serializer(), 0)), it)
+        }
+    }
+
+    override fun parseValue(value: String): List<Account> {
+        // Route text is percent-encoded by serializeAsValue and is decoded here before parsing.
+        return json.decodeFromString(d(Account.serializer(), 0), Uri.decode(value))
+    }
+
+    override fun put(bundle: Bundle, key: String, value: List<Account>) {
+        bundle.putString(key, json.encodeToString(d(Account.serializer(), 0), value))
+    }
+
+    override fun serializeAsValue(value: List<Account>): String =
+        json.encodeToString(d(Account.serializer(), 0), value).run {
+            Uri.encode(this)
+        }
+}

@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.router.auth
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.NavType
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+// Navigation argument type that keeps values of T as JSON strings
+internal inline fun <reified T> navTypeOf(
+    nullable: Boolean,
+    json: Json = Json
+): NavType<T> = object : NavType<T>(nullable) {
+    override fun get(bundle: Bundle, key: String): T? {
+        // A missing key gives null rather than an exception.
+        val str = bundle.getString(key)
+
+        return str?.let {
+            json.decodeFromString<T?>(it)
+        }
+    }
+
+    override fun parseValue(value: String): T =
+        Uri.decode(value).let {
+            json.decodeFromString<T>(it)
+        }
+
+    override fun put(bundle: Bundle, key: String, value: T) {
+        bundle.putString(key, json.encodeToString(value))
+    }
+
+    // Encoded because the JSON can hold characters such as / ? & that would break the route
+    // string.
+    override fun serializeAsValue(value: T): String =
+        Uri.encode(json.encodeToString(value))
+}

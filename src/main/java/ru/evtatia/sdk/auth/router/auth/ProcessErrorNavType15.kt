@@ -1,0 +1,38 @@
+package ru.evtatia.sdk.auth.router.auth
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.NavType
+import gn.c_2
+import ko.d
+import ru.evtatia.sdk.auth.api.model.ProcessError
+
+/**
+ * Non-null ProcessError argument. get can still return null when the key is absent.
+ */
+class ProcessErrorNavType15(
+    isNullableAllowed: Boolean,
+    private val json: c_2
+) : NavType<ProcessError>(isNullableAllowed) {
+
+    @Suppress("DEPRECATION")
+    override fun get(bundle: Bundle, key: String): ProcessError? {
+        return bundle.getString(key)?.let {
+            json.decodeFromString(d.n(ProcessError.serializer()), it)
+        }
+    }
+
+    override fun parseValue(value: String): ProcessError {
+        // Route text is decoded here because serializeAsValue encodes it with Uri.encode.
+        return json.decodeFromString(ProcessError.serializer(), Uri.decode(value))
+    }
+
+    override fun put(bundle: Bundle, key: String, value: ProcessError) {
+        bundle.putString(key, json.encodeToString(ProcessError.serializer(), value))
+    }
+
+    override fun serializeAsValue(value: ProcessError): String =
+        json.encodeToString(ProcessError.serializer(), value).run {
+            Uri.encode(this)
+        }
+}

@@ -1,0 +1,41 @@
+package ru.evtatia.sdk.auth.router.auth
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.NavType
+import gn.c_2
+import ko.d
+import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.router.account.JsonNavArgDecoder
+
+/**
+ * Passes a WrappedOffsetDateTime as JSON. Reads go through JsonNavArgDecoder and writes go through
+ * json directly, so both must agree on the text format.
+ */
+class WrappedOffsetDateTimeNavType3(
+    isNullableAllowed: Boolean,
+    private val json: c_2
+) : NavType<WrappedOffsetDateTime?>(isNullableAllowed) {
+
+    @Suppress("DEPRECATION")
+    override fun get(bundle: Bundle, key: String): WrappedOffsetDateTime? {
+        // An absent key gives null. The Bundle text is stored unencoded.
+        return bundle.getString(key)?.let {
+            JsonNavArgDecoder.decode(WrappedOffsetDateTime.Companion, json, it)
+        }
+    }
+
+    override fun parseValue(value: String): WrappedOffsetDateTime? {
+        // Route text arrives percent-encoded by serializeAsValue.
+        return JsonNavArgDecoder.decode(WrappedOffsetDateTime.Companion, json, Uri.decode(value))
+    }
+
+    override fun put(bundle: Bundle, key: String, value: WrappedOffsetDateTime?) {
+        bundle.putString(key, json.encodeToString(d.n(WrappedOffsetDateTime.serializer()), value))
+    }
+
+    override fun serializeAsValue(value: WrappedOffsetDateTime?): String =
+        json.encodeToString(d.n(WrappedOffsetDateTime.serializer()), value).run {
+            Uri.encode(this)
+        }
+}

@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.waitConfirm.impl
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmation
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.march.input
+
+internal class WaitConfirmationViewModelFactory(
+    private val estimation: OffsetDateTime
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // The cast is unchecked: one RuntimeViewModel is returned whatever modelClass asks for.
+        @Suppress("UNCHECKED_CAST")
+        return RuntimeViewModel<WaitConfirmation.State, WaitConfirmation.Action, WaitConfirmation.Effect>(
+            FEATURE_NAME,
+            {
+                // Start with the estimated time and show it right away
+                Out(WaitConfirmation.State.Content(estimation)) {
+                    input { showState(state) }
+                }
+            },
+            { WaitConfirmationBusinessLogic(showEffect, source) }
+        ) as T
+    }
+
+    companion object {
+        /**
+         * Also used as the ViewModelProvider key, so one store holds at most one instance of this
+         * feature.
+         */
+        const val FEATURE_NAME = "WaitConfirmation"
+    }
+}

@@ -1,0 +1,401 @@
+package ru.evtatia.sdk.guiCompose.views.listItems.icon
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.LeftElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
+
+/**
+ * Large list item whose left slot is caller-supplied composable content. Every parameter has a
+ * default except title and subtitle.
+ */
+@Composable
+fun ItemCustomIconLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    textType: TextType = TextType.PRIMARY,
+    customIcon: (@Composable () -> Unit)? = null,
+    secondaryPainter: Painter? = null,
+    iconPainter: Painter? = null,
+    iconTint: Color = Color.Unspecified,
+    trailingPainter: Painter? = null,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    isSingleLine: Boolean = false,
+    onClick: (() -> Unit)? = null
+) {
+    // The right slot is built only when iconPainter is non-null, so iconTint and trailingPainter
+    // are dropped without it. A trailingPainter passed alone shows nothing on the right.
+    ListItem(
+        content = ContentElement.Large(
+            title = title,
+            subtitle = subtitle,
+            textType = textType,
+            isSingleLine = isSingleLine
+        ),
+        modifier = modifier,
+        leftElement = customIcon?.let { icon ->
+            LeftElement.Custom(
+                icon = icon,
+                secondaryPainter = secondaryPainter
+            )
+        },
+        rightElement = iconPainter?.let { icon ->
+            RightElement.Icon(
+                iconPainter = icon,
+                iconTint = iconTint,
+                trailingPainter = trailingPainter
+            )
+        },
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick
+    )
+}
+
+/**
+ * Unlike the value and vector variants, the image shape defaults to RECTANGLE rather than CIRCLE.
+ */
+@Composable
+fun ItemImageIconLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    textType: TextType = TextType.PRIMARY,
+    imagePainter: Painter? = null,
+    imageOverlay: Painter? = null,
+    iconPainter: Painter? = null,
+    iconTint: Color = Color.Unspecified,
+    trailingPainter: Painter? = null,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    isSingleLine: Boolean = false,
+    shapeType: IconShapeType = IconShapeType.RECTANGLE,
+    onClick: (() -> Unit)? = null
+) {
+    ListItem(
+        content = ContentElement.Large(
+            title = title,
+            subtitle = subtitle,
+            textType = textType,
+            isSingleLine = isSingleLine
+        ),
+        modifier = modifier,
+        leftElement = imagePainter?.let { image ->
+            LeftElement.Image(
+                image = image,
+                shapeType = shapeType,
+                imageOverlay = imageOverlay
+            )
+        },
+        rightElement = iconPainter?.let { icon ->
+            RightElement.Icon(
+                iconPainter = icon,
+                iconTint = iconTint,
+                trailingPainter = trailingPainter
+            )
+        },
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick
+    )
+}
+
+/**
+ * Large item with a ValueFade left element. The left element needs value; valuePainter serves as
+ * its background.
+ */
+@Composable
+fun ItemValueFadeIconLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    textType: TextType = TextType.PRIMARY,
+    value: String? = null,
+    valuePainter: Painter? = null,
+    iconPainter: Painter? = null,
+    iconTint: Color = Color.Unspecified,
+    trailingPainter: Painter? = null,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    isSingleLine: Boolean = false,
+    shapeType: IconShapeType = IconShapeType.CIRCLE,
+    onClick: (() -> Unit)? = null
+) {
+    ListItem(
+        content = ContentElement.Large(
+            title = title,
+            subtitle = subtitle,
+            textType = textType,
+            isSingleLine = isSingleLine
+        ),
+        modifier = modifier,
+        leftElement = value?.let { val_ ->
+            LeftElement.ValueFade(
+                value = val_,
+                shapeType = shapeType,
+                background = valuePainter
+            )
+        },
+        rightElement = iconPainter?.let { icon ->
+            RightElement.Icon(
+                iconPainter = icon,
+                iconTint = iconTint,
+                trailingPainter = trailingPainter
+            )
+        },
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick
+    )
+}
+
+/**
+ * Large item with a Value left element drawn over valuePainter. There is no shape parameter.
+ */
+@Composable
+fun ItemValueIconLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    textType: TextType = TextType.PRIMARY,
+    value: String? = null,
+    valuePainter: Painter? = null,
+    iconPainter: Painter? = null,
+    iconTint: Color = Color.Unspecified,
+    trailingPainter: Painter? = null,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    isSingleLine: Boolean = false,
+    onClick: (() -> Unit)? = null
+) {
+    ListItem(
+        content = ContentElement.Large(
+            title = title,
+            subtitle = subtitle,
+            textType = textType,
+            isSingleLine = isSingleLine
+        ),
+        modifier = modifier,
+        leftElement = value?.let { val_ ->
+            LeftElement.Value(
+                value = val_,
+                shapePainter = valuePainter
+            )
+        },
+        rightElement = iconPainter?.let { icon ->
+            RightElement.Icon(
+                iconPainter = icon,
+                iconTint = iconTint,
+                trailingPainter = trailingPainter
+            )
+        },
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick
+    )
+}
+
+/**
+ * Large item with a ValuePrimary left element. It matches ItemValueFadeIconLargeView apart from
+ * the element type.
+ */
+@Composable
+fun ItemValuePrimaryIconLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    textType: TextType = TextType.PRIMARY,
+    value: String? = null,
+    valuePainter: Painter? = null,
+    iconPainter: Painter? = null,
+    iconTint: Color = Color.Unspecified,
+    trailingPainter: Painter? = null,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    isSingleLine: Boolean = false,
+    shapeType: IconShapeType = IconShapeType.CIRCLE,
+    onClick: (() -> Unit)? = null
+) {
+    ListItem(
+        content = ContentElement.Large(
+            title = title,
+            subtitle = subtitle,
+            textType = textType,
+            isSingleLine = isSingleLine
+        ),
+        modifier = modifier,
+        leftElement = value?.let { val_ ->
+            LeftElement.ValuePrimary(
+                value = val_,
+                shapeType = shapeType,
+                background = valuePainter
+            )
+        },
+        rightElement = iconPainter?.let { icon ->
+            RightElement.Icon(
+                iconPainter = icon,
+                iconTint = iconTint,
+                trailingPainter = trailingPainter
+            )
+        },
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick
+    )
+}
+
+/**
+ * Large item with a VectorFade left element. vectorIcon gates the whole left slot.
+ */
+@Composable
+fun ItemVectorFadeIconLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    textType: TextType = TextType.PRIMARY,
+    vectorIcon: Painter? = null,
+    vectorSecondary: Painter? = null,
+    iconPainter: Painter? = null,
+    iconTint: Color = Color.Unspecified,
+    trailingPainter: Painter? = null,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    isSingleLine: Boolean = false,
+    shapeType: IconShapeType = IconShapeType.CIRCLE,
+    onClick: (() -> Unit)? = null
+) {
+    ListItem(
+        content = ContentElement.Large(
+            title = title,
+            subtitle = subtitle,
+            textType = textType,
+            isSingleLine = isSingleLine
+        ),
+        modifier = modifier,
+        leftElement = vectorIcon?.let { icon ->
+            LeftElement.VectorFade(
+                vectorIcon = icon,
+                shapeType = shapeType,
+                vectorSecondary = vectorSecondary
+            )
+        },
+        rightElement = iconPainter?.let { icon ->
+            RightElement.Icon(
+                iconPainter = icon,
+                iconTint = iconTint,
+                trailingPainter = trailingPainter
+            )
+        },
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick
+    )
+}
+
+/**
+ * Large item with a tintable Vector left element. This is the only vector variant that exposes a
+ * tint for the left icon.
+ */
+@Composable
+fun ItemVectorIconLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    textType: TextType = TextType.PRIMARY,
+    vectorIcon: Painter? = null,
+    vectorTint: Color? = null,
+    vectorSecondary: Painter? = null,
+    iconPainter: Painter? = null,
+    iconTint: Color = Color.Unspecified,
+    trailingPainter: Painter? = null,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    isSingleLine: Boolean = false,
+    shapeType: IconShapeType = IconShapeType.CIRCLE,
+    onClick: (() -> Unit)? = null
+) {
+    ListItem(
+        content = ContentElement.Large(
+            title = title,
+            subtitle = subtitle,
+            textType = textType,
+            isSingleLine = isSingleLine
+        ),
+        modifier = modifier,
+        leftElement = vectorIcon?.let { icon ->
+            LeftElement.Vector(
+                vectorIcon = icon,
+                shapeType = shapeType,
+                tint = vectorTint,
+                vectorSecondary = vectorSecondary
+            )
+        },
+        rightElement = iconPainter?.let { icon ->
+            RightElement.Icon(
+                iconPainter = icon,
+                iconTint = iconTint,
+                trailingPainter = trailingPainter
+            )
+        },
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick
+    )
+}
+
+/**
+ * Large item with a VectorPrimary left element. It takes no left tint, unlike
+ * ItemVectorIconLargeView.
+ */
+@Composable
+fun ItemVectorPrimaryIconLargeView(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    textType: TextType = TextType.PRIMARY,
+    vectorIcon: Painter? = null,
+    vectorSecondary: Painter? = null,
+    iconPainter: Painter? = null,
+    iconTint: Color = Color.Unspecified,
+    trailingPainter: Painter? = null,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    isSingleLine: Boolean = false,
+    shapeType: IconShapeType = IconShapeType.CIRCLE,
+    onClick: (() -> Unit)? = null
+) {
+    ListItem(
+        content = ContentElement.Large(
+            title = title,
+            subtitle = subtitle,
+            textType = textType,
+            isSingleLine = isSingleLine
+        ),
+        modifier = modifier,
+        leftElement = vectorIcon?.let { icon ->
+            LeftElement.VectorPrimary(
+                vectorIcon = icon,
+                shapeType = shapeType,
+                vectorSecondary = vectorSecondary
+            )
+        },
+        rightElement = iconPainter?.let { icon ->
+            RightElement.Icon(
+                iconPainter = icon,
+                iconTint = iconTint,
+                trailingPainter = trailingPainter
+            )
+        },
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick
+    )
+}

@@ -1,0 +1,77 @@
+package ru.evtatia.sdk.guiCompose.views.listItems.icon;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType;
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Keeps the arguments of an icon item with a subtitle so it can be composed again from a Composer
+ * and change mask. Unlike the plain icon item, it has no badge painter.
+ */
+public final class IconTextItemContent implements Function2 {
+    // Selects which item composable is invoked again
+    public final int kind;
+    public final String title;
+    public final Modifier modifier;
+    public final TextType textType;
+    public final String subtitle;
+    public final Painter iconPainter;
+    public final Painter secondaryPainter;
+    public final long size;
+    public final Painter trailingPainter;
+    public final boolean enabled;
+    public final boolean selected;
+    public final boolean highlighted;
+    public final IconShapeType iconShapeType;
+    public final Function0 action;
+    public final int startPadding;
+    public final int endPadding;
+    public final int topPadding;
+
+    public IconTextItemContent(String title, Modifier modifier, TextType textType, String subtitle, Painter iconPainter, Painter secondaryPainter, long size, Painter trailingPainter, boolean enabled, boolean selected, boolean highlighted, IconShapeType iconShapeType, Function0 action, int startPadding, int endPadding, int topPadding, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.modifier = modifier;
+        this.textType = textType;
+        this.subtitle = subtitle;
+        this.iconPainter = iconPainter;
+        this.secondaryPainter = secondaryPainter;
+        this.size = size;
+        this.trailingPainter = trailingPainter;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.highlighted = highlighted;
+        this.iconShapeType = iconShapeType;
+        this.action = action;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.topPadding = topPadding;
+    }
+
+    /**
+     * Expects a Composer and a non-null Integer change mask. Both are passed through to the item
+     * unchanged.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int kind = this.kind;
+        Composer $composer = (Composer)composer;
+        int $changed;
+        // Only kind 0 selects the primary item. Any other kind, for example 1 or -1, selects the
+        // secondary one.
+        switch(kind) {
+            case 0:
+                $changed = (Integer)changed;
+                return IconItemsKt.iconTextItemPrimary(this.title, this.modifier, this.textType, this.subtitle, this.iconPainter, this.secondaryPainter, this.size, this.trailingPainter, this.enabled, this.selected, this.highlighted, this.iconShapeType, this.action, this.startPadding, this.endPadding, this.topPadding, $composer, $changed);
+            default:
+                $changed = (Integer)changed;
+                return IconItemsKt.iconTextItemSecondary(this.title, this.modifier, this.textType, this.subtitle, this.iconPainter, this.secondaryPainter, this.size, this.trailingPainter, this.enabled, this.selected, this.highlighted, this.iconShapeType, this.action, this.startPadding, this.endPadding, this.topPadding, $composer, $changed);
+        }
+    }
+}

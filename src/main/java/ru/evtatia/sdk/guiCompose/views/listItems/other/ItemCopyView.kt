@@ -1,0 +1,42 @@
+package ru.evtatia.sdk.guiCompose.views.listItems.other
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import ru.evtatia.sdk.guiCompose.R
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
+
+/**
+ * Элемент списка, реализующий кнопку для копирования данных.
+ *
+ * @param title заголовок элемента.
+ * @param value данные для копирования.
+ * @param modifier модификатор для компонента.
+ * @param color цвет данных.
+ * @param isSelected выбран элемент или нет.
+ * @param onClick обработчик нажатия на кнопку.
+ */
+@Composable
+fun ItemCopyView(
+    title: String,
+    value: String,
+    modifier: Modifier = Modifier,
+    color: Color = YooTheme.colors.type.primary,
+    isSelected: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    // Only the copy icon and the long-click copy flag are fixed here; every other argument passes
+    // straight to ItemTextView. onClick defaults to a no-op, so a plain tap does nothing unless
+    // one is given.
+    ItemTextView(
+        title = title,
+        value = value,
+        modifier = modifier,
+        color = color,
+        icon = painterResource(R.drawable.ic_copy_m),
+        isCopyOnLongClickEnable = true,
+        isSelected = isSelected,
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,8 @@
+package ru.evtatia.sdk.kassa.payments.userAuth;
+
+/**
+ * Base of all auth actions. It declares nothing, so each subclass carries its own data.
+ */
+public abstract class AuthAction {
+
+}

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.logging;
+
+public final class R {
+   private R() {
+   }
+}

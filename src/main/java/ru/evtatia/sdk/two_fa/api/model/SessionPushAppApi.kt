@@ -1,0 +1,16 @@
+package ru.evtatia.sdk.two_fa.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import org.threeten.bp.LocalDateTime
+
+/**
+ * Carries no code length or attempt count, only the shared session fields.
+ */
+data class SessionPushAppApi(
+    @JsonProperty("type")
+    override val type: ApiSessionType,
+    @JsonProperty("validUntil")
+    override val validUntil: LocalDateTime,
+    @JsonProperty("nextAvailableFrom")
+    override val nextAvailableFrom: LocalDateTime
+) : SessionApi()

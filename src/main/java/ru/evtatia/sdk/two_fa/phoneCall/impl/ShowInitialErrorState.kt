@@ -1,0 +1,17 @@
+package ru.evtatia.sdk.two_fa.phoneCall.impl
+
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
+
+internal class ShowInitialErrorState(
+              private val logic: PhoneCallBusinessLogic,
+    private val builder: Out.Builder<PhoneCall.State.InitialError, PhoneCall.Action>
+) {
+
+    /**
+     * Passes the builder's InitialError state to showState and returns the action it yields.
+     */
+    suspend operator fun invoke(): PhoneCall.Action {
+        return logic.showState(builder.state)
+    }
+}

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.impl
+
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
+
+/**
+ * Shows the builder's Init state; the next action comes from showState.
+ */
+private suspend fun SmsConfirmBusinessLogic.showInitState(builder: Out.Builder<SmsConfirm.State.Init, SmsConfirm.Action>): SmsConfirm.Action =
+    showState(builder.state)

@@ -1,0 +1,33 @@
+package ru.fp.sdk.corext;
+
+import app.dispatch5.DispatchLambda;
+import flow.StateFlowImpl;
+import references.MethodReference;
+
+public final class ClientInstance implements ru.fp.sdk.corext.global.Instance {
+    public final MethodReference runFunction;
+    public final ServiceToggle toggle;
+
+    public final CapabilityGuard guard;
+
+    public final jj.o_2 lazyState;
+
+    public final StateFlowImpl eventFlow;
+
+    /**
+     * eventFlow is read in the constructor, so lazyState must yield a ServiceHost right away. Any
+     * exception from that call leaves the constructor, and ReceiverCallback kind 0 turns it into
+     * null.
+     */
+    public ClientInstance(MethodReference methodReference, ServiceToggle serviceToggle,
+                          CapabilityGuard capabilityGuard,
+                          String str) {
+        this.runFunction = methodReference;
+        this.toggle = serviceToggle;
+        this.guard = capabilityGuard;
+
+        DispatchLambda dispatchLambda = new DispatchLambda(15, this, str);
+        this.lazyState = new jj.o_2(dispatchLambda);
+        this.eventFlow = ((ServiceHost) this.lazyState.getValue()).eventFlow;
+    }
+}

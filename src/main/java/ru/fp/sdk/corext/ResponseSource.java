@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext;
+
+/**
+ * Has no members; implementers share only the type.
+ */
+public interface ResponseSource {
+}

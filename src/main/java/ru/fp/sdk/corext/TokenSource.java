@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext;
+
+/**
+ * Marker interface with no members; implementations differ by type alone.
+ */
+public interface TokenSource {
+}

@@ -1,0 +1,7 @@
+package textinput.accessibility;
+
+/**
+ * Marker interface with no methods; implementing it adds no required behaviour.
+ */
+public interface TextInputListener {
+}

@@ -1,0 +1,225 @@
+package ui
+
+import action.UiAction
+import ai.solver.Callback2
+import ai.solver.GameScreen
+import ai.solver.Tile
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentManager
+import app.dictionary.ui.ChatRunnable
+import app.log.AuthManager
+import app.log.SessionListener
+import app.sdk.internal.MultiTaskHolder
+import app.ui2.BluetoothDeviceInfo
+import app.ui2.Dictionary
+import app.ui2.ResultCallback
+import bitmap.BitmapPool
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuthException
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.ExceptionLogger
+import com.google.firebase.database.core.UserWriteRecord
+import com.google.firebase.database.core.persistence.TrackedQuery
+import com.google.firebase.database.core.utilities.Predicate
+import com.obnevo.cyviza.Game
+import com.obnevo.cyviza.dictionary.ChatLogList
+import container.AppContainer
+import digest.PoolableDigest
+import dispatch.ExceptionHandler
+import functional.ValueConsumer
+import functional.ValuePredicate
+import insets.ClassIdComparator
+import insets.WindowPadding
+import pool.ObjectFactory
+import rustore.exception.RuStoreUnauthorizedException
+import session.Session2
+import watch.ViewWatcher
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+
+/**
+ * One object implements many callback interfaces. Only evaluate and toString branch on kind; every
+ * other method behaves the same for all kinds.
+ */
+open class CallbackHub(val kind: Int) :
+    ObjectFactory,
+    BitmapPool,
+    Continuation<Any?, Any?>,
+    ExceptionLogger,
+    SuccessContinuation<Void?, Boolean>,
+    Predicate<Any?>,
+    ViewWatcher,
+    ValueConsumer<Any?>,
+    ValuePredicate<Any?>,
+    UiAction,
+    WindowPadding,
+    Session2,
+    ResultCallback,
+    Callback2,
+    SessionListener {
+
+    /**
+     * Always kind 26, and holder and manager are not stored.
+     */
+    constructor(holder: MultiTaskHolder, manager: FragmentManager) : this(26)
+
+    override fun trimMemory(level: Int) {}
+
+    override fun accept(o2: Any?) {}
+
+    /**
+     * Bitmaps are recycled instead of kept, so get and getDirty always allocate new ones. A null
+     * config throws there through the non-null assertion.
+     */
+    override fun put(bitmap: Bitmap) {
+        bitmap.recycle()
+    }
+
+    override fun get(i: Int, i2: Int, config: Bitmap.Config?): Bitmap {
+        return Bitmap.createBitmap(i, i2, config!!)
+    }
+
+    /**
+     * Returns null when SHA-256 is unavailable, after passing the exception to ExceptionHandler.
+     */
+    override fun create(): Any? {
+        return try {
+            PoolableDigest(MessageDigest.getInstance("SHA-256"))
+        } catch (e1: NoSuchAlgorithmException) {
+            ExceptionHandler.handle(e1)
+            null
+        }
+    }
+
+    override fun clearMemory() {}
+
+    override fun onObtainBounds() {}
+
+    /**
+     * Kind 9 keeps visible write records, kind 19 returns the value itself, and every other kind
+     * keeps inactive tracked queries. A value of another type throws ClassCastException.
+     */
+    override fun evaluate(o2: Any?): Boolean {
+        return when (kind) {
+            9 -> (o2 as UserWriteRecord).isVisible
+            19 -> o2 as Boolean
+            else -> !(o2 as TrackedQuery).active
+        }
+    }
+
+    override fun onDecodeComplete(bitmap: Bitmap, pool: BitmapPool) {}
+
+    override fun onSessionEvent() {
+        val listener = AuthManager.listener
+    }
+
+    override fun getTime(): Long = System.currentTimeMillis()
+
+    override fun onResult(g3_: BluetoothDeviceInfo) {
+        val word = ArrayList<CharSequence>()
+        word.add(g3_.name)
+        val it = Dictionary.getDefinitions(word)
+        Tile.showWordDialog(it, word)
+    }
+
+    override fun updateChat() {
+        val activity = Game.activity
+        val messages = GameScreen.messages
+        val adapter = ChatLogList.chatAdapter
+        // Chat views are updated on the UI thread.
+        activity.runOnUiThread(ChatRunnable(2, activity, messages))
+    }
+
+    override fun onApplyWindowInsets(
+        view: View,
+        compat: WindowInsetsCompat,
+        padding: ClassIdComparator
+    ): WindowInsetsCompat {
+        // Insets are added to the values already in padding, so padding changes with every call.
+        padding.bottom += compat.systemWindowInsetBottom
+        val i: Int
+        val i2: Int
+        // Layout direction 1 is right-to-left, where start takes the right inset and end the left.
+        // For example, with left 10 and right 20 in RTL, start grows by 20 and end by 10.
+        if (view.layoutDirection == 1) i = 1 else i = 0
+        val i3: Int = compat.systemWindowInsetLeft
+        i2 = compat.systemWindowInsetRight
+        padding.start += (if (i != 0) i2 else i3)
+        padding.end += (if (i == 0) i2 else i3)
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom)
+        return compat
+    }
+
+    override fun getDirty(i: Int, i2: Int, config: Bitmap.Config?): Bitmap {
+        return Bitmap.createBitmap(i, i2, config!!)
+    }
+
+    // Asks the RuStore app when it is installed and answers; otherwise falls back to the
+    // cached token, or to a freshly loaded one when requests are allowed.
+    suspend fun getAuthorizationToken(context: Context, allowRequest: Boolean, applicationId: String): Any? {
+        val cachedToken = AppContainer.get().tokenStorage.value.read()
+        val storeInfo = runCatching {
+            AppContainer.get().storeInfoLoader.value.load()
+        }.getOrNull()
+        // && binds tighter than ||. The fallback runs when neither store package is installed, or
+        // when store info failed to load.
+        if (!AppContainer.isPackageInstalled(context, "ru.vk.store.qa") &&
+            !AppContainer.isPackageInstalled(context, "ru.vk.store") || storeInfo == null
+        ) {
+            // Without permission to request, only the cached token is usable; with no cached token
+            // this throws RuStoreUnauthorizedException.
+            if (!allowRequest) {
+                if (cachedToken == null) {
+                    throw RuStoreUnauthorizedException()
+                }
+                return cachedToken.value
+            }
+            return AppContainer.get().webTokenLoader.value.load().token.value
+        }
+        return AppContainer.get().rustoreTokenRequester.value.request(applicationId, allowRequest).token
+    }
+
+    override fun log(e1: Exception?) {}
+
+    override fun onDisconnect() {
+        println()
+    }
+
+    /**
+     * Accepts every value.
+     */
+    override fun test(o2: Any?): Boolean {
+        return true
+    }
+
+    /**
+     * A failed task whose FirebaseAuthException code is ERROR_INTERNAL_SUCCESS_SIGN_OUT becomes a
+     * task that succeeds with null. Every other task is returned unchanged.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        return if (!task.isSuccessful && task.exception is FirebaseAuthException &&
+            (task.exception as FirebaseAuthException).errorCode == "ERROR_INTERNAL_SUCCESS_SIGN_OUT"
+        ) Tasks.forResult<Any?>(null) else task
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            11 -> {
+                "EmptyConsumer"
+            }
+            else -> super.toString()
+        }
+    }
+
+    /**
+     * Always succeeds with true, whatever the input.
+     */
+    override fun then(o2: Void?): Task<Boolean> {
+        return Tasks.forResult(true)
+    }
+}
