@@ -1,0 +1,252 @@
+package com.obnevo.cyviza;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.provider.Settings.Secure;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.preference.PreferenceManager;
+
+import com.angle.AngleActivity;
+
+import java.util.Locale;
+
+/**
+ * The launcher Activity. It owns the engine's surface and keeps, as statics, what the whole game
+ * reads: the running instance, the application context and resources, the default preferences, the
+ * player's stored account and the game language.
+ */
+public class Game extends AngleActivity {
+    public static final String TAG = "CYVIZA";
+
+    public static Game instance;
+    public static Context appContext;
+    public static Resources appResources;
+    /** The default shared preferences: account ("user", "pass", "username", "usertag", "email"),
+     *  counters and settings. */
+    public static SharedPreferences preferences;
+    /** Best scores by key. */
+    public static SharedPreferences records;
+    /** Words seen by the player ("words_stat_" + login). */
+    public static SharedPreferences wordPreferences;
+    public static Vibrator vibrator;
+    public static BluetoothAdapter bluetoothAdapter;
+    public static Toast messageToast;
+    /** Taken by the step, draw and touch code that share the engine's objects. */
+    public static final Object mSync = new Object();
+
+    /** Game language code. */
+    public static String lang = "ru";
+    public static int versionCode;
+    public static String version = "";
+    public static String guid;
+    public static String messageExtra;
+    public static String pendingUrl;
+    public static String clientInfo;
+    public static int lastResultCode;
+    public static boolean mRunSettings;
+    public static boolean webViewLoad;
+    public static boolean debugMode;
+    public static boolean debugAds;
+    public static boolean testMode;
+    public static boolean verboseLog;
+    public static boolean exiting;
+    public static boolean isBusy;
+    public static boolean directConnected;
+    public static boolean noBanners;
+
+    private static Activity currentActivity;
+    private static boolean inForeground;
+
+    /** Whether the screen is kept on while the game shows. */
+    public boolean awake;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        instance = this;
+        currentActivity = this;
+        appContext = getApplicationContext();
+        appResources = getResources();
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        records = getSharedPreferences("records", MODE_PRIVATE);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        try {
+            android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            versionCode = info.versionCode;
+            version = info.versionName;
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage(), e);
+        }
+        lang = preferences.getString("GAME_LANGUAGE", lang);
+        super.onCreate(savedInstanceState);
+        applyActivitySettings(this);
+        setContentView(mGLSurfaceView);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        inForeground = true;
+        currentActivity = this;
+    }
+
+    @Override
+    protected void onPause() {
+        inForeground = false;
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+        if (currentActivity == this)
+            currentActivity = null;
+    }
+
+    /** The Activity in front: the game or another screen of it that registered itself. */
+    public static Activity getCurrentActivity() {
+        return currentActivity != null ? currentActivity : instance;
+    }
+
+    public static void setCurrentActivity(Activity activity) {
+        currentActivity = activity;
+    }
+
+    /** Puts the game language on the context's resources. */
+    public static void applyActivitySettings(Context context) {
+        Resources r = context.getResources();
+        Configuration c = new Configuration(r.getConfiguration());
+        c.setLocale(new Locale(getLanguage()));
+        r.updateConfiguration(c, r.getDisplayMetrics());
+    }
+
+    public static boolean isInForeground() {
+        return inForeground;
+    }
+
+    public static String getLanguage() {
+        return lang;
+    }
+
+    public static boolean isRussian() {
+        return "ru".equalsIgnoreCase(lang);
+    }
+
+    public static boolean isAltLanguage() {
+        return !isRussian();
+    }
+
+    public static boolean isDebug() {
+        return BuildConfig.DEBUG || debugMode;
+    }
+
+    /** The stored login, or def when the player has none. */
+    public static String getLogin(String def) {
+        return preferences == null ? def : preferences.getString("user", def);
+    }
+
+    public static String getPassword(String def) {
+        return preferences == null ? def : preferences.getString("pass", def);
+    }
+
+    public static String getDisplayName(String def) {
+        return preferences == null ? def : preferences.getString("username", def);
+    }
+
+    public static String getUserTag(String def) {
+        return preferences == null ? def : preferences.getString("usertag", def);
+    }
+
+    public static String getUserEmail(String def) {
+        return preferences == null ? def : preferences.getString("email", def);
+    }
+
+    public static String DeviceID() {
+        return Secure.getString(appContext.getContentResolver(), Secure.ANDROID_ID);
+    }
+
+    public static boolean isOnline() {
+        ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Shows a short message over the game. */
+    public static void showMessage(final String message) {
+        final Activity a = getCurrentActivity();
+        if (a == null)
+            return;
+        a.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (messageToast != null)
+                    messageToast.cancel();
+                messageToast = Toast.makeText(a, message, Toast.LENGTH_LONG);
+                messageToast.show();
+            }
+        });
+    }
+
+    /** Analytics event: level, category, action and label. */
+    public static void logEvent(int level, String category, String action, String label) {
+        Log.i(TAG, "event " + level + ": " + category + " / " + action + " / " + label);
+    }
+
+    public static void sendTrackEvent(String category, String action, int level, String label) {
+        logEvent(level, category, action, label);
+    }
+
+    public static void trackEvent(String category, String action, String label) {
+        logEvent(1, category, action, label);
+    }
+
+    public static void sendTrackAdEvent(String category, String network, String action, int level) {
+        logEvent(level, category, network, action);
+    }
+
+    /** A dialog with a title, a message and an OK button that calls listener (may be null). */
+    public void showAlert(final int id, final String title, final String message, final int flags,
+                          final DialogInterface.OnClickListener listener) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing())
+                    return;
+                new AlertDialog.Builder(Game.this).setTitle(title).setMessage(message)
+                        .setPositiveButton(android.R.string.ok, listener).show();
+            }
+        });
+    }
+
+    public void showMessage(int id, String title, String message) {
+        showAlert(id, title, message, 0, null);
+    }
+
+    /** Keeps the screen on while awake is set. */
+    public void setAwake(final boolean awake) {
+        this.awake = awake;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (awake)
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                else
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+        });
+    }
+}
