@@ -43,8 +43,8 @@ public final class DialogSource extends CacheFileHelper {
                 ((CacheFileHelper)this.argument).subscribe(new TaggedHolder(6, this, false, observer));
                 return;
             default:
-                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.activity, 2132018432));
-                View content = Game.activity.getLayoutInflater().inflate(2131558997, null);
+                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
+                View content = Game.instance.getLayoutInflater().inflate(2131558997, null);
                 EditText input = (EditText)content.findViewById(2131364071);
                 TextView messageView = (TextView)content.findViewById(2131364080);
                 ((TextView)content.findViewById(2131364060)).setText((String)this.argument);

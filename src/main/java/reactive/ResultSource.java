@@ -85,9 +85,9 @@ public final class ResultSource extends CacheFileHelper {
                 smallPackButton.setOnClickListener(new ActivityRecord(observer, dialog, 0));
                 mediumPackButton.setOnClickListener(new ActivityRecord(observer, dialog, 1));
                 largePackButton.setOnClickListener(new ActivityRecord(observer, dialog, 2));
-                smallPackText.setText(Game.billing.getSkuText("sku_10_hints"));
-                mediumPackText.setText(Game.billing.getSkuText("sku_50_hints"));
-                largePackText.setText(Game.billing.getSkuText("sku_200_hints"));
+                smallPackText.setText(Game.purchaseManager.getSkuText("sku_10_hints"));
+                mediumPackText.setText(Game.purchaseManager.getSkuText("sku_50_hints"));
+                largePackText.setText(Game.purchaseManager.getSkuText("sku_200_hints"));
                 // Dims the screen behind the dialog to 70% and makes the window background fully
                 // transparent, so only the inflated layout is drawn.
                 dialog.getWindow().setDimAmount(0.7F);

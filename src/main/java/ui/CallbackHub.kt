@@ -128,7 +128,7 @@ open class CallbackHub(val kind: Int) :
     }
 
     override fun updateChat() {
-        val activity = Game.activity
+        val activity = Game.instance
         val messages = GameScreen.messages
         val adapter = ChatLogList.chatAdapter
         // Chat views are updated on the UI thread.

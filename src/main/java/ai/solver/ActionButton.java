@@ -121,7 +121,7 @@ public class ActionButton extends AnimatedTile {
                 if (effect == null) {
 
                     int size = (int) (AngleSurfaceView.o * 200);
-                    effect = new Sprite(new Texture(Game.activity.atlas, size, size, Game.textureFilter));
+                    effect = new Sprite(new Texture(Game.instance.atlas, size, size, Game.textureFilter));
                     effect.rotation = 0;
                     effect.origin = new Position(50, 50);
                     Game.screen.addSprite(effect);
@@ -242,16 +242,16 @@ public class ActionButton extends AnimatedTile {
         this.host.dirty = true;
         this.bonus = bonus;
         if(primaryLabel == null) {
-            primaryLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            primaryLabel = new LabelRenderer(Game.mainFont, "", 0, 0, 2);
             primaryLabel.textScale = 0.5f;
 
-            bonusLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            bonusLabel = new LabelRenderer(Game.mainFont, "", 0, 0, 2);
             bonusLabel.textScale = 0.4f;
 
-            bonusSubLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            bonusSubLabel = new LabelRenderer(Game.mainFont, "", 0, 0, 2);
             bonusSubLabel.textScale = 0.4f;
 
-            secondaryLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            secondaryLabel = new LabelRenderer(Game.mainFont, "", 0, 0, 2);
             secondaryLabel.textScale = 0.5f;
         }
         primaryLabel.setText("" + count);
@@ -271,13 +271,13 @@ public class ActionButton extends AnimatedTile {
     public final void postRefresh() {
         if (mode == 1) {
             Runnable task = new LinkViewRecomposer(this, 0);
-            Game.activity.runOnUiThread(task);
+            Game.instance.runOnUiThread(task);
         }
     }
 
     public final void postHide() {
         DispatchTask task = new DispatchTask(this, 4);
-        Game.activity.runOnUiThread(task);
+        Game.instance.runOnUiThread(task);
     }
 
     /**
@@ -285,7 +285,7 @@ public class ActionButton extends AnimatedTile {
      */
     public final void setCount(int count) {
         if (countLabel == null) {
-            countLabel = new LabelRenderer(Game.font, count + "", (int) (originX / 2.f * host.getBaseScale()),
+            countLabel = new LabelRenderer(Game.mainFont, count + "", (int) (originX / 2.f * host.getBaseScale()),
                                                (int) (host.getBaseScale() / 4.f), 1);
             countLabel.textScale = 0.5f;
         }

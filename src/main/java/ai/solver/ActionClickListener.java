@@ -160,7 +160,7 @@ public final class ActionClickListener implements android.content.DialogInterfac
                 // only when the score beats the best, e.g. 250 over 240 appends "250:240";
                 // otherwise the message is empty.
                 if (which == -3) {
-                    String shareScoreMessage = game9.score > game9.bestScore ? Game.context.getString(2131952885) + game9.score + ":" + game9.bestScore : "";
+                    String shareScoreMessage = game9.score > game9.bestScore ? Game.appContext.getString(2131952885) + game9.score + ":" + game9.bestScore : "";
                     UiUtils.shareApp(Game.instance, shareScoreMessage);
                 }
 

@@ -74,8 +74,8 @@ public final class AiPlayer {
                 chips = StringHelper.newBuilder(chips).append(rack.get(i)).append(" ").toString();
                 if (((Character) rack.get(i)).charValue() == '\u0401') {
                     DebugLog.logErrorWithException("CYVIZA", "Letter \u0401 at cyviza rules",
-                            new Throwable(Dictionary.serializePrefs(Game.prefs)));
-                    Dictionary.saveBackup(Game.prefs, "pref");
+                            new Throwable(Dictionary.serializePrefs(Game.preferences)));
+                    Dictionary.saveBackup(Game.preferences, "pref");
                     rack.remove(i);
                     rack.add(i, Character.valueOf('\u0415'));
                 }
@@ -377,7 +377,7 @@ public final class AiPlayer {
                         String description = turn.describe(false);
                         int[] arrowCoords = BonusEffectView.ARROW_COORDS;
                         if (description != null) {
-                            Activity activity = Game.activity;
+                            Activity activity = Game.instance;
                             if (activity != null) {
                                 activity.runOnUiThread(new DelayedUiTask(description, 48, 2131101515, 2131232324, 0));
                             }
@@ -573,8 +573,8 @@ public final class AiPlayer {
             }
         }
         if (screen.currentTurn.getScore() > 0) {
-            String message = Game.context.getString(2131952177) + screen.currentTurn.getScore();
-            Activity activity = Game.activity;
+            String message = Game.appContext.getString(2131952177) + screen.currentTurn.getScore();
+            Activity activity = Game.instance;
             if (activity != null) {
                 activity.runOnUiThread(new DelayedUiTask(message, 48, 2131101515, 2131232324, 0));
             }

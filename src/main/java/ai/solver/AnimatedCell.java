@@ -73,21 +73,21 @@ public final class AnimatedCell extends AnimatedTile {
                     // to moving the neighbouring cells.
                     if (tapCount == 0) {
                         Game game = Game.instance;
-                        String title = Game.resources.getString(2131953943);
-                        String text = Game.resources.getString(2131953025);
+                        String title = Game.appResources.getString(2131953943);
+                        String text = Game.appResources.getString(2131953025);
                         game.showMessage(101, title, text);
                         ++tapCount;
                     } else if (!PurchaseManager.isPremium(Game.instance)) {
                         Game game = Game.instance;
-                        String title = Game.resources.getString(2131953943);
-                        String text = Game.resources.getString(2131953026);
+                        String title = Game.appResources.getString(2131953943);
+                        String text = Game.appResources.getString(2131953026);
                         DialogActionListener listener = new DialogActionListener(7);
                         DialogHelper.showConfirmDialog(game, title, text, listener);
                         ++tapCount;
                     } else {
                         Game game = Game.instance;
-                        String title = Game.resources.getString(2131953943);
-                        String text = Game.resources.getString(2131953027);
+                        String title = Game.appResources.getString(2131953943);
+                        String text = Game.appResources.getString(2131953027);
                         game.showMessage(101, title, text);
                         ++tapCount;
                     }

@@ -67,8 +67,8 @@ public final class BackgroundTask implements Runnable {
                     Disposables disposables = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                     Game game = Game.instance;
-                    String title = Game.resources.getString(2131953646);
-                    String text = Game.resources.getString(2131953011);
+                    String title = Game.appResources.getString(2131953646);
+                    String text = Game.appResources.getString(2131953011);
                     DialogClickHandler handler = new DialogClickHandler(28);
                     DialogHelper.showOkDialog(game, title, text, handler);
                 }
@@ -220,12 +220,12 @@ public final class BackgroundTask implements Runnable {
                         // When no hint could be shown, the one just spent is refunded.
                         if (!shown) {
                             Game game = Game.instance;
-                            String title = Game.resources.getString(2131953893);
-                            String text = Game.resources.getString(2131953031);
+                            String title = Game.appResources.getString(2131953893);
+                            String text = Game.appResources.getString(2131953031);
                             DialogClickHandler handler = new DialogClickHandler(24);
                             game.showDialog(101, title, text, 0, handler);
                             Dictionary.buyHints(1, "refund", "0");
-                        } else if (!Game.exiting && !Game.isInBackground()) {
+                        } else if (!Game.exiting && Game.isInForeground()) {
                             screen.hintUsed = true;
                             if (GameScreen.gameMode >= 3) {
                                 screen.hintButton.setActive(true);
@@ -239,7 +239,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                     } else {
-                        Game.showToast(Game.resources.getString(2131952354));
+                        Game.showMessage(Game.appResources.getString(2131952354));
                         BonusEffectView.dismiss();
                     }
                 } catch (InterruptedException e) {

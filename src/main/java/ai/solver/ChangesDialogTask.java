@@ -70,6 +70,6 @@ public final class ChangesDialogTask implements Runnable {
         editor.remove("added");
         editor.remove("removed");
         editor.commit();
-        DialogHelper.showDialog(Game.instance, new DialogActionListener(16), layout, null, Game.context.getString(2131952264), null, null, null, Game.context.getString(R.string.close), true);
+        DialogHelper.showDialog(Game.instance, new DialogActionListener(16), layout, null, Game.appContext.getString(2131952264), null, null, null, Game.appContext.getString(R.string.close), true);
     }
 }

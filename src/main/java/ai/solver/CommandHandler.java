@@ -94,9 +94,9 @@ public final class CommandHandler implements CometListener {
                 seconds = waitSeconds;
             }
             if (seconds / 60 > 0) {
-                Game.resources.getString(2131953620);
+                Game.appResources.getString(2131953620);
             }
-            Game.resources.getString(2131953622);
+            Game.appResources.getString(2131953622);
             DialogHelper.updateProgressText(seconds, queueSize);
         } catch (Exception e) {
             Disposables disposables = Game.disposables;

@@ -91,7 +91,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 // Buys only on the positive button. Other buttons just close the dialog.
                 if (which == -1) {
-                    Game.billing.purchase("sku_ad_remove_sale");
+                    Game.purchaseManager.purchase("sku_ad_remove_sale");
                     return;
                 }
                 return;

@@ -40,15 +40,15 @@ public final class DialogClickListener implements android.content.DialogInterfac
                     Game.navigator.open(1);
                     return;
                 }
-                SharedPreferences.Editor edit = Game.cpuStats.edit();
+                SharedPreferences.Editor edit = Game.preferences.edit();
                 // The loss is committed before the counters are read back, so the toast already
                 // includes it.
-                edit.putInt(android.support.v4.media.a_2.f(code, "cpu_lost_"), (Game.cpuStats.getInt("cpu_lost_" + code, 0) + 1));
+                edit.putInt(android.support.v4.media.a_2.f(code, "cpu_lost_"), (Game.preferences.getInt("cpu_lost_" + code, 0) + 1));
                 edit.commit();
 
-                int i2 = Game.cpuStats.getInt("cpu_win_" + code, 0);
-                int i3 = Game.cpuStats.getInt("cpu_lost_" + code, 0);
-                Game.showToast(R.color.white, 1, Game.appContext.getString(2131952720) + i2 + ":" + i3);
+                int i2 = Game.preferences.getInt("cpu_win_" + code, 0);
+                int i3 = Game.preferences.getInt("cpu_lost_" + code, 0);
+                Game.showMessage(R.color.white, 1, Game.appContext.getString(2131952720) + i2 + ":" + i3);
                 ((MainMenuScreen) target).onStartClicked();
                 return;
 

@@ -77,15 +77,15 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     if (GameScreen.ownerLogin.equalsIgnoreCase(Game.getLogin(""))) {
                         SessionStateHolder session = Game.session;
                         if (session != null && session.canPause()) {
-                            DialogHelper.showOkDialog(Game.current(), Game.resources.getString(2131953893), Game.resources.getString(2131953604), null);
+                            DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appResources.getString(2131953893), Game.appResources.getString(2131953604), null);
                             return;
                         }
                     }
 
-                    String title = Game.resources.getString(2131953893);
-                    String text = Game.resources.getString(2131953603);
+                    String title = Game.appResources.getString(2131953893);
+                    String text = Game.appResources.getString(2131953603);
                     DialogClickHandler2 handler = new DialogClickHandler2(this, 5);
-                    DialogHelper.showConfirmDialog(Game.current(), title, text, handler);
+                    DialogHelper.showConfirmDialog(Game.getCurrentActivity(), title, text, handler);
                 } else if (GameScreen.busy || this.forced) {
                     BonusEffectView.showEffect();
                 }

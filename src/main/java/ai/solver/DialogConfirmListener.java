@@ -41,7 +41,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         // The dialog is dismissed before the callback runs.
         alertDialog.dismiss();
 
-        int adProtection = toggle.isChecked() && PurchaseManager.isPremium(Game.activity) ? 300 : 0;
+        int adProtection = toggle.isChecked() && PurchaseManager.isPremium(Game.instance) ? 300 : 0;
 
         // The result is [left opaque ? 1 : 0, right opaque ? 1 : 0, 300 or 0]. 300 requires the
         // toggle to be checked and a premium user.

@@ -104,28 +104,28 @@ public abstract class DialogHelper {
         String modeInfo = "";
         if (activityId == 0) {
             if (GameSettings.gameDifficulty < 3) {
-                modeInfo = Game.context.getString(2131953080);
+                modeInfo = Game.appContext.getString(2131953080);
             }
             if (GameSettings.goodLetters && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.context.getString(2131953079);
+                modeInfo = Game.appContext.getString(2131953079);
             }
             if (GameSettings.bagSet != 0 && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.context.getString(2131953078);
+                modeInfo = Game.appContext.getString(2131953078);
             }
             if (GameSettings.wordLengthBonus && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.context.getString(2131953081);
+                modeInfo = Game.appContext.getString(2131953081);
             }
             if (GameSettings.wordsByStep && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.context.getString(2131953082);
+                modeInfo = Game.appContext.getString(2131953082);
             }
             if (GameSettings.unresetBonus && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.context.getString(2131953076);
+                modeInfo = Game.appContext.getString(2131953076);
             }
         } else if (activityId == 3) {
-            modeInfo = Game.context.getString(2131953075);
+            modeInfo = Game.appContext.getString(2131953075);
         }
 
-        String restrictions = Game.context.getString(2131953077)
+        String restrictions = Game.appContext.getString(2131953077)
                 + "\n"
                 + modeInfo;
         restrictionsView.setText(restrictions);
@@ -153,21 +153,21 @@ public abstract class DialogHelper {
 
         String token;
         String id;
-        id = Game.getAccountId("");
-        token = Game.getAccountToken("");
+        id = Game.getLogin("");
+        token = Game.getPassword("");
         // With no stored account id or token, nothing is sent and p2_2(9) is posted instead.
         if ("".equalsIgnoreCase(id) == false && "".equalsIgnoreCase(token) == false) {
             // Query length must be 3 to 25 characters inclusive and match the pattern from
             // resources. Anything else gets an OK dialog instead of a request.
             if (search.length() >= 3
                     && search.length() <= 25
-                    && search.matches(Game.context.getString(2131953926))) {
+                    && search.matches(Game.appContext.getString(2131953926))) {
                 final String message = Dictionary.httpRequest(new String[]{"action", "query"}, new String[]{"findusers", search}, Dictionary.httpServerUrl, 5000, 0);
                 Game.instance.runOnUiThread(new AnswerUpdater(message, 1));
             } else {
                 Game game = Game.instance;
-                String title = Game.context.getString(2131953893);
-                String message = Game.context.getString(2131952396);
+                String title = Game.appContext.getString(2131953893);
+                String message = Game.appContext.getString(2131952396);
                 showOkDialog(game, title, message, new DialogClickHandler(7));
             }
             return;

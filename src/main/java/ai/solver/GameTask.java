@@ -127,11 +127,11 @@ public final class GameTask implements Runnable {
                         String login = Game.getLogin(null);
                         // A hint needs a non-empty login unless the ab_hint_no_profile test is
                         // enabled.
-                        if (Game.abTests.isEnabled("ab_hint_no_profile") || (login != null && login.length() != 0)) {
+                        if (Game.remoteConfig.getBoolean("ab_hint_no_profile") || (login != null && login.length() != 0)) {
                             new Thread(new BackgroundTask(gameScreen, 0)).start();
                             // Input stays disabled while getNumSolves runs on this thread.
                             gameScreen.inputEnabled = false;
-                            int numSolves = AppUtils.getNumSolves(login, Game.getAuthToken(null));
+                            int numSolves = AppUtils.getNumSolves(login, Game.getPassword(null));
                             gameScreen.inputEnabled = true;
                             // -1 means a network error and 0 means no hints are left, which leads
                             // to a purchase offer. Positive counts ask for confirmation.
@@ -139,9 +139,9 @@ public final class GameTask implements Runnable {
                                 DebugLog.logDebug("CYVIZA", "Ошибка сети, подсказок -1");
                                 Game.instance.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131952604), 0, new DialogClickHandler(22));
                             } else if (numSolves == 0) {
-                                String price = Game.billing.getPrice("sku_10_hints");
+                                String price = Game.purchaseManager.getPrice("sku_10_hints");
 
-                                if (!Game.abTests.isEnabled("ab_hint_buy_packs")) {
+                                if (!Game.remoteConfig.getBoolean("ab_hint_buy_packs")) {
                                     try {
                                         String format = String.format(Game.appContext.getString(2131953041), "");
                                         if (!TextUtils.isEmpty(price)) {

@@ -29,13 +29,13 @@ public final class HintSearchTask implements ActionHandler {
                 // price 10 gives -30. The cast drops any fraction.
                 int count = (int) -(cnt * this.settings.price);
                 Dictionary.addLoyalty(count, "hints");
-                Game.showMessage(Game.context.getString(2131952572) + ": " + cnt);
+                Game.showMessage(Game.appContext.getString(2131952572) + ": " + cnt);
                 return;
             default:
                 int cnt2 = this.amount;
                 int count2 = (int) -(cnt2 * this.settings.price);
                 Dictionary.addLoyalty(count2, "searches");
-                Game.showMessage(Game.context.getString(2131953354) + ": " + cnt2);
+                Game.showMessage(Game.appContext.getString(2131953354) + ": " + cnt2);
                 return;
         }
     }

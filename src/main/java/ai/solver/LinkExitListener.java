@@ -20,7 +20,7 @@ public final class LinkExitListener implements View.OnClickListener {
             case 0:
                 // Opens the URI held in the clicked view's tag. The view must have a tag.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(view.getTag().toString()));
-                Game.activity.startActivity(intent);
+                Game.instance.startActivity(intent);
                 break;
 
             default:

@@ -212,7 +212,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     */
    public static void startRankGame(int isRanked, int gameMode) {
       if (!GameSettings.isGameTypeDefault()) {
-         Game.showToast(Game.resources.getString(2131953043));
+         Game.showMessage(Game.appResources.getString(2131953043));
       }
 
       DialogHelper.showNextDialog();
@@ -234,7 +234,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             // The stored value is a comma list whose first entry is compared with the day of the
             // year and whose second is the count. When the day differs, today's count is taken as
             // 0.
-            int[] progress = Dictionary.parseIntList(Game.prefs.getString("daily_progress_1", "0,0,0"));
+            int[] progress = Dictionary.parseIntList(Game.preferences.getString("daily_progress_1", "0,0,0"));
             int gamesToday;
             if (Calendar.getInstance().get(6) == progress[0]) {
                gamesToday = progress[1];
@@ -267,7 +267,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             AlertDialog pendingDialog = DialogHelper.confirmDialog;
             activity.runOnUiThread(new DelayedUiTask(activity, 1, goal, gamesToday, 1));
          } else if (Dictionary.wasUsedToday("daily_progress_2")) {
-            int[] progress = Dictionary.parseIntList(Game.prefs.getString("daily_progress_2", "0,0,0"));
+            int[] progress = Dictionary.parseIntList(Game.preferences.getString("daily_progress_2", "0,0,0"));
             int gamesToday;
             if (Calendar.getInstance().get(6) == progress[0]) {
                gamesToday = progress[1];
@@ -313,7 +313,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     * Runs only when both the user setting and the remote config flag allow it.
     */
    public final void scheduleDailyNotification() {
-      if (GameSettings.dailyGameNotification && Game.remoteConfig.isEnabled("cyviza_notify_daily_game")) {
+      if (GameSettings.dailyGameNotification && Game.remoteConfig.getBoolean("cyviza_notify_daily_game")) {
          Disposables disposables = Game.disposables;
          AsyncSource request = new ServerRequest(4);
          IoScheduler scheduler = SchedulerProvider.scheduler;
@@ -349,7 +349,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       this.scene.add(this.newProfileButton);
       this.scene.add(this.shareButton);
       // The invite button depends on a remote config flag and is checked again on every rebuild.
-      if (Game.remoteConfig.isEnabled("cyviza_use_realtime_database")) {
+      if (Game.remoteConfig.getBoolean("cyviza_use_realtime_database")) {
          this.scene.add(this.inviteFriendButton);
       }
 
@@ -372,7 +372,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             this.scene.add(this.shopButton);
             // This is the same condition layoutButtons uses to move the new-game button down to
             // make room for resume.
-            if (Game.prefs.getBoolean("saved", false) && Game.prefs.getInt("multiplayer", 0) < 2) {
+            if (Game.preferences.getBoolean("saved", false) && Game.preferences.getInt("multiplayer", 0) < 2) {
                this.scene.add(this.resumeButton);
             }
 
@@ -396,7 +396,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
 
             // A blank or whitespace-only name counts as signed out here. Both buttons use action
             // 46, and that action only checks for null.
-            String userName = Game.getUserName(null);
+            String userName = Game.getLogin(null);
             if (userName != null && userName.trim().length() != 0) {
                this.scene.add(this.loginButton);
             } else {
@@ -406,7 +406,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          case 1:
             // The tutorial activity starts on every rebuild of state 1 while all three conditions
             // hold.
-            if (Game.isFirstLaunch() && Game.prefs.getInt("num_starts", 0) < 3 && !Game.prefs.getBoolean("tutor_finished", false)) {
+            if (Game.isFirstLaunch() && Game.preferences.getInt("num_starts", 0) < 3 && !Game.preferences.getBoolean("tutor_finished", false)) {
                Intent intent = new Intent(Game.instance, StepperTutorial.class);
                Game.instance.startActivity(intent);
             }
@@ -446,7 +446,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             this.scene.add(this.contactButton);
             this.scene.add(this.syncButton);
             // The contact button accepts touches only when the user name differs from the e-mail.
-            this.contactButton.setTouchable(!Game.getUserName("").equals(Game.getUserEmail("")));
+            this.contactButton.setTouchable(!Game.getLogin("").equals(Game.getUserEmail("")));
             break;
          case 5:
             this.scene.add(this.friendsButton);
@@ -486,7 +486,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                // 999 is the gems panel's buttonId. The dialog needs a signed-in user; without one,
                // alert 111 is shown instead.
                if (actionId == 999) {
-                  if (Game.getUserName(null) != null) {
+                  if (Game.getLogin(null) != null) {
                      DialogHelper.showNextDialog();
                      DialogHelper.pendingCountA = 0;
                      FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
@@ -495,7 +495,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      ArrayList items = new ArrayList<>();
                      // A single placeholder row is shown until the server reply and the adapter
                      // listener replace the content.
-                     items.add(new BonusItem(-1, Game.resources.getString(com.tapjoy.sdk.R.string.loading), "", -1, -1, 0.0F, null));
+                     items.add(new BonusItem(-1, Game.appResources.getString(com.tapjoy.sdk.R.string.loading), "", -1, -1, 0.0F, null));
                      ItemAdapter2 adapter = new ItemAdapter2(Game.instance, items);
                      recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
                      recyclerView.setNestedScrollingEnabled(false);
@@ -505,8 +505,8 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      AsyncSource request = new ServerRequest(2).runOn(SchedulerProvider.scheduler).deliverOn(CacheStrategy.background());
                      MultiTypeHandler handler = new MultiTypeHandler(infoText, 18);
                      request.subscribeWith(new ConsumerObserver(handler, ErrorHandlers.ERROR_LOGGER, 1));
-                     builder.setPositiveButton(Game.resources.getString(2131951715), new DialogClickHandler2(adapter, 2));
-                     builder.setNeutralButton(Game.resources.getString(ru.evtatia.sdk.auth.R.string.close), new DialogClickHandler(17));
+                     builder.setPositiveButton(Game.appResources.getString(2131951715), new DialogClickHandler2(adapter, 2));
+                     builder.setNeutralButton(Game.appResources.getString(ru.evtatia.sdk.auth.R.string.close), new DialogClickHandler(17));
                      builder.setCustomView(dialogView);
                      AlertDialog dialog = builder.create();
                      dialog.getWindow().setDimAmount(0.7F);
@@ -524,7 +524,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      return;
                   }
 
-                  Game.instance.showAlert(111, Game.resources.getString(2131953893), Game.resources.getString(2131953302));
+                  Game.instance.showAlert(111, Game.appResources.getString(2131953893), Game.appResources.getString(2131953302));
                   return;
                }
 
@@ -541,7 +541,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      // On the very first start with hints available, the game begins straight
                      // away. Otherwise the menu goes to state 1, without a fresh layout.
                      if (GameSettings.hintsAvailable) {
-                        SharedPreferences prefs = Game.prefs;
+                        SharedPreferences prefs = Game.preferences;
                         if (prefs != null && prefs.getInt("num_starts", 0) < 1) {
                            Game.trackEvent(1, "first_game_play", "new_game", "Игра");
                            startNewGame();
@@ -587,7 +587,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                         }
                      }
 
-                     builder.setNegativeButton(Game.resources.getString(ru.evtatia.sdk.auth.R.string.close), new DialogClickHandler(19));
+                     builder.setNegativeButton(Game.appResources.getString(ru.evtatia.sdk.auth.R.string.close), new DialogClickHandler(19));
                      builder.setCustomView(dialogView);
                      AlertDialog dialog = builder.create();
                      dialog.getWindow().setDimAmount(0.7F);
@@ -597,7 +597,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      return;
                   }
                   case 6: {
-                     SharedPreferences prefs = Game.prefs;
+                     SharedPreferences prefs = Game.preferences;
                      boolean saved = prefs.getBoolean("saved", false);
                      int difficulty = prefs.getInt("diff", GameSettings.gameDifficulty);
                      int multiplayer = prefs.getInt("multiplayer", 0);
@@ -608,8 +608,8 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      // example, user 150 against computer 200 asks; user 80 does not.
                      if (saved && multiplayer == 0 && aiScore > userScore && userScore > 100) {
                         Game game = Game.instance;
-                        String title = Game.resources.getString(2131953893);
-                        String message = Game.resources.getString(2131952554);
+                        String title = Game.appResources.getString(2131953893);
+                        String message = Game.appResources.getString(2131952554);
                         EnabledState onConfirm = new EnabledState(this, difficulty, 0);
                         DialogHelper.showYesNoDialog(game, title, message, onConfirm);
                         return;
@@ -687,10 +687,10 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      this.layoutButtons();
                      return;
                   case 20:
-                     Game.instance.showAlert(110, Game.resources.getString(2131953016), Game.resources.getString(2131952619));
+                     Game.instance.showAlert(110, Game.appResources.getString(2131953016), Game.appResources.getString(2131952619));
                      return;
                   case 21:
-                     Game.instance.showAlert(110, Game.resources.getString(2131952172), Game.resources.getString(2131952639));
+                     Game.instance.showAlert(110, Game.appResources.getString(2131952172), Game.appResources.getString(2131952639));
                      return;
                   case 23: {
                      // Returns to the state recorded in pendingState, or to state 2 when it is -1.
@@ -701,7 +701,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      return;
                   }
                   case 24:
-                     Game.instance.showAlert(108, Game.resources.getString(2131951659), null);
+                     Game.instance.showAlert(108, Game.appResources.getString(2131951659), null);
                      return;
                   case 25:
                      Game.refresh();
@@ -721,14 +721,14 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      return;
                   case 32: {
                      // Opening the rating needs a signed-in user.
-                     if (Game.getUserName(null) == null) {
-                        Game.instance.showAlert(111, Game.resources.getString(2131953893), Game.resources.getString(2131953302));
+                     if (Game.getLogin(null) == null) {
+                        Game.instance.showAlert(111, Game.appResources.getString(2131953893), Game.appResources.getString(2131953302));
                         return;
                      }
 
                      // Once this key exists, loadResources no longer adds the "?" badge to the
                      // new-profile button.
-                     SharedPreferences.Editor editor = Game.prefs.edit();
+                     SharedPreferences.Editor editor = Game.preferences.edit();
                      editor.putInt("new_profile_view1", 1);
                      editor.commit();
                      Game.instance.startActivity(new Intent(Game.instance, ProfileRatingActivity.class));
@@ -786,7 +786,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                   // Shared by the login and signup buttons. A null name opens sign-up; any
                   // non-null name, even blank, opens profile editing.
                   case 46:
-                     if (Game.getUserName(null) == null) {
+                     if (Game.getLogin(null) == null) {
                         Game.instance.startActivity(new Intent(Game.instance, SignUpActivity.class));
                         return;
                      }
@@ -897,7 +897,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       // yields identifier 0.
       this.splashTexture = surface.getTextureEngine()
             .a(Game.instance.getResources()
-            .getIdentifier(Game.themeName().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
+            .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The first launch uses a different background texture, which the five buttons built with
       // bgTexture also draw from.
       this.bgTexture = surface.getTextureEngine().a(Game.isFirstLaunch() ? 2131232249 : 2131231314);
@@ -947,7 +947,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          this.inviteFriendButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_B, 0.78F, 0.22F));
          this.inviteFriendButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_A, 0.22F, 0.22F));
          // The "?" badge appears only until action 32 has written the key.
-         if (!Game.prefs.contains("new_profile_view1")) {
+         if (!Game.preferences.contains("new_profile_view1")) {
             this.newProfileButton.items.add(new IconBadge("?", RequestSource.ICON_COORDS_B, 0.75F, 0.85F));
          }
 
@@ -1019,7 +1019,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          buttons.add(this.shopButton);
          // The choice between login and signup is fixed at the first load, even if the user signs
          // in later.
-         String userName = Game.getUserName(null);
+         String userName = Game.getLogin(null);
          if (userName != null && userName.trim().length() != 0) {
             buttons.add(this.loginButton);
          } else {
@@ -1065,13 +1065,13 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             versionPrefix = " PRO ";
          }
 
-         (this.backgroundLabel = new LabelRenderer(Game.font, versionPrefix + Game.version, (int) (AngleSurfaceView.o * 10.0F),
+         (this.backgroundLabel = new LabelRenderer(Game.mainFont, versionPrefix + Game.version, (int) (AngleSurfaceView.o * 10.0F),
                (int) (AngleSurfaceView.m - AngleSurfaceView.p * 35.0F), 0)).setScale(0.7F);
          this.backgroundLabel.setColor(1.0F, 1.0F, 1.0F, 0.3F);
          // The user tag label is created only for a signed-in user, so proLabel can stay null and
          // drawScene checks for that.
-         if (Game.getUserName(null) != null) {
-            (this.proLabel = new LabelRenderer(Game.font, Game.getUserTag(""), (int) (AngleSurfaceView.k - AngleSurfaceView.o * 20.0F),
+         if (Game.getLogin(null) != null) {
+            (this.proLabel = new LabelRenderer(Game.mainFont, Game.getUserTag(""), (int) (AngleSurfaceView.k - AngleSurfaceView.o * 20.0F),
                   (int) (AngleSurfaceView.m - AngleSurfaceView.p * 35.0F), 2)).setScale(0.7F);
             this.proLabel.setColor(1.0F, 1.0F, 1.0F, 0.4F);
          }
@@ -1217,7 +1217,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          LayoutMath.placeAt(AngleSurfaceView.p, 620.0F, offsetY, this.refreshButton, LayoutMath.centered(this.refreshButton, 2.0F, AngleSurfaceView.k / 2.0F));
          LayoutMath.placeAt(AngleSurfaceView.p, 740.0F, offsetY, this.contactButton, LayoutMath.centered(this.contactButton, 2.0F, AngleSurfaceView.k / 2.0F));
          LayoutMath.placeAt(AngleSurfaceView.p, 860.0F, offsetY, this.syncButton, LayoutMath.centered(this.syncButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         String userName = Game.getUserName(null);
+         String userName = Game.getLogin(null);
          RequestSource contract = this.contractButton;
          // Online buttons are disabled without a signed-in user.
          if (userName != null) {
@@ -1283,7 +1283,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       AngleSurfaceView surface = this.surface;
       this.splashTexture = surface.getTextureEngine()
             .a(Game.instance.getResources()
-            .getIdentifier(Game.themeName().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
+            .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The five buttons built with bgTexture get the new texture object; otherwise they would
       // keep the old one.
       Texture background = surface.getTextureEngine().a(Game.isFirstLaunch() ? 2131232249 : 2131231314);
@@ -1362,7 +1362,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public final void setMenuState(int state) {
       this.menuState = state;
       this.pendingState = -1;
-      if (state == 0 && GameSettings.dictionaryNotifyEnabled && Game.remoteConfig.isEnabled("cyviza_notify_dictionary_event")) {
+      if (state == 0 && GameSettings.dictionaryNotifyEnabled && Game.remoteConfig.getBoolean("cyviza_notify_dictionary_event")) {
          DebugLog.logInfoTagged("CYVIZA", "updateDictionaryNotifyCounter");
          DebugLog.debug("vote get suggested: updateDictionaryNotifyCounter");
          new Thread(new ChannelProducer(this, 0)).start();

@@ -41,7 +41,7 @@ public final class MessageHandler implements Callback2 {
                         // Messages from the own login are attributed to the own nickname. All
                         // others are attributed to the current opponent.
                         if (Game.getLogin("").equals(sender)) {
-                            GameScreen.addMessage(intValue, longValue, message, sender, Game.getNickname(""));
+                            GameScreen.addMessage(intValue, longValue, message, sender, Game.getDisplayName(""));
                         } else {
                             GameScreen.addMessage(intValue, longValue, message, GameScreen.opponentLogin, GameScreen.opponentName);
                         }

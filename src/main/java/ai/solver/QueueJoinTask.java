@@ -35,7 +35,7 @@ public final class QueueJoinTask implements Runnable {
         // Any nonzero online state refuses the join and only shows a message.
         if (GameSettings.onlineGameState != 0) {
             DialogHelper.dismissProgress();
-            Game.instance.showMessage(101, Game.context.getString(2131952350), Game.context.getString(2131952256));
+            Game.instance.showMessage(101, Game.appContext.getString(2131952350), Game.appContext.getString(2131952256));
             return;
         }
         Game.trackEvent(1, "\u041c\u0435\u043d\u044e",
@@ -47,7 +47,7 @@ public final class QueueJoinTask implements Runnable {
         PreferenceManager.getDefaultSharedPreferences(Game.instance);
         String login = Game.getLogin("");
         String password = Game.getPassword("");
-        String title = Game.context.getString(2131952350);
+        String title = Game.appContext.getString(2131952350);
         // Cleared before joining, so a cancel flag left from an earlier queue does not apply to
         // this one.
         GameScreen.queueCancelled = false;
@@ -69,11 +69,11 @@ public final class QueueJoinTask implements Runnable {
         // reply shows nothing and changes no state.
         if (response != null && !response.equals("")) {
             if (response.equals("-1")) {
-                errorMessage = Game.context.getString(2131952192);
+                errorMessage = Game.appContext.getString(2131952192);
             } else if (response.equals("1")) {
-                errorMessage = Game.context.getString(2131953948);
+                errorMessage = Game.appContext.getString(2131953948);
             } else if (response.equals("4")) {
-                errorMessage = Game.context.getString(2131953958);
+                errorMessage = Game.appContext.getString(2131953958);
             } else if (response.startsWith("ok")) {
                 // Expects "ok,<id>", e.g. "ok,42" sets queueId to 42. A reply without a numeric
                 // second field throws here, before any shield is spent.
@@ -132,7 +132,7 @@ public final class QueueJoinTask implements Runnable {
                 }
             }
         } else {
-            errorMessage = Game.context.getString(2131952604);
+            errorMessage = Game.appContext.getString(2131952604);
         }
         // Success leaves errorMessage empty, so no message is shown.
         if (errorMessage.length() > 0) {

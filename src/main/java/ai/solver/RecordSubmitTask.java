@@ -119,7 +119,7 @@ public final class RecordSubmitTask implements Runnable {
             DebugLog.logInfoTagged("CYVIZA", "turns_to_win= " + turns);
 
 
-            SharedPreferences.Editor edit = Game.prefs.edit();
+            SharedPreferences.Editor edit = Game.preferences.edit();
             int j = GameScreen.getRecord(1);
             // The word is stored for the achievement even when it only equals the stored length.
             // The stored record below needs a strictly longer word, and both need more than 3
@@ -242,23 +242,23 @@ public final class RecordSubmitTask implements Runnable {
                 int[] record = Dictionary.getWordRecord(send);
 
                 if (record != null) {
-                    String message = Game.context.getString(2131953282) + "\n\n\n";
+                    String message = Game.appContext.getString(2131953282) + "\n\n\n";
                     for (i = 0; i < record.length; i++) {
                         if (record[i] == 2) {
-                            message = message + Game.context.getString(2131953280) + "  [" + this.score + "]\n\n";
+                            message = message + Game.appContext.getString(2131953280) + "  [" + this.score + "]\n\n";
                         } else if (record[i] == 5) {
-                            message = message + Game.context.getString(2131953279) + "  [" + maxTurnScore + "]\n\n";
+                            message = message + Game.appContext.getString(2131953279) + "  [" + maxTurnScore + "]\n\n";
                         } else if (record[i] == 4) {
-                            message = message + Game.context.getString(2131953291) + "  [" + maxWordScore + "] [" + maxScoreWord + "] \n\n";
+                            message = message + Game.appContext.getString(2131953291) + "  [" + maxWordScore + "] [" + maxScoreWord + "] \n\n";
                         } else if (record[i] == 1) {
-                            message = message + Game.context.getString(2131953284) + "  [" + longestWord + "]\n\n";
+                            message = message + Game.appContext.getString(2131953284) + "  [" + longestWord + "]\n\n";
                         } else if (record[i] == 3) {
-                            message = message + Game.context.getString(2131953285) + "  [" + turns + "]\n\n";
+                            message = message + Game.appContext.getString(2131953285) + "  [" + turns + "]\n\n";
                         } else if (record[i] == 7) {
-                            message = message + Game.context.getString(2131953276) + "  [" + cpuScoreText + "]\n\n";
+                            message = message + Game.appContext.getString(2131953276) + "  [" + cpuScoreText + "]\n\n";
                         }
                     }
-                    DialogHelper.showOkDialog(Game.instance, message, Game.context.getString(2131953283), null);
+                    DialogHelper.showOkDialog(Game.instance, message, Game.appContext.getString(2131953283), null);
                 } else {
                     DebugLog.logInfoTagged("CYVIZA", "DBUtil.submitRecords fail");
                 }

@@ -27,7 +27,7 @@ public final class ScoreMessageTask implements ActionHandler {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                String base = Game.context.getString(2131954107);
+                String base = Game.appContext.getString(2131954107);
                 Object[] args = new Object[1];
                 BonusItem item = this.target;
                 args[0] = item.getDelta();
@@ -42,7 +42,7 @@ public final class ScoreMessageTask implements ActionHandler {
                 BonusItem item = this.target;
                 Dictionary.setCounter(item.getDelta() + current, "ob_er");
                 StringBuilder sb = new StringBuilder();
-                String base = Game.context.getString(2131954107);
+                String base = Game.appContext.getString(2131954107);
                 args[0] = item.getDelta();
                 Game.showMessage(sb.append(String.format(base, args)).append(" ").append(item.name).toString());
                 return;
@@ -53,35 +53,35 @@ public final class ScoreMessageTask implements ActionHandler {
                 BonusItem item = this.target;
                 Dictionary.setCounter(item.getDelta() + current, "ob_rank");
                 StringBuilder sb = new StringBuilder();
-                String base = Game.context.getString(2131954107);
+                String base = Game.appContext.getString(2131954107);
                 args[0] = item.getDelta();
                 Game.showMessage(sb.append(String.format(base, args)).append(" ").append(item.name).toString());
                 return;
             }
             case 3: {
-                SharedPreferences.Editor editor = Game.prefs.edit();
+                SharedPreferences.Editor editor = Game.preferences.edit();
                 BonusItem item = this.target;
                 // The commit is synchronous, so the tag is stored before the message and report.
                 // The cast narrows price to int for reporting.
                 editor.putString("usertag", item.tag);
                 editor.commit();
-                Game.showMessage(Game.context.getString(2131953610) + " " + item.tag);
+                Game.showMessage(Game.appContext.getString(2131953610) + " " + item.tag);
                 Game.reportAction((int) item.price, "change_emoji");
                 return;
             }
             case 4: {
-                SharedPreferences.Editor editor = Game.prefs.edit();
+                SharedPreferences.Editor editor = Game.preferences.edit();
                 BonusItem item = this.target;
                 // Same pattern as kind 3, but it stores the user name and reports it under
                 // change_name.
                 editor.putString("username", item.name);
                 editor.commit();
-                Game.showMessage(Game.context.getString(2131952998) + ": " + item.name);
+                Game.showMessage(Game.appContext.getString(2131952998) + ": " + item.name);
                 Game.reportAction((int) item.price, "change_name");
                 return;
             }
             default: {
-                String base = Game.context.getString(2131954107);
+                String base = Game.appContext.getString(2131954107);
                 Object[] args = new Object[1];
                 BonusItem item = this.target;
                 args[0] = item.getDelta();

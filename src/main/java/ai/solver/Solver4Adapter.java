@@ -615,7 +615,7 @@ public final class Solver4Adapter implements Callback2 {
 
         if (game.currentTurn.getScore() > 0) {
             final String str = Game.appContext.getString(R.string.dialog_result_your_move) + game.currentTurn.getScore();
-            final Activity act = Game.currentActivity;
+            final Activity act = Game.getCurrentActivity();
             if (act != null) act.runOnUiThread(new DelayedUiTask(str, Gravity.TOP, R.color.message_text, R.drawable.image_score, 0));
         }
 
@@ -946,7 +946,7 @@ public final class Solver4Adapter implements Callback2 {
             final String str = gs.currentTurn.describe(false);
             int[] arrowCoords = BonusEffectView.ARROW_COORDS;
             if (str != null) {
-                final Activity act = Game.currentActivity;
+                final Activity act = Game.getCurrentActivity();
                 if( act != null) {
                     act.runOnUiThread(new DelayedUiTask(str, Gravity.TOP, R.color.message_text, R.drawable.image_score, 0));
                 }
@@ -971,7 +971,7 @@ public final class Solver4Adapter implements Callback2 {
                 if (!BonusEffectView.clearParticles()) {
                     CopyOnWriteArrayList rack = game.pendingTiles;
                     DialogHelper.showNextDialog();
-                    Game.showNotice(1, "Поиск", "Кнопка в игре", "Игра");
+                    Game.logEvent(1, "Поиск", "Кнопка в игре", "Игра");
                     (new Thread(new DispatchTask(rack, 5), "Request Num Searches")).start();
                 }
                 break;

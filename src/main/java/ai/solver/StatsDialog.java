@@ -165,8 +165,8 @@ public final class StatsDialog implements Runnable {
         // updates. Each row shows wins:losses, for example "3:1".
         for (int i = 0; i < 5; i++) {
 
-            int i3 = Game.cpuStats.getInt("cpu_win_" + (i + 1), 0);
-            int i4 = Game.cpuStats.getInt("cpu_lost_" + (i + 1), 0);
+            int i3 = Game.preferences.getInt("cpu_win_" + (i + 1), 0);
+            int i4 = Game.preferences.getInt("cpu_lost_" + (i + 1), 0);
             BluetoothDeviceInfo guessDeviceInfo2 = new BluetoothDeviceInfo(Game.appContext.getString(2131953344)+ Game.appContext.getString(2131951664) + (i+1),i3 + ":" + i4);
             list.add(guessDeviceInfo2);
         }

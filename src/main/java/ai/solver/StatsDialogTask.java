@@ -50,17 +50,17 @@ public final class StatsDialogTask implements Runnable {
         recyclerView.setAdapter(adapter);
         TextView title = (TextView) inflatedView.findViewById(2131363940);
         title.setVisibility(0);
-        title.setText(Game.context.getString(2131952249));
+        title.setText(Game.appContext.getString(2131952249));
 
         // The header holds four column icons. Every later row keeps this column order:
         // current-game user, current-game AI, all-time user, all-time AI.
         String[] headerIcons = {"\ud83e\uddd1", "\ud83d\udda5", "\ud83e\uddd1", "\ud83d\udda5"};
-        statRows.add(new BluetoothDeviceInfo(Game.context.getString(2131952133), headerIcons));
+        statRows.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952133), headerIcons));
 
         com.bumptech.glide.d.d();
         // Stored as "letter=count" entries joined by commas. The first character of each key
         // indexes the count array.
-        String userRaw = Game.prefs.getString("stat_all_letters_drop_user", "");
+        String userRaw = Game.preferences.getString("stat_all_letters_drop_user", "");
         String[] userRawSplit = userRaw.split(",");
         // Counts are indexed by char code, so only letters below code 1105 fit; a higher code
         // throws ArrayIndexOutOfBoundsException.
@@ -97,7 +97,7 @@ public final class StatsDialogTask implements Runnable {
         DebugLog.debug("G/S U: " + ((float) totalVowel / (float) totalConsonant) + ", " + totalVowel + ", " + totalConsonant);
 
         // The AI counts use the same format and parsing rule as the user counts above.
-        String aiDropsRaw = Game.prefs.getString("stat_all_letters_drop_ai", "");
+        String aiDropsRaw = Game.preferences.getString("stat_all_letters_drop_ai", "");
         String[] aiDropsSplit = aiDropsRaw.split(",");
         int[] dropCount = new int[1105];
         int aiDrop = 0;
@@ -215,25 +215,25 @@ public final class StatsDialogTask implements Runnable {
         // Blank rows separate the groups in the table.
         String[] emptyRow = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow));
-        String vowelsTitle = Game.context.getString(2131952248);
+        String vowelsTitle = Game.appContext.getString(2131952248);
         String[] vowelsRow = {android.support.v4.media.a_2.f(gameUserVowels, ""), android.support.v4.media.a_2.f(gameAiVowels, ""),
                 android.support.v4.media.a_2.f(userVowels, ""), android.support.v4.media.a_2.f(aiVowels, "")};
         statRows.add(new BluetoothDeviceInfo(vowelsTitle, vowelsRow));
-        String consonantsTitle = Game.context.getString(2131952250);
+        String consonantsTitle = Game.appContext.getString(2131952250);
         String[] consonantsRow = {android.support.v4.media.a_2.f(gameUserConsonants, ""), android.support.v4.media.a_2.f(gameAiConsonants, ""),
                 android.support.v4.media.a_2.f(userConsonants, ""), android.support.v4.media.a_2.f(aiConsonants, "")};
         statRows.add(new BluetoothDeviceInfo(consonantsTitle, consonantsRow));
         String[] emptyRow2 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow2));
         String[] scoreRow = new String[4];
-        String scoreTitle = Game.context.getString(2131952251);
+        String scoreTitle = Game.appContext.getString(2131952251);
         scoreRow[0] = android.support.v4.media.a_2.f(gameUserScore, "");
         scoreRow[1] = android.support.v4.media.a_2.f(gameAiScore, "");
         scoreRow[2] = android.support.v4.media.a_2.f(userScore, "");
         scoreRow[3] = android.support.v4.media.a_2.f(aiScore, "");
         statRows.add(new BluetoothDeviceInfo(scoreTitle, scoreRow));
         String[] averageRow = new String[4];
-        String averageTitle = Game.context.getString(2131952252);
+        String averageTitle = Game.appContext.getString(2131952252);
         averageRow[0] = android.support.v4.media.a_2.i("", gameUserAverage);
         averageRow[1] = android.support.v4.media.a_2.i("", gameAiAverage);
         averageRow[2] = android.support.v4.media.a_2.i("", userAverage);
@@ -244,50 +244,50 @@ public final class StatsDialogTask implements Runnable {
 
         // Current-game values use index 0 for the user and 1 for the AI. All-time values are read
         // from preferences with 0 as the default.
-        String consonantDropsTitle = Game.context.getString(2131952246);
+        String consonantDropsTitle = Game.appContext.getString(2131952246);
         String[] consonantDropsRow = {
                 "" + (screen != null ? screen.drop7Consonants[0] : 0),
                 "" + (screen != null ? screen.drop7Consonants[1] : 0),
-                PrefFormat.appendInt(Game.prefs, "stat_all_drop_7_sogl_user", 0, new StringBuilder("")),
-                PrefFormat.appendInt(Game.prefs, "stat_all_drop_7_sogl_ai", 0, new StringBuilder(""))};
+                PrefFormat.appendInt(Game.preferences, "stat_all_drop_7_sogl_user", 0, new StringBuilder("")),
+                PrefFormat.appendInt(Game.preferences, "stat_all_drop_7_sogl_ai", 0, new StringBuilder(""))};
         statRows.add(new BluetoothDeviceInfo(consonantDropsTitle, consonantDropsRow));
 
-        String vowelDropsTitle = Game.context.getString(2131952245);
+        String vowelDropsTitle = Game.appContext.getString(2131952245);
         String[] vowelDropsRow = {
                 "" + (screen != null ? screen.drop7Vowels[0] : 0),
                 "" + (screen != null ? screen.drop7Vowels[1] : 0),
-                PrefFormat.appendInt(Game.prefs, "stat_all_drop_7_glas_user", 0, new StringBuilder("")),
-                PrefFormat.appendInt(Game.prefs, "stat_all_drop_7_glas_ai", 0, new StringBuilder(""))};
+                PrefFormat.appendInt(Game.preferences, "stat_all_drop_7_glas_user", 0, new StringBuilder("")),
+                PrefFormat.appendInt(Game.preferences, "stat_all_drop_7_glas_ai", 0, new StringBuilder(""))};
         statRows.add(new BluetoothDeviceInfo(vowelDropsTitle, vowelDropsRow));
 
-        String totalDropsTitle = Game.context.getString(2131952254);
+        String totalDropsTitle = Game.appContext.getString(2131952254);
         String[] totalDropsRow = {
                 "" + (screen != null ? screen.drop7Total[0] : 0),
                 "" + (screen != null ? screen.drop7Total[1] : 0),
-                PrefFormat.appendInt(Game.prefs, "stat_all_drop_7_total_user", 0, new StringBuilder("")),
-                PrefFormat.appendInt(Game.prefs, "stat_all_drop_7_total_ai", 0, new StringBuilder(""))};
+                PrefFormat.appendInt(Game.preferences, "stat_all_drop_7_total_user", 0, new StringBuilder("")),
+                PrefFormat.appendInt(Game.preferences, "stat_all_drop_7_total_ai", 0, new StringBuilder(""))};
         statRows.add(new BluetoothDeviceInfo(totalDropsTitle, totalDropsRow));
         String[] emptyRow4 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow4));
         String[] emptyRow5 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow5));
 
-        String wordsTitle = Game.context.getString(2131952255);
+        String wordsTitle = Game.appContext.getString(2131952255);
         String[] wordsRow = {
                 "" + (screen != null ? screen.userWordsCount : 0),
                 "" + (screen != null ? screen.aiWordsCount : 0),
-                PrefFormat.appendInt(Game.prefs, "stat_all_user_words_count", 0, new StringBuilder("")),
-                PrefFormat.appendInt(Game.prefs, "stat_all_ai_words_count", 0, new StringBuilder(""))};
+                PrefFormat.appendInt(Game.preferences, "stat_all_user_words_count", 0, new StringBuilder("")),
+                PrefFormat.appendInt(Game.preferences, "stat_all_ai_words_count", 0, new StringBuilder(""))};
         statRows.add(new BluetoothDeviceInfo(wordsTitle, wordsRow));
         String[] emptyRow6 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow6));
 
-        String bagChangesTitle = Game.context.getString(2131952247);
+        String bagChangesTitle = Game.appContext.getString(2131952247);
         String[] bagChangesRow = {
                 "" + (screen != null ? screen.drop7Total[0] : 0),
                 "" + (screen != null ? screen.drop7Total[1] : 0),
-                PrefFormat.appendInt(Game.prefs, "stat_all_bag_changes_user", 0, new StringBuilder("")),
-                PrefFormat.appendInt(Game.prefs, "stat_all_bag_changes_ai", 0, new StringBuilder(""))};
+                PrefFormat.appendInt(Game.preferences, "stat_all_bag_changes_user", 0, new StringBuilder("")),
+                PrefFormat.appendInt(Game.preferences, "stat_all_bag_changes_ai", 0, new StringBuilder(""))};
         statRows.add(new BluetoothDeviceInfo(bagChangesTitle, bagChangesRow));
         // All rows are added before the adapter takes the list.
         adapter.replaceItems(statRows);

@@ -105,11 +105,11 @@ public final class Tile extends AnimatedTile {
     public static void showWordDialog(String text, ArrayList words) {
         if (text != null && text.length() > 0) {
             if (GameScreen.gameState == 4) {
-                DialogHelper.showOkDialog(Game.instance, Game.context.getString(2131952606), text, new DialogClickHandler(5));
+                DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), text, new DialogClickHandler(5));
             } else {
                 StringBuilder builder = android.support.v4.media.a_2.w(text, "\r\n\r\n");
-                String message = VectorPaths.appendResourceString(Game.context, 2131952358, builder);
-                DialogHelper.showYesNoDialog(Game.instance, Game.context.getString(2131952606), message, new com.vungle.ads.internal.presenter.f(words, 5));
+                String message = VectorPaths.appendResourceString(Game.appContext, 2131952358, builder);
+                DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606), message, new com.vungle.ads.internal.presenter.f(words, 5));
             }
         }
     }
@@ -651,8 +651,8 @@ public final class Tile extends AnimatedTile {
             this.remainingFall = remaining - delta;
             this.colorA = this.remainingFall / this.slideTime;
             this.scale = 1.0F - this.colorA / 2.0F;
-            Object lock = Game.lock;
-            // Release happens under Game.lock, and only once the countdown has passed zero.
+            Object lock = Game.mSync;
+            // Release happens under Game.mSync, and only once the countdown has passed zero.
             synchronized (lock) {
                 if (this.remainingFall < 0.0F) {
                     this.host.release(this);

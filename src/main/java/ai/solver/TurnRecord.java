@@ -213,9 +213,9 @@ public final class TurnRecord {
     public String describe(boolean isScoreOnly) {
         String s = turn ?
                 GameScreen.gameMode == 1 ?
-                        GameScreen.playerName : Game.context.getString(2131953870) :
+                        GameScreen.playerName : Game.appContext.getString(2131953870) :
                 GameScreen.gameMode > 0 ?
-                        Game.context.getString(2131953101) : Game.context.getString(2131951679);
+                        Game.appContext.getString(2131953101) : Game.appContext.getString(2131951679);
 
         // Precedence is message, then penalty, then skip, then change, then endReason 1 to 4, then
         // the word list.
@@ -225,28 +225,28 @@ public final class TurnRecord {
 
         if (penalty > -100) {
 
-            return Game.context.getString(2131952335) + " " + penalty;
+            return Game.appContext.getString(2131952335) + " " + penalty;
         }
 
         if (skip) {
 
-            return VectorPaths.appendResourceString(Game.context, 2131953388, new StringBuilder(""));
+            return VectorPaths.appendResourceString(Game.appContext, 2131953388, new StringBuilder(""));
         }
 
         if (change) {
 
-            return VectorPaths.appendResourceString(Game.context, 2131952116, new StringBuilder(""));
+            return VectorPaths.appendResourceString(Game.appContext, 2131952116, new StringBuilder(""));
         }
 
         switch (endReason) {
             case 1:
-                return VectorPaths.appendResourceString(Game.context, 2131953097, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appContext, 2131953097, new StringBuilder(""));
             case 2:
-                return VectorPaths.appendResourceString(Game.context, 2131953225, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appContext, 2131953225, new StringBuilder(""));
             case 3:
-                return VectorPaths.appendResourceString(Game.context, 2131953221, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appContext, 2131953221, new StringBuilder(""));
             case 4:
-                return VectorPaths.appendResourceString(Game.context, 2131953223, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appContext, 2131953223, new StringBuilder(""));
             case 0:
             default:
                 // An endReason above 4 gives an empty string. Zero and negative values list the
@@ -266,7 +266,7 @@ public final class TurnRecord {
                             ((i != usedWords.size() - 1) ? ", " : "");
                 }
                 if (usedAll) {
-                    str = str + ", " + Game.context.getString(2131952011) + " " +
+                    str = str + ", " + Game.appContext.getString(2131952011) + " " +
                             GameScreen.getAllChipsBonus();
                 }
                 if (isScoreOnly) {
@@ -302,23 +302,23 @@ public final class TurnRecord {
 
         if (penalty > -100) {
 
-            c = Game.context.getString(2131952335) + " " + penalty;
+            c = Game.appContext.getString(2131952335) + " " + penalty;
 
         } else if (skip) {
 
-            c = VectorPaths.appendResourceString(Game.context, 2131953388, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appContext, 2131953388, new StringBuilder(""));
 
         } else if (change) {
 
-            c = VectorPaths.appendResourceString(Game.context, 2131952116, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appContext, 2131952116, new StringBuilder(""));
 
         } else if (endReason == 1) {
 
-            c = VectorPaths.appendResourceString(Game.context, 2131953097, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appContext, 2131953097, new StringBuilder(""));
 
         } else if (endReason == 2) {
 
-            c = VectorPaths.appendResourceString(Game.context, 2131952338, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appContext, 2131952338, new StringBuilder(""));
 
         } else {
             allWords += usedAll ? GameScreen.getAllChipsBonus() : 0;
@@ -333,15 +333,15 @@ public final class TurnRecord {
             }
 
             if (usedAll) {
-                c = c + ", " + Game.context.getString(2131952011) + " " +
+                c = c + ", " + Game.appContext.getString(2131952011) + " " +
                         GameScreen.getAllChipsBonus();
             }
             // For endReason 3 or 4, the word list is kept and a line is added after it.
             if (endReason == 3) {
-                c = VectorPaths.appendResourceString(Game.context,
+                c = VectorPaths.appendResourceString(Game.appContext,
                         2131952336, new StringBuilder(c).append("\n"));
             } else if (endReason == 4) {
-                c = VectorPaths.appendResourceString(Game.context, 2131952337, new StringBuilder(c).append("\n"));
+                c = VectorPaths.appendResourceString(Game.appContext, 2131952337, new StringBuilder(c).append("\n"));
             }
 
         }
@@ -354,13 +354,13 @@ public final class TurnRecord {
     @Override
     public String toString() {
 
-        return Game.context.getString(2131953814) + id + " " + (
+        return Game.appContext.getString(2131953814) + id + " " + (
                 turn ?
                         GameScreen.gameMode == 1 ?
-                                GameScreen.playerName : Game.context.getString(2131953870) :
+                                GameScreen.playerName : Game.appContext.getString(2131953870) :
                         GameScreen.gameMode > 0 ? (GameScreen.opponentName != null ?
                                 GameScreen.opponentName : GameScreen.opponentFallbackName)
-                                : Game.context.getString(2131951679)) + ": " + buildLogText();
+                                : Game.appContext.getString(2131951679)) + ": " + buildLogText();
     }
 
 

@@ -51,9 +51,9 @@ public final class WarningClickListener implements DialogInterface.OnClickListen
             } break;
             case 4: {
                 if (which == DialogInterface.BUTTON1) {
-                    Game.billing.purchase("sku_10_gems");
+                    Game.purchaseManager.purchase("sku_10_gems");
                 } else if (which == DialogInterface.BUTTON3) {
-                    Game.billing.purchase("sku_100_gems");
+                    Game.purchaseManager.purchase("sku_100_gems");
                 }
             } break;
             case 5: {

@@ -38,7 +38,7 @@ public final class WordListDialog implements Runnable {
     public final void run() {
         FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
 
-        String close = Game.resources.getString(R.string.close);
+        String close = Game.appResources.getString(R.string.close);
         builder.setPositiveButton(close, new DialogClickHandler(14));
 
         View view = Game.instance.getLayoutInflater().inflate(2131558694, null);
@@ -54,7 +54,7 @@ public final class WordListDialog implements Runnable {
         builder.contentLayout.setAlpha(alpha);
 
         TextView countView = (TextView) view.findViewById(2131363941);
-        String template = Game.resources.getString(2131952345);
+        String template = Game.appResources.getString(2131952345);
         // The template gets count as its only argument.
         countView.setText(String.format(template, this.count));
         TextView lettersView = (TextView) view.findViewById(2131363938);

@@ -51,7 +51,7 @@ public final class WordSubmitCallback implements ResponseListener {
 
                     return;
                 }
-                Game.showToast(Game.context.getString(2131953048));
+                Game.showMessage(Game.appContext.getString(2131953048));
                 break;
             default:
                 if (DialogHelper.pendingCountA >= this.limit) {
@@ -63,7 +63,7 @@ public final class WordSubmitCallback implements ResponseListener {
 
                     return;
                 }
-                Game.showToast(Game.context.getString(2131953048));
+                Game.showMessage(Game.appContext.getString(2131953048));
                 break;
         }
 

@@ -63,7 +63,7 @@ public final class ActionRunner implements ReportJsonParser, ConnectionEvent, Ca
                 Throwable th = (Throwable) obj;
                 disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
-                Game.showError(th.getLocalizedMessage());
+                Game.showMessage(th.getLocalizedMessage());
                 return;
             case 20:
             case 21:
@@ -85,9 +85,9 @@ public final class ActionRunner implements ReportJsonParser, ConnectionEvent, Ca
                 // Only a positive count shows the dialog; zero or a negative count does nothing,
                 // and a null Integer throws here.
                 if (num.intValue() > 0) {
-                    AppCompatActivity appCompatActivity = Game.activity;
-                    String string = Game.context.getString(R.string.achiv_settings);
-                    String string2 = Game.context.getString(R.string.new_library_items);
+                    AppCompatActivity appCompatActivity = Game.instance;
+                    String string = Game.appContext.getString(R.string.achiv_settings);
+                    String string2 = Game.appContext.getString(R.string.new_library_items);
                     IntAction intAction = new IntAction(14);
                     alertDialog = DialogHelper.confirmDialog;
                     DialogHelper.showDialog(appCompatActivity, intAction, null, null, string, string2, appCompatActivity.getResources().getString(R.string.ok), null, null, true);
@@ -127,8 +127,8 @@ public final class ActionRunner implements ReportJsonParser, ConnectionEvent, Ca
             String password = Game.getPassword("");
             // Gives up when fewer than 50 preferences exist or no referrer is stored. For example,
             // 49 preferences fail with "No ref process: 49".
-            if (DialogHelper.countPreferences(Game.activity) < 50 || !Game.preferences.contains("referrer")) {
-                referrerCallback.failure(new Throwable("No ref process: " + DialogHelper.countPreferences(Game.activity)));
+            if (DialogHelper.countPreferences(Game.instance) < 50 || !Game.preferences.contains("referrer")) {
+                referrerCallback.failure(new Throwable("No ref process: " + DialogHelper.countPreferences(Game.instance)));
                 return;
             }
             String[] strArr = new String[4];
@@ -166,10 +166,10 @@ public final class ActionRunner implements ReportJsonParser, ConnectionEvent, Ca
     public void finishSettings(boolean success) {
         SettingsActivity.instance.finish();
         if (success) {
-            DialogHelper.showMessage(Game.currentActivity(), Game.context.getString(2131952606), Game.context.getString(2131953350), null);
+            DialogHelper.showMessage(Game.getCurrentActivity(), Game.appContext.getString(2131952606), Game.appContext.getString(2131953350), null);
             return;
         }
-        DialogHelper.showMessage(Game.currentActivity(), Game.context.getString(2131952606), Game.context.getString(2131953349), null);
+        DialogHelper.showMessage(Game.getCurrentActivity(), Game.appContext.getString(2131952606), Game.appContext.getString(2131953349), null);
     }
 
     @Override // listeners.SuccessListener

@@ -91,7 +91,7 @@ public final class BillingResponseListener implements ActionHandler, Session2,
             PurchaseManager.saveBillingState();
             DebugLog.logInfoTagged("CYVIZA", "No ad remove found");
             Game.adManager.enableAds();
-            SharedPreferences editor = Game.prefs;
+            SharedPreferences editor = Game.preferences;
             long lastBonusTs = editor.getLong("last_bonus_call", 0), now = System.currentTimeMillis();
         }
     }
@@ -160,20 +160,20 @@ public final class BillingResponseListener implements ActionHandler, Session2,
     public void run() {
         switch (mode) {
             case 0:
-                Game.showInfo(Game.context.getString(R.string.no_connection_to_purchase_server));
+                Game.showMessage(Game.appContext.getString(R.string.no_connection_to_purchase_server));
                 if (this.owner.purchaseCallback != null) {
                     this.owner.purchaseCallback.onComplete();
                 }
                 DialogHelper.dismissDialog();
                 break;
             case 1:
-                Game.showInfo(String.format(Game.context.getString(R.string.points_bought), 10));
+                Game.showMessage(String.format(Game.appContext.getString(R.string.points_bought), 10));
                 if (this.owner.purchaseCallback != null) {
                     this.owner.purchaseCallback.onComplete();
                 }
                 break;
             default:
-                Game.showInfo(Game.context.getString(R.string.no_connection_to_purchase_server));
+                Game.showMessage(Game.appContext.getString(R.string.no_connection_to_purchase_server));
                 if (this.owner.purchaseCallback != null) {
                     this.owner.purchaseCallback.onComplete();
                 }

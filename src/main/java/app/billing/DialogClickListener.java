@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 YmBaseInfoDialog.d(dialog, view);
                 return;
             case 0:
-                SharedPreferences.Editor editor = Game.prefs.edit();
+                SharedPreferences.Editor editor = Game.preferences.edit();
                 editor.putFloat("paywall_show_time", System.currentTimeMillis());
                 editor.commit();
                 dialog.dismiss();

@@ -97,7 +97,7 @@ public final class PaymentResultHandler implements Session2 {
                     String pid = failure.getPurchaseId();
                     if (pid != null) {
                         DebugLog.logError("Failed to purchase " + pid);
-                        Game.showInfo(Game.context.getString(R.string.payment_error));
+                        Game.showMessage(Game.appContext.getString(R.string.payment_error));
 
                     }
                 }

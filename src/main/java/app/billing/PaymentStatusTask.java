@@ -43,27 +43,27 @@ public final class PaymentStatusTask implements Runnable {
                     String responceStr2 = Dictionary.httpRequest(sku, purchaseToken, Dictionary.apiUrl, 25000, 0);
                     DialogHelper.dismissWaitDialog();
                     if (TextUtils.isEmpty(responceStr2)) {
-                        Game.showInfo(Game.context.getString(R.string.server_not_responding));
+                        Game.showMessage(Game.appContext.getString(R.string.server_not_responding));
                     } else {
                         responce = new JSONObject(responceStr2);
                         str = responce.getString("status");
                         if (!TextUtils.isEmpty(responce.getString("error"))) {
-                            Game.showInfo(Game.context.getString(R.string.payment_failed));
+                            Game.showMessage(Game.appContext.getString(R.string.payment_failed));
                         } else if ("canceled".equalsIgnoreCase(str)) {
-                            Game.showInfo(Game.context.getString(R.string.payment_error));
+                            Game.showMessage(Game.appContext.getString(R.string.payment_error));
                         } else if (!"pending".equalsIgnoreCase(str) || TextUtils.isEmpty(responce.getString("confirmation_url"))) {
                             if ("succeeded".equalsIgnoreCase(str)) {
                                 this.owner.finishYooKassaPayment(this.owner.pendingPayment.amount, (String) this.owner.pendingPayment.token);
                             } else if ("waiting_for_capture".equalsIgnoreCase(str)) {
-                                Game.showInfo(Game.context.getString(R.string.payment_waiting));
+                                Game.showMessage(Game.appContext.getString(R.string.payment_waiting));
                             } else {
-                                Game.showInfo(Game.context.getString(R.string.payment_failed));
+                                Game.showMessage(Game.appContext.getString(R.string.payment_failed));
                             }
                         } else {
                             this.owner.pendingPayment.paymentId = responce.getString("id");
                             String redirect = responce.getString("confirmation_url");
-                            Intent intent = Checkout.createConfirmationIntent(Game.getActivity(), redirect, PaymentMethodType.BANK_CARD, "YOUR_YOOKASSA_CLIENT_KEY", "YOUR_SHOP_ID");
-                            Game.getActivity().startActivityForResult(intent, 8601);
+                            Intent intent = Checkout.createConfirmationIntent(Game.instance, redirect, PaymentMethodType.BANK_CARD, "YOUR_YOOKASSA_CLIENT_KEY", "YOUR_SHOP_ID");
+                            Game.instance.startActivityForResult(intent, 8601);
                         }
                     }
                 } catch (Exception e2) {
@@ -87,20 +87,20 @@ public final class PaymentStatusTask implements Runnable {
                     } else if ("canceled".equalsIgnoreCase(str)) {
                         String reason = responce.getString("reason");
                         if ("invalid_csc".equalsIgnoreCase(reason)) {
-                            Game.showInfo(Game.context.getString(R.string.payment_error_card));
+                            Game.showMessage(Game.appContext.getString(R.string.payment_error_card));
                         } else if ("insufficient_funds".equalsIgnoreCase(reason)) {
-                            Game.showInfo(Game.context.getString(R.string.payment_error_funds));
+                            Game.showMessage(Game.appContext.getString(R.string.payment_error_funds));
                         } else if ("general_decline".equalsIgnoreCase(reason)) {
-                            Game.showInfo(Game.context.getString(R.string.payment_error_issuers));
+                            Game.showMessage(Game.appContext.getString(R.string.payment_error_issuers));
                         } else if ("country_forbidden".equalsIgnoreCase(reason)) {
-                            Game.showInfo(Game.context.getString(R.string.payment_error_country));
+                            Game.showMessage(Game.appContext.getString(R.string.payment_error_country));
                         } else {
-                            Game.showInfo(Game.context.getString(R.string.payment_error));
+                            Game.showMessage(Game.appContext.getString(R.string.payment_error));
                         }
                     }
                 } catch (Exception e22) {
                     DebugLog.logErrorWithException("CYVIZA", e22.getLocalizedMessage(), e22);
-                    Game.showInfo(Game.context.getString(R.string.payment_error));
+                    Game.showMessage(Game.appContext.getString(R.string.payment_error));
                 }
         }
     }

@@ -48,7 +48,7 @@ public final class RuStoreInitListener
 
 	@Override
 	public void run() {
-		Game.showInfo(String.format(Game.context.getString(R.string.points_bought),
+		Game.showMessage(String.format(Game.appContext.getString(R.string.points_bought),
 				this.amount));
 		if (this.owner.purchaseCallback != null) {
 			this.owner.purchaseCallback.onComplete();

@@ -126,9 +126,9 @@ public final class BluetoothChat extends SessionStateHolder {
      */
     public final void showDeviceChooser() {
         String[] permissions;
-        if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(Game.getContext(), "android.permission.BLUETOOTH_SCAN") != 0) {
+        if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(Game.appContext, "android.permission.BLUETOOTH_SCAN") != 0) {
             permissions = new String[]{"android.permission.BLUETOOTH_SCAN"};
-            ActivityCompat.requestPermissions(Game.activity, permissions, 2);
+            ActivityCompat.requestPermissions(Game.instance, permissions, 2);
             String message = "No bluetooth permission granted";
             Game.showMessage(message);
             return;
@@ -137,15 +137,15 @@ public final class BluetoothChat extends SessionStateHolder {
         // Discovery starts before the dialog exists. Cancelling the dialog stops it through
         // BluetoothCancelListener kind 0.
         adapter.startDiscovery();
-        Activity activity = Game.activity;
+        Activity activity = Game.instance;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        String title = Game.resources.getString(2131952051);
+        String title = Game.appResources.getString(2131952051);
         builder.setTitle(title);
         com.vungle.ads.internal.presenter.f cancelListener = new com.vungle.ads.internal.presenter.f(this, 4);
         builder.setNegativeButton("Отмена", cancelListener);
         BluetoothCancelListener dismissListener = new BluetoothCancelListener(this, 0);
         builder.setOnCancelListener(dismissListener);
-        LayoutInflater inflater = Game.activity.getLayoutInflater();
+        LayoutInflater inflater = Game.instance.getLayoutInflater();
         View dialogView = inflater.inflate(2131558696, null);
         // The device list starts empty, and deviceAdapter is replaced on every call.
         ArrayList<Object> itemList = new ArrayList<>();
@@ -153,7 +153,7 @@ public final class BluetoothChat extends SessionStateHolder {
         MultiTypeHandler itemClickListener = new MultiTypeHandler(this, 8);
         this.deviceAdapter.listener = itemClickListener;
         RecyclerView list = dialogView.findViewById(2131363485);
-        list.setLayoutManager(new LinearLayoutManager(Game.activity));
+        list.setLayoutManager(new LinearLayoutManager(Game.instance));
         list.setItemAnimator(new DefaultItemAnimator());
         ItemAdapter adapter1 = this.deviceAdapter;
         list.setAdapter(adapter1);
@@ -183,9 +183,9 @@ public final class BluetoothChat extends SessionStateHolder {
             }
         }
 
-        Activity activity = Game.activity;
+        Activity activity = Game.instance;
         String title = "";
-        String message = Game.resources.getString(2131952055);
+        String message = Game.appResources.getString(2131952055);
         DialogCancelListener cancelListener = new DialogCancelListener(this, 0);
         // The dialog can be cancelled. Cancelling closes the pending socket through
         // DialogCancelListener kind 0.
@@ -221,15 +221,15 @@ public final class BluetoothChat extends SessionStateHolder {
             String action = "android.bluetooth.adapter.action.REQUEST_ENABLE";
             Intent enableIntent = new Intent(action);
             String[] permissions;
-            if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(Game.getContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(Game.appContext, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 permissions = new String[]{"android.permission.BLUETOOTH_CONNECT"};
-                ActivityCompat.requestPermissions(Game.activity, permissions, 2);
+                ActivityCompat.requestPermissions(Game.instance, permissions, 2);
                 String message = "No bluetooth permission granted";
                 Game.showMessage(message);
                 return;
             }
             int requestCode = active ? 9991 : 9992;
-            Game.activity.startActivityForResult(enableIntent, requestCode);
+            Game.instance.startActivityForResult(enableIntent, requestCode);
             return;
         }
 
@@ -255,9 +255,9 @@ public final class BluetoothChat extends SessionStateHolder {
             // The device stays discoverable for 300 seconds.
             makeIntent.putExtra(durationExtra, 300);
             String[] permissions;
-            if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(Game.getContext(), "android.permission.BLUETOOTH_ADVERTISE") != 0) {
+            if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(Game.appContext, "android.permission.BLUETOOTH_ADVERTISE") != 0) {
                 permissions = new String[]{"android.permission.BLUETOOTH_ADVERTISE"};
-                ActivityCompat.requestPermissions(Game.activity, permissions, 2);
+                ActivityCompat.requestPermissions(Game.instance, permissions, 2);
                 String message = "No bluetooth permission granted";
                 Game.showMessage(message);
                 return;
@@ -265,14 +265,14 @@ public final class BluetoothChat extends SessionStateHolder {
 
             // The listener starts right after discoverability is requested, without waiting for
             // the user's answer.
-            Game.activity.startActivity(makeIntent);
+            Game.instance.startActivity(makeIntent);
             this.acceptThread = new ServerThread(this);
             ServerThread serverThread = this.acceptThread;
             serverThread.start();
 
-            Activity activity = Game.activity;
+            Activity activity = Game.instance;
             String title = "";
-            String message = Game.resources.getString(2131952054);
+            String message = Game.appResources.getString(2131952054);
             BluetoothCancelListener listener = new BluetoothCancelListener(this, 1);
             dialog = ProgressDialog.show(activity, title, message, true, true, listener);
             this.progressDialog = dialog;
@@ -295,9 +295,9 @@ public final class BluetoothChat extends SessionStateHolder {
         // Cleared so positions restart at 0 and match the deviceNames array built below.
         devices.clear();
         String[] permissions;
-        if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(Game.getContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT > 30 && ContextCompat.checkSelfPermission(Game.appContext, "android.permission.BLUETOOTH_CONNECT") != 0) {
             permissions = new String[]{"android.permission.BLUETOOTH_CONNECT"};
-            ActivityCompat.requestPermissions(Game.activity, permissions, 2);
+            ActivityCompat.requestPermissions(Game.instance, permissions, 2);
             String message = "No bluetooth permission granted";
             Game.showMessage(message);
             return;
@@ -315,9 +315,9 @@ public final class BluetoothChat extends SessionStateHolder {
                 deviceGroup++;
             }
 
-            Activity activity1 = Game.activity;
+            Activity activity1 = Game.instance;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity1);
-            String chooserTitle = Game.resources.getString(2131952053);
+            String chooserTitle = Game.appResources.getString(2131952053);
             builder.setTitle(chooserTitle);
 
             // A tap on a name connects. The positive button switches to discovery and the negative
@@ -325,11 +325,11 @@ public final class BluetoothChat extends SessionStateHolder {
             DeviceDialogClickListener chooserListener = new DeviceDialogClickListener(this, 2);
             builder.setItems(deviceNames, chooserListener);
 
-            String deviceTitle = Game.resources.getString(2131953852);
+            String deviceTitle = Game.appResources.getString(2131953852);
             DeviceDialogClickListener deviceListener = new DeviceDialogClickListener(this, 1);
             builder.setPositiveButton(deviceTitle, deviceListener);
 
-            String cancelTitle = Game.resources.getString(R.string.cancel);
+            String cancelTitle = Game.appResources.getString(R.string.cancel);
             DeviceDialogClickListener cancelListener = new DeviceDialogClickListener(this, 0);
             builder.setNegativeButton(cancelTitle, cancelListener);
 

@@ -84,7 +84,7 @@ public final class BluetoothReader implements Runnable {
 
                         // After every batch, a kind-1 reader is posted to the UI thread to dismiss
                         // the progress dialog.
-                        Activity activity = Game.activity;
+                        Activity activity = Game.instance;
                         BluetoothReader reader = new BluetoothReader(game, 1);
                         activity.runOnUiThread(reader);
                     }

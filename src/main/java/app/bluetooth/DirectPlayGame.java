@@ -222,24 +222,24 @@ public final class DirectPlayGame extends SessionStateHolder {
          if (match.changed && !syncGame()) {
             DialogHelper.dismissPendingDialogs();
             DebugLog.logInfoTagged("CYVIZA", "Direct: write failed.");
-            DialogHelper.showYesNoDialog(Game.getActivity(), Game.context.getString(2131952606),
-                  Game.context.getString(2131952093), new RetryWriteListener(this, cmd, pid));
+            DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606),
+                  Game.appContext.getString(2131952093), new RetryWriteListener(this, cmd, pid));
             return;
          }
 
          DebugLog.logInfoTagged("CYVIZA", "Push fcm notification to " + opponentLogin);
-         String message = String.format(Game.context.getString(2131953219), Game.getDisplayName(""));
+         String message = String.format(Game.appContext.getString(2131953219), Game.getDisplayName(""));
          String line2;
          // Surrender codes 1 to 4 each choose their own notification text. Any other value uses
          // the generic message.
          if (surrender == 1) {
-            line2 = String.format(Game.context.getString(2131953226), Game.getDisplayName(""));
+            line2 = String.format(Game.appContext.getString(2131953226), Game.getDisplayName(""));
          } else if (surrender == 2) {
-            line2 = String.format(Game.context.getString(2131953224), Game.getDisplayName(""));
+            line2 = String.format(Game.appContext.getString(2131953224), Game.getDisplayName(""));
          } else if (surrender == 3) {
-            line2 = String.format(Game.context.getString(2131953220), Game.getDisplayName(""));
+            line2 = String.format(Game.appContext.getString(2131953220), Game.getDisplayName(""));
          } else if (surrender == 4) {
-            line2 = String.format(Game.context.getString(2131953222), Game.getDisplayName(""));
+            line2 = String.format(Game.appContext.getString(2131953222), Game.getDisplayName(""));
          } else {
             line2 = message;
          }
@@ -560,13 +560,13 @@ public final class DirectPlayGame extends SessionStateHolder {
          GameScreen.directOpponentLogin = opponentLogin;
          GameScreen.directOpponentName = match.getOpponentName();
          sb = new StringBuilder();
-         sb.append(Game.context.getString(2131952287));
+         sb.append(Game.appContext.getString(2131952287));
          sb.append(match.getLocalWins());
          sb.append(", ");
-         sb.append(Game.context.getString(2131952266));
+         sb.append(Game.appContext.getString(2131952266));
          sb.append(match.getOpponentWins());
          sb.append(", ");
-         sb.append(Game.context.getString(2131952265));
+         sb.append(Game.appContext.getString(2131952265));
          sb.append(match.draws);
          GameScreen.directOpponentHistory = sb.toString();
          SharedPreferences.Editor editor = prefs.edit();

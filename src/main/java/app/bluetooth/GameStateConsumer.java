@@ -93,7 +93,7 @@ public final class GameStateConsumer implements Callback2 {
                 Throwable error = (Throwable) value;
                 String logTitle = error.getLocalizedMessage();
                 DebugLog.logError("CYVIZA", logTitle, error);
-                String errorMessage = Game.resources.getString(2131952604)
+                String errorMessage = Game.appResources.getString(2131952604)
                         + ":" + error.getLocalizedMessage();
                 Game.showMessage(errorMessage);
                 owner.pending = false;

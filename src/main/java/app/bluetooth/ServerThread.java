@@ -60,7 +60,7 @@ public final class ServerThread extends Thread {
                 // been handed over.
                 serverSocket.close();
 
-                Activity activity = Game.activity;
+                Activity activity = Game.instance;
                 FocusPoller command = new FocusPoller(this, 18);
                 activity.runOnUiThread(command);
                 break;
@@ -71,7 +71,7 @@ public final class ServerThread extends Thread {
                 // socket. The error text is posted to the UI thread.
                 cancelled = true;
 
-                Activity activity = Game.activity;
+                Activity activity = Game.instance;
                 String messageCopy = e.getMessage();
                 DispatchRunnable command = new DispatchRunnable(18, this, messageCopy);
                 activity.runOnUiThread(command);

@@ -107,14 +107,14 @@ public final class MultiListener implements k, Z0, T, q_2, Callback2, Div2ImageS
                 DebugLog.logError("CYVIZA", error.getLocalizedMessage(), error);
                 // The text shown is a resource string, then a colon, then the error's localized
                 // message.
-                String message = Game.resources.getString(2131952604) + ":" + error.getLocalizedMessage();
+                String message = Game.appResources.getString(2131952604) + ":" + error.getLocalizedMessage();
                 Game.showMessage(message);
                 break;
             }
             case 14: {
                 Throwable error = (Throwable) reason;
                 DebugLog.logError("CYVIZA", error.getLocalizedMessage(), error);
-                Game.showAlert("Ошибка интернет соединения.");
+                Game.showMessage("Ошибка интернет соединения.");
                 break;
             }
             case 15: {

@@ -177,7 +177,7 @@ public final class MultiTypeHandler
                         Disposables disposables = Game.disposables;
                         DebugLog.logInfoTagged("CYVIZA", "got invite status from " + match.getOpponentName() + ". Status = " + match.state);
                         Game game = dmp.game;
-                        String format = Game.context.getString(2131953861);
+                        String format = Game.appContext.getString(2131953861);
                         // The format gets the opponent name first and the described game options
                         // second.
                         InviteDialogs.showInviteAcceptedDialog(game, match, String.format(format, new Object[]{match.getOpponentName(), DirectPlayManager.describeGameOptions(match.rules)}));

@@ -576,7 +576,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
         if (purchaseManager.billingConnected) {
             purchaseManager.billingConnected = false;
             app.log.DebugLog.logInfoTagged("CYVIZA", "Billing disconnected");
-            if (!app.billing.PurchaseManager.isPremium(Game.settings)) {
+            if (!app.billing.PurchaseManager.isPremium(Game.preferences)) {
                 Game.ads.enable();
             }
         }
@@ -625,7 +625,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
         } else {
             app.log.DebugLog.logInfoTagged("CYVIZA", "Billing connected fail with code:  " + responseCode);
             // When the connection fails, non-premium users get ads again.
-            if (!app.billing.PurchaseManager.isPremium(Game.settings)) {
+            if (!app.billing.PurchaseManager.isPremium(Game.preferences)) {
                 Game.ads.enable();
             }
         }

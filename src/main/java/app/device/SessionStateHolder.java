@@ -312,7 +312,7 @@ public abstract class SessionStateHolder implements
                     }
                     case 7: {
                         screen.completeGame(1, 0);
-                        Game.activeConnector.onUpdate();
+                        Game.session.onUpdate();
                         break;
                     }
                     case 14: {
@@ -357,7 +357,7 @@ public abstract class SessionStateHolder implements
         }
         str += "@" + saveSession.getInt("aipass", 0) +
                 "@" + saveSession.getInt("ttime", GameSettings.gameTimeMinutes) +
-                "@" + saveSession.getString("lang", Game.defaultLanguage()) +
+                "@" + saveSession.getString("lang", Game.getLanguage()) +
                 "@" + saveSession.getInt("type", GameSettings.gameType) +
                 "@" + boolString(saveSession.getBoolean("step", GameSettings.wordsByStep)) +
                 "@" + boolString(saveSession.getBoolean("exch", GameSettings.starExchange)) +
@@ -472,8 +472,8 @@ public abstract class SessionStateHolder implements
 
                 BluetoothChat chat = new BluetoothChat(8);
                 if((chat.adapter = Game.bluetoothAdapter) == null){
-                    Game.mainMenu.showDialog(101,
-                            Game.context.getString(R.string.no_bluetooth), Game.context.getString(R.string.cant_find_bluetooth));
+                    Game.instance.showDialog(101,
+                            Game.appContext.getString(R.string.no_bluetooth), Game.appContext.getString(R.string.cant_find_bluetooth));
                 }
                 instance = chat;
                 break;
@@ -502,7 +502,7 @@ public abstract class SessionStateHolder implements
             Engine engine = Game.surface.screens.current;
             if (engine instanceof GameScreen) {
                 ((GameScreen) engine).completeGame(2, 0);
-                SessionStateHolder connector = Game.activeConnector;
+                SessionStateHolder connector = Game.session;
                 if (connector != null) {
                     connector.onUpdate();
                 }

@@ -392,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 18: {
                 ((ServerThread) this.target).owner.progressDialog.dismiss();
-                Toast.makeText(Game.activity, "Connection error: " + (String) payload, Toast.LENGTH_SHORT).show();
+                Toast.makeText(Game.instance, "Connection error: " + (String) payload, Toast.LENGTH_SHORT).show();
 
                 return;
             }
@@ -469,11 +469,11 @@ public final class DispatchRunnable implements Runnable {
                 int ob_er = Dictionary.getStoredInt("ob_er");
                 ob_er = ob_er < 0 ? 0 : ob_er;
                 DialogHelper.pendingCountB = Dictionary.getStoredInt("pbalance");
-                Resources res = Game.resources;
+                Resources res = Game.appResources;
                 ArrayList<BonusItem> items = new ArrayList<BonusItem>();
                 // The premium item is offered only when the config flag is on and the user has no
                 // paid rights.
-                if (Game.config.isEnabled("buy_robokassa")) {
+                if (Game.remoteConfig.getBoolean("buy_robokassa")) {
                     if (!PurchaseManager.hasPaidRights()) {
                         items.add(new BonusItem(10, res.getString(R.string.ob_buy_premium_title), res.getString(R.string.ob_buy_premium_desc), R.drawable.ab_security_24_kt, -1, 0, null));
                     }
@@ -489,20 +489,20 @@ public final class DispatchRunnable implements Runnable {
                 }
                 items.add(new BonusItem(1, VectorPaths.appendResourceString(res, R.string.ob_rank_title, new StringBuilder("x3\uD83D\uDC8E ")), res.getString(R.string.ob_rank_desc), R.drawable.ab_rank, ob_rank, 3, null));
 
-                final int numSolves = Dictionary.getNumSolves(Game.getCurrentPlayer(null), Game.getCurrentDictionary(null));
+                final int numSolves = Dictionary.getNumSolves(Game.getLogin(null), Game.getPassword(null));
                 items.add(new BonusItem(2, VectorPaths.appendResourceString(res, R.string.ob_tasks_title, new StringBuilder("x3\uD83D\uDC8E ")), res.getString(R.string.ob_tasks_desc), R.drawable.ab_splits, numSolves, 3, null));
-                final int numSearches = Dictionary.getNumSearches(Game.getCurrentPlayer(null), Game.getCurrentDictionary(null));
+                final int numSearches = Dictionary.getNumSearches(Game.getLogin(null), Game.getPassword(null));
                 items.add(new BonusItem(3, VectorPaths.appendResourceString(res, R.string.ob_search_title, new StringBuilder("x1\uD83D\uDC8E ")), res.getString(R.string.ob_search_desc), R.drawable.ab_splash, numSearches, 0.1F, null));
                 // The sixth argument is 0 for premium users and 5 otherwise. The tag is null when
                 // prefs are not loaded.
                 items.add(new BonusItem(4, VectorPaths.appendResourceString(res, R.string.ob_ava_title, new StringBuilder("x5\uD83D\uDC8E ")),
-                        res.getString(R.string.ob_ava_desc), R.drawable.ab_avatar, -1, PurchaseManager.isPremium(Game.activity) ? 0F : 5F, Game.prefs == null ? null : Game.prefs.getString("usertag", null)));
-                items.add(new BonusItem(5, VectorPaths.appendResourceString(res, R.string.act_au_bonus, new StringBuilder("x5\uD83D\uDC8E ")), res.getString(R.string.act_au_desc), R.drawable.ab_body_24, -1, PurchaseManager.isPremium(Game.activity) ? 0F : 5F, null));
+                        res.getString(R.string.ob_ava_desc), R.drawable.ab_avatar, -1, PurchaseManager.isPremium(Game.instance) ? 0F : 5F, Game.preferences == null ? null : Game.preferences.getString("usertag", null)));
+                items.add(new BonusItem(5, VectorPaths.appendResourceString(res, R.string.act_au_bonus, new StringBuilder("x5\uD83D\uDC8E ")), res.getString(R.string.act_au_desc), R.drawable.ab_body_24, -1, PurchaseManager.isPremium(Game.instance) ? 0F : 5F, null));
 
                 items.add(new BonusItem(6, res.getString(R.string.ob_texture_title), res.getString(R.string.ob_texture_desc), R.drawable.ab_colors_24_mp, -1, 0F, null));
                 // The list is built off the UI thread. Only the adapter update is handed to the UI
                 // thread, as kind 24 with this runnable as its target.
-                Game.activity.runOnUiThread(
+                Game.instance.runOnUiThread(
                         new DispatchRunnable(24, this, items));
                 return;
             }
@@ -617,7 +617,7 @@ public final class DispatchRunnable implements Runnable {
                     move2 = null;
                 }
                 if (move2 != null) {
-                        gameScreen.showHint(Game.resources.getString(R.string.show_word) + move2.toUpperCase());
+                        gameScreen.showHint(Game.appResources.getString(R.string.show_word) + move2.toUpperCase());
                     return;
                 }
                 return;

@@ -149,21 +149,21 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
             DirectPlayManager gg = Game.directPlayManager;
             // startDirectPlay runs before either branch.
             gg.startDirectPlay();
-            SharedPreferences pref = Game.activity.getSharedPreferences("user_names", Context.MODE_PRIVATE);
+            SharedPreferences pref = Game.instance.getSharedPreferences("user_names", Context.MODE_PRIVATE);
             String r = pref.getString(username, null);
             if (r == null) {
                 FullscreenAlertBuilder dlg =
-                        new FullscreenAlertBuilder(new ContextThemeWrapper(Game.activity, 2132018432));
-                dlg.setPositiveButton(Game.resources.getString(R.string.close), new DialogClickHandler(6));
-                String title = Game.resources.getString(2131952636);
-                String gt = GameSettings.isGameTypeDefault() ? Game.resources.getString(2131952325) :
-                        Game.resources.getString(2131953345);
-                View root = Game.activity.getLayoutInflater().inflate(2131558705, null);
+                        new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
+                dlg.setPositiveButton(Game.appResources.getString(R.string.close), new DialogClickHandler(6));
+                String title = Game.appResources.getString(2131952636);
+                String gt = GameSettings.isGameTypeDefault() ? Game.appResources.getString(2131952325) :
+                        Game.appResources.getString(2131953345);
+                View root = Game.instance.getLayoutInflater().inflate(2131558705, null);
 
                 ListView list = root.findViewById(2131364000);
 
-                DialogHelper.menuFragment = new RatingListAdapter(Game.activity, 2131559093);
-                DialogHelper.menuFragment.addPlaceholder(Game.resources.getString(2131953886));
+                DialogHelper.menuFragment = new RatingListAdapter(Game.instance, 2131559093);
+                DialogHelper.menuFragment.addPlaceholder(Game.appResources.getString(2131953886));
                 list.setAdapter(DialogHelper.menuFragment);
                 list.setOnScrollListener(new ScrollListener(DialogHelper.menuFragment));
 
@@ -186,7 +186,7 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
         if (type == 1003) {
             // Joining needs a non-empty source that differs, ignoring case, from the current user
             // id. Otherwise nothing happens.
-            if (!TextUtils.isEmpty(source) && !Game.getUserId("").equalsIgnoreCase(source)) {
+            if (!TextUtils.isEmpty(source) && !Game.getLogin("").equalsIgnoreCase(source)) {
                 Game.directPlayManager.joinGame(item.game.id);
             }
         } else
@@ -217,14 +217,14 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
                 // The shown text is the resource string, ":" and the localized message. A null
                 // message appears as "null".
-                Game.showMessage(Game.resources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
                 DialogHelper.dismissPendingDialogs();
                 break;
             }
             case 2: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.resources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
                 break;
             }
             case 5: {
@@ -242,7 +242,7 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
             case 8: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.resources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
                 DialogHelper.dismissPendingDialogs();
                 break;
             }
@@ -253,20 +253,20 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
             case 10: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.resources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
                 DialogHelper.dismissPendingDialogs();
                 break;
             }
             case 11: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.resources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
                 break;
             }
             default: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.resources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
             }
         }
     }

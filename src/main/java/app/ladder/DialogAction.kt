@@ -72,7 +72,7 @@ class DialogAction : Function0<Any?> {
                 // This kind requires context to be an Activity, or the cast throws.
                 DialogHelper.showConfirmDialog(
                     context as Activity,
-                    Game.context.getString(2131952641),
+                    Game.appContext.getString(2131952641),
                     message.element,
                     ConfirmDialogClickListener(
                         stateOrConfig as MutableState<*>,

@@ -384,11 +384,11 @@ fun LadderGamesScreen(userState: MutableState<UserModel>) {
 fun openDirectGame(game: LeagueGameModel) {
     val gameJson = UpdateJSON {
     }
-    // Started from Game.getContext() rather than a composable's context, so it can be called from
+    // Started from Game.appContext rather than a composable's context, so it can be called from
     // outside composition.
-    val intent = Intent(Game.getContext(), DirectGameViewActivity::class.java)
+    val intent = Intent(Game.appContext, DirectGameViewActivity::class.java)
     intent.putExtra("gameId", game.reference)
     intent.putExtra("live", game.state == 1)
     intent.putExtra("gameObject", gameJson.encodeToString(LeagueGameModel.Companion.serializer(), game))
-    Game.getContext().startActivity(intent)
+    Game.appContext.startActivity(intent)
 }

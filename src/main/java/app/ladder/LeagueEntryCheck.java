@@ -76,10 +76,10 @@ public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
                 // A balance of 19 or less shows only an OK dialog. A balance of 20 or more goes on
                 // to the yes/no prompt.
                 if (((UserModel) userState.getValue()).getBalance() < 20) {
-                    DialogHelper.showOkDialog(Game.getActivity(), ChampionshipComponents.getString(R.string.league_entry_title), ChampionshipComponents.getString(R.string.league_entry_need_more_coins), null);
+                    DialogHelper.showOkDialog(Game.instance, ChampionshipComponents.getString(R.string.league_entry_title), ChampionshipComponents.getString(R.string.league_entry_need_more_coins), null);
                 } else {
                     // The states are passed to Tag in a different order than in branch 1.
-                    DialogHelper.showYesNoDialog(Game.getActivity(), ChampionshipComponents.getString(R.string.league_entry_title), ChampionshipComponents.getString(R.string.league_entry_ask), new Tag(this.selectedState$delegate, this.pendingState$delegate, userState, this.dialogState$delegate, 0));
+                    DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_entry_title), ChampionshipComponents.getString(R.string.league_entry_ask), new Tag(this.selectedState$delegate, this.pendingState$delegate, userState, this.dialogState$delegate, 0));
                 }
                 return jj.b0_2.a;
             }
@@ -88,7 +88,7 @@ public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
                 MutableState userState = this.userState$delegate;
                 // Status 2 stops here with the banned message and no prompt.
                 if (((UserModel) userState.getValue()).getStatus() == 2) {
-                    DialogHelper.showOkDialog(Game.getActivity(), ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_banned), null);
+                    DialogHelper.showOkDialog(Game.instance, ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_banned), null);
                 } else {
                     // Whole days since the last status change
                     long days = (System.currentTimeMillis() - ((UserModel) userState.getValue()).getStatus_time()) / 86400000;
@@ -98,11 +98,11 @@ public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
                     // the wait prompt. A status time later than now gives a negative value and
                     // also lands here.
                     if (days < 30) {
-                        DialogHelper.showYesNoDialog(Game.getActivity(), ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_wait), new Tag(userState, selectedState, this.pendingState$delegate, dialogState, 1));
+                        DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_wait), new Tag(userState, selectedState, this.pendingState$delegate, dialogState, 1));
                     } else {
                         // From 30 whole days on, the ask prompt is shown, and its listener is
                         // created with kind 3.
-                        DialogHelper.showYesNoDialog(Game.getActivity(), ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_ask), new ConfirmDialogClickListener(userState, selectedState, dialogState, 3));
+                        DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_ask), new ConfirmDialogClickListener(userState, selectedState, dialogState, 3));
                     }
                 }
                 return jj.b0_2.a;

@@ -44,8 +44,8 @@ public final class LeagueGameClickAction implements xj.a_2 {
         // A finished game opens only for its owner or a member. If the league activity is current,
         // it is closed before the game opens.
         if (isFinished && (isOwner || this.isMember)) {
-            if (Game.getActivity() instanceof ChampionsLeagueActivity) {
-                Game.getActivity().finish();
+            if (Game.instance instanceof ChampionsLeagueActivity) {
+                Game.instance.finish();
             }
             Game.instance.openGame(game.getReference());
         } else if (!isFinished && (this.canJoin || isOwner)) {
@@ -54,12 +54,12 @@ public final class LeagueGameClickAction implements xj.a_2 {
             if (game.getScore2() + score1 > 0) {
                 // A game at 0:0 does nothing here. A game at 0:1 already opens the viewer.
                 gn.c_2 json = kj.s_2.b(new cg.a_2(15));
-                Intent intent = new Intent(Game.getActivity(), DirectGameViewActivity.class);
+                Intent intent = new Intent(Game.instance, DirectGameViewActivity.class);
                 intent.putExtra("gameId", game.getReference());
                 // The live flag is true only for state 1.
                 intent.putExtra("live", game.getState() == 1);
                 intent.putExtra("gameObject", json.encodeToString((bn.k) LeagueGameModel.Companion.serializer(), game));
-                Game.getActivity().startActivity(intent);
+                Game.instance.startActivity(intent);
             }
         }
         return jj.b0_2.a;

@@ -65,9 +65,9 @@ fun LadderRegisterScreen(userState: MutableState<UserModel>) {
             val context = LocalContext.current
             val uriHandler = LocalUriHandler.current
             // The registration text mentions the stored value only when one is present
-            val registerText = if (Game.getStoredString("").isNotEmpty()) {
+            val registerText = if (Game.getDisplayName("").isNotEmpty()) {
                 Html.fromHtml(
-                    String.format(stringResource(R.string.ladder_register_with_name), Game.getStoredString("")),
+                    String.format(stringResource(R.string.ladder_register_with_name), Game.getDisplayName("")),
                     Html.FROM_HTML_MODE_LEGACY
                 ).toAnnotatedString()
             } else {

@@ -496,7 +496,7 @@ fun createLadderGame(targetUser: String) {
         }
         // A dialog appears only when an error text was set, so a started game shows none.
         if (!TextUtils.isEmpty(error))  DialogHelper.showOkDialog(
-            Game.currentActivity(),
+            Game.getCurrentActivity(),
             Game.appContext.getString(R.string.cyviza_auction_lot_title),
             error,
             null

@@ -21,7 +21,7 @@ public abstract class AuthManager {
      * there is one.
      */
     public static void clearSession() {
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Game.context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Game.appContext);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.remove("login");
         edit.remove("display_name");
@@ -41,7 +41,7 @@ public abstract class AuthManager {
      */
     public static void restoreSession(int i, SessionListener sessionListener) {
         listener = sessionListener;
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Game.context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Game.appContext);
         // With no "login" key the method returns silently, and neither listener callback fires.
         if (!sharedPreferences.contains("login")) {
             return;

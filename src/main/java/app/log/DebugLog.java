@@ -35,7 +35,7 @@ public abstract class DebugLog {
     }
 
     /**
-     * Appends str to the buffer. Before that, if Game.context is set and either more than 300
+     * Appends str to the buffer. Before that, if Game.appContext is set and either more than 300
      * lines are queued or z is true, the queued lines are written out and cleared. Str itself is
      * queued after the flush, so z=true does not write it yet.
      */
@@ -43,7 +43,7 @@ public abstract class DebugLog {
         Object lock2 = lock;
         synchronized (lock2) {
             try {
-                if (Game.context != null) {
+                if (Game.appContext != null) {
                     Vector<String> vector = buffer;
                     if (vector.size() > 300 || z) {
                         String string = "";
@@ -52,15 +52,15 @@ public abstract class DebugLog {
                         }
                         // If the data directory is missing, the queued lines are still cleared and
                         // are lost.
-                        if (Dictionary.getDataDir(Game.context).exists()) {
-                            File file = new File(Dictionary.getDataDir(Game.context), "data.log_01.64");
+                        if (Dictionary.getDataDir(Game.appContext).exists()) {
+                            File file = new File(Dictionary.getDataDir(Game.appContext), "data.log_01.64");
                             // Once data.log_01.64 passes 500000 bytes, it replaces any
                             // data.log_02.64. A new data.log_01.64 is then started without
                             // appending.
                             if (!file.exists() || file.length() <= 500000L) {
                                 Dictionary.writeInternalFile(string, "data.log_01.64", true);
                             } else {
-                                File file2 = new File(Dictionary.getDataDir(Game.context), "data.log_02.64");
+                                File file2 = new File(Dictionary.getDataDir(Game.appContext), "data.log_02.64");
                                 if (file2.exists()) {
                                     file2.delete();
                                 }
@@ -71,7 +71,7 @@ public abstract class DebugLog {
                         vector.clear();
                     }
                 }
-               // This runs even while Game.context is null, so lines accumulate until a context
+               // This runs even while Game.appContext is null, so lines accumulate until a context
                // exists.
                buffer.add(str);
             } catch (Exception exception) {

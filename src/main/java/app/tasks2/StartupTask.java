@@ -149,13 +149,13 @@ public final class StartupTask implements Runnable {
                     AppUtils.startPreparingDictionary(Game.instance);
                     // Less than two days since the last direct play run.
                     if (System.currentTimeMillis() - Game.preferences.getLong("direct_play_last_run", 0L) < 172800000) {
-                        Game.directPlay.init();
+                        Game.directPlayManager.init();
                     }
                     Thread.sleep(1000L);
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(Game.instance);
                     // The message is shown once per version code, and only when the version text
                     // is longer than 5 characters.
-                    if (preferences.getInt("game_version_message", 0) < Game.versionCode && Game.resources.getString(R.string.version_message).length() > 5) {
+                    if (preferences.getInt("game_version_message", 0) < Game.versionCode && Game.appResources.getString(R.string.version_message).length() > 5) {
                         SharedPreferences.Editor edit = preferences.edit();
                         // The dialog is posted to the UI thread (case 12). The version number is
                         // then stored with commit(), which writes synchronously.
@@ -185,7 +185,7 @@ public final class StartupTask implements Runnable {
                 Game.processGameRequest(Game.preferences.getString("delayed_game_request", null));
                 return;
             case 12:
-                Game.instance.showMessage(101, Game.resources.getString(R.string.version_title), Game.resources.getString(R.string.version_message));
+                Game.instance.showMessage(101, Game.appResources.getString(R.string.version_title), Game.appResources.getString(R.string.version_message));
                 return;
             case 13: {
                 Dictionary dictionary = Game.dictionary;
@@ -198,10 +198,10 @@ public final class StartupTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (Game.getNickname("").length() <= 0 || Game.getNickname("").equalsIgnoreCase(currentUser.getDisplayName())) {
+                } else if (Game.getDisplayName("").length() <= 0 || Game.getDisplayName("").equalsIgnoreCase(currentUser.getDisplayName())) {
                     return;
                 } else {
-                    currentUser.updateProfile(new UserProfileChangeRequest.Builder().setDisplayName(Game.getNickname("")).build()).addOnCompleteListener(new ProfileUpdateListener(1));
+                    currentUser.updateProfile(new UserProfileChangeRequest.Builder().setDisplayName(Game.getDisplayName("")).build()).addOnCompleteListener(new ProfileUpdateListener(1));
                     return;
                 }
             }
@@ -234,21 +234,21 @@ public final class StartupTask implements Runnable {
                 android.preference.PreferenceManager.getDefaultSharedPreferences(Game.instance);
                 String message = null;
                 String[] values = {"rating", Game.getLogin(""), Game.getPassword("")};
-                String title = Game.resources.getString(R.string.rating_error);
+                String title = Game.appResources.getString(R.string.rating_error);
                 // The dialog is shown before the request and dismissed after it, whatever the
                 // reply turns out to be.
                 DialogHelper.showNextDialog();
                 String response = AppUtils.httpRequest(new String[]{"action", "login", "pass"}, values, AppUtils.httpServerUrl, 5000, 0);
                 DialogHelper.dismissPendingDialogs();
                 if ("-1".equals(response)) {
-                    title = Game.resources.getString(R.string.discipline_error);
-                    message = Game.resources.getString(R.string.discipline_error_text);
+                    title = Game.appResources.getString(R.string.discipline_error);
+                    message = Game.appResources.getString(R.string.discipline_error_text);
                 } else if ("1".equals(response)) {
-                    title = Game.resources.getString(R.string.discipline_error);
-                    message = Game.resources.getString(R.string.discipline_experimental_reduction);
+                    title = Game.appResources.getString(R.string.discipline_error);
+                    message = Game.appResources.getString(R.string.discipline_experimental_reduction);
                 } else if (response == null || response.equals("") || response.split(";").length < 10) {
-                    title = Game.resources.getString(R.string.discipline_error);
-                    message = Game.resources.getString(R.string.common_error);
+                    title = Game.appResources.getString(R.string.discipline_error);
+                    message = Game.appResources.getString(R.string.common_error);
                 } else {
                     Game game = Game.instance;
                     game.runOnUiThread(new StatsDialog(game, response.split(";")));

@@ -18,6 +18,6 @@ public abstract class CyvizaCompositionLocals {
 
     // Reads an Android color resource as a packed Compose color.
     public static final long colorFromResource(int resource) {
-        return ColorKt.Color(Game.getContext().getResources().getColor(resource));
+        return ColorKt.Color(Game.appContext.getResources().getColor(resource));
     }
 }

@@ -101,7 +101,7 @@ public final class ActionHandler implements xj.a_2 {
             }
             case 8: {
                 // Requests product "sku_500_coins"; the callback receives this same state.
-                Game.billing.requestProduct("sku_500_coins", new LoginRefreshAction(0, state));
+                Game.purchaseManager.requestProduct("sku_500_coins", new LoginRefreshAction(0, state));
                 return jj.b0_2.a;
             }
             case 9: {

@@ -36,7 +36,7 @@ public final class AdLoadTask implements Runnable {
         switch (mode) {
             case 0:
                 String language = Utils.language;
-                String queue = Game.remoteSettings.getString("cyviza_advertise_queue");
+                String queue = Game.remoteConfig.getString("cyviza_advertise_queue");
                 adManager.appCode = queue;
                 // A missing or one-character queue falls back to the built-in list.
                 if (queue == null || queue.length() <= 1) {
@@ -45,7 +45,7 @@ public final class AdLoadTask implements Runnable {
                 // This runs after the fallback is chosen, so the default list also ends with no 33
                 // entries. For example, "33,42" becomes "43,42".
                 adManager.appCode = adManager.appCode.replace("33", "43");
-                String blocks = Game.remoteSettings.getStringOrDefault("cyviza_yandex_blocks", "");
+                String blocks = Game.remoteConfig.getStringOr("cyviza_yandex_blocks", "");
                 // Five characters or fewer count as no placement keys, and placementKeys becomes
                 // null rather than empty.
                 if (blocks == null || blocks.length() <= 5) {
@@ -53,7 +53,7 @@ public final class AdLoadTask implements Runnable {
                 } else {
                     adManager.placementKeys = blocks.split(",");
                 }
-                RemoteSettings settings = Game.remoteSettings;
+                RemoteSettings settings = Game.remoteConfig;
                 long cooldown;
                 try {
                     cooldown = settings.remote.getLong("cyviza_ad_cooldown");
@@ -184,7 +184,7 @@ public final class AdLoadTask implements Runnable {
                                             if (interstitialAd != null) {
                                                 // A fresh listener is set before every show.
                                                 interstitialAd.setAdEventListener(new InterstitialAdListener2(adManager));
-                                                adManager.yandexInterstitial.show(Game.currentActivity());
+                                                adManager.yandexInterstitial.show(Game.getCurrentActivity());
                                             } else {
                                                 adManager.loadYandexInterstitial();
                                             }

@@ -125,7 +125,7 @@ public final class AdManager {
     public final void tryNextPlacement() {
         if (!interstitialLocked && wantsAd) {
             adIndex++;
-            Game.activity.runOnUiThread(new AdLoadTask(this, 4));
+            Game.instance.runOnUiThread(new AdLoadTask(this, 4));
         }
     }
 
@@ -139,8 +139,8 @@ public final class AdManager {
             return;
         boolean noAds;
         if (!Game.debugAds) {
-            if (!PurchaseManager.hasPurchase(Game.activity)) {
-                String token = Game.prefs.getString(Game.getUserKey("") + "_p_l_token", null);
+            if (!PurchaseManager.hasPurchase(Game.instance)) {
+                String token = Game.preferences.getString(Game.getLogin("") + "_p_l_token", null);
                 if (TextUtils.isEmpty(token)) {
                     noAds = false;
                 } else {
@@ -166,18 +166,18 @@ public final class AdManager {
         if (!noAds) {
             new Thread(new AdLoadTask(this, 0)).start();
         }
-        Game.activity.runOnUiThread(new AdLoadTask(this, 1));
+        Game.instance.runOnUiThread(new AdLoadTask(this, 1));
     }
 
     public final void createMyTargetBanner() {
-        (myTargetBanner = new MyTargetView(Game.activity)).setBackgroundColor(0);
+        (myTargetBanner = new MyTargetView(Game.instance)).setBackgroundColor(0);
         myTargetBanner.setOnTouchListener(new com.google.android.material.bottomsheet.n(1));
         myTargetBanner.setListener(new BannerAdListener2(this));
         myTargetBanner.init(9148, false);
     }
 
     public final void createAdMobBanner() {
-        (adView = new AdView(Game.activity)).setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        (adView = new AdView(Game.instance)).setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setBackgroundColor(0);
         adView.setAdListener(new ForwardingAdListener(this, 0));
@@ -185,7 +185,7 @@ public final class AdManager {
 
     public final void loadInterstitial() {
         if (interstitial == null) {
-            (interstitial = new InterstitialAd(9163, Game.getAppContext())).setListener(new MailRuAdListener(this));
+            (interstitial = new InterstitialAd(9163, Game.appContext)).setListener(new MailRuAdListener(this));
             interstitial.load();
         }
     }
@@ -194,7 +194,7 @@ public final class AdManager {
         String[] keys = this.placementKeys;
         // Init is skipped when there are no placement keys.
         if (keys != null && keys.length > 0) {
-            MobileAds.initialize(Game.getAppContext(), new com.google.firebase.inappmessaging.internal.w_2(this, 19));
+            MobileAds.initialize(Game.appContext, new com.google.firebase.inappmessaging.internal.w_2(this, 19));
         }
     }
 
@@ -227,7 +227,7 @@ public final class AdManager {
         if (!adsDisabled && nextAdTime - System.currentTimeMillis() <= 0L) {
             // Tracked only when the index equals the length exactly, i.e. the whole sequence
             // failed.
-            if (adIndex == adSequence.length && Game.isActive()) {
+            if (adIndex == adSequence.length && Game.isInForeground()) {
                 Game.trackEvent("\u0420\u0435\u043a\u043b\u0430\u043c\u0430", "no_ad_found", "\u041f\u043e\u043a\u0430\u0437");
             }
             if (adIndex >= adSequence.length) {
@@ -235,7 +235,7 @@ public final class AdManager {
                 // After a failed round, the retry waits 10 s, or the full cooldown when
                 // Bound.checkState returns true.
                 nextAdTime = System.currentTimeMillis() + 10000L;
-                if (Bound.checkState(Game.activity, Game.appState)) {
+                if (Bound.checkState(Game.instance, Game.appState)) {
                     nextAdTime = System.currentTimeMillis() + interstitialCooldownMs;
                     return;
                 }
@@ -245,8 +245,8 @@ public final class AdManager {
                 pendingPlacement = placement;
                 Game.logEvent(1, "ad_placement_show", placement, "");
             }
-            if (Game.isActive()) {
-                Game.activity.runOnUiThread(new AdLoadTask(this, 2));
+            if (Game.isInForeground()) {
+                Game.instance.runOnUiThread(new AdLoadTask(this, 2));
             }
             return;
         }
@@ -261,7 +261,7 @@ public final class AdManager {
     public final void requestAdAsync(int requestCode, String placement) {
         if (!adsDisabled) {
             if (GameSettings.hintsAvailable) {
-                SharedPreferences prefs = Game.prefs;
+                SharedPreferences prefs = Game.preferences;
                 if (prefs != null && prefs.getInt("num_starts", 0) < GameSettings.defaultRetryCount) {
                     return;
                 }

@@ -401,7 +401,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                         // description.
                         if (screen.hintTile != null && Math.abs(screen.hintX - event.getX()) < 10 && Math.abs(screen.hintY - event.getY()) < 10) {
                             AnimatedCell hintTile = screen.hintTile;
-                            if (Game.isActive()) {
+                            if (Game.isInForeground()) {
                                 // Tile coordinates are one more than the column and row passed on.
                                 int col = (int) hintTile.x - 1;
                                 int row = (int) hintTile.y - 1;
@@ -656,7 +656,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 if ((isPremium)) {
                     ((GameScreen) engine).activatePremiumHint();
                 } else {
-                    ((GameScreen) engine).showMessage(Game.context.getString(2131953085));
+                    ((GameScreen) engine).showMessage(Game.appContext.getString(2131953085));
                 }
                 // Reset so that a third quick press starts a new pair instead of firing again.
                 tappedTS = 0;
@@ -743,7 +743,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                     final String yesString = activity.getResources().getString(ru.evtatia.sdk.auth.R.string.close);
                     DialogHelper.showDialog(activity, new DialogClickHandler(20), dialogView, null, dialogTitle, null, yesString, null, null, true);
                 } else {
-                    ((GameScreen) engine).showMessage(Game.context.getString(2131953085));
+                    ((GameScreen) engine).showMessage(Game.appContext.getString(2131953085));
                 }
             }
             pressState = 0;

@@ -50,7 +50,7 @@ public final class BonusEffectView extends TouchWidget {
         instance.hiding = true;
         instance.setTouchable(true);
         instance.progressBar.getClass();
-        Game.activity.runOnUiThread(new AnimatorTask(instance.progressBar, 1));
+        Game.instance.runOnUiThread(new AnimatorTask(instance.progressBar, 1));
     }
 
     public static boolean clearParticles() {
@@ -63,7 +63,7 @@ public final class BonusEffectView extends TouchWidget {
         if ((BonusEffectView.instance != null)) {
             BonusEffectView.instance.setTouchable(false);
             instance.progressBar.getClass();
-            Game.activity.runOnUiThread(new AnimatorTask(instance.progressBar, 0));
+            Game.instance.runOnUiThread(new AnimatorTask(instance.progressBar, 0));
         }
     }
 

@@ -23,7 +23,7 @@ public final class BonusPurchaseTask implements ActionHandler, Task, Z0 {
         switch (this.mode) {
             case 1:
                 try {
-                    String res = Dictionary.httpRequest(new String[] {"e", "u", "t", "c"}, new String[] {"buysearch", Game.getUserId(""), "bonus|1", new StringBuilder("").append(this.amount).toString()}, Dictionary.apiUrl, 5000, 0);
+                    String res = Dictionary.httpRequest(new String[] {"e", "u", "t", "c"}, new String[] {"buysearch", Game.getLogin(""), "bonus|1", new StringBuilder("").append(this.amount).toString()}, Dictionary.apiUrl, 5000, 0);
                     if ("1".equals(res)) {
                         e.onComplete();
                     } else {
@@ -36,7 +36,7 @@ public final class BonusPurchaseTask implements ActionHandler, Task, Z0 {
             default: {
                 int length;
                 try {
-                    length = Game.getUserId("").length();
+                    length = Game.getLogin("").length();
                 } catch (Exception err) {
                     e.onError(err);
                     return;
@@ -44,7 +44,7 @@ public final class BonusPurchaseTask implements ActionHandler, Task, Z0 {
                 try {
                     if (length > 0) {
                         String su2 = Dictionary.encryptString(this.amount + "," + Math.random());
-                        String res2 = Dictionary.httpRequest(new String[] {"e", "u", "t", "c"}, new String[] {"buyhints", Game.getUserId(""), "bonus", new StringBuilder("").append(su2).toString()}, Dictionary.apiUrl, 3000, 0);
+                        String res2 = Dictionary.httpRequest(new String[] {"e", "u", "t", "c"}, new String[] {"buyhints", Game.getLogin(""), "bonus", new StringBuilder("").append(su2).toString()}, Dictionary.apiUrl, 3000, 0);
                         if ("1".equals(res2)) {
                             e.onComplete();
                             return;
@@ -77,21 +77,21 @@ public final class BonusPurchaseTask implements ActionHandler, Task, Z0 {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Game.showToast(String.format(Game.resources.getString(2131954109), new Object[] {Integer.valueOf(this.amount)}));
+                Game.showMessage(String.format(Game.appResources.getString(2131954109), new Object[] {Integer.valueOf(this.amount)}));
                 break;
             case 3:
                 DebugLog.logInfoTagged("CYVIZA", "Extra bonus: " + this.amount);
                 Game.logEvent(1, "Экстра_бонус", "cloud_message_extra", "Игра");
-                if (Game.resources != null) {
+                if (Game.appResources != null) {
                     if (this.amount == 1) {
-                        Game.showToast(String.format(Game.resources.getString(2131954108), new Object[] {Integer.valueOf(this.amount)}));
+                        Game.showMessage(String.format(Game.appResources.getString(2131954108), new Object[] {Integer.valueOf(this.amount)}));
                     } else {
-                        Game.showToast(String.format(Game.resources.getString(2131954109), new Object[] {Integer.valueOf(this.amount)}));
+                        Game.showMessage(String.format(Game.appResources.getString(2131954109), new Object[] {Integer.valueOf(this.amount)}));
                     }
                 }
                 break;
             default:
-                Game.showToast(String.format(Game.resources.getString(2131954108), new Object[] {Integer.valueOf(this.amount)}));
+                Game.showMessage(String.format(Game.appResources.getString(2131954108), new Object[] {Integer.valueOf(this.amount)}));
                 break;
         }
     }

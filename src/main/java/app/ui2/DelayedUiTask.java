@@ -53,7 +53,7 @@ public final class DelayedUiTask implements Runnable {
                     TextView textView = (TextView) view.findViewById(android.R.id.message);
                     textView.setTextAppearance(2132018573);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-                    textView.setTextColor(Game.resources.getColor(count, Game.instance.getTheme()));
+                    textView.setTextColor(Game.appResources.getColor(count, Game.instance.getTheme()));
                     view.setBackground(AppCompatResources.getDrawable(Game.instance, value));
                     // Converts dp to pixels: at density 2.0 this gives 32 px horizontal and 24 px
                     // vertical padding.

@@ -45,8 +45,8 @@ public final class DeviceEventReceiver extends BroadcastReceiver {
                             // code 2 and this device is dropped.
                             if (Build.VERSION.SDK_INT > 30) {
                                 String[] permissions = {"android.permission.BLUETOOTH_CONNECT"};
-                                if (ContextCompat.checkSelfPermission(Game.currentActivity(), permissions[0]) != 0) {
-                                    ActivityCompat.requestPermissions(Game.activity, permissions, 2);
+                                if (ContextCompat.checkSelfPermission(Game.getCurrentActivity(), permissions[0]) != 0) {
+                                    ActivityCompat.requestPermissions(Game.instance, permissions, 2);
                                     Game.showMessage("No bluetooth permission granted");
                                     return;
                                 }

@@ -41,7 +41,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // Finishes both activities. SettingsActivity.instance must be non-null whenever this
             // type is used, or the call throws.
             case 1:
-                Game.activity.finish();
+                Game.instance.finish();
                 SettingsActivity.instance.finish();
                 break;
             // Cancels first, then starts a two-player game only if the names were saved. When
@@ -49,12 +49,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 3:
                 dialog.cancel();
                 if (TwoPlayerState.savePlayerNames()) {
-                    Game.reportEvent(1, "\u041c\u0435\u043d\u044e", "\u041d\u043e\u0432\u0430\u044f 2 \u0418\u0433\u0440\u043e\u043a\u0430", "\u0418\u0433\u0440\u0430");
-                    Game.reportEvent(1, "\u0418\u0433\u0440\u0430_2_\u0418\u0433\u0440\u043e\u043a\u0430", "", "\u0418\u0433\u0440\u0430");
+                    Game.logEvent(1, "\u041c\u0435\u043d\u044e", "\u041d\u043e\u0432\u0430\u044f 2 \u0418\u0433\u0440\u043e\u043a\u0430", "\u0418\u0433\u0440\u0430");
+                    Game.logEvent(1, "\u0418\u0433\u0440\u0430_2_\u0418\u0433\u0440\u043e\u043a\u0430", "", "\u0418\u0433\u0440\u0430");
                     GameScreen.gameMode = 1;
                     // commit() writes synchronously, so the cleared "saved" flag is stored before
                     // the new game starts.
-                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Game.activity).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Game.instance).edit();
                     editor.putBoolean("saved", false);
                     editor.commit();
                     Game.screenController.startGame(1);
@@ -64,8 +64,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 4:
                 Disposables disposables = Game.disposables;
-                Intent intent = new Intent(Game.activity, SettingsActivity.class);
-                Game.activity.startActivity(intent);
+                Intent intent = new Intent(Game.instance, SettingsActivity.class);
+                Game.instance.startActivity(intent);
                 break;
             case 5:
                 if (GameScreen.canResume) {
@@ -79,26 +79,26 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             case 7:
                 DialogHelper.dialog.hide();
-                InviteDialogs.show(Game.activity);
+                InviteDialogs.show(Game.instance);
                 break;
             case 8:
                 // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing here.
                 if (which == -1) {
-                    InviteDialogs.show(Game.activity);
+                    InviteDialogs.show(Game.instance);
                 }
                 break;
             // Dismisses and posts the stats dialog to the UI thread, then falls through into case
             // 9, which returns.
             case 10:
                 dialog.dismiss();
-                Activity activity = Game.activity;
+                Activity activity = Game.instance;
                 AlertDialog shownDialog = DialogHelper.dialog;
                 activity.runOnUiThread(new StatsDialogTask(null, activity));
             case 9:
                 return;
             case 13:
                 if (which == -1) {
-                    Game.billing.purchase("sku_50_searches");
+                    Game.purchaseManager.purchase("sku_50_searches");
                 }
                 break;
             case 11:
@@ -108,7 +108,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 15:
                 if (which == -1) {
                     DialogHelper.hideAllDialogs();
-                    Game.billing.purchase("sku_50_searches");
+                    Game.purchaseManager.purchase("sku_50_searches");
                 }
                 break;
             case 14:
@@ -137,7 +137,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             case 23:
                 if (which == -1) {
-                    Game.billing.purchase("sku_10_hints");
+                    Game.purchaseManager.purchase("sku_10_hints");
                 }
                 break;
             case 20:
@@ -150,7 +150,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (GameSettings.autoExitAfterGame) {
                     Game.screenController.showScreen(4);
                 }
-                Game.reportEvent(1, "\u041e\u043d\u043b\u0430\u0439\u043d", "\u041f\u0440\u043e\u0442\u0438\u0432\u043d\u0438\u043a \u0432\u044b\u0448\u0435\u043b \u0438\u0437 \u0438\u0433\u0440\u044b: ", "\u0418\u0433\u0440\u0430");
+                Game.logEvent(1, "\u041e\u043d\u043b\u0430\u0439\u043d", "\u041f\u0440\u043e\u0442\u0438\u0432\u043d\u0438\u043a \u0432\u044b\u0448\u0435\u043b \u0438\u0437 \u0438\u0433\u0440\u044b: ", "\u0418\u0433\u0440\u0430");
             case 24:
                 return;
             case 26:
@@ -161,8 +161,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 27:
                 // Without a session the ack is skipped, but the screen change below still follows
                 // the setting.
-                if (Game.onlineSession != null) {
-                    Game.onlineSession.sendAck();
+                if (Game.session != null) {
+                    Game.session.sendAck();
                 }
                 if (GameSettings.autoExitAfterGame) {
                     Game.screenController.showScreen(4);
@@ -172,7 +172,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Game.screenController.showScreen(4);
                 break;
             default:
-                GameSettings.saveAll(Game.activity);
+                GameSettings.saveAll(Game.instance);
                 Game.screenController.showScreen(4);
                 break;
         }

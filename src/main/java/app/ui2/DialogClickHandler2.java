@@ -50,7 +50,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             // finished before the ad-removal purchase is started.
             case 0:
                 ((SettingsActivity) obj).finish();
-                Game.billing.purchase("sku_ad_remove");
+                Game.purchaseManager.purchase("sku_ad_remove");
                 return;
             case 1:
                 ArrayList arrayList = (ArrayList) obj;
@@ -91,7 +91,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                                             if (type != 5) {
                                                 if (type != 8) {
                                                     if (type != 9) {
-                                                        Game.showMessage(Game.context.getString(R.string.shop_empty));
+                                                        Game.showMessage(Game.appContext.getString(R.string.shop_empty));
                                                     } else {
                                                         int delta = bonusItem.getDelta();
                                                         String domain = Dictionary.domain;

@@ -62,8 +62,8 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 String np=confirm.getText().toString();
                 // These defaults are what the dialog shows unless a branch below replaces them,
                 // including after a "0" reply or any other unrecognised reply.
-                String error= Game.context.getString(R.string.change_pass);
-                String msg= Game.context.getString(R.string.error);
+                String error= Game.appContext.getString(R.string.change_pass);
+                String msg= Game.appContext.getString(R.string.error);
                 String url="";
                 String old=Game.getLogin(url);
 
@@ -73,9 +73,9 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 Matcher m=pat.matcher(np);
                 if (np.length()<5||np.length()>15||np.contains(" ")|| !m.matches())
                 {
-                    error= Game.context.getString(2131952350);
-                    msg= Game.context.getString(R.string.pass_tip);
-                    msg+=" "+ Game.context.getString(R.string.chars_allowed);
+                    error= Game.appContext.getString(2131952350);
+                    msg= Game.appContext.getString(R.string.pass_tip);
+                    msg+=" "+ Game.appContext.getString(R.string.chars_allowed);
                 }
                 else
                 if (!np.equals(op))
@@ -93,11 +93,11 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                     // A null or empty reply is treated as a connection failure.
                     if (code!=null&&!code.equals("")){
                         if (code.equals("-1")){
-                            error=Game.context.getString(2131952350);
-                            msg=Game.context.getString(R.string.invalid_pass);}
+                            error=Game.appContext.getString(2131952350);
+                            msg=Game.appContext.getString(R.string.invalid_pass);}
                         else if (code.equals("1")){
-                            error=Game.context.getString(2131952350);
-                            msg=Game.context.getString(R.string.unknown_user);
+                            error=Game.appContext.getString(2131952350);
+                            msg=Game.appContext.getString(R.string.unknown_user);
                         }
                         else if (code.equals("0")){
                             // commit() writes synchronously, and only a "0" reply stores the new
@@ -107,12 +107,12 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                             editor.commit();
                         }
                     }else{
-                        error=Game.context.getString(2131952350);
-                        msg=Game.context.getString(R.string.connect_error);
+                        error=Game.appContext.getString(2131952350);
+                        msg=Game.appContext.getString(R.string.connect_error);
                     }
                 }else{
-                    error=Game.context.getString(2131952350);
-                    msg=Game.context.getString(R.string.same_password);
+                    error=Game.appContext.getString(2131952350);
+                    msg=Game.appContext.getString(R.string.same_password);
                 }
 
                 // The result dialog is shown on every path, success or failure.

@@ -15,8 +15,8 @@ public final class DialogPreferenceClickListener implements Preference.OnPrefere
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsActivity instance = SettingsActivity.instance;
-        String errLabel = Game.resources.getString(2131953893);
-        String restartMessage = Game.resources.getString(2131952138);
+        String errLabel = Game.appResources.getString(2131953893);
+        String restartMessage = Game.appResources.getString(2131952138);
         DialogHelper.showYesNoDialog(Game.instance, errLabel, restartMessage, new IntAction(10));
         SettingsActivity.instance.finish();
         return true;

@@ -431,8 +431,8 @@ public abstract class Dictionary {
     }
 
     public static int getHintCount() {
-        if (Game.prefs.contains("nlchnts")) {
-            String hints = Game.prefs.getString("nlchnts", "0");
+        if (Game.preferences.contains("nlchnts")) {
+            String hints = Game.preferences.getString("nlchnts", "0");
             return Integer.parseInt(decryptString(hints));
         }
         return -1;
@@ -442,7 +442,7 @@ public abstract class Dictionary {
         int hints = getHintCount();
         hints += cnt;
         if (hints >= 0) {
-            SharedPreferences.Editor e = Game.prefs.edit();
+            SharedPreferences.Editor e = Game.preferences.edit();
             e.putString("nlchnts", encryptString("" + hints));
             e.commit();
         } else {
@@ -489,7 +489,7 @@ public abstract class Dictionary {
     }
 
     public static boolean wasUsedToday(String pref) {
-        int[] array = parseIntList(Game.prefs.getString(pref, "0,0,0"));
+        int[] array = parseIntList(Game.preferences.getString(pref, "0,0,0"));
         Calendar c = Calendar.getInstance();
         int today = c.get(Calendar.DAY_OF_YEAR);
         boolean alreadyUsed = today == array[0] && array[2] == 1;
@@ -497,8 +497,8 @@ public abstract class Dictionary {
     }
 
     public static void clearDailyUse(String pref) {
-        SharedPreferences.Editor ed = Game.prefs.edit();
-        String s = Game.prefs.getString(pref, "0,0,0");
+        SharedPreferences.Editor ed = Game.preferences.edit();
+        String s = Game.preferences.getString(pref, "0,0,0");
         int[] array = parseIntList(s);
         Calendar c = Calendar.getInstance();
         int today = c.get(Calendar.DAY_OF_YEAR);
@@ -514,8 +514,8 @@ public abstract class Dictionary {
     }
 
     public static void clearDailyUseFlag(String pref) {
-        SharedPreferences.Editor ed = Game.prefs.edit();
-        String s = Game.prefs.getString(pref, "0,0,0");
+        SharedPreferences.Editor ed = Game.preferences.edit();
+        String s = Game.preferences.getString(pref, "0,0,0");
         int[] array = parseIntList(s);
         array[2] = 0;
         ed.putString(pref, array[0] + "," + array[1] + "," + array[2]);
@@ -533,7 +533,7 @@ public abstract class Dictionary {
 
     public static boolean getStoredFlag(String key) {
         try {
-            return Game.prefs.getBoolean(key, false);
+            return Game.preferences.getBoolean(key, false);
         } catch (Exception e) {
             DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
             return false;
@@ -674,9 +674,9 @@ public abstract class Dictionary {
         String fullUrl = urlBuilder.build().toString();
         if (fullUrl.contains("cyviza.aspx")) {
             if (!fullUrl.endsWith("&") && !fullUrl.endsWith("?")) {
-                fullUrl = fullUrl + "&lang=" + Game.getLang();
+                fullUrl = fullUrl + "&lang=" + Game.getLanguage();
             } else {
-                fullUrl = fullUrl + "lang=" + Game.getLang();
+                fullUrl = fullUrl + "lang=" + Game.getLanguage();
             }
         }
         Request.Builder requestBuilder = new Request.Builder();
@@ -743,7 +743,7 @@ public abstract class Dictionary {
 
     public static int syncStartInfo() {
         int res = 0;
-        String username = Game.getUserName("");
+        String username = Game.getLogin("");
         String password = Game.getPassword("");
 
         String profileData = httpRequest(new String[]{"action", "login", "pass",
@@ -762,7 +762,7 @@ public abstract class Dictionary {
                 try {
                     String[] loyalityInfo = profileData.split(",");
                     if (loyalityInfo.length >= 4) {
-                        SharedPreferences.Editor ed = Game.prefs.edit();
+                        SharedPreferences.Editor ed = Game.preferences.edit();
 
                         if (!TextUtils.isEmpty(loyalityInfo[2])) {
                             DebugLog.logInfoTagged("CYVIZA", "Set tag to: " + loyalityInfo[2]);
@@ -821,7 +821,7 @@ public abstract class Dictionary {
                     res = Integer.parseInt(loyalityInfo[0]);
                 } catch (Exception e) {
                     DebugLog.logWarning(e.getLocalizedMessage(), e);
-                    Game.showError(Game.appContext.getString(R.string.error_data));
+                    Game.showMessage(Game.appContext.getString(R.string.error_data));
                 }
 
             }
@@ -832,7 +832,7 @@ public abstract class Dictionary {
     public static String getBadgeInfo(String badgeName) {
         String badgeInfo = httpRequest(new String[]{"action", "login", "pass",
                         "accepted", "v"},
-                new String[]{"get_badge_info", Game.getUserName(""),
+                new String[]{"get_badge_info", Game.getLogin(""),
                         Game.getPassword(""), badgeName, Game.versionCode + ""},
                 httpServerUrl,
                 3000, 0);
@@ -1079,7 +1079,7 @@ public abstract class Dictionary {
 
         AlertDialog dialog = DialogHelper.confirmDialog;
 
-        if (Game.prefs.getInt("num_starts", 0) < 5) {
+        if (Game.preferences.getInt("num_starts", 0) < 5) {
             return;
         }
 
@@ -1346,13 +1346,13 @@ public abstract class Dictionary {
 
     public static String[] readWordList(Context context, String assetName) {
         try {
-            File file = new File(getDataDir(context).getAbsolutePath() + File.separator + Game.getLang() + "_wdata.txt");
+            File file = new File(getDataDir(context).getAbsolutePath() + File.separator + Game.getLanguage() + "_wdata.txt");
             if (file.exists() && file.length() > 1000L) {
                 BufferedReader reader = new BufferedReader(new FileReader(file));
                 byte[] crc = new byte[30];
                 String[] words;
                 if (GameSettings.dictionaryType == 0) {
-                    words = new String["ru".equals(Game.getLang()) ? 65000 : 200000];
+                    words = new String["ru".equals(Game.getLanguage()) ? 65000 : 200000];
                     int count = 0;
                     while (true) {
                         String line = reader.readLine();
@@ -1634,8 +1634,8 @@ public abstract class Dictionary {
 
     public static int getStoredInt(String key) {
         try {
-            String uid = Game.getUserName("");
-            String value = Game.prefs.getString(uid + "_"
+            String uid = Game.getLogin("");
+            String value = Game.preferences.getString(uid + "_"
                     + key, null);
             if (value != null) {
                 value = decryptString(value);
@@ -1649,8 +1649,8 @@ public abstract class Dictionary {
     }
 
     public static void setStoredInt(int i, String key) {
-        String uid = Game.getUserName("");
-        SharedPreferences.Editor ed = Game.prefs.edit();
+        String uid = Game.getLogin("");
+        SharedPreferences.Editor ed = Game.preferences.edit();
         String val = i + ";" + Math.random();
 
         ed.putString(uid + "_" + key,
@@ -1664,7 +1664,7 @@ public abstract class Dictionary {
     }
 
     public static void saveStartWord(String word) {
-        SharedPreferences.Editor editor = Game.prefs.edit();
+        SharedPreferences.Editor editor = Game.preferences.edit();
         GameScreen.putIntValue(1, word.length(), editor);
         GameScreen.putStringValue(1, word, editor);
         GameScreen.putIntValue(4, 0, editor);
@@ -1698,7 +1698,7 @@ public abstract class Dictionary {
                     }
                 }
             }
-            SharedPreferences prefs = Game.prefs;
+            SharedPreferences prefs = Game.preferences;
             if (prefs != null) {
                 String activeProxy = prefs.getString("tcp_active_proxy", null);
                 if (!TextUtils.isEmpty(activeProxy) && servers.contains(activeProxy)) {
@@ -1707,7 +1707,7 @@ public abstract class Dictionary {
                     serverAddress = activeProxy;
                 }
             }
-            SharedPreferences prefs1 = Game.prefs;
+            SharedPreferences prefs1 = Game.preferences;
             if (prefs1 != null) {
                 SharedPreferences.Editor editor = prefs1.edit();
                 editor.putString("server_url", httpServerUrl);
@@ -1847,7 +1847,7 @@ public abstract class Dictionary {
     public static boolean editDescription(final String word, final String descr,
             final boolean decline) {
         String res = httpRequest(new String[]{"e", "q", "u", "p", "desc", "type", "v"},
-                new String[]{"changedescsuggest", word, Game.getUserName(""),
+                new String[]{"changedescsuggest", word, Game.getLogin(""),
                         Game.getPassword(""), Base64Codec.encode(descr.getBytes()), decline ? "decline" : "edit",
                         Game.versionCode + ""}, apiUrl, 5000, 0);
 
@@ -1867,7 +1867,7 @@ public abstract class Dictionary {
         try {
             result = httpRequest(new String[]{"e", "a", "v", "u", "p"},
                     new String[]{all ? "votelist" : "votelistshort", "" + groupId,
-                            "" + Game.versionCode, Game.getUserName(""), Game.getPassword("")}, apiUrl, 5000, 0);
+                            "" + Game.versionCode, Game.getLogin(""), Game.getPassword("")}, apiUrl, 5000, 0);
 
             if (result != null) {
                 byte[] bytes = result.getBytes();
@@ -1890,7 +1890,7 @@ public abstract class Dictionary {
             final String query, boolean wordsOnly) {
         final ArrayList result = new ArrayList();
         if (query == null || query.length() == 0) {
-            result.add(getNumSearches(Game.getUserName(""),
+            result.add(getNumSearches(Game.getLogin(""),
                     Game.getPassword(""))
                     + "");
             return result;
@@ -1957,7 +1957,7 @@ public abstract class Dictionary {
                     logAndShowError(null, ex);
                 }
             }
-            tmz.add(0, getNumSearches(Game.getUserName(""),
+            tmz.add(0, getNumSearches(Game.getLogin(""),
                     Game.getPassword("")) + "");
             tmz.add(1, "0");
 
@@ -1968,23 +1968,23 @@ public abstract class Dictionary {
             if (!wordsOnly) {
                 res = httpRequest(new String[] { "e", "q",
                                 "u", "t", "v" },
-                        new String[] { "dictsearch", query, Game.getUserName(""),
-                                Game.prefs.getString("last_token", ""), "" + Game.versionCode }, apiUrl, 5000, 0);
+                        new String[] { "dictsearch", query, Game.getLogin(""),
+                                Game.preferences.getString("last_token", ""), "" + Game.versionCode }, apiUrl, 5000, 0);
             } else {
                 res = httpRequest(new String[] { "e", "q",
                                 "u", "t", "s", "v" },
-                        new String[] { "dictsearch", query, Game.getUserName(""),
-                                Game.prefs.getString("last_token", ""), "1", "" + Game.versionCode }, apiUrl, 5000, 0);
+                        new String[] { "dictsearch", query, Game.getLogin(""),
+                                Game.preferences.getString("last_token", ""), "1", "" + Game.versionCode }, apiUrl, 5000, 0);
             }
             if (res != null) {
                 if (res.length() <= 5 && res.length() > 0) {
                     int error = Integer.parseInt(res);
                     if (error == -3) {
-                        Game.showToast("Недостаточно поисковых запросов.");
+                        Game.showMessage("Недостаточно поисковых запросов.");
                     } else if (error == -2) {
-                        Game.showToast("У пользователя нет поисковых запросов.");
+                        Game.showMessage("У пользователя нет поисковых запросов.");
                     } else if (error == -1) {
-                        Game.showToast("Ошибка в запрашиваемых данных");
+                        Game.showMessage("Ошибка в запрашиваемых данных");
                     }
                 } else {
                     byte[] buf = res.getBytes();
@@ -2026,13 +2026,13 @@ public abstract class Dictionary {
 
     public static void buyHints(final int cnt, final String username, final String crypUid) {
         try {
-            if (Game.getUserName("").length() == 0) {
+            if (Game.getLogin("").length() == 0) {
                 addHints(cnt);
             } else {
                 String res = encryptString(cnt + "," + Math.random());
                 String result = httpRequest(new String[]{"e", "u",
                                 "t", "c"},
-                        new String[]{"buyhints", Game.getUserName(""),
+                        new String[]{"buyhints", Game.getLogin(""),
                                 username + "|" + crypUid, "" + res}, apiUrl, 3000, 0);
                 int y = Integer.parseInt(result);
             }
@@ -2048,7 +2048,7 @@ public abstract class Dictionary {
             res = httpRequest(new String[]{"e", "u", "t",
                             "c"},
                     new String[]{"buysearch",
-                            Game.getUserName(""), username + "|" + crypUid,
+                            Game.getLogin(""), username + "|" + crypUid,
                             "" + cnt}, apiUrl, 5000, 0);
             if (res != null) {
                 int y = Integer.parseInt(res);
@@ -2089,7 +2089,7 @@ public abstract class Dictionary {
         String res = httpRequest(new String[]{"e",
                         "v", "g","l", "user"},
                 new String[]{"i", Game.versionCode + "", "6"
-                        , Game.getLang(), Game.getUserName("")},
+                        , Game.getLanguage(), Game.getLogin("")},
                 apiUrl, 10000,
                 0);
         if (!TextUtils.isEmpty(res)) {
@@ -2108,7 +2108,7 @@ public abstract class Dictionary {
                 result = Game.getServerClient().request("0060", new String[] { "e",
                         "crc" }, new String[] { "wordlist", dictCrc });
             } else {
-                result = httpGetText(0, apiUrl + "e=wordlist&lang=" + Game.getLang());
+                result = httpGetText(0, apiUrl + "e=wordlist&lang=" + Game.getLanguage());
             }
 
             if (result != null && result.length() > 100) {
@@ -2203,7 +2203,7 @@ public abstract class Dictionary {
         try {
             String result = httpRequest(new String[]{"action",
                             "login", "pass", "count", "reason"},
-                    new String[]{"add_loyality", Game.getUserName(""),
+                    new String[]{"add_loyality", Game.getLogin(""),
                             Game.getPassword(""), "" + count, reaason}, httpServerUrl, 3000, 0);
             if (result != null) {
                 DebugLog.logInfoTagged("CYVIZA", "Add loyality: " + result);
@@ -2221,7 +2221,7 @@ public abstract class Dictionary {
             }
             return 0;
         } catch (Exception e) {
-            Game.showToast("Ошибка интернет соединения");
+            Game.showMessage("Ошибка интернет соединения");
             DebugLog.logWarning(e.getLocalizedMessage(), e);
             return 0;
         }
@@ -2298,7 +2298,7 @@ public abstract class Dictionary {
 
     public static int[] getWordRecord(String word) {
         try {
-            String user = Game.getUserName("");
+            String user = Game.getLogin("");
             if (user != null && user.trim().length() != 0 && word.length() > 0) {
                 String words = httpRequest(new String[]{"e", "w", "u", "v"},
                         new String[]{"wordrecord1",

@@ -92,7 +92,7 @@ public final class DispatchTask implements Runnable {
                 if (file.exists()) {
                     arrayList.add(file.getAbsolutePath());
                 }
-                String suffix = Game.isDefaultLanguage() ? "" : "_".concat(Game.getLanguage());
+                String suffix = Game.isRussian() ? "" : "_".concat(Game.getLanguage());
                 File file2 = new File("/data/data/com.obnevo.cyviza/shared_prefs/words_stat_" + Game.getLogin("") + suffix + ".xml");
                 if (file2.exists()) {
                     arrayList.add(file2.getAbsolutePath());
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 if (file5.exists()) {
                     arrayList.add(file5.getAbsolutePath());
                 }
-                File file6 = new File(android.support.v4.media.a_2.p(new StringBuilder().append(AppUtils.getStorageDir(Game.activity).getAbsolutePath()), File.separator, "local_data.zip"));
+                File file6 = new File(android.support.v4.media.a_2.p(new StringBuilder().append(AppUtils.getStorageDir(Game.instance).getAbsolutePath()), File.separator, "local_data.zip"));
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file6.getAbsolutePath());
                     ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));
@@ -170,13 +170,13 @@ public final class DispatchTask implements Runnable {
                             if (!TextUtils.isEmpty(Game.getLogin(""))) {
                                 Game.handleGameRequest(info);
                             } else {
-                                SharedPreferences.Editor edit = Game.prefs.edit();
+                                SharedPreferences.Editor edit = Game.preferences.edit();
                                 edit.putString("delayed_game_request", info);
                                 edit.commit();
                             }
                         }
                     } else {
-                        if (Game.prefs.contains("had_shared_ref")) {
+                        if (Game.preferences.contains("had_shared_ref")) {
                             Disposables disposables3 = Game.disposables;
                             String domain = AppUtils.domain;
                             CacheFileHelper cacheFileHelper = new RequestSource(0).runOn(SchedulerProvider.io).deliverOn(MainThreadScheduler.get());
@@ -188,7 +188,7 @@ public final class DispatchTask implements Runnable {
                         }
                         String stringExtra2 = intent.getStringExtra("type");
                         if (!TextUtils.isEmpty(stringExtra2) && (stringExtra2.equals("invite") || stringExtra2.equals("chat"))) {
-                            DirectPlayManager directPlayManager = Game.directPlay;
+                            DirectPlayManager directPlayManager = Game.directPlayManager;
                             if (directPlayManager != null) {
                                 directPlayManager.openPending();
                             }
@@ -320,8 +320,8 @@ public final class DispatchTask implements Runnable {
                 if (params != null) {
                     try {
                         GameMatch gameMatch = new GameMatch(params);
-                        String message = gameMatch.getTitle() + Game.context.getString(2131953228) + DirectPlayManager.formatBet(gameMatch.bet) + "\n";
-                        InviteDialogs.show(Game.activity, gameMatch, message);
+                        String message = gameMatch.getTitle() + Game.appContext.getString(2131953228) + DirectPlayManager.formatBet(gameMatch.bet) + "\n";
+                        InviteDialogs.show(Game.instance, gameMatch, message);
                         return;
                     } catch (Exception e4) {
                         Disposables disposables5 = Game.disposables;

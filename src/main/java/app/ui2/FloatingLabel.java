@@ -26,7 +26,7 @@ public final class FloatingLabel {
         scale = 2f;
         this.baseX = baseX;
         this.baseY = baseY;
-        LabelRenderer label = new LabelRenderer(Game.digitFont, score + "", 0, 0, 1);
+        LabelRenderer label = new LabelRenderer(Game.digitsFont, score + "", 0, 0, 1);
         label.setColor(color[0], color[1], color[2], color[3]);
         this.label = label;
     }

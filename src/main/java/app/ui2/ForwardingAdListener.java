@@ -160,7 +160,7 @@ public final class ForwardingAdListener extends AdListener {
                 AdManager.bannerLoading = false;
                 AdManager.bannerShown = false;
                 AdManager.bannerOpened = true;
-                Game.activity.runOnUiThread(new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(manager));
+                Game.instance.runOnUiThread(new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(manager));
                 return;
             }
             case 1:

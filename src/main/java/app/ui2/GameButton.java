@@ -280,7 +280,7 @@ public class GameButton extends TouchWidget {
         this.frame = frame;
 
         textScale = 1.0f;
-        label = new LabelRenderer(Game.textFont, "", 0, 0, 1);
+        label = new LabelRenderer(Game.mainFont, "", 0, 0, 1);
         // starts invisible and fades in
         alpha = 0.0f;
         zoomSpeed = 1 / 300f;
@@ -438,7 +438,7 @@ public class GameButton extends TouchWidget {
             this.needsRedraw = true;
             return;
         } else if (this.label == null) {
-            this.label = new LabelRenderer(Game.digitFont, badgeCount + "", 0, 0, 1);
+            this.label = new LabelRenderer(Game.digitsFont, badgeCount + "", 0, 0, 1);
             this.label.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             this.label.setSpacing(0.4f);
         }

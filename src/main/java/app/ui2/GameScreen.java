@@ -68,7 +68,7 @@ public final class GameScreen extends Scene implements IntCallback {
         effectView.surfaceView = surfaceView;
         effectView.setShown(false);
         effectView.label = new TextLabel(Game.mainFont, "", 0, 0, 0);
-        effectView.colors = Game.activity.getResources().getIntArray(2130903079);
+        effectView.colors = Game.instance.getResources().getIntArray(2130903079);
         BonusEffectView.instance = effectView;
         dirty = false;
         currentScreen = new BoardScene();
@@ -76,7 +76,7 @@ public final class GameScreen extends Scene implements IntCallback {
 
         try {
             // An orientation failure is logged and shown rather than aborting construction.
-            Game.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+            Game.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         } catch (Exception e) {
             Dictionary.logAndShowError(null, e);
         }
@@ -145,11 +145,11 @@ public final class GameScreen extends Scene implements IntCallback {
                 switch (ActionType.ordinal(currentState)) {
                     case 2: {
                         try {
-                            Game.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+                            Game.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                             SystemClock.uptimeMillis();
 
                             Scene levelScreen = currentScreen;
-                            PreferenceManager.getDefaultSharedPreferences(Game.activity);
+                            PreferenceManager.getDefaultSharedPreferences(Game.instance);
                             levelScreen.dirty = true;
 
                             currentScreen.loadLevel(pendingState);
@@ -187,7 +187,7 @@ public final class GameScreen extends Scene implements IntCallback {
                             DebugLog.info("CYVIZA", "Desc on exit:");
                             DebugLog.info("CYVIZA", desc);
                         }
-                        Game.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+                        Game.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
                         // The old level is disposed before level 0 is loaded in its place.
                         if (currentScreen.level != null) {
@@ -197,7 +197,7 @@ public final class GameScreen extends Scene implements IntCallback {
                         if (Dictionary.dictReady) {
                             BonusEffectView.dismiss();
                         }
-                        GameSettings.migrateSavedPreferences(Game.activity);
+                        GameSettings.migrateSavedPreferences(Game.instance);
 
                         PlayScreen.reset();
                         // The server listener is removed before PlayScreen.release().
@@ -214,8 +214,8 @@ public final class GameScreen extends Scene implements IntCallback {
                     case 4: {
                         // commit() writes "saved" = false synchronously before the activity
                         // finishes.
-                        PreferenceManager.getDefaultSharedPreferences(Game.activity).edit().putBoolean("saved", false).commit();
-                        Game.activity.finish();
+                        PreferenceManager.getDefaultSharedPreferences(Game.instance).edit().putBoolean("saved", false).commit();
+                        Game.instance.finish();
                         break;
                     }
                 }

@@ -56,7 +56,7 @@ public abstract class GameSettings {
     aiDeepSolverLevel = Integer.parseInt(prefs.getString("AI_DEEP_SOLVER_LEVEL", "2"));
     gpPayForce = Integer.parseInt(prefs.getString("GP_PAY_FORCE", "5"));
     if (gpPayForce == 4) gpPayForce = 5; // 4 falls back to the default
-    if (Game.billing != null) Game.billing.initRuStore();
+    if (Game.purchaseManager != null) Game.purchaseManager.initRuStore();
 
     showAutoDescription = prefs.getBoolean("SHOW_AUTO_DESCRIPTION", true);
     soundVolume = Float.parseFloat(prefs.getString("SOUND_VOLUME", "1"));
@@ -248,8 +248,8 @@ public abstract class GameSettings {
   public static boolean toolWaitShadow = true;
 
   public static String getScoreLimitLabel() {
-    String[] recomendedScoreLimits = Game.res.getStringArray(R.array.recomended_score_limit);
-    String[] scoreLimitSelection = Game.res.getStringArray(R.array.array_score_limit);
+    String[] recomendedScoreLimits = Game.appResources.getStringArray(R.array.recomended_score_limit);
+    String[] scoreLimitSelection = Game.appResources.getStringArray(R.array.array_score_limit);
 
     // Limits 0/100/200/300 map to indices 0..3; any other value yields an empty label.
     if (scoreLimit == 0) return recomendedScoreLimits[0];
@@ -260,7 +260,7 @@ public abstract class GameSettings {
   }
 
   public static String getGameTimeLabel() {
-    String[] gameTimeArray = Game.res.getStringArray(R.array.array_game_time);
+    String[] gameTimeArray = Game.appResources.getStringArray(R.array.array_game_time);
     // Minutes 0/30/120/180/300 map to indices 0..4; any other value yields an empty label.
     if (gameTimeMinutes == 0) return gameTimeArray[0];
     if (gameTimeMinutes == 30) return gameTimeArray[1];
@@ -274,10 +274,10 @@ public abstract class GameSettings {
     // Zero minutes returns null, while an unlisted value returns an empty string; callers see
     // these differently.
     if (gameTimeMinutes == 0) return null;
-    if (gameTimeMinutes == 30) return Game.res.getString(2131953363);
-    if (gameTimeMinutes == 120) return Game.res.getString(2131953362);
-    if (gameTimeMinutes == 180) return Game.res.getString(2131953364);
-    if (gameTimeMinutes == 300) return Game.res.getString(2131953365);
+    if (gameTimeMinutes == 30) return Game.appResources.getString(2131953363);
+    if (gameTimeMinutes == 120) return Game.appResources.getString(2131953362);
+    if (gameTimeMinutes == 180) return Game.appResources.getString(2131953364);
+    if (gameTimeMinutes == 300) return Game.appResources.getString(2131953365);
     return "";
   }
 
@@ -297,7 +297,7 @@ public abstract class GameSettings {
   }
 
   public static String getMinWordLengthLabel() {
-    String[] released = Game.res.getStringArray(R.array.filter_length);
+    String[] released = Game.appResources.getStringArray(R.array.filter_length);
 
     // Lengths 0/3/4/5 map to indices 0..3; any other value yields an empty label.
     if (minWordLength == 0) return released[0];
@@ -379,7 +379,7 @@ public abstract class GameSettings {
    * Every entry must parse as an int.
    */
   public static void cycleBagSet() {
-    String[] sets = Game.res.getStringArray(R.array.bag_sets);
+    String[] sets = Game.appResources.getStringArray(R.array.bag_sets);
     for (int i = 0; i < sets.length; i++) {
       int k = Integer.parseInt(sets[i]);
       if (bagSet == k) {

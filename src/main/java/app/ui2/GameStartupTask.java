@@ -37,8 +37,8 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
         case 0: { // Remote config: cross-game bonus url and fetch settings
             // The current bonusUrl is passed as the fallback, so a missing remote key keeps the
             // current value.
-            Dictionary.bonusUrl = Game.adPrefs.getStringOrDefault("cross_game_bonus_url", Dictionary.bonusUrl);
-            GameAdPrefs adPrefs = Game.adPrefs;
+            Dictionary.bonusUrl = Game.remoteConfig.getStringOr("cross_game_bonus_url", Dictionary.bonusUrl);
+            GameAdPrefs adPrefs = Game.remoteConfig;
             com.google.firebase.inappmessaging.internal.w_2 callback = new com.google.firebase.inappmessaging.internal.w_2(activeGame, 21);
             adPrefs.getClass();
             try {
@@ -57,17 +57,17 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
         case 1: // App startup notifications and promo display
             try {
                 // Launch counter increment
-                int numStarts = Game.prefs.getInt("num_starts", 0) + 1;
+                int numStarts = Game.preferences.getInt("num_starts", 0) + 1;
 
                 // Store launch count and time
-                SharedPreferences.Editor editor = Game.prefs.edit();
+                SharedPreferences.Editor editor = Game.preferences.edit();
                 editor.putInt("num_starts", numStarts);
                 editor.putLong("last_start", System.currentTimeMillis());
 
                 // Days-pass notification intent handling
-                if (Game.prefs.contains("days_pass_notify")) {
-                    int daysPass = Game.prefs.getInt("days_pass_notify", 0);
-                    long elapsed = System.currentTimeMillis() - Game.prefs.getLong("days_pass_notify_time", 0L);
+                if (Game.preferences.contains("days_pass_notify")) {
+                    int daysPass = Game.preferences.getInt("days_pass_notify", 0);
+                    long elapsed = System.currentTimeMillis() - Game.preferences.getLong("days_pass_notify_time", 0L);
                     DebugLog.logInfoTagged("CYVIZA", "check daypass: " + daysPass + ", " + elapsed);
                     // 10 * 60 * 1000 = 600000 ms: the open is logged only if the notification time
                     // was stored under ten minutes ago.
@@ -97,9 +97,9 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                     if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                         trackerParams.setCustomUserId(FirebaseAuth.getInstance().getCurrentUser().getUid());
                     } else {
-                        trackerParams.setCustomUserId(Game.getLocalUserId());
+                        trackerParams.setCustomUserId(Game.getLogin(""));
                     }
-                    MyTracker.initTracker("YOUR_MYTRACKER_SDK_KEY", Game.getActivity().getApplication());
+                    MyTracker.initTracker("YOUR_MYTRACKER_SDK_KEY", Game.instance.getApplication());
                     MyTracker.trackLaunchManually(activeGame);
                     MyTracker.trackEvent("app_start");
                 } catch (Exception e) {
@@ -137,7 +137,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                     // Poll question from remote config
                     if (numStarts > 15) {
                         // Checked only after the 15th launch.
-                        String poolQuestion = Game.adPrefs.getString("cyviza_pool_question_64");
+                        String poolQuestion = Game.remoteConfig.getString("cyviza_pool_question_64");
                         if (!TextUtils.isEmpty(poolQuestion)) {
                             byte[] bytes = poolQuestion.getBytes();
                             byte[] decoded = Base64Codec.decode(bytes, bytes.length);
@@ -147,7 +147,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                             String key = fields[0];
                             // A stored true under the question key means the poll is already done
                             // and is not asked again.
-                            if (!Game.prefs.getBoolean(key, false)) {
+                            if (!Game.preferences.getBoolean(key, false)) {
                                 String s4 = fields[2];
                                 String s5 = fields[1];
                                 ui.a_2 disposables = Game.disposables;
@@ -164,10 +164,10 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
 
                     // Login nudge every 15 launches, up to 3 times
                     if (numStarts % 15 == 0
-                            && Game.prefs.getInt("num_show_no_login_warning", 0) + 1 < 4
+                            && Game.preferences.getInt("num_show_no_login_warning", 0) + 1 < 4
                             && Game.getLogin(null) == null) {
-                        Game.instance.showMessage(111, Game.res.getString(R.string.message),
-                                Game.res.getString(R.string.no_login_msg));
+                        Game.instance.showMessage(111, Game.appResources.getString(R.string.message),
+                                Game.appResources.getString(R.string.no_login_msg));
                     }
                 }
             } catch (Exception e) {
@@ -241,20 +241,20 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
             String message;
             if (Game.isAltLanguage()) {
                 // Only the alternate language puts the proposed name into the message.
-                message = String.format(Game.res.getString(R.string.try_displayname_ge), s1);
+                message = String.format(Game.appResources.getString(R.string.try_displayname_ge), s1);
             } else {
-                message = Game.res.getString(R.string.try_displayname);
+                message = Game.appResources.getString(R.string.try_displayname);
             }
             String button;
             if (Game.isAltLanguage()) {
-                button = Game.res.getString(2131952551);
+                button = Game.appResources.getString(2131952551);
             } else {
-                button = Game.res.getString(R.string.no);
+                button = Game.appResources.getString(R.string.no);
             }
             Game activity = Game.instance;
-            String title = Game.res.getString(R.string.new_displayname);
-            String yes = Game.res.getString(R.string.yes);
-            String signIn = Game.res.getString(R.string.sign_in);
+            String title = Game.appResources.getString(R.string.new_displayname);
+            String yes = Game.appResources.getString(R.string.yes);
+            String signIn = Game.appResources.getString(R.string.sign_in);
             // The listener receives the accepted name s1.
             DialogHelper.showDialog(activity, new DialogClickListener(2, activeGame, s1), null, null, title, message, yes, button, signIn, true);
             return;
@@ -264,14 +264,14 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                 String badgeInfo = Dictionary.getBadgeInfo("");
                 // An empty reply or "-1" falls back to the cached badge_info.
                 if (TextUtils.isEmpty(badgeInfo)) {
-                    badgeInfo = Game.prefs.getString("badge_info", "");
+                    badgeInfo = Game.preferences.getString("badge_info", "");
                 } else if ("-1".equalsIgnoreCase(badgeInfo)) {
-                    badgeInfo = Game.prefs.getString("badge_info", "");
+                    badgeInfo = Game.preferences.getString("badge_info", "");
                 }
                 if (!TextUtils.isEmpty(badgeInfo)) {
                     // The cache is rewritten only when the text differs, ignoring case.
-                    if (!Game.prefs.getString("badge_info", "").equalsIgnoreCase(badgeInfo)) {
-                        SharedPreferences.Editor editor = Game.prefs.edit();
+                    if (!Game.preferences.getString("badge_info", "").equalsIgnoreCase(badgeInfo)) {
+                        SharedPreferences.Editor editor = Game.preferences.edit();
                         editor.putString("badge_info", badgeInfo);
                         editor.commit();
                     }
@@ -305,7 +305,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                 Throwable error = e;
                 ui.a_2 disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage() + "\r" + line, error);
-                SharedPreferences.Editor editor = Game.prefs.edit();
+                SharedPreferences.Editor editor = Game.preferences.edit();
                 editor.remove("badge_info");
                 editor.apply();
             }

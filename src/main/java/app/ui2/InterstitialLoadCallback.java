@@ -63,7 +63,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 super.onAdLoaded(interstitialAd);
                 // Kind 0 shows the ad as soon as it loads, then calls onAdDismissed directly after
                 // show returns.
-                interstitialAd.show(Game.activity);
+                interstitialAd.show(Game.instance);
                 AdManager.onAdDismissed((AdManager) this.target);
                 DebugLog.logInfo("Admobfull: onLoad");
                 return;

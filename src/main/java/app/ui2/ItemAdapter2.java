@@ -87,7 +87,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
             view2.setVisibility(8);
         } else {
             // Modified items use a different count colour from the default white.
-            textView2.setTextColor(Game.context.getColor(bonusItem.isModified() ? 2131099685 : R.color.white));
+            textView2.setTextColor(Game.appContext.getColor(bonusItem.isModified() ? 2131099685 : R.color.white));
             // Listener kinds are 0 for the left button, 1 for the right button and 2 for the whole
             // row. The position is captured at bind time.
             view3.setOnClickListener(new ItemClickListener(this, position, 0));

@@ -32,8 +32,8 @@ public final class LogSendClickListener implements Preference.OnPreferenceClickL
                 // Non-premium users get the premium message, and false reports the click as not
                 // handled.
                 if (!PurchaseManager.isPremium(activity)) {
-                    String errLabel = Game.resources.getString(2131952606);
-                    String premiumError = Game.resources.getString(2131953083);
+                    String errLabel = Game.appResources.getString(2131952606);
+                    String premiumError = Game.appResources.getString(2131953083);
                     activity.showMessageDialog(errLabel, premiumError);
                     return false;
                 }
@@ -48,13 +48,13 @@ public final class LogSendClickListener implements Preference.OnPreferenceClickL
             default: {
                 SettingsActivity instance = SettingsActivity.instance;
                 if (!PurchaseManager.isPremium(activity)) {
-                    String errLabel = Game.resources.getString(2131952606);
-                    String premiumError = Game.resources.getString(2131953083);
+                    String errLabel = Game.appResources.getString(2131952606);
+                    String premiumError = Game.appResources.getString(2131953083);
                     activity.showMessageDialog(errLabel, premiumError);
                     return false;
                 }
-                String errLabel = Game.resources.getString(2131953893);
-                String debugMode = Game.resources.getString(2131952707);
+                String errLabel = Game.appResources.getString(2131953893);
+                String debugMode = Game.appResources.getString(2131952707);
                 DialogHelper.showYesNoDialog(activity, errLabel, debugMode, new IntAction(16));
                 return true;
             }

@@ -32,9 +32,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                if (TutorialHelper.currentStep == 1 && Game.prefs != null) {
+                if (TutorialHelper.currentStep == 1 && Game.preferences != null) {
                     Game.logEvent(1, "Обучение", "Начало, Закрыть Навсегда", "Игра");
-                    SharedPreferences.Editor edit = Game.prefs.edit();
+                    SharedPreferences.Editor edit = Game.preferences.edit();
                     edit.putInt("hints_shown", 4);
                     edit.commit();
                 } else {
@@ -64,16 +64,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 ChatLogList.sendChatMessage();
                 break;
             case 6:
-                Game.billing.purchase("sku_ad_remove");
+                Game.purchaseManager.purchase("sku_ad_remove");
                 break;
             case 7:
-                Game.activity.startActivity(new Intent(Game.activity, WordtrisActivity.class));
+                Game.instance.startActivity(new Intent(Game.instance, WordtrisActivity.class));
                 break;
             case 8:
-                Game.activity.startActivity(new Intent(Game.activity, WordleActivity.class));
+                Game.instance.startActivity(new Intent(Game.instance, WordleActivity.class));
                 break;
             case 9:
-                Game.activity.startActivity(new Intent(Game.activity, FindWordActivity.class));
+                Game.instance.startActivity(new Intent(Game.instance, FindWordActivity.class));
                 break;
             
             default:

@@ -68,7 +68,7 @@ public final class MessageRunnable implements Runnable {
                 text.setTextAlignment(TextView.TEXT_ALIGNMENT_TEXT_START);
                 text.setTextAppearance(2132018573);
                 text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-                text.setTextColor(Game.resources.getColor(color, Game.instance.getTheme()));
+                text.setTextColor(Game.appResources.getColor(color, Game.instance.getTheme()));
                 // Only one message toast exists at a time: the previous one is cancelled before
                 // Game.messageToast is replaced.
                 if (Game.messageToast != null) {

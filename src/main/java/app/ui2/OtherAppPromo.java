@@ -59,7 +59,7 @@ public abstract class OtherAppPromo {
         Game.logEvent(1, "cyviza_has_other_app", installedApps.length() == 0 ? "none" : installedApps, appName);
 
         if (Game.remoteConfig.getBoolean("cross_game_bonus_enabled")) {
-            Dictionary.bonusUrl = Game.remoteConfig.getStringOrDefault("cross_game_bonus_url", Dictionary.bonusUrl);
+            Dictionary.bonusUrl = Game.remoteConfig.getStringOr("cross_game_bonus_url", Dictionary.bonusUrl);
         } else return;
 
         String email = getBonusEmail();
@@ -89,10 +89,10 @@ public abstract class OtherAppPromo {
                 imageView.setImageResource(icon);
 
                 Game.logEvent(1, "cyviza_show_other_app_dialog", otherApp, appName);
-                AppCompatActivity activity = Game.activity;
+                AppCompatActivity activity = Game.instance;
                 DialogHelper.showDialog(activity, new StoreDialogListener(otherApp, 0), null, imageView,
-                        Game.resources.getString(R.string.crossword_dialog_other_apps_title),
-                        String.format(Game.resources.getString(message), keyword),
+                        Game.appResources.getString(R.string.crossword_dialog_other_apps_title),
+                        String.format(Game.appResources.getString(message), keyword),
                         activity.getResources().getString(R.string.yes),
                         activity.getResources().getString(R.string.no),
                         null, true);
@@ -114,7 +114,7 @@ public abstract class OtherAppPromo {
      * neither is set, otherwise the encoded email.
      */
     public static String getBonusEmail() {
-        String email = Game.prefs.getString("bonus_email", null);
+        String email = Game.preferences.getString("bonus_email", null);
         if (TextUtils.isEmpty(email)
                 && FirebaseAuth.getInstance().getCurrentUser() != null) {
             email = FirebaseAuth.getInstance().getCurrentUser().getEmail();

@@ -46,7 +46,7 @@ public final class PushMessageHandler implements Runnable {
         // substitutes a default.
         String title = remoteMessage.getNotification().getTitle();
         if (this.isCorrespondence) {
-            DialogHelper.showOkDialog(Game.getActivity(), android.support.v4.media.a_2.i("Сообщение от: ", this.senderName), remoteMessage.getNotification().getBody(), null);
+            DialogHelper.showOkDialog(Game.instance, android.support.v4.media.a_2.i("Сообщение от: ", this.senderName), remoteMessage.getNotification().getBody(), null);
             return;
         }
         if (this.isTurnMessage) {
@@ -59,26 +59,26 @@ public final class PushMessageHandler implements Runnable {
                 // Outside the game screen, a turn message only shows a dialog and refreshes
                 // nothing.
                 if (!(Game.surfaceView.sceneManager.currentScreen instanceof GameScreen)) {
-                    DialogHelper.showOkDialog(Game.getActivity(), title, remoteMessage.getNotification().getBody(), null);
+                    DialogHelper.showOkDialog(Game.instance, title, remoteMessage.getNotification().getBody(), null);
                     return;
                 }
                 // A refresh happens only when the target matches the active network game id,
                 // ignoring case, and the session is a DirectPlayGame.
-                if (!TextUtils.isEmpty(targetScreen) && GameScreen.isNetworkGame() && targetScreen != null && targetScreen.equalsIgnoreCase(GameScreen.activeGameId) && (Game.currentGame instanceof DirectPlayGame)) {
+                if (!TextUtils.isEmpty(targetScreen) && GameScreen.isNetworkGame() && targetScreen != null && targetScreen.equalsIgnoreCase(GameScreen.activeGameId) && (Game.session instanceof DirectPlayGame)) {
                     DebugLog.logInfoTagged("CYVIZA", "Call refresh game");
-                    ((DirectPlayGame) Game.currentGame).forceRefresh();
+                    ((DirectPlayGame) Game.session).forceRefresh();
                 }
                 Game.showMessage(android.support.v4.media.a_2.w(title, ": ").append(remoteMessage.getNotification().getBody()).toString());
                 DebugLog.logInfoTagged("CYVIZA", "Message turn for gameId: " + this.gameId);
                 return;
             }
             DebugLog.logInfoTagged("CYVIZA", "Game in background, send android notification");
-            Activity activity = Game.getActivity();
+            Activity activity = Game.instance;
             // In the background the notification is shown, and the open game is still refreshed
             // under the same matching rule.
             NotifyReceiverWorker.showNotification(7, remoteMessage.getNotification().getBody(), activity);
             if (!TextUtils.isEmpty(targetScreen) && GameScreen.isNetworkGame() && targetScreen != null && targetScreen.equalsIgnoreCase(GameScreen.activeGameId)) {
-                GameSession session = Game.currentGame;
+                GameSession session = Game.session;
                 if (session instanceof DirectPlayGame) {
                     ((DirectPlayGame) session).forceRefresh();
                 }

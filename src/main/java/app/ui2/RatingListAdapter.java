@@ -190,18 +190,18 @@ public final class RatingListAdapter extends BaseAdapter {
         if (System.currentTimeMillis() - l < 1800000L) {
             // Ages are tested from shortest: 1,800,000 ms is 30 minutes, 86,400,000 ms is 24
             // hours, 604,800,000 ms is 7 days. Older rows fall through to the last colour.
-            textView2.setTextColor(Game.context.getColor(2131099955));
+            textView2.setTextColor(Game.appContext.getColor(2131099955));
             return view2;
         }
         if (System.currentTimeMillis() - l < 86400000L) {
-            textView2.setTextColor(Game.context.getColor(2131101513));
+            textView2.setTextColor(Game.appContext.getColor(2131101513));
             return view2;
         }
         if (System.currentTimeMillis() - l < 604800000L) {
-            textView2.setTextColor(Game.context.getColor(2131099688));
+            textView2.setTextColor(Game.appContext.getColor(2131099688));
             return view2;
         }
-        textView2.setTextColor(Game.context.getColor(2131101353));
+        textView2.setTextColor(Game.appContext.getColor(2131101353));
         return view2;
     }
 

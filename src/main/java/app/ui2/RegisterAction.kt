@@ -66,7 +66,7 @@ class RegisterAction {
             delay(50L)
         }
         val token = this.store as String
-        val res = Game.resources
+        val res = Game.appResources
         FirebaseAuth.getInstance().currentUser
         val currentUser = FirebaseAuth.getInstance().currentUser
         // With no signed-in user, or a user without an email, a message is shown and "Register

@@ -131,7 +131,7 @@ public final class RemoteConfigStore {
         String configText = null;
         try {
             long startMs = System.currentTimeMillis();
-            String path = Dictionary.getDataDir(Game.activity).getAbsolutePath() + File.separator + "config.json";
+            String path = Dictionary.getDataDir(Game.instance).getAbsolutePath() + File.separator + "config.json";
             File file = new File(path);
             if (file.exists()) {
                 InputStream in = new FileInputStream(path);
@@ -157,7 +157,7 @@ public final class RemoteConfigStore {
 
     public static void writeCachedConfig(String configText, String charsetName) {
         try {
-            File cacheDir = Dictionary.getDataDir(Game.activity);
+            File cacheDir = Dictionary.getDataDir(Game.instance);
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();
             }
@@ -173,7 +173,7 @@ public final class RemoteConfigStore {
         } catch (IOException e) {
             Disposables disposables = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", e.getLocalizedMessage() + "\r\n" + TextUtils.join("\r\n", e.getStackTrace()));
-            Game.activity.showMessage(101, Game.context.getString(R.string.error), Game.context.getString(R.string.noCacheDir));
+            Game.instance.showMessage(101, Game.appContext.getString(R.string.error), Game.appContext.getString(R.string.noCacheDir));
         }
     }
 

@@ -54,8 +54,8 @@ public final class RequestSource extends async.CacheFileHelper {
                 resultCallback.onSuccess(AppUtils.loadStats());
                 return;
             case 3:
-                FullscreenAlertBuilder fullscreenAlertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.activity, 2132018432));
-                View inflate = Game.activity.getLayoutInflater().inflate(2131558658, (ViewGroup) null);
+                FullscreenAlertBuilder fullscreenAlertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
+                View inflate = Game.instance.getLayoutInflater().inflate(2131558658, (ViewGroup) null);
                 TextView textView = (TextView) inflate.findViewById(2131364055);
                 TextView textView2 = (TextView) inflate.findViewById(2131364085);
                 ImageView imageView = (ImageView) inflate.findViewById(2131362597);

@@ -105,7 +105,7 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
             default:
                 Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", throwable.getLocalizedMessage(), throwable);
-                Game.showError(throwable.getLocalizedMessage());
+                Game.showMessage(throwable.getLocalizedMessage());
                 // Kind 20 also dismisses the current dialog after the error has been logged and
                 // shown.
                 if (i == 20) {
@@ -164,7 +164,7 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
                 // Only unauthorized and not-installed failures show a dialog. Every failure is
                 // still logged below.
                 if ((th instanceof RuStoreUnauthorizedException) || (th instanceof RuStoreNotInstalledException)) {
-                    DialogHelper.showOkDialog(Game.activity, Game.instance.getString(R.string.dialog_info), Game.instance.getString(R.string.rustore_init_failed), new IntAction(23));
+                    DialogHelper.showOkDialog(Game.instance, Game.instance.getString(R.string.dialog_info), Game.instance.getString(R.string.rustore_init_failed), new IntAction(23));
                 }
                 Disposables disposables2 = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
@@ -174,7 +174,7 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
                 // dialog, and its dialog action is IntAction(24) rather than 23.
                 if ((th instanceof RuStoreUnauthorizedException) || (th instanceof RuStoreNotInstalledException)) {
                     PurchaseManager.useRuStore = false;
-                    DialogHelper.showOkDialog(Game.activity, Game.instance.getString(R.string.dialog_info), Game.instance.getString(R.string.rustore_init_failed), new IntAction(24));
+                    DialogHelper.showOkDialog(Game.instance, Game.instance.getString(R.string.dialog_info), Game.instance.getString(R.string.rustore_init_failed), new IntAction(24));
                 }
                 Disposables disposables3 = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);

@@ -34,7 +34,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
         String playerName = "";
         try {
             // If the name lookup fails, the name stays empty in the subject and chooser title.
-            playerName = Game.getPlayerName("без имени");
+            playerName = Game.getDisplayName("без имени");
         } catch (Exception e) {
         }
         // The exports run first so their files exist for the checks below.
@@ -111,7 +111,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
         intent.putExtra("android.intent.extra.SUBJECT", "Эрудит: от " + playerName);
-        intent.putExtra("android.intent.extra.TEXT", "Version Code: " + Game.versionCode + ", Version name: " + Game.version + ", SDK: " + Build.VERSION.SDK_INT + ", Name: " + Game.getAccountName("") + "\n" + report);
+        intent.putExtra("android.intent.extra.TEXT", "Version Code: " + Game.versionCode + ", Version name: " + Game.version + ", SDK: " + Build.VERSION.SDK_INT + ", Name: " + Game.getLogin("") + "\n" + report);
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
         Game.instance.startActivity(Intent.createChooser(intent, "Эрудит: от " + playerName));
         SettingsActivity.instance.finish();

@@ -32,7 +32,7 @@ public final class ServerActionTask implements Runnable {
                 if (!TextUtils.isEmpty(response) && response.length() == 1) {
                     int parseInt = Integer.parseInt(response);
                     if (parseInt > 0) {
-                        DialogHelper.showYesNoDialog(Game.activity, Game.resources.getString(2131952606), String.format(Game.resources.getString(2131952036), new Object[] {Integer.valueOf(parseInt)}), new StoreDialogListener(this.text, 1));
+                        DialogHelper.showYesNoDialog(Game.instance, Game.appResources.getString(2131952606), String.format(Game.appResources.getString(2131952036), new Object[] {Integer.valueOf(parseInt)}), new StoreDialogListener(this.text, 1));
                     }
                 }
                 DebugLog.logInfoTagged("CYVIZA", "Bonus responce: " + response);
@@ -55,13 +55,13 @@ public final class ServerActionTask implements Runnable {
                 break;
             }
             case 2:
-                Toast.makeText(Game.activity, this.text, 0).show();
+                Toast.makeText(Game.instance, this.text, 0).show();
                 break;
             case 3: {
                 String showInfo = Dictionary.getBadgeInfo(this.text.substring(0, this.text.length() - 1));
                 DebugLog.logInfoTagged("CYVIZA", "Show badges: " + showInfo);
-                if (!TextUtils.isEmpty(showInfo) && !"-1".equalsIgnoreCase(showInfo) && !Game.prefs.getString("badge_info", "").equalsIgnoreCase(showInfo)) {
-                    SharedPreferences.Editor edit = Game.prefs.edit();
+                if (!TextUtils.isEmpty(showInfo) && !"-1".equalsIgnoreCase(showInfo) && !Game.preferences.getString("badge_info", "").equalsIgnoreCase(showInfo)) {
+                    SharedPreferences.Editor edit = Game.preferences.edit();
                     edit.putString("badge_info", showInfo);
                     edit.commit();
                     return;
@@ -70,8 +70,8 @@ public final class ServerActionTask implements Runnable {
             }
             case 4:
                 try {
-                    if ("2".equalsIgnoreCase(Dictionary.httpRequest(new String[] {"e", "u", "t", "c", "r"}, new String[] {"buy", Game.getUserId(""), this.text + " | " + Game.getAccountName("none"), "1", "PRO"}, Dictionary.apiUrl, 3000, 0))) {
-                        Game.showToast(Game.resources.getString(2131954105));
+                    if ("2".equalsIgnoreCase(Dictionary.httpRequest(new String[] {"e", "u", "t", "c", "r"}, new String[] {"buy", Game.getLogin(""), this.text + " | " + Game.getLogin("none"), "1", "PRO"}, Dictionary.apiUrl, 3000, 0))) {
+                        Game.showMessage(Game.appResources.getString(2131954105));
                     }
                     DialogHelper.dismissDialog();
                 } catch (Exception es) {

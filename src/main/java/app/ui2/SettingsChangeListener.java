@@ -94,8 +94,8 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                     SharedPreferences.Editor edit = gameInstance.getSharedPreferences(gameInstance.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit();
                     edit.putString("GAME_LANGUAGE", value);
                     edit.commit();
-                    String errLabel = Game.resources.getString(2131952606);
-                    String reloadMessage = Game.resources.getString(2131952110);
+                    String errLabel = Game.appResources.getString(2131952606);
+                    String reloadMessage = Game.appResources.getString(2131952110);
 
                     DialogHelper.showOkDialog(gameInstance, errLabel, reloadMessage, new ActionRunnable(gameInstance, 19));
                 }
@@ -109,8 +109,8 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                         || "6".equals(newValue) || "7".equals(newValue)
                         || "8".equals(newValue)) {
                     if (!PurchaseManager.isPremium(activity)) {
-                        String errLabel = Game.resources.getString(2131952606);
-                        String premiumError = Game.resources.getString(2131953083);
+                        String errLabel = Game.appResources.getString(2131952606);
+                        String premiumError = Game.appResources.getString(2131953083);
                         activity.showMessageDialog(errLabel, premiumError);
                         return false;
                     }

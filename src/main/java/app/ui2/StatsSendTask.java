@@ -33,16 +33,16 @@ public final class StatsSendTask implements Runnable {
         Dictionary.httpRequest(new String[]{"e", "user", "cpu", "userwin", "cpuwin", "l", "v"}, new String[]{"cpu_5_results", androidx.compose.ui.layout.a_2.h(this.userScore, ""), androidx.compose.ui.layout.a_2.h(this.cpuScore, ""), androidx.compose.ui.layout.a_2.h(this.userWins, ""), androidx.compose.ui.layout.a_2.h(this.cpuWins, ""), Game.getLogin(""), a_2.n(new StringBuilder(), Game.versionCode, "")}, Dictionary.apiUrl, 5000, 0);
         // Lines are CRLF-separated. Missing prefs read as an empty string or 0.
         String stats = a_2.w(a_2.w(a_2.w(a_2.w(a_2.w(a_2.w(a_2.w(a_2.w(a_2.w("User: "
-                + Game.prefs.getString("stat_all_letters_drop_user", "") + "\r\n", "CPU : ")
-                .append(Game.prefs.getString("stat_all_letters_drop_ai", "")).append("\r\n\r\n").toString(), "U 7 Sogl: ")
-                .append(Game.prefs.getInt("stat_all_drop_7_sogl_user", 0)).append("\r\n").toString(), "U 7 Glas: ")
-                .append(Game.prefs.getInt("stat_all_drop_7_glas_user", 0)).append("\r\n").toString(), "A 7 Sogl: ")
-                .append(Game.prefs.getInt("stat_all_drop_7_sogl_ai", 0)).append("\r\n").toString(), "A 7 Glas: ")
-                .append(Game.prefs.getInt("stat_all_drop_7_glas_ai", 0)).append("\r\n").toString(), "A 7 Sogl: ")
-                .append(Game.prefs.getInt("stat_all_drop_7_sogl_ai", 0)).append("\r\n").toString(), "A 7 Glas: ")
-                .append(Game.prefs.getInt("stat_all_drop_7_glas_ai", 0)).append("\r\n").toString(), "U Total Drops: ")
-                .append(Game.prefs.getInt("stat_all_drop_7_total_user", 0)).append("\r\n").toString(), "A Total Drops: ")
-                .append(Game.prefs.getInt("stat_all_drop_7_total_ai", 0)).append("\r\n").toString();
+                + Game.preferences.getString("stat_all_letters_drop_user", "") + "\r\n", "CPU : ")
+                .append(Game.preferences.getString("stat_all_letters_drop_ai", "")).append("\r\n\r\n").toString(), "U 7 Sogl: ")
+                .append(Game.preferences.getInt("stat_all_drop_7_sogl_user", 0)).append("\r\n").toString(), "U 7 Glas: ")
+                .append(Game.preferences.getInt("stat_all_drop_7_glas_user", 0)).append("\r\n").toString(), "A 7 Sogl: ")
+                .append(Game.preferences.getInt("stat_all_drop_7_sogl_ai", 0)).append("\r\n").toString(), "A 7 Glas: ")
+                .append(Game.preferences.getInt("stat_all_drop_7_glas_ai", 0)).append("\r\n").toString(), "A 7 Sogl: ")
+                .append(Game.preferences.getInt("stat_all_drop_7_sogl_ai", 0)).append("\r\n").toString(), "A 7 Glas: ")
+                .append(Game.preferences.getInt("stat_all_drop_7_glas_ai", 0)).append("\r\n").toString(), "U Total Drops: ")
+                .append(Game.preferences.getInt("stat_all_drop_7_total_user", 0)).append("\r\n").toString(), "A Total Drops: ")
+                .append(Game.preferences.getInt("stat_all_drop_7_total_ai", 0)).append("\r\n").toString();
         try {
             // The text is encoded as windows-1251 before compression, then Base64-encoded to form
             // the text parameter.

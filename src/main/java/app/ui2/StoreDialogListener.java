@@ -28,7 +28,7 @@ public final class StoreDialogListener implements DialogInterface.OnClickListene
         if (kind == 0) {
             if (which == -1) {
                 Game.logEvent(1, "cyviza_accept_other_app", label, "cyviza");
-                Game.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/category/GAME_WORD")));
+                Game.instance.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/category/GAME_WORD")));
                 return;
             }
             return;

@@ -118,11 +118,11 @@ public abstract class TutorialHelper {
         }
         // The counter caps the hint at 4 showings. Without prefs the hint shows every time and
         // nothing is counted.
-        SharedPreferences sharedPreferences = Game.prefs;
+        SharedPreferences sharedPreferences = Game.preferences;
         if (sharedPreferences != null) {
             int shown = sharedPreferences.getInt("hints_shown", 0);
             if (shown < 4) {
-                SharedPreferences.Editor edit = Game.prefs.edit();
+                SharedPreferences.Editor edit = Game.preferences.edit();
                 edit.putInt("hints_shown", shown + 1);
                 // commit writes synchronously, so the new count is saved before the dialog is
                 // posted.

@@ -64,7 +64,7 @@ public final class UserStateCoroutine extends SuspendLambda implements Function2
         switch (i) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                String login = Game.getUserId("");
+                String login = Game.getLogin("");
                 UserModel loadUser = UserLoader.loadUser(login);
                 mutableState.setValue(loadUser);
                 DebugLog.logInfoTagged("CYVIZA", "Recompose user");

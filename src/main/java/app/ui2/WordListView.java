@@ -43,9 +43,9 @@ public final class WordListView extends ScrollablePanel {
         Scene.release(this.frame);
         this.title = null;
         this.items = arrayList;
-        this.label = new LabelRenderer(Game.font, "", 0, 0, 0);
+        this.label = new LabelRenderer(Game.mainFont, "", 0, 0, 0);
         this.label.scale = AngleSurfaceView.o;
-        this.body.setText(Game.context.getString(2131952512));
+        this.body.setText(Game.appContext.getString(2131952512));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class WordListView extends ScrollablePanel {
         // The height covers the shown rows plus one extra row, plus two body lines.
         this.contentHeight = ((shownRows + 1) * this.rowHeight) + (this.body.getHeight() * 2);
         super.draw(gl10);
-        synchronized (Game.drawLock) {
+        synchronized (Game.mSync) {
             float textTop = this.body.getHeight() * 2;
             int end = this.firstShown + this.visibleRows;
             // Clamps the end so a short list never reads past its size.

@@ -208,7 +208,7 @@ public final class DirectPlayManager {
             if (TextUtils.isEmpty(Game.getLogin("")) || !Game.remoteConfig.getBoolean("cyviza_use_realtime_database") || this.directPlayStarted) {
                 return;
             }
-            SharedPreferences.Editor edit = Game.prefs.edit();
+            SharedPreferences.Editor edit = Game.preferences.edit();
             edit.putLong("direct_play_last_run", System.currentTimeMillis());
             edit.apply();
             this.directPlayStarted = true;
@@ -233,7 +233,7 @@ public final class DirectPlayManager {
             collector.subscribe(observer);
             disposables.add(observer);
         } else {
-            DialogHelper.showConfirm(this.game, Game.context.getString(2131952606), Game.context.getString(2131952629), new DialogCallback(28));
+            DialogHelper.showConfirm(this.game, Game.appContext.getString(2131952606), Game.appContext.getString(2131952629), new DialogCallback(28));
         }
     }
 
@@ -243,7 +243,7 @@ public final class DirectPlayManager {
      */
     public final void joinGame(int gameId) {
         if (Game.renderer.isGameRunning()) {
-            Game.showToast(2131099687, 0, Game.context.getString(2131952272));
+            Game.showMessage(2131099687, 0, Game.appContext.getString(2131952272));
             return;
         }
         GameScreen.offlineMode = false;
@@ -257,7 +257,7 @@ public final class DirectPlayManager {
         if (TextUtils.isEmpty(Game.getLogin(""))) {
             Game.instance.showAlert(101, "Ошибка", "Вы должны быть залогинены");
         } else if (Game.versionCode < GameSettings.defaultBuildNumber) {
-            Game.instance.showAlert(101, Game.context.getString(2131952350), Game.context.getString(2131953958));
+            Game.instance.showAlert(101, Game.appContext.getString(2131952350), Game.appContext.getString(2131953958));
         } else {
             directPlayGame.pending = true;
             // The listener is registered before "getgame" is sent.
@@ -285,7 +285,7 @@ public final class DirectPlayManager {
         if (mainScreen != null && !TextUtils.isEmpty(Game.getLogin("")) && System.currentTimeMillis() - this.lastCounterUpdate >= 10000L) {
             this.lastCounterUpdate = System.currentTimeMillis();
             DebugLog.logInfoTagged("CYVIZA", "updateDirectPlayButtonCounters");
-            if (Game.prefs.contains("has_direct_games")) {
+            if (Game.preferences.contains("has_direct_games")) {
                 Disposables disposables = Game.disposables;
                 Collector collector = new CometTask("myturns", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
                 ConsumerObserver observer = new ConsumerObserver(new GameCounterCallback(mainScreen, 0), new GameEventHandler(10), 1);

@@ -77,7 +77,7 @@ public final class InviteLookupHandler implements Callback2 {
                     // alert.
                     int version = map.containsKey("version") ? ((Integer) map.get("version")).intValue() : 0;
                     if (version < 369) {
-                        game.showAlert(101, Game.context.getString(2131952606), Game.context.getString(2131953871));
+                        game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953871));
                     } else if (z) {
                         Disposables disposables = Game.disposables;
                         // The second lookup asks "mygames" with short=1 and leagueId=0; it works
@@ -89,10 +89,10 @@ public final class InviteLookupHandler implements Callback2 {
                         // other requests.
                         disposables.add(observer);
                     } else {
-                        game.showAlert(101, Game.context.getString(2131952606), Game.context.getString(2131953866));
+                        game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
                     }
                 } else {
-                    game.showAlert(101, Game.context.getString(2131952606), Game.context.getString(2131953866));
+                    game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
                 }
                 return;
             default:
@@ -120,7 +120,7 @@ public final class InviteLookupHandler implements Callback2 {
                     // DeleteInviteListener gets 0 here (i is never changed) and 1 in the status
                     // 7/8 branch.
                     if (status == 1) {
-                        DialogHelper.showConfirm(game2, Game.context.getString(2131952606), Game.context.getString(2131951686), new DeleteInviteListener(this.owner, gameMatch, i));
+                        DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131951686), new DeleteInviteListener(this.owner, gameMatch, i));
                         return;
                     }
                     // Statuses 5 to 9 are acted on only when isInviterGame is set; otherwise they
@@ -128,28 +128,28 @@ public final class InviteLookupHandler implements Callback2 {
                     if (gameMatch.isInviterGame) {
                         if (status == 5 || status == 6) {
                             Game dialogOwner = Game.instance;
-                            DialogHelper.showDialog(dialogOwner, new InviteDialogClickListener(this.owner, gameMatch), null, null, Game.context.getString(2131952606), Game.context.getString(2131951685), Game.context.getString(R.string.close), null, Game.context.getString(2131952078), true);
+                            DialogHelper.showDialog(dialogOwner, new InviteDialogClickListener(this.owner, gameMatch), null, null, Game.appContext.getString(2131952606), Game.appContext.getString(2131951685), Game.appContext.getString(R.string.close), null, Game.appContext.getString(2131952078), true);
                             return;
                         }
                         if (status == 7 || status == 8) {
-                            DialogHelper.showConfirm(game2, Game.context.getString(2131952606), Game.context.getString(2131951683), new DeleteInviteListener(this.owner, gameMatch, 1));
+                            DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131951683), new DeleteInviteListener(this.owner, gameMatch, 1));
                             return;
                         }
                         if (status == 9) {
                             // 86400000 ms is 24 hours; a newer update only shows a message, an
                             // older one offers the action.
                             if (System.currentTimeMillis() - gameMatch.lastUpdateTime < 86400000L) {
-                                DialogHelper.showMessage(game2, Game.context.getString(2131952606), String.format(Game.context.getString(2131952632), gameMatch.getOpponentName()), null);
+                                DialogHelper.showMessage(game2, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131952632), gameMatch.getOpponentName()), null);
                                 return;
                             }
-                            DialogHelper.showConfirm(game2, Game.context.getString(2131952606), Game.context.getString(2131952625), new MatchActionCallback(this.owner, gameMatch, str, str2, 1));
+                            DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131952625), new MatchActionCallback(this.owner, gameMatch, str, str2, 1));
                             return;
                         }
                     }
                 }
                 // Reached when there is no game, or its status has no branch above: a new invite
                 // message "<text> <title>" is sent.
-                String name = Game.context.getString(2131953211);
+                String name = Game.appContext.getString(2131953211);
                 String message = name + " " + str2;
                 Disposables disposables2 = Game.disposables;
                 // The id list sent with the message depends on the current game type.

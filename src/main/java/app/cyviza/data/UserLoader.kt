@@ -45,7 +45,7 @@ object UserLoader {
     fun loadUser(login: String): UserModel {
         // With no Game instance the request is sent with a blank session key.
         val sk: String = if (null != Game.instance) {
-            Game.getSessionKey("")
+            Game.getPassword("")
         } else {
             ""
         }

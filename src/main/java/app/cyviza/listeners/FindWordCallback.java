@@ -330,21 +330,21 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 				return;
 			case 4:
 				i = FindWordActivity.defaultValue;
-				Game.showToast(activity.getResources().getString(R.string.server_connection_error));
+				Game.showMessage(activity.getResources().getString(R.string.server_connection_error));
 				return;
 			case 6:
 				i = FindWordActivity.defaultValue;
-				Game.showToast(activity.getResources().getString(R.string.server_connection_error));
+				Game.showMessage(activity.getResources().getString(R.string.server_connection_error));
 				activity.finish();
 				return;
 			case 9:
 				i = FindWordActivity.defaultValue;
-				Game.showToast(activity.getResources().getString(R.string.server_connection_error));
+				Game.showMessage(activity.getResources().getString(R.string.server_connection_error));
 				activity.finish();
 				return;
 			case 11:
 				i = FindWordActivity.defaultValue;
-				Game.showToast(activity.getResources().getString(R.string.server_connection_error));
+				Game.showMessage(activity.getResources().getString(R.string.server_connection_error));
 				activity.finish();
 				return;
 			case 12:

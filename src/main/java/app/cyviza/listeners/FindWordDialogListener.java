@@ -140,10 +140,10 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                 if (which == -1) {
                     // Both purchases report to FindWordCallback mode 7. The negative button closes
                     // the activity instead.
-                    Game.billing.purchase("sku_10_gems", new FindWordCallback(findWordActivity, 7));
+                    Game.purchaseManager.purchase("sku_10_gems", new FindWordCallback(findWordActivity, 7));
                     break;
                 } else if (which == -3) {
-                    Game.billing.purchase("sku_100_gems", new FindWordCallback(findWordActivity, 7));
+                    Game.purchaseManager.purchase("sku_100_gems", new FindWordCallback(findWordActivity, 7));
                     break;
                 } else {
                     findWordActivity.finish();

@@ -301,7 +301,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     }
                 } else {
                     String resources = context.getResources().getString(2131953011);
-                    Game.activity.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(context, resources, 1));
+                    Game.instance.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(context, resources, 1));
                     DebugLog.error("Start wordle error: " + context.seed + ", err=" + string3);
                     context.finish();
                 }

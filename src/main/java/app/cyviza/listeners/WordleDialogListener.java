@@ -68,7 +68,7 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                 }
                 if (string != null) {
                     // The purchase reports to callback 8, whose completion requests lives again.
-                    Game.billing.purchase(string, new WordleCallback(context, 8));
+                    Game.purchaseManager.purchase(string, new WordleCallback(context, 8));
                 } else {
                     context.finish();
                 }

@@ -372,16 +372,16 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
             // Modes 4, 6, 8 and 10 are paired with purchase requests in WordtrisDialogListener.
             // Only 10 also closes the activity.
             case 4:
-                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
                 break;
             case 6:
-                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
                 break;
             case 8:
-                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
                 break;
             case 10:
-                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
                 wordtrisActivity.finish();
                 break;
             case 11: {

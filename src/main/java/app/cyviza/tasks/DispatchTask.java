@@ -114,13 +114,13 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 5:
-                String accountId = Game.getAccountId(null);
+                String accountId = Game.getLogin(null);
                 // With no account id, no search is attempted and only a message is shown.
                 if (accountId == null || accountId.length() == 0) {
                     DialogHelper.dismissPendingDialogs();
                     Game.instance.showMessage(111, Game.appContext.getString(2131953893), Game.appContext.getString(2131953302));
                 } else {
-                    int numSearches = Dictionary.getNumSearches(accountId, Game.getAccountKey(""));
+                    int numSearches = Dictionary.getNumSearches(accountId, Game.getPassword(""));
                     DialogHelper.dismissPendingDialogs();
                     // A premium user with no searches left is granted 500, and the local count is
                     // set to 500 directly rather than re-read.
@@ -356,7 +356,7 @@ public final class DispatchTask implements Runnable {
                 TurnRecord turnRecord2 = (TurnRecord) this.target;
                 // Words are counted only for the player's own turn, with dictionary type 0 and bag
                 // set 0, outside mode 3, and only once prefs are loaded.
-                if (GameSettings.dictionaryType == 0 && turnRecord2 != null && Game.prefs != null && turnRecord2.ownTurn && GameSettings.bagSet == 0 && GameScreen.gameMode != 3) {
+                if (GameSettings.dictionaryType == 0 && turnRecord2 != null && Game.preferences != null && turnRecord2.ownTurn && GameSettings.bagSet == 0 && GameScreen.gameMode != 3) {
                     // words are only counted when every word of the turn is in the dictionary
                     Iterator<String> it2 = turnRecord2.words.iterator();
                     while (it2.hasNext()) {
@@ -364,15 +364,15 @@ public final class DispatchTask implements Runnable {
                             return;
                         }
                     }
-                    SharedPreferences.Editor edit = Game.prefs.edit();
+                    SharedPreferences.Editor edit = Game.preferences.edit();
                     Iterator<String> it3 = turnRecord2.words.iterator();
                     while (it3.hasNext()) {
                         String next = it3.next();
                         // Counts are keyed by the upper-cased word, so case variants share one
                         // counter. A count of 0 marks a word seen for the first time.
-                        int count = Game.prefs.getInt(next.toUpperCase(), 0);
+                        int count = Game.preferences.getInt(next.toUpperCase(), 0);
                         if (count == 0 && GameSettings.notifyUniqueWords) {
-                            Game.showToast(Game.appContext.getString(2131953023) + ": " + next.toUpperCase());
+                            Game.showMessage(Game.appContext.getString(2131953023) + ": " + next.toUpperCase());
                         }
                         edit.putInt(next.toUpperCase(), count + 1);
                     }

@@ -111,7 +111,7 @@ public abstract class Badges {
     public static void unlockBadge(Game game, int level) {
         try {
             // Skip badges already listed as "id,..." entries in the stored badge info
-            for (String str : Game.settings.getString("badge_info", "").split(";")) {
+            for (String str : Game.preferences.getString("badge_info", "").split(";")) {
                 if (!TextUtils.isEmpty(str) && Integer.parseInt(str.split(",")[0]) == level) {
                     return;
                 }

@@ -281,7 +281,7 @@ public final class DialogTask implements Runnable {
                 ContextThemeWrapper cw = new ContextThemeWrapper(a, R.style.AppTheme_Dialog);
                 FullscreenAlertBuilder ab = new FullscreenAlertBuilder(cw);
                 ab.setPositiveButton("OK", new IntAction(26));
-                Game.prepareContext(ab.getContext());
+                Game.applyActivitySettings(ab.getContext());
                 LayoutInflater inflater = Game.instance.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.invitedialog, null);
                 ab.setContent(dialogView);
@@ -337,7 +337,7 @@ public final class DialogTask implements Runnable {
             default: {
                 try {
                     DebugLog.logInfoTagged("CYVIZA", "showDailyDialog");
-                    Game.prepareContext(a);
+                    Game.applyActivitySettings(a);
                     Bound.dailyDialog = UiUtils.createFullscreenDialog(R.layout.widget_wotd,
                             a, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The daily dialog cannot be cancelled with back or outside taps.

@@ -234,8 +234,8 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
             }
             // The flag is written once, the first time any direct game is listed. commit() writes
             // it synchronously.
-            if (!Game.prefs.contains("has_direct_games") && (activeGames.size() > 0 || finishedGames.size() > 0)) {
-                SharedPreferences.Editor editor = Game.prefs.edit();
+            if (!Game.preferences.contains("has_direct_games") && (activeGames.size() > 0 || finishedGames.size() > 0)) {
+                SharedPreferences.Editor editor = Game.preferences.edit();
                 editor.putBoolean("has_direct_games", true);
                 editor.commit();
             }

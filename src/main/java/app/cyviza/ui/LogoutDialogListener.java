@@ -43,7 +43,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
                     // and the sign-in screen starts.
                     editor.commit();
                     // Falls back to this activity when no current activity is set.
-                    Game.logout(Game.currentActivity != null ? Game.currentActivity : activity);
+                    Game.logout(Game.getCurrentActivity() != null ? Game.getCurrentActivity() : activity);
                     if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                         FirebaseAuth.getInstance().signOut();
                     }

@@ -58,7 +58,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     // The price stays empty when billing is not initialised, so the message is
                     // still formatted rather than skipped.
                     String price = "";
-                    PurchaseManager billing = Game.billing;
+                    PurchaseManager billing = Game.purchaseManager;
                     if (billing != null) price = billing.getPriceLabel2("sku_ad_remove");
                     // The callback carries only the id 20; showing the dialog starts nothing by
                     // itself.

@@ -108,21 +108,21 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 ProfileRatingActivity act3 = activity;
                 VocabularyDialogComposables model = new VocabularyDialogComposables();
                 ComposeView compose = (ComposeView) act3.findViewById(2131362270);
-                // Word stats are opened lazily, and this also sets Game.defaultPrefs. The file
+                // Word stats are opened lazily, and this also sets Game.preferences. The file
                 // name is the login plus "_" and the language for a non-default language, e.g.
                 // "player1" and "de" give "words_stat_player1_de".
-                if (Game.wordStats == null) {
-                    Game.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(act3);
-                    String suffix = Game.isDefaultLanguage() ? "" : "_".concat(Game.getLanguage());
-                    Game.wordStats = act3.getSharedPreferences("words_stat_" + Game.getLogin("") + suffix, 0);
+                if (Game.wordPreferences == null) {
+                    Game.preferences = PreferenceManager.getDefaultSharedPreferences(act3);
+                    String suffix = Game.isRussian() ? "" : "_".concat(Game.getLanguage());
+                    Game.wordPreferences = act3.getSharedPreferences("words_stat_" + Game.getLogin("") + suffix, 0);
                 }
-                Map wordMap = Game.wordStats.getAll();
+                Map wordMap = Game.wordPreferences.getAll();
                 ArrayList items = new ArrayList();
                 // Every stored key is read back with getInt, so this file must hold only int
                 // values.
                 for (Object entryObj : wordMap.keySet()) {
                     String word = (String) entryObj;
-                    int seen = Game.wordStats.getInt(word, 0);
+                    int seen = Game.wordPreferences.getInt(word, 0);
                     NamedValue entry = new NamedValue();
                     entry.name = word;
                     entry.value = seen;

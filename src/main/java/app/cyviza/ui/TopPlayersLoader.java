@@ -49,13 +49,13 @@ public final class TopPlayersLoader implements Runnable {
         // status codes with their own messages, and anything else is parsed as data.
         if (response != null && !response.equals("")) {
             if (response.equals("-1")) {
-                title = Game.context.getString(2131952350);
-                message = Game.context.getString(2131952192);
+                title = Game.appContext.getString(2131952350);
+                message = Game.appContext.getString(2131952192);
                 place = null;
                 results = null;
             } else if (response.equals("1")) {
-                title = Game.context.getString(2131952350);
-                message = Game.context.getString(2131953948);
+                title = Game.appContext.getString(2131952350);
+                message = Game.appContext.getString(2131953948);
                 place = null;
                 results = null;
             } else {
@@ -110,15 +110,15 @@ public final class TopPlayersLoader implements Runnable {
                     title = null;
                 } else {
                     AppUtils.logAndShowError(null, new Exception("Invalid top score answer: ".concat(response)));
-                    title = Game.context.getString(2131952350);
-                    message = Game.context.getString(2131952192);
+                    title = Game.appContext.getString(2131952350);
+                    message = Game.appContext.getString(2131952192);
                     place = null;
                     results = null;
                 }
             }
         } else {
-            title = Game.context.getString(2131952350);
-            message = Game.context.getString(2131952604);
+            title = Game.appContext.getString(2131952350);
+            message = Game.appContext.getString(2131952604);
             DebugLog.logDebug("CYVIZA", "Ошибка сети, при запросе топа игроков");
             place = null;
             results = null;

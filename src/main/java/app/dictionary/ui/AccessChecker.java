@@ -15,8 +15,8 @@ public abstract class AccessChecker {
     public static boolean checkAccess() {
         if (AppFlags.dictionaryType != 0) {
             Game c = Game.instance;
-            String title = Game.context.getString(R.string.dialog_error_title);
-            String text = Game.context.getString(R.string.free_version_hint);
+            String title = Game.appContext.getString(R.string.dialog_error_title);
+            String text = Game.appContext.getString(R.string.free_version_hint);
             DialogClickHandler handler = new DialogClickHandler(4);
 
             DialogHelper.showOkDialog(c, title, text, handler);

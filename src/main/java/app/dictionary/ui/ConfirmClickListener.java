@@ -34,7 +34,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // The entry is looked up at click time, so if rows shift after creation, position may
             // point to a different word.
             WordEntry item = (WordEntry) owner.items.get(position);
-            String title = Game.context.getString(R.string.dialog_before_delete);
+            String title = Game.appContext.getString(R.string.dialog_before_delete);
             // Type 2 rows get the rule-specific delete text. Every other type reuses the generic
             // prompt.
             String text = item.type == 2 ? listener.getResources().getString(R.string.rule_delete_word) : title;

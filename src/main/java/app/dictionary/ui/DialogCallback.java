@@ -119,13 +119,13 @@ public final class DialogCallback implements View.OnClickListener {
                     emailErrorView.setVisibility(0);
                     emailErrorView.setText(linkEmailActivity.getResources().getString(2131953945));
                     TextViewCompat.setCompoundDrawableTintList(emailInput, linkEmailActivity.getColorStateList(2131101354));
-                    Game.N.vibrate(100L);
+                    Game.vibrator.vibrate(100L);
                     return;
                 } else if (password.length() < 6 || password.length() > 25) {
                     passwordErrorView.setVisibility(0);
                     passwordErrorView.setText(linkEmailActivity.getResources().getString(2131953953));
                     TextViewCompat.setCompoundDrawableTintList(passwordInput, linkEmailActivity.getColorStateList(2131101354));
-                    Game.N.vibrate(100L);
+                    Game.vibrator.vibrate(100L);
                     return;
                 } else {
                     FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
@@ -183,7 +183,7 @@ public final class DialogCallback implements View.OnClickListener {
                     loginErrorView.setVisibility(0);
                     loginErrorView.setText(signInActivity.getResources().getString(2131953946));
                     TextViewCompat.setCompoundDrawableTintList(loginInput, signInActivity.getColorStateList(2131101354));
-                    Vibrator vibrator = Game.N;
+                    Vibrator vibrator = Game.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(100L);
                         return;
@@ -193,7 +193,7 @@ public final class DialogCallback implements View.OnClickListener {
                     loginPasswordErrorView.setVisibility(0);
                     loginPasswordErrorView.setText(signInActivity.getResources().getString(2131953953));
                     TextViewCompat.setCompoundDrawableTintList(loginPasswordInput, signInActivity.getColorStateList(2131101354));
-                    Vibrator vibrator = Game.N;
+                    Vibrator vibrator = Game.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(100L);
                         return;

@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                     // Flag 0 is Html.FROM_HTML_MODE_LEGACY, so translation is rendered as HTML
                     // rather than shown as raw text.
                     holder.descriptionView.setText(Html.fromHtml(entry.translation, 0));
-                    Game.showToast("Отредактировано!");
+                    Game.showMessage("Отредактировано!");
                     return;
                 }
             case 1:
@@ -225,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
                     ChatLogList.progressDialog.getWindow().setAttributes(params);
                     // chat_opened is written with a synchronous commit(), and only once the dialog
                     // has been shown without an exception.
-                    SharedPreferences.Editor editor = Game.prefs.edit();
+                    SharedPreferences.Editor editor = Game.preferences.edit();
                     editor.putBoolean("chat_opened", true);
                     editor.commit();
                     if (!isBackground) {
@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                 wordActivity2.items.addAll(data);
                 wordActivity2.adapter.notifyDataSetChanged();
                 WordListAdapter2 adapter3 = wordActivity2.adapter;
-                SharedPreferences pref = Game.prefs;
+                SharedPreferences pref = Game.preferences;
                 // Actions are shown only when bit 0 of user_rights is set. For example, rights 3
                 // shows them and rights 2 hides them. With no prefs they stay hidden.
                 if (pref != null && (pref.getInt("user_rights", 0) & 1) == 1) {
@@ -385,8 +385,8 @@ public final class DispatchRunnable implements Runnable {
                         int state = match.state;
                         if (state == 9) {
                             DialogHelper.dismissPendingDialogs();
-                            String string = Game.context.getString(R.string.message);
-                            String message = String.format(Game.context.getString(R.string.refuse_message), match.getOpponentName());
+                            String string = Game.appContext.getString(R.string.message);
+                            String message = String.format(Game.appContext.getString(R.string.refuse_message), match.getOpponentName());
                             IntAction action = new IntAction(27);
                             // getClass() throws if game is null, before any dialog is built.
                             game.getClass();
@@ -396,18 +396,18 @@ public final class DispatchRunnable implements Runnable {
                             // If a message view is already on screen, its text is replaced instead
                             // of a second dialog being opened.
                             if (warning != null && warning.isShown()) {
-                                String message2 = Game.context.getString(R.string.no_response_message);
+                                String message2 = Game.appContext.getString(R.string.no_response_message);
                                 TextView alertTextView = DialogHelper.messageView;
                                 if (alertTextView != null) {
                                     alertTextView.setText(message2);
                                 }
                             } else {
-                                DialogHelper.showOkDialog(Game.instance, match.getOpponentName(), Game.context.getString(R.string.no_response_message), null);
+                                DialogHelper.showOkDialog(Game.instance, match.getOpponentName(), Game.appContext.getString(R.string.no_response_message), null);
                             }
                         } else if (state == 8) {
                             DialogHelper.dismissPendingDialogs();
-                            String string2 = Game.context.getString(R.string.message);
-                            String message3 = Game.context.getString(R.string.message_4);
+                            String string2 = Game.appContext.getString(R.string.message);
+                            String message3 = Game.appContext.getString(R.string.message_4);
                             // The last DeleteInviteListener argument is 2 here and 3 for state 7
                             // below.
                             DeleteInviteListener listener = new DeleteInviteListener(manager, match, 2);
@@ -415,8 +415,8 @@ public final class DispatchRunnable implements Runnable {
                             DialogHelper.showYesNoDialog(game, string2, message3, listener);
                         } else if (state == 7) {
                             DialogHelper.dismissPendingDialogs();
-                            String string3 = Game.context.getString(R.string.message);
-                            String message4 = String.format(Game.context.getString(R.string.canceled), match.getOpponentName());
+                            String string3 = Game.appContext.getString(R.string.message);
+                            String message4 = String.format(Game.appContext.getString(R.string.canceled), match.getOpponentName());
                             DeleteInviteListener listener2 = new DeleteInviteListener(manager, match, 3);
                             game.getClass();
                             DialogHelper.showYesNoDialog(game, string3, message4, listener2);
@@ -493,8 +493,8 @@ public final class DispatchRunnable implements Runnable {
         WordHistoryList activity = (WordHistoryList) target;
         ArrayList items = (ArrayList) payload;
         int defaultTab = WordHistoryList.initialMode;
-        String playerHash = Game.getPlayerName("");
-        String opponentHash = Game.getPlayerName("");
+        String playerHash = Game.getDisplayName("");
+        String opponentHash = Game.getDisplayName("");
         // Each cached entry is fields joined by "<~>" and must have at least 9 of them. A short
         // entry or a non-numeric field throws out of run(), since this loop has no try.
         ArrayList local = Dictionary.getSuggestedWords(0, false);

@@ -29,10 +29,10 @@ public final class ModeClickListener implements View.OnClickListener {
                 // The time is stamped before the message is sent, so it marks this action.
                 ChatLogList.lastUpdateTime = System.currentTimeMillis();
                 String text = String.format(Game.appContext.getString(2131953060),
-                        Game.formatPlayerName(""));
+                        Game.getDisplayName(""));
                 ChatLogList.sendMessageToLogin(text);
                 ChatLogList.progressDialog.dismiss();
-                Game.showToast(String.format(
+                Game.showMessage(String.format(
                         Game.appContext.getString(2131953059),
                         GameScreen.playerName));
                 // The prompt is hidden after one choice, so it cannot be clicked twice until shown
@@ -44,10 +44,10 @@ public final class ModeClickListener implements View.OnClickListener {
                 ChatLogAdapter adapter2 = ChatLogList.chatAdapter;
                 ChatLogList.lastUpdateTime = System.currentTimeMillis();
                 String text2 = String.format(Game.appContext.getString(2131953062),
-                        Game.formatPlayerName(""));
+                        Game.getDisplayName(""));
                 ChatLogList.sendMessageToLogin(text2);
                 ChatLogList.progressDialog.dismiss();
-                Game.showToast(String.format(
+                Game.showMessage(String.format(
                         Game.appContext.getString(2131953059),
                         GameScreen.playerName));
                 layout.setVisibility(View.GONE);

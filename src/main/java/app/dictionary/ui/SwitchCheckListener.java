@@ -61,11 +61,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                         // chat stays silent.
                         if (b) {
                             key = "chat_ignor_" + GameScreen.chatKey;
-                            SharedPreferences.Editor editor = Game.prefs.edit();
+                            SharedPreferences.Editor editor = Game.preferences.edit();
                             editor.putBoolean(key, true);
                             // commit() writes the preference synchronously on this thread.
                             editor.commit();
-                            Game.showToast(String.format(Game.appContext.getString(2131953869), GameScreen.playerName));
+                            Game.showMessage(String.format(Game.appContext.getString(2131953869), GameScreen.playerName));
                         }
                     }
                 } else {
@@ -73,7 +73,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     layout.setVisibility(View.VISIBLE);
                     key = "chat_ignor_" + GameScreen.chatKey;
                     domain = Dictionary.domain;
-                    SharedPreferences.Editor editor = Game.prefs.edit();
+                    SharedPreferences.Editor editor = Game.preferences.edit();
                     editor.putBoolean(key, false);
                     editor.commit();
                 }
@@ -83,10 +83,10 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 WordSearchActivity activity = (WordSearchActivity) this.target;
                 // If a non-premium user with an active game picks any filter but the first, the
                 // activity closes and only the first filter stays checked.
-                if (isChecked && activity.filterButtons.get(0) != buttonView && Game.activeGame != null
+                if (isChecked && activity.filterButtons.get(0) != buttonView && Game.session != null
                         && !PurchaseManager.isPremium(activity)) {
                     activity.finish();
-                    Game.activeGame.release();
+                    Game.session.release();
                     for (ToggleButton button : (ArrayList<ToggleButton>) activity.filterButtons) {
                         button.setChecked(false);
                     }

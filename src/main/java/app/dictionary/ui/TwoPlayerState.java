@@ -50,10 +50,10 @@ public abstract class TwoPlayerState {
             return false;
         }
         if (player1Name.equalsIgnoreCase(player2Name)) {
-            Game.instance.showMessage(101, Game.resources.getString(2131952350), Game.resources.getString(2131953229));
+            Game.instance.showMessage(101, Game.appResources.getString(2131952350), Game.appResources.getString(2131953229));
             return false;
         }
-        SharedPreferences.Editor editor = Game.prefs.edit();
+        SharedPreferences.Editor editor = Game.preferences.edit();
         editor.putString("2players_p1_last_name", player1Name);
         editor.putString("2players_p2_last_name", player2Name);
         // contains() is case-sensitive here, so "anna" and "Anna" can both be stored. They merge
@@ -89,10 +89,10 @@ public abstract class TwoPlayerState {
         String key = "p2stat_" + player1.toLowerCase() + "_" + player2.toLowerCase();
         String reverseKey = "p2stat_" + player2.toLowerCase() + "_" + player1.toLowerCase();
         
-        String tokens = Game.prefs.getString(key, null);
+        String tokens = Game.preferences.getString(key, null);
         boolean isReversed = false;
         if (tokens == null) {
-            tokens = Game.prefs.getString(reverseKey, null);
+            tokens = Game.preferences.getString(reverseKey, null);
             // isReversed becomes true even when the reverse key is missing too; the null check
             // below then shows the empty state.
             isReversed = true;
@@ -120,8 +120,8 @@ public abstract class TwoPlayerState {
                 score2View.setText(""+scoreTwo);
                 // The higher score gets one colour and the other score gets the second colour; a
                 // tie is recoloured below.
-                score1View.setTextColor(Game.resources.getColor(scoreOne>scoreTwo?2131099943:2131101353));
-                score2View.setTextColor(Game.resources.getColor(scoreOne<scoreTwo?2131099943:2131101353));
+                score1View.setTextColor(Game.appResources.getColor(scoreOne>scoreTwo?2131099943:2131101353));
+                score2View.setTextColor(Game.appResources.getColor(scoreOne<scoreTwo?2131099943:2131101353));
 
                 for (int i=0; i<values.length; i++) {
                     String tokenPair[] = values[i].split(":");
@@ -136,8 +136,8 @@ public abstract class TwoPlayerState {
                 scoreTwo = Integer.parseInt(score[0]);
                 score1View.setText(""+scoreOne);
                 score2View.setText(""+scoreTwo);
-                score1View.setTextColor(Game.resources.getColor(scoreOne>scoreTwo?2131099943:2131101353));
-                score2View.setTextColor(Game.resources.getColor(scoreOne<scoreTwo?2131099943:2131101353));
+                score1View.setTextColor(Game.appResources.getColor(scoreOne>scoreTwo?2131099943:2131101353));
+                score2View.setTextColor(Game.appResources.getColor(scoreOne<scoreTwo?2131099943:2131101353));
 
                 for (int i=0; i<values.length; i++) {
                     String tokenPair[] = values[i].split(":");
@@ -149,16 +149,16 @@ public abstract class TwoPlayerState {
             }
 
             if (scoreOne == scoreTwo) {
-                score1View.setTextColor(Game.resources.getColor(2131099742));
-                score2View.setTextColor(Game.resources.getColor(2131099742));
+                score1View.setTextColor(Game.appResources.getColor(2131099742));
+                score2View.setTextColor(Game.appResources.getColor(2131099742));
             }
 
         } else {
             // "--" marks a pair with no record.
             score1View.setText("--");
             score2View.setText("--");
-            score1View.setTextColor(Game.resources.getColor(2131099742));
-            score2View.setTextColor(Game.resources.getColor(2131099742));
+            score1View.setTextColor(Game.appResources.getColor(2131099742));
+            score2View.setTextColor(Game.appResources.getColor(2131099742));
         }
 
         // statsAdapter.items is a separate list from statEntries. It is refilled by copying, then

@@ -36,9 +36,9 @@ public final class TwoPlayersDialogTask implements Runnable {
     @Override
     public final void run() {
         // When no name was ever saved, the defaults come from string resources.
-        TwoPlayerState.player1Name = Game.prefs.getString("2players_p1_last_name", Game.resources.getString(2131952342));
-        TwoPlayerState.player2Name = Game.prefs.getString("2players_p2_last_name", Game.resources.getString(2131952343));
-        String allNames = Game.prefs.getString("2players_all_names", null);
+        TwoPlayerState.player1Name = Game.preferences.getString("2players_p1_last_name", Game.appResources.getString(2131952342));
+        TwoPlayerState.player2Name = Game.preferences.getString("2players_p2_last_name", Game.appResources.getString(2131952343));
+        String allNames = Game.preferences.getString("2players_all_names", null);
         if (allNames != null && allNames.length() > 0) {
             TwoPlayerState.knownNames.clear();
             String[] names = allNames.split(",");
@@ -64,8 +64,8 @@ public final class TwoPlayersDialogTask implements Runnable {
         FullscreenAlertBuilder alertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, 2132018432));
         alertBuilder.setTitleText(null);
         alertBuilder.setMessageText(null);
-        alertBuilder.setNegativeButton(Game.resources.getString(R.string.cancel), null)
-                .setPositiveButton(Game.resources.getString(2131953210), new DialogClickHandler(3));
+        alertBuilder.setNegativeButton(Game.appResources.getString(R.string.cancel), null)
+                .setPositiveButton(Game.appResources.getString(2131953210), new DialogClickHandler(3));
         View playerDialog = Game.instance.getLayoutInflater().inflate(2131558657, null);
         alertBuilder.setView(playerDialog);
         TwoPlayerState.dialog = alertBuilder.create();
@@ -76,7 +76,7 @@ public final class TwoPlayersDialogTask implements Runnable {
         TwoPlayerState.player1Input = playerDialog.findViewById(2131363442);
         // Prefills the field only when a name was really saved, so the default resource name is
         // never typed into it.
-        if (Game.prefs.contains("2players_p1_last_name")) {
+        if (Game.preferences.contains("2players_p1_last_name")) {
             TwoPlayerState.player1Input.setText(TwoPlayerState.player1Name);
         }
         if (TwoPlayerState.namesAdapter != null) {
@@ -90,7 +90,7 @@ public final class TwoPlayersDialogTask implements Runnable {
         TwoPlayerState.player1Input.setOnEditorActionListener(new SearchEditorListener(0));
         TwoPlayerState.player1Input.setOnTouchListener(new com.google.android.material.bottomsheet.n(3));
         TwoPlayerState.player2Input = playerDialog.findViewById(2131363443);
-        if (Game.prefs.contains("2players_p2_last_name")) {
+        if (Game.preferences.contains("2players_p2_last_name")) {
             TwoPlayerState.player2Input.setText(TwoPlayerState.player2Name);
         }
         if (TwoPlayerState.namesAdapter != null) {

@@ -102,7 +102,7 @@ public abstract class UiUtils {
         Context ctx = GameScreen.currentContext;
         // Prefer the current screen's context and fall back to the Game instance. Both being null
         // throws a NullPointerException here.
-        ctx = ctx == null ? Game.getInstance() : ctx;
+        ctx = ctx == null ? Game.instance : ctx;
         ctx = ctx.getApplicationContext();
 
         int ns = ResponceReceiver.defaultId;
@@ -236,7 +236,7 @@ public abstract class UiUtils {
             String info = "0,1,,,,,,,";
             return Uri.encode(Dictionary.encryptString(info));
         } else {
-            String info = Game.getUserId("") + ",1,,,,,,,";
+            String info = Game.getLogin("") + ",1,,,,,,,";
             return Uri.encode(Dictionary.encryptString(info));
         }
     }
@@ -289,7 +289,7 @@ public abstract class UiUtils {
 
     public static void showNotification(String title, String message, String fcmClass, boolean sound, boolean vibro) {
         Context ctx = GameScreen.currentContext;
-        ctx = ctx == null ? Game.getInstance() : ctx;
+        ctx = ctx == null ? Game.instance : ctx;
         ResponceReceiver.showInGameNotification(ctx.getApplicationContext(), title, message, fcmClass, sound, vibro);
     }
 
@@ -332,7 +332,7 @@ public abstract class UiUtils {
 
     public static void showMessage(String message) {
         Context ctx = GameScreen.currentContext;
-        ctx = ctx == null ? Game.getInstance() : ctx;
+        ctx = ctx == null ? Game.instance : ctx;
         ctx = ctx.getApplicationContext();
         ResponceReceiver.showMessage(ctx, message);
     }
@@ -379,7 +379,7 @@ public abstract class UiUtils {
 
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_SUBJECT, String.format(activity.getResources().getString(R.string.my_dictionary), Game.getUserName("")));
+        intent.putExtra(Intent.EXTRA_SUBJECT, String.format(activity.getResources().getString(R.string.my_dictionary), Game.getLogin("")));
 
         // A non-null shareFrom gets an anonymous invite payload. Otherwise the payload carries the
         // user id.

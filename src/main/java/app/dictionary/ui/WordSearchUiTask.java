@@ -33,7 +33,7 @@ public final class WordSearchUiTask implements Runnable {
                 return;
             }
             default:{
-                int maxSearches = Dictionary.getNumSearches(Game.getUserId(""), Game.getUserToken(""));
+                int maxSearches = Dictionary.getNumSearches(Game.getLogin(""), Game.getPassword(""));
                 if (maxSearches <= 0 && PurchaseManager.isPremium(activity)){
                     Dictionary.buySearches(500, "pro", "0");
                     maxSearches = 500;

@@ -152,7 +152,7 @@ public final class ActionRunnable implements Runnable {
                                 new String[]{"e", "u", "t", "c", "r"},
                                 new String[]{
                                         "buy",
-                                        Game.getUserId(""),
+                                        Game.getLogin(""),
                                         purch.getPurchaseToken() + " | " + purch.getOrderId(),
                                         "1",
                                         str

@@ -166,7 +166,7 @@ class ChampionsLeagueActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         UiUtils.applyStatusBarColor(R.color.champions_league_color_dark, this)
         Game.setCurrentActivity(this)
-        Game.prepareActivity(this)
+        Game.applyActivitySettings(this)
         setContent {
             MainScreen()
         }

@@ -40,7 +40,7 @@ public class LogDialog extends Dialog {
 		
 		aLine = new AngleString(Game.mainFont,"",0,0,0);
 		aLine.mScale = AngleSurfaceView.rScaleX;
-		aTitle.set(Game.r.getString(R.string.game_log));
+		aTitle.set(Game.appResources.getString(R.string.game_log));
 	}
 
 	@Override public void added()
@@ -153,7 +153,7 @@ public class LogDialog extends Dialog {
 					{
 						// Word info is looked up only when online and with the Russian language,
 						// and only for rows that have used words.
-						if(Game.Instance.isOnline())
+						if(Game.instance.isOnline())
 						if("ru".equals(Game.lang))
 						{
 							if(selectedRow>-1 && selectedRow<count) {
@@ -161,7 +161,7 @@ public class LogDialog extends Dialog {
 								final LogObject l = mLog.get(scroll_start+selectedRow);
 								if(l!=null && l.UsedWords.size()>0){
                                     ToolWait.show();
-									Game.Instance.runOnUiThread(new Runnable(){
+									Game.instance.runOnUiThread(new Runnable(){
                                         @Override public void run() {
                                             String info="";
                                             try {

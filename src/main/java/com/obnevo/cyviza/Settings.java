@@ -32,7 +32,7 @@ public class Settings {
         // A changed language reloads the game data before the other settings are read.
         if(!GAME_LANGUAGE.equalsIgnoreCase(Game.lang)) {
         	Game.lang = GAME_LANGUAGE;
-        	Game.Instance.reloadData();
+        	Game.instance.reloadData();
         }
         GAME_TYPE = Integer.parseInt(sp.getString("GAME_TYPE", "0"));
         GAME_TIME = Integer.parseInt(sp.getString("GAME_TIME", "0"));
@@ -54,8 +54,8 @@ public class Settings {
         UNRESET_BONUS = sp.getBoolean("UNRESET_BONUS", false);
         SET_AWAKE = sp.getBoolean("SET_AWAKE",  false);
         // The wake state is changed only when it differs, which avoids redundant calls.
-        if(Game.Instance.isAwake != SET_AWAKE)
-        	Game.Instance.setAwake(SET_AWAKE);
+        if(Game.instance.isAwake != SET_AWAKE)
+        	Game.instance.setAwake(SET_AWAKE);
     }
     /**
      * Game type 1 is Scrabble rules and 0 is Cyviza; repeated words are allowed only under

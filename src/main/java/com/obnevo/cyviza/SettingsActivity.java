@@ -79,7 +79,7 @@ public class SettingsActivity extends PreferenceActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Game.registerActivity(this);
+        Game.setCurrentActivity(this);
         instance = this;
         addPreferencesFromResource(2132148238);
         GameSettings.loadPreferences(this);
@@ -131,7 +131,7 @@ public class SettingsActivity extends PreferenceActivity {
     public Dialog onCreateDialog(int i) {
         Resources resources = getResources();
         if (i == 101) {
-            return new AlertDialog.Builder(this).setTitle(Game.context.getString(2131953893)).setMessage(Game.context.getString(2131952110)).setPositiveButton("Ok", new DialogClickHandler(1)).setNegativeButton(resources.getString(R.string.no), new DialogClickHandler(0)).create();
+            return new AlertDialog.Builder(this).setTitle(Game.appContext.getString(2131953893)).setMessage(Game.appContext.getString(2131952110)).setPositiveButton("Ok", new DialogClickHandler(1)).setNegativeButton(resources.getString(R.string.no), new DialogClickHandler(0)).create();
         } else if (i != 102) {
             return null;
         } else {

@@ -165,7 +165,7 @@ public class ChatLogList extends AppCompatActivity {
         base64String = base64String.replace("+", "%2B");
         String gameId = null;
         if (GameScreen.isGameActive()) {
-            gameId = Game.currentGame.getGameId();
+            gameId = Game.session.getGameId();
         }
         String param = "";
         if (!TextUtils.isEmpty(gameId)) {
@@ -216,7 +216,7 @@ public class ChatLogList extends AppCompatActivity {
                 boolean success  = false;
                 String gameId = null;
                 if (GameScreen.isGameActive()) {
-                    gameId = Game.currentGame.getGameId();
+                    gameId = Game.session.getGameId();
                 }
                 String param = "";
                 if (!TextUtils.isEmpty(gameId)) {
@@ -263,7 +263,7 @@ public class ChatLogList extends AppCompatActivity {
 
         contentView = findViewById(android.R.id.content);
         // Game keeps a reference to the current activity; it is set again in onResume.
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
 
         BonusEffectView.dismiss();
 
@@ -299,7 +299,7 @@ public class ChatLogList extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class PersonalDictionaryActivity extends AppCompatActivity {
         setContentView(2131558434);
 
         contentView = findViewById(android.R.id.content);
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -88,6 +88,6 @@ public class PersonalDictionaryActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Game is pointed at this activity again after returning from another screen.
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
     }
 }

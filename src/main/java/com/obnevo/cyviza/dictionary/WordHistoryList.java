@@ -42,7 +42,7 @@ public class WordHistoryList extends AppCompatActivity {
 
         // This uses the same layout resource as the personal dictionary screen.
         setContentView(2131558434);
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
         contentView = findViewById(android.R.id.content);
 
         PreferenceManager.getDefaultSharedPreferences(this);
@@ -94,6 +94,6 @@ public class WordHistoryList extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Game is pointed at this activity again when it comes back to the foreground.
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
     }
 }

@@ -51,8 +51,8 @@ public abstract class BaseLevel {
 		mBaseType = 0;
 		mSeed = seed;
 
-		mContext = Game.Instance;
-		mGLSurfaceView = Game.Instance.mGLSurfaceView;
+		mContext = Game.instance;
+		mGLSurfaceView = Game.instance.mGLSurfaceView;
 		mParent = o;
 		
 		doDraw = true;

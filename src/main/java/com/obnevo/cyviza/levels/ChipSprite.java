@@ -481,10 +481,10 @@ public class ChipSprite extends Sprite {
 	 * vertical words through this cell, and words of one letter are skipped.
 	 */
 	public void ShowDescr() {
-		if (Game.Instance.isOnline() && "ru".equalsIgnoreCase(Game.lang) && Settings.GAME_DICTIONARY == 0) {
+		if (Game.instance.isOnline() && "ru".equalsIgnoreCase(Game.lang) && Settings.GAME_DICTIONARY == 0) {
 			final int cellX = (int) x - 1;
 			final int cellY = (int) y - 1;
-			Game.Instance.runOnUiThread(new Runnable() {
+			Game.instance.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -549,8 +549,8 @@ public class ChipSprite extends Sprite {
 	public static void showInfo(final String info, final ArrayList<String> arr) {
 		if (info != null && info.length() > 0) {
 			if (CyvizaLevel.multiplayer == 3) {
-				Game.Instance.showDialog(101,
-										Game.r.getString(R.string.info),
+				Game.instance.showDialog(101,
+										Game.appResources.getString(R.string.info),
 										info,
 										null,
 										new DialogInterface.OnClickListener() {
@@ -562,9 +562,9 @@ public class ChipSprite extends Sprite {
 											}
 										});
 			} else {
-				String s = info + "\r\n\r\n" + Game.r.getString(R.string.exc_wrds);
-				Game.Instance.showDialog(100,
-										Game.r.getString(R.string.info),
+				String s = info + "\r\n\r\n" + Game.appResources.getString(R.string.exc_wrds);
+				Game.instance.showDialog(100,
+										Game.appResources.getString(R.string.info),
 										s,
 										null,
 										new DialogInterface.OnClickListener() {
@@ -572,7 +572,7 @@ public class ChipSprite extends Sprite {
 											@Override
 											public void onClick(DialogInterface dialog, int which) {
 												if (which == 0) {
-													Game.Instance.showCheckDialog(Game.r.getString(R.string.del_word),
+													Game.instance.showCheckDialog(Game.appResources.getString(R.string.del_word),
 																			arr,
 																			new DialogInterface.OnClickListener() {
 																				public void onClick(DialogInterface dialog, int whichButton) {

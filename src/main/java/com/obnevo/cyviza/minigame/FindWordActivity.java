@@ -142,7 +142,7 @@ public class FindWordActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_findword);
-        Game.bindActivity(this);
+        Game.setCurrentActivity(this);
         Game.applyActivitySettings(this);
         if (GameSettings.setAwake) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -381,7 +381,7 @@ public class FindWordActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.bindActivity(this);
+        Game.setCurrentActivity(this);
         Game.applyActivitySettings(this);
         DebugLog.debug("Findword: Resume");
     }
@@ -537,7 +537,7 @@ public class FindWordActivity extends AppCompatActivity {
             DebugLog.debug("Set game rules  and bag to Cyviza");
             savedRules = GameSettings.gameType;
             GameSettings.gameType = 0;
-            Dictionary.startPreparingDictionary(Game.context);
+            Dictionary.startPreparingDictionary(Game.appContext);
         }
         if (GameSettings.bagSet != 0) {
             savedMode = GameSettings.bagSet;
@@ -553,7 +553,7 @@ public class FindWordActivity extends AppCompatActivity {
             DebugLog.debug("Restore game rules and bag");
             GameSettings.gameType = savedRules;
             savedRules = -1;
-            Dictionary.startPreparingDictionary(Game.context);
+            Dictionary.startPreparingDictionary(Game.appContext);
         }
         if (savedMode != -1 && savedMode != GameSettings.bagSet) {
             GameSettings.bagSet = savedMode;

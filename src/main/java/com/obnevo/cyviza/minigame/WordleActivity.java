@@ -221,9 +221,9 @@ public class WordleActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_wordle);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), new ActivityCallbacks(3));
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
         DebugLog.logInfoTagged("CYVIZA", "Wordle create activity");
-        Game.prepareActivity(this);
+        Game.applyActivitySettings(this);
         if (GameSettings.setAwake) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -277,8 +277,8 @@ public class WordleActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.attachActivity(this);
-        Game.prepareActivity(this);
+        Game.setCurrentActivity(this);
+        Game.applyActivitySettings(this);
         DebugLog.debug("Wordle: Resume");
     }
 

@@ -217,7 +217,7 @@ public class WordtrisActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.root),
                 new WordtrisStarter(this, 0));
-        Game.prepareActivity(this);
+        Game.applyActivitySettings(this);
         if(GameSettings.keepScreenOn){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -267,7 +267,7 @@ public class WordtrisActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.prepareActivity(this);
+        Game.applyActivitySettings(this);
         Game.setCurrentActivity(this);
         isPaused = false;
         DebugLog.debug("Wordtris: Resume");

@@ -188,12 +188,12 @@ public final class n implements ValueFunction, Action, Continuation, com.maticoo
                 DirectPlayManager directPlayManager = (DirectPlayManager) this.receiver;
                 final String str = (String) this.argument;
                 Game.logEvent(1, "direct_play", "Send Invite", "");
-                String string = Game.context.getString(2131953887);
+                String string = Game.appContext.getString(2131953887);
                 Dialog dialog = DialogHelper.optionDialog;
                 // The status text is posted only while no option dialog is visible, so the two
                 // never show together.
                 if (dialog == null || !dialog.isShowing()) {
-                    Game.activity.runOnUiThread(new AnswerUpdater(string, 2));
+                    Game.instance.runOnUiThread(new AnswerUpdater(string, 2));
                 }
                 String authParams = Game.authParams("");
                 // The recipient goes in "to" and the gzip-encoded settings in "data". The request
@@ -364,9 +364,9 @@ public final class n implements ValueFunction, Action, Continuation, com.maticoo
         // This runs after the loop, whatever the list held. The prompt appears when num_starts is
         // 0, 15, 30 and so on, the user has no paid rights, and the flag is enabled. A missing
         // count reads as 0 and qualifies.
-        int i = Game.prefs.getInt("num_starts", 0);
-        if (!PurchaseManager.hasPaidRights() && i % 15 == 0 && Game.flags.isEnabled("show_subscribe_info")) {
-            DialogHelper.showInfoDialog(Game.activity, Game.context.getString(2131952606), Game.context.getString(2131952076), new com.vungle.ads.internal.presenter.f(purchaseManager, 3));
+        int i = Game.preferences.getInt("num_starts", 0);
+        if (!PurchaseManager.hasPaidRights() && i % 15 == 0 && Game.remoteConfig.getBoolean("show_subscribe_info")) {
+            DialogHelper.showInfoDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131952076), new com.vungle.ads.internal.presenter.f(purchaseManager, 3));
         }
     }
 }

@@ -178,7 +178,7 @@ public final class w_2 implements
 
             // No request is made when the map is empty, there are fewer than 50 preferences, or
             // there is no login. The failure text carries the map size and the login.
-            if (parms.size() == 0 || DialogHelper.countPreferences(Game.context) < 50 || TextUtils.isEmpty(login)) {
+            if (parms.size() == 0 || DialogHelper.countPreferences(Game.appContext) < 50 || TextUtils.isEmpty(login)) {
                 callback.fail(new Throwable(parms.size() + ", U: " + login));
                 return;
             }
@@ -202,7 +202,7 @@ public final class w_2 implements
                 // The second ';'-separated field is compared with the locally saved key.
                 String serverKey = result.split(";")[1];
                 boolean isOnline = GameScreen.online;
-                String oldKey = GameScreen.getSavedKey(1, Game.context);
+                String oldKey = GameScreen.getSavedKey(1, Game.appContext);
                 // Word stats are reset only when a key was saved before and it differs, ignoring
                 // case. With no saved key, nothing is reset.
                 if (oldKey != null && !oldKey.equalsIgnoreCase(serverKey)) {
@@ -334,8 +334,8 @@ public final class w_2 implements
             new Thread(new ServerActionTask(login, 7), "Comet listener thread").start();
         }
         // Direct play starts last, after startup has been continued or handed to its thread.
-        if (Game.directPlay != null) {
-            Game.directPlay.startDirectPlay();
+        if (Game.directPlayManager != null) {
+            Game.directPlayManager.startDirectPlay();
         }
     }
 
