@@ -124,7 +124,7 @@ public class ActionButton extends AnimatedTile {
                     effect = new Sprite(new Texture(Game.instance.atlas, size, size, Game.textureFilter));
                     effect.rotation = 0;
                     effect.origin = new Position(50, 50);
-                    Game.screen.addSprite(effect);
+                    Game.gameScreen.addSprite(effect);
                 }
 
                 float tm = Scene.currentTime();
@@ -304,7 +304,7 @@ public class ActionButton extends AnimatedTile {
             setBounds(new int[]{752, 212, 212, -106});
             if (effect != null) {
                 effect.release();
-                Game.screen.removeSprite(effect);
+                Game.gameScreen.removeSprite(effect);
             }
             synchronized (effectLock) {
                 effect = null;

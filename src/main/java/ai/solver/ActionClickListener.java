@@ -167,7 +167,7 @@ public final class ActionClickListener implements android.content.DialogInterfac
                 // The exit event is logged for every button, not only for sharing.
                 Game.analytics.logEvent("game_exit");
                 if (GameSettings.autoExitAfterGame || game9.finishRequested) {
-                    Game.screens.close(4);
+                    Game.gameScreen.close(4);
                 }
                 // Quitting runs after the screen close, so both happen when both flags hold.
                 if (GameScreen.exitOnBack) {

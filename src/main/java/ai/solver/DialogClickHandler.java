@@ -50,7 +50,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 // Cases 1 to 5 all end with this optional move to state 4.
                 if (AppFlags.autoResetState) {
-                    Game.stateManager.setState(4);
+                    Game.gameScreen.setState(4);
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Game.logEvent(1, "\u041e\u043d\u043b\u0430\u0439\u043d", "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0435\u0440\u0435\u0434\u0430\u0447\u0438 \u0434\u0430\u043d\u043d\u044b\u0445: ", "\u0418\u0433\u0440\u0430");
                 Game.session.sendAck();
                 if (AppFlags.autoResetState) {
-                    Game.stateManager.setState(4);
+                    Game.gameScreen.setState(4);
                     return;
                 }
                 return;
@@ -69,19 +69,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 editor.putBoolean("saved", false);
                 editor.commit();
                 if (AppFlags.autoResetState) {
-                    Game.stateManager.setState(4);
+                    Game.gameScreen.setState(4);
                     return;
                 }
                 return;
             case 4:
                 if (AppFlags.autoResetState) {
-                    Game.stateManager.setState(4);
+                    Game.gameScreen.setState(4);
                     return;
                 }
                 return;
             case 5:
                 if (AppFlags.autoResetState) {
-                    Game.stateManager.setState(4);
+                    Game.gameScreen.setState(4);
                     return;
                 }
                 return;

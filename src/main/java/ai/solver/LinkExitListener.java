@@ -28,7 +28,7 @@ public final class LinkExitListener implements View.OnClickListener {
                 // for that thread.
                 GameScreen.leavingQueue = true;
                 new Thread(new p2_2(15), "Exit queue thread").start();
-                Game.screenController.showScreen(4);
+                Game.gameScreen.showScreen(4);
                 break;
         }
     }

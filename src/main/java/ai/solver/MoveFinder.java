@@ -397,7 +397,7 @@ public final class MoveFinder {
                                     remaining.remove(blank);
                                     mask[i] = '*';
                                 } else {
-                                    Disposables disposables = Game.A;
+                                    Disposables disposables = Game.disposables;
                                     DebugLog.logError("\u043e\u0448\u0438\u0431\u043a\u0430 \u0432 \u0440\u0430\u0441\u0441\u0447\u0435\u0442\u0435, \u043d\u0430 \u0440\u0443\u043a\u0430\u0445 \u0434\u043e\u043b\u0436\u043d\u0430 \u0431\u044b\u0442\u044c \u0437\u0432\u0435\u0437\u0434\u043e\u0447\u043a\u0430 \u043d\u043e \u0435\u0451 \u043d\u0435\u0442");
                                 }
                             } else {
@@ -418,7 +418,7 @@ public final class MoveFinder {
                                     check.remove(Character.valueOf(letterChars[i]));
                                 } else {
                                     if (!check.contains(blank)) {
-                                        Disposables disposables = Game.A;
+                                        Disposables disposables = Game.disposables;
                                         DebugLog.logInfoTagged("CYVIZA", "Some shit with stars check mask and letters");
                                         valid = false;
                                         break;

@@ -29,18 +29,18 @@ public final class WarningClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         switch (actionType) {
             case 0: {
-                Game.screenManager.showScreen(4);
+                Game.gameScreen.showScreen(4);
             } break;
             case 1: {
                 // BUTTON1 is BUTTON_POSITIVE. Other buttons leave settings and screen unchanged.
                 if (which == DialogInterface.BUTTON1) {
                     GameSettings.loadPreferences(Game.instance);
-                    Game.screenManager.showScreen(4);
+                    Game.gameScreen.showScreen(4);
                 }
             } break;
             case 2: {
                 GameSettings.loadPreferences(Game.instance);
-                Game.screenManager.showScreen(4);
+                Game.gameScreen.showScreen(4);
             } break;
             case 3: {
                 SharedPreferences.Editor edit = Game.preferences.edit();

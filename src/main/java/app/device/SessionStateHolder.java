@@ -263,8 +263,8 @@ public abstract class SessionStateHolder implements
             // the first byte is the packet type
             byte type = data[0];
             DebugLog.info("CYVIZA", "Receive connector data, type: " + (int) type);
-            if (Game.surface.state == 3) {
-                while (Game.surface.state == 3) {
+            if (Game.gameScreen.state == 3) {
+                while (Game.gameScreen.state == 3) {
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException e) {
@@ -272,7 +272,7 @@ public abstract class SessionStateHolder implements
                     }
                 }
             }
-            Engine engine = Game.surface.screens.current;
+            Engine engine = Game.gameScreen.screens.current;
             if (engine instanceof GameScreen) {
                 GameScreen screen = (GameScreen) engine;
                 switch (type) {
@@ -488,18 +488,18 @@ public abstract class SessionStateHolder implements
     public void refreshGameTimer() {
         if((ConnectionListener) value == null)
             return;
-        if(Game.surface.screens.current instanceof GameScreen) {
+        if(Game.gameScreen.screens.current instanceof GameScreen) {
             return;
         }
         GameTimer timer = Game.gameTimer;
         if(timer != null) timer.deadline = System.currentTimeMillis() + GameTimer.TIMEOUT;
-        Game.surface.setMode(1);
+        Game.gameScreen.setMode(1);
     }
 
     public void finishGame() {
         ConnectionListener listener = (ConnectionListener) this.value;
         if (listener != null) {
-            Engine engine = Game.surface.screens.current;
+            Engine engine = Game.gameScreen.screens.current;
             if (engine instanceof GameScreen) {
                 ((GameScreen) engine).completeGame(2, 0);
                 SessionStateHolder connector = Game.session;

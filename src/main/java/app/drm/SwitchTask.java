@@ -112,7 +112,7 @@ public final class SwitchTask implements Runnable {
             }
             case 7: {
                 Tile t = (Tile) target;
-                GameScreen gameScreen = Game.screen;
+                GameScreen gameScreen = Game.gameScreen;
                 f listener = new f(t, 6);
                 r0.c_2.l(gameScreen.pendingScreen);
                 LevelPanel panel = gameScreen.pendingScreen;

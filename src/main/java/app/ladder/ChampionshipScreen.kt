@@ -24,7 +24,7 @@ import com.obnevo.cyviza.screens.model.LeagueModel
  */
 @Composable
 fun ChampionshipScreen(league: LeagueModel, gameCt: MutableState<LeagueModel>) {
-    Game.A
+    Game.disposables
     DebugLog.logInfoTagged("CYVIZA", "Start compose ChampionshipScreen")
 
     val gameManager = com.bumptech.glide.c_2.p(6)

@@ -15,7 +15,7 @@ class GameClickAction(val expanded: MutableState<Boolean>,
         // any score is posted.
         if (isLive && game.state == 1) {
             ChampionsLeagueActivity.instance.get()?.finish()
-            Game.controller.openGame(game.reference)
+            Game.instance.openGame(game.reference)
         } else if (game.let {
                 it.score1 + it.score2
             } > 0) {

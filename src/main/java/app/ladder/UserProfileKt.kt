@@ -490,7 +490,7 @@ fun createLadderGame(targetUser: String) {
             id > 0 -> {
                 (ChampionsLeagueActivity.instance.get() as ComponentActivity?)?.finish()
                 (UserProfileActivity.instance.get() as ComponentActivity?)?.finish()
-                Game.gameController.startGame(id)
+                Game.instance.startGame(id)
             }
             else -> error = "Unknown error"
         }

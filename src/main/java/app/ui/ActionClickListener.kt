@@ -128,7 +128,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 val prefs = ProfileRatingActivity.prefs
                 // The activity finishes before the board is shown.
                 t.finish()
-                Game.controller.showBoard(r.sourceName, r.displayName, null)
+                Game.instance.showBoard(r.sourceName, r.displayName, null)
             }
             9 -> {
                 val t = target as SwitchableImpl

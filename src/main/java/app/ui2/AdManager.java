@@ -62,9 +62,9 @@ public final class AdManager {
      */
     public static void onAdDismissed(AdManager adManager) {
         adManager.adIndex = 0;
-        if (Game.gameView != null && Game.gameView.currentScreen != null && !adsPaused) {
+        if (Game.gameScreen != null && Game.gameScreen.currentScreen != null && !adsPaused) {
             adsPaused = true;
-            Game.gameView.currentScreen.fitToScreen();
+            Game.gameScreen.currentScreen.fitToScreen();
         }
         adsPaused = true;
         interstitialLocked = true;
@@ -86,8 +86,8 @@ public final class AdManager {
             myTargetBanner = null;
         }
         adsPaused = false;
-        if (Game.gameView != null && Game.gameView.currentScreen != null)
-            Game.gameView.currentScreen.fitToScreen();
+        if (Game.gameScreen != null && Game.gameScreen.currentScreen != null)
+            Game.gameScreen.currentScreen.fitToScreen();
     }
 
     public static void resumeAds() {
@@ -113,8 +113,8 @@ public final class AdManager {
                 myTargetBanner.destroy();
             }
             adsDisabled = true;
-            if (Game.gameView.currentScreen.overlay instanceof MainMenuScreen) {
-                ((MainMenuScreen) Game.gameView.currentScreen.overlay).onAdsRemoved();
+            if (Game.gameScreen.currentScreen.overlay instanceof MainMenuScreen) {
+                ((MainMenuScreen) Game.gameScreen.currentScreen.overlay).onAdsRemoved();
             }
         }
     }

@@ -7,6 +7,6 @@ import com.obnevo.cyviza.Game;
 public final class BackCallback implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         // Sends the platform back callback to the same path as onBackPressed.
-        Game.controller.onBackPressed();
+        Game.instance.onBackPressed();
     }
 }

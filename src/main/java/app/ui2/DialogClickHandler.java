@@ -57,7 +57,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Game.instance).edit();
                     editor.putBoolean("saved", false);
                     editor.commit();
-                    Game.screenController.startGame(1);
+                    Game.gameScreen.startGame(1);
                 }
                 break;
             case 2:
@@ -148,14 +148,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // screen changes.
             case 25:
                 if (GameSettings.autoExitAfterGame) {
-                    Game.screenController.showScreen(4);
+                    Game.gameScreen.showScreen(4);
                 }
                 Game.logEvent(1, "\u041e\u043d\u043b\u0430\u0439\u043d", "\u041f\u0440\u043e\u0442\u0438\u0432\u043d\u0438\u043a \u0432\u044b\u0448\u0435\u043b \u0438\u0437 \u0438\u0433\u0440\u044b: ", "\u0418\u0433\u0440\u0430");
             case 24:
                 return;
             case 26:
                 if (GameSettings.autoExitAfterGame) {
-                    Game.screenController.showScreen(4);
+                    Game.gameScreen.showScreen(4);
                 }
                 break;
             case 27:
@@ -165,15 +165,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Game.session.sendAck();
                 }
                 if (GameSettings.autoExitAfterGame) {
-                    Game.screenController.showScreen(4);
+                    Game.gameScreen.showScreen(4);
                 }
                 break;
             case 28:
-                Game.screenController.showScreen(4);
+                Game.gameScreen.showScreen(4);
                 break;
             default:
                 GameSettings.saveAll(Game.instance);
-                Game.screenController.showScreen(4);
+                Game.gameScreen.showScreen(4);
                 break;
         }
     }

@@ -1537,7 +1537,7 @@ public abstract class Dictionary {
         }
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(ek.getBytes("windows-1251"), "AES/CBC/PKCS7Padding"), new IvParameterSpec(Game.cipherIv));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(ek.getBytes("windows-1251"), "AES/CBC/PKCS7Padding"), new IvParameterSpec(Game.IV));
             byte[] bytes = ivAndData.getBytes();
             byte[] data = cipher.doFinal(Base64Codec.decode(bytes, bytes.length));
             res = new String(data);
@@ -1546,7 +1546,7 @@ public abstract class Dictionary {
             byte[] data = null;
             try {
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding", "BC");
-                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(ek.getBytes("windows-1251"), "AES/CBC/PKCS7Padding"), new IvParameterSpec(Game.cipherIv));
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(ek.getBytes("windows-1251"), "AES/CBC/PKCS7Padding"), new IvParameterSpec(Game.IV));
                 byte[] bytes = ivAndData.getBytes();
                 data = Base64Codec.decode(bytes, bytes.length);
                 res = new String(cipher.doFinal(data));
@@ -1561,7 +1561,7 @@ public abstract class Dictionary {
         String res = null;
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(ek.getBytes("windows-1251"), "AES/CBC/PKCS7Padding"), new IvParameterSpec(Game.cipherIv));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(ek.getBytes("windows-1251"), "AES/CBC/PKCS7Padding"), new IvParameterSpec(Game.IV));
             byte[] encrypted = cipher.doFinal(plainText.getBytes());
             res = Base64Codec.encode(encrypted);
         } catch (Exception e) {

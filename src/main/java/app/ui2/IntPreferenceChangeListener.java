@@ -17,10 +17,10 @@ public final class IntPreferenceChangeListener implements Preference.OnPreferenc
         try {
             // With no current screen the value is still accepted, but no sound is loaded or
             // played.
-            if (Game.screenHost == null || Game.screenHost.currentScreen == null)
+            if (Game.gameScreen == null || Game.gameScreen.currentScreen == null)
                 return true;
             GameSettings.endTurnSoundFile = Integer.parseInt(newValue.toString());
-            Game.screenHost.currentScreen.getClass();
+            Game.gameScreen.currentScreen.getClass();
             BoardScene.reloadThemeSound();
             BoardScene.playSoundAsync(1.0f, BoardScene.themeSoundId);
         } catch (Exception ex) {

@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                if (Game.renderer.scene.level instanceof MainMenuScreen) {
+                if (Game.gameScreen.scene.level instanceof MainMenuScreen) {
                     ProfileRatingActivity.resetCache();
                     MainMenuScreen.requestRatingUpdate();
                 }

@@ -58,7 +58,7 @@ public final class PushMessageHandler implements Runnable {
                 DebugLog.logInfoTagged("CYVIZA", "Game in foreground");
                 // Outside the game screen, a turn message only shows a dialog and refreshes
                 // nothing.
-                if (!(Game.surfaceView.sceneManager.currentScreen instanceof GameScreen)) {
+                if (!(Game.gameScreen.sceneManager.currentScreen instanceof GameScreen)) {
                     DialogHelper.showOkDialog(Game.instance, title, remoteMessage.getNotification().getBody(), null);
                     return;
                 }

@@ -69,11 +69,11 @@ public final class RewardedAdListener implements RewardedAdEventListener {
     @Override
     public final void onRewarded(Reward reward) {
         DebugLog.logInfoTagged("CYVIZA", "Yandex Rewarded onRewarded, Reward Amount = " + reward.getAmount());
-        if (Game.renderer.scene == null || !(Game.renderer.scene.level instanceof MainMenuScreen)) {
+        if (Game.gameScreen.scene == null || !(Game.gameScreen.scene.level instanceof MainMenuScreen)) {
             return;
         }
         Game.showMessage(Game.appResources.getString(2131951654));
-        MainMenuScreen screen = (MainMenuScreen) Game.renderer.scene.level;
+        MainMenuScreen screen = (MainMenuScreen) Game.gameScreen.scene.level;
         new Thread(new androidx.media3.exoplayer.audio.f(screen, true, 6)).start();
         Game.trackEvent("Реклама_Ревард", "Yandex Reward", "View");
         // Replace any pending reminder with a new one an hour from now

@@ -61,7 +61,7 @@ public final class ShakeDetector implements SensorEventListener {
                     Objects.requireNonNull(actionRunner);
                     Disposables disposables = Game.disposables;
                     if (GameSettings.shakeToDrop) {
-                        Engine activeScreen = Game.surface.root.activeScreen;
+                        Engine activeScreen = Game.gameScreen.root.activeScreen;
                         if (activeScreen instanceof GameScreen) {
                             ((GameScreen) activeScreen).onShake();
                         }

@@ -242,7 +242,7 @@ public final class DirectPlayManager {
      * version checks.
      */
     public final void joinGame(int gameId) {
-        if (Game.renderer.isGameRunning()) {
+        if (Game.gameScreen.isGameRunning()) {
             Game.showMessage(2131099687, 0, Game.appContext.getString(2131952272));
             return;
         }
@@ -274,7 +274,7 @@ public final class DirectPlayManager {
 
     public final void refreshButtonCounters() {
         MainMenuScreen mainScreen;
-        Engine engine = Game.renderer.scene.screen;
+        Engine engine = Game.gameScreen.scene.screen;
         if (engine instanceof MainMenuScreen) {
             mainScreen = (MainMenuScreen) engine;
         } else {

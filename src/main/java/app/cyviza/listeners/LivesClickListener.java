@@ -51,7 +51,7 @@ public final class LivesClickListener implements View.OnClickListener {
                         // even when unlocked; the value stored at click time is not read.
                         editor.putInt("rush_lives_subscribers", livesLeft - 1);
                         editor.apply();
-                        Game.controller.startGame(1);
+                        Game.instance.startGame(1);
                         return;
                     }
                     return;
@@ -79,7 +79,7 @@ public final class LivesClickListener implements View.OnClickListener {
                         SharedPreferences.Editor editor = Game.preferences.edit();
                         editor.putInt("classic_lives_subscribers", livesLeft - 1);
                         editor.apply();
-                        Game.controller.startGame(1);
+                        Game.instance.startGame(1);
                         return;
                     }
                     return;

@@ -109,7 +109,7 @@ public final class DispatchTask implements Runnable {
                 Effect effect = actionButton.effect;
                 if (effect != null) {
                     effect.progress = 0.0f;
-                    Game.surface.lastSyncPending = true;
+                    Game.gameScreen.lastSyncPending = true;
                     return;
                 }
                 return;

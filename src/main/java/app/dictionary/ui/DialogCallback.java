@@ -147,7 +147,7 @@ public final class DialogCallback implements View.OnClickListener {
                         firebaseAuth.signInAnonymously().addOnSuccessListener(new com.google.firebase.inappmessaging.internal.u_2(linkEmailActivity, email, password, 8)).addOnFailureListener(new CrashFailureListener(7));
                         return;
                     } else if (currentUser == null) {
-                        Disposables disposables = Game.A;
+                        Disposables disposables = Game.disposables;
                         DebugLog.logError("LinkEmail: user null");
                         UiUtils.postMessage(linkEmailActivity, linkEmailActivity.getResources().getString(2131953947));
                         linkEmailActivity.finish();

@@ -88,7 +88,7 @@ public final class WordAdapter extends RecyclerView.Adapter implements SwipeCall
             wordViewHolder.negativeButton.setOnClickListener(new ActionClickListener(11, this, wordEntry));
             wordViewHolder.positiveButton.setOnClickListener(new s9_2(this, wordEntry, wordViewHolder, 2));
         }
-        Disposables disposables = Game.A;
+        Disposables disposables = Game.disposables;
         DebugLog.logInfo("Bind holder took: " + (System.currentTimeMillis() - currentTimeMillis));
     }
 

@@ -95,7 +95,7 @@ public class LogDialog extends Dialog {
 				if(pos==selectedRow)
 				{
 					aLine.color(0f,0f,0f,1f);
-					G.bindTexture(Game.mUITexture, gl, GL10.GL_NEAREST);
+					G.bindTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
 					gl.glBlendFunc (GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 					G.draw(gl, highlight, aLine.mPosition.mX, aLine.mPosition.mY, aLine.getWidth()*1.1f, aLine.getHeight());
 					gl.glBlendFunc (GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -103,7 +103,7 @@ public class LogDialog extends Dialog {
 			    aLine.draw(gl);
 				pos++;
 			}
-            G.bindTexture(Game.mUITexture, gl, GL10.GL_LINEAR);
+            G.bindTexture(Game.uiTexture, gl, GL10.GL_LINEAR);
             gl.glColor4f( 1, 1, 1, 1 );
             if(scroll_start>0)
                 G.draw(gl, arr_up, x+width-(arr_up[2]+30)*AngleSurfaceView.rScaleX, y+30*AngleSurfaceView.rScaleX, arr_up[2]*AngleSurfaceView.rScaleX, -arr_up[3]*AngleSurfaceView.rScaleX);

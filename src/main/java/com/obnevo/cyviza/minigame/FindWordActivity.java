@@ -366,7 +366,7 @@ public class FindWordActivity extends AppCompatActivity {
     public final void onDestroy() {
         restoreRules();
         DebugLog.logInfoTagged("CYVIZA", "Findword destroy");
-        BoardScene scene = Game.gameView.boardScene;
+        BoardScene scene = Game.gameScreen.boardScene;
         if (scene != null) {
             Engine engine = scene.engine;
             if (engine instanceof MainMenuScreen) {
