@@ -38,6 +38,9 @@ public class AngleSurfaceView extends View {
 
     final AngleObject mRoot = new AngleObject();
     private final AngleTextureEngine mTextureEngine;
+    /** The images that glTexImage2D gave to the texture ids; one table, like one GL context. */
+    static final android.util.SparseArray<Bitmap> sTextures = new android.util.SparseArray<>();
+    private static int sNextTexture = 1;
     private boolean mRunning;
     private long mLastStep;
     private final Runnable mFrame = new Runnable() {
@@ -92,7 +95,6 @@ public class AngleSurfaceView extends View {
     public void delete() {
         onPause();
         mRoot.removeAll();
-        mTextureEngine.deleteAll();
     }
 
     @Override
@@ -108,7 +110,7 @@ public class AngleSurfaceView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        mRoot.draw(new CanvasGL(canvas, mTextureEngine).gl);
+        mRoot.draw(new CanvasGL(canvas).gl);
     }
 
     /**
@@ -119,16 +121,14 @@ public class AngleSurfaceView extends View {
     static final class CanvasGL implements InvocationHandler {
         final GL10 gl;
         private final Canvas canvas;
-        private final AngleTextureEngine textures;
         private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         private final int[] crop = new int[4];
         private int bound;
         private float red = 1, green = 1, blue = 1, alpha = 1;
         private boolean additive;
 
-        CanvasGL(Canvas canvas, AngleTextureEngine textures) {
+        CanvasGL(Canvas canvas) {
             this.canvas = canvas;
-            this.textures = textures;
             gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
                     new Class<?>[]{GL10.class, GL11.class, GL11Ext.class}, this);
         }
@@ -164,6 +164,26 @@ public class AngleSurfaceView extends View {
                 case "glDrawTexiOES":
                     drawTex((Integer) a[0], (Integer) a[1], (Integer) a[3], (Integer) a[4]);
                     break;
+                case "glGenTextures": {
+                    int[] ids = (int[]) a[1];
+                    synchronized (sTextures) {
+                        for (int i = 0; i < (Integer) a[0]; i++)
+                            ids[(Integer) a[2] + i] = sNextTexture++;
+                    }
+                    break;
+                }
+                case "glDeleteTextures": {
+                    int[] ids = (int[]) a[1];
+                    synchronized (sTextures) {
+                        for (int i = 0; i < (Integer) a[0]; i++)
+                            sTextures.remove(ids[(Integer) a[2] + i]);
+                    }
+                    break;
+                }
+                case "glTexImage2D":
+                    if (a[8] instanceof java.nio.Buffer)
+                        texImage((Integer) a[3], (Integer) a[4], (java.nio.Buffer) a[8]);
+                    break;
                 case "glGetError":
                     return GL10.GL_NO_ERROR;
                 case "hashCode":
@@ -183,10 +203,28 @@ public class AngleSurfaceView extends View {
             return null;
         }
 
+        /** RGBA bytes, first row first, become the bound texture's image. */
+        private void texImage(int w, int h, java.nio.Buffer pixels) {
+            java.nio.ByteBuffer bytes = ((java.nio.ByteBuffer) pixels).duplicate();
+            bytes.rewind();
+            int[] argb = new int[w * h];
+            for (int i = 0; i < argb.length; i++) {
+                int r = bytes.get() & 255, g = bytes.get() & 255, b = bytes.get() & 255, al = bytes.get() & 255;
+                argb[i] = al << 24 | r << 16 | g << 8 | b;
+            }
+            Bitmap b = Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888);
+            synchronized (sTextures) {
+                sTextures.put(bound, b);
+            }
+        }
+
         /** The crop rectangle is x, y of its bottom-left corner, width and a height that is
          *  negative when the image is read downwards, as the game's crops are. */
         private void drawTex(float x, float y, float w, float h) {
-            Bitmap b = textures.bitmapFor(bound);
+            Bitmap b;
+            synchronized (sTextures) {
+                b = sTextures.get(bound);
+            }
             if (b == null || w == 0 || h == 0)
                 return;
             int cx = crop[0], cy = crop[1], cw = crop[2], ch = crop[3];

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Angle 2D game engine for Android (com.angle; outside code that no registry
- * serves): makes the textures of a surface and keeps its table of linked images by id. Only the
+ * serves): makes the textures of a surface and loads their images. Only the
  * members the game calls.
  */
 package com.angle;
@@ -9,12 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.util.SparseArray;
 
 public class AngleTextureEngine {
     private final AngleSurfaceView mView;
-    private final SparseArray<AngleTexture> mLinked = new SparseArray<>();
-    private int mNextId = 1;
 
     public AngleTextureEngine(AngleSurfaceView view) {
         mView = view;
@@ -51,25 +48,5 @@ public class AngleTextureEngine {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    synchronized int link(AngleTexture t) {
-        int id = mNextId++;
-        mLinked.put(id, t);
-        return id;
-    }
-
-    synchronized void unlink(int id) {
-        mLinked.remove(id);
-    }
-
-    synchronized Bitmap bitmapFor(int id) {
-        AngleTexture t = mLinked.get(id);
-        return t == null ? null : t.mBitmap;
-    }
-
-    synchronized void deleteAll() {
-        for (int i = mLinked.size() - 1; i >= 0; i--)
-            mLinked.valueAt(i).release();
     }
 }
