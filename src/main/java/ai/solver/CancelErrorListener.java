@@ -2,8 +2,7 @@ package ai.solver;
 
 import android.content.DialogInterface;
 
-import callbacks.ResultCallback;
-
+import single.ResultCallback;
 public final class CancelErrorListener implements DialogInterface.OnCancelListener {
 
     public final ResultCallback resultCallback;

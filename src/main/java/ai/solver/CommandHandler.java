@@ -4,7 +4,7 @@ import app.log.CometClient;
 import app.log.CometListener;
 import app.log.CometTask;
 import app.log.DebugLog;
-import async.ObservableOnComplete;
+import helpers.CacheFileHelper;
 import com.obnevo.cyviza.Game;
 import java.net.HttpURLConnection;
 import app.spay.b3;
@@ -59,7 +59,7 @@ public final class CommandHandler implements CometListener {
                         String[] params = {"user"};
                         String[] values = {GameScreen.opponentLogin};
                         HttpURLConnection connection = CometClient.connection;
-                        ObservableOnComplete request = new CometTask("chatread", params, values, login)
+                        CacheFileHelper request = new CometTask("chatread", params, values, login)
                                 .subscribeOn(SchedulerProvider.io)
                                 .observeOn(SchedulerProvider.main);
                         ConsumerObserver observer = new ConsumerObserver(new b3(26), new b3(27), 1);

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.billing.PurchaseManager;
 
-import callbacks.ResultCallback;
-
+import single.ResultCallback;
 import com.obnevo.cyviza.Game;
 
 public final class DialogConfirmListener implements View.OnClickListener {

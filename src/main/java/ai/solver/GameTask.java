@@ -16,8 +16,7 @@ import observers.ConsumerObserver;
 import reactive.ResultSource;
 import render.RendererThread;
 import schedulers.SchedulerProvider;
-import strategy.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 

@@ -63,7 +63,7 @@ import app.ui2.RequestSource;
 import app.ui2.ServerRequest;
 import app.ui2.TutorialHelper;
 import app.util.ActionHandler;
-import functions.ErrorHandlers;
+import handlers.ErrorHandlers;
 import game.ui.GameCounterCallback;
 import game.ui.InviteDialogs;
 import ui.CallbackHub;
@@ -77,7 +77,7 @@ import render.Texture;
 import scheduling.IoScheduler;
 import schedulers.SchedulerProvider;
 import sources.CallableSource;
-import threading.CacheStrategy;
+import schedulers.CacheStrategy;
 import ui.Disposables;
 
 import java.util.ArrayList;

@@ -20,8 +20,7 @@ import app.spay.b3;
 
 import schedulers.SchedulerProvider;
 
-import threading.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import java.util.ArrayList;
 
 /**

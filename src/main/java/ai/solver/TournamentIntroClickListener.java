@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
 import com.obnevo.cyviza.Game;
 
 import app.spay.CallbackHandler;
-import caching.CacheStrategy;
+import schedulers.CacheStrategy;
 import observers.ConsumerObserver;
 import reactive.ResultSource;
-import streams.Maybe;
+import helpers.CacheFileHelper;
 import ui.Disposables;
 
 /**
@@ -53,7 +53,7 @@ public final class TournamentIntroClickListener implements DialogInterface.OnCli
                 } else if (which == DialogInterface.BUTTON3) {
                     Disposables disposables = Game.disposables;
                     final AlertDialog finalDialog = DialogHelper.confirmDialog;
-                    Maybe observable = new ResultSource(Game.instance, 2).subscribeOn(CacheStrategy.instance());
+                    CacheFileHelper observable = new ResultSource(Game.instance, 2).subscribeOn(CacheStrategy.instance());
                     CallbackHandler SuccessConsumer = new CallbackHandler(16);
                     CallbackHandler errorConsumer = new CallbackHandler(19);
 

@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import files.CacheFileHelper;
+import helpers.CacheFileHelper;
 import io.ReaderUtils;
 import text.Charsets;
 

@@ -4,8 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import async.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.callbacks.MultiListener;
 
 import com.obnevo.cyviza.Game;

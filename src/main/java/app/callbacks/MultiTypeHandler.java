@@ -71,8 +71,7 @@ import maticoo.okhttp3.EventListener;
 
 import app.log.DebugLog;
 import app.util.ShapeChangeListener;
-import app.util.Disposables;
-
+import ui.Disposables;
 import logging.FloatMath;
 import flow.FlowOwner;
 import events.Callback2;

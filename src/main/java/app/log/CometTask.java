@@ -1,10 +1,8 @@
 package app.log;
 
-import ek.h0_2;
-
-import ti.f;
-
-public final class CometTask extends h0_2 {
+import helpers.CacheFileHelper;
+import single.ResultCallback;
+public final class CometTask extends CacheFileHelper {
     public final String command;
     public final String login;
    public final String[] names;
@@ -22,7 +20,7 @@ public final class CometTask extends h0_2 {
     * including exceptions, reaches onError with the login and command in the message.
     */
    @Override
-    public final void T(f resultCallback) {
+    public final void subscribeInternal(ResultCallback resultCallback) {
        try {
           String query = CometClient.buildQuery(this.names, this.values);
             // Builds the same path as CometClient.request, so both go through execute without

@@ -1,9 +1,8 @@
 package app.spay;
 
-import di.Provider2;
-import app.di.ProviderFactory;
-import inject.Provider;
 
+import app.di.ProviderFactory;
+import inject.Provider2;
 /**
  * One factory class serves three bindings; index chooses which object get() builds.
  */
@@ -11,7 +10,7 @@ public final class DependencyFactory implements ProviderFactory {
 
     public final Provider2 first;
 
-    public final Provider second;
+    public final Provider2 second;
 
     public final int index;
 

@@ -1,6 +1,6 @@
 package app.spay;
 
-import di.Provider2;
+import inject.Provider2;
 import app.di.ProviderFactory;
 import inject.InstanceSource;
 

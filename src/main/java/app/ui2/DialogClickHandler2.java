@@ -17,15 +17,14 @@ import ai.solver.HintSearchTask;
 import ai.solver.ScoreMessageTask;
 import ai.solver.Solver4Adapter;
 import ai.solver.TurnRecord;
-import app.callbacks.ResultCallback;
+import single.ResultCallback;
 import app.cyviza.tasks.DispatchTask;
-import app.observers.ConsumerObserver;
+import observers.ConsumerObserver;
 import app.requests.UserService2;
 import app.scheduling.WorkScheduler;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.spay.CallbackHandler;
-import app.strategy.CacheStrategy;
-
+import schedulers.CacheStrategy;
 /**
  * One listener serves several dialogs. kind picks the branch in onClick and fixes the type target
  * must have, so a mismatched pair fails with ClassCastException only when the dialog is clicked.

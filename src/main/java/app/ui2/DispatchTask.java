@@ -33,7 +33,7 @@ import ai.solver.HistoryTracker;
 import ai.solver.Tile;
 import ai.solver.TurnRecord;
 import ui.Disposables;
-import async.CacheFileHelper;
+import helpers.CacheFileHelper;
 import schedulers.SchedulerProvider;
 import mainthread.MainThreadScheduler;
 import observers.ConsumerObserver;

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import aj.CallableTask;
 import app.actions.ResultCallback;
-import fj.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import ai.solver.GameScreen;
 import si.MainThreadSchedulers;
 import ui.Disposables;

@@ -9,8 +9,7 @@ import app.ads.interstitial.InterstitialAdSlot;
 import app.ads.rewarded.RewardedAdSlot;
 import app.cyviza.tasks.TypedDelegate;
 import app.log.DebugLog;
-import app.reactive.Disposables;
-
+import ui.Disposables;
 /**
  * kind fixes the target type: 0 is AdManager, 1 is RewardedAdSlot, and any other kind is
  * InterstitialAdSlot.

@@ -17,7 +17,7 @@ import ai.solver.DialogConfirmListener;
 import ai.solver.CounterClickListener;
 import ai.solver.CancelErrorListener;
 
-public final class RequestSource extends async.CacheFileHelper {
+public final class RequestSource extends helpers.CacheFileHelper {
     public final int mode;
 
     public RequestSource(int i) {
@@ -25,7 +25,7 @@ public final class RequestSource extends async.CacheFileHelper {
     }
 
     @Override
-    public final void execute(callbacks.ResultCallback resultCallback) {
+    public final void subscribeInternal(single.ResultCallback resultCallback) {
         int i = this.mode;
         int i2 = -1;
         switch (i) {

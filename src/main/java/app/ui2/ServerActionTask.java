@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import ai.solver.DialogHelper;
-import androidschedulers.CacheStrategy;
+import schedulers.CacheStrategy;
 import app.actions.ActionRunner;
 import app.log.CometClient;
 import app.log.CometListener;

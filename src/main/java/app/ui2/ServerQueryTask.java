@@ -4,9 +4,8 @@ import android.text.TextUtils;
 
 import com.obnevo.cyviza.Game;
 
-import app.callbacks.ResultCallback;
-import app.tasks.CacheFileHelper;
-
+import single.ResultCallback;
+import helpers.CacheFileHelper;
 public final class ServerQueryTask extends CacheFileHelper {
     public final int queryType;
     public final int itemId;
@@ -17,7 +16,7 @@ public final class ServerQueryTask extends CacheFileHelper {
     }
 
     @Override
-    public final void execute(ResultCallback callback) {
+    public final void subscribeInternal(ResultCallback callback) {
         switch (queryType) {
             case 0:
                 String[] keys = new String[]{"action", "login", "pass", "id", "v"};

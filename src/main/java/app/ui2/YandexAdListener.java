@@ -8,8 +8,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
 
 import app.log.DebugLog;
-import app.reactive.Disposables;
-
+import ui.Disposables;
 /**
  * kind 0 only logs rewarded failures. Any other kind handles interstitial failures. Both
  * onAdLoaded overloads store the ad whatever the kind.

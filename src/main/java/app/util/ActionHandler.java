@@ -21,8 +21,7 @@ import ai.solver.DialogHelper;
 
 import buffer.ByteBufferUtil;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import cleanup.CleanupTask;
 
 import client.ClientConfig;

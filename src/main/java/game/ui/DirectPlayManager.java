@@ -11,8 +11,7 @@ import app.bluetooth.RealtimeListener;
 
 import com.obnevo.cyviza.Game;
 
-import reactive.Collector;
-
+import helpers.CacheFileHelper;
 import app.ui2.DialogCallback;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
@@ -194,7 +193,7 @@ public final class DirectPlayManager {
 
     public final void loadInvites() {
         Disposables disposables = Game.disposables;
-        Collector collector = new CometTask("myinvites", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+        CacheFileHelper collector = new CometTask("myinvites", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
         ConsumerObserver observer = new ConsumerObserver(new MultiTypeHandler(this, 16), new GameEventHandler(11), 1);
         collector.subscribe(observer);
         disposables.add(observer);
@@ -228,7 +227,7 @@ public final class DirectPlayManager {
             DebugLog.logError("Empty login, cant invite user");
         } else if (needCheckLimit != null || !Game.hasInviteLimit() || PurchaseManager.isPremium(Game.instance)) {
             Disposables disposables = Game.disposables;
-            Collector collector = new CometTask("userinfo", new String[]{"user"}, new String[]{login}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+            CacheFileHelper collector = new CometTask("userinfo", new String[]{"user"}, new String[]{login}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
             ConsumerObserver observer = new ConsumerObserver(new InviteLookupHandler(this, nameOverride, login, myLogin, 0), new androidx.constraintlayout.core.state.a_2(this, login, 11), 1);
             collector.subscribe(observer);
             disposables.add(observer);
@@ -265,7 +264,7 @@ public final class DirectPlayManager {
             CometClient.addListener(directPlayGame.listener);
             DialogHelper.showProgress();
             Disposables disposables = Game.disposables;
-            Collector collector = new CometTask("getgame", new String[]{"id"}, new String[]{androidx.compose.ui.layout.a_2.h(gameId, "")}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+            CacheFileHelper collector = new CometTask("getgame", new String[]{"id"}, new String[]{androidx.compose.ui.layout.a_2.h(gameId, "")}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
             ConsumerObserver observer = new ConsumerObserver(new GameStateConsumer(directPlayGame, 1), new GameStateConsumer(directPlayGame, 2), 1);
             collector.subscribe(observer);
             disposables.add(observer);
@@ -287,7 +286,7 @@ public final class DirectPlayManager {
             DebugLog.logInfoTagged("CYVIZA", "updateDirectPlayButtonCounters");
             if (Game.prefs.contains("has_direct_games")) {
                 Disposables disposables = Game.disposables;
-                Collector collector = new CometTask("myturns", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+                CacheFileHelper collector = new CometTask("myturns", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
                 ConsumerObserver observer = new ConsumerObserver(new GameCounterCallback(mainScreen, 0), new GameEventHandler(10), 1);
                 collector.subscribe(observer);
                 disposables.add(observer);

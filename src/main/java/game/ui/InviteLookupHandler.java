@@ -4,8 +4,7 @@ import android.app.Activity;
 
 import com.obnevo.cyviza.Game;
 
-import reactive.Collector;
-
+import helpers.CacheFileHelper;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import app.ui2.BonusItem;
@@ -18,8 +17,7 @@ import ai.solver.DialogHelper;
 
 import images.ImageRequest;
 
-import cache.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import schedulers.SchedulerProvider;
 
 import consumers.Callback2;
@@ -82,7 +80,7 @@ public final class InviteLookupHandler implements Callback2 {
                         Disposables disposables = Game.disposables;
                         // The second lookup asks "mygames" with short=1 and leagueId=0; it works
                         // on the io scheduler and delivers on the main thread.
-                        Collector collector = new CometTask("mygames", new String[]{"user", "short", "leagueId"}, new String[]{this.login, "1", "0"}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+                        CacheFileHelper collector = new CometTask("mygames", new String[]{"user", "short", "leagueId"}, new String[]{this.login, "1", "0"}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
                         ConsumerObserver observer = new ConsumerObserver(new InviteLookupHandler(this.owner, this.title, this.login, str12, 1), new GameEventHandler(12), 1);
                         collector.subscribe(observer);
                         // Registered in Game.disposables so it is disposed together with the app's

@@ -12,8 +12,7 @@ import com.obnevo.cyviza.minigame.FindWordActivity;
 import com.obnevo.cyviza.minigame.PenView;
 import com.tapjoy.sdk.R;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.Dictionary;
 import app.ui2.RequestSource;
 import words.ResourceStrings;

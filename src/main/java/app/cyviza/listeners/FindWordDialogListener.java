@@ -22,8 +22,7 @@ import reactive.RequestSource;
 
 import schedulers.SchedulerProvider;
 
-import streams.StreamSource;
-
+import helpers.CacheFileHelper;
 import ui.Disposables;
 
 /**
@@ -74,7 +73,7 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     long seed = findWordActivity.seed;
                     String domain = Dictionary.domain;
                     // Errors of the request are logged by ActivityCallbacks mode 2
-                    StreamSource request = new ErrorPeekSource(0, new RequestSource(new ExtDataRequest(score, 5, "", seed), 0).subscribeOn(SchedulerProvider.background).observeOn(MainScheduler.get()), new ActivityCallbacks(2));
+                    CacheFileHelper request = new ErrorPeekSource(0, new RequestSource(new ExtDataRequest(score, 5, "", seed), 0).subscribeOn(SchedulerProvider.background).observeOn(MainScheduler.get()), new ActivityCallbacks(2));
                     // The result reaches FindWordCallback mode 12 on the main thread. Errors are
                     // first logged, then go to the fallback handler.
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 12), ErrorHandlers.fallback, 1);

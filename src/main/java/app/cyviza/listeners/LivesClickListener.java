@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.obnevo.cyviza.Game;
 
-import cache.CacheFileHelper;
-import caching.CacheStrategy;
+import helpers.CacheFileHelper;
+import schedulers.CacheStrategy;
 import core.AppUtils;
 import app.ui2.GameSettings;
 import app.ui2.RequestSource;
 import app.inappmessaging.builders.Bound;
-import errors.ErrorHandlers;
+import handlers.ErrorHandlers;
 import observers.ConsumerObserver;
 import schedulers.SchedulerProvider;
 import ai.solver.GameScreen;

@@ -13,8 +13,7 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.minigame.WordleActivity;
 import com.tapjoy.sdk.R;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.VectorPaths;
 import app.ui2.RequestSource;
 import app.ui2.Dictionary;

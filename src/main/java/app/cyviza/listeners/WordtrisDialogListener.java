@@ -6,7 +6,7 @@ import com.obnevo.cyviza.minigame.WordtrisActivity;
 
 import app.ui2.Dictionary;
 
-import cache.CacheStrategy;
+import schedulers.CacheStrategy;
 import schedulers.SchedulerProvider;
 import ui.Disposables;
 import observers.ConsumerObserver;

@@ -17,8 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.minigame.WordtrisActivity;
 
-import observable.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.RemoteConfigStore;
 import app.ui2.VectorPaths;
 import app.ui2.RequestSource;
@@ -35,7 +34,7 @@ import ai.solver.DialogHelper;
 import app.log.DebugLog;
 import app.billing.PurchaseManager;
 import schedulers.SchedulerProvider;
-import cache.CacheStrategy;
+import schedulers.CacheStrategy;
 import ui.Disposables;
 import handlers.ErrorHandlers;
 import observers.ConsumerObserver;

@@ -1,11 +1,9 @@
 package app.cyviza.login;
 
-import reactive.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.Dictionary;
 
-import observing.ResultCallback;
-
+import single.ResultCallback;
 import app.log.CometClient;
 
 public final class NameExistsCheckTask extends CacheFileHelper {

@@ -15,14 +15,11 @@ import com.obnevo.cyviza.login.SignUpActivity;
 
 import handlers.ErrorHandlers;
 
-import mainthread.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import observers.ConsumerObserver;
 
-import reactive.CacheFileHelper;
-
-import scheduling.SchedulerProvider;
-
+import helpers.CacheFileHelper;
+import schedulers.SchedulerProvider;
 import ui.Disposables;
 
 /**

@@ -15,12 +15,10 @@ import app.ui2.GameScreen;
 import app.ui2.ResultHandler;
 import app.ui2.ServerQueryTask;
 
-import streams.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import schedulers.SchedulerProvider;
 
-import caching.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import ui.Disposables;
 
 import observers.ConsumerObserver;

@@ -27,7 +27,7 @@ import core.Unit;
 import app.ui2.BluetoothDeviceInfo;
 import app.ui2.ResultCallback;
 import app.di.InstanceFactory;
-import di.Provider2;
+import inject.Provider2;
 import app.di.ScopedProvider;
 import disposable.Disposable;
 import disposal.DisposalHelper;

@@ -9,8 +9,7 @@ import observers.CompletableRelay;
 import reactive.Completable;
 import reactive.CompletableObserver;
 import reactive.CompletableSource;
-import reactive.TaskScheduler;
-
+import single.TaskScheduler;
 import single.DeferredSingle;
 import single.SingleCompletionObserver;
 

@@ -6,8 +6,7 @@ import com.google.firebase.inappmessaging.internal.n;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.PushMessageHandler;
 
 import handlers.ErrorConsumer;
@@ -19,8 +18,7 @@ import app.log.CometClient;
 import app.log.CometTask;
 import app.log.DebugLog;
 
-import observer.ConsumerObserver;
-
+import observers.ConsumerObserver;
 import threads.WorkerThreads;
 
 import ui.Disposables;

@@ -29,8 +29,7 @@ import app.log.Base64Codec;
 
 import observers.CallbackObserver;
 
-import reactive.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.cyviza.login.NameExistsCheckTask;
 
 import java.io.BufferedReader;

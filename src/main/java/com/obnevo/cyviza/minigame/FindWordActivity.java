@@ -43,8 +43,7 @@ import app.cyviza.listeners.MarginAnimator;
 import app.cyviza.listeners.AnimationEndListener;
 import app.cyviza.listeners.Tile;
 
-import caching.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import schedulers.SchedulerProvider;
 
 import observers.CallbackObserver;

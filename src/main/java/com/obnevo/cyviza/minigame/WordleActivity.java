@@ -23,8 +23,7 @@ import reactive.ResultSource;
 import com.bumptech.glide.d;
 import com.obnevo.cyviza.Game;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.AdManager;
 import app.ui2.ExtDataRequest;
 import app.ui2.BoardScene;
@@ -55,8 +54,7 @@ import app.cyviza.listeners.WordleCallback;
 
 import ru.evtatia.sdk.auth.R;
 
-import strategy.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import ui.Disposables;
 
 import app.log.DebugLog;

@@ -37,8 +37,7 @@ import com.obnevo.cyviza.R;
 
 import async.AsyncSource;
 
-import threads.SchedulerProvider;
-
+import schedulers.SchedulerProvider;
 import app.ui2.AdManager;
 import app.ui2.BoardScene;
 import app.ui2.Dictionary;
@@ -65,12 +64,10 @@ import screens.Screen;
 
 import schedulers.CacheStrategy;
 
-import disposal.Disposables;
-
+import ui.Disposables;
 import observers.ResultObserver;
 
-import functions.Callbacks;
-
+import handlers.ErrorHandlers;
 import tasks.DelayedTask;
 
 import java.util.ArrayList;
@@ -612,7 +609,7 @@ public class WordtrisActivity extends AppCompatActivity {
                 .subscribeOn(SchedulerProvider.background)
                 .observeOn(CacheStrategy.mainThread());
         AsyncSource sendResult = new StreamResult(0, request, new ActivityCallbacks(8));
-        ResultObserver observer = new ResultObserver(new WordtrisStarter(this, 12), Callbacks.defaultErrorHandler, 1);
+        ResultObserver observer = new ResultObserver(new WordtrisStarter(this, 12), ErrorHandlers.defaultErrorHandler, 1);
         sendResult.subscribe(observer);
         disposables.add(observer);
     }

@@ -28,8 +28,7 @@ import com.yandex.div.core.view2.errors.ErrorCollector;
 import com.yandex.div.evaluable.StoredValueProvider;
 import com.yandex.mobile.ads.mediation.bigoads.bam;
 
-import streams.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.ResponseListener;
 import app.ui2.Dictionary;
 

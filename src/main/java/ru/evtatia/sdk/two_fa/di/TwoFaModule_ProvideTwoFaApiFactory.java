@@ -4,8 +4,7 @@ import com.bumptech.glide.e;
 
 import app.di.ProviderFactory;
 
-import provider.Provider2;
-
+import inject.Provider2;
 import okhttp3.OkHttpClient;
 
 import ru.evtatia.sdk.two_fa.Config;

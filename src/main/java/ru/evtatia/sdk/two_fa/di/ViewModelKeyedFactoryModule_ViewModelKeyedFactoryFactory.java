@@ -6,8 +6,7 @@ import com.bumptech.glide.e;
 
 import app.di.ProviderFactory;
 
-import provider.Provider2;
-
+import inject.Provider2;
 import java.util.Map;
 
 /**

@@ -3,13 +3,12 @@ package com.obvator.welritec.paylibnetwork.impl.domain;
 import com.obvator.welritec.paylibnetwork.impl.domain.certificatepinning.PinnedCertificates;
 
 import app.di.ProviderFactory;
-import inject.DependencyProvider;
-
+import inject.Provider2;
 public final class CertificatePinningConfiguratorFactory implements ProviderFactory {
-    public final DependencyProvider pinsProvider;
-    public final DependencyProvider tlsProvider;
+    public final Provider2 pinsProvider;
+    public final Provider2 tlsProvider;
 
-    public CertificatePinningConfiguratorFactory(DependencyProvider pinsProvider, DependencyProvider tlsProvider) {
+    public CertificatePinningConfiguratorFactory(Provider2 pinsProvider, Provider2 tlsProvider) {
         this.pinsProvider = pinsProvider;
         this.tlsProvider = tlsProvider;
     }
@@ -31,7 +30,7 @@ public final class CertificatePinningConfiguratorFactory implements ProviderFact
      * The providers are stored as given and are read only when get() runs, so they may still be
      * unresolved at this point.
      */
-    public static CertificatePinningConfiguratorFactory create(DependencyProvider pinsProvider, DependencyProvider tlsProvider) {
+    public static CertificatePinningConfiguratorFactory create(Provider2 pinsProvider, Provider2 tlsProvider) {
         return new CertificatePinningConfiguratorFactory(pinsProvider, tlsProvider);
     }
 }

@@ -6,14 +6,14 @@ import com.obvator.welritec.paylibnative.ui.config.WelritecConfig;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter;
-import di.Factory;
+import inject.Provider2;
 import app.di.ProviderFactory;
 
 /**
  * Builds a new PaymentErrorViewModel on every get(). Nothing is cached here, so whether
  * dependencies are shared depends on what each provider returns.
  */
-public final class PaymentErrorViewModelFactory implements Factory {
+public final class PaymentErrorViewModelFactory implements Provider2 {
     public final ProviderFactory analyticsProvider;
 
     public final ProviderFactory finishCodeReceiverProvider;

@@ -8,14 +8,14 @@ import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter;
 import com.obvator.welritec.paylibplatform.api.coroutines.CoroutineDispatchers;
-import di.Factory;
+import inject.Provider2;
 import app.di.ProviderFactory;
 
 /**
  * Builds a new PaymentSuccessViewModel on every get(), with no caching here. Besides the error
  * screen's dependencies, it also needs coroutine dispatchers and the invoice holder.
  */
-public final class PaymentSuccessViewModelFactory implements Factory {
+public final class PaymentSuccessViewModelFactory implements Provider2 {
     public final ProviderFactory analyticsProvider;
 
     public final ProviderFactory dispatchersProvider;

@@ -3,8 +3,7 @@ package com.obvator.welritec.paylibnetwork.impl.domain.client;
 import com.obvator.welritec.paylibnetwork.api.domain.client.WebClientConfig;
 
 import app.di.InstanceFactory;
-import inject.DependencyProvider;
-
+import inject.Provider2;
 public final class ClientFactory implements WebClientCreator {
     public final WebClientGateway gateway;
 
@@ -21,7 +20,7 @@ public final class ClientFactory implements WebClientCreator {
      * Wraps one ClientFactory instance, so every lookup through the provider returns that same
      * object.
      */
-    public static DependencyProvider newProvider(WebClientGateway webClientGateway) {
+    public static Provider2 newProvider(WebClientGateway webClientGateway) {
         return InstanceFactory.of(new ClientFactory(webClientGateway));
     }
 }

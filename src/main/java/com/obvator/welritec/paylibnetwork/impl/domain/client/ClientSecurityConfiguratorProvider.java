@@ -3,12 +3,11 @@ package com.obvator.welritec.paylibnetwork.impl.domain.client;
 import com.obvator.welritec.paylibnetwork.impl.domain.CertificatePinningConfigurator;
 
 import app.di.ProviderFactory;
-import inject.DependencyProvider;
-
+import inject.Provider2;
 public final class ClientSecurityConfiguratorProvider implements ProviderFactory {
-    public final DependencyProvider pinningConfiguratorProvider;
+    public final Provider2 pinningConfiguratorProvider;
 
-    public ClientSecurityConfiguratorProvider(DependencyProvider pinningConfiguratorProvider) {
+    public ClientSecurityConfiguratorProvider(Provider2 pinningConfiguratorProvider) {
         this.pinningConfiguratorProvider = pinningConfiguratorProvider;
     }
 
@@ -25,7 +24,7 @@ public final class ClientSecurityConfiguratorProvider implements ProviderFactory
         return new ClientSecurityConfigurator(certificatePinningConfigurator);
     }
 
-    public static ClientSecurityConfiguratorProvider create(DependencyProvider pinningConfiguratorProvider) {
+    public static ClientSecurityConfiguratorProvider create(Provider2 pinningConfiguratorProvider) {
         return new ClientSecurityConfiguratorProvider(pinningConfiguratorProvider);
     }
 }

@@ -1,12 +1,11 @@
 package com.obvator.welritec.paylibnetwork.impl.domain.client;
 
 import app.di.ProviderFactory;
-import inject.DependencyProvider;
-
+import inject.Provider2;
 public final class OkHttpClientFactoryProvider implements ProviderFactory {
-    public final DependencyProvider configuratorProvider;
+    public final Provider2 configuratorProvider;
 
-    public OkHttpClientFactoryProvider(DependencyProvider configuratorProvider) {
+    public OkHttpClientFactoryProvider(Provider2 configuratorProvider) {
         this.configuratorProvider = configuratorProvider;
     }
 
@@ -23,7 +22,7 @@ public final class OkHttpClientFactoryProvider implements ProviderFactory {
         return new OkHttpClientFactory(clientSecurityConfigurator);
     }
 
-    public static OkHttpClientFactoryProvider create(DependencyProvider configuratorProvider) {
+    public static OkHttpClientFactoryProvider create(Provider2 configuratorProvider) {
         return new OkHttpClientFactoryProvider(configuratorProvider);
     }
 }

@@ -2,12 +2,11 @@ package com.obvator.welritec.paylibnetwork.impl.domain.client;
 
 import com.obvator.welritec.paylibnetwork.api.domain.client.WebClientConfig;
 
-import inject.DependencyProvider;
-
+import inject.Provider2;
 public final class WebClientGateway {
-    public final DependencyProvider clientConfiguratorProvider;
+    public final Provider2 clientConfiguratorProvider;
 
-    public WebClientGateway(DependencyProvider clientConfiguratorProvider) {
+    public WebClientGateway(Provider2 clientConfiguratorProvider) {
         this.clientConfiguratorProvider = clientConfiguratorProvider;
     }
 
@@ -23,7 +22,7 @@ public final class WebClientGateway {
         return new WebClientImpl(okHttpClientFactory, webClientConfig);
     }
 
-    public static WebClientGateway create(DependencyProvider clientConfiguratorProvider) {
+    public static WebClientGateway create(Provider2 clientConfiguratorProvider) {
         return new WebClientGateway(clientConfiguratorProvider);
     }
 }

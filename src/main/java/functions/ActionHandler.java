@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * An action without arguments, run when a stream completes.
+ */
+public interface ActionHandler {
+    void run() throws Exception;
+}
