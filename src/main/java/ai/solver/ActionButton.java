@@ -12,10 +12,10 @@ import app.ui2.DrawUtils;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import render.LabelRenderer;
+import app.ui2.TextLabel;
 import render.Position;
 import render.Sprite;
-import render.Texture;
+import app.ui2.Texture;
 import util.MathUtils;
 
 public class ActionButton extends AnimatedTile {
@@ -31,7 +31,7 @@ public class ActionButton extends AnimatedTile {
     public final Object effectLock = new Object();
     public float alpha = 1;
 
-    public LabelRenderer countLabel, primaryLabel, bonusLabel, bonusSubLabel, secondaryLabel;
+    public TextLabel countLabel, primaryLabel, bonusLabel, bonusSubLabel, secondaryLabel;
     public int bonus;
 
     public ValueAnimator pulseAnimator, blinkAnimator;
@@ -242,16 +242,16 @@ public class ActionButton extends AnimatedTile {
         this.host.dirty = true;
         this.bonus = bonus;
         if(primaryLabel == null) {
-            primaryLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            primaryLabel = new TextLabel(Game.font, "", 0, 0, 2);
             primaryLabel.textScale = 0.5f;
 
-            bonusLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            bonusLabel = new TextLabel(Game.font, "", 0, 0, 2);
             bonusLabel.textScale = 0.4f;
 
-            bonusSubLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            bonusSubLabel = new TextLabel(Game.font, "", 0, 0, 2);
             bonusSubLabel.textScale = 0.4f;
 
-            secondaryLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            secondaryLabel = new TextLabel(Game.font, "", 0, 0, 2);
             secondaryLabel.textScale = 0.5f;
         }
         primaryLabel.setText("" + count);
@@ -285,7 +285,7 @@ public class ActionButton extends AnimatedTile {
      */
     public final void setCount(int count) {
         if (countLabel == null) {
-            countLabel = new LabelRenderer(Game.font, count + "", (int) (originX / 2.f * host.getBaseScale()),
+            countLabel = new TextLabel(Game.font, count + "", (int) (originX / 2.f * host.getBaseScale()),
                                                (int) (host.getBaseScale() / 4.f), 1);
             countLabel.textScale = 0.5f;
         }

@@ -71,9 +71,9 @@ import layout.LayoutMath;
 import observers.ConsumerObserver;
 import prompts.PromptState;
 import reactive.AsyncSource;
-import render.LabelRenderer;
-import render.Scene;
-import render.Texture;
+import app.ui2.TextLabel;
+import app.ui2.Scene;
+import app.ui2.Texture;
 import scheduling.IoScheduler;
 import schedulers.SchedulerProvider;
 import sources.CallableSource;
@@ -144,9 +144,9 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public RequestSource newProfileButton;
    public RequestSource shareButton;
    public RequestSource inviteFriendButton;
-   public LabelRenderer backgroundLabel;
+   public TextLabel backgroundLabel;
    public LevelIndicator gemsPanel;
-   public LabelRenderer proLabel;
+   public TextLabel proLabel;
    /**
     * Every button that rebuildButtons and releaseTextures detach. It is filled once in
     * loadResources, and only one of loginButton and signupButton is put in it.
@@ -847,12 +847,12 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       float logo = this.logoOffset;
       // The grid fills what remains. For example, m = 2340 gives 2340 − 715.5 − 506.25 = 1118.25.
       TutorialHelper.drawTexture(gl, grid, 0.0F, logo, AngleSurfaceView.k, AngleSurfaceView.m - this.footerHeight - logo);
-      LabelRenderer userLabel = this.proLabel;
+      TextLabel userLabel = this.proLabel;
       if (userLabel != null) {
          userLabel.draw(gl);
       }
 
-      LabelRenderer versionLabel = this.backgroundLabel;
+      TextLabel versionLabel = this.backgroundLabel;
       if (versionLabel != null) {
          versionLabel.draw(gl);
       }
@@ -1065,13 +1065,13 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             versionPrefix = " PRO ";
          }
 
-         (this.backgroundLabel = new LabelRenderer(Game.font, versionPrefix + Game.version, (int) (AngleSurfaceView.o * 10.0F),
+         (this.backgroundLabel = new TextLabel(Game.font, versionPrefix + Game.version, (int) (AngleSurfaceView.o * 10.0F),
                (int) (AngleSurfaceView.m - AngleSurfaceView.p * 35.0F), 0)).setScale(0.7F);
          this.backgroundLabel.setColor(1.0F, 1.0F, 1.0F, 0.3F);
          // The user tag label is created only for a signed-in user, so proLabel can stay null and
          // drawScene checks for that.
          if (Game.getUserName(null) != null) {
-            (this.proLabel = new LabelRenderer(Game.font, Game.getUserTag(""), (int) (AngleSurfaceView.k - AngleSurfaceView.o * 20.0F),
+            (this.proLabel = new TextLabel(Game.font, Game.getUserTag(""), (int) (AngleSurfaceView.k - AngleSurfaceView.o * 20.0F),
                   (int) (AngleSurfaceView.m - AngleSurfaceView.p * 35.0F), 2)).setScale(0.7F);
             this.proLabel.setColor(1.0F, 1.0F, 1.0F, 0.4F);
          }

@@ -90,8 +90,7 @@ import ai.solver.Engine;
 import app.tasks2.StartupTask;
 import app.ui2.BoardScene;
 import app.ui2.Dictionary;
-import ui.GameScreen;
-
+import ai.solver.GameScreen;
 import yads.bt1;
 import yads.cl3;
 import yads.cl_2;

@@ -48,7 +48,7 @@ import app.ads2.t5_2;
 import app.ads2.w5_2;
 import app.ads2.x_2;
 
-import ui.GameScreen;
+import ai.solver.GameScreen;
 import app.ui2.LevelBadge;
 import ui.LevelPanel;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import ai.solver.AiPlayer;
 import ai.solver.Engine;
 import app.dictionary.ui.UiUtils;
-import app.render.LabelRenderer;
+import app.ui2.TextLabel;
 import app.render.Position;
 import app.support.AppUtils;
 
@@ -43,7 +43,7 @@ public final class BonusEffectView extends TouchWidget {
 
     public static BonusEffectView instance = null;
     public int[] colors;
-    public LabelRenderer labelRenderer;
+    public TextLabel labelRenderer;
 
     public static void hideEffect() {
         instance.showing = false;
@@ -82,7 +82,7 @@ public final class BonusEffectView extends TouchWidget {
     @Override
     public final void draw(GL10 gl) {
         int[] modes = colors;
-        LabelRenderer labelRenderer2 = labelRenderer;
+        TextLabel labelRenderer2 = labelRenderer;
         AnimationState animatorView = progressBar;
         needsRedraw = false;
         if (!touchable) return;

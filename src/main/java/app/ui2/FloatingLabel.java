@@ -4,7 +4,7 @@ import com.obnevo.cyviza.Game;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import render.LabelRenderer;
+import app.ui2.TextLabel;
 import render.Position;
 
 /**
@@ -14,7 +14,7 @@ import render.Position;
 public final class FloatingLabel {
     public final float baseX;
     public final float baseY;
-    public final LabelRenderer label;
+    public final TextLabel label;
     public float alpha;
     public float yShift;
     public float scale;
@@ -26,7 +26,7 @@ public final class FloatingLabel {
         scale = 2f;
         this.baseX = baseX;
         this.baseY = baseY;
-        LabelRenderer label = new LabelRenderer(Game.digitFont, score + "", 0, 0, 1);
+        TextLabel label = new TextLabel(Game.digitFont, score + "", 0, 0, 1);
         label.setColor(color[0], color[1], color[2], color[3]);
         this.label = label;
     }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import javax.microedition.khronos.opengles.GL10;
 
 import render.ImageTexture;
-import render.LabelRenderer;
-import render.Texture;
+import app.ui2.TextLabel;
+import app.ui2.Texture;
 import ai.solver.MainMenuScreen;
 
 /**
@@ -20,7 +20,7 @@ import ai.solver.MainMenuScreen;
  */
 public class GameButton extends TouchWidget {
     public IntCallback listener;
-    public LabelRenderer label;
+    public TextLabel label;
     public float pressScale;
     public float pressSpeed;
     public float pendingDelay;
@@ -280,7 +280,7 @@ public class GameButton extends TouchWidget {
         this.frame = frame;
 
         textScale = 1.0f;
-        label = new LabelRenderer(Game.textFont, "", 0, 0, 1);
+        label = new TextLabel(Game.textFont, "", 0, 0, 1);
         // starts invisible and fades in
         alpha = 0.0f;
         zoomSpeed = 1 / 300f;
@@ -438,7 +438,7 @@ public class GameButton extends TouchWidget {
             this.needsRedraw = true;
             return;
         } else if (this.label == null) {
-            this.label = new LabelRenderer(Game.digitFont, badgeCount + "", 0, 0, 1);
+            this.label = new TextLabel(Game.digitFont, badgeCount + "", 0, 0, 1);
             this.label.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             this.label.setSpacing(0.4f);
         }

@@ -9,9 +9,9 @@ import android.util.Log;
 import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
 
-import engine.Scene;
-import engine.TextLabel;
-import engine.Texture;
+import app.ui2.Scene;
+import app.ui2.TextLabel;
+import app.ui2.Texture;
 import ai.solver.Engine;
 import levels.PlayScreen;
 import online.GameSession;

@@ -6,8 +6,7 @@ import com.angle.AngleActivity;
 import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
 
-import engine.Scene;
-
+import app.ui2.Scene;
 import javax.microedition.khronos.opengles.GL10;
 
 /**

@@ -8,10 +8,9 @@ import com.obnevo.cyviza.Game;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import render.LabelRenderer;
-import render.Scene;
-import render.Texture;
-
+import app.ui2.TextLabel;
+import app.ui2.Scene;
+import app.ui2.Texture;
 /**
  * A framed modal panel with two labels and up to two buttons; it can be dragged vertically.
  */
@@ -47,8 +46,8 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     public final AngleSurfaceView surface;
     public final Scene listener;
 
-    public final LabelRenderer textLabel;
-    public LabelRenderer titleLabel;
+    public final TextLabel textLabel;
+    public TextLabel titleLabel;
 
     public final GameButton buttonA;
     public final GameButton buttonB;
@@ -67,10 +66,10 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
         this.surface = surface;
         this.listener = listener;
 
-        titleLabel = new LabelRenderer(Game.labelFont, "", 0, 0, 0);
+        titleLabel = new TextLabel(Game.labelFont, "", 0, 0, 0);
         titleLabel.setColor(0, 0.2f, 0.5f, 1f);
 
-        textLabel = new LabelRenderer(Game.labelFont, "", 0, 0, 0);
+        textLabel = new TextLabel(Game.labelFont, "", 0, 0, 0);
         textLabel.setColor(1f, 1f, 1f, 1f);
 
         width = AngleSurfaceView.k * 0.8f;

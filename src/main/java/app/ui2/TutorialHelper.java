@@ -16,8 +16,7 @@ import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11Ext;
 
 import ai.solver.Engine;
-import app.gl.Texture;
-
+import app.ui2.Texture;
 public abstract class TutorialHelper {
     public static final String[] dbNames = {"", "bses_db.db", "bse_db.db", "dal_db.db", "ush_db.db"};
     public static Dialog dialog = null;

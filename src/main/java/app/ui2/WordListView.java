@@ -10,15 +10,14 @@ import java.util.ArrayList;
 import javax.microedition.khronos.opengles.GL10;
 
 import ai.solver.TurnRecord;
-import render.LabelRenderer;
+import app.ui2.TextLabel;
 import render.Position;
-import render.Scene;
-
+import app.ui2.Scene;
 /**
  * Scrollable list of TurnRecord rows. It shows at most visibleRows rows, starting at firstShown.
  */
 public final class WordListView extends ScrollablePanel {
-    public final LabelRenderer label;
+    public final TextLabel label;
     /**
      * Each rectangle is passed to drawTexture. The fourth entry is negative, so -arrow[3] gives a
      * positive height.
@@ -43,7 +42,7 @@ public final class WordListView extends ScrollablePanel {
         Scene.release(this.frame);
         this.title = null;
         this.items = arrayList;
-        this.label = new LabelRenderer(Game.font, "", 0, 0, 0);
+        this.label = new TextLabel(Game.font, "", 0, 0, 0);
         this.label.scale = AngleSurfaceView.o;
         this.body.setText(Game.context.getString(2131952512));
     }

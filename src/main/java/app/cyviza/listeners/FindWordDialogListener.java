@@ -8,7 +8,7 @@ import com.obnevo.cyviza.minigame.FindWordActivity;
 
 import app.ui2.Dictionary;
 import app.ui2.ExtDataRequest;
-import game.GameScreen;
+import ai.solver.GameScreen;
 import app.ui2.GameSettings;
 
 import handlers.ErrorHandlers;

@@ -9,7 +9,7 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.minigame.WordleActivity;
 
 import core.AppFlags;
-import core.GameScreen;
+import ai.solver.GameScreen;
 import ai.solver.DialogHelper;
 import app.log.DebugLog;
 

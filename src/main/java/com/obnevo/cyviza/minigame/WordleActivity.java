@@ -46,8 +46,7 @@ import java.util.Iterator;
 
 import ai.solver.DialogHelper;
 import ai.solver.MainMenuScreen;
-import solver.GameScreen;
-
+import ai.solver.GameScreen;
 import app.cyviza.listeners.ActivityCallbacks;
 import app.cyviza.listeners.WordleDialogListener;
 import app.cyviza.listeners.WordleCallback;
