@@ -109,6 +109,22 @@ public final class SwitchHandler implements OnApplyWindowInsetsListener, wq, sq0
     throw new IllegalStateException(String.valueOf(detail));
   }
 
+  public static void fail(String message) {
+    throw new NullPointerException(message);
+  }
+
+  public static void valueOf(String message) {
+    throw new NullPointerException(message);
+  }
+
+  public static void throwWrapped(Throwable cause) {
+    throw new RuntimeException(cause);
+  }
+
+  public static void throwIndexOutOfBoundsEmpty() {
+    throw new IndexOutOfBoundsException();
+  }
+
   @Override
   public void a(Object object, ew0 value) {
     kb0.a((af_2) object, value);

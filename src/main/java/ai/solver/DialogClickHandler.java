@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import app.device.SessionStateHolder;
-import app.ui2.AppFlags;
-
+import app.ui2.GameSettings;
 import com.obnevo.cyviza.Game;
 
 /**
@@ -49,7 +48,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     session.sendAck();
                 }
                 // Cases 1 to 5 all end with this optional move to state 4.
-                if (AppFlags.autoResetState) {
+                if (GameSettings.autoResetState) {
                     Game.stateManager.setState(4);
                     return;
                 }
@@ -57,7 +56,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 2:
                 Game.logEvent(1, "\u041e\u043d\u043b\u0430\u0439\u043d", "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0435\u0440\u0435\u0434\u0430\u0447\u0438 \u0434\u0430\u043d\u043d\u044b\u0445: ", "\u0418\u0433\u0440\u0430");
                 Game.session.sendAck();
-                if (AppFlags.autoResetState) {
+                if (GameSettings.autoResetState) {
                     Game.stateManager.setState(4);
                     return;
                 }
@@ -68,19 +67,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SharedPreferences.Editor editor = GameScreen.getPrefs(null).edit();
                 editor.putBoolean("saved", false);
                 editor.commit();
-                if (AppFlags.autoResetState) {
+                if (GameSettings.autoResetState) {
                     Game.stateManager.setState(4);
                     return;
                 }
                 return;
             case 4:
-                if (AppFlags.autoResetState) {
+                if (GameSettings.autoResetState) {
                     Game.stateManager.setState(4);
                     return;
                 }
                 return;
             case 5:
-                if (AppFlags.autoResetState) {
+                if (GameSettings.autoResetState) {
                     Game.stateManager.setState(4);
                     return;
                 }

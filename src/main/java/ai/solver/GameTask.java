@@ -7,7 +7,7 @@ import com.obnevo.cyviza.Game;
 import com.tapjoy.sdk.R;
 
 import app.log.DebugLog;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.AppUtils;
 import app.ui2.BonusEffectView;
 import app.ui2.DialogClickHandler;
@@ -69,7 +69,7 @@ public final class GameTask implements Runnable {
             case 1:
                 try {
                     Thread.sleep(100);
-                    int aiSolverVersion = AppFlags.aiSolverVersion;
+                    int aiSolverVersion = GameSettings.aiSolverVersion;
                     // Solver versions 0 and 1 use solver.makeTurn and version 2 uses
                     // solverV2.makeMove. Any other value makes no move.
                     if (aiSolverVersion != 0 && aiSolverVersion != 1) {

@@ -71,7 +71,7 @@ public final class BluetoothReader implements Runnable {
                         while (end != -1) {
                             byte[] message = new byte[end - begin];
                             System.arraycopy(buffer.buffer(), begin, message, 0, end - begin);
-                            game.onConnectorData(end - begin, 2, message);
+                            game.onDataReceived(end - begin, 2, message);
 
                             // Steps past the separator, and stops if that was the last byte so the
                             // search never starts past the end.

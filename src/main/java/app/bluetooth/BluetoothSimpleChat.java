@@ -15,7 +15,7 @@ public final class BluetoothSimpleChat extends SessionStateHolder {
     @Override
     public final void sendPacket(byte type, byte[] payload) {
         byte command = payload[0];
-        onConnectorData(payload.length, 3, payload);
+        onDataReceived(payload.length, 3, payload);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.callbacks.MultiListener;
 
 import com.obnevo.cyviza.Game;
 
-import common.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.Dictionary;
 
 import java.io.UnsupportedEncodingException;
@@ -365,10 +365,10 @@ public final class DirectPlayGame extends SessionStateHolder {
    @Override
    public final void buildAndSendState(final SharedPreferences prefs, final TurnRecord turnRecord) {
 	   byte[] bb;
-      // There are two save formats, chosen by AppFlags.touchHintsEnabled: an '@'-separated string
+      // There are two save formats, chosen by GameSettings.touchHintsEnabled: an '@'-separated string
       // sent as packet 4, or JSON sent as packet 14. onDataChange picks the decoder by that
       // leading byte, so the id and charset pairing must stay as it is.
-      if (!AppFlags.touchHintsEnabled) {
+      if (!GameSettings.touchHintsEnabled) {
          // '@'-separated save, sent as packet 4 in windows-1251
          StringBuilder sb = new StringBuilder();
          sb.append(prefs.getInt("userscore", 0));
@@ -379,25 +379,25 @@ public final class DirectPlayGame extends SessionStateHolder {
          sb.append("@");
          sb.append(prefs.getInt("aipass", 0));
          sb.append("@");
-         sb.append(prefs.getInt("ttime", AppFlags.gameTimeMinutes));
+         sb.append(prefs.getInt("ttime", GameSettings.gameTimeMinutes));
          sb.append("@");
          sb.append(prefs.getString("lang", Game.getLanguage()));
          sb.append("@");
-         sb.append(prefs.getInt("type", AppFlags.gameType));
+         sb.append(prefs.getInt("type", GameSettings.gameType));
          sb.append("@");
-         sb.append(prefs.getBoolean("step", AppFlags.wordsByStep));
+         sb.append(prefs.getBoolean("step", GameSettings.wordsByStep));
          sb.append("@");
-         sb.append(prefs.getBoolean("exch", AppFlags.starExchange));
+         sb.append(prefs.getBoolean("exch", GameSettings.starExchange));
          sb.append("@");
-         sb.append(prefs.getBoolean("unbns", AppFlags.unresetBonus));
+         sb.append(prefs.getBoolean("unbns", GameSettings.unresetBonus));
          sb.append("@");
-         sb.append(prefs.getInt("slimit", AppFlags.scoreLimit));
+         sb.append(prefs.getInt("slimit", GameSettings.scoreLimit));
          sb.append("@");
-         sb.append(prefs.getInt("bag_set_value", AppFlags.bagSet));
+         sb.append(prefs.getInt("bag_set_value", GameSettings.bagSet));
          sb.append("@");
-         sb.append(prefs.getInt("min_word_len", AppFlags.minWordLength));
+         sb.append(prefs.getInt("min_word_len", GameSettings.minWordLength));
          sb.append("@");
-         sb.append(prefs.getBoolean("bonus_word_len", AppFlags.wordLengthBonus));
+         sb.append(prefs.getBoolean("bonus_word_len", GameSettings.wordLengthBonus));
          sb.append("@");
          sb.append(prefs.getString("chipsonhand", ""));
          sb.append("@");
@@ -431,7 +431,7 @@ public final class DirectPlayGame extends SessionStateHolder {
          full = sb.toString();
          sb = new StringBuilder();
          sb.append(full);
-         sb.append(prefs.getBoolean("good_lett", AppFlags.goodLetters));
+         sb.append(prefs.getBoolean("good_lett", GameSettings.goodLetters));
          sb.append("@");
          full = sb.toString();
          sb = new StringBuilder();
@@ -501,14 +501,14 @@ public final class DirectPlayGame extends SessionStateHolder {
              save.put("ttime", prefs.getInt("ttime", 0));
              save.put("lang", prefs.getString("lang", Game.getLanguage()));
              save.put("type", prefs.getInt("type", 0));
-             save.put("step", prefs.getBoolean("step", AppFlags.wordsByStep));
-             save.put("exch", prefs.getBoolean("exch", AppFlags.starExchange));
-             save.put("unbns", prefs.getBoolean("unbns", AppFlags.unresetBonus));
-             save.put("bonus_word_len", prefs.getBoolean("bonus_word_len", AppFlags.wordLengthBonus));
-             save.put("slimit", prefs.getInt("slimit", AppFlags.scoreLimit));
-             save.put("bag_set_value", prefs.getInt("bag_set_value", AppFlags.bagSet));
-             save.put("min_word_len", prefs.getInt("min_word_len", AppFlags.minWordLength));
-             save.put("good_lett", prefs.getBoolean("good_lett", AppFlags.goodLetters));
+             save.put("step", prefs.getBoolean("step", GameSettings.wordsByStep));
+             save.put("exch", prefs.getBoolean("exch", GameSettings.starExchange));
+             save.put("unbns", prefs.getBoolean("unbns", GameSettings.unresetBonus));
+             save.put("bonus_word_len", prefs.getBoolean("bonus_word_len", GameSettings.wordLengthBonus));
+             save.put("slimit", prefs.getInt("slimit", GameSettings.scoreLimit));
+             save.put("bag_set_value", prefs.getInt("bag_set_value", GameSettings.bagSet));
+             save.put("min_word_len", prefs.getInt("min_word_len", GameSettings.minWordLength));
+             save.put("good_lett", prefs.getBoolean("good_lett", GameSettings.goodLetters));
              save.put("chipsonhand", prefs.getString("chipsonhand", ""));
              save.put("aichips", prefs.getString("aichips", ""));
              save.put("chipsleft", prefs.getString("chipsleft", ""));
@@ -633,7 +633,7 @@ public final class DirectPlayGame extends SessionStateHolder {
             if (opponentLogin.equalsIgnoreCase(login)) {
                byte[] compressed = Base64Codec.decode(parts[1]);
                byte[] data = Dictionary.gunzipBytes(compressed);
-               onConnectorData(data.length, 3, data);
+               onDataReceived(data.length, 3, data);
                return;
             }
          } catch (Exception ex) {

@@ -26,7 +26,7 @@ import com.tapjoy.TapjoyLog;
 import com.tapjoy.TapjoyPluginAPI;
 import com.vungle.ads.p_2;
 
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.AppUtils;
 import app.ui2.BoardScene;
 import app.ui2.ProfileUpdateListener;
@@ -172,7 +172,7 @@ public final class StartupTask implements Runnable {
             }
             case 10:
                 try {
-                    AppFlags.loadPreferences(Game.instance);
+                    GameSettings.loadPreferences(Game.instance);
                     AppUtils.startPreparingDictionary(Game.instance);
                     return;
                 } catch (Exception e) {
@@ -264,7 +264,7 @@ public final class StartupTask implements Runnable {
             case 19: {
                 int[][] matrix = WordtrisActivity.cyrillicTiles;
                 int soundId = BoardScene.soundId;
-                BoardScene.playSoundAsync(AppFlags.soundVolume, soundId);
+                BoardScene.playSoundAsync(GameSettings.soundVolume, soundId);
                 return;
             }
             case 20:

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.ActionClickListener;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.GameScreen;
 import app.ui2.ResultHandler;
 import app.ui2.ServerQueryTask;
@@ -89,7 +89,7 @@ public final class LevelDialogTask implements Runnable {
         dialog.show();
         // The badge sound plays only for the award variant, after the dialog is shown.
         if (!z) {
-            GameScreen.playSoundAsync(AppFlags.soundVolume, GameScreen.badgeSound);
+            GameScreen.playSoundAsync(GameSettings.soundVolume, GameScreen.badgeSound);
         }
     }
 }

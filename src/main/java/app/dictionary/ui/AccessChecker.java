@@ -4,16 +4,16 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
 import ai.solver.DialogHelper;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.DialogClickHandler;
 
 public abstract class AccessChecker {
     /**
-     * Returns true only when AppFlags.dictionaryType is 0. Otherwise it shows the free-version
+     * Returns true only when GameSettings.dictionaryType is 0. Otherwise it shows the free-version
      * hint dialog and returns false.
      */
     public static boolean checkAccess() {
-        if (AppFlags.dictionaryType != 0) {
+        if (GameSettings.dictionaryType != 0) {
             Game c = Game.instance;
             String title = Game.context.getString(R.string.dialog_error_title);
             String text = Game.context.getString(R.string.free_version_hint);

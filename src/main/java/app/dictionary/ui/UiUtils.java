@@ -32,7 +32,7 @@ import com.obnevo.cyviza.util.ResponceReceiver;
 import ai.solver.DialogHelper;
 import ai.solver.GameScreen;
 import ai.solver.Tile;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.Dictionary;
 import app.log.DebugLog;
 import app.cyviza.ui.ProfileTask;
@@ -174,7 +174,7 @@ public abstract class UiUtils {
 
         // Value 1 slides up from the bottom and 2 drops down. Any other value keeps the dialog's
         // default animation.
-        switch (AppFlags.dialogAnimation) {
+        switch (GameSettings.dialogAnimation) {
             case 1:
                 wmlp.windowAnimations = R.style.bottomToTop;
                 break;

@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK internals (package yads; not served by any registry): only
+// the members that dispatch.SwitchHandler uses.
+package yads;
+
+/** A value passed to a listener. */
+public class ew0 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Yandex Mobile Ads SDK internals (package yads; not served by any registry): only
+// the members that dispatch.SwitchHandler uses.
+package yads;
+
+public final class fy0 {
+    private fy0() {
+    }
+
+    /** The stand-in consumes no insets and hands them on unchanged. */
+    public static androidx.core.view.WindowInsetsCompat b(android.view.View view, androidx.core.view.WindowInsetsCompat insets) {
+        return insets;
+    }
+}

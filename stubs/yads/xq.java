@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK internals (package yads; not served by any registry): only
+// the members that dispatch.SwitchHandler uses.
+package yads;
+
+/** An object that can be stored in a Bundle. */
+public interface xq {
+    android.os.Bundle toBundle();
+}
