@@ -63,7 +63,7 @@ import app.ui2.RequestSource;
 import app.ui2.ServerRequest;
 import app.ui2.TutorialHelper;
 import app.util.ActionHandler;
-import functions.ErrorHandlers;
+import handlers.ErrorHandlers;
 import game.ui.GameCounterCallback;
 import game.ui.InviteDialogs;
 import ui.CallbackHub;
@@ -71,13 +71,13 @@ import layout.LayoutMath;
 import observers.ConsumerObserver;
 import prompts.PromptState;
 import reactive.AsyncSource;
-import render.LabelRenderer;
-import render.Scene;
-import render.Texture;
+import app.ui2.TextLabel;
+import app.ui2.Scene;
+import app.ui2.Texture;
 import scheduling.IoScheduler;
 import schedulers.SchedulerProvider;
 import sources.CallableSource;
-import threading.CacheStrategy;
+import schedulers.CacheStrategy;
 import ui.Disposables;
 
 import java.util.ArrayList;
@@ -144,9 +144,9 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public RequestSource newProfileButton;
    public RequestSource shareButton;
    public RequestSource inviteFriendButton;
-   public LabelRenderer backgroundLabel;
+   public TextLabel backgroundLabel;
    public LevelIndicator gemsPanel;
-   public LabelRenderer proLabel;
+   public TextLabel proLabel;
    /**
     * Every button that rebuildButtons and releaseTextures detach. It is filled once in
     * loadResources, and only one of loginButton and signupButton is put in it.
@@ -212,7 +212,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     */
    public static void startRankGame(int isRanked, int gameMode) {
       if (!GameSettings.isGameTypeDefault()) {
-         Game.showMessage(Game.appResources.getString(2131953043));
+         Game.showToast(Game.appResources.getString(2131953043));
       }
 
       DialogHelper.showNextDialog();
@@ -313,7 +313,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     * Runs only when both the user setting and the remote config flag allow it.
     */
    public final void scheduleDailyNotification() {
-      if (GameSettings.dailyGameNotification && Game.remoteConfig.getBoolean("cyviza_notify_daily_game")) {
+      if (GameSettings.dailyGameNotification && Game.remoteConfig.isEnabled("cyviza_notify_daily_game")) {
          Disposables disposables = Game.disposables;
          AsyncSource request = new ServerRequest(4);
          IoScheduler scheduler = SchedulerProvider.scheduler;
@@ -349,7 +349,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       this.scene.add(this.newProfileButton);
       this.scene.add(this.shareButton);
       // The invite button depends on a remote config flag and is checked again on every rebuild.
-      if (Game.remoteConfig.getBoolean("cyviza_use_realtime_database")) {
+      if (Game.remoteConfig.isEnabled("cyviza_use_realtime_database")) {
          this.scene.add(this.inviteFriendButton);
       }
 
@@ -847,12 +847,12 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       float logo = this.logoOffset;
       // The grid fills what remains. For example, m = 2340 gives 2340 − 715.5 − 506.25 = 1118.25.
       TutorialHelper.drawTexture(gl, grid, 0.0F, logo, AngleSurfaceView.k, AngleSurfaceView.m - this.footerHeight - logo);
-      LabelRenderer userLabel = this.proLabel;
+      TextLabel userLabel = this.proLabel;
       if (userLabel != null) {
          userLabel.draw(gl);
       }
 
-      LabelRenderer versionLabel = this.backgroundLabel;
+      TextLabel versionLabel = this.backgroundLabel;
       if (versionLabel != null) {
          versionLabel.draw(gl);
       }
@@ -897,7 +897,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       // yields identifier 0.
       this.splashTexture = surface.getTextureEngine()
             .a(Game.instance.getResources()
-            .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
+            .getIdentifier(Game.themeName().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The first launch uses a different background texture, which the five buttons built with
       // bgTexture also draw from.
       this.bgTexture = surface.getTextureEngine().a(Game.isFirstLaunch() ? 2131232249 : 2131231314);
@@ -1065,13 +1065,13 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             versionPrefix = " PRO ";
          }
 
-         (this.backgroundLabel = new LabelRenderer(Game.mainFont, versionPrefix + Game.version, (int) (AngleSurfaceView.o * 10.0F),
+         (this.backgroundLabel = new TextLabel(Game.mainFont, versionPrefix + Game.version, (int) (AngleSurfaceView.o * 10.0F),
                (int) (AngleSurfaceView.m - AngleSurfaceView.p * 35.0F), 0)).setScale(0.7F);
          this.backgroundLabel.setColor(1.0F, 1.0F, 1.0F, 0.3F);
          // The user tag label is created only for a signed-in user, so proLabel can stay null and
          // drawScene checks for that.
          if (Game.getLogin(null) != null) {
-            (this.proLabel = new LabelRenderer(Game.mainFont, Game.getUserTag(""), (int) (AngleSurfaceView.k - AngleSurfaceView.o * 20.0F),
+            (this.proLabel = new TextLabel(Game.mainFont, Game.getUserTag(""), (int) (AngleSurfaceView.k - AngleSurfaceView.o * 20.0F),
                   (int) (AngleSurfaceView.m - AngleSurfaceView.p * 35.0F), 2)).setScale(0.7F);
             this.proLabel.setColor(1.0F, 1.0F, 1.0F, 0.4F);
          }
@@ -1283,7 +1283,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       AngleSurfaceView surface = this.surface;
       this.splashTexture = surface.getTextureEngine()
             .a(Game.instance.getResources()
-            .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
+            .getIdentifier(Game.themeName().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The five buttons built with bgTexture get the new texture object; otherwise they would
       // keep the old one.
       Texture background = surface.getTextureEngine().a(Game.isFirstLaunch() ? 2131232249 : 2131231314);
@@ -1362,7 +1362,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public final void setMenuState(int state) {
       this.menuState = state;
       this.pendingState = -1;
-      if (state == 0 && GameSettings.dictionaryNotifyEnabled && Game.remoteConfig.getBoolean("cyviza_notify_dictionary_event")) {
+      if (state == 0 && GameSettings.dictionaryNotifyEnabled && Game.remoteConfig.isEnabled("cyviza_notify_dictionary_event")) {
          DebugLog.logInfoTagged("CYVIZA", "updateDictionaryNotifyCounter");
          DebugLog.debug("vote get suggested: updateDictionaryNotifyCounter");
          new Thread(new ChannelProducer(this, 0)).start();
