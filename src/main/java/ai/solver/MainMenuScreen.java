@@ -212,7 +212,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     */
    public static void startRankGame(int isRanked, int gameMode) {
       if (!GameSettings.isGameTypeDefault()) {
-         Game.showToast(Game.appResources.getString(2131953043));
+         Game.showMessage(Game.appResources.getString(2131953043));
       }
 
       DialogHelper.showNextDialog();
@@ -897,7 +897,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       // yields identifier 0.
       this.splashTexture = surface.getTextureEngine()
             .a(Game.instance.getResources()
-            .getIdentifier(Game.themeName().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
+            .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The first launch uses a different background texture, which the five buttons built with
       // bgTexture also draw from.
       this.bgTexture = surface.getTextureEngine().a(Game.isFirstLaunch() ? 2131232249 : 2131231314);
@@ -1283,7 +1283,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       AngleSurfaceView surface = this.surface;
       this.splashTexture = surface.getTextureEngine()
             .a(Game.instance.getResources()
-            .getIdentifier(Game.themeName().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
+            .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The five buttons built with bgTexture get the new texture object; otherwise they would
       // keep the old one.
       Texture background = surface.getTextureEngine().a(Game.isFirstLaunch() ? 2131232249 : 2131231314);

@@ -148,9 +148,9 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     public void draw(GL10 gl) {
         if (!active || width == 0) return;
 
-        // Game.lock is shared with the drag code in onTouch, so y cannot change halfway through a
+        // Game.mSync is shared with the drag code in onTouch, so y cannot change halfway through a
         // draw.
-        synchronized (Game.lock) {
+        synchronized (Game.mSync) {
             // Centred horizontally; the + 0.5 before truncation rounds to the nearest pixel for
             // positive values.
             x = (int) (AngleSurfaceView.k / 2.0f - width / 2f + 0.5f);
@@ -336,7 +336,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             }
 
             if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                synchronized (Game.lock) {
+                synchronized (Game.mSync) {
                     y = moveStartY + event.getY() - translateY;
 
                     // y is kept within -height to AngleSurfaceView.m; a 300-pixel-high panel can

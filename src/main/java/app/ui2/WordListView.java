@@ -75,7 +75,7 @@ public final class WordListView extends ScrollablePanel {
         // The height covers the shown rows plus one extra row, plus two body lines.
         this.contentHeight = ((shownRows + 1) * this.rowHeight) + (this.body.getHeight() * 2);
         super.draw(gl10);
-        synchronized (Game.drawLock) {
+        synchronized (Game.mSync) {
             float textTop = this.body.getHeight() * 2;
             int end = this.firstShown + this.visibleRows;
             // Clamps the end so a short list never reads past its size.
