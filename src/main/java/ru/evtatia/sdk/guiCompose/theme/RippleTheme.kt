@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.guiCompose.theme
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -8,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
  * Content inside gets ripples from the chosen YooRippleTheme set. A nested RippleTheme replaces
  * the outer one for its own subtree.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RippleTheme(type: RippleType = RippleType.Colored, content: @Composable () -> Unit) {
     CompositionLocalProvider(

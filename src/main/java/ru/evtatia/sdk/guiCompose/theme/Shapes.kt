@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.GenericShape
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -25,4 +31,16 @@ private fun CircleBadgeShapeSample() {
             )
     )
 
+}
+
+/**
+ * A circle with a round notch cut at its top end, where a notice badge sits over an icon.
+ */
+val CircleNoticeBadgeShape: Shape = GenericShape { size, _ ->
+    val circle = Path().apply { addOval(Rect(Offset.Zero, size)) }
+    val notchRadius = size.minDimension * 0.3f
+    val notch = Path().apply {
+        addOval(Rect(Offset(size.width - notchRadius * 0.8f, notchRadius * 0.8f), notchRadius))
+    }
+    addPath(Path.combine(PathOperation.Difference, circle, notch))
 }

@@ -105,7 +105,7 @@ public final class ViewEmptyListBinding implements ViewBinding {
     }
     // Reached only through break. After SwitchHandler.fail returns, bind returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

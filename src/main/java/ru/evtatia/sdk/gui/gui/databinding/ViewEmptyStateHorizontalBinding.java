@@ -91,7 +91,7 @@ public final class ViewEmptyStateHorizontalBinding implements ViewBinding {
     // Runs only after a failed lookup. id then holds emptyIcon or emptyText, whichever was checked
     // last.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

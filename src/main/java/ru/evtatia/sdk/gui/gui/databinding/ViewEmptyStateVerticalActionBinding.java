@@ -95,7 +95,7 @@ public final class ViewEmptyStateVerticalActionBinding implements ViewBinding {
     }
     // Only a break reaches this point. The reported name comes from the last id assigned above.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -89,7 +89,7 @@ public final class ViewEmptyStateVerticalBinding implements ViewBinding {
     }
     // id is empty_icon or empty_text, matching the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -102,7 +102,7 @@ public final class ViewEmptyStateVerticalTitleBinding implements ViewBinding {
     }
     // Only reached by break. The first missing view in lookup order is the one reported.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

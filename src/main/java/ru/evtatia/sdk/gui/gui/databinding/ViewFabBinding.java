@@ -51,7 +51,7 @@ public final class ViewFabBinding implements ViewBinding {
     // A null root is reported through SwitchHandler.fail and null is returned. A non-null root
     // that is not a FloatingActionButton fails the cast below.
     if (rootView == null) {
-      SwitchHandler.fail("rootView");
+      SwitchHandler.throwNullPointer("rootView");
       return null;
     }
 

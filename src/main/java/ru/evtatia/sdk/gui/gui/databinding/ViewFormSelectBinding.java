@@ -54,7 +54,7 @@ public final class ViewFormSelectBinding implements ViewBinding {
   public static ViewFormSelectBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     inflater.inflate(R.layout.view_form_select, parent);
@@ -98,7 +98,7 @@ public final class ViewFormSelectBinding implements ViewBinding {
     }
     // Reached only by break, never after a successful lookup of all four.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

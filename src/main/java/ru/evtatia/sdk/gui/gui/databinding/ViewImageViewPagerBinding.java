@@ -108,7 +108,7 @@ public final class ViewImageViewPagerBinding implements ViewBinding {
     // id names the first view in lookup order that was not found. After SwitchHandler.fail
     // returns, null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -186,7 +186,7 @@ public final class ViewPopupBinding implements ViewBinding {
     // Reached only through a break, so id holds the missing view's resource. Its full resource
     // name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

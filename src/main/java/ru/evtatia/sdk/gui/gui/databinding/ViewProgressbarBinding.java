@@ -53,7 +53,7 @@ public final class ViewProgressbarBinding implements ViewBinding {
   public static ViewProgressbarBinding bind(@NonNull View rootView) {
     // A null root is reported under the name "rootView" instead of reaching the cast below.
     if (rootView == null) {
-      SwitchHandler.fail("rootView");
+      SwitchHandler.throwNullPointer("rootView");
       return null;
     }
 

@@ -77,7 +77,7 @@ public final class ViewShopCardContentBinding implements ViewBinding {
     }
     // Reached only through a break. The resource name of the missing ID goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

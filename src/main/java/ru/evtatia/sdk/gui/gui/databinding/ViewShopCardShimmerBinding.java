@@ -50,7 +50,7 @@ public final class ViewShopCardShimmerBinding implements ViewBinding {
     // A null root is reported as "rootView". Otherwise the root must be a ShimmerLayout, or the
     // cast below throws ClassCastException.
     if (rootView == null) {
-      SwitchHandler.fail("rootView");
+      SwitchHandler.throwNullPointer("rootView");
       return null;
     }
 

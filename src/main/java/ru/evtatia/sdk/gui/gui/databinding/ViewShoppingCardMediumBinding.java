@@ -203,7 +203,7 @@ public final class ViewShoppingCardMediumBinding implements ViewBinding {
     // Reached only through a break, when id names the first missing view. Its full resource name
     // goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

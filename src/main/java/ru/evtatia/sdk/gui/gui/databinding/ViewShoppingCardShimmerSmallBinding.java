@@ -51,7 +51,7 @@ public final class ViewShoppingCardShimmerSmallBinding implements ViewBinding {
     // Null is reported as "rootView" before the cast. A root that is not a ShimmerLayout throws
     // ClassCastException below.
     if (rootView == null) {
-      SwitchHandler.fail("rootView");
+      SwitchHandler.throwNullPointer("rootView");
       return null;
     }
 

@@ -74,7 +74,7 @@ public final class ViewTextInputBinding implements ViewBinding {
       return new ViewTextInputBinding(rootView, animator, editText, inputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -82,7 +82,7 @@ public final class ViewTextInputBinding implements ViewBinding {
   public static ViewTextInputBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // Must run before bind, because bind looks the children up under parent.

@@ -49,7 +49,7 @@ public final class ViewToolbarBinding implements ViewBinding {
       return new ViewToolbarBinding(rootView, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -57,7 +57,7 @@ public final class ViewToolbarBinding implements ViewBinding {
   public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // Attaches the layout's views to parent before bind searches parent for top_bar.

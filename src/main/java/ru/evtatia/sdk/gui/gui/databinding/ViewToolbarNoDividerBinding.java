@@ -50,7 +50,7 @@ public final class ViewToolbarNoDividerBinding implements ViewBinding {
       return new ViewToolbarNoDividerBinding(rootView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -58,7 +58,7 @@ public final class ViewToolbarNoDividerBinding implements ViewBinding {
   public static ViewToolbarNoDividerBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // Must run before bind, which finds toolbar among parent's descendants.

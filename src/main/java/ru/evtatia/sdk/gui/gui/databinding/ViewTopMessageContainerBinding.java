@@ -55,7 +55,7 @@ public final class ViewTopMessageContainerBinding implements ViewBinding {
   @NonNull
   public static ViewTopMessageContainerBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      SwitchHandler.fail("rootView");
+      SwitchHandler.throwNullPointer("rootView");
       return null;
     }
 

@@ -68,7 +68,7 @@ public final class YmGuiBaseBottomSheetBinding implements ViewBinding {
       return new YmGuiBaseBottomSheetBinding((LinearLayout) rootView, baseContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

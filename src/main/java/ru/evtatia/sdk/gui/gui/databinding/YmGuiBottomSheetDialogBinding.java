@@ -79,7 +79,7 @@ public final class YmGuiBottomSheetDialogBinding implements ViewBinding {
           scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -87,7 +87,7 @@ public final class YmGuiEmptyStateLargeViewBinding implements ViewBinding {
       return new YmGuiEmptyStateLargeViewBinding(rootView, action, icon, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -95,7 +95,7 @@ public final class YmGuiEmptyStateLargeViewBinding implements ViewBinding {
   public static YmGuiEmptyStateLargeViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // The children exist under parent only after this call, so it has to come before bind.

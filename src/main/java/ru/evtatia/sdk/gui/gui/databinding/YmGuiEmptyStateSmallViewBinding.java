@@ -85,7 +85,7 @@ public final class YmGuiEmptyStateSmallViewBinding implements ViewBinding {
       return new YmGuiEmptyStateSmallViewBinding(rootView, icon, leftSide, rightSide, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -93,7 +93,7 @@ public final class YmGuiEmptyStateSmallViewBinding implements ViewBinding {
   public static YmGuiEmptyStateSmallViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // Inflates into parent so that bind can find all four views there.

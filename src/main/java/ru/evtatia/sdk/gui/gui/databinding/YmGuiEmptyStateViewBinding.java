@@ -86,7 +86,7 @@ public final class YmGuiEmptyStateViewBinding implements ViewBinding {
       return new YmGuiEmptyStateViewBinding(rootView, action, icon, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -94,7 +94,7 @@ public final class YmGuiEmptyStateViewBinding implements ViewBinding {
   public static YmGuiEmptyStateViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // Attaches the inflated views to parent, which bind then uses as the root.

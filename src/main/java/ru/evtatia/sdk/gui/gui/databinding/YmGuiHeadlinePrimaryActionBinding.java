@@ -46,7 +46,7 @@ public final class YmGuiHeadlinePrimaryActionBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent goes to SwitchHandler.fail, and the method returns null.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // The layout's children are added directly to parent, which then serves as the binding root.
@@ -74,7 +74,7 @@ public final class YmGuiHeadlinePrimaryActionBinding implements ViewBinding {
       return new YmGuiHeadlinePrimaryActionBinding((View) rootView, action, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

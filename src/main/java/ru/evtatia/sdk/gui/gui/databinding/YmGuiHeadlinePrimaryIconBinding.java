@@ -45,7 +45,7 @@ public final class YmGuiHeadlinePrimaryIconBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent goes to SwitchHandler.fail, and null is returned.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // The children land in parent, so bind searches under parent.
@@ -74,7 +74,7 @@ public final class YmGuiHeadlinePrimaryIconBinding implements ViewBinding {
       return new YmGuiHeadlinePrimaryIconBinding((View) rootView, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -45,7 +45,7 @@ public final class YmGuiHeadlinePrimaryLinkTagBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent is passed to SwitchHandler.fail, and null is returned.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // Inflating into parent adds the children to it, so parent becomes the root.
@@ -74,7 +74,7 @@ public final class YmGuiHeadlinePrimaryLinkTagBinding implements ViewBinding {
       return new YmGuiHeadlinePrimaryLinkTagBinding((View) rootView, link, tag);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

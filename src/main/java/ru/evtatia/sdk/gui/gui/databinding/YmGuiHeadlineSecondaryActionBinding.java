@@ -45,7 +45,7 @@ public final class YmGuiHeadlineSecondaryActionBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent reaches SwitchHandler.fail, and the method then returns null.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // The children attach directly to parent, so bind resolves them under parent.
@@ -74,7 +74,7 @@ public final class YmGuiHeadlineSecondaryActionBinding implements ViewBinding {
       return new YmGuiHeadlineSecondaryActionBinding((View) rootView, action, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

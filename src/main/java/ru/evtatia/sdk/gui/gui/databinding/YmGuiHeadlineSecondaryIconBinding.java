@@ -46,7 +46,7 @@ public final class YmGuiHeadlineSecondaryIconBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent is handed to SwitchHandler.fail, and null comes back.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // The children go straight into parent, which is what bind then receives.
@@ -75,7 +75,7 @@ public final class YmGuiHeadlineSecondaryIconBinding implements ViewBinding {
       return new YmGuiHeadlineSecondaryIconBinding((View) rootView, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

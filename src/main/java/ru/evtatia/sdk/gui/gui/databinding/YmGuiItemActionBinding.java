@@ -51,7 +51,7 @@ public final class YmGuiItemActionBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent goes to SwitchHandler.fail, and null is returned.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // The children are added directly to parent, so parent is passed on to bind as the root.
@@ -86,7 +86,7 @@ public final class YmGuiItemActionBinding implements ViewBinding {
       return new YmGuiItemActionBinding((View) rootView, action, leftImageContainer, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -57,7 +57,7 @@ public final class YmGuiItemActionLBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent is passed to SwitchHandler.fail, and the method returns null.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // Inflating into parent attaches the children to it, so parent becomes the binding root.
@@ -100,7 +100,7 @@ public final class YmGuiItemActionLBinding implements ViewBinding {
           title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

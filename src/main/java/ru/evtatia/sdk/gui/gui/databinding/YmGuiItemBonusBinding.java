@@ -50,7 +50,7 @@ public final class YmGuiItemBonusBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent goes to SwitchHandler.fail, and null is returned.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // The children attach straight to parent, and bind searches under parent.
@@ -86,7 +86,7 @@ public final class YmGuiItemBonusBinding implements ViewBinding {
       return new YmGuiItemBonusBinding((View) rootView, bonus, leftImageContainer, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -57,7 +57,7 @@ public final class YmGuiItemBonusLBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent is handed to SwitchHandler.fail, and the method returns null.
     if (parent == null) {
-      SwitchHandler.fail("parent");
+      SwitchHandler.throwNullPointer("parent");
       return null;
     }
     // Inflating into parent adds the children to it, so parent serves as the root for bind.
@@ -99,7 +99,7 @@ public final class YmGuiItemBonusLBinding implements ViewBinding {
       return new YmGuiItemBonusLBinding((View) rootView, bonus, leftImageContainer, subTitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.guiCompose.theme.getTintFade
 @Immutable
 data class ButtonColors(
     val surfaceTint: Color = Color.Unspecified,
-    val surfaceFade: Color = getTintFade(surfaceTint),
+    val surfaceFade: Color = surfaceTint.getTintFade(),
     val surfaceGhost: Color = surfaceTint.copy(alpha = .15f),
     val surfaceInverse: Color = Color.White,
     val textAction: Color = Color.Unspecified,

@@ -2,11 +2,13 @@ package ru.evtatia.sdk.guiCompose.theme.utils
 
 import android.content.Context
 
-import androidx.activity.compose.LocalActivity
+import android.app.Activity
+import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -36,7 +38,9 @@ fun ActivityComposeView(
     }
 
     YooTheme(palette, darkTheme, fontFamily) {
-        val activity = LocalActivity.current
+        var context = LocalContext.current
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        val activity = context as? Activity
         // Throws IllegalStateException when no Activity or window is available to this
         // composition.
         val window = checkNotNull(activity?.window)

@@ -114,7 +114,7 @@ private fun BoxIconMain(
                 .then(
                     if (action != null) {
                         Modifier.clickable(
-                            indication = rememberRipple(color = YooTheme.colors.primary),
+                            indication = rememberRipple(color = YooTheme.colors.type.primary),
                             interactionSource = remember { MutableInteractionSource() },
                             onClick = { action.invoke() }
                         )
@@ -134,7 +134,7 @@ private fun BoxIconMain(
                         .padding(end = if (isVector) 0.dp else YooTheme.dimens.space9XL + 17.dp),
                     color = when (style) {
                         Tint -> YooTheme.colors.textAccentInverse
-                        Inverse -> YooTheme.colors.textPrimary
+                        Inverse -> YooTheme.colors.type.primary
                     },
                 )
 

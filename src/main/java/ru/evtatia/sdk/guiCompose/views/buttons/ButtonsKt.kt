@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import comparison.MiscUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
@@ -23,7 +22,7 @@ fun PrimaryButtonView(
         backgroundColor = YooTheme.colors.theme.button.surfaceTint,
         contentColor = YooTheme.colors.theme.button.textInverse,
         disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme),
+        disabledContentColor = YooTheme.getDisabledColor(),
     )
     ProgressButton(
         text = text,
@@ -55,7 +54,7 @@ fun PrimaryColoredButtonView(
         backgroundColor = backgroundColor,
         contentColor = textColor,
         disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme),
+        disabledContentColor = YooTheme.getDisabledColor(),
         )
     ProgressButton(
         text = text,
@@ -109,7 +108,7 @@ fun SecondaryButtonView(
         backgroundColor = YooTheme.colors.theme.button.surfaceGhost,
         contentColor = YooTheme.colors.theme.button.textAction,
         disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme),
+        disabledContentColor = YooTheme.getDisabledColor(),
     )
     ProgressButton(
         text = text,
@@ -134,7 +133,7 @@ fun TertiaryButtonView(
         backgroundColor = YooTheme.colors.theme.button.surfaceFade,
         contentColor = YooTheme.colors.theme.button.textInverse,
         disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme),
+        disabledContentColor = YooTheme.getDisabledColor(),
     )
     ProgressButton(
         text = text,
@@ -157,9 +156,9 @@ fun FlatButtonView(
     // Transparent in both enabled and disabled states, so disabling only changes the text colour.
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = Color.Transparent,
-        contentColor = MiscUtils.getTextLinkColor(YooTheme),
+        contentColor = YooTheme.getTextLinkColor(),
         disabledBackgroundColor = Color.Transparent,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme))
+        disabledContentColor = YooTheme.getDisabledColor())
     FlatButton(
         text = text,
         modifier = modifier,
@@ -177,7 +176,7 @@ fun FlatColoredButtonView(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    backgroundColor: Color = MiscUtils.getTextLinkColor(YooTheme),
+    backgroundColor: Color = YooTheme.getTextLinkColor(),
     onClick: () -> Unit
     ) {
     // The parameter named backgroundColor tints the text here, not the surface. The surface stays
@@ -186,7 +185,7 @@ fun FlatColoredButtonView(
         backgroundColor = Color.Transparent,
         contentColor = backgroundColor,
         disabledBackgroundColor = Color.Transparent,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme),
+        disabledContentColor = YooTheme.getDisabledColor(),
     )
     FlatButton(
         text = text,
@@ -208,7 +207,7 @@ fun FlatAlertButtonView(
         backgroundColor = Color.Transparent,
         contentColor = YooTheme.colors.type.alert,
         disabledBackgroundColor = Color.Transparent,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme))
+        disabledContentColor = YooTheme.getDisabledColor())
     FlatButton(
         text = text,
         modifier = modifier,
@@ -257,7 +256,7 @@ fun FlatSecondaryButtonView(
         backgroundColor = Color.Transparent,
         contentColor = YooTheme.colors.type.ghost,
         disabledBackgroundColor = Color.Transparent,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme))
+        disabledContentColor = YooTheme.getDisabledColor())
     FlatButton(
         text = text,
         modifier = modifier,
@@ -296,7 +295,7 @@ fun PrimaryIconColoredButton(
     loading: Boolean = false,
     enabled: Boolean = true,
     backgroundColor: Color,
-    textColor: Color = MiscUtils.getInverseColor(YooTheme),
+    textColor: Color = YooTheme.getInverseColor(),
     onClick: () -> Unit
     ) {
     // The caller chooses only the enabled colours. The disabled colours match the other filled
@@ -305,7 +304,7 @@ fun PrimaryIconColoredButton(
         backgroundColor = backgroundColor,
         contentColor = textColor,
         disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-        disabledContentColor = MiscUtils.getDisabledColor(YooTheme),
+        disabledContentColor = YooTheme.getDisabledColor(),
     )
     // The loading flag reaches ButtonWithIcon as showProgress.
     ButtonWithIcon(
@@ -335,7 +334,7 @@ fun VerticalButtonView(
         icon = icon,
         modifier = modifier,
         enabled = enabled,
-        textColor = MiscUtils.getPrimaryColor(YooTheme),
+        textColor = YooTheme.getPrimaryColor(),
         color = color,
         iconSize = YooTheme.dimens.imageSizeS,
         onClick = onClick,)
@@ -350,7 +349,7 @@ fun
     enabled: Boolean = true,
     backgroundColor: Color = YooTheme.colors.theme.icon.surfaceGhost,
     iconColor: Color = YooTheme.colors.theme.icon.symbolTint,
-    textColor: Color = MiscUtils.getPrimaryColor(YooTheme),
+    textColor: Color = YooTheme.getPrimaryColor(),
     onClick: () -> Unit,
 ) {
     // Same VerticalButton as VerticalButtonView, but with the large image size and a shapeColor

@@ -37,7 +37,7 @@ private val bankLogoHeight = 24.dp
 fun CardDetailsView(
     icon: Painter,
     modifier: Modifier = Modifier,
-    color: Color = YooTheme.colors.primary,
+    color: Color = YooTheme.colors.type.primary,
     number: String? = null,
     caption: String? = null,
     logo: Painter? = null,
@@ -79,7 +79,7 @@ fun CardDetailsView(
 fun CardDetailsView(
     backgroundColor: Color,
     modifier: Modifier = Modifier,
-    textColor: Color = YooTheme.colors.primary,
+    textColor: Color = YooTheme.colors.type.primary,
     number: String? = null,
     caption: String? = null,
     logo: Painter? = null,
@@ -105,7 +105,7 @@ fun CardDetailsView(
  */
 @Composable
 private fun CardDetailsContent(
-    color: Color = YooTheme.colors.primary,
+    color: Color = YooTheme.colors.type.primary,
     number: String? = null,
     caption: String? = null,
     logo: Painter? = null,
@@ -162,7 +162,7 @@ private fun CardDetailsContent(
             CircularProgressIndicator(
                 modifier = Modifier
                     .align(Alignment.Center),
-                color = YooTheme.colors.tint
+                color = YooTheme.colors.theme.tint
             )
         }
     }

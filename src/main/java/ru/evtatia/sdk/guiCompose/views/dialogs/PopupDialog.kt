@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import comparison.MiscUtils
 import ru.evtatia.sdk.guiCompose.R
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
@@ -132,7 +131,7 @@ private fun ListContent(list: List<PopupContent.ListItem>?) {
             Icon(
                 painter = painterResource(R.drawable.ic_apply_m),
                 contentDescription = null,
-                tint = MiscUtils.getPrimaryColor(YooTheme)
+                tint = YooTheme.getPrimaryColor()
             )
             BasicText(
                 modifier = Modifier
@@ -156,7 +155,7 @@ private fun ListContent(list: List<PopupContent.ListItem>?) {
                     annotatedTextLayout.value = it
                 },
                 style = YooTheme.typography.body.copy(
-                    color = MiscUtils.getSecondaryColor(YooTheme)
+                    color = YooTheme.getSecondaryColor()
                 )
             )
         }
@@ -191,7 +190,7 @@ private fun TitleListContent(list: List<PopupContent.TitleListItem>?) {
             Icon(
                 painter = item.image,
                 contentDescription = null,
-                tint = MiscUtils.getTintColor(YooTheme)
+                tint = YooTheme.getTintColor()
             )
             Column(
                 modifier = Modifier
@@ -250,7 +249,7 @@ private fun TitleListContent(list: List<PopupContent.TitleListItem>?) {
                             subtitleAnnotatedTextLayout.value = it
                         },
                         style = YooTheme.typography.body.copy(
-                            color = MiscUtils.getSecondaryColor(YooTheme)
+                            color = YooTheme.getSecondaryColor()
                         )
                     )
                 }

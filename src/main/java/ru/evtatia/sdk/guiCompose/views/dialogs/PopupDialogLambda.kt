@@ -132,7 +132,7 @@ internal fun PopupDialogView(
                         onClick = ::onCancelAndDismiss
                     ),
                 painter = painterResource(R.drawable.ic_close_m),
-                tint = YooTheme.tintColor,
+                tint = YooTheme.getTintColor(),
                 contentDescription = null
             )
 
@@ -202,7 +202,7 @@ internal fun PopupDialogView(
                         text = description,
                         textAlign = TextAlign.Center,
                         style = YooTheme.typography.body,
-                        color = YooTheme.secondaryColor,
+                        color = YooTheme.getSecondaryColor(),
                     )
                 }
 

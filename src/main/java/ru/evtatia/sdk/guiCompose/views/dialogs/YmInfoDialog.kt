@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import comparison.MiscUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.guiCompose.R
@@ -124,7 +123,7 @@ private fun YmInfoDialogContent(
                         indication = ripple(bounded = false),
                         onClick = onCancelClick
                     ),
-                tint = MiscUtils.getTintColor(YooTheme)
+                tint = YooTheme.getTintColor()
             )
 
             Text(
@@ -148,7 +147,7 @@ private fun YmInfoDialogContent(
                         top = YooTheme.dimens.spaceM,
                         end = YooTheme.dimens.spaceXL
                     ),
-                color = MiscUtils.getSecondaryColor(YooTheme),
+                color = YooTheme.getSecondaryColor(),
                 style = YooTheme.typography.body,
             )
 

@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import comparison.MiscUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 /**
@@ -29,7 +28,7 @@ fun HeadlinePrimaryActionInverseLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getInverseColor(YooTheme),
+        color = YooTheme.getInverseColor(),
         typography = YooTheme.typography.title3,
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
@@ -44,7 +43,7 @@ fun HeadlinePrimaryActionInverseLargeView(
                 // pixels.
                 HeadlineAction(
                     action = action,
-                    color = MiscUtils.getInverseColor(YooTheme),
+                    color = YooTheme.getInverseColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
                 )
@@ -72,7 +71,7 @@ fun HeadlinePrimaryActionLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getSecondaryColor(YooTheme),
+        color = YooTheme.getSecondaryColor(),
         typography = YooTheme.typography.title3,
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
@@ -85,7 +84,7 @@ fun HeadlinePrimaryActionLargeView(
             if (!action.isNullOrEmpty()) {
                 HeadlineAction(
                     action = action,
-                    color = MiscUtils.getTintColor(YooTheme),
+                    color = YooTheme.getTintColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
                 )
@@ -108,7 +107,7 @@ fun HeadlinePrimaryIconInverseLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getInverseColor(YooTheme),
+        color = YooTheme.getInverseColor(),
         typography = YooTheme.typography.title3,
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
@@ -138,7 +137,7 @@ fun HeadlinePrimaryIconLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getSecondaryColor(YooTheme),
+        color = YooTheme.getSecondaryColor(),
         typography = YooTheme.typography.title3,
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
@@ -170,7 +169,7 @@ fun HeadlinePrimaryInverseLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getInverseColor(YooTheme),
+        color = YooTheme.getInverseColor(),
         typography = YooTheme.typography.title3,
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
@@ -188,7 +187,7 @@ fun HeadlinePrimaryLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getSecondaryColor(YooTheme),
+        color = YooTheme.getSecondaryColor(),
         typography = YooTheme.typography.title3,
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
@@ -212,7 +211,7 @@ fun HeadlinePrimaryLinkLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getTintColor(YooTheme),
+        color = YooTheme.getTintColor(),
         typography = YooTheme.typography.title3,
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
@@ -238,7 +237,7 @@ fun HeadlinePrimaryLinkTagLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getTintColor(YooTheme),
+        color = YooTheme.getTintColor(),
         typography = YooTheme.typography.title3,
         minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
         paddingTop = YooTheme.dimens.space2XL,
@@ -297,7 +296,7 @@ fun HeadlineSecondaryActionInverseLargeView(
                 // HeadlineAction.
                 HeadlineSecondaryAction(
                     action = action,
-                    color = MiscUtils.getInverseColor(YooTheme),
+                    color = YooTheme.getInverseColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
                 )
@@ -319,7 +318,7 @@ fun HeadlineSecondaryActionLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getSecondaryColor(YooTheme),
+        color = YooTheme.getSecondaryColor(),
         typography = YooTheme.typography.headline1,
         minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
         paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
@@ -334,7 +333,7 @@ fun HeadlineSecondaryActionLargeView(
                 // the secondary color.
                 HeadlineSecondaryAction(
                     action = action,
-                    color = MiscUtils.getTintColor(YooTheme),
+                    color = YooTheme.getTintColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
                 )
@@ -387,7 +386,7 @@ fun HeadlineSecondaryIconLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getSecondaryColor(YooTheme),
+        color = YooTheme.getSecondaryColor(),
         typography = YooTheme.typography.headline1,
         minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
         paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
@@ -435,7 +434,7 @@ fun HeadlineSecondaryLargeView(
     Headline(
         title = title,
         modifier = modifier,
-        color = MiscUtils.getSecondaryColor(YooTheme),
+        color = YooTheme.getSecondaryColor(),
         typography = YooTheme.typography.headline1,
         minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
         paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,

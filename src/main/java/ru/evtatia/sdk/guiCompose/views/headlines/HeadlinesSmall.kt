@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import comparison.MiscUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 /**
@@ -24,7 +23,7 @@ fun HeadlinePrimarySmallView(
         title,
         modifier,
         maxLines,
-        MiscUtils.getSecondaryColor(YooTheme),
+        YooTheme.getSecondaryColor(),
         YooTheme.typography.bodyMedium,
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
@@ -42,7 +41,7 @@ fun HeadlinePrimaryInverseSmallView(
         title,
         modifier,
         maxLines,
-        MiscUtils.getInverseColor(YooTheme),
+        YooTheme.getInverseColor(),
         YooTheme.typography.bodyMedium,
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
@@ -63,7 +62,7 @@ fun HeadlinePrimaryIconSmallView(
         title,
         modifier,
         maxLines,
-        MiscUtils.getSecondaryColor(YooTheme),
+        YooTheme.getSecondaryColor(),
         YooTheme.typography.bodyMedium,
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
@@ -89,7 +88,7 @@ fun HeadlinePrimaryIconInverseSmallView(
         title,
         modifier,
         maxLines,
-        MiscUtils.getInverseColor(YooTheme),
+        YooTheme.getInverseColor(),
         YooTheme.typography.bodyMedium,
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
@@ -97,7 +96,7 @@ fun HeadlinePrimaryIconInverseSmallView(
         rightElement = {
             if (painter != null) {
                 // The icon reuses the title's inverse color rather than a theme icon color.
-                HeadlineIcon(painter, MiscUtils.getInverseColor(YooTheme), onClick)
+                HeadlineIcon(painter, YooTheme.getInverseColor(), onClick)
             }
         }
     )
@@ -118,7 +117,7 @@ fun HeadlinePrimaryActionSmallView(
         title,
         modifier,
         maxLines,
-        MiscUtils.getSecondaryColor(YooTheme),
+        YooTheme.getSecondaryColor(),
         YooTheme.typography.bodyMedium,
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
@@ -132,7 +131,7 @@ fun HeadlinePrimaryActionSmallView(
                 // never reachable.
                 HeadlineAction(
                     action = action,
-                    color = MiscUtils.getTintColor(YooTheme),
+                    color = YooTheme.getTintColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
                 )
@@ -156,7 +155,7 @@ fun HeadlinePrimaryActionInverseSmallView(
         title,
         modifier,
         maxLines,
-        MiscUtils.getInverseColor(YooTheme),
+        YooTheme.getInverseColor(),
         YooTheme.typography.bodyMedium,
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,

@@ -72,7 +72,7 @@ internal fun YooBottomNavigationView(
                 selected = item.route == currentRoute,
                 onClick = { onItemClick(item) },
                 alwaysShowLabel = alwaysShowLabel,
-                selectedContentColor = YooTheme.tabSelectedColor(),
+                selectedContentColor = YooTheme.getTintColor(),
                 unselectedContentColor = YooTheme.colors.background.iconBar
             )
         }

@@ -247,8 +247,8 @@ fun TipImageView(
         leftElement = painter?.let { { IconImageView(painter = it, enabled = enabled, shapeType = leftElementShapeType) } },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.primaryText,
-        messageDisableColor = YooTheme.colors.primaryTextDisable,
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick,
     )
@@ -309,9 +309,9 @@ fun TipMarketingDoubleImageView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.inverseText,
+        messageColor = YooTheme.colors.type.inverse,
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
-        backgroundColor = YooTheme.colors.tint,
+        backgroundColor = YooTheme.colors.theme.tint,
         type = RippleType.Inverse,
         onClick = onClick,
         onRightElementClick = onRightElementClick
@@ -355,9 +355,9 @@ fun TipMarketingView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.inverseText,
+        messageColor = YooTheme.colors.type.inverse,
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
-        backgroundColor = YooTheme.colors.tint,
+        backgroundColor = YooTheme.colors.theme.tint,
         type = RippleType.Inverse,
         onClick = onClick
     )
@@ -400,8 +400,8 @@ fun TipValueFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.primaryText,
-        messageDisableColor = YooTheme.colors.primaryTextDisable,
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -444,8 +444,8 @@ fun TipValuePrimaryView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.primaryText,
-        messageDisableColor = YooTheme.colors.primaryTextDisable,
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -482,8 +482,8 @@ fun TipValueView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.primaryText,
-        messageDisableColor = YooTheme.colors.primaryTextDisable,
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -525,8 +525,8 @@ fun TipVectorAlertFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.primaryText,
-        messageDisableColor = YooTheme.colors.primaryTextDisable,
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -571,7 +571,7 @@ fun TipVectorFadeInverseView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.inverseText,
+        messageColor = YooTheme.colors.type.inverse,
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
         backgroundColor = YooTheme.colors.background.cardInverse,
         type = RippleType.Inverse,
@@ -616,8 +616,8 @@ fun TipVectorFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.primaryText,
-        messageDisableColor = YooTheme.colors.primaryTextDisable,
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -659,8 +659,8 @@ fun TipVectorPrimaryView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.primaryText,
-        messageDisableColor = YooTheme.colors.primaryTextDisable,
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -703,8 +703,8 @@ fun TipVectorView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.primaryText,
-        messageDisableColor = YooTheme.colors.primaryTextDisable,
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )

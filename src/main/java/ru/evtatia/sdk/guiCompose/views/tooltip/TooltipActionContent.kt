@@ -25,7 +25,7 @@ private class TooltipActionContent(private val action: String) : @Composable () 
             modifier = Modifier
                 .testTag(TOOLTIP_ACTION)
                 .padding(top = YooTheme.dimens.spaceXS),
-            color = YooTheme.inverseColor,
+            color = YooTheme.getInverseColor(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = YooTheme.typography.headline1

@@ -34,7 +34,6 @@ import ru.evtatia.sdk.guiCompose.R
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
-import comparison.MiscUtils
 
 /**
  * title is used only as the navigation icon's content description; it is never drawn as text.
@@ -151,7 +150,7 @@ private fun TitleTopBar(
                 val textColor = if (isInverse) {
                     contentColor
                 } else {
-                    MiscUtils.getPrimaryColor(YooTheme)
+                    YooTheme.getPrimaryColor()
                 }
                 Text(
                     text = it,

@@ -24,7 +24,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import comparison.MiscUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -335,7 +334,7 @@ public fun ListItem(
     val isLarge = element is ContentElement.Large
     // Selection changes both the background tint and the shape. Unselected items are transparent
     // and rectangular.
-    val background = if (selected) MiscUtils.getTintColor(theme = YooTheme) else Color.Transparent
+    val background = if (selected) YooTheme.getTintColor() else Color.Transparent
     // The radius applies only while selected and falls back to the theme's radiusM when null.
     val shape = if (selected) RoundedCornerShape(radius ?: YooTheme.dimens.radiusM) else RectangleShape
     // Supplies the colored ripple type to everything inside the item.

@@ -26,7 +26,6 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import comparison.MiscUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -36,7 +35,7 @@ fun ItemDataView(
     label: String,
     subtitle: String,
     modifier: Modifier = Modifier,
-    color: Color = MiscUtils.getPrimaryColor(YooTheme),
+    color: Color = YooTheme.getPrimaryColor(),
     isDisabled: Boolean = false,
     isClickable: Boolean = false,
     onClick: () -> Unit = {},
@@ -60,7 +59,7 @@ fun ItemTextView(
     label: String,
     subtitle: String,
     modifier: Modifier,
-    color: Color = MiscUtils.getTintColor(YooTheme),
+    color: Color = YooTheme.getTintColor(),
     painter: Painter? = null,
     isDisabled: Boolean = false,
     isDivider: Boolean = false,

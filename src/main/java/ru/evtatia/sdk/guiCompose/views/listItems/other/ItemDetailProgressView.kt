@@ -87,7 +87,7 @@ fun ItemProgressView(
                 .clickable(
                     onClick = onClick,
                     enabled = changedDefault,
-                    indication = ripple(bounded = true, color = YooTheme.colors.cursor),
+                    indication = ripple(bounded = true, color = YooTheme.colors.background.actionRipple),
                     interactionSource = remember { MutableInteractionSource() }
                 )
         ) {
@@ -113,8 +113,8 @@ fun ItemProgressView(
                     softWrap = false,
                     maxLines = 1,
                     style = YooTheme.typography.body.copy(
-                        color = if (subtitle != null) YooTheme.colors.textSecondary
-                        else YooTheme.colors.textPrimary
+                        color = if (subtitle != null) YooTheme.colors.type.secondary
+                        else YooTheme.colors.type.primary
                     )
                 )
                 Box(
@@ -137,7 +137,7 @@ fun ItemProgressView(
                             itemWidth.value.coerceIn(0f, 256f).dp,
                             itemHeight.value.coerceIn(0f, 48f).dp
                         )
-                        .background(YooTheme.colors.secondaryButton)
+                        .background(YooTheme.colors.theme.tintGhost)
                         .align(Alignment.Center)
                 ) {
                     // The fill is the track width times progress clamped to 0..1, so progress 0.25
@@ -145,7 +145,7 @@ fun ItemProgressView(
                     Box(
                         Modifier
                             .testTag("ItemProgressView.progress")
-                            .background(color = YooTheme.colors.buttonPrimary)
+                            .background(color = YooTheme.colors.theme.tint)
                             .size(
                                 (maxWidth * progress.coerceIn(0f, 1f)),
                                 maxHeight
@@ -157,7 +157,7 @@ fun ItemProgressView(
             if (changedDefault || progress > 0) Box(
                 modifier = Modifier
                     .size(11.dp)
-                    .background(color = YooTheme.colors.buttonPrimary)
+                    .background(color = YooTheme.colors.theme.tint)
                     .align(Alignment.CenterStart)
                     .padding(start = 16.dp, top = 2.dp)
                     .align(Alignment.TopCenter)

@@ -20,7 +20,7 @@ fun ItemLinkView(
     title: String,
     subtitle: String,
     modifier: Modifier = Modifier,
-    textColor: Color = YooTheme.colors.typeStatus.link,
+    textColor: Color = YooTheme.colors.theme.button.textLink,
     enabled: Boolean = false,
     onClick: () -> Unit = {},
 ) {

@@ -9,7 +9,7 @@ private object MiscUtils {
 
     @Composable
     fun getSecondaryColor(yooTheme: YooTheme): Color {
-        return yooTheme.colors.text.secondary
+        return yooTheme.colors.type.secondary
     }
 }
 
