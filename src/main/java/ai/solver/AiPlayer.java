@@ -19,8 +19,6 @@ import app.support.AppUtils;
 import app.log.DebugLog;
 import app.dictionary.ui.RandomUtil;
 
-import com.bytedance.sdk.component.utils.ByteDecoder;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.OrderComparator;
 
 import java.util.ArrayList;
 import java.util.Arrays;

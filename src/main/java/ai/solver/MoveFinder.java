@@ -5,6 +5,8 @@ import app.support.AppUtils;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import app.ui2.IntHolder;
+import androidx.compose.foundation.text.modifiers.StringHelper;
+import androidx.recyclerview.widget.StringPrepender;
 import com.obnevo.cyviza.Game;
 import ui.Disposables;
 
@@ -19,7 +21,7 @@ import java.util.Random;
  */
 public final class MoveFinder {
     public static final List letters = AppUtils.createSynchronizedList();
-    public static final com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2 scoreOrder = new com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2(15);
+    public static final OrderComparator scoreOrder = new OrderComparator(15);
     public GameScreen board;
     public Random random;
 
@@ -268,7 +270,7 @@ public final class MoveFinder {
                         }
                         // The cross word starts as the single candidate letter and grows by
                         // prepending tiles before it and appending tiles after it.
-                        String crossWord = androidx.recyclerview.widget.a_2.g(new StringBuilder(), "", wordChars[index]);
+                        String crossWord = StringPrepender.prepend(new StringBuilder(), "", wordChars[index]);
                         checked: {
                             noCrossWord: {
                                 int offset;
@@ -291,7 +293,7 @@ public final class MoveFinder {
                                         offset++;
                                     }
                                     for (int r = startRow + 1; r < 15 && grid[r][cellCol] != '0'; r++) {
-                                        crossWord = androidx.compose.foundation.text.modifiers.a_2.y(crossWord).append(grid[r][cellCol])
+                                        crossWord = StringHelper.newBuilder(crossWord).append(grid[r][cellCol])
                                                 .toString();
                                     }
                                 } else {
@@ -305,20 +307,20 @@ public final class MoveFinder {
                                         offset++;
                                     }
                                     for (int c = startCol + 1; c < 15 && grid[cellRow][c] != '0'; c++) {
-                                        crossWord = androidx.compose.foundation.text.modifiers.a_2.y(crossWord).append(grid[cellRow][c])
+                                        crossWord = StringHelper.newBuilder(crossWord).append(grid[cellRow][c])
                                                 .toString();
                                     }
                                 }
                                 // A lone letter with no neighbours forms no cross word and needs
                                 // no check.
                                 if (crossWord.length() > 1) {
-                                    Placement placement;
+                                    Placement2 placement;
                                     if (direction == 0) {
                                         // The cross word runs across the main word, so its
                                         // direction is the other one.
-                                        placement = new Placement(crossWord, startRow + index, startCol - offset, 1);
+                                        placement = new Placement2(crossWord, startRow + index, startCol - offset, 1);
                                     } else {
-                                        placement = new Placement(crossWord, startRow - offset, startCol + index, 0);
+                                        placement = new Placement2(crossWord, startRow - offset, startCol + index, 0);
                                     }
                                     rejected: {
                                         // With allowUsedWords set, neither the used-word check nor

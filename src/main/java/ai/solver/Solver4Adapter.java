@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Point;
 import android.view.Gravity;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.m2;
+import crossword.solver.m2;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 

@@ -7,6 +7,10 @@ public final class NodeState {
     public final int[] counts = new int[10];
     public ItemInfo data;
     public int depth;
+    /**
+     * Score of the whole chain from the root down to this node.
+     */
+    public int score;
     public char[][] grid;
     public NodeState[] children;
     public NodeState parent;

@@ -1,6 +1,5 @@
 package crossword.solver;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.m2;
 
 import app.device.CellInfoSource;
 import app.dictionary.ui.MultiComparator;
@@ -11,9 +10,9 @@ import app.layout.ListHolder;
 import app.layout.NodeState;
 import app.layout.Slot;
 import app.support.AppUtils;
-import app.ui2.WordDictionary;
+import app.ui2.Dictionary;
 import board.GameBoard;
-import net.lorralin.frames.FrameHandler;
+import logic.Scoring;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +32,7 @@ public final class MoveSolver {
 
     public final m2 dictionary;
 
-    public final FrameHandler scorer;
+    public final Scoring scorer;
 
     public final Gaddag gaddag;
 
@@ -66,7 +65,7 @@ public final class MoveSolver {
 
     public int[] letterOrder;
 
-    public MoveSolver(LayoutConfig config, m2 dictionary, FrameHandler scorer,
+    public MoveSolver(LayoutConfig config, m2 dictionary, Scoring scorer,
                       Random random, Gaddag gaddag) {
         this.config = config;
         this.dictionary = dictionary;
@@ -86,7 +85,7 @@ public final class MoveSolver {
         // Throws NullPointerException if dictionary is null. The result is not used.
         dictionary.getClass();
         // Cleared at the start of each solve so entries from an earlier call do not carry over.
-        WordDictionary.searchCache.clear();
+        Dictionary.searchCache.clear();
         elapsedMillis = 0;
         variantCount = 0;
         java.util.Arrays.fill(levelCounts, 0);
@@ -120,7 +119,7 @@ public final class MoveSolver {
         for (int i = 0; i < 59; i++) {
             letterIndices[i] = Integer.valueOf(i);
         }
-        java.util.Arrays.sort(letterIndices, new androidx.compose.foundation.text.selection.b_2(priorities, 5));
+        java.util.Arrays.sort(letterIndices, (a, b) -> Integer.compare(priorities[b], priorities[a]));
         letterOrder = new int[59];
         for (int i = 0; i < 59; i++) {
             letterOrder[i] = letterIndices[i].intValue();
@@ -223,8 +222,8 @@ public final class MoveSolver {
             }
         }
 
-        if (!config.isTypeTwo()) {
-            nodeList.removeIf(new com.fasterxml.jackson.databind.deser.std.a_2(3));
+        if (!config.hasTwoRows()) {
+            nodeList.removeIf(node -> ((NodeState) node).score <= 0);
         }
 
         ArrayList resultList = new ArrayList(nodeList);
@@ -233,7 +232,7 @@ public final class MoveSolver {
         // With no candidates, chain and score are left unset.
         if (resultList.isEmpty()) {
             CellInfoSource result = new CellInfoSource(5);
-            result.candidates = resultList;
+            result.extras = resultList;
             return new ListHolder(result);
         }
 
@@ -271,9 +270,9 @@ public final class MoveSolver {
         // The node score already includes the running total carried down placeWords.
         int totalScore = selectedNode.score;
         CellInfoSource result = new CellInfoSource(5);
-        result.chain = chain;
-        result.score = totalScore;
-        result.candidates = resultList;
+        result.cells = chain;
+        result.count = totalScore;
+        result.extras = resultList;
         return new ListHolder(result);
     }
 
@@ -457,7 +456,7 @@ public final class MoveSolver {
                     String crossWord = new String(t, 0, crossLen);
                     if (crossLen < 2) continue;
                     this.dictionary.getClass();
-                    boolean allowed = WordDictionary.isWordAllowed(crossWord, false);
+                    boolean allowed = Dictionary.isWordAllowed(crossWord, false);
                     if (allowed) {
                         posse |= 1L << idx;
                     }
@@ -636,7 +635,7 @@ public final class MoveSolver {
                 && tilesPlaced >= config.gap) {
             String word = new String(wordBuf, 0, tilesPlaced);
             // Words listed in lbls2 are rejected unless the config is type two.
-            if (config.isTypeTwo() || !lbls2.contains(word)) {
+            if (config.hasTwoRows() || !lbls2.contains(word)) {
                 String clue;
                 int nr;
                 int nc2;
@@ -757,11 +756,11 @@ public final class MoveSolver {
                             String cross2 = crossLen > 1 ? new String(cross, crossStart, crossLen) : null;
                             if (cross2 != null && cross2.length() > 1) {
                                 this.dictionary.getClass();
-                                boolean bl8 = WordDictionary.isWordAllowed(cross2, true);
+                                boolean bl8 = Dictionary.isWordAllowed(cross2, true);
                                 // The cross word must be allowed, and unless the config is type
                                 // two it must not already be used or repeat within this move.
                                 // Otherwise the whole move is invalid.
-                                if (bl8 && (config.isTypeTwo() || !(lbls2.contains(cross2) || items != null && items.contains(cross2)))) {
+                                if (bl8 && (config.hasTwoRows() || !(lbls2.contains(cross2) || items != null && items.contains(cross2)))) {
                                     if (items == null) {
                                         items = new ArrayList(4);
                                         nodes = new ArrayList(4);
@@ -1035,8 +1034,8 @@ public final class MoveSolver {
                             if (length >= 2) {
                                 String word3 = new String(wordBuf, 0, length);
                                 dictionary.getClass();
-                                if (!WordDictionary.isWordAllowed(word3, false) && !terminals.contains(word3)
-                                        && !WordDictionary.isAcceptedWord(word3)) {
+                                if (!Dictionary.isWordAllowed(word3, false) && !terminals.contains(word3)
+                                        && !Dictionary.isExcluded(word3)) {
                                     success = false;
                                     break;
                                 }
@@ -1063,8 +1062,8 @@ public final class MoveSolver {
                                 if (length >= 2) {
                                     String word2 = new String(wordBuf, 0, length);
                                     dictionary.getClass();
-                                    if (!WordDictionary.isWordAllowed(word2, false) && !terminals.contains(word2)
-                                            && !WordDictionary.isAcceptedWord(word2)) {
+                                    if (!Dictionary.isWordAllowed(word2, false) && !terminals.contains(word2)
+                                            && !Dictionary.isExcluded(word2)) {
                                         success = false;
                                         break;
                                     }
@@ -1089,7 +1088,7 @@ public final class MoveSolver {
                 if (str != null && !str.trim().isEmpty()) {
                     if (!usage.contains(str)) {
                         usage.add(str);
-                    } else if (!layoutConfig.isTypeTwo()) {
+                    } else if (!layoutConfig.hasTwoRows()) {
                         success = false;
                         break;
                     }
@@ -1098,10 +1097,10 @@ public final class MoveSolver {
             }
             if (!success) continue;
 
-            int newScore = score[0] += move.score;
+            int newScore = score[0] += move.length;
             // Бонус за использование всех семи букв
             if (score[1] == 7) {
-                score[0] = newScore + (((LayoutConfig) this.scorer.config).isTypeTwo() ? 50 : 15);
+                score[0] = newScore + (((LayoutConfig) this.scorer.config).hasTwoRows() ? 50 : 15);
             }
             done++;
             // Counts accepted moves only. The first accepted move past the limit ends the whole

@@ -1,0 +1,33 @@
+package ai.solver;
+
+/**
+ * A word laid on the board from its first cell; direction 1 advances the column, 0 the row.
+ */
+public final class Placement2 {
+    public final String word;
+    public final int row;
+    public final int col;
+    public final int direction;
+
+    public Placement2(String word, int row, int col, int direction) {
+        this.word = word;
+        this.row = row;
+        this.col = col;
+        this.direction = direction;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Placement2)) {
+            return false;
+        }
+        Placement2 placement = (Placement2) other;
+        return row == placement.row && col == placement.col && direction == placement.direction
+                && word.equals(placement.word);
+    }
+
+    @Override
+    public int hashCode() {
+        return ((word.hashCode() * 31 + row) * 31 + col) * 2 + direction;
+    }
+}
