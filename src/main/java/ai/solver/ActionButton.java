@@ -6,7 +6,7 @@ import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
 
 import app.cyviza.tasks.DispatchTask;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.BoardScene;
 import app.ui2.DrawUtils;
 
@@ -81,8 +81,8 @@ public class ActionButton extends AnimatedTile {
             }
             case 1: {
                 pressed = false;
-                if (AppFlags.useSoundMirror) {
-                    BoardScene.playSoundAsync(AppFlags.soundVolume, BoardScene.soundId);
+                if (GameSettings.useSoundMirror) {
+                    BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.soundId);
                 }
                 if (repeatEnabled) {
                     setRange(cells.length - 1, 0);

@@ -83,7 +83,7 @@ public final class AiPlayer {
         DebugLog.debug("AI: Chips: ".concat(chips));
         GameScreen.aiTurn = true;
         screen.moveTimer = 0.0F;
-        char[][] letters = screen.letters;
+        char[][] letters = screen.grid;
         ArrayList wordList = screen.wordList;
         ArrayList bag = screen.rack;
         Tile[][] tiles = screen.tiles;
@@ -448,7 +448,7 @@ public final class AiPlayer {
                     int nextRow = r + 1;
                     int nextCol = c + 1;
                     // Tile cells are 1-based, while letters and tiles are indexed from 0.
-                    tile.setCell(nextRow, nextCol);
+                    tile.placeAt(nextRow, nextCol);
                     tile.setLevel(2);
                     tile.colorR = 1.0F;
                     tile.colorG = 0.85F;
@@ -504,7 +504,7 @@ public final class AiPlayer {
                         String lettersDump = "";
                         for (int x = 0; x < 15; x++) {
                             for (int y = 0; y < 15; y++) {
-                                lettersDump = StringHelper.newBuilder(lettersDump).append(screen.letters[x][y])
+                                lettersDump = StringHelper.newBuilder(lettersDump).append(screen.grid[x][y])
                                         .toString();
                                 StringBuilder builder = StringHelper.newBuilder(tilesDump);
                                 Tile cellTile = screen.tiles[x][y];
@@ -537,7 +537,7 @@ public final class AiPlayer {
             // All seven chips used: add the bonus
             if (placedCount == 7) {
                 int total = screen.totalScore;
-                int newTotal = screen.totalScore = GameScreen.getBingoBonus() + total;
+                int newTotal = screen.totalScore = GameScreen.getAllChipsBonus() + total;
                 screen.currentTurn.usedAll = true;
                 screen.scoreButton.setValues(screen.scoreViewId, newTotal, 0);
                 break;
@@ -554,10 +554,10 @@ public final class AiPlayer {
         // Any mismatch between the per-word lists of the turn record only stops the animation.
         try {
             for (int w = 0; w < screen.currentTurn.usedWords.size(); w++) {
-                screen.animator.addChip((Integer) screen.currentTurn.wordsScore.get(w),
+                screen.animator.addMessage((Integer) screen.currentTurn.wordsScore.get(w),
                         (Integer) screen.currentTurn.wordsColors.get(w), ((Point) screen.currentTurn.wordsPoints.get(w)).x,
                         ((Point) screen.currentTurn.wordsPoints.get(w)).y);
-                screen.animator.addWordMarker(((Point) screen.currentTurn.wordsPoints.get(w)).x,
+                screen.animator.addColumn(((Point) screen.currentTurn.wordsPoints.get(w)).x,
                         ((Point) screen.currentTurn.wordsPoints.get(w)).y,
                         ((String) screen.currentTurn.usedWords.get(w)).length(),
                         !(Boolean) screen.currentTurn.wordsDir.get(w), (Integer) screen.currentTurn.wordsColors.get(w));
@@ -565,8 +565,8 @@ public final class AiPlayer {
         } catch (Exception ignored) {}
         for (int x = 0; x < 15; x++) {
             for (int y = 0; y < 15; y++) {
-                if (tiles[x][y] != null && (GameSettings.isGameTypeSecond() || GameScreen.isBoardLocked())) {
-                    GameScreen.cellMarks[x][y] = 0;
+                if (tiles[x][y] != null && (GameSettings.isGameTypeSecond() || GameScreen.isTurnBlocked())) {
+                    GameScreen.bonusGrid[x][y] = 0;
                 }
             }
         }
@@ -1016,7 +1016,7 @@ public final class AiPlayer {
         ArrayList candidates;
         Vector moves;
         if (GameSettings.isGameTypeSecond()) {
-            candidates = findCandidates(rackLetters, screen.letters, screen.wordList, 99);
+            candidates = findCandidates(rackLetters, screen.grid, screen.wordList, 99);
             Collections.sort(candidates, new OrderComparator(12));
             moves = null;
         } else {
@@ -1070,11 +1070,11 @@ public final class AiPlayer {
                             }
                         }
                         if (rackTile != null) {
-                            tiles[i][j].letterFrame = Tile.letterToIndex(rackTile.letter);
+                            tiles[i][j].tileFrame = Tile.letterToIndex(rackTile.letter);
                             Tile replaced = tiles[i][j];
                             replaced.letter = rackTile.letter;
                             replaced.blank = false;
-                            rackTile.letterFrame = Tile.blankFrame;
+                            rackTile.tileFrame = Tile.blankFrame;
                             rackTile.letter = '*';
                             rackTile.bonusType = 0;
                             rackTile.blank = false;
@@ -1123,23 +1123,23 @@ public final class AiPlayer {
                             tile.moving = false;
                             tile.occupyingCell = false;
                             if (tile.letter == '*') {
-                                tile.letterFrame = Tile.letterToIndex(chars[i]);
+                                tile.tileFrame = Tile.letterToIndex(chars[i]);
                                 tile.letter = chars[i];
                                 tile.blank = true;
                                 // In the default game, a star takes the score of the letter it now
                                 // shows.
                                 if (GameSettings.isGameTypeDefault()) {
-                                    tile.bonusType = GameScreen.letterScores[tile.letter];
+                                    tile.bonusType = GameScreen.letterValues[tile.letter];
                                 }
                             }
                             if (direction == 0) {
                                 int r = row + i;
-                                tile.moveTo(r + 1, col + 1, 0.3F);
+                                tile.startMove(r + 1, col + 1, 0.3F);
                                 tiles[r][col] = tile;
                                 continue;
                             }
                             int c = col + i;
-                            tile.moveTo(row + 1, c + 1, 0.3F);
+                            tile.startMove(row + 1, c + 1, 0.3F);
                             tiles[row][c] = tile;
                         }
                     }
@@ -1193,7 +1193,7 @@ public final class AiPlayer {
         // state.
         ArrayList letters = new ArrayList<>(rackLetters);
         ArrayList words = new ArrayList<>(excludedWords != null ? excludedWords : screen.wordList);
-        char[][] board = Dictionary.copyGrid(grid != null ? grid : screen.letters);
+        char[][] board = Dictionary.copyGrid(grid != null ? grid : screen.grid);
         for (int i = 0; i < 15; i++) {
             for (int j = 0; j < 15; j++) {
                 Tile[][] tiles = screen.tiles;
@@ -1408,7 +1408,7 @@ public final class AiPlayer {
                             // count reaches exactly 7.
                             int score = state[0] += candidate.score;
                             if (state[1] == 7) {
-                                state[0] = GameScreen.getBingoBonus() + score;
+                                state[0] = GameScreen.getAllChipsBonus() + score;
                             }
                             TrieNode[] children = parent.children;
                             TrieNode child = new TrieNode();

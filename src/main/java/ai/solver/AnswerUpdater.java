@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.obnevo.cyviza.Game;
 
 import app.log.DebugLog;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.DialogClickHandler;
 import app.ui2.FullscreenAlertBuilder;
 import app.ui2.StoredRecord;
@@ -85,7 +85,7 @@ public final class AnswerUpdater implements Runnable {
                                 hashMap.put("word", TextUtils.isEmpty(split2[1]) ? split2[0] : split2[1]);
                                 // The rank column depends on game type: field 2 for the default
                                 // type, field 3 otherwise.
-                                hashMap.put("rank", AppFlags.isGameTypeDefault() ? split2[2] : split2[3]);
+                                hashMap.put("rank", GameSettings.isGameTypeDefault() ? split2[2] : split2[3]);
                                 hashMap.put("time", split2[4]);
                                 arrayList.add(hashMap);
                             }

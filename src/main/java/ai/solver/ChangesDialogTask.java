@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.x0_2;
 import com.obnevo.cyviza.Game;
 
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.BluetoothDeviceInfo;
 import app.ui2.DialogActionListener;
 import app.ui2.ItemAdapter;
@@ -59,7 +59,7 @@ public final class ChangesDialogTask implements Runnable {
         ItemAdapter adapter = new ItemAdapter(2131558769, entries);
         adapter.listener = new x0_2(28);
         DialogHelper.toggleSwitch = (SwitchCompat) layout.findViewById(2131363937);
-        DialogHelper.toggleSwitch.setChecked(AppFlags.showDictionaryChanges);
+        DialogHelper.toggleSwitch.setChecked(GameSettings.showDictionaryChanges);
         RecyclerView rv = (RecyclerView) layout.findViewById(2131363485);
         rv.setLayoutManager(new LinearLayoutManager(Game.instance));
         rv.setItemAnimator(new DefaultItemAnimator());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.cyviza.ui.AvatarPickerCallback;
 
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 
 import app.ui2.ResponseListener;
 
@@ -122,7 +122,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     ((GameScreen) this.fourth).placedTiles.remove(t);
                     ((GameScreen) this.fourth).board[(int) t.x - 1][(int) t.y - 1] = t.letter;
                     t.setLevel(1);
-                    if (AppFlags.starExchange && ((GameScreen) this.fourth).starTiles.contains(t)) {
+                    if (GameSettings.starExchange && ((GameScreen) this.fourth).starTiles.contains(t)) {
                         // The same index is removed from starSlots and starTiles so the two lists
                         // stay aligned.
                         int stackID = ((GameScreen) this.fourth).starTiles.indexOf(t);
@@ -150,7 +150,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             ((GameScreen) this.fourth).infoPanel.update(1);
             ((GameScreen) this.fourth).controlPanel.setActive(true);
             // With wordsByStep on and tiles still placed, the turn stays open.
-            if (AppFlags.wordsByStep && ((GameScreen) this.fourth).placedTiles.size() != 0) {
+            if (GameSettings.wordsByStep && ((GameScreen) this.fourth).placedTiles.size() != 0) {
                 return;
             }
             ((GameScreen) this.fourth).endTurn();

@@ -335,7 +335,7 @@ public final class MoveFinder {
                                                     // Below level 2, the excluded list rejects a word
                                                     // outright and the extra list accepts it without a
                                                     // record lookup.
-                                                    if (GameScreen.lookupLevel < 2) {
+                                                    if (GameScreen.tier < 2) {
                                                         if (Dictionary.excludedWords.contains(crossWord)) {
                                                             break rejected;
                                                         }

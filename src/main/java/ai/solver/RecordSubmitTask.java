@@ -6,7 +6,7 @@ import app.cyviza.ui.Badges;
 
 import app.log.DebugLog;
 
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 
 import app.ui2.Dictionary;
 
@@ -201,7 +201,7 @@ public final class RecordSubmitTask implements Runnable {
                     DebugLog.logInfoTagged("CYVIZA", "RECORD_MOST_SCORE_EARN skip, prev = " + j + ", current = " + this.score);
                 }
                 // Record 7 needs a win at difficulty 4 or above. cpuScoreText stays "" otherwise.
-                if (AppFlags.gameDifficulty >= 4 && this.score > this.opponentScore) {
+                if (GameSettings.gameDifficulty >= 4 && this.score > this.opponentScore) {
                     i = GameScreen.getRecord(7);
                     cpuScoreText = this.score + ":" + this.opponentScore;
                     if (this.score > i) {
@@ -217,7 +217,7 @@ public final class RecordSubmitTask implements Runnable {
                 if (GameScreen.gameMode == 0 && this.score > this.opponentScore) {
                     // Badge 22 is for difficulty 3 or 4 and badge 23 for difficulty 5. Other
                     // levels unlock nothing.
-                    switch (AppFlags.gameDifficulty) {
+                    switch (GameSettings.gameDifficulty) {
                         case 3:
                         case 4:
                             Badges.unlockBadge(Game.instance, 22);
@@ -234,7 +234,7 @@ public final class RecordSubmitTask implements Runnable {
             edit.commit();
             // Records are already saved locally at this point. This check only controls whether
             // they are sent.
-            if (send.length() <= 0 || this.screen.recordsDisabled || AppFlags.goodLetters) {
+            if (send.length() <= 0 || this.screen.recordsDisabled || GameSettings.goodLetters) {
                 DebugLog.logInfoTagged("CYVIZA", "GOOD_LETTERS ON or send.length " + send.length());
             } else {
                 // The returned ids choose the dialog lines; ids not listed below are ignored. A

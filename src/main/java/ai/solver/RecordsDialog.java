@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collec
 import com.obnevo.cyviza.Game;
 
 import app.markup.CombinerOperator;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.AppUtils;
 import app.ui2.BluetoothDeviceInfo;
 import app.ui2.DialogClickHandler;
@@ -113,7 +113,7 @@ public final class RecordsDialog implements Runnable {
         if (create.getWindow() != null) {
             create.getWindow().setDimAmount(0.7f);
             android.support.v4.media.a_2.A(create.getWindow(), 0);
-            int i5 = AppFlags.dialogAnimation;
+            int i5 = GameSettings.dialogAnimation;
             if (i5 != 1) {
                 if (i5 == 2) {
                     create.getWindow().getAttributes().windowAnimations = 2132017165;

@@ -13,7 +13,7 @@ import com.obnevo.cyviza.Game;
 
 import app.dictionary.ui.UiUtils;
 import app.sdk.internal.MultiTaskHolder;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.AppUtils;
 import app.ui2.BluetoothDeviceInfo;
 import app.ui2.DialogClickHandler;
@@ -65,7 +65,7 @@ public final class StatsDialog implements Runnable {
         list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952598), this.labels[5]));
 
 
-        if (!AppFlags.isGameTypeDefault()) {
+        if (!GameSettings.isGameTypeDefault()) {
             // Rows with an empty name and value act as section separators.
             list.add(new BluetoothDeviceInfo("", ""));
             list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953345) + " (Онлайн Игры)", ""));
@@ -176,7 +176,7 @@ public final class StatsDialog implements Runnable {
         if (create.getWindow() != null) {
             create.getWindow().setDimAmount(0.7f);
             android.support.v4.media.a_2.A(create.getWindow(), 0);
-            int i5 = AppFlags.dialogAnimation;
+            int i5 = GameSettings.dialogAnimation;
             if (i5 != 1) {
                 if (i5 == 2) {
                     create.getWindow().getAttributes().windowAnimations = 2132017165;

@@ -681,8 +681,8 @@ public final class Tile extends AnimatedTile {
         this.reverse = false;
         this.inRack = false;
         GameScreen gameScreen = this.screen;
-        gameScreen.board[col - 1][row - 1] = this;
-        gameScreen.letterGrid[col - 1][row - 1] = this.letter;
+        gameScreen.tiles[col - 1][row - 1] = this;
+        gameScreen.grid[col - 1][row - 1] = this.letter;
     }
 
     /**

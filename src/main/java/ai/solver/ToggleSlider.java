@@ -1,6 +1,6 @@
 package ai.solver;
 
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.BoardScene;
 
 public final class ToggleSlider extends ActionButton {
@@ -22,8 +22,8 @@ public final class ToggleSlider extends ActionButton {
         if (action != 0) {
             return false;
         }
-        if (AppFlags.useSoundMirror) {
-            BoardScene.playSoundAsync(AppFlags.soundVolume / 3.0f, BoardScene.clickSound);
+        if (GameSettings.useSoundMirror) {
+            BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.clickSound);
         }
         Callback2 cb = this.listener;
         if (!this.toggled) {

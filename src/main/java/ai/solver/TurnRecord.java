@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.h;
 import com.obnevo.cyviza.Game;
 
-import common.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.VectorPaths;
 import device.DeviceGameState;
 import app.dictionary.ui.UiUtils;
@@ -165,7 +165,7 @@ public final class TurnRecord {
      * rejected only when neither isGameTypeSecond() nor wordsByStep is set.
      */
     public void addWord(String wordsString, int score, Point p, boolean direction, int col) {
-        if (!AppFlags.isGameTypeSecond() && !AppFlags.wordsByStep) {
+        if (!GameSettings.isGameTypeSecond() && !GameSettings.wordsByStep) {
 
             if (usedWords.contains(wordsString)) {
                 DebugLog.logErrorWithException("CYVIZA", "Duplicate LogObject: ",

@@ -396,7 +396,7 @@ public abstract class Dictionary {
                             }
 
                             IntHolder rank = (IntHolder) wordRecords.get(found);
-                            int occurrence = rank != null ? rank.i : 0;
+                            int occurrence = rank != null ? rank.value : 0;
 
                             // буквы, которых нет ни в фишках, ни в шаблоне, закрываются пустыми фишками
                             for (int k = 0; k < chf.length; k++) {
@@ -577,7 +577,7 @@ public abstract class Dictionary {
                 return true;
             }
 
-            return h.i < rankLimit;
+            return h.value < rankLimit;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -1665,12 +1665,12 @@ public abstract class Dictionary {
 
     public static void saveStartWord(String word) {
         SharedPreferences.Editor editor = Game.prefs.edit();
-        GameScreen.putIntValue(1, word.length(), editor);
-        GameScreen.putStringValue(1, word, editor);
-        GameScreen.putIntValue(4, 0, editor);
-        GameScreen.putIntValue(5, 0, editor);
-        GameScreen.putIntValue(2, 0, editor);
-        GameScreen.putIntValue(7, 0, editor);
+        GameScreen.putRecord(1, word.length(), editor);
+        GameScreen.putRecordText(1, word, editor);
+        GameScreen.putRecord(4, 0, editor);
+        GameScreen.putRecord(5, 0, editor);
+        GameScreen.putRecord(2, 0, editor);
+        GameScreen.putRecord(7, 0, editor);
         editor.commit();
     }
 

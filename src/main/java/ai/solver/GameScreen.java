@@ -1,0 +1,704 @@
+package ai.solver;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Point;
+
+import com.obnevo.cyviza.Game;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.ui2.BoardScene;
+import app.ui2.Dictionary;
+import app.ui2.EffectLayer;
+import app.ui2.GameSettings;
+import app.dictionary.ui.RandomUtil;
+import logic.Scoring;
+
+/**
+ * The in-game board: a 15x15 grid of letters ('0' for an empty cell) with the Tile on each cell,
+ * the bag, the player's and the CPU's racks, the turn log and the scores. The player lays tiles
+ * and submits the turn; submitTurn checks the words against the dictionary and scores them by the
+ * rules of MoveFinder.scoreWord, then the CPU replies on the tick thread (GameTask).
+ */
+public final class GameScreen extends Engine {
+
+    // ── Letter set: values by character code and how many tiles of each letter the bag holds ──
+    public static final int[] letterValues = new int[2000];
+    /**
+     * Pairs of {letter, count}; '*' is the blank.
+     */
+    public static int[][] letterCounts;
+    /**
+     * Every distinct letter of the set, '*' last.
+     */
+    public static final ArrayList letterPool = new ArrayList();
+    public static final ArrayList vowels = new ArrayList();
+    public static final ArrayList consonants = new ArrayList();
+
+    /**
+     * Bonus code per cell: 2 and 3 multiply a letter, 4 and 5 the word. A used bonus is cleared
+     * when isTurnBlocked says so.
+     */
+    public static int[][] bonusGrid = new int[15][15];
+
+    // ── Game state shared with the dialogs and tasks ──
+    public static final ArrayList turnHistory = new ArrayList();
+    public static final ArrayList chatMessages = new ArrayList();
+    public static final ArrayList foundWords = new ArrayList();
+    public static final ArrayList pendingTurns = new ArrayList();
+    public static final ArrayList turnLog = new ArrayList();
+    /**
+     * 0 is a game against the CPU, 1 two players on one device, higher values network games.
+     */
+    public static int gameMode;
+    public static int gameState;
+    public static int turnState = 1;
+    /**
+     * Screen state: from 4 on (except 5) words have no minimum length.
+     */
+    public static int state = 1;
+    /**
+     * Below 2 the excluded and extra word lists of the dictionary apply.
+     */
+    public static int tier;
+    public static int timeLimit;
+    public static int wrongTurns;
+    public static int starsUsed;
+    public static boolean gameOver;
+    public static boolean gameFinished;
+    public static boolean gameActive;
+    public static boolean canResume;
+    public static boolean aiTurn;
+    public static boolean aiRunning;
+    public static boolean aiMoveInProgress;
+    public static boolean stopRequested;
+    public static boolean busy;
+    public static boolean inputLocked;
+    public static boolean animating;
+    public static boolean leaving;
+    public static boolean debug;
+    public static boolean debugLogging;
+    public static String playerName = "";
+    public static String opponentName;
+    public static String opponentFallbackName;
+    public static String login = "";
+    public static String password = "";
+    public static String hintKey = "";
+    public static String activeGameId = "";
+    public static long gameId;
+
+    // ── Board and racks ──
+    public final char[][] grid = new char[15][15];
+    public final Tile[][] tiles = new Tile[15][15];
+    /**
+     * The bag: letters not yet drawn.
+     */
+    public final ArrayList rack = new ArrayList();
+    /**
+     * The CPU's letters.
+     */
+    public final CopyOnWriteArrayList chipRack = new CopyOnWriteArrayList();
+    /**
+     * The player's (or the current player's) tiles on the rack.
+     */
+    public final CopyOnWriteArrayList playerTiles = new CopyOnWriteArrayList();
+    /**
+     * The second player's tiles in a game of two players on one device.
+     */
+    public final CopyOnWriteArrayList otherTiles = new CopyOnWriteArrayList();
+    /**
+     * Tiles laid on the board this turn.
+     */
+    public final ArrayList placedTiles = new ArrayList();
+    public final CopyOnWriteArrayList selectedTiles = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList replacedTiles = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList slidingTiles = new CopyOnWriteArrayList();
+    /**
+     * Every word laid in this game.
+     */
+    public final ArrayList wordList = new ArrayList();
+    public final Object tilesLock = new Object();
+
+    public TurnRecord currentTurn = new TurnRecord(true);
+    public TurnRecord lastTurn;
+    /**
+     * The CPU's (or second player's) score.
+     */
+    public int totalScore;
+    public int playerScore;
+    public int passCount;
+    public final int[] chipStats = new int[2];
+    public float moveTimer;
+    public float aiTurnTime;
+    public long lastTickMillis = System.currentTimeMillis();
+    public volatile boolean stopTick;
+    public volatile boolean tickRunning;
+    public boolean inputEnabled = true;
+    public boolean limitWrongTurns;
+    public boolean hintUsed;
+    public boolean exchangeMode;
+    public boolean inRackMode;
+    public int wordCount;
+    public int wordScore;
+    public int scoreViewId;
+    public final HashMap achievementData = new HashMap();
+    public boolean recordsDisabled;
+
+    public final MoveFinder moveFinder = new MoveFinder();
+    public final AiPlayer solver = new AiPlayer();
+    public final EffectLayer animator = new EffectLayer();
+    public ActionButton scoreButton;
+    public ActionButton checkButton;
+    public ActionButton chipCountButton;
+
+    static {
+        // Russian set: letter, tiles in the bag, value.
+        Object[][] set = {
+                {'А', 10, 1}, {'Б', 3, 3}, {'В', 5, 2}, {'Г', 3, 3}, {'Д', 5, 2}, {'Е', 9, 1}, {'Ж', 2, 5},
+                {'З', 2, 5}, {'И', 8, 1}, {'Й', 4, 2}, {'К', 6, 2}, {'Л', 4, 2}, {'М', 5, 2}, {'Н', 8, 1},
+                {'О', 10, 1}, {'П', 6, 2}, {'Р', 6, 2}, {'С', 6, 2}, {'Т', 5, 2}, {'У', 3, 3}, {'Ф', 1, 10},
+                {'Х', 2, 5}, {'Ц', 1, 10}, {'Ч', 2, 5}, {'Ш', 1, 10}, {'Щ', 1, 10}, {'Ъ', 1, 10},
+                {'Ы', 2, 5}, {'Ь', 2, 5}, {'Э', 1, 10}, {'Ю', 1, 10}, {'Я', 3, 3}, {'*', 3, 0}};
+        letterCounts = new int[set.length][];
+        for (int i = 0; i < set.length; i++) {
+            char letter = (Character) set[i][0];
+            letterCounts[i] = new int[]{letter, (Integer) set[i][1]};
+            letterValues[letter] = (Integer) set[i][2];
+            letterPool.add(letter);
+            if ("АЕИОУЫЭЮЯ".indexOf(letter) >= 0) {
+                vowels.add(letter);
+            } else if (letter != '*') {
+                consonants.add(letter);
+            }
+        }
+        // English letters keep their usual values.
+        String[] english = {"AEILNORSTU", "DG", "BCMP", "FHVWY", "K", "", "", "JX", "", "QZ"};
+        for (int value = 0; value < english.length; value++) {
+            for (char c : english[value].toCharArray()) {
+                letterValues[c] = value + 1;
+            }
+        }
+        // The usual layout: 5 triple word, 4 double word, 3 triple letter, 2 double letter.
+        String[] layout = {
+                "500200050002005",
+                "040003000300040",
+                "004000202000400",
+                "200400020004002",
+                "000040000040000",
+                "030003000300030",
+                "002000202000200",
+                "500200000002005",
+                "002000202000200",
+                "030003000300030",
+                "000040000040000",
+                "200400020004002",
+                "004000202000400",
+                "040003000300040",
+                "500200050002005"};
+        for (int x = 0; x < 15; x++) {
+            for (int y = 0; y < 15; y++) {
+                bonusGrid[x][y] = layout[x].charAt(y) - '0';
+            }
+        }
+    }
+
+    public GameScreen(int width, int height, BoardScene board, Properties properties) {
+        super(width, height, board, properties);
+        moveFinder.board = this;
+        moveFinder.random = new java.util.Random();
+        solver.game = this;
+        solver.deskWords = new HashMap();
+        solver.searchLimits = new app.layout.LayoutConfig(0, false, 0, false, false, 0, 0, 0).pattern;
+        solver.moveComparator = new OrderComparator(12);
+        solver.threadStates = new int[AiPlayer.threadCount];
+        solver.executor = java.util.concurrent.Executors.newFixedThreadPool(AiPlayer.threadCount);
+        newGame();
+    }
+
+    /**
+     * Clears the board, fills the bag from the letter set and deals seven letters to each side.
+     */
+    public final void newGame() {
+        synchronized (tilesLock) {
+            for (int x = 0; x < 15; x++) {
+                for (int y = 0; y < 15; y++) {
+                    grid[x][y] = '0';
+                    tiles[x][y] = null;
+                }
+            }
+            rack.clear();
+            for (int[] entry : letterCounts) {
+                for (int i = 0; i < entry[1]; i++) {
+                    rack.add(Character.valueOf((char) entry[0]));
+                }
+            }
+            Collections.shuffle(rack);
+            chipRack.clear();
+            playerTiles.clear();
+            otherTiles.clear();
+            placedTiles.clear();
+            wordList.clear();
+            turnHistory.clear();
+            totalScore = 0;
+            playerScore = 0;
+            passCount = 0;
+            gameOver = false;
+            gameFinished = false;
+            gameActive = true;
+            currentTurn = new TurnRecord(true);
+            fillRack(chipRack, true);
+            fillPlayerRack(playerTiles);
+            if (gameMode == 1) {
+                fillPlayerRack(otherTiles);
+            }
+        }
+    }
+
+    /**
+     * Draws from the bag until the rack holds seven letters or the bag is empty.
+     */
+    public final void fillRack(java.util.List letters, boolean ai) {
+        while (letters.size() < 7 && !rack.isEmpty()) {
+            int index = (int) (RandomUtil.nextDouble() * rack.size());
+            letters.add(rack.remove(index));
+        }
+    }
+
+    public final void fillPlayerRack(CopyOnWriteArrayList rackTiles) {
+        while (rackTiles.size() < 7 && !rack.isEmpty()) {
+            int index = (int) (RandomUtil.nextDouble() * rack.size());
+            rackTiles.add(createTile((Character) rack.remove(index)));
+        }
+    }
+
+    /**
+     * A rack tile showing the letter; '*' is a blank.
+     */
+    public final Tile createTile(char letter) {
+        Tile tile = new Tile(new int[]{0, 0, 0, 0}, "Tile", 2, 1, 1.0F, 1.0F, 3, this);
+        tile.letter = letter;
+        tile.screen = this;
+        tile.inRack = true;
+        return tile;
+    }
+
+    /**
+     * A rack tile of the CPU's for the letter, or a blank when no tile shows it. Null when the CPU
+     * holds neither.
+     */
+    public final Tile findTile(char letter) {
+        if (!chipRack.contains(letter) && !chipRack.contains('*')) {
+            return null;
+        }
+        Tile tile = createTile(letter);
+        return tile;
+    }
+
+    /**
+     * After the CPU exchanged letters: counts the letter it drew.
+     */
+    public final void setChip(boolean player, char letter) {
+        chipStats[player ? 0 : 1]++;
+    }
+
+    public final void removeRackAt(int index) {
+        if (index < rack.size()) {
+            rack.remove(index);
+        }
+    }
+
+    /**
+     * Lays a rack tile on the board at (x, y), 0-based. A blank takes the letter it stands for.
+     */
+    public final boolean placeTile(Tile tile, int x, int y, char blankLetter) {
+        if (grid[x][y] != '0' || !playerTiles.contains(tile)) {
+            return false;
+        }
+        if (tile.letter == '*') {
+            tile.letter = blankLetter;
+            tile.blank = true;
+        }
+        playerTiles.remove(tile);
+        placedTiles.add(tile);
+        tile.placeAt(x + 1, y + 1);
+        tile.gridCol = x;
+        tile.gridRow = y;
+        return true;
+    }
+
+    /**
+     * Takes this turn's tiles back to the rack.
+     */
+    public final void clearPlaced() {
+        for (Object placed : placedTiles) {
+            Tile tile = (Tile) placed;
+            grid[tile.gridCol][tile.gridRow] = '0';
+            tiles[tile.gridCol][tile.gridRow] = null;
+            if (tile.blank) {
+                tile.letter = '*';
+                tile.blank = false;
+            }
+            tile.inRack = true;
+            playerTiles.add(tile);
+        }
+        placedTiles.clear();
+    }
+
+    /**
+     * Scores a word by the rules of MoveFinder.scoreWord; advanceColumn lays it along a row. A
+     * blank on the board scores 0. With record set, the word joins the current turn.
+     */
+    public final int scoreWord(int row, int col, int length, boolean advanceColumn, String word, boolean record) {
+        char[] mask = new char[length];
+        for (int i = 0; i < length; i++) {
+            int x = advanceColumn ? row : row + i;
+            int y = advanceColumn ? col + i : col;
+            Tile tile = tiles[x][y];
+            mask[i] = tile != null && tile.blank ? '*' : word.charAt(i);
+        }
+        int score = moveFinder.scoreWord(row, col, advanceColumn ? 1 : 0, word, mask, false, true);
+        if (record) {
+            currentTurn.addWord(word, score, new Point(row, col), advanceColumn, currentTurn.turn ? 1 : 2);
+        }
+        return score;
+    }
+
+    /**
+     * Bonus for laying all seven tiles in one turn.
+     */
+    public static int getAllChipsBonus() {
+        return Scoring.bonusPoints();
+    }
+
+    /**
+     * Whether a bonus is used up once a tile covers it; it stays only with the unreset-bonus rule.
+     */
+    public static boolean isTurnBlocked() {
+        return !GameSettings.unresetBonus;
+    }
+
+    public static boolean isNetworkGame() {
+        return gameMode > 1;
+    }
+
+    public static boolean isOnline() {
+        return isNetworkGame() && Game.isOnline();
+    }
+
+    /**
+     * Checks the tiles laid this turn and, when they form allowed words, scores them, refills the
+     * rack and hands the turn over. Returns the refusal message, or null when the turn was played.
+     */
+    public static String submitTurn(GameScreen screen) {
+        synchronized (screen.tilesLock) {
+            ArrayList placed = screen.placedTiles;
+            if (placed.isEmpty()) {
+                return "empty";
+            }
+            // Lay the letters on a working grid: the board's letters stay as they were if the turn
+            // is refused.
+            int minX = 15, minY = 15, maxX = -1, maxY = -1;
+            for (Object object : placed) {
+                Tile tile = (Tile) object;
+                minX = Math.min(minX, tile.gridCol);
+                maxX = Math.max(maxX, tile.gridCol);
+                minY = Math.min(minY, tile.gridRow);
+                maxY = Math.max(maxY, tile.gridRow);
+            }
+            if (minX != maxX && minY != maxY) {
+                return "line";
+            }
+            boolean alongRow = minX == maxX && (maxY > minY || screen.hasNeighbour(minX, minY, true));
+            char[][] grid = screen.grid;
+            char[][] before = board.GameBoard.copyGrid(grid);
+            for (Object object : placed) {
+                Tile tile = (Tile) object;
+                grid[tile.gridCol][tile.gridRow] = tile.letter;
+                screen.tiles[tile.gridCol][tile.gridRow] = tile;
+            }
+            // Every cell between the first and the last new tile must be filled.
+            for (int i = alongRow ? minY : minX; i <= (alongRow ? maxY : maxX); i++) {
+                if ((alongRow ? grid[minX][i] : grid[i][minY]) == '0') {
+                    restore(screen, before);
+                    return "gap";
+                }
+            }
+            // The first move must cover the centre; later ones must join a letter on the board.
+            boolean touches = false;
+            ArrayList words = new ArrayList();
+            ArrayList starts = new ArrayList();
+            int[] main = screen.wordAt(minX, minY, alongRow);
+            if (main[2] > 1) {
+                words.add(main);
+            }
+            for (Object object : placed) {
+                Tile tile = (Tile) object;
+                int[] cross = screen.wordAt(tile.gridCol, tile.gridRow, !alongRow);
+                if (cross[2] > 1) {
+                    words.add(cross);
+                }
+                if (tile.gridCol == 7 && tile.gridRow == 7) {
+                    touches = true;
+                }
+            }
+            for (Object object : words) {
+                int[] word = (int[]) object;
+                if (word[2] > countPlaced(screen, word)) {
+                    touches = true;
+                }
+            }
+            if (words.isEmpty() || !touches) {
+                restore(screen, before);
+                return "place";
+            }
+            // Every word must be in the dictionary and, in the default game, not laid before.
+            for (Object object : words) {
+                int[] word = (int[]) object;
+                String text = screen.textOf(word);
+                if (!Dictionary.isWordAllowed(text, false)
+                        || GameSettings.isGameTypeDefault() && screen.wordList.contains(text)) {
+                    restore(screen, before);
+                    wrongTurns++;
+                    return text;
+                }
+            }
+            // Score on the board as it was before the turn, so the bonuses under the new tiles
+            // count.
+            for (int x = 0; x < 15; x++) {
+                System.arraycopy(before[x], 0, grid[x], 0, 15);
+            }
+            int[] scores = new int[words.size()];
+            for (int i = 0; i < words.size(); i++) {
+                int[] word = (int[]) words.get(i);
+                String text = screen.textOf(word);
+                char[] mask = text.toCharArray();
+                for (int k = 0; k < mask.length; k++) {
+                    Tile tile = screen.tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
+                    if (tile != null && tile.blank) {
+                        mask[k] = '*';
+                    }
+                }
+                scores[i] = screen.moveFinder.scoreWord(word[0], word[1], word[3], text, mask, false, false);
+            }
+            for (Object object : placed) {
+                Tile tile = (Tile) object;
+                grid[tile.gridCol][tile.gridRow] = tile.letter;
+            }
+            TurnRecord turn = screen.currentTurn;
+            int total = 0;
+            for (int i = 0; i < words.size(); i++) {
+                int[] word = (int[]) words.get(i);
+                String text = screen.textOf(word);
+                screen.wordList.add(text);
+                turn.addWord(text, scores[i], new Point(word[0], word[1]), word[3] == 1, 1);
+                total += scores[i];
+            }
+            if (placed.size() == 7) {
+                turn.usedAll = true;
+                total += getAllChipsBonus();
+            }
+            if (isTurnBlocked()) {
+                for (Object object : placed) {
+                    Tile tile = (Tile) object;
+                    bonusGrid[tile.gridCol][tile.gridRow] = 0;
+                }
+            }
+            screen.playerScore += total;
+            placed.clear();
+            screen.passCount = 0;
+            screen.fillPlayerRack(screen.playerTiles);
+            screen.finishTurn(null);
+        }
+        return null;
+    }
+
+    private static void restore(GameScreen screen, char[][] before) {
+        for (int x = 0; x < 15; x++) {
+            for (int y = 0; y < 15; y++) {
+                screen.grid[x][y] = before[x][y];
+                if (before[x][y] == '0') {
+                    screen.tiles[x][y] = null;
+                }
+            }
+        }
+    }
+
+    private static int countPlaced(GameScreen screen, int[] word) {
+        int count = 0;
+        for (int k = 0; k < word[2]; k++) {
+            Tile tile = screen.tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
+            if (screen.placedTiles.contains(tile)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private boolean hasNeighbour(int x, int y, boolean alongRow) {
+        return alongRow ? y > 0 && grid[x][y - 1] != '0' || y < 14 && grid[x][y + 1] != '0'
+                : x > 0 && grid[x - 1][y] != '0' || x < 14 && grid[x + 1][y] != '0';
+    }
+
+    /**
+     * The run of letters through (x, y): {first x, first y, length, direction}, direction 1 along
+     * the row.
+     */
+    private int[] wordAt(int x, int y, boolean alongRow) {
+        int startX = x;
+        int startY = y;
+        if (alongRow) {
+            while (startY > 0 && grid[x][startY - 1] != '0') {
+                startY--;
+            }
+        } else {
+            while (startX > 0 && grid[startX - 1][y] != '0') {
+                startX--;
+            }
+        }
+        int length = 0;
+        while (alongRow ? startY + length < 15 && grid[x][startY + length] != '0'
+                : startX + length < 15 && grid[startX + length][y] != '0') {
+            length++;
+        }
+        return new int[]{startX, startY, length, alongRow ? 1 : 0};
+    }
+
+    private String textOf(int[] word) {
+        StringBuilder text = new StringBuilder();
+        for (int k = 0; k < word[2]; k++) {
+            text.append(word[3] == 1 ? grid[word[0]][word[1] + k] : grid[word[0] + k][word[1]]);
+        }
+        return text.toString();
+    }
+
+    /**
+     * Closes a turn. After the CPU's move its rack is refilled; after the player's the CPU starts
+     * its reply on its own thread, or in a game of two players the other player takes the board.
+     */
+    public final void finishTurn(String message) {
+        if (aiTurn) {
+            aiTurn = false;
+            fillRack(chipRack, true);
+            checkGameOver();
+            return;
+        }
+        if (checkGameOver()) {
+            return;
+        }
+        if (gameMode == 1) {
+            turnHistory.add(currentTurn);
+            swapPlayers();
+        } else if (gameMode == 0 && !aiRunning) {
+            aiRunning = true;
+            new Thread(new GameTask(this, 1), "AI turn").start();
+        }
+    }
+
+    /**
+     * Two players on one device: the rack and score of the player to move take the front place.
+     */
+    public final void swapPlayers() {
+        ArrayList held = new ArrayList(playerTiles);
+        playerTiles.clear();
+        playerTiles.addAll(otherTiles);
+        otherTiles.clear();
+        otherTiles.addAll(held);
+        int score = playerScore;
+        playerScore = totalScore;
+        totalScore = score;
+        currentTurn = new TurnRecord(true);
+    }
+
+    /**
+     * The game ends when the bag is empty and one side has laid all its letters, or after six
+     * passes in a row. Letters left on a rack are taken off its score.
+     */
+    public final boolean checkGameOver() {
+        java.util.List other = gameMode == 1 ? otherTiles : chipRack;
+        boolean ended = rack.isEmpty() && (playerTiles.isEmpty() || other.isEmpty()) || passCount >= 6;
+        if (ended && !gameOver) {
+            for (Object tile : playerTiles) {
+                playerScore -= letterValues[((Tile) tile).letter];
+            }
+            for (Object letter : other) {
+                char c = letter instanceof Tile ? ((Tile) letter).letter : (Character) letter;
+                totalScore -= letterValues[c];
+            }
+            gameOver = true;
+            gameFinished = true;
+            gameActive = false;
+            TurnRecord end = new TurnRecord(true);
+            end.endReason = playerScore > totalScore ? 1 : playerScore < totalScore ? 2 : 3;
+            turnHistory.add(end);
+        }
+        return ended;
+    }
+
+    /**
+     * The player gives up the turn.
+     */
+    public final void passTurn() {
+        clearPlaced();
+        currentTurn.skip = true;
+        passCount++;
+        finishTurn(null);
+    }
+
+    public final void onTick(float seconds) {
+        moveTimer += seconds;
+        if (aiRunning) {
+            aiTurnTime += seconds;
+        }
+    }
+
+    public final void refreshBoard() {
+        synchronized (tilesLock) {
+            for (int x = 0; x < 15; x++) {
+                for (int y = 0; y < 15; y++) {
+                    Tile tile = tiles[x][y];
+                    grid[x][y] = tile != null ? tile.letter : '0';
+                }
+            }
+        }
+    }
+
+    /**
+     * The player's score of the words laid this turn, as they stand.
+     */
+    public final int computeScore(boolean record) {
+        return currentTurn.getScore();
+    }
+
+    public final void setLocked(boolean locked) {
+        inputLocked = locked;
+    }
+
+    public static SharedPreferences getPrefs(String name) {
+        return Game.appContext.getSharedPreferences(name != null ? name : "records", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Records: best values by id (1 longest word, 3 fewest turns, 4 best word, 5 best turn, 7 best
+     * score against the CPU, 1002/1003 best scores), each with the text that set it.
+     */
+    public static int getRecord(int id) {
+        return getPrefs(null).getInt("record_" + id, 0);
+    }
+
+    public static void putRecord(int id, int value, SharedPreferences.Editor editor) {
+        editor.putInt("record_" + id, value);
+    }
+
+    public static void putRecordText(int id, String text, SharedPreferences.Editor editor) {
+        editor.putString("record_text_" + id, text);
+    }
+
+    public static HashMap getRecordStats(GameScreen screen) {
+        return screen.achievementData;
+    }
+}
