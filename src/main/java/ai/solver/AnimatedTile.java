@@ -2,7 +2,7 @@ package ai.solver;
 
 import app.ui2.TutorialHelper;
 
-import geom.Position;
+import render.Position;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -11,27 +11,27 @@ import javax.microedition.khronos.opengles.GL10;
  * two positions and step through its frames one at a time.
  */
 public class AnimatedTile {
-   public final RenderLayer parent;
+   public final Engine host;
    public int[] bounds;
    public final Position startPoint;
-   public float startX;
-   public float startY;
+   public float posX;
+   public float posY;
    public final Position endPoint;
    public float duration = 0.0F;
    public float remainingTime;
    public boolean moving = false;
-   public int[][] cells;
+   public int[][] frameTable;
    public int startIndex;
    public int targetIndex;
    public int currentIndex = 0;
    public float stepTimer;
    public float stepDelay;
    public int state;
-   public float x0;
-   public float y0;
+   public float originX;
+   public float originY;
    public final int rows;
    public final int columns;
-   public final int level;
+   public final int layer;
    public float scale = 1.0F;
    public float colorR = 1.0F;
    public float colorG = 1.0F;
@@ -40,29 +40,29 @@ public class AnimatedTile {
    public final String tag;
    public boolean reverse;
 
-   public AnimatedTile(int[] bounds, String tag, int r, int c, float x, float y, int level, RenderLayer parent) {
+   public AnimatedTile(int[] bounds, String tag, int r, int c, float x, float y, int layer, Engine host) {
       this.bounds = bounds;
       this.startPoint = new Position();
       this.endPoint = new Position();
       this.reverse = false;
       this.tag = tag;
-      this.parent = parent;
+      this.host = host;
       this.rows = r;
       this.columns = c;
-      this.x0 = x;
-      this.y0 = y;
-      this.level = level;
+      this.originX = x;
+      this.originY = y;
+      this.layer = layer;
       // Split the bounds into a rows x columns grid of frame rectangles
       int cw = bounds[2] / c;
       // bounds[3] is a negative height, so ch comes out positive. Example: bounds {0,100,64,-32}
       // with r=2, c=2 gives cw=32 and ch=16. Cell 0 is then {0,84,32,16}, and cell 2 is
       // {0,100,32,16}. Integer division drops any remainder.
       int ch = -bounds[3] / r;
-      this.cells = new int[r * c][4];
+      this.frameTable = new int[r * c][4];
 
       for(int i = 0; i < r; ++i) {
          for(int j = 0; j < c; ++j) {
-            this.cells[i * c + j] = new int[]{j * cw + bounds[0], bounds[1] + bounds[3] + (i + 1) * ch, cw, -ch};
+            this.frameTable[i * c + j] = new int[]{j * cw + bounds[0], bounds[1] + bounds[3] + (i + 1) * ch, cw, -ch};
          }
       }
 
@@ -71,9 +71,9 @@ public class AnimatedTile {
    public void draw(GL10 gl) {
       gl.glColor4f(this.colorR, this.colorG, this.colorB, this.colorA);
       if (this.reverse) {
-         TutorialHelper.drawScaledTextureSimple(gl, this.parent, this.cells[this.currentIndex], this.startX, this.startY, this.x0, this.y0);
+         TutorialHelper.drawScaledTextureSimple(gl, this.host, this.frameTable[this.currentIndex], this.posX, this.posY, this.originX, this.originY);
       } else {
-         TutorialHelper.drawScaledTexture(gl, this.parent, this.cells[this.currentIndex], this.startX, this.startY, this.x0, this.y0);
+         TutorialHelper.drawScaledTexture(gl, this.host, this.frameTable[this.currentIndex], this.posX, this.posY, this.originX, this.originY);
       }
 
    }
@@ -86,8 +86,8 @@ public class AnimatedTile {
       this.moving = true;
       this.startPoint.x = x;
       this.startPoint.y = y;
-      this.endPoint.x = this.startX;
-      this.endPoint.y = this.startY;
+      this.endPoint.x = this.posX;
+      this.endPoint.y = this.posY;
       this.duration = duration;
       this.remainingTime = this.duration;
    }
@@ -96,11 +96,11 @@ public class AnimatedTile {
       return false;
    }
 
-   public final void setPosition(float x0, float y0, float x1, float y1) {
-      this.startX = x0;
-      this.startY = y0;
-      this.x0 = x1;
-      this.y0 = y1;
+   public final void setPosition(float originX, float originY, float x1, float y1) {
+      this.posX = originX;
+      this.posY = originY;
+      this.originX = x1;
+      this.originY = y1;
    }
 
    /**
@@ -117,11 +117,11 @@ public class AnimatedTile {
       this.bounds = bounds;
       int cw = bounds[2] / this.columns;
       int ch = -bounds[3] / this.rows;
-      this.cells = new int[this.rows * this.columns][4];
+      this.frameTable = new int[this.rows * this.columns][4];
 
       for(int i = 0; i < this.rows; ++i) {
          for(int j = 0; j < this.columns; ++j) {
-            this.cells[i * this.columns + j] = new int[]{j * cw + bounds[0], bounds[1] + bounds[3] + (i + 1) * ch, cw, -ch};
+            this.frameTable[i * this.columns + j] = new int[]{j * cw + bounds[0], bounds[1] + bounds[3] + (i + 1) * ch, cw, -ch};
          }
       }
 
@@ -136,25 +136,25 @@ public class AnimatedTile {
    }
 
    /**
-    * Returns true only on ticks where the position or frame changed and the parent layer was
+    * Returns true only on ticks where the position or frame changed and the host layer was
     * marked dirty.
     */
    public boolean update(float delta) {
       if (this.moving) {
          this.remainingTime -= delta;
          if (this.remainingTime <= 0.0F) {
-            this.startX = this.startPoint.x;
-            this.startY = this.startPoint.y;
+            this.posX = this.startPoint.x;
+            this.posY = this.startPoint.y;
             this.moving = false;
-            this.parent.dirty = true;
+            this.host.dirty = true;
          } else {
             // k grows from 0 to 1 as time runs out. With duration 0.5 and remaining 0.2, k is 0.6,
             // which puts the tile 60% of the way from origin to target.
             float k = 1.0F - this.remainingTime / this.duration;
-            this.startX = this.endPoint.x;
-            this.startX += k * (this.startPoint.x - this.startX);
-            this.startY = (this.startPoint.y - this.endPoint.y) * k + this.endPoint.y;
-            this.parent.dirty = true;
+            this.posX = this.endPoint.x;
+            this.posX += k * (this.startPoint.x - this.posX);
+            this.posY = (this.startPoint.y - this.endPoint.y) * k + this.endPoint.y;
+            this.host.dirty = true;
          }
 
          return true;
@@ -172,12 +172,12 @@ public class AnimatedTile {
 
             this.stepTimer = this.stepDelay;
             // Reaching either end of the frame list snaps to the target, which stops the index
-            // from running past the cells array.
+            // from running past the frameTable array.
             if (this.currentIndex == this.rows * this.columns || this.currentIndex == 0 || this.currentIndex == this.targetIndex) {
                this.currentIndex = this.targetIndex;
             }
 
-            this.parent.dirty = true;
+            this.host.dirty = true;
             return true;
          } else {
             return false;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 
 /**
- * Best-first orders of the solvers, chosen by mode: 12 Candidates by score, 13 search nodes by
+ * Best-first orders of the solvers, chosen by mode: 3 words longest first (then alphabetical), 12 Candidates by score, 13 search nodes by
  * chain score, 14 search nodes by lead over the opponent's best reply and then chain score, 15
  * Moves by score. Nulls go last.
  */
@@ -21,6 +21,10 @@ public final class OrderComparator implements Comparator {
             return first == second ? 0 : first == null ? 1 : -1;
         }
         switch (mode) {
+            case 3: {
+                int longer = Integer.compare(((String) second).length(), ((String) first).length());
+                return longer != 0 ? longer : ((String) first).compareTo((String) second);
+            }
             case 12:
                 return Integer.compare(((Candidate) second).score, ((Candidate) first).score);
             case 13:

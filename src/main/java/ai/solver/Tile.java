@@ -11,7 +11,7 @@ import app.ui2.GameSettings;
 import engine.GlUtil;
 import app.ui2.VectorPaths;
 
-import geom.Position;
+import render.Position;
 
 import math.MathUtils;
 

@@ -33,7 +33,7 @@ import ai.solver.MainMenuScreen;
 import ai.solver.Tile;
 import app.billing.PurchaseManager;
 import app.log.DebugLog;
-import geometry.Position;
+import render.Position;
 
 /**
  * Scene widget holding the current Engine. It pans, zooms, flings and handles pinch and double

@@ -7,7 +7,7 @@ import ai.solver.AiPlayer;
 import ai.solver.Engine;
 import app.dictionary.ui.UiUtils;
 import app.render.LabelRenderer;
-import app.render.Position;
+import render.Position;
 import app.support.AppUtils;
 
 import com.angle.AngleSurfaceView;

@@ -124,7 +124,7 @@ public abstract class Dictionary {
     public static ConcurrentHashMap wordRecords = new ConcurrentHashMap();
 
     public static final Comparator wordComparator =
-            new com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2(3);
+            new ai.solver.OrderComparator(3);
 
     public static final ConcurrentHashMap searchCache = new ConcurrentHashMap();
     public static long searchCount = 0;
@@ -656,8 +656,9 @@ public abstract class Dictionary {
             DebugLog.logError(staticMessage);
         }
         Activity activity = Game.instance;
+        final String shownMessage = staticMessage;
         if (activity != null)
-            activity.runOnUiThread(new com.mbridge.msdk.config.component.wei.b_2(19, staticMessage, e));
+            activity.runOnUiThread(() -> Game.showMessage(shownMessage));
     }
 
     public static String httpRequest(String[] names, String[] values, String url, int timeout, int retry) {
@@ -1073,8 +1074,10 @@ public abstract class Dictionary {
         }
 
         if (checkFile != null && !(checkFile.exists())) {
-            Game.instance.runOnUiThread(
-                    new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(4));
+            // The definitions file of this dictionary is not on the device: the player is told
+            // which one.
+            final String missing = checkFile.getName();
+            Game.instance.runOnUiThread(() -> Game.showMessage(missing));
         }
 
         AlertDialog dialog = DialogHelper.confirmDialog;
@@ -1375,12 +1378,12 @@ public abstract class Dictionary {
                 Calendar.getInstance(TimeZone.getTimeZone("GMT+3:00")).get(Calendar.HOUR_OF_DAY);
                 System.currentTimeMillis();
                 file.lastModified();
-                new Thread(new com.mbridge.msdk.config.component.wei.b_2(18, context, file), "Download word list")
+                new Thread(() -> downloadWordList(context, file), "Download word list")
                         .start();
                 return words;
             }
             DebugLog.logInfoTagged("CYVIZA", "open dictionary from asset");
-            new Thread(new com.mbridge.msdk.config.component.wei.b_2(18, context, file), "Download word list").start();
+            new Thread(() -> downloadWordList(context, file), "Download word list").start();
             return readAssetText(assetName).split("\n");
         } catch (Exception e) {
             DebugLog.logInfoTagged("CYVIZA", e.getLocalizedMessage());
