@@ -270,7 +270,7 @@ public final class AiPlayer {
         } else if (difficulty == 2) {
             // Difficulty 2 makes 2 or 3 attempts, since the random value is in [0, 1) and the sum
             // is truncated.
-            attempts = (int) (RandomUtil.nextDouble() * 2.0 + 2.0);
+            attempts = (int) (RandomUtil.nextRandom() * 2.0 + 2.0);
         } else {
             attempts = 7;
         }
@@ -349,7 +349,7 @@ public final class AiPlayer {
                         int missing = 7 - chipRack.size();
                         // Refills the rack up to 7 chips and stops early if the bag runs out.
                         for (int k = 0; k < missing && bag.size() != 0; k++) {
-                            int index = (int) (RandomUtil.nextDouble() * bag.size());
+                            int index = (int) (RandomUtil.nextRandom() * bag.size());
                             Character drawn = (Character) bag.get(index);
                             char value = drawn;
                             chipRack.add(drawn);
@@ -396,12 +396,12 @@ public final class AiPlayer {
             Candidate chosen = (Candidate) candidates.get(0);
             int level = GameSettings.gameDifficulty;
             if (level == 1) {
-                double random = RandomUtil.nextDouble();
+                double random = RandomUtil.nextRandom();
                 // Level 1 picks any candidate at random. Level 2 picks from the better half once
                 // there are more than two.
                 chosen = (Candidate) candidates.get((int) (candidates.size() * random));
             } else if (level == 2 && candidates.size() > 2) {
-                double random = RandomUtil.nextDouble();
+                double random = RandomUtil.nextRandom();
                 chosen = (Candidate) candidates.get((int) (candidates.size() * random / 2.0));
             }
             int plannedIndex = plannedIndexes[attempt];
@@ -830,7 +830,7 @@ public final class AiPlayer {
                             // Level 3 with four or more fits picks at random among all but the
                             // last sorted fit; other levels take the best.
                             if (level == 3 && found.size() >= 4) {
-                                result = (Candidate) found.get((int) (RandomUtil.nextDouble() * (found.size() - 1)));
+                                result = (Candidate) found.get((int) (RandomUtil.nextRandom() * (found.size() - 1)));
                             } else if (found.size() > 0) {
                                 result = (Candidate) found.get(0);
                             }

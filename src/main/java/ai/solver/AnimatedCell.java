@@ -47,7 +47,7 @@ public final class AnimatedCell extends AnimatedTile {
         float height = this.scale * this.originY;
         float shiftedY = height * 0.15F + MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY);
         TutorialHelper.drawScaledTexture(gl, host, shifted, shiftedX, shiftedY, size, size);
-        int[] current = this.frameTable[this.currentIndex];
+        int[] current = this.cells[this.currentIndex];
         float frameSize = this.originX * this.scale;
         float frameX = MathUtils.centerOffset(this.originX, 2.0F, frameSize / 2.0F, this.posX);
         TutorialHelper.drawScaledTexture(gl, host, current, frameX, MathUtils.centerOffset(this.originY, 2.0F, this.scale * this.originY / 2.0F, this.posY), frameSize, frameSize);

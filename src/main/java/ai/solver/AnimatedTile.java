@@ -20,7 +20,7 @@ public class AnimatedTile {
    public float duration = 0.0F;
    public float remainingTime;
    public boolean moving = false;
-   public int[][] frameTable;
+   public int[][] cells;
    public int startIndex;
    public int targetIndex;
    public int currentIndex = 0;
@@ -58,11 +58,11 @@ public class AnimatedTile {
       // with r=2, c=2 gives cw=32 and ch=16. Cell 0 is then {0,84,32,16}, and cell 2 is
       // {0,100,32,16}. Integer division drops any remainder.
       int ch = -bounds[3] / r;
-      this.frameTable = new int[r * c][4];
+      this.cells = new int[r * c][4];
 
       for(int i = 0; i < r; ++i) {
          for(int j = 0; j < c; ++j) {
-            this.frameTable[i * c + j] = new int[]{j * cw + bounds[0], bounds[1] + bounds[3] + (i + 1) * ch, cw, -ch};
+            this.cells[i * c + j] = new int[]{j * cw + bounds[0], bounds[1] + bounds[3] + (i + 1) * ch, cw, -ch};
          }
       }
 
@@ -71,9 +71,9 @@ public class AnimatedTile {
    public void draw(GL10 gl) {
       gl.glColor4f(this.colorR, this.colorG, this.colorB, this.colorA);
       if (this.reverse) {
-         TutorialHelper.drawScaledTextureSimple(gl, this.host, this.frameTable[this.currentIndex], this.posX, this.posY, this.originX, this.originY);
+         TutorialHelper.drawScaledTextureSimple(gl, this.host, this.cells[this.currentIndex], this.posX, this.posY, this.originX, this.originY);
       } else {
-         TutorialHelper.drawScaledTexture(gl, this.host, this.frameTable[this.currentIndex], this.posX, this.posY, this.originX, this.originY);
+         TutorialHelper.drawScaledTexture(gl, this.host, this.cells[this.currentIndex], this.posX, this.posY, this.originX, this.originY);
       }
 
    }
@@ -117,11 +117,11 @@ public class AnimatedTile {
       this.bounds = bounds;
       int cw = bounds[2] / this.columns;
       int ch = -bounds[3] / this.rows;
-      this.frameTable = new int[this.rows * this.columns][4];
+      this.cells = new int[this.rows * this.columns][4];
 
       for(int i = 0; i < this.rows; ++i) {
          for(int j = 0; j < this.columns; ++j) {
-            this.frameTable[i * this.columns + j] = new int[]{j * cw + bounds[0], bounds[1] + bounds[3] + (i + 1) * ch, cw, -ch};
+            this.cells[i * this.columns + j] = new int[]{j * cw + bounds[0], bounds[1] + bounds[3] + (i + 1) * ch, cw, -ch};
          }
       }
 
@@ -172,7 +172,7 @@ public class AnimatedTile {
 
             this.stepTimer = this.stepDelay;
             // Reaching either end of the frame list snaps to the target, which stops the index
-            // from running past the frameTable array.
+            // from running past the cells array.
             if (this.currentIndex == this.rows * this.columns || this.currentIndex == 0 || this.currentIndex == this.targetIndex) {
                this.currentIndex = this.targetIndex;
             }

@@ -16,7 +16,6 @@ import app.ui2.BoardScene;
 import app.ui2.Dictionary;
 import app.ui2.EffectLayer;
 import app.ui2.GameSettings;
-import app.dictionary.ui.RandomUtil;
 import logic.Scoring;
 
 /**
@@ -264,14 +263,14 @@ public final class GameScreen extends Engine {
      */
     public final void fillRack(java.util.List letters, boolean ai) {
         while (letters.size() < 7 && !rack.isEmpty()) {
-            int index = (int) (RandomUtil.nextDouble() * rack.size());
+            int index = moveFinder.random.nextInt(rack.size());
             letters.add(rack.remove(index));
         }
     }
 
     public final void fillPlayerRack(CopyOnWriteArrayList rackTiles) {
         while (rackTiles.size() < 7 && !rack.isEmpty()) {
-            int index = (int) (RandomUtil.nextDouble() * rack.size());
+            int index = moveFinder.random.nextInt(rack.size());
             rackTiles.add(createTile((Character) rack.remove(index)));
         }
     }

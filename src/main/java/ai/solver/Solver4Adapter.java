@@ -8,7 +8,7 @@ import crossword.solver.m2;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
-import b1.BoardState;
+import board.GameBoard;
 import app.device.StrategicAIResult;
 import app.ui2.BonusEffectView;
 import app.ui2.DelayedUiTask;
@@ -28,7 +28,7 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import a.CollectorUtils;
-import net.lorralin.frames.FrameHandler;
+import logic.Scoring;
 import app.layout.CharValue;
 import app.layout.ItemInfo;
 import app.layout.LayoutConfig;
@@ -64,7 +64,7 @@ public final class Solver4Adapter implements Callback2 {
      */
     public void runAiTurn() {
 
-        DebugLog.logInfoTagged("Solver4Adapter", "Solver4Adapter: AIturn start, chips=" + game.rack);
+        DebugLog.logInfoTagged("Solver4Adapter", "Solver4Adapter: AIturn start, chips=" + game.chipRack);
         UserPlacesHandler.cache.clear();
         // Returning here leaves the turn history, currentTurn and aiMoveInProgress untouched.
         if (GameScreen.stopRequested) {
@@ -84,26 +84,26 @@ public final class Solver4Adapter implements Callback2 {
             //noinspection ForLoopReplaceableByForEach
             for (int y = 0; y < 15; y++)
             {
-                Tile tile = game.grid[x][y];
+                Tile tile = game.tiles[x][y];
                 if (tile != null) {
                     // сбрасываем уровень
                     tile.setLevel(1);
                     // убираем подсветку
-                    Tile chip = game.grid[x][y];
+                    Tile chip = game.tiles[x][y];
                     chip.colorR = chip.colorG = chip.colorB = chip.colorA = 1f;
                     if (GameSettings.gameDifficulty > 2 && GameSettings.starExchange) {
                         // A blank on the board whose letter the AI holds trades places: the board
                         // tile stops being a blank, the real letter leaves the rack and a '*'
                         // joins it. The cell is recorded so replaceStars can undo this if the star
                         // goes unused.
-                        if (chip.blank && game.rack.contains(chip.letter)) {
+                        if (chip.blank && game.chipRack.contains(chip.letter)) {
                             starsToResolve.add(new Point(x, y));
                             chip.blank = false;
                             // Boxing to Character makes List.remove match by value; a bare char
                             // would widen to int and remove by index.
-                            game.rack.remove(Character.valueOf(chip.letter));
-                            game.rack.add('*');
-                            DebugLog.logInfoTagged("Solver4Adapter", "AI move: Change char " + game.grid[x][y].letter + " to *");
+                            game.chipRack.remove(Character.valueOf(chip.letter));
+                            game.chipRack.add('*');
+                            DebugLog.logInfoTagged("Solver4Adapter", "AI move: Change char " + game.tiles[x][y].letter + " to *");
                         }
                     }
                 }
@@ -122,18 +122,18 @@ public final class Solver4Adapter implements Callback2 {
         }
         // The copy is cut or zero-padded to 2000 entries. Letter values are indexed by char code,
         // and Cyrillic capitals fall below 2000.
-        int[] valuesCopy = Arrays.copyOf(GameScreen.dictionaryCounts, 2000);
+        int[] valuesCopy = Arrays.copyOf(GameScreen.letterValues, 2000);
         ArrayList<CharValue> lockedBlanks = new ArrayList<CharValue>();
         for (int x = 0; x < 15; x++) {
             for (int y = 0; y < 15; y++) {
-                Tile tile = game.grid[x][y];
+                Tile tile = game.tiles[x][y];
                 if (tile != null && tile.blank) {
                     lockedBlanks.add(new CharValue(tile.letter));
                 }
             }
         }
-        BoardState board = new BoardState(
-                BoardState.copyBoard(game.letters),
+        GameBoard board = new GameBoard(
+                GameBoard.copyBoard(game.grid),
                 bonusCopy,
                 valuesCopy,
                 lockedBlanks,
@@ -181,15 +181,15 @@ public final class Solver4Adapter implements Callback2 {
         MoveSolver solver = new MoveSolver(
                 config,
                 new m2(settingsDifficulty),
-                new FrameHandler(17, board, config),
+                new Scoring(board, config),
                 new Random(),
                 gaddag
         );
 
         // Snapshot taken after the star swap, so it may include '*'. Later rack edits do not reach
         // the solver or the leave calculation.
-        ArrayList<Character> handTiles = new ArrayList<Character>(game.rack);
-        ArrayList<String> excluded = new ArrayList<String>(game.playedWords);
+        ArrayList<Character> handTiles = new ArrayList<Character>(game.chipRack);
+        ArrayList<String> excluded = new ArrayList<String>(game.wordList);
 
         // ── Итерация #0: детерминированный ход ───────────────────────────────────
         long currentTimeMillis = System.currentTimeMillis();
@@ -262,8 +262,8 @@ public final class Solver4Adapter implements Callback2 {
             char[][] letters = (char[][]) board.letters;
             int[][] bonuses = (int[][]) board.bonuses;
             Random random = new Random();
-            int ourScore = game.score;
-            int opponentScore = game.scoreBeforeTurn;
+            int ourScore = game.totalScore;
+            int opponentScore = game.playerScore;
 
             // очки последнего хода соперника
             int lastOpponentMove = 0;
@@ -277,8 +277,8 @@ public final class Solver4Adapter implements Callback2 {
                 }
             }
 
-            int bagSize = game.exchangePool.size();
-            int targetScore = GameSettings.targetScore;
+            int bagSize = game.rack.size();
+            int targetScore = GameSettings.scoreLimit;
             int[] letterValues = (int[]) board.letterValues;
 
             int filled = 0;
@@ -563,7 +563,7 @@ public final class Solver4Adapter implements Callback2 {
                 case 2: // SKIP_TURN
                     replaceStars(starsToResolve);
                     game.currentTurn.skip = true;
-                    game.consecutivePasses++;
+                    game.passCount++;
                     DebugLog.logInfoTagged("Solver4Adapter", "Solver4Adapter: skip turn");
                     break;
             }
@@ -582,13 +582,13 @@ public final class Solver4Adapter implements Callback2 {
             // The per-word lists share index i. Any exception stops the animations without
             // affecting the turn's state.
             for (int i = 0; i < game.currentTurn.usedWords.size(); ++i) {
-                game.boardView.playTile(
+                game.animator.addMessage(
                         (Integer) game.currentTurn.wordsScore.get(i),
                         (Integer) game.currentTurn.wordsColors.get(i),
                         game.currentTurn.wordsPoints.get(i).x,
                         game.currentTurn.wordsPoints.get(i).y
                 );
-                game.boardView.playWord(
+                game.animator.addColumn(
                         game.currentTurn.wordsPoints.get(i).x,
                         game.currentTurn.wordsPoints.get(i).y,
                         game.currentTurn.usedWords.get(i).length(),
@@ -605,7 +605,7 @@ public final class Solver4Adapter implements Callback2 {
             {
                 // When the game type is second or the turn is blocked, bonuses under occupied
                 // cells are cleared, so later copies of bonusGrid see none there.
-                if (game.grid[x][y] != null) {
+                if (game.tiles[x][y] != null) {
                     if (GameSettings.isGameTypeSecond() || GameScreen.isTurnBlocked()) {
                         GameScreen.bonusGrid[x][y] = 0;
                     }
@@ -625,7 +625,7 @@ public final class Solver4Adapter implements Callback2 {
 
         // Cleared only on this normal path.
         GameScreen.aiMoveInProgress = false;
-        game.setStatus(null);
+        game.finishTurn(null);
 
         DebugLog.logInfoTagged("Solver4Adapter", "Solver4Adapter: AIturn done");
     }
@@ -648,20 +648,20 @@ public final class Solver4Adapter implements Callback2 {
         }
         // Only newly placed tiles count. All 7 in one turn earn the bonus from computeBonus.
         if (placedCount == 7) {
-            game.score += GameScreen.computeBonus();
+            game.totalScore += GameScreen.getAllChipsBonus();
             game.currentTurn.usedAll = true;
-            game.scoreDisplay.setValues(game.scoreBeforeTurn, game.score, 0);
+            game.scoreButton.setValues(game.playerScore, game.totalScore, 0);
         }
         // Playing a move ends any run of passes.
-        game.consecutivePasses = 0;
+        game.passCount = 0;
     }
 
     private int applyCoroutineMove(String word, String key, int x, int y, int orientation, List<Slot> sideWords) {
         GameScreen gs = game;
         int placed = 0;
-        ArrayList<String> pw = gs.playedWords;
-        CopyOnWriteArrayList<?> r = gs.rack;
-        char[][] letters = (char[][]) gs.letters;
+        ArrayList<String> pw = gs.wordList;
+        CopyOnWriteArrayList<?> r = gs.chipRack;
+        char[][] letters = (char[][]) gs.grid;
 
         // The main word and each comma-separated side word from key are recorded once; blank
         // entries are skipped.
@@ -691,7 +691,7 @@ public final class Solver4Adapter implements Callback2 {
             // An existing tile is raised to level 2 unless baseLevel / 2 is 4 (baseLevel 8 or 9).
             if (letters[xi][yi] != '0') {
                 // уже стоит фишка (якорь) — обновляем её уровень
-                Tile anchor = game.grid[xi][yi];
+                Tile anchor = game.tiles[xi][yi];
                 if (anchor != null) {
                     if (anchor.baseLevel / 2 != 4) anchor.setLevel(2);
                 } else {
@@ -701,7 +701,7 @@ public final class Solver4Adapter implements Callback2 {
             }
 
             // Ставим нашу фишку
-            Tile chip = gs.findTileFor(word.charAt(i));
+            Tile chip = gs.findTile(word.charAt(i));
             if (chip != null) {
                 // If the rack lacks the letter, a '*' is spent and the tile becomes a blank. In
                 // the second game type its gameType is also reset to 0.
@@ -728,16 +728,16 @@ public final class Solver4Adapter implements Callback2 {
 
         // начисляем основное слово
         int score = gs.scoreWord(x, y, word.length(), orientation > 0, word, true);
-        gs.score += score;
-        gs.scoreDisplay.setValues(gs.scoreBeforeTurn, gs.score, 0);
+        gs.totalScore += score;
+        gs.scoreButton.setValues(gs.playerScore, gs.totalScore, 0);
 
         // дополнительные перпендикулярные слова
         //noinspection ForLoopReplaceableByForEach
         for (Slot side : sideWords)
         {
             score = gs.scoreWord(side.x, side.y, side.label.length(), side.orientation > 0, side.label, true);
-            gs.score += score;
-            gs.scoreDisplay.setValues(gs.scoreBeforeTurn, gs.score, 0);
+            gs.totalScore += score;
+            gs.scoreButton.setValues(gs.playerScore, gs.totalScore, 0);
         }
 
         return placed;
@@ -749,8 +749,8 @@ public final class Solver4Adapter implements Callback2 {
     public void replaceStars(ArrayList<Point> starsToResolve) {
         GameScreen gs = game;
         final char STAR = '*';
-        Tile[][] chipGrid = gs.grid;
-        CopyOnWriteArrayList<Character> r = gs.rack;
+        Tile[][] chipGrid = gs.tiles;
+        CopyOnWriteArrayList<Character> r = gs.chipRack;
 
         // Each recorded cell is returned only while a '*' is still in the rack. The list is then
         // cleared, so later calls do nothing.
@@ -773,8 +773,8 @@ public final class Solver4Adapter implements Callback2 {
     public void exchangeChips(int[] letterValues) {
         GameScreen gs = game;
         final char STAR = '*';
-        CopyOnWriteArrayList<Character> r = gs.rack;
-        ArrayList<Character> bag = gs.exchangePool;
+        CopyOnWriteArrayList<Character> r = gs.chipRack;
+        ArrayList<Character> bag = gs.rack;
 
         // An exchange needs at least 7 tiles in the bag; otherwise the turn is only marked as a
         // skip. consecutivePasses rises in both cases.
@@ -918,11 +918,11 @@ public final class Solver4Adapter implements Callback2 {
             for (int i = 0; i < chipsToTake; i++) {
                 if( bag.isEmpty() ) break;
                 int rnd_idx = (int) ( RandomUtil.nextRandom() * bag.size() );
-                // The tile is read before removeFromBag gets the same index.
+                // The tile is read before removeRackAt gets the same index.
                 Character newChip = bag.get(rnd_idx);
                 r.add(newChip);
-                gs.placeChip(false, newChip);
-                gs.removeFromBag(rnd_idx);
+                gs.setChip(false, newChip);
+                gs.removeRackAt(rnd_idx);
             }
 
             // Иначе возвращаем выброшенные фишки в мешок после добора
@@ -938,9 +938,9 @@ public final class Solver4Adapter implements Callback2 {
                 Collections.shuffle(bag);
             } catch (Exception ignored) {}
 
-            gs.bagDisplay.setCount(bag.size());
+            gs.chipCountButton.setCount(bag.size());
 
-            gs.moveCounters[1] = gs.moveCounters[1] + 1;
+            gs.chipStats[1] = gs.chipStats[1] + 1;
 
             gs.currentTurn.change = true;
             final String str = gs.currentTurn.describe(false);
@@ -957,7 +957,7 @@ public final class Solver4Adapter implements Callback2 {
             gs.currentTurn.skip = true;
         }
 
-        gs.consecutivePasses++;
+        gs.passCount++;
 
         DebugLog.logInfoTagged("Solver4Adapter", "Solver4Adapter: exchange chips, AIchips=" + r);
     }

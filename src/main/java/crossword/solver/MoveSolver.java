@@ -2,7 +2,7 @@ package crossword.solver;
 
 
 import app.device.CellInfoSource;
-import app.dictionary.ui.MultiComparator;
+import ai.solver.OrderComparator;
 import app.layout.CharValue;
 import app.layout.ItemInfo;
 import app.layout.LayoutConfig;
@@ -55,7 +55,7 @@ public final class MoveSolver {
      */
     public final long[] levelCounts = new long[8];
 
-    public final MultiComparator comparator = new MultiComparator(4);
+    public final OrderComparator comparator = new OrderComparator(4);
 
     public final List foundWords = AppUtils.createSynchronizedList();
 
@@ -146,7 +146,7 @@ public final class MoveSolver {
         try {
             // If the sort throws, for example because the comparator is inconsistent, the list
             // keeps its earlier order and the run continues.
-            Collections.sort(nodeList, new MultiComparator(5));
+            Collections.sort(nodeList, new OrderComparator(5));
         } catch (Exception e) {
             LOG.log(Level.WARNING, "Ошибка сортировки результатов", e);
         }
