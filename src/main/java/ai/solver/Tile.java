@@ -11,7 +11,7 @@ import app.ui2.GameSettings;
 import engine.GlUtil;
 import app.ui2.VectorPaths;
 
-import geom.Position;
+import render.Position;
 
 import math.MathUtils;
 
@@ -681,8 +681,8 @@ public final class Tile extends AnimatedTile {
         this.reverse = false;
         this.inRack = false;
         GameScreen gameScreen = this.screen;
-        gameScreen.board[col - 1][row - 1] = this;
-        gameScreen.letterGrid[col - 1][row - 1] = this.letter;
+        gameScreen.tiles[col - 1][row - 1] = this;
+        gameScreen.grid[col - 1][row - 1] = this.letter;
     }
 
     /**
