@@ -1,0 +1,138 @@
+package app.billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The game's store purchases. The static flags say what the user owns: adRemoved for the ad
+ * removal (PRO), adFree with pendingToken for the subscription. They start from the state saved by
+ * saveBillingState and are set again by the store's answers.
+ */
+public class PurchaseManager implements PurchasesUpdatedListener {
+    public static boolean adRemoved;
+    public static boolean adFree;
+    public static String pendingToken;
+    public static boolean useRuStore;
+
+    /** The context whose preferences hold the saved billing state. */
+    static Context appContext;
+
+    public final Activity game;
+    public BillingClient billingClient;
+    public boolean billingConnected;
+    public String pendingSku;
+    public CompletionCallback purchaseCallback;
+    public PendingPayment pendingPayment;
+    public final HashMap<String, Boolean> skuCache = new HashMap<>();
+    public final HashMap<String, SkuDetails> skuDetails = new HashMap<>();
+
+    public PurchaseManager(Activity game) {
+        this.game = game;
+        appContext = game.getApplicationContext();
+        SharedPreferences prefs = prefs(game);
+        adRemoved = prefs.getBoolean("billing_ad_removed", false);
+        adFree = prefs.getBoolean("billing_ad_free", false);
+        pendingToken = prefs.getString("billing_sub_token", null);
+    }
+
+    static SharedPreferences prefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The ad removal was bought (or the subscription, which includes it). */
+    public static boolean isPremium(Context context) {
+        if (adRemoved || adFree) return true;
+        if (context == null) context = appContext;
+        return context != null && prefs(context).getBoolean("billing_ad_removed", false);
+    }
+
+    public static boolean isPremium() {
+        return isPremium(appContext);
+    }
+
+    /** The subscription is active. */
+    public static boolean hasPaidRights() {
+        return adFree;
+    }
+
+    public static boolean isSubscribed() {
+        return hasPaidRights();
+    }
+
+    /** Something that removes ads was bought. */
+    public static boolean hasPurchase(Context context) {
+        return isPremium(context);
+    }
+
+    public static void saveBillingState() {
+        if (appContext == null) return;
+        prefs(appContext).edit()
+                .putBoolean("billing_ad_removed", adRemoved)
+                .putBoolean("billing_ad_free", adFree)
+                .putString("billing_sub_token", pendingToken)
+                .apply();
+    }
+
+    /** The price the store gives for a product, or "" while it is unknown. */
+    public String getPriceLabel2(String sku) {
+        SkuDetails details = skuDetails.get(sku);
+        return details == null ? "" : details.getPrice();
+    }
+
+    public String getPrice(String sku) {
+        return getPriceLabel2(sku);
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
+            pendingSku = null;
+            if (purchaseCallback != null) {
+                purchaseCallback.onComplete();
+                purchaseCallback = null;
+            }
+            return;
+        }
+        for (Purchase purchase : purchases) {
+            String sku = purchase.getSkus().get(0);
+            skuCache.put(sku, Boolean.TRUE);
+            if (sku.startsWith("sku_ad_remove") || "sku_subscription".equals(sku)) {
+                adRemoved = true;
+                if ("sku_subscription".equals(sku)) {
+                    adFree = true;
+                    pendingToken = purchase.getPurchaseToken();
+                }
+                saveBillingState();
+            }
+        }
+        if (purchaseCallback != null) {
+            purchaseCallback.onComplete();
+            purchaseCallback = null;
+        }
+    }
+
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** A payment through the game server's checkout, waiting for its confirmation. */
+    public static final class PendingPayment {
+        public Object token;
+        public Object sku;
+        public Object description;
+        public double price;
+        public int amount;
+        public Object paymentId;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, not served by any registry
+// this build reaches): a failure with its Firebase error code.
+package com.google.firebase.auth;
+
+public class FirebaseAuthUserCollisionException extends FirebaseAuthException {
+    public FirebaseAuthUserCollisionException(String errorCode, String message) {
+        super(errorCode, message);
+    }
+}
