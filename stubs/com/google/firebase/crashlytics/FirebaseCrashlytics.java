@@ -1,0 +1,45 @@
+// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, not served by any
+// registry this build reaches): reports go to the Android log instead of a server.
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.w("Crashlytics", "recorded exception", throwable);
+    }
+
+    public void setCustomKey(String key, String value) {
+        Log.d("Crashlytics", key + "=" + value);
+    }
+
+    public void setCustomKey(String key, boolean value) {
+        setCustomKey(key, String.valueOf(value));
+    }
+
+    public void setCustomKey(String key, int value) {
+        setCustomKey(key, String.valueOf(value));
+    }
+
+    public void setCustomKey(String key, long value) {
+        setCustomKey(key, String.valueOf(value));
+    }
+
+    public void setCustomKey(String key, float value) {
+        setCustomKey(key, String.valueOf(value));
+    }
+
+    public void setCustomKey(String key, double value) {
+        setCustomKey(key, String.valueOf(value));
+    }
+
+    public void log(String message) {
+        Log.d("Crashlytics", message);
+    }
+}
