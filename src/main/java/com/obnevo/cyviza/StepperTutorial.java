@@ -83,7 +83,7 @@ public class StepperTutorial extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558441);
-        this.viewPager = (ViewPager) findViewById(R.id_2.view_pager);
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         Button button = (Button) findViewById(2131362178);
         this.nextButton = button;
         int i = defaultPage;
