@@ -3,8 +3,8 @@ package ru.evtatia.sdk.auth.router.auth
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
-import fn.d
-import gn.c_2
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import ru.evtatia.sdk.auth.api.model.Account
 
 /**
@@ -12,27 +12,27 @@ import ru.evtatia.sdk.auth.api.model.Account
  */
 class AccountNavType(
     isNullableAllowed: Boolean,
-    private val json: c_2
+    private val json: Json
 ) : NavType<List<Account>> (isNullableAllowed) {
 
     @Suppress("DEPRECATION")
     override fun get(bundle: Bundle, key: String): List<Account>? {
         return bundle.getString(key)?.let {
-            json.decodeFromString(ko.d.n(d(Account.serializer(), 0)), it)
+            json.decodeFromString(ListSerializer(Account.serializer()), it)
         }
     }
 
     override fun parseValue(value: String): List<Account> {
         // Route text is percent-encoded by serializeAsValue and is decoded here before parsing.
-        return json.decodeFromString(d(Account.serializer(), 0), Uri.decode(value))
+        return json.decodeFromString(ListSerializer(Account.serializer()), Uri.decode(value))
     }
 
     override fun put(bundle: Bundle, key: String, value: List<Account>) {
-        bundle.putString(key, json.encodeToString(d(Account.serializer(), 0), value))
+        bundle.putString(key, json.encodeToString(ListSerializer(Account.serializer()), value))
     }
 
     override fun serializeAsValue(value: List<Account>): String =
-        json.encodeToString(d(Account.serializer(), 0), value).run {
+        json.encodeToString(ListSerializer(Account.serializer()), value).run {
             Uri.encode(this)
         }
 }

@@ -3,8 +3,10 @@ package ru.evtatia.sdk.auth.router.auth
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
-import gn.c_2
-import ko.d
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 
 /**
@@ -13,28 +15,57 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode
  */
 class CountryCallingCodeNavType(
     isNullableAllowed: Boolean,
-    private val json: c_2
+    private val json: Json
 ) : NavType<CountryCallingCode?>(isNullableAllowed) {
 
     @Suppress("DEPRECATION")
     override fun get(bundle: Bundle, key: String): CountryCallingCode? {
         // An absent key returns null without decoding anything.
         return bundle.getString(key)?.let {
-            json.decodeFromString(d.n(CountryCallingCode.serializer()), it)
+            json.decodeFromString(CountryCallingCode.serializer().nullable, it)
         }
     }
 
     override fun parseValue(value: String): CountryCallingCode? {
         // Uri.decode reverses the Uri.encode done in serializeAsValue.
-        return json.decodeFromString(d.n(CountryCallingCode.serializer()), Uri.decode(value))
+        return json.decodeFromString(CountryCallingCode.serializer().nullable, Uri.decode(value))
     }
 
     override fun put(bundle: Bundle, key: String, value: CountryCallingCode?) {
-        bundle.putString(key, json.encodeToString(d.n(CountryCallingCode.serializer()), value))
+        bundle.putString(key, json.encodeToString(CountryCallingCode.serializer().nullable, value))
     }
 
     override fun serializeAsValue(value: CountryCallingCode?): String =
-        json.encodeToString(d.n(CountryCallingCode.serializer()), value).run {
+        json.encodeToString(CountryCallingCode.serializer().nullable, value).run {
             Uri.encode(this)
         }
+}
+
+// Navigation argument type that keeps values of T as JSON strings
+internal inline fun <reified T> navTypeOf(
+    nullable: Boolean,
+    json: Json = Json
+): NavType<T> = object : NavType<T>(nullable) {
+    override fun get(bundle: Bundle, key: String): T? {
+        // A missing key gives null rather than an exception.
+        val str = bundle.getString(key)
+
+        return str?.let {
+            json.decodeFromString<T?>(it)
+        }
+    }
+
+    override fun parseValue(value: String): T =
+        Uri.decode(value).let {
+            json.decodeFromString<T>(it)
+        }
+
+    override fun put(bundle: Bundle, key: String, value: T) {
+        bundle.putString(key, json.encodeToString(value))
+    }
+
+    // Encoded because the JSON can hold characters such as / ? & that would break the route
+    // string.
+    override fun serializeAsValue(value: T): String =
+        Uri.encode(json.encodeToString(value))
 }

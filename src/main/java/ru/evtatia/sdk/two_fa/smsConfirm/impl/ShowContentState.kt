@@ -12,3 +12,9 @@ internal class ShowContentState(
      */
     suspend operator fun invoke() = logic.showState(out.state)
 }
+
+/**
+ * Shows the builder's Content state; the next action comes from showState.
+ */
+private suspend fun SmsConfirmBusinessLogic.showContentState(builder: Out.Builder<SmsConfirm.State.Content, SmsConfirm.Action>): SmsConfirm.Action =
+    showState(builder.state)

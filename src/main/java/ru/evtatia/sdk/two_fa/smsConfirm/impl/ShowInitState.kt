@@ -12,3 +12,9 @@ internal class ShowInitState(
      */
     suspend operator fun invoke() = logic.showState(out.state)
 }
+
+/**
+ * Shows the builder's Init state; the next action comes from showState.
+ */
+private suspend fun SmsConfirmBusinessLogic.showInitState(builder: Out.Builder<SmsConfirm.State.Init, SmsConfirm.Action>): SmsConfirm.Action =
+    showState(builder.state)

@@ -16,6 +16,12 @@ import ru.evtatia.sdk.march.Command
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.just
 import ru.evtatia.sdk.march.with
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSuggestAccountContinueSuccessResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSuggestAccountContinueErrorResponse
+import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountErrorResponse
+import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountSuccessResponse
+import ru.evtatia.sdk.auth.api.login.method.LoginSuccessResponse
+import ru.evtatia.sdk.auth.api.model.toFailure
 
 /**
  * Reducer for the account selection screen: every action keeps the Content state and at most adds
@@ -122,33 +128,58 @@ internal class SelectAccountBusinessLogic(
 }
 
 /**
- * Each transform turns a repository result into the next action: success leads to the next step,
- * and an error becomes ShowFailure carrying the failure.
+ * A server error body and a transport failure both end in ShowFailure, so the screen handles them
+ * the same way.
  */
-internal fun enrollmentTransform(result: Result<EnrollmentSuggestAccountContinueResponse>): SelectAccount.Action =
-    result.fold(
-        onSuccess = { SelectAccount.Action.EnrollmentSuccess(it) },
-        onError = SelectAccount.Action::ShowFailure
-    )
+internal fun chooseAccountTransform(result: Result<LoginChooseAccountResponse>): SelectAccount.Action {
+    return when (result) {
+        is Result.Success -> result.value.let {
+            when (it) {
+                is LoginChooseAccountSuccessResponse -> SelectAccount.Action.SelectAccountSuccess(it.process)
+                is LoginChooseAccountErrorResponse -> SelectAccount.Action.ShowFailure(it.error.toFailure())
+            }
+        }
+        is Result.Fail -> SelectAccount.Action.ShowFailure(result.value)
+    }
+}
 
 /**
- * Login after enrollment and the normal login choice both produce SelectAccountSuccess, so both
- * end in ShowLoginStep.
+ * Same mapping as choose-account, but success leads to EnrollmentSuccess so the flow continues
+ * enrollment instead of selection.
  */
-internal fun loginTransform(result: Result<LoginResponse>): SelectAccount.Action =
-    result.fold(
-        onSuccess = { SelectAccount.Action.SelectAccountSuccess(it) },
-        onError = SelectAccount.Action::ShowFailure
-    )
+internal fun enrollmentTransform(result: Result<EnrollmentSuggestAccountContinueResponse>): SelectAccount.Action {
+    return when (result) {
+        is Result.Success -> result.value.let {
+            when (it) {
+                is EnrollmentSuggestAccountContinueSuccessResponse -> SelectAccount.Action.EnrollmentSuccess(it.process)
+                is EnrollmentSuggestAccountContinueErrorResponse -> SelectAccount.Action.ShowFailure(it.error.toFailure())
+            }
+        }
+        is Result.Fail -> SelectAccount.Action.ShowFailure(result.value)
+    }
+}
 
-internal fun chooseAccountTransform(result: Result<LoginChooseAccountResponse>): SelectAccount.Action =
-    result.fold(
-        onSuccess = { SelectAccount.Action.SelectAccountSuccess(it) },
-        onError = SelectAccount.Action::ShowFailure
-    )
+/**
+ * A successful login produces the same SelectAccountSuccess action as choosing an account, and the
+ * inner when lists only LoginSuccessResponse.
+ */
+internal fun loginTransform(result: Result<LoginResponse>): SelectAccount.Action {
+    return when (result) {
+        is Result.Success -> result.value.let {
+            when (it) {
+                is LoginSuccessResponse -> SelectAccount.Action.SelectAccountSuccess(it.process)
+            }
+        }
+        is Result.Fail -> SelectAccount.Action.ShowFailure(result.value)
+    }
+}
 
-internal fun passwordRecoveryChooseAccountTransform(result: Result<PasswordRecoveryChooseAccountResponse>): SelectAccount.Action =
-    result.fold(
-        onSuccess = SelectAccount.Action::PasswordRecoverySelectAccountSuccess,
-        onError = SelectAccount.Action::ShowFailure
-    )
+/**
+ * The success response is read directly for its process, with no separate error body to branch on.
+ */
+internal fun passwordRecoveryChooseAccountTransform(result: Result<PasswordRecoveryChooseAccountResponse>): SelectAccount.Action {
+    return when (result) {
+        is Result.Success -> SelectAccount.Action.PasswordRecoverySelectAccountSuccess(result.value.process)
+        is Result.Fail -> SelectAccount.Action.ShowFailure(result.value)
+    }
+}
