@@ -1,8 +1,9 @@
 package app.spay;
 
 /**
- * Fieldless singleton; compare against INSTANCE by identity.
+ * Fieldless singleton; compare against INSTANCE by identity. It also carries the EmptyContract
+ * marker.
  */
-public final class EmptyResult extends SpayUtils2 {
+public final class EmptyResult extends BaseResult implements EmptyContract {
     public static final EmptyResult INSTANCE = new EmptyResult();
 }

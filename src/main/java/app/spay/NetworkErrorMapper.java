@@ -45,7 +45,7 @@ public final class NetworkErrorMapper implements ErrorMapper {
                 }
                 return ErrorEntity.Unauthorized.INSTANCE;
             }
-            return new ErrorEntity.BadRequest(null, null, null, 7, null);
+            return new ErrorEntity.BadRequest(null, null, null);
         }
         return ErrorEntity.Unknown.INSTANCE;
     }

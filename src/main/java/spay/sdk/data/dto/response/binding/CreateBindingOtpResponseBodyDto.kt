@@ -1,0 +1,9 @@
+package spay.sdk.data.dto.response.binding
+
+import spay.sdk.data.dto.response.DataDtoInterface
+import app.spay.RequiredFieldException
+import spay.sdk.domain.model.response.otp.CreateOtpSdkResponseBody
+
+data class CreateBindingOtpResponseBodyDto(val otpHash: String? = null, val mobilePhone: String? = null, val otpLifetime: Int? = null) : DataDtoInterface {
+    override fun toModel() = CreateOtpSdkResponseBody(otpHash ?: throw RequiredFieldException("otpHash"), mobilePhone, otpLifetime)
+}

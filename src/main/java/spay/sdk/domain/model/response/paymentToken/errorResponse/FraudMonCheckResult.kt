@@ -1,0 +1,9 @@
+package spay.sdk.domain.model.response.paymentToken.errorResponse
+
+/** Fraud monitoring held the payment: the verdict and the texts of the review screen. */
+data class FraudMonCheckResult(
+    val status: String? = null,
+    val formParameters: FormParameters? = null
+) {
+    data class FormParameters(val header: List<String>? = null, val text: List<String>? = null, val time: Int? = null)
+}

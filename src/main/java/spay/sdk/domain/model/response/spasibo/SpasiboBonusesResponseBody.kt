@@ -1,0 +1,4 @@
+package spay.sdk.domain.model.response.spasibo
+
+/** Bonus points the user may spend on the order. */
+data class SpasiboBonusesResponseBody(val balance: Long? = null, val maxAmountToSpend: Long? = null)
