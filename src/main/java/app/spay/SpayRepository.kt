@@ -3,6 +3,8 @@ package app.spay
 import app.network.HttpStatusException
 import com.google.gson.Gson
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import spay.sdk.data.dto.response.DataDtoInterface
 import spay.sdk.data.dto.response.SPayErrorDto
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody
@@ -46,5 +48,23 @@ class SpayRepository(private val api: SPayGatewayApi) {
         }
         val body = response.body()
         return ContentResponse.Success(if (body is DataDtoInterface) body.toModel() else body)
+    }
+
+    companion object {
+        /**
+         * Base URL of the sdk-gateway: the setting "spay.gateway.url", else the gateway stand-in
+         * on this machine.
+         */
+        @JvmStatic
+        var gatewayUrl: String = System.getProperty("spay.gateway.url") ?: "http://127.0.0.1:8090/"
+
+        @JvmStatic
+        fun create(): SpayRepository = SpayRepository(
+            Retrofit.Builder()
+                .baseUrl(gatewayUrl)
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .build()
+                .create(SPayGatewayApi::class.java)
+        )
     }
 }
