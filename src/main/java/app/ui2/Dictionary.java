@@ -124,7 +124,7 @@ public abstract class Dictionary {
     public static ConcurrentHashMap wordRecords = new ConcurrentHashMap();
 
     public static final Comparator wordComparator =
-            new com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2(3);
+            new ai.solver.OrderComparator(3);
 
     public static final ConcurrentHashMap searchCache = new ConcurrentHashMap();
     public static long searchCount = 0;
@@ -396,7 +396,7 @@ public abstract class Dictionary {
                             }
 
                             IntHolder rank = (IntHolder) wordRecords.get(found);
-                            int occurrence = rank != null ? rank.i : 0;
+                            int occurrence = rank != null ? rank.value : 0;
 
                             // буквы, которых нет ни в фишках, ни в шаблоне, закрываются пустыми фишками
                             for (int k = 0; k < chf.length; k++) {
@@ -577,7 +577,7 @@ public abstract class Dictionary {
                 return true;
             }
 
-            return h.i < rankLimit;
+            return h.value < rankLimit;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -656,8 +656,9 @@ public abstract class Dictionary {
             DebugLog.logError(staticMessage);
         }
         Activity activity = Game.instance;
+        final String shownMessage = staticMessage;
         if (activity != null)
-            activity.runOnUiThread(new com.mbridge.msdk.config.component.wei.b_2(19, staticMessage, e));
+            activity.runOnUiThread(() -> Game.showMessage(shownMessage));
     }
 
     public static String httpRequest(String[] names, String[] values, String url, int timeout, int retry) {
@@ -1073,8 +1074,10 @@ public abstract class Dictionary {
         }
 
         if (checkFile != null && !(checkFile.exists())) {
-            Game.instance.runOnUiThread(
-                    new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(4));
+            // The definitions file of this dictionary is not on the device: the player is told
+            // which one.
+            final String missing = checkFile.getName();
+            Game.instance.runOnUiThread(() -> Game.showMessage(missing));
         }
 
         AlertDialog dialog = DialogHelper.confirmDialog;
@@ -1375,12 +1378,12 @@ public abstract class Dictionary {
                 Calendar.getInstance(TimeZone.getTimeZone("GMT+3:00")).get(Calendar.HOUR_OF_DAY);
                 System.currentTimeMillis();
                 file.lastModified();
-                new Thread(new com.mbridge.msdk.config.component.wei.b_2(18, context, file), "Download word list")
+                new Thread(() -> downloadWordList(context, file), "Download word list")
                         .start();
                 return words;
             }
             DebugLog.logInfoTagged("CYVIZA", "open dictionary from asset");
-            new Thread(new com.mbridge.msdk.config.component.wei.b_2(18, context, file), "Download word list").start();
+            new Thread(() -> downloadWordList(context, file), "Download word list").start();
             return readAssetText(assetName).split("\n");
         } catch (Exception e) {
             DebugLog.logInfoTagged("CYVIZA", e.getLocalizedMessage());
@@ -1665,12 +1668,12 @@ public abstract class Dictionary {
 
     public static void saveStartWord(String word) {
         SharedPreferences.Editor editor = Game.preferences.edit();
-        GameScreen.putIntValue(1, word.length(), editor);
-        GameScreen.putStringValue(1, word, editor);
-        GameScreen.putIntValue(4, 0, editor);
-        GameScreen.putIntValue(5, 0, editor);
-        GameScreen.putIntValue(2, 0, editor);
-        GameScreen.putIntValue(7, 0, editor);
+        GameScreen.putRecord(1, word.length(), editor);
+        GameScreen.putRecordText(1, word, editor);
+        GameScreen.putRecord(4, 0, editor);
+        GameScreen.putRecord(5, 0, editor);
+        GameScreen.putRecord(2, 0, editor);
+        GameScreen.putRecord(7, 0, editor);
         editor.commit();
     }
 

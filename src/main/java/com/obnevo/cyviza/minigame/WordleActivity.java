@@ -23,8 +23,7 @@ import reactive.ResultSource;
 import com.bumptech.glide.d;
 import com.obnevo.cyviza.Game;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.AdManager;
 import app.ui2.ExtDataRequest;
 import app.ui2.BoardScene;
@@ -47,16 +46,14 @@ import java.util.Iterator;
 
 import ai.solver.DialogHelper;
 import ai.solver.MainMenuScreen;
-import solver.GameScreen;
-
+import ai.solver.GameScreen;
 import app.cyviza.listeners.ActivityCallbacks;
 import app.cyviza.listeners.WordleDialogListener;
 import app.cyviza.listeners.WordleCallback;
 
 import ru.evtatia.sdk.auth.R;
 
-import strategy.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import ui.Disposables;
 
 import app.log.DebugLog;
