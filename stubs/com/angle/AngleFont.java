@@ -18,7 +18,7 @@ public class AngleFont {
 
     public final AngleTexture mTexture;
     /** Line height in pixels. */
-    public final int mHeight;
+    public final int height;
     final float mSize;
     final Typeface mTypeface;
     final int mColor;
@@ -31,12 +31,12 @@ public class AngleFont {
         mColor = color;
         Paint p = paint();
         Paint.FontMetrics m = p.getFontMetrics();
-        mHeight = (int) Math.ceil(m.descent - m.ascent);
+        height = (int) Math.ceil(m.descent - m.ascent);
         p.getTextWidths(CHARS, mWidths);
         float widest = 0;
         for (float w : mWidths)
             widest = Math.max(widest, w);
-        mCell = (int) Math.ceil(Math.max(widest, mHeight)) + 2;
+        mCell = (int) Math.ceil(Math.max(widest, height)) + 2;
         mTexture = new AngleTexture(engine) {
             @Override
             public Bitmap create() {
@@ -85,8 +85,8 @@ public class AngleFont {
     void crop(char ch, int[] crop) {
         int i = index(ch);
         crop[0] = (i % COLUMNS) * mCell + 1;
-        crop[1] = (i / COLUMNS) * mCell + 1 + mHeight;
+        crop[1] = (i / COLUMNS) * mCell + 1 + height;
         crop[2] = (int) Math.ceil(mWidths[i]);
-        crop[3] = -mHeight;
+        crop[3] = -height;
     }
 }

@@ -57,7 +57,7 @@ public class AngleString extends AngleObject {
     }
 
     public float getHeight() {
-        return lines().length * mFont.mHeight * mScale;
+        return lines().length * mFont.height * mScale;
     }
 
     private String[] lines() {
@@ -86,7 +86,7 @@ public class AngleString extends AngleObject {
             t.linkToGL(gl);
         gl.glBindTexture(GL10.GL_TEXTURE_2D, t.mHWTextureID);
         gl.glColor4f(mRed, mGreen, mBlue, mAlpha);
-        float lineHeight = mFont.mHeight * mScale;
+        float lineHeight = mFont.height * mScale;
         float y = mPosition.mY;
         for (String line : lines()) {
             float x = mPosition.mX;
