@@ -33,6 +33,8 @@ public class AngleSurfaceView extends View {
     public static float rScaleX = 1, rScaleY = 1;
     /** Whether the surface is taller than wide. */
     public static boolean portrait = true;
+    /** Width over height of the surface. */
+    public static float ratio = 1;
     /** Frames are stepped about this often while the view runs. */
     static final long FRAME_MS = 16;
 
@@ -103,6 +105,7 @@ public class AngleSurfaceView extends View {
         roWidth = w;
         roHeight = h;
         portrait = h >= w;
+        ratio = h == 0 ? 1 : w / (float) h;
         rScaleX = w / 720f;
         rScaleY = h / 1280f;
         mRoot.surfaceChanged();

@@ -120,7 +120,7 @@ public class ActionButton extends AnimatedTile {
             synchronized (effectLock) {
                 if (effect == null) {
 
-                    int size = (int) (AngleSurfaceView.o * 200);
+                    int size = (int) (AngleSurfaceView.rScaleX * 200);
                     effect = new Sprite(new Texture(Game.instance.atlas, size, size, Game.textureFilter));
                     effect.rotation = 0;
                     effect.origin = new Position(50, 50);
@@ -135,7 +135,7 @@ public class ActionButton extends AnimatedTile {
                 effect.texture.width = (int) (originX * this.scale * scale * 0.9f);
                 effect.texture.height = (int) (this.scale * originY * scale * 0.9f);
                 // in landscape the effect is shifted left by part of the screen height
-                effect.position.x = effect.texture.width / 2f + ((posX - (originX * this.scale / 2f - originX / 2f)) * scale + host.offsetX * scale) - (AngleSurfaceView.u ? (AngleSurfaceView.l * 0.82f) : 0);
+                effect.position.x = effect.texture.width / 2f + ((posX - (originX * this.scale / 2f - originX / 2f)) * scale + host.offsetX * scale) - (AngleSurfaceView.portrait ? (AngleSurfaceView.l * 0.82f) : 0);
                 effect.position.y = effect.texture.height / 2f + ((posY - (this.scale * originY / 2f - originY / 2f)) * scale + host.offsetY * scale);
 
                 effect.draw(gl);
@@ -200,7 +200,7 @@ public class ActionButton extends AnimatedTile {
             secondaryLabel.draw(gl);
             // Bonus labels show only for a nonzero bonus while a turn exists; -1 shows "---".
             if (bonus != 0 && activeHost.currentTurn != null) {
-                if(!AngleSurfaceView.u) {
+                if(!AngleSurfaceView.portrait) {
                     if ((GameScreen.unlockLevel == 0 || activeHost.currentTurn.turn)) {
                         bonusLabel.position.x = (float) (posX - originX / 9f);
                         bonusLabel.position.x = host.getScale() * bonusLabel.position.x;

@@ -144,7 +144,7 @@ public final class BackgroundTask implements Runnable {
 
                                 for (Tile tile : (ArrayList<Tile>) selected) {
                                     screen.tiles.remove(tile);
-                                    if (AngleSurfaceView.u) {
+                                    if (AngleSurfaceView.portrait) {
                                         tile.randomizeStart();
                                     } else {
                                         tile.randomizeStart();

@@ -832,21 +832,21 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       TutorialHelper.bindFilteredTexture(this.splashTexture, gl, 9729);
       gl.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
       // Filled black at full opacity before fadeAlpha applies to the rest.
-      TutorialHelper.drawTexture(gl, this.panelRegion, 0.0F, 0.0F, AngleSurfaceView.k + AngleSurfaceView.l, AngleSurfaceView.m + AngleSurfaceView.l);
+      TutorialHelper.drawTexture(gl, this.panelRegion, 0.0F, 0.0F, AngleSurfaceView.roWidth + AngleSurfaceView.l, AngleSurfaceView.roHeight + AngleSurfaceView.l);
       gl.glColor4f(1.0F, 1.0F, 1.0F, this.fadeAlpha);
-      float screenWidth = AngleSurfaceView.k;
+      float screenWidth = AngleSurfaceView.roWidth;
       // With k = 1080 the title is 1080 × 0.46875 = 506.25 high, and logoOffset keeps that value
       // for the grid.
       float logoHeight = this.logoOffset = screenWidth * 0.46875F;
       TutorialHelper.drawTexture(gl, this.titleRegion, 0.0F, 0.0F, screenWidth, logoHeight);
       // With k = 1080 the footer is 715.5 high and is drawn ending at m.
-      float footer = AngleSurfaceView.k * 0.6625F;
+      float footer = AngleSurfaceView.roWidth * 0.6625F;
       this.footerHeight = footer;
-      TutorialHelper.drawTexture(gl, this.footerRegion, 0.0F, AngleSurfaceView.m - footer, AngleSurfaceView.k, footer);
+      TutorialHelper.drawTexture(gl, this.footerRegion, 0.0F, AngleSurfaceView.roHeight - footer, AngleSurfaceView.roWidth, footer);
       int[] grid = this.gridRegion;
       float logo = this.logoOffset;
       // The grid fills what remains. For example, m = 2340 gives 2340 − 715.5 − 506.25 = 1118.25.
-      TutorialHelper.drawTexture(gl, grid, 0.0F, logo, AngleSurfaceView.k, AngleSurfaceView.m - this.footerHeight - logo);
+      TutorialHelper.drawTexture(gl, grid, 0.0F, logo, AngleSurfaceView.roWidth, AngleSurfaceView.roHeight - this.footerHeight - logo);
       TextLabel userLabel = this.proLabel;
       if (userLabel != null) {
          userLabel.draw(gl);
@@ -930,20 +930,20 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          // buttonList.
          this.loginButton = new RequestSource(new int[]{402, 1022, 112, -112}, 46, this);
          this.shopButton = new RequestSource(new int[]{10, 886, 112, -112}, 2, this);
-         float unit = AngleSurfaceView.o;
+         float unit = AngleSurfaceView.rScaleX;
          // The player and AI buttons start 20 units to the left, matching the sideways slide in
          // layoutButtons.
          this.playerButton = new RequestSource(new int[]{1022, 1022, 256, -256}, 30, this,
                this.bgTexture, -unit * 20.0F, unit * 2.0F);
-         unit = AngleSurfaceView.o;
+         unit = AngleSurfaceView.rScaleX;
          this.aiButton = new RequestSource(new int[]{1278, 1022, 256, -256}, 31, this, this.bgTexture, -unit * 20.0F, unit * 2.0F);
          this.newProfileButton = new RequestSource(new int[]{1278, 766, 256, -256}, 32, this);
          this.shareButton = new RequestSource(new int[]{1022, 766, 256, -256}, 33, this,
-               this.bgTexture, 0.0F, AngleSurfaceView.o * 30.0F);
+               this.bgTexture, 0.0F, AngleSurfaceView.rScaleX * 30.0F);
          this.shareButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_A, 0.78F, 0.22F));
          this.shareButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_B, 0.78F, 0.22F));
          this.inviteFriendButton = new RequestSource(new int[]{1278, 510, 256, -256}, 34, this,
-               this.bgTexture, 0.0F, AngleSurfaceView.o * 30.0F);
+               this.bgTexture, 0.0F, AngleSurfaceView.rScaleX * 30.0F);
          this.inviteFriendButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_B, 0.78F, 0.22F));
          this.inviteFriendButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_A, 0.22F, 0.22F));
          // The "?" badge appears only until action 32 has written the key.
@@ -1065,14 +1065,14 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             versionPrefix = " PRO ";
          }
 
-         (this.backgroundLabel = new TextLabel(Game.mainFont, versionPrefix + Game.version, (int) (AngleSurfaceView.o * 10.0F),
-               (int) (AngleSurfaceView.m - AngleSurfaceView.p * 35.0F), 0)).setScale(0.7F);
+         (this.backgroundLabel = new TextLabel(Game.mainFont, versionPrefix + Game.version, (int) (AngleSurfaceView.rScaleX * 10.0F),
+               (int) (AngleSurfaceView.roHeight - AngleSurfaceView.rScaleY * 35.0F), 0)).setScale(0.7F);
          this.backgroundLabel.setColor(1.0F, 1.0F, 1.0F, 0.3F);
          // The user tag label is created only for a signed-in user, so proLabel can stay null and
          // drawScene checks for that.
          if (Game.getLogin(null) != null) {
-            (this.proLabel = new TextLabel(Game.mainFont, Game.getUserTag(""), (int) (AngleSurfaceView.k - AngleSurfaceView.o * 20.0F),
-                  (int) (AngleSurfaceView.m - AngleSurfaceView.p * 35.0F), 2)).setScale(0.7F);
+            (this.proLabel = new TextLabel(Game.mainFont, Game.getUserTag(""), (int) (AngleSurfaceView.roWidth - AngleSurfaceView.rScaleX * 20.0F),
+                  (int) (AngleSurfaceView.roHeight - AngleSurfaceView.rScaleY * 35.0F), 2)).setScale(0.7F);
             this.proLabel.setColor(1.0F, 1.0F, 1.0F, 0.4F);
          }
       }
@@ -1113,30 +1113,30 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          }
 
          // A −10 unit shift applied to every centred button.
-         float offsetY = -AngleSurfaceView.p * 10.0F;
+         float offsetY = -AngleSurfaceView.rScaleY * 10.0F;
          // With a save in state 0, resume takes slot 500 and new game moves to 600. Otherwise both
          // share 500, and resume is not in the scene then.
          if (prefs.getBoolean("saved", false) && prefs.getInt("multiplayer", 0) < 2 && this.menuState == 0) {
-            LayoutMath.placeAt(AngleSurfaceView.p, 500.0F, offsetY, this.resumeButton, LayoutMath.centered(this.resumeButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 600.0F, offsetY, this.newGameButton, LayoutMath.centered(this.newGameButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 700.0F, offsetY, this.navigatorButton, LayoutMath.centered(this.navigatorButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 700.0F, offsetY, this.profileButton, LayoutMath.centered(this.profileButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 800.0F, offsetY, this.multiplayerButton, LayoutMath.centered(this.multiplayerButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 900.0F, offsetY, this.settingsButton, LayoutMath.centered(this.settingsButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 1025.0F, offsetY, this.onlineButton, LayoutMath.centered(this.onlineButton, 2.0F, AngleSurfaceView.k / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 500.0F, offsetY, this.resumeButton, LayoutMath.centered(this.resumeButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 600.0F, offsetY, this.newGameButton, LayoutMath.centered(this.newGameButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 700.0F, offsetY, this.navigatorButton, LayoutMath.centered(this.navigatorButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 700.0F, offsetY, this.profileButton, LayoutMath.centered(this.profileButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 800.0F, offsetY, this.multiplayerButton, LayoutMath.centered(this.multiplayerButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 900.0F, offsetY, this.settingsButton, LayoutMath.centered(this.settingsButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 1025.0F, offsetY, this.onlineButton, LayoutMath.centered(this.onlineButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
          } else {
-            LayoutMath.placeAt(AngleSurfaceView.p, 500.0F, offsetY, this.resumeButton, LayoutMath.centered(this.resumeButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 500.0F, offsetY, this.newGameButton, LayoutMath.centered(this.newGameButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 700.0F, offsetY, this.navigatorButton, LayoutMath.centered(this.navigatorButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 700.0F, offsetY, this.profileButton, LayoutMath.centered(this.profileButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 800.0F, offsetY, this.multiplayerButton, LayoutMath.centered(this.multiplayerButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 900.0F, offsetY, this.settingsButton, LayoutMath.centered(this.settingsButton, 2.0F, AngleSurfaceView.k / 2.0F));
-            LayoutMath.placeAt(AngleSurfaceView.p, 1025.0F, offsetY, this.onlineButton, LayoutMath.centered(this.onlineButton, 2.0F, AngleSurfaceView.k / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 500.0F, offsetY, this.resumeButton, LayoutMath.centered(this.resumeButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 500.0F, offsetY, this.newGameButton, LayoutMath.centered(this.newGameButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 700.0F, offsetY, this.navigatorButton, LayoutMath.centered(this.navigatorButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 700.0F, offsetY, this.profileButton, LayoutMath.centered(this.profileButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 800.0F, offsetY, this.multiplayerButton, LayoutMath.centered(this.multiplayerButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 900.0F, offsetY, this.settingsButton, LayoutMath.centered(this.settingsButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+            LayoutMath.placeAt(AngleSurfaceView.rScaleY, 1025.0F, offsetY, this.onlineButton, LayoutMath.centered(this.onlineButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
          }
 
-         // The top row sits at 230 or 290 units, depending on AngleSurfaceView.v.
+         // The top row sits at 230 or 290 units, depending on AngleSurfaceView.ratio.
          int baseButtonY;
-         if (AngleSurfaceView.v < 0.6F) {
+         if (AngleSurfaceView.ratio < 0.6F) {
             baseButtonY = 230;
          } else {
             baseButtonY = 290;
@@ -1144,15 +1144,15 @@ public final class MainMenuScreen extends Engine implements IntCallback {
 
          // The row buttons are centred in quarters of k. With k = 1080 the centres are 135, 405,
          // 675 and 945.
-         float buttonWidth = AngleSurfaceView.k / 4;
+         float buttonWidth = AngleSurfaceView.roWidth / 4;
          float halfWidth = buttonWidth / 2.0F;
          // The player and AI buttons move left by slideProgress × scale, while the new-profile
          // button moves right by the same amount.
          float playerX = LayoutMath.centered(this.playerButton, 2.0F, halfWidth) - slideProgress * this.playerButton.scale;
          float topRowY = baseButtonY;
-         this.playerButton.setPosition(playerX, AngleSurfaceView.p * topRowY);
+         this.playerButton.setPosition(playerX, AngleSurfaceView.rScaleY * topRowY);
          this.aiButton.setPosition(LayoutMath.centered(this.aiButton, 2.0F, halfWidth) - slideProgress * this.aiButton.scale,
-               AngleSurfaceView.p * topRowY);
+               AngleSurfaceView.rScaleY * topRowY);
          float shareX = LayoutMath.centered(this.shareButton, 2.0F, buttonWidth + halfWidth);
          float progress = slideProgress;
          // The lower row ends 240 units below the top row, for example 290 + 240 = 530.
@@ -1160,63 +1160,63 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          float lowerRowY = baseButtonY;
          // At slideProgress 0 this row is at −300 units. At 1 it reaches lowerRowY − 300, for
          // example 530 − 300 = 230.
-         this.shareButton.setPosition(shareX, (progress * lowerRowY - 300.0F) * AngleSurfaceView.p);
+         this.shareButton.setPosition(shareX, (progress * lowerRowY - 300.0F) * AngleSurfaceView.rScaleY);
          this.inviteFriendButton.setPosition(LayoutMath.centered(this.inviteFriendButton, 2.0F, buttonWidth * 2.0F + halfWidth),
-               (slideProgress * lowerRowY - 300.0F) * AngleSurfaceView.p);
+               (slideProgress * lowerRowY - 300.0F) * AngleSurfaceView.rScaleY);
          float profileX = LayoutMath.centered(this.newProfileButton, 2.0F, buttonWidth * 3.0F + halfWidth);
          this.newProfileButton.setPosition(slideProgress * this.newProfileButton.scale + profileX,
-               topRowY * AngleSurfaceView.p - this.newProfileButton.getHeight() * 0.12F);
-         float unit = AngleSurfaceView.o;
+               topRowY * AngleSurfaceView.rScaleY - this.newProfileButton.getHeight() * 0.12F);
+         float unit = AngleSurfaceView.rScaleX;
          // iconSize comes to k / 3 / iconCount. With k = 1080 and 5 icons that is 72.
-         float panelWidth = AngleSurfaceView.k / 3.0F / unit;
+         float panelWidth = AngleSurfaceView.roWidth / 3.0F / unit;
          LevelIndicator panel = this.gemsPanel;
          float iconSize = panelWidth / panel.iconCount * unit;
-         float panelLeft = AngleSurfaceView.k / 2.0F - panelWidth / 2.0F;
-         float screenHeight = AngleSurfaceView.m;
-         float density = AngleSurfaceView.p;
+         float panelLeft = AngleSurfaceView.roWidth / 2.0F - panelWidth / 2.0F;
+         float screenHeight = AngleSurfaceView.roHeight;
+         float density = AngleSurfaceView.rScaleY;
          panel.left = panelLeft;
          // The panel's top sits one icon plus 40 units above m.
          panel.top = screenHeight - (iconSize + 40.0F) * density;
          panel.width = panelWidth;
          panel.height = density * 64.0F;
          panel.needsLayout = true;
-         this.sideButton.setPosition(AngleSurfaceView.o * 40.0F, AngleSurfaceView.m - this.sideButton.getHeight() - AngleSurfaceView.p * 40.0F + offsetY);
+         this.sideButton.setPosition(AngleSurfaceView.rScaleX * 40.0F, AngleSurfaceView.roHeight - this.sideButton.getHeight() - AngleSurfaceView.rScaleY * 40.0F + offsetY);
          // Support and pro get the same position. pro uses supportButton's height, and both
          // regions are 112 high.
-         this.supportButton.setPosition(AngleSurfaceView.o * 40.0F, AngleSurfaceView.m - this.supportButton.getHeight() - AngleSurfaceView.o * 40.0F);
-         this.proButton.setPosition(AngleSurfaceView.o * 40.0F, AngleSurfaceView.m - this.supportButton.getHeight() - AngleSurfaceView.o * 40.0F);
+         this.supportButton.setPosition(AngleSurfaceView.rScaleX * 40.0F, AngleSurfaceView.roHeight - this.supportButton.getHeight() - AngleSurfaceView.rScaleX * 40.0F);
+         this.proButton.setPosition(AngleSurfaceView.rScaleX * 40.0F, AngleSurfaceView.roHeight - this.supportButton.getHeight() - AngleSurfaceView.rScaleX * 40.0F);
          // The tutorial button sits one more button height plus 40 units above the support corner.
-         this.tutorialButton.setPosition(AngleSurfaceView.o * 40.0F, AngleSurfaceView.m - this.tutorialButton.getHeight() * 2.0F - AngleSurfaceView.o * 80.0F);
-         this.loginButton.setPosition(AngleSurfaceView.k - AngleSurfaceView.o * 40.0F - this.loginButton.getWidth(),
-               AngleSurfaceView.m - this.loginButton.getHeight() - AngleSurfaceView.o * 40.0F);
-         this.signupButton.setPosition(AngleSurfaceView.k - AngleSurfaceView.o * 40.0F - this.signupButton.getWidth(),
-               AngleSurfaceView.m - this.signupButton.getHeight() - AngleSurfaceView.o * 40.0F);
+         this.tutorialButton.setPosition(AngleSurfaceView.rScaleX * 40.0F, AngleSurfaceView.roHeight - this.tutorialButton.getHeight() * 2.0F - AngleSurfaceView.rScaleX * 80.0F);
+         this.loginButton.setPosition(AngleSurfaceView.roWidth - AngleSurfaceView.rScaleX * 40.0F - this.loginButton.getWidth(),
+               AngleSurfaceView.roHeight - this.loginButton.getHeight() - AngleSurfaceView.rScaleX * 40.0F);
+         this.signupButton.setPosition(AngleSurfaceView.roWidth - AngleSurfaceView.rScaleX * 40.0F - this.signupButton.getWidth(),
+               AngleSurfaceView.roHeight - this.signupButton.getHeight() - AngleSurfaceView.rScaleX * 40.0F);
          // Shop sits above the login/signup corner on the right by the same spacing.
-         this.shopButton.setPosition(AngleSurfaceView.k - AngleSurfaceView.o * 40.0F - this.shopButton.getWidth(),
-               AngleSurfaceView.m - this.shopButton.getHeight() * 2.0F - AngleSurfaceView.o * 80.0F);
-         LayoutMath.placeAt(AngleSurfaceView.p, 500.0F, offsetY, this.friendsButton, LayoutMath.centered(this.friendsButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 600.0F, offsetY, this.inviteButton, LayoutMath.centered(this.inviteButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 700.0F, offsetY, this.rankingButton, LayoutMath.centered(this.rankingButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 800.0F, offsetY, this.achievementsButton, LayoutMath.centered(this.achievementsButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 900.0F, offsetY, this.rulesButton, LayoutMath.centered(this.rulesButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 500.0F, offsetY, this.dictionaryButton, LayoutMath.centered(this.dictionaryButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 620.0F, offsetY, this.historyButton, LayoutMath.centered(this.historyButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 740.0F, offsetY, this.personalDictButton, LayoutMath.centered(this.personalDictButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 860.0F, offsetY, this.statsButton, LayoutMath.centered(this.statsButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 1025.0F, offsetY, this.exitButton, LayoutMath.centered(this.exitButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 1025.0F, offsetY, this.onlineBackButton, LayoutMath.centered(this.onlineBackButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 500.0F, offsetY, this.contractButton, LayoutMath.centered(this.contractButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 620.0F, offsetY, this.rankGameButton, LayoutMath.centered(this.rankGameButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 740.0F, offsetY, this.extrasButton, LayoutMath.centered(this.extrasButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 860.0F, offsetY, this.leaderboardButton, LayoutMath.centered(this.leaderboardButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 1025.0F, offsetY, this.contractBackButton, LayoutMath.centered(this.contractBackButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 500.0F, offsetY, this.infoButton, LayoutMath.centered(this.infoButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 620.0F, offsetY, this.timeInfoButton, LayoutMath.centered(this.timeInfoButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 1025.0F, offsetY, this.extrasBackButton, LayoutMath.centered(this.extrasBackButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 500.0F, offsetY, this.updateButton, LayoutMath.centered(this.updateButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 620.0F, offsetY, this.refreshButton, LayoutMath.centered(this.refreshButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 740.0F, offsetY, this.contactButton, LayoutMath.centered(this.contactButton, 2.0F, AngleSurfaceView.k / 2.0F));
-         LayoutMath.placeAt(AngleSurfaceView.p, 860.0F, offsetY, this.syncButton, LayoutMath.centered(this.syncButton, 2.0F, AngleSurfaceView.k / 2.0F));
+         this.shopButton.setPosition(AngleSurfaceView.roWidth - AngleSurfaceView.rScaleX * 40.0F - this.shopButton.getWidth(),
+               AngleSurfaceView.roHeight - this.shopButton.getHeight() * 2.0F - AngleSurfaceView.rScaleX * 80.0F);
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 500.0F, offsetY, this.friendsButton, LayoutMath.centered(this.friendsButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 600.0F, offsetY, this.inviteButton, LayoutMath.centered(this.inviteButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 700.0F, offsetY, this.rankingButton, LayoutMath.centered(this.rankingButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 800.0F, offsetY, this.achievementsButton, LayoutMath.centered(this.achievementsButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 900.0F, offsetY, this.rulesButton, LayoutMath.centered(this.rulesButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 500.0F, offsetY, this.dictionaryButton, LayoutMath.centered(this.dictionaryButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 620.0F, offsetY, this.historyButton, LayoutMath.centered(this.historyButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 740.0F, offsetY, this.personalDictButton, LayoutMath.centered(this.personalDictButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 860.0F, offsetY, this.statsButton, LayoutMath.centered(this.statsButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 1025.0F, offsetY, this.exitButton, LayoutMath.centered(this.exitButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 1025.0F, offsetY, this.onlineBackButton, LayoutMath.centered(this.onlineBackButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 500.0F, offsetY, this.contractButton, LayoutMath.centered(this.contractButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 620.0F, offsetY, this.rankGameButton, LayoutMath.centered(this.rankGameButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 740.0F, offsetY, this.extrasButton, LayoutMath.centered(this.extrasButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 860.0F, offsetY, this.leaderboardButton, LayoutMath.centered(this.leaderboardButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 1025.0F, offsetY, this.contractBackButton, LayoutMath.centered(this.contractBackButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 500.0F, offsetY, this.infoButton, LayoutMath.centered(this.infoButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 620.0F, offsetY, this.timeInfoButton, LayoutMath.centered(this.timeInfoButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 1025.0F, offsetY, this.extrasBackButton, LayoutMath.centered(this.extrasBackButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 500.0F, offsetY, this.updateButton, LayoutMath.centered(this.updateButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 620.0F, offsetY, this.refreshButton, LayoutMath.centered(this.refreshButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 740.0F, offsetY, this.contactButton, LayoutMath.centered(this.contactButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
+         LayoutMath.placeAt(AngleSurfaceView.rScaleY, 860.0F, offsetY, this.syncButton, LayoutMath.centered(this.syncButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
          String userName = Game.getLogin(null);
          RequestSource contract = this.contractButton;
          // Online buttons are disabled without a signed-in user.

@@ -234,7 +234,7 @@ public final class Tile extends AnimatedTile {
                         host.grab(this);
                         this.raised = true;
                         this.setLevel(3);
-                        if (AngleSurfaceView.u) {
+                        if (AngleSurfaceView.portrait) {
                             this.startMove(this.rackX, this.rackY - 0.4F, 0.1F);
                         } else {
                             this.startMove(this.rackX - 0.4F, this.rackY, 0.1F);
@@ -243,7 +243,7 @@ public final class Tile extends AnimatedTile {
                         host.grab(this);
                         this.raised = false;
                         this.setLevel(0);
-                        if (AngleSurfaceView.u) {
+                        if (AngleSurfaceView.portrait) {
                             this.startMove(this.rackX, this.rackY, 0.1F);
                         } else {
                             this.startMove(this.rackX, this.rackY, 0.1F);
@@ -383,7 +383,7 @@ public final class Tile extends AnimatedTile {
                             this.currentIndex = this.baseLevel;
                             this.targetIndex = this.baseLevel;
                             rack.layoutTiles(selected, this);
-                            if (AngleSurfaceView.u) {
+                            if (AngleSurfaceView.portrait) {
                                 float tileY = this.posY;
                                 if (tileY > 18.0F && tileY < 20.0F) {
                                     // Rounds the position to the nearest even slot, clamped to
@@ -436,7 +436,7 @@ public final class Tile extends AnimatedTile {
                             // do not restart their animation.
                             for (int i = 0; i < ((Tile[]) rack.payload).length; i++) {
                                 Tile[] slots = (Tile[]) rack.payload;
-                                if (AngleSurfaceView.u) {
+                                if (AngleSurfaceView.portrait) {
                                     Tile tile = slots[i];
                                     if (tile != null) {
                                         float slotPos = (i + 1) * 2;
@@ -566,7 +566,7 @@ public final class Tile extends AnimatedTile {
                 // the occupancy mark.
                 this.gridCol = (int) (touchX - 1.0F + GameSettings.cursorShiftX);
                 this.gridRow = (int) (touchY - 1.0F + GameSettings.cursorShiftY);
-                boolean portrait = AngleSurfaceView.u;
+                boolean portrait = AngleSurfaceView.portrait;
                 if (portrait) {
                     float tileY = this.posY;
                     // Dragging inside the rack band, y between 18 and 20, reorders the rack live

@@ -147,14 +147,14 @@ public final class SwitchTask implements Runnable {
                 }
                 // The panel is square and takes 80% of the shorter screen side. For example,
                 // 480x800 gives 384.
-                int side = AngleSurfaceView.screenWidth;
-                int screenHeight = AngleSurfaceView.screenHeight;
+                int side = AngleSurfaceView.roWidth;
+                int screenHeight = AngleSurfaceView.roHeight;
                 if (side > screenHeight) {
                     side = screenHeight;
                 }
                 panel.width = side * 0.8f;
                 // A screen exactly 320 wide overrides the width to 310.
-                if (AngleSurfaceView.screenWidth == 320) {
+                if (AngleSurfaceView.roWidth == 320) {
                     panel.width = 310.0f;
                 }
                 float size = panel.width;
@@ -162,8 +162,8 @@ public final class SwitchTask implements Runnable {
                 float half = size / 2.0f;
                 // Adding 0.5 before the int cast rounds the centred position. For example, (480 /
                 // 2) - 192 + 0.5 = 48.5 becomes 48.
-                panel.x = (int) ((AngleSurfaceView.screenWidth / 2.0f) - half + 0.5f);
-                float top = (int) ((AngleSurfaceView.screenHeight / 2.0f) - half + 0.5f);
+                panel.x = (int) ((AngleSurfaceView.roWidth / 2.0f) - half + 0.5f);
+                float top = (int) ((AngleSurfaceView.roHeight / 2.0f) - half + 0.5f);
                 panel.y = top;
                 // The first y assignment is overwritten here, so a panel taller than the screen is
                 // pinned to the top at 0.

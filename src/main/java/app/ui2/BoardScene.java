@@ -260,7 +260,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 // The marker is a square centred on the press point, 1.3 times the rect width and
                 // grown by pressScale. It uses pressRect while pressing and pressRect2 after a
                 // long press.
-                float f = rect[2] * AngleSurfaceView.o * pressScale * 1.3f;
+                float f = rect[2] * AngleSurfaceView.rScaleX * pressScale * 1.3f;
                 if (pressState != 1) {
                     rect = pressRect2;
                 }
@@ -417,13 +417,13 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 if (engine instanceof GameScreen) {
                     // the area beyond the 17-unit board works as the hint button
                     float boardEdge = engine.getUnit() * 17f;
-                    // Which axis is tested depends on AngleSurfaceView.u. Panel touches never pan
+                    // Which axis is tested depends on AngleSurfaceView.portrait. Panel touches never pan
                     // the board.
-                    if (AngleSurfaceView.u && event.getY() > boardEdge) {
+                    if (AngleSurfaceView.portrait && event.getY() > boardEdge) {
                         onPanelTouch(event);
                         return true;
                     }
-                    if (!AngleSurfaceView.u && event.getX() > boardEdge) {
+                    if (!AngleSurfaceView.portrait && event.getX() > boardEdge) {
                         onPanelTouch(event);
                         return true;
                     }
@@ -980,8 +980,8 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             // Locks the same monitor as the move handler, so a fit cannot interleave with a pinch
             // update.
             synchronized (sync) {
-                float scaleWidth = AngleSurfaceView.k / Engine.getBaseSize();
-                float scaleHeight = AngleSurfaceView.m / (Engine.getBaseSize() / ((float) engine.gridSize / engine.pixelRatio));
+                float scaleWidth = AngleSurfaceView.roWidth / Engine.getBaseSize();
+                float scaleHeight = AngleSurfaceView.roHeight / (Engine.getBaseSize() / ((float) engine.gridSize / engine.pixelRatio));
 
                 // sceneMode 0 fits the whole board, 1 fits the width and 2 fits the height.
                 // setZoom then raises the result to its floor.
@@ -996,7 +996,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                         setZoom(scaleHeight);
                         break;
                 }
-                x = AngleSurfaceView.k / 2 - Engine.getBaseSize() * scale / 2;
+                x = AngleSurfaceView.roWidth / 2 - Engine.getBaseSize() * scale / 2;
                 x = 0;
                 y = 0;
                 // A failing engine resume is printed, and the position is still clamped.

@@ -89,42 +89,42 @@ public final class BonusEffectView extends TouchWidget {
         TutorialHelper.bindFilteredTexture(Game.uiTexture, gl, 9728);
         if (GameSettings.toolWaitShadow) gl.glColor4f(1, 1, 1, 1);
         else gl.glColor4f(1, 1, 1, 0.2F);
-        TutorialHelper.drawTexture(gl, BOX_COORDS, 0, 0, AngleSurfaceView.k, AngleSurfaceView.m);
-        TutorialHelper.drawTexture(gl, BOX_COORDS, 0, 0, AngleSurfaceView.k, AngleSurfaceView.m);
+        TutorialHelper.drawTexture(gl, BOX_COORDS, 0, 0, AngleSurfaceView.roWidth, AngleSurfaceView.roHeight);
+        TutorialHelper.drawTexture(gl, BOX_COORDS, 0, 0, AngleSurfaceView.roWidth, AngleSurfaceView.roHeight);
         gl.glColor4f(1, 1, 1, 1);
 
-        float left = ((float) (AngleSurfaceView.k / 2) - (0.5F * (float) cellWidth * AngleSurfaceView.o));
-        float top = ((float) (AngleSurfaceView.m / 2) - (0.5F * (float) cellHeight * AngleSurfaceView.p));
+        float left = ((float) (AngleSurfaceView.roWidth / 2) - (0.5F * (float) cellWidth * AngleSurfaceView.rScaleX));
+        float top = ((float) (AngleSurfaceView.roHeight / 2) - (0.5F * (float) cellHeight * AngleSurfaceView.rScaleY));
         Engine engine = Game.gameScreen.board.engine;
         if ((engine != null && engine.mode == 2)) {
-            if (AngleSurfaceView.u) {
-                top = (AngleSurfaceView.m - (AngleSurfaceView.p * cellHeight * 1.1F));
+            if (AngleSurfaceView.portrait) {
+                top = (AngleSurfaceView.roHeight - (AngleSurfaceView.rScaleY * cellHeight * 1.1F));
             } else {
-                left = (AngleSurfaceView.k - (AngleSurfaceView.p * cellHeight));
+                left = (AngleSurfaceView.roWidth - (AngleSurfaceView.rScaleY * cellHeight));
             }
         }
 
         if ((showing)) {
-            float width = (1.0F * cellWidth * AngleSurfaceView.o);
-            float height = (1.0F * cellHeight * AngleSurfaceView.o);
+            float width = (1.0F * cellWidth * AngleSurfaceView.rScaleX);
+            float height = (1.0F * cellHeight * AngleSurfaceView.rScaleX);
             TutorialHelper.drawTexture(gl, ARROW_COORDS, left, top, width, height);
         } else if ((hiding)) {
             // Lay out the progress track along the long side of the screen
-            if (AngleSurfaceView.u) {
-                float track = AngleSurfaceView.k / 2.0F;
-                float anchor = (AngleSurfaceView.m - (AngleSurfaceView.k * 0.16F) - ((AngleSurfaceView.p * 90.0F)));
-                float start = (AngleSurfaceView.k / 2 - track / 2.0F);
-                float thickness = AngleSurfaceView.p * 40.0F;
+            if (AngleSurfaceView.portrait) {
+                float track = AngleSurfaceView.roWidth / 2.0F;
+                float anchor = (AngleSurfaceView.roHeight - (AngleSurfaceView.roWidth * 0.16F) - ((AngleSurfaceView.rScaleY * 90.0F)));
+                float start = (AngleSurfaceView.roWidth / 2 - track / 2.0F);
+                float thickness = AngleSurfaceView.rScaleY * 40.0F;
                 animatorView.baseValue = start;
                 animatorView.pulseMin = anchor;
                 animatorView.pulseMax = track;
                 animatorView.pulseLevel = thickness;
             } else {
-                float track = AngleSurfaceView.m / 2.0F;
-                float screenWidth = AngleSurfaceView.k;
-                float anchor = screenWidth - 0.16F * screenWidth - AngleSurfaceView.o * 90.0F;
-                float start = (AngleSurfaceView.m / 2 - track / 2.0F);
-                float thickness = AngleSurfaceView.p * 40.0F;
+                float track = AngleSurfaceView.roHeight / 2.0F;
+                float screenWidth = AngleSurfaceView.roWidth;
+                float anchor = screenWidth - 0.16F * screenWidth - AngleSurfaceView.rScaleX * 90.0F;
+                float start = (AngleSurfaceView.roHeight / 2 - track / 2.0F);
+                float thickness = AngleSurfaceView.rScaleY * 40.0F;
                 animatorView.baseValue = anchor;
                 animatorView.pulseMin = start;
                 animatorView.pulseMax = thickness;
@@ -136,7 +136,7 @@ public final class BonusEffectView extends TouchWidget {
             gl.glColor4f(rgb[1], rgb[2], rgb[3], 1.0F);
 
             float width;
-            if (AngleSurfaceView.u) {
+            if (AngleSurfaceView.portrait) {
                 float delta = animatorView.pulseMax;
                 width = delta / 6;
                 float size = animatorView.pulseLevel;
@@ -152,7 +152,7 @@ public final class BonusEffectView extends TouchWidget {
             for (int step = 0; step < 5; step++) {
                 float baseOffset = width * (1 + step) + 0.0F;
                 float delta2;
-                if (AngleSurfaceView.u) {
+                if (AngleSurfaceView.portrait) {
                     delta2 = animatorView.pulseMax;
                 } else {
                     delta2 = animatorView.pulseLevel;
@@ -163,7 +163,7 @@ public final class BonusEffectView extends TouchWidget {
                 float[] rgb2 = animatorView.colors;
                 gl.glColor4f(rgb2[1], rgb2[2], rgb2[3], 1.0F);
 
-                if (AngleSurfaceView.u) {
+                if (AngleSurfaceView.portrait) {
                     float u = animatorView.baseValue + baseOffset;
                     float v = animatorView.pulseMin;
                     float v2 = animatorView.pulseMax * animatorView.progress;
@@ -197,8 +197,8 @@ public final class BonusEffectView extends TouchWidget {
                 if (pending.size() > 0 && queue.size() < 30) {
                     String label = (String) pending.get(0);
                     pending.remove(0);
-                    float fromX = (float) (Math.random() * (AngleSurfaceView.k - AngleSurfaceView.o * 40.0F));
-                    float fromY = (float) (Math.random() * (AngleSurfaceView.k - AngleSurfaceView.o * 40.0F));
+                    float fromX = (float) (Math.random() * (AngleSurfaceView.roWidth - AngleSurfaceView.rScaleX * 40.0F));
+                    float fromY = (float) (Math.random() * (AngleSurfaceView.roWidth - AngleSurfaceView.rScaleX * 40.0F));
                     float drift = (float) (Math.random() * 2.0D);
                     int color = modes[(int) (Math.random() * modes.length)];
                     ViewSpec spec = new ViewSpec();

@@ -68,8 +68,8 @@ public final class DialogTask implements Runnable {
                 LinearLayout buttonLayout = (LinearLayout)TutorialHelper.dialog.findViewById(R.id.buttons);
                 LinearLayout.LayoutParams p = (LinearLayout.LayoutParams)buttonLayout.getLayoutParams();
 
-                // Bottom margin is 22% of AngleSurfaceView.k, e.g. k = 1000 gives 220 px.
-                p.setMargins(0, 0, 0, (int)((float)AngleSurfaceView.k * 0.22f));
+                // Bottom margin is 22% of AngleSurfaceView.roWidth, e.g. k = 1000 gives 220 px.
+                p.setMargins(0, 0, 0, (int)((float)AngleSurfaceView.roWidth * 0.22f));
                 buttonLayout.setLayoutParams((ViewGroup.LayoutParams)p);
                 ImageView imageView = TutorialHelper.dialog.findViewById(R.id.tutorial_img);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

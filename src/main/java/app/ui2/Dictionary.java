@@ -622,7 +622,7 @@ public abstract class Dictionary {
                 btParam.weight = 0.5f;
                 btParam.setMargins(10, 0, 0, 0);
                 btMove.setLayoutParams(btParam);
-                final int buttonBg = AngleSurfaceView.k < 500 ? R.drawable.btn_round_black_small : R.drawable.btn_round_black;
+                final int buttonBg = AngleSurfaceView.roWidth < 500 ? R.drawable.btn_round_black_small : R.drawable.btn_round_black;
                 btMove.setBackgroundResource(buttonBg);
                 if (btHint != null) {
                     btHint.setLayoutParams(btParam);

@@ -81,12 +81,12 @@ public class GameButton extends TouchWidget {
             TutorialHelper.bindFilteredTexture(texture, gl, GL10.GL_LINEAR);
         }
 
-        // zoomedHeight is built from AngleSurfaceView.o, the same factor as width, not from
+        // zoomedHeight is built from AngleSurfaceView.rScaleX, the same factor as width, not from
         // getHeight. The offsets keep the zoomed image centred: width 128, scale 1, factor 1 and
         // pressScale 1.1 give 140.8, so offsetXDraw = 64 - 70.4 = -6.4.
         float zoomedWidth = getWidth() * this.pressScale;
-        float scaleX = AngleSurfaceView.o;
-        float scaleY = AngleSurfaceView.o;
+        float scaleX = AngleSurfaceView.rScaleX;
+        float scaleY = AngleSurfaceView.rScaleX;
         float zoomedHeight = (height * this.scale * scaleY) * this.pressScale;
         float offsetXDraw = (getWidth() / 2.0f) - (zoomedWidth / 2.0f);
         float offsetYDraw = (getHeight() / 2.0f) - (zoomedHeight / 2.0f);
@@ -111,7 +111,7 @@ public class GameButton extends TouchWidget {
         // and the items are not drawn.
         if (this.badgeCount > 0) {
             gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-            float badgeScale = AngleSurfaceView.o * this.pressScale;
+            float badgeScale = AngleSurfaceView.rScaleX * this.pressScale;
             float base = this.pressScale;
             float badgeSize = 64.0f * badgeScale;
             // The badge hangs off the top-right corner. With badgeScale 1 it is 64 by 64, starts
@@ -143,7 +143,7 @@ public class GameButton extends TouchWidget {
                 float scaleFactor = scale * pressScale * textScale;
                 label.scale = scaleFactor * scaleX;
                 float textHeight = this.label.getHeight();
-                float maxAllowedHeight = height * scale * AngleSurfaceView.o;
+                float maxAllowedHeight = height * scale * AngleSurfaceView.rScaleX;
                 // shrink the text so that it fits into the button
                 if (textHeight > maxAllowedHeight && this.pressScale == 1f) {
                     this.textScale = (maxAllowedHeight / this.label.getHeight());
@@ -184,7 +184,7 @@ public class GameButton extends TouchWidget {
                 float startY = super.y + offsetYDraw;
 
                 if (offset.label != null) {
-                    float size = 64 * AngleSurfaceView.o * offset.scale;
+                    float size = 64 * AngleSurfaceView.rScaleX * offset.scale;
                     TutorialHelper.drawTexture(gl, offset.frame,
                         ((startX + (offset.relX * zoomedWidth)) - (size / 2.0f)),
                         ((startY + (offset.relY * zoomedHeight)) - (size / 2.0f)),
@@ -346,16 +346,16 @@ public class GameButton extends TouchWidget {
     }
 
     /**
-     * Height uses AngleSurfaceView.p while width uses o. The hit tests in onTouch use both.
+     * Height uses AngleSurfaceView.rScaleY while width uses o. The hit tests in onTouch use both.
      */
     @Override
     public float getHeight() {
-        return height * scale * AngleSurfaceView.p;
+        return height * scale * AngleSurfaceView.rScaleY;
     }
 
     @Override
     public final float getWidth() {
-        return (width) * scale * AngleSurfaceView.o;
+        return (width) * scale * AngleSurfaceView.rScaleX;
     }
 
     /**

@@ -150,14 +150,14 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                             if (!Game.preferences.getBoolean(key, false)) {
                                 String s4 = fields[2];
                                 String s5 = fields[1];
-                                ui.a_2 disposables = Game.disposables;
+                                ui.Disposables disposables = Game.disposables;
                                 AlertDialog dialog = DialogHelper.confirmDialog;
                                 ek.h0_2 helper = new bj.c_2(1, s5, s4).U(si.b_2.a()).N(fj.e.a);
                                 androidx.constraintlayout.core.state.a_2 listener = new androidx.constraintlayout.core.state.a_2(key, 9);
                                 e8.a_2 runner = new e8.a_2(22);
                                 zi.a_2 observer = new zi.a_2(listener, runner, 1);
                                 helper.S(observer);
-                                disposables.a(observer);
+                                disposables.add(observer);
                             }
                         }
                     }
@@ -175,7 +175,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
             return;
 
         case 2: { // FCM Token Update Task
-            ui.a_2 disposables = Game.disposables;
+            ui.Disposables disposables = Game.disposables;
             try {
                 // One-second delay before requesting the token; any exception drops the update
                 // quietly.
@@ -188,7 +188,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
         }
 
         case 3: { // Random name generation task - runs on background thread
-            ui.a_2 disposables = Game.disposables;
+            ui.Disposables disposables = Game.disposables;
             Object lock = NameGenerator.lock;
             String[] wordLists = Game.isAltLanguage() ? NameGenerator.altWordLists : NameGenerator.wordLists;
             NameGenerator dictionaryBuilder = new NameGenerator();
@@ -298,12 +298,12 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                     }
                     Badges.showBadgeChain(activeGame, vector, 0, "");
                 }
-                ui.a_2 disposables = Game.disposables;
+                ui.Disposables disposables = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "Get badge info: " + badgeInfo);
                 return;
             } catch (NumberFormatException e) {
                 Throwable error = e;
-                ui.a_2 disposables = Game.disposables;
+                ui.Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage() + "\r" + line, error);
                 SharedPreferences.Editor editor = Game.preferences.edit();
                 editor.remove("badge_info");

@@ -21,7 +21,7 @@ public final class LevelBadge extends GameButton {
     @Override
     public final float getHeight() {
         // Height includes the per-badge scale set by the picker layout.
-        return height*scale* AngleSurfaceView.o;
+        return height*scale* AngleSurfaceView.rScaleX;
     }
 
     @Override

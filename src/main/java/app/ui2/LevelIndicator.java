@@ -33,7 +33,7 @@ public final class LevelIndicator extends GameButton {
         // at pressScale 1 gives cells 60 wide.
         float spacing = getWidth()/items*pressScale;
 
-        float scale = AngleSurfaceView.o;
+        float scale = AngleSurfaceView.rScaleX;
         float cellPadding = 10*scale;
 
         float startY = getHeight()/2F - spacing/2;
@@ -47,7 +47,7 @@ public final class LevelIndicator extends GameButton {
         if (blend) gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 
-        float screenCenter = AngleSurfaceView.k / 2;
+        float screenCenter = AngleSurfaceView.roWidth / 2;
         for (int cell = 0; cell < items; cell++) {
             float startX = screenCenter - getWidth() / 2 *pressScale;
             int[] icon = cell < filledCount ? filledIcons : emptyIcons;

@@ -51,7 +51,7 @@ public final class LevelPicker extends BaseOverlay implements IntCallback {
         this.surfaceView = surfaceView;
         this.parent = parent;
         addChild(new BoardScene());
-        width = AngleSurfaceView.k * 0.8f;
+        width = AngleSurfaceView.roWidth * 0.8f;
         height = 300;
 
         // Both buttons report their result back through onResult on this picker.
@@ -84,12 +84,12 @@ public final class LevelPicker extends BaseOverlay implements IntCallback {
      */
     @Override
     public final float getHeight() {
-        return AngleSurfaceView.m;
+        return AngleSurfaceView.roHeight;
     }
 
     @Override
     public final float getWidth() {
-        return AngleSurfaceView.k;
+        return AngleSurfaceView.roWidth;
     }
 
     @Override public final boolean onTouch(MotionEvent event) {
@@ -116,7 +116,7 @@ public final class LevelPicker extends BaseOverlay implements IntCallback {
 
         // Dim background
         gl.glColor4f(1f, 1f, 1f, fadeAlpha);
-        TutorialHelper.drawTexture(gl, dimOverlay, 0, 0, AngleSurfaceView.k, AngleSurfaceView.m);
+        TutorialHelper.drawTexture(gl, dimOverlay, 0, 0, AngleSurfaceView.roWidth, AngleSurfaceView.roHeight);
         int s = cornerSize;
 
         // Frame pieces are sampled with nearest filtering. The dim overlay and content background
@@ -191,8 +191,8 @@ public final class LevelPicker extends BaseOverlay implements IntCallback {
     public final void layout() {
         // Centred and rounded to the nearest pixel. y is clamped to 0 when the frame is taller
         // than the surface.
-        x = (int) (AngleSurfaceView.k / 2 - width / 2 + 0.5f);
-        y = (int) (AngleSurfaceView.m / 2 - height / 2 + 0.5f);
+        x = (int) (AngleSurfaceView.roWidth / 2 - width / 2 + 0.5f);
+        y = (int) (AngleSurfaceView.roHeight / 2 - height / 2 + 0.5f);
         if (y < 0) y = 0;
 
         float paddingSides = 30;

@@ -72,7 +72,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
         textLabel = new TextLabel(Game.mainFont, "", 0, 0, 0);
         textLabel.setColor(1f, 1f, 1f, 1f);
 
-        width = AngleSurfaceView.k * 0.8f;
+        width = AngleSurfaceView.roWidth * 0.8f;
         height = 300f;
 
         buttonA = new GameButton(new int[] { 0, 333, 174, -76 }, 0, this);
@@ -112,13 +112,13 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             return;
         }
 
-        // A width under 100 falls back to 0.8 of AngleSurfaceView.k.
+        // A width under 100 falls back to 0.8 of AngleSurfaceView.roWidth.
         if (width < 100) {
-            width = AngleSurfaceView.k * 0.8f;
+            width = AngleSurfaceView.roWidth * 0.8f;
         }
 
-        titleLabel.setFontSize(AngleSurfaceView.o);
-        textLabel.setFontSize(AngleSurfaceView.o * 1.5f);
+        titleLabel.setFontSize(AngleSurfaceView.rScaleX);
+        textLabel.setFontSize(AngleSurfaceView.rScaleX * 1.5f);
 
         // The title wraps inside the frame minus four corner sizes; a width of 310 gives 238.
         titleLabel.wrapWidth = (int) (width - cornerSize * 4);
@@ -153,7 +153,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
         synchronized (Game.mSync) {
             // Centred horizontally; the + 0.5 before truncation rounds to the nearest pixel for
             // positive values.
-            x = (int) (AngleSurfaceView.k / 2.0f - width / 2f + 0.5f);
+            x = (int) (AngleSurfaceView.roWidth / 2.0f - width / 2f + 0.5f);
 
             if (titleLabel != null) {
                 Texture texture = titleLabel.style.texture;
@@ -171,14 +171,14 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             // -9999 is the "not yet placed" marker set by reset. The first draw centres the panel
             // vertically and clamps it at 0, and later drags keep their own y.
             if (y == -9999f) {
-                y = (int) (AngleSurfaceView.m / 2.0f - height / 2f + 0.5f);
+                y = (int) (AngleSurfaceView.roHeight / 2.0f - height / 2f + 0.5f);
                 if (y < 0) {
                     y = 0;
                 }
             }
 
             TextureRenderer.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
-            // A 1x1 region is stretched over the whole AngleSurfaceView.k by m area at the fading
+            // A 1x1 region is stretched over the whole AngleSurfaceView.roWidth by m area at the fading
             // alpha, with linear filtering. Filtering is then set back to nearest for the frame
             // pieces.
             gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
@@ -186,8 +186,8 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
 
             gl.glColor4f(1f, 1f, 1f, alpha);
             TextureRenderer.drawTexture(gl, icon, 0f, 0f,
-                    AngleSurfaceView.k,
-                    AngleSurfaceView.m);
+                    AngleSurfaceView.roWidth,
+                    AngleSurfaceView.roHeight);
 
             gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_NEAREST);
             gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_NEAREST);
@@ -283,12 +283,12 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     @Override
     public final float getWidth() {
         // Both sizes report the AngleSurfaceView values, not the panel's own width and height.
-        return AngleSurfaceView.k;
+        return AngleSurfaceView.roWidth;
     }
 
     @Override
     public final float getHeight() {
-        return AngleSurfaceView.m;
+        return AngleSurfaceView.roHeight;
     }
 
     //-----------------------------------------------------
@@ -297,8 +297,8 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
 
     @Override
     public void reset() {
-        width = AngleSurfaceView.k * 0.8f;
-        if (AngleSurfaceView.k == 320) {
+        width = AngleSurfaceView.roWidth * 0.8f;
+        if (AngleSurfaceView.roWidth == 320) {
             width = 310;
         }
 
@@ -339,14 +339,14 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
                 synchronized (Game.mSync) {
                     y = moveStartY + event.getY() - translateY;
 
-                    // y is kept within -height to AngleSurfaceView.m; a 300-pixel-high panel can
+                    // y is kept within -height to AngleSurfaceView.roHeight; a 300-pixel-high panel can
                     // move up to -300.
                     if (y < -height) {
                         y = -height;
                     }
 
-                    if (y > AngleSurfaceView.m) {
-                        y = AngleSurfaceView.m;
+                    if (y > AngleSurfaceView.roHeight) {
+                        y = AngleSurfaceView.roHeight;
                     }
                 }
                 return true;

@@ -61,7 +61,7 @@ public final class TabsAndListContent implements xj.p_2 {
                             throw null;
                         }
                         NavItem tabInfo = (NavItem) tab;
-                        ui.a_2 gameHandler = Game.disposables;
+                        ui.Disposables gameHandler = Game.disposables;
                         DebugLog.logInfoTagged("CYVIZA", "Create tab " + index + " " + tabInfo.title);
                         boolean isSelected = league.c() == index;
                         // The click action is rebuilt only when scope, index, tabs or league

@@ -50,7 +50,7 @@ public abstract class TutorialHelper {
         float top = (float) Math.ceil(y * zoomed + (engine.offsetY * zoomed + boardScene.scrollY));
         float drawWidth = (float) Math.ceil(width * zoomed);
         float drawHeight = (float) Math.ceil(height * zoomed);
-        ((GL11Ext) gl).glDrawTexfOES(left, AngleSurfaceView.m - top - drawHeight, 0.0f, drawWidth, drawHeight);
+        ((GL11Ext) gl).glDrawTexfOES(left, AngleSurfaceView.roHeight - top - drawHeight, 0.0f, drawWidth, drawHeight);
     }
 
     public static void drawScaledTextureSimple(GL10 gl, Engine engine, int[] crop, float x, float y, float width, float height) {
@@ -63,7 +63,7 @@ public abstract class TutorialHelper {
         float top = (float) Math.ceil(y * scale + engine.offsetY * scale);
         float drawWidth = (float) Math.ceil(width * scale);
         float drawHeight = (float) Math.ceil(height * scale);
-        ((GL11Ext) gl).glDrawTexfOES(left, AngleSurfaceView.m - top - drawHeight, 0.0f, drawWidth, drawHeight);
+        ((GL11Ext) gl).glDrawTexfOES(left, AngleSurfaceView.roHeight - top - drawHeight, 0.0f, drawWidth, drawHeight);
     }
 
     public static void drawTexture(GL10 gl, int[] crop, float x, float y, float width, float height) {
@@ -71,7 +71,7 @@ public abstract class TutorialHelper {
             ((GL11) gl).glTexParameteriv(3553, 35741, crop, 0);
         }
         // GL draws from the bottom edge, so the y coordinate is flipped.
-        ((GL11Ext) gl).glDrawTexfOES(x, AngleSurfaceView.m - y - height, 0.0f, width, height);
+        ((GL11Ext) gl).glDrawTexfOES(x, AngleSurfaceView.roHeight - y - height, 0.0f, width, height);
     }
 
     public static void showTutorialStep(Activity activity, TextView textView, int step, ImageView imageView) {
@@ -104,7 +104,7 @@ public abstract class TutorialHelper {
         }
         // The width k is split into six slots and the image is centred on slot step. For example,
         // k 600, step 3 and image width 40 give a margin of 50 + 200 - 20 = 230.
-        float stepWidth = AngleSurfaceView.k / 6;
+        float stepWidth = AngleSurfaceView.roWidth / 6;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.setMargins((int) (stepWidth / 2.0f + (step - 1) * stepWidth - imageView.getWidth() / 2), 0, 0, layoutParams.bottomMargin);
         imageView.setLayoutParams(layoutParams);

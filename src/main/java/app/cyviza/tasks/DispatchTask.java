@@ -269,7 +269,7 @@ public final class DispatchTask implements Runnable {
                                     gameScreen2.bag.add(Character.valueOf(tile2.letter));
                                     gameScreen2.bagTile.setCount(gameScreen2.bag.size());
                                     gameScreen2.tiles.remove(tile2);
-                                    if (AngleSurfaceView.u) {
+                                    if (AngleSurfaceView.portrait) {
                                         tile2.dispose();
                                     } else {
                                         tile2.dispose();

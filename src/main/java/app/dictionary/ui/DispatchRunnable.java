@@ -164,8 +164,8 @@ public final class DispatchRunnable implements Runnable {
                     params.copyFrom(ChatLogList.progressDialog.getWindow().getAttributes());
                     params.width = -1;
                     params.height = -1;
-                    params.horizontalMargin = AngleSurfaceView.k * 0.1f;
-                    params.verticalMargin = AngleSurfaceView.m * 0.1f;
+                    params.horizontalMargin = AngleSurfaceView.roWidth * 0.1f;
+                    params.verticalMargin = AngleSurfaceView.roHeight * 0.1f;
                     ChatLogList.progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     ChatLogList.sharedChatRecycler = (RecyclerView) ChatLogList.progressDialog.findViewById(R.id.chatRecyclerView);
                     ChatLogList.sharedChatRecycler.setLayoutManager(new LinearLayoutManager(activity));

@@ -129,8 +129,8 @@ public final class TwoPlayersDialogTask implements Runnable {
         }
         TwoPlayerState.dialog.show();
         // Called after show() so the size applies to the shown window. Width is 0.8 of
-        // AngleSurfaceView.k, and height wraps the content.
-        TwoPlayerState.dialog.getWindow().setLayout((int) (AngleSurfaceView.k * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // AngleSurfaceView.roWidth, and height wraps the content.
+        TwoPlayerState.dialog.getWindow().setLayout((int) (AngleSurfaceView.roWidth * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
         Dictionary.styleDialog(TwoPlayerState.dialog);
     }
 }

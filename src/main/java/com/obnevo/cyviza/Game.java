@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -20,8 +22,14 @@ import android.widget.Toast;
 import androidx.preference.PreferenceManager;
 
 import com.angle.AngleActivity;
+import com.angle.AngleFont;
+
+import app.ui2.Texture;
+import ui.Disposables;
 
 import java.util.Locale;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * The launcher Activity. It owns the engine's surface and keeps, as statics, what the whole game
@@ -46,6 +54,14 @@ public class Game extends AngleActivity {
     public static Toast messageToast;
     /** Taken by the step, draw and touch code that share the engine's objects. */
     public static final Object mSync = new Object();
+    /** Subscriptions of the game's background work, disposed when the game closes. */
+    public static final Disposables disposables = new Disposables();
+
+    /** Text of the surface's screens, and the digits of scores. */
+    public static AngleFont mainFont;
+    public static AngleFont digitsFont;
+    /** Filter the surface's textures are drawn with (GL_LINEAR or GL_NEAREST). */
+    public static int textureFilter = GL10.GL_LINEAR;
 
     /** Game language code. */
     public static String lang = "ru";
@@ -92,6 +108,9 @@ public class Game extends AngleActivity {
         lang = preferences.getString("GAME_LANGUAGE", lang);
         super.onCreate(savedInstanceState);
         applyActivitySettings(this);
+        float density = getResources().getDisplayMetrics().density;
+        mainFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 22 * density, Typeface.DEFAULT_BOLD, Color.WHITE);
+        digitsFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 18 * density, Typeface.MONOSPACE, Color.WHITE);
         setContentView(mGLSurfaceView);
     }
 
@@ -110,6 +129,8 @@ public class Game extends AngleActivity {
 
     @Override
     protected void onDestroy() {
+        if (isFinishing())
+            exiting = true;
         super.onDestroy();
         if (instance == this)
             instance = null;
