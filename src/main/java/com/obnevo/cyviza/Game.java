@@ -24,7 +24,6 @@ import androidx.preference.PreferenceManager;
 import com.angle.AngleActivity;
 import com.angle.AngleFont;
 
-import app.ui2.Texture;
 import ui.Disposables;
 
 import java.util.Locale;
