@@ -6,6 +6,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import spay.gateway.SPayGatewayStandIn
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
@@ -18,6 +20,7 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import spay.sdk.domain.model.response.otp.ConfirmOtpResponseBody
 
+@RunWith(RobolectricTestRunner::class)
 class SpayGatewayFlowTest {
     private lateinit var gateway: SPayGatewayStandIn
     private lateinit var repository: SpayRepository
