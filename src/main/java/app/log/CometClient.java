@@ -25,7 +25,7 @@ public abstract class CometClient {
     public static HttpURLConnection persistentConnection;
     public static boolean reading;
     public static boolean pending;
-    public static final Vector listeners = new Vector();
+    public static final Vector<CometListener> listeners = new Vector<>();
 
     /**
      * Pairs names[i] with values[i], so values must be at least as long as names. Either array

@@ -155,4 +155,46 @@ public abstract class DebugLog {
         String format = timestampFormat.format(Calendar.getInstance().getTime());
         flushToFile(format + formatMessage, false);
    }
+
+    // The names below are the forms other callers use for the same log calls.
+
+    public static void info(String tag, String message) {
+        logInfoTagged(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        logInfoTagged(tag, message);
+    }
+
+    public static void logMessage(String tag, String message) {
+        logInfoTagged(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable th) {
+        logErrorWithException(tag, message, th);
+    }
+
+    public static void logError(String tag, String message, Throwable th) {
+        logErrorWithException(tag, message, th);
+    }
+
+    public static void warn(String message, Throwable th) {
+        logWarning(message, th);
+    }
+
+    public static void logFailure(String message, Throwable th) {
+        logWarning(message, th);
+    }
+
+    public static void exception(String message, Throwable th) {
+        logErrorWithException("CYVIZA", message, th);
+    }
+
+    public static void logVerbose(String message) {
+        logDebugIfEnabled(message);
+    }
 }

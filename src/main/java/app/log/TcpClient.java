@@ -136,7 +136,7 @@ public final class TcpClient {
                 // A ping is answered before listeners see it, and listeners still receive the ping
                 // text.
                 if(str != null && str.startsWith("ping,")) {
-                    String compressed = Dictionary.gzipWithLength(Game.getPingFlag() ? "1" : "0", "windows-1251");
+                    byte[] compressed = Dictionary.gzipWithLength(Game.getPingFlag() ? "1" : "0", "windows-1251");
                     sendMessage("0007" + Dictionary.encryptString(Base64Codec.encode(compressed)));
                 }
 
@@ -252,7 +252,7 @@ public final class TcpClient {
             object.put("lang", Game.getLang());
             object.put("v", Game.version);
             object.put("login", Game.getLogin(""));
-            String compressed = Dictionary.gzipWithLength(object.toString(), "windows-1251");
+            byte[] compressed = Dictionary.gzipWithLength(object.toString(), "windows-1251");
             sendMessage("0030" + Dictionary.encryptString(Base64Codec.encode(compressed)));
         }
         catch(Exception e) {
@@ -278,7 +278,7 @@ public final class TcpClient {
             bo.b_2.t(true, "This stopwatch is already running.");
             long startNanos = System.nanoTime();
 
-            String compressed = Dictionary.gzipWithLength(message, StandardCharsets.UTF_8.name());
+            byte[] compressed = Dictionary.gzipWithLength(message, StandardCharsets.UTF_8.name());
             String data = Base64Codec.encode(compressed);
             String encrypted = Dictionary.encryptString(data);
 
