@@ -26,7 +26,7 @@ public final class FloatingLabel {
         scale = 2f;
         this.baseX = baseX;
         this.baseY = baseY;
-        TextLabel label = new TextLabel(Game.digitFont, score + "", 0, 0, 1);
+        TextLabel label = new TextLabel(Game.digitsFont, score + "", 0, 0, 1);
         label.setColor(color[0], color[1], color[2], color[3]);
         this.label = label;
     }
