@@ -99,7 +99,7 @@ private fun BoxIconMain(
     content: @Composable BoxScope.() -> Unit,
 ) {
     // The ripple type is the opposite of the style, so the ripple contrasts with the background.
-    RippleTheme(rippleType = if (style == Inverse) RippleType.Default else RippleType.Inverse) {
+    RippleTheme(type = if (style == Inverse) RippleType.Default else RippleType.Inverse) {
 
         Box(
             modifier = modifier

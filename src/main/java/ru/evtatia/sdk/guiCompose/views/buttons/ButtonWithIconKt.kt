@@ -86,7 +86,7 @@ fun ButtonWithIcon(
     onClick: () -> Unit
 ) {
     RippleTheme(
-        ripple = RippleType.Inverse
+        type = RippleType.Inverse
     ) {
         // Content padding is zero because ButtonContent adds its own spaceS padding. All
         // elevations are zero, so the button stays flat when pressed or disabled.

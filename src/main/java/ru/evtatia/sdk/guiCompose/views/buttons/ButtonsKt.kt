@@ -239,7 +239,7 @@ fun FlatButtonInverseView(
         modifier = modifier,
         colors = colors,
         enabled = enabled,
-        rippleType = RippleType.Inverse,
+        type = RippleType.Inverse,
         onClick = onClick,
     )
 }
@@ -312,7 +312,7 @@ fun PrimaryIconColoredButton(
         painter = painter,
         modifier = modifier,
         colors = colors,
-        showProgress = loading,
+        isProgress = loading,
         enabled = enabled,
         onClick = onClick,
     )
@@ -331,11 +331,11 @@ fun VerticalButtonView(
     // colour is configurable, at the small image size.
     VerticalButton(
         text = text,
-        icon = icon,
+        painter = icon,
         modifier = modifier,
         enabled = enabled,
         textColor = YooTheme.getPrimaryColor(),
-        color = color,
+        iconColor = color,
         iconSize = YooTheme.dimens.imageSizeS,
         onClick = onClick,)
 }
@@ -356,12 +356,12 @@ fun
     // behind the icon. Text colour is configurable here.
     VerticalButton(
         text = text,
-        icon = icon,
+        painter = icon,
         modifier = modifier,
         enabled = enabled,
         textColor = textColor,
-        color = iconColor,
+        iconColor = iconColor,
         iconSize = YooTheme.dimens.imageSizeL,
-        shapeColor = backgroundColor,
+        color = backgroundColor,
         onClick = onClick)
 }

@@ -52,7 +52,7 @@ fun ChipIconLarge(
     type: RippleType,
     onClick: () -> Unit,
 ) {
-    RippleTheme(rippleType = type) {
+    RippleTheme(type = type) {
         // Clip comes before background so the fill takes the rounded shape. Clickable is added
         // after both, so the ripple is clipped to the same shape.
         val containerModifier = modifier

@@ -25,7 +25,6 @@ import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogTestTags.ALERT_DIALO
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogTestTags.ALERT_DIALOG_ACTION_POSITIVE
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogTestTags.ALERT_DIALOG_TEXT
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogTestTags.ALERT_DIALOG_TITLE
-import themecolors.getSecondaryColor
 
 /**
  * Lower and upper screen widths, in dp, for the fixed dialog width. Both bounds are inclusive.
@@ -149,7 +148,7 @@ fun YmAlertDialog(
                         ),
                     text = text,
                     style = theme.typography.body,
-                    color = getSecondaryColor(theme = theme)
+                    color = theme.getSecondaryColor()
                 )
             }
 

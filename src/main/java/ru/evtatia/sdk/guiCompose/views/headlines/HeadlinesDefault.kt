@@ -8,9 +8,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import colors.getInverseColor
-import colors.getPrimaryColor
-import colors.getTintColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 //

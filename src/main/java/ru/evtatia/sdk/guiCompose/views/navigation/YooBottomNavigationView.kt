@@ -20,7 +20,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import colors.tabSelectedColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.navigation.YooBottomNavigationViewTestTags.BOTTOM_NAVIGATION_ITEM
 import ru.evtatia.sdk.guiCompose.views.navigation.YooBottomNavigationViewTestTags.BOTTOM_NAVIGATION_ITEM_TEXT

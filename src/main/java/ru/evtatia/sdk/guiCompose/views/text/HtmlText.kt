@@ -22,7 +22,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import colors.getTextLinkColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 internal const val URL_TAG = "url"
@@ -90,7 +89,7 @@ private fun HtmlText(
     val uriHandler = LocalUriHandler.current
 
     // Color.Unspecified leaves link text in the color it inherits from the style.
-    val linkTextColor = if (withLinkColor) getTextLinkColor(YooTheme) else Color.Unspecified
+    val linkTextColor = if (withLinkColor) YooTheme.getTextLinkColor() else Color.Unspecified
     val spanned = remember(text) {
         parseHtmlText(
             text = text,

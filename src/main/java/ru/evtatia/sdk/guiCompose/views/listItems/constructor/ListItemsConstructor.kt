@@ -39,7 +39,7 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
  */
 @Suppress("LongMethod")
 @Composable
-private fun BoxScope.Content(
+internal fun BoxScope.Content(
     element: ContentElement,
     rightElement: RightElement? = null,
     enabled: Boolean,
@@ -172,19 +172,18 @@ private fun RowScope.LargeDetailContent(
             verticalAlignment = Alignment.Top,
         ) {
             ListItemTitleText(
-                text = large.title,
+                title = large.title,
                 modifier = Modifier
                     .weight(1f),
-                type = large.titleType,
-                shrink = true,
-                isHtmlEnabled = large.htmlTextEnabled,
+                textType = large.titleType,
+                showIcon = large.htmlTextEnabled,
             )
             // The value shares the passed width cap with the subvalue below, so both stay within
             // the same right-hand limit.
             ListItemTitleText(
-                text = detail.value,
+                title = detail.value,
                 modifier = modifier,
-                isHtmlEnabled = large.htmlTextEnabled,
+                showIcon = large.htmlTextEnabled,
             )
         }
         Row(
@@ -192,19 +191,18 @@ private fun RowScope.LargeDetailContent(
             verticalAlignment = Alignment.Top,
         ) {
             ListItemSubtitleText(
-                text = large.subtitle,
+                title = large.subtitle,
                 modifier = Modifier
                     .weight(1f),
-                shrink = true,
-                isHtmlEnabled = large.htmlTextEnabled,
+                showIcon = large.htmlTextEnabled,
             )
             // Without a subvalue, the weighted subtitle takes the whole second row.
             if (detail.subvalue != null) {
                 ListItemSubtitleText(
-                    text = detail.subvalue,
+                    title = detail.subvalue,
                     modifier = modifier
                         .testTag(tag = "ListItem.rightElement"),
-                    isHtmlEnabled = large.htmlTextEnabled,
+                    showIcon = large.htmlTextEnabled,
                 )
             }
         }
@@ -238,13 +236,12 @@ private fun RowScope.LargeTextContent(
             verticalAlignment = Alignment.Top,
         ) {
             ListItemTitleText(
-                text = large.title,
+                title = large.title,
                 modifier = Modifier
                     .weight(1f),
-                type = large.titleType,
-                colorOverride = if (inverse) YooTheme.colors.type.inverse else null,
-                shrink = true,
-                isHtmlEnabled = large.htmlTextEnabled,
+                textType = large.titleType,
+                color = if (inverse) YooTheme.colors.type.inverse else null,
+                showIcon = large.htmlTextEnabled,
             )
             if (element != null) {
                 // Same click rule as the generic branch. A disabled Tag stays inert even when the
@@ -272,11 +269,10 @@ private fun RowScope.LargeTextContent(
         // The subtitle spans the full column width under the title row. It is not narrowed by the
         // right element.
         ListItemSubtitleText(
-            text = large.subtitle,
+            title = large.subtitle,
             modifier = Modifier.fillMaxWidth(),
-            colorOverride = if (inverse) YooTheme.colors.type.inverse else null,
-            shrink = true,
-            isHtmlEnabled = large.htmlTextEnabled,
+            color = if (inverse) YooTheme.colors.type.inverse else null,
+            showIcon = large.htmlTextEnabled,
         )
     }
 }
@@ -338,7 +334,7 @@ public fun ListItem(
     // The radius applies only while selected and falls back to the theme's radiusM when null.
     val shape = if (selected) RoundedCornerShape(radius ?: YooTheme.dimens.radiusM) else RectangleShape
     // Supplies the colored ripple type to everything inside the item.
-    RippleTheme(rippleType = RippleType.Colored) {
+    RippleTheme(type = RippleType.Colored) {
         ListItemInner(
             modifier = modifier,
             enabled = enabled,

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.constructor
 
 /**
- * Internal, so only code in this module can use these values.
+ * The two text roles of a list item: primary and secondary.
  */
-internal enum class TextType {
+enum class TextType {
     PRIMARY,
     SECONDARY
 }

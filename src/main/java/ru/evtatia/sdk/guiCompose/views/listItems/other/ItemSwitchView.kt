@@ -22,8 +22,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemDivider
 import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
-import themecolors.getPrimaryColor
-import themecolors.getTintColor
 
 @Composable
 public fun ItemSwitchView(
@@ -40,7 +38,7 @@ public fun ItemSwitchView(
         modifier = modifier,
         checked = checked,
         enabled = enabled,
-        color = getPrimaryColor(theme),
+        color = theme.getPrimaryColor(),
         style = theme.typography.bodyMedium,
         showDivider = showDivider,
         onClick = onClick,

@@ -28,8 +28,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import colors.getSecondaryColor
-import colors.getTintColor
 
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemDivider
@@ -86,7 +84,7 @@ internal fun ItemTextViewContent(
                     .testTag("ItemTextView.title")
                     .weight(1f),
                 text = title,
-                color = getSecondaryColor(YooTheme),
+                color = YooTheme.getSecondaryColor(),
                 style = YooTheme.typography.body,
             )
             // The cap is read from state, so each write from the layout callback recomposes this
@@ -112,7 +110,7 @@ internal fun ItemTextViewContent(
                             .testTag("Button.progress")
                             .padding(horizontal = YooTheme.dimens.spaceS)
                             .size(YooTheme.dimens.buttonProgressSize),
-                        color = getTintColor(YooTheme),
+                        color = YooTheme.getTintColor(),
                         strokeWidth = YooTheme.dimens.buttonProgressStrokeWidth,
                     )
                 } else {
