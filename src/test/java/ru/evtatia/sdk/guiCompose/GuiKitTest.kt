@@ -1,0 +1,67 @@
+package ru.evtatia.sdk.guiCompose
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
+import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
+
+@RunWith(RobolectricTestRunner::class)
+class GuiKitTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    @Test
+    fun buttonListItemAndDialogRender() {
+        var clicks = 0
+        var confirmed = false
+        rule.setContent {
+            YooTheme {
+                PrimaryButtonView(text = "Play", onClick = { clicks++ })
+                ListItem(
+                    element = ContentElement.Large(title = "Ladder", subtitle = "Season 3"),
+                    rightElement = RightElement.Detail(value = "12"),
+                )
+                YmAlertDialog(
+                    title = "Leave game?",
+                    actionPositiveText = "Leave",
+                    onPositiveClick = { confirmed = true },
+                    onDismissRequest = {},
+                )
+            }
+        }
+        rule.onNodeWithText("Ladder").assertIsDisplayed()
+        rule.onNodeWithText("Season 3").assertIsDisplayed()
+        rule.onNodeWithText("Leave game?").assertIsDisplayed()
+        rule.onNodeWithText("Leave").performClick()
+        assertEquals(true, confirmed)
+    }
+
+    @Test
+    fun loadingButtonIgnoresClicks() {
+        var clicks = 0
+        var loading by mutableStateOf(false)
+        rule.setContent {
+            YooTheme { PrimaryButtonView(text = "Play", loading = loading, onClick = { clicks++ }) }
+        }
+        rule.onNodeWithText("Play").performClick()
+        assertEquals(1, clicks)
+        loading = true
+        rule.onNodeWithTag("Button.button").performClick()
+        assertEquals(1, clicks)
+    }
+}
