@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.cyviza.ui.AvatarPickerCallback;
 
 import app.ui2.GameSettings;
-
 import app.ui2.ResponseListener;
 
 import com.ironsource.gh_2;

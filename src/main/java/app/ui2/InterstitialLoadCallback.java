@@ -9,8 +9,7 @@ import app.ads.interstitial.InterstitialAdSlot;
 import app.ads.rewarded.RewardedAdSlot;
 import app.cyviza.tasks.TypedDelegate;
 import app.log.DebugLog;
-import app.reactive.Disposables;
-
+import ui.Disposables;
 /**
  * kind fixes the target type: 0 is AdManager, 1 is RewardedAdSlot, and any other kind is
  * InterstitialAdSlot.
@@ -63,7 +62,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 super.onAdLoaded(interstitialAd);
                 // Kind 0 shows the ad as soon as it loads, then calls onAdDismissed directly after
                 // show returns.
-                interstitialAd.show(Game.activity);
+                interstitialAd.show(Game.instance);
                 AdManager.onAdDismissed((AdManager) this.target);
                 DebugLog.logInfo("Admobfull: onLoad");
                 return;

@@ -16,8 +16,7 @@ import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11Ext;
 
 import ai.solver.Engine;
-import app.gl.Texture;
-
+import app.ui2.Texture;
 public abstract class TutorialHelper {
     public static final String[] dbNames = {"", "bses_db.db", "bse_db.db", "dal_db.db", "ush_db.db"};
     public static Dialog dialog = null;
@@ -118,11 +117,11 @@ public abstract class TutorialHelper {
         }
         // The counter caps the hint at 4 showings. Without prefs the hint shows every time and
         // nothing is counted.
-        SharedPreferences sharedPreferences = Game.prefs;
+        SharedPreferences sharedPreferences = Game.preferences;
         if (sharedPreferences != null) {
             int shown = sharedPreferences.getInt("hints_shown", 0);
             if (shown < 4) {
-                SharedPreferences.Editor edit = Game.prefs.edit();
+                SharedPreferences.Editor edit = Game.preferences.edit();
                 edit.putInt("hints_shown", shown + 1);
                 // commit writes synchronously, so the new count is saved before the dialog is
                 // posted.

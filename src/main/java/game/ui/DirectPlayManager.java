@@ -11,8 +11,7 @@ import app.bluetooth.RealtimeListener;
 
 import com.obnevo.cyviza.Game;
 
-import reactive.Collector;
-
+import helpers.CacheFileHelper;
 import app.ui2.DialogCallback;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
@@ -194,7 +193,7 @@ public final class DirectPlayManager {
 
     public final void loadInvites() {
         Disposables disposables = Game.disposables;
-        Collector collector = new CometTask("myinvites", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+        CacheFileHelper collector = new CometTask("myinvites", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
         ConsumerObserver observer = new ConsumerObserver(new MultiTypeHandler(this, 16), new GameEventHandler(11), 1);
         collector.subscribe(observer);
         disposables.add(observer);
@@ -208,7 +207,7 @@ public final class DirectPlayManager {
             if (TextUtils.isEmpty(Game.getLogin("")) || !Game.remoteConfig.getBoolean("cyviza_use_realtime_database") || this.directPlayStarted) {
                 return;
             }
-            SharedPreferences.Editor edit = Game.prefs.edit();
+            SharedPreferences.Editor edit = Game.preferences.edit();
             edit.putLong("direct_play_last_run", System.currentTimeMillis());
             edit.apply();
             this.directPlayStarted = true;
@@ -228,12 +227,12 @@ public final class DirectPlayManager {
             DebugLog.logError("Empty login, cant invite user");
         } else if (needCheckLimit != null || !Game.hasInviteLimit() || PurchaseManager.isPremium(Game.instance)) {
             Disposables disposables = Game.disposables;
-            Collector collector = new CometTask("userinfo", new String[]{"user"}, new String[]{login}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+            CacheFileHelper collector = new CometTask("userinfo", new String[]{"user"}, new String[]{login}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
             ConsumerObserver observer = new ConsumerObserver(new InviteLookupHandler(this, nameOverride, login, myLogin, 0), new androidx.constraintlayout.core.state.a_2(this, login, 11), 1);
             collector.subscribe(observer);
             disposables.add(observer);
         } else {
-            DialogHelper.showConfirm(this.game, Game.context.getString(2131952606), Game.context.getString(2131952629), new DialogCallback(28));
+            DialogHelper.showConfirm(this.game, Game.appContext.getString(2131952606), Game.appContext.getString(2131952629), new DialogCallback(28));
         }
     }
 
@@ -243,7 +242,7 @@ public final class DirectPlayManager {
      */
     public final void joinGame(int gameId) {
         if (Game.renderer.isGameRunning()) {
-            Game.showToast(2131099687, 0, Game.context.getString(2131952272));
+            Game.showMessage(2131099687, 0, Game.appContext.getString(2131952272));
             return;
         }
         GameScreen.offlineMode = false;
@@ -257,7 +256,7 @@ public final class DirectPlayManager {
         if (TextUtils.isEmpty(Game.getLogin(""))) {
             Game.instance.showAlert(101, "Ошибка", "Вы должны быть залогинены");
         } else if (Game.versionCode < GameSettings.defaultBuildNumber) {
-            Game.instance.showAlert(101, Game.context.getString(2131952350), Game.context.getString(2131953958));
+            Game.instance.showAlert(101, Game.appContext.getString(2131952350), Game.appContext.getString(2131953958));
         } else {
             directPlayGame.pending = true;
             // The listener is registered before "getgame" is sent.
@@ -265,7 +264,7 @@ public final class DirectPlayManager {
             CometClient.addListener(directPlayGame.listener);
             DialogHelper.showProgress();
             Disposables disposables = Game.disposables;
-            Collector collector = new CometTask("getgame", new String[]{"id"}, new String[]{androidx.compose.ui.layout.a_2.h(gameId, "")}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+            CacheFileHelper collector = new CometTask("getgame", new String[]{"id"}, new String[]{androidx.compose.ui.layout.a_2.h(gameId, "")}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
             ConsumerObserver observer = new ConsumerObserver(new GameStateConsumer(directPlayGame, 1), new GameStateConsumer(directPlayGame, 2), 1);
             collector.subscribe(observer);
             disposables.add(observer);
@@ -285,9 +284,9 @@ public final class DirectPlayManager {
         if (mainScreen != null && !TextUtils.isEmpty(Game.getLogin("")) && System.currentTimeMillis() - this.lastCounterUpdate >= 10000L) {
             this.lastCounterUpdate = System.currentTimeMillis();
             DebugLog.logInfoTagged("CYVIZA", "updateDirectPlayButtonCounters");
-            if (Game.prefs.contains("has_direct_games")) {
+            if (Game.preferences.contains("has_direct_games")) {
                 Disposables disposables = Game.disposables;
-                Collector collector = new CometTask("myturns", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+                CacheFileHelper collector = new CometTask("myturns", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
                 ConsumerObserver observer = new ConsumerObserver(new GameCounterCallback(mainScreen, 0), new GameEventHandler(10), 1);
                 collector.subscribe(observer);
                 disposables.add(observer);
