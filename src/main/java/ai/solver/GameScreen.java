@@ -150,6 +150,10 @@ public final class GameScreen extends Engine {
 
     public final MoveFinder moveFinder = new MoveFinder();
     public final AiPlayer solver = new AiPlayer();
+    /**
+     * The CPU of AI version 2 (GameSettings.aiSolverVersion), playing with MoveSolver.
+     */
+    public final Solver4Adapter solverV2 = new Solver4Adapter(this, 0);
     public final EffectLayer animator = new EffectLayer();
     public ActionButton scoreButton;
     public ActionButton checkButton;

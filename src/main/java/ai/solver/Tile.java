@@ -108,7 +108,7 @@ public final class Tile extends AnimatedTile {
                 DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), text, new DialogClickHandler(5));
             } else {
                 StringBuilder builder = android.support.v4.media.a_2.w(text, "\r\n\r\n");
-                String message = VectorPaths.appendResourceString(Game.appContext, 2131952358, builder);
+                String message = VectorPaths.appendResourceString(Game.appResources, 2131952358, builder);
                 DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606), message, new com.vungle.ads.internal.presenter.f(words, 5));
             }
         }

@@ -230,23 +230,23 @@ public final class TurnRecord {
 
         if (skip) {
 
-            return VectorPaths.appendResourceString(Game.appContext, 2131953388, new StringBuilder(""));
+            return VectorPaths.appendResourceString(Game.appResources, 2131953388, new StringBuilder(""));
         }
 
         if (change) {
 
-            return VectorPaths.appendResourceString(Game.appContext, 2131952116, new StringBuilder(""));
+            return VectorPaths.appendResourceString(Game.appResources, 2131952116, new StringBuilder(""));
         }
 
         switch (endReason) {
             case 1:
-                return VectorPaths.appendResourceString(Game.appContext, 2131953097, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appResources, 2131953097, new StringBuilder(""));
             case 2:
-                return VectorPaths.appendResourceString(Game.appContext, 2131953225, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appResources, 2131953225, new StringBuilder(""));
             case 3:
-                return VectorPaths.appendResourceString(Game.appContext, 2131953221, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appResources, 2131953221, new StringBuilder(""));
             case 4:
-                return VectorPaths.appendResourceString(Game.appContext, 2131953223, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appResources, 2131953223, new StringBuilder(""));
             case 0:
             default:
                 // An endReason above 4 gives an empty string. Zero and negative values list the
@@ -306,19 +306,19 @@ public final class TurnRecord {
 
         } else if (skip) {
 
-            c = VectorPaths.appendResourceString(Game.appContext, 2131953388, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appResources, 2131953388, new StringBuilder(""));
 
         } else if (change) {
 
-            c = VectorPaths.appendResourceString(Game.appContext, 2131952116, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appResources, 2131952116, new StringBuilder(""));
 
         } else if (endReason == 1) {
 
-            c = VectorPaths.appendResourceString(Game.appContext, 2131953097, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appResources, 2131953097, new StringBuilder(""));
 
         } else if (endReason == 2) {
 
-            c = VectorPaths.appendResourceString(Game.appContext, 2131952338, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appResources, 2131952338, new StringBuilder(""));
 
         } else {
             allWords += usedAll ? GameScreen.getAllChipsBonus() : 0;
@@ -338,10 +338,10 @@ public final class TurnRecord {
             }
             // For endReason 3 or 4, the word list is kept and a line is added after it.
             if (endReason == 3) {
-                c = VectorPaths.appendResourceString(Game.appContext,
+                c = VectorPaths.appendResourceString(Game.appResources,
                         2131952336, new StringBuilder(c).append("\n"));
             } else if (endReason == 4) {
-                c = VectorPaths.appendResourceString(Game.appContext, 2131952337, new StringBuilder(c).append("\n"));
+                c = VectorPaths.appendResourceString(Game.appResources, 2131952337, new StringBuilder(c).append("\n"));
             }
 
         }
