@@ -403,8 +403,8 @@ public final class GameScreen extends Engine {
             if (placed.isEmpty()) {
                 return "empty";
             }
-            // Lay the letters on a working grid: the board's letters stay as they were if the turn
-            // is refused.
+            // The board as it was before this turn: it comes back if the turn is refused, and
+            // the words are scored on it.
             int minX = 15, minY = 15, maxX = -1, maxY = -1;
             for (Object object : placed) {
                 Tile tile = (Tile) object;
@@ -419,6 +419,10 @@ public final class GameScreen extends Engine {
             boolean alongRow = minX == maxX && (maxY > minY || screen.hasNeighbour(minX, minY, true));
             char[][] grid = screen.grid;
             char[][] before = board.GameBoard.copyGrid(grid);
+            for (Object object : placed) {
+                Tile tile = (Tile) object;
+                before[tile.gridCol][tile.gridRow] = '0';
+            }
             for (Object object : placed) {
                 Tile tile = (Tile) object;
                 grid[tile.gridCol][tile.gridRow] = tile.letter;
