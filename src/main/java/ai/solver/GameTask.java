@@ -8,7 +8,7 @@ import com.tapjoy.sdk.R;
 
 import app.log.DebugLog;
 import app.ui2.GameSettings;
-import app.ui2.AppUtils;
+import app.ui2.Dictionary;
 import app.ui2.BonusEffectView;
 import app.ui2.DialogClickHandler;
 import app.spay.b3;
@@ -74,10 +74,10 @@ public final class GameTask implements Runnable {
                     // solverV2.makeMove. Any other value makes no move.
                     if (aiSolverVersion != 0 && aiSolverVersion != 1) {
                         if (aiSolverVersion == 2) {
-                            gameScreen.solverV2.makeMove();
+                            gameScreen.solverV2.runAiTurn();
                         }
                     } else {
-                        gameScreen.solver.makeTurn();
+                        gameScreen.solver.playTurn();
                     }
                     // After the move, the first word of the latest turn is looked up on the io
                     // scheduler. The result goes to MessageHandler kind 1 (gameScreen.onWordInfo).
@@ -106,7 +106,7 @@ public final class GameTask implements Runnable {
                     gameScreen.aiTurnTime = 0.0f;
                     return;
                 } catch (Exception e) {
-                    AppUtils.logAndShowError(null, e);
+                    Dictionary.logAndShowError(null, e);
                     if (Game.debugMode) {
                         Game.instance.runOnUiThread(new ErrorReporter(e, 1));
                     }
@@ -122,7 +122,7 @@ public final class GameTask implements Runnable {
                     // alert instead.
                     if (GameScreen.wrongTurns >= 4 && gameScreen.limitWrongTurns) {
                         Game.instance.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131952095), 0, new DialogClickHandler(21));
-                    } else if (!gameScreen.solver.busy) {
+                    } else if (!gameScreen.solver.checkingWords) {
                         String login = Game.getLogin(null);
                         // A hint needs a non-empty login unless the ab_hint_no_profile test is
                         // enabled.
@@ -130,7 +130,7 @@ public final class GameTask implements Runnable {
                             new Thread(new BackgroundTask(gameScreen, 0)).start();
                             // Input stays disabled while getNumSolves runs on this thread.
                             gameScreen.inputEnabled = false;
-                            int numSolves = AppUtils.getNumSolves(login, Game.getPassword(null));
+                            int numSolves = Dictionary.getNumSolves(login, Game.getPassword(null));
                             gameScreen.inputEnabled = true;
                             // -1 means a network error and 0 means no hints are left, which leads
                             // to a purchase offer. Positive counts ask for confirmation.
@@ -166,7 +166,7 @@ public final class GameTask implements Runnable {
                                         }
                                         Game.instance.showAlert(100, Game.appContext.getString(2131952606), format, 0, new DialogClickHandler(23));
                                     } catch (NumberFormatException e2) {
-                                        AppUtils.logAndShowError(null, e2);
+                                        Dictionary.logAndShowError(null, e2);
 
                                         Game.instance.showAlert(100, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131953041), ""), 0, new DialogClickHandler(23));
                                     }
