@@ -73,7 +73,7 @@ public final class AiPlayer {
                 if (((Character) rack.get(i)).charValue() == '\u0401') {
                     DebugLog.logErrorWithException("CYVIZA", "Letter \u0401 at cyviza rules",
                             new Throwable(Dictionary.serializePrefs(Game.preferences)));
-                    Dictionary.saveBackup(Game.preferences, "pref");
+                    Dictionary.savePrefs(Game.preferences, "pref");
                     rack.remove(i);
                     rack.add(i, Character.valueOf('\u0415'));
                 }
@@ -1117,7 +1117,7 @@ public final class AiPlayer {
                         }
                         if (tile != null) {
                             tile.state = 1;
-                            tile.mode = 1;
+                            tile.setLevel(1);
                             tile.dragging = false;
                             tile.scale = 1.0F;
                             tile.moving = false;

@@ -271,7 +271,7 @@ public final class Solver4Adapter implements Callback2 {
             // found.
             for (int t = GameScreen.turnHistory.size() - 1; t >= 0; t--) {
                 TurnRecord record = (TurnRecord) GameScreen.turnHistory.get(t);
-                if (record != null && record.playerTurn) {
+                if (record != null && record.turn) {
                     lastOpponentMove = record.getScore();
                     break;
                 }
@@ -585,14 +585,14 @@ public final class Solver4Adapter implements Callback2 {
                 game.animator.addMessage(
                         (Integer) game.currentTurn.wordsScore.get(i),
                         (Integer) game.currentTurn.wordsColors.get(i),
-                        game.currentTurn.wordsPoints.get(i).x,
-                        game.currentTurn.wordsPoints.get(i).y
+                        ((Point) game.currentTurn.wordsPoints.get(i)).x,
+                        ((Point) game.currentTurn.wordsPoints.get(i)).y
                 );
                 game.animator.addColumn(
-                        game.currentTurn.wordsPoints.get(i).x,
-                        game.currentTurn.wordsPoints.get(i).y,
-                        game.currentTurn.usedWords.get(i).length(),
-                        !game.currentTurn.wordsDir.get(i),
+                        ((Point) game.currentTurn.wordsPoints.get(i)).x,
+                        ((Point) game.currentTurn.wordsPoints.get(i)).y,
+                        ((String) game.currentTurn.usedWords.get(i)).length(),
+                        !(Boolean) game.currentTurn.wordsDir.get(i),
                         (Integer) game.currentTurn.wordsColors.get(i)
                 );
             }
@@ -638,7 +638,7 @@ public final class Solver4Adapter implements Callback2 {
      */
     public void applyMove(ListHolder se) {
         int placedCount = 0;
-        for (ItemInfo move : se.cells) {
+        for (ItemInfo move : (ArrayList<ItemInfo>) se.cells) {
             placedCount += applyCoroutineMove(
                     move.name, move.key,
                     move.x, move.y,
@@ -715,7 +715,7 @@ public final class Solver4Adapter implements Callback2 {
                     DebugLog.logInfoTagged("Solver4Adapter", "AI: use star as " + chip.letter);
                     r.remove((Object) '*');
                     if (GameSettings.isGameTypeSecond()) {
-                        chip.gameType = 0;
+                        chip.bonusType = 0;
                     }
                     chip.blank = true;
                 }
