@@ -17,7 +17,7 @@ import ai.solver.DialogConfirmListener;
 import ai.solver.CounterClickListener;
 import ai.solver.CancelErrorListener;
 
-public final class RequestSource extends async.CacheFileHelper {
+public final class RequestSource extends helpers.CacheFileHelper {
     public final int mode;
 
     public RequestSource(int i) {
@@ -25,7 +25,7 @@ public final class RequestSource extends async.CacheFileHelper {
     }
 
     @Override
-    public final void execute(callbacks.ResultCallback resultCallback) {
+    public final void subscribeInternal(single.ResultCallback resultCallback) {
         int i = this.mode;
         int i2 = -1;
         switch (i) {
@@ -54,8 +54,8 @@ public final class RequestSource extends async.CacheFileHelper {
                 resultCallback.onSuccess(AppUtils.loadStats());
                 return;
             case 3:
-                FullscreenAlertBuilder fullscreenAlertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.activity, 2132018432));
-                View inflate = Game.activity.getLayoutInflater().inflate(2131558658, (ViewGroup) null);
+                FullscreenAlertBuilder fullscreenAlertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
+                View inflate = Game.instance.getLayoutInflater().inflate(2131558658, (ViewGroup) null);
                 TextView textView = (TextView) inflate.findViewById(2131364055);
                 TextView textView2 = (TextView) inflate.findViewById(2131364085);
                 ImageView imageView = (ImageView) inflate.findViewById(2131362597);

@@ -17,8 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.minigame.WordtrisActivity;
 
-import observable.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.RemoteConfigStore;
 import app.ui2.VectorPaths;
 import app.ui2.RequestSource;
@@ -35,7 +34,7 @@ import ai.solver.DialogHelper;
 import app.log.DebugLog;
 import app.billing.PurchaseManager;
 import schedulers.SchedulerProvider;
-import cache.CacheStrategy;
+import schedulers.CacheStrategy;
 import ui.Disposables;
 import handlers.ErrorHandlers;
 import observers.ConsumerObserver;
@@ -372,16 +371,16 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
             // Modes 4, 6, 8 and 10 are paired with purchase requests in WordtrisDialogListener.
             // Only 10 also closes the activity.
             case 4:
-                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
                 break;
             case 6:
-                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
                 break;
             case 8:
-                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
                 break;
             case 10:
-                Game.showToast(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
                 wordtrisActivity.finish();
                 break;
             case 11: {
