@@ -7,21 +7,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import cm.m_2;
-
-import com.bumptech.glide.c_2;
-
-import i4.a2_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
 
-import text.IndexedMapCallback;
-
-import sqlite.SupportSQLiteStatement;
-
-import sql.QueryStrings;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ru.melrano.mobile.clickstream.db.processor.entities.SberbankAnalyticsDataDBEntity;
 import ru.melrano.mobile.clickstream.db.processor.entities.SberbankAnalyticsMetaDBEntity;
@@ -273,7 +266,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAllDataIsNotSending.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -287,7 +280,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE sba_data SET is_sending = 0 WHERE _id IN (");
     final int _inputSize = ids.size();
-    c_2.o(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -304,7 +297,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -317,7 +310,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE sba_data SET is_sending = 1 WHERE _id IN (");
     final int _inputSize = ids.size();
-    c_2.o(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -332,7 +325,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -351,7 +344,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -365,7 +358,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM sba_data WHERE _id IN (");
     final int _inputSize = ids.size();
-    c_2.o(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -380,7 +373,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -393,7 +386,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfCleanMeta.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -407,7 +400,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfCleanProfile.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -419,7 +412,7 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   public List<SberbankAnalyticsDataDBEntity> getDataByMetaProfile(final Integer metaId,
       final Integer profileId, final int limit) {
     final String _sql = "SELECT * FROM sba_data WHERE meta_id = (?) AND profile_id = (?) AND is_sending= 0  ORDER BY _id DESC LIMIT (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (metaId == null) {
       _statement.bindNull(_argIndex);
@@ -435,24 +428,24 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfMetaId = a2_2.v(_cursor, "meta_id");
-      final int _cursorIndexOfProfileId = a2_2.v(_cursor, "profile_id");
-      final int _cursorIndexOfIsSending = a2_2.v(_cursor, "is_sending");
-      final int _cursorIndexOfEventCategory = a2_2.v(_cursor, "event_category");
-      final int _cursorIndexOfEventAction = a2_2.v(_cursor, "event_action");
-      final int _cursorIndexOfEventType = a2_2.v(_cursor, "event_type");
-      final int _cursorIndexOfValue = a2_2.v(_cursor, "value");
-      final int _cursorIndexOfTimeStamp = a2_2.v(_cursor, "time_stamp");
-      final int _cursorIndexOfGeoLatitude = a2_2.v(_cursor, "geo_latitude");
-      final int _cursorIndexOfGeoLongitude = a2_2.v(_cursor, "geo_longitude");
-      final int _cursorIndexOfCellularProvider = a2_2.v(_cursor, "cellular_provider");
-      final int _cursorIndexOfBatteryLevel = a2_2.v(_cursor, "battery_level");
-      final int _cursorIndexOfConnectionType = a2_2.v(_cursor, "connection_type");
-      final int _cursorIndexOfInternalIP = a2_2.v(_cursor, "internal_ip");
-      final int _cursorIndexOfPropertiesMap = a2_2.v(_cursor, "properties_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_id");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+      final int _cursorIndexOfIsSending = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sending");
+      final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+      final int _cursorIndexOfEventAction = CursorUtil.getColumnIndexOrThrow(_cursor, "event_action");
+      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _cursorIndexOfGeoLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_latitude");
+      final int _cursorIndexOfGeoLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_longitude");
+      final int _cursorIndexOfCellularProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "cellular_provider");
+      final int _cursorIndexOfBatteryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_level");
+      final int _cursorIndexOfConnectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_type");
+      final int _cursorIndexOfInternalIP = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_ip");
+      final int _cursorIndexOfPropertiesMap = CursorUtil.getColumnIndexOrThrow(_cursor, "properties_map");
       // getCount is only a capacity hint; the rows are collected by moveToNext.
       final List<SberbankAnalyticsDataDBEntity> _result = new ArrayList<SberbankAnalyticsDataDBEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -508,15 +501,15 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public List<SberbankAnalyticsDataDBEntity> getDataByMetaProfileAndNotId(final List<Long> ids,
       final Integer metaId, final Integer profileId, final int limit) {
-    StringBuilder _stringBuilder = IndexedMapCallback.newBuilder("SELECT * FROM sba_data WHERE _id NOT IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM sba_data WHERE _id NOT IN (");
     final int _inputSize = ids.size();
-    c_2.o(_inputSize, _stringBuilder);
-    final String _sql = QueryStrings.concat(_stringBuilder.append(") AND meta_id = (").append("?").append(") AND profile_id = ("), "?",
-        ") AND is_sending= 0  ORDER BY _id DESC LIMIT (", "?", ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final String _sql = _stringBuilder.append(") AND meta_id = (").append("?").append(") AND profile_id = (").append("?")
+        .append(") AND is_sending= 0  ORDER BY _id DESC LIMIT (").append("?").append(")").toString();
     // The argument count must equal the placeholder count: n for the list plus meta, profile and
     // limit.
     final int _totalArgCount = 3 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_totalArgCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _totalArgCount);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
@@ -543,24 +536,24 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     _argIndex = 3 + _inputSize;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfMetaId = a2_2.v(_cursor, "meta_id");
-      final int _cursorIndexOfProfileId = a2_2.v(_cursor, "profile_id");
-      final int _cursorIndexOfIsSending = a2_2.v(_cursor, "is_sending");
-      final int _cursorIndexOfEventCategory = a2_2.v(_cursor, "event_category");
-      final int _cursorIndexOfEventAction = a2_2.v(_cursor, "event_action");
-      final int _cursorIndexOfEventType = a2_2.v(_cursor, "event_type");
-      final int _cursorIndexOfValue = a2_2.v(_cursor, "value");
-      final int _cursorIndexOfTimeStamp = a2_2.v(_cursor, "time_stamp");
-      final int _cursorIndexOfGeoLatitude = a2_2.v(_cursor, "geo_latitude");
-      final int _cursorIndexOfGeoLongitude = a2_2.v(_cursor, "geo_longitude");
-      final int _cursorIndexOfCellularProvider = a2_2.v(_cursor, "cellular_provider");
-      final int _cursorIndexOfBatteryLevel = a2_2.v(_cursor, "battery_level");
-      final int _cursorIndexOfConnectionType = a2_2.v(_cursor, "connection_type");
-      final int _cursorIndexOfInternalIP = a2_2.v(_cursor, "internal_ip");
-      final int _cursorIndexOfPropertiesMap = a2_2.v(_cursor, "properties_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_id");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+      final int _cursorIndexOfIsSending = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sending");
+      final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+      final int _cursorIndexOfEventAction = CursorUtil.getColumnIndexOrThrow(_cursor, "event_action");
+      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _cursorIndexOfGeoLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_latitude");
+      final int _cursorIndexOfGeoLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_longitude");
+      final int _cursorIndexOfCellularProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "cellular_provider");
+      final int _cursorIndexOfBatteryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_level");
+      final int _cursorIndexOfConnectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_type");
+      final int _cursorIndexOfInternalIP = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_ip");
+      final int _cursorIndexOfPropertiesMap = CursorUtil.getColumnIndexOrThrow(_cursor, "properties_map");
       final List<SberbankAnalyticsDataDBEntity> _result = new ArrayList<SberbankAnalyticsDataDBEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SberbankAnalyticsDataDBEntity _item_1;
@@ -613,28 +606,28 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public List<SberbankAnalyticsDataDBEntity> getDataFromOneBean(final int limit) {
     final String _sql = "SELECT t1.* FROM sba_data t1 JOIN  (SELECT meta_id, profile_id FROM sba_data GROUP BY meta_id, profile_id ORDER BY meta_id DESC LIMIT 1) t2 ON t1.meta_id=t2.meta_id AND t1.profile_id=t2.profile_id LIMIT (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfMetaId = a2_2.v(_cursor, "meta_id");
-      final int _cursorIndexOfProfileId = a2_2.v(_cursor, "profile_id");
-      final int _cursorIndexOfIsSending = a2_2.v(_cursor, "is_sending");
-      final int _cursorIndexOfEventCategory = a2_2.v(_cursor, "event_category");
-      final int _cursorIndexOfEventAction = a2_2.v(_cursor, "event_action");
-      final int _cursorIndexOfEventType = a2_2.v(_cursor, "event_type");
-      final int _cursorIndexOfValue = a2_2.v(_cursor, "value");
-      final int _cursorIndexOfTimeStamp = a2_2.v(_cursor, "time_stamp");
-      final int _cursorIndexOfGeoLatitude = a2_2.v(_cursor, "geo_latitude");
-      final int _cursorIndexOfGeoLongitude = a2_2.v(_cursor, "geo_longitude");
-      final int _cursorIndexOfCellularProvider = a2_2.v(_cursor, "cellular_provider");
-      final int _cursorIndexOfBatteryLevel = a2_2.v(_cursor, "battery_level");
-      final int _cursorIndexOfConnectionType = a2_2.v(_cursor, "connection_type");
-      final int _cursorIndexOfInternalIP = a2_2.v(_cursor, "internal_ip");
-      final int _cursorIndexOfPropertiesMap = a2_2.v(_cursor, "properties_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_id");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+      final int _cursorIndexOfIsSending = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sending");
+      final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+      final int _cursorIndexOfEventAction = CursorUtil.getColumnIndexOrThrow(_cursor, "event_action");
+      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _cursorIndexOfGeoLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_latitude");
+      final int _cursorIndexOfGeoLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_longitude");
+      final int _cursorIndexOfCellularProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "cellular_provider");
+      final int _cursorIndexOfBatteryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_level");
+      final int _cursorIndexOfConnectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_type");
+      final int _cursorIndexOfInternalIP = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_ip");
+      final int _cursorIndexOfPropertiesMap = CursorUtil.getColumnIndexOrThrow(_cursor, "properties_map");
       final List<SberbankAnalyticsDataDBEntity> _result = new ArrayList<SberbankAnalyticsDataDBEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SberbankAnalyticsDataDBEntity _item;
@@ -687,9 +680,9 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public int getSize() {
     final String _sql = "SELECT COUNT(*) FROM sba_data";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -707,12 +700,12 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public List<SberbankAnalyticsMetaDBEntity> getAllMeta() {
     final String _sql = "SELECT * FROM sba_meta";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfMetaMap = a2_2.v(_cursor, "meta_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMetaMap = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_map");
       final List<SberbankAnalyticsMetaDBEntity> _result = new ArrayList<SberbankAnalyticsMetaDBEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SberbankAnalyticsMetaDBEntity _item;
@@ -736,12 +729,12 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public List<SberbankAnalyticsProfileDBEntity> getAllProfile() {
     final String _sql = "SELECT * FROM sba_profile";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfProfileMap = a2_2.v(_cursor, "profile_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfProfileMap = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_map");
       final List<SberbankAnalyticsProfileDBEntity> _result = new ArrayList<SberbankAnalyticsProfileDBEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SberbankAnalyticsProfileDBEntity _item;
@@ -764,14 +757,14 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public SberbankAnalyticsMetaDBEntity getMetaById(final int id) {
     final String _sql = "SELECT * FROM sba_meta WHERE _id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfMetaMap = a2_2.v(_cursor, "meta_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMetaMap = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_map");
       final SberbankAnalyticsMetaDBEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpOwnId;
@@ -794,14 +787,14 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public SberbankAnalyticsProfileDBEntity getProfileById(final int id) {
     final String _sql = "SELECT * FROM sba_profile WHERE _id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfProfileMap = a2_2.v(_cursor, "profile_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfProfileMap = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_map");
       final SberbankAnalyticsProfileDBEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpOwnId;
@@ -824,12 +817,12 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public SberbankAnalyticsMetaDBEntity getLastMeta() {
     final String _sql = "SELECT * FROM sba_meta WHERE _id = (SELECT MAX(_id) FROM sba_meta)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfMetaMap = a2_2.v(_cursor, "meta_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMetaMap = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_map");
       final SberbankAnalyticsMetaDBEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpOwnId;
@@ -852,12 +845,12 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
   @Override
   public SberbankAnalyticsProfileDBEntity getLastProfile() {
     final String _sql = "SELECT * FROM sba_profile WHERE _id = (SELECT MAX(_id) FROM sba_profile)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = m_2.B(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOwnId = a2_2.v(_cursor, "_id");
-      final int _cursorIndexOfProfileMap = a2_2.v(_cursor, "profile_map");
+      final int _cursorIndexOfOwnId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfProfileMap = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_map");
       final SberbankAnalyticsProfileDBEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpOwnId;

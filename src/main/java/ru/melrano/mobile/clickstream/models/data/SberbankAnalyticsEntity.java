@@ -169,7 +169,7 @@ public class SberbankAnalyticsEntity {
     }
 
     public List<Long> getChunkIds() {
-        return CollectionUtils.transform(mDataList, AnalyticsData::getId);
+        return CollectionUtils.transform(mDataList, AnalyticsData::getSyntheticId);
     }
 
     public void putStoredBean(@NonNull final AnalyticsRequestBean requestBean) {

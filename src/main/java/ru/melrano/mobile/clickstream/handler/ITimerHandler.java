@@ -1,0 +1,6 @@
+package ru.melrano.mobile.clickstream.handler;
+
+public interface ITimerHandler {
+
+    void startTimer();
+}
