@@ -6,8 +6,7 @@ import app.cyviza.ui.Badges;
 
 import app.log.DebugLog;
 
-import app.ui2.AppFlags;
-
+import app.ui2.GameSettings;
 import app.ui2.Dictionary;
 
 import async.ImageRequest;
@@ -20,8 +19,7 @@ import app.spay.b3;
 
 import schedulers.SchedulerProvider;
 
-import threading.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import java.util.ArrayList;
 
 /**
@@ -119,7 +117,7 @@ public final class RecordSubmitTask implements Runnable {
             DebugLog.logInfoTagged("CYVIZA", "turns_to_win= " + turns);
 
 
-            SharedPreferences.Editor edit = Game.prefs.edit();
+            SharedPreferences.Editor edit = Game.preferences.edit();
             int j = GameScreen.getRecord(1);
             // The word is stored for the achievement even when it only equals the stored length.
             // The stored record below needs a strictly longer word, and both need more than 3
@@ -201,7 +199,7 @@ public final class RecordSubmitTask implements Runnable {
                     DebugLog.logInfoTagged("CYVIZA", "RECORD_MOST_SCORE_EARN skip, prev = " + j + ", current = " + this.score);
                 }
                 // Record 7 needs a win at difficulty 4 or above. cpuScoreText stays "" otherwise.
-                if (AppFlags.gameDifficulty >= 4 && this.score > this.opponentScore) {
+                if (GameSettings.gameDifficulty >= 4 && this.score > this.opponentScore) {
                     i = GameScreen.getRecord(7);
                     cpuScoreText = this.score + ":" + this.opponentScore;
                     if (this.score > i) {
@@ -217,7 +215,7 @@ public final class RecordSubmitTask implements Runnable {
                 if (GameScreen.gameMode == 0 && this.score > this.opponentScore) {
                     // Badge 22 is for difficulty 3 or 4 and badge 23 for difficulty 5. Other
                     // levels unlock nothing.
-                    switch (AppFlags.gameDifficulty) {
+                    switch (GameSettings.gameDifficulty) {
                         case 3:
                         case 4:
                             Badges.unlockBadge(Game.instance, 22);
@@ -234,7 +232,7 @@ public final class RecordSubmitTask implements Runnable {
             edit.commit();
             // Records are already saved locally at this point. This check only controls whether
             // they are sent.
-            if (send.length() <= 0 || this.screen.recordsDisabled || AppFlags.goodLetters) {
+            if (send.length() <= 0 || this.screen.recordsDisabled || GameSettings.goodLetters) {
                 DebugLog.logInfoTagged("CYVIZA", "GOOD_LETTERS ON or send.length " + send.length());
             } else {
                 // The returned ids choose the dialog lines; ids not listed below are ignored. A
@@ -242,23 +240,23 @@ public final class RecordSubmitTask implements Runnable {
                 int[] record = Dictionary.getWordRecord(send);
 
                 if (record != null) {
-                    String message = Game.context.getString(2131953282) + "\n\n\n";
+                    String message = Game.appContext.getString(2131953282) + "\n\n\n";
                     for (i = 0; i < record.length; i++) {
                         if (record[i] == 2) {
-                            message = message + Game.context.getString(2131953280) + "  [" + this.score + "]\n\n";
+                            message = message + Game.appContext.getString(2131953280) + "  [" + this.score + "]\n\n";
                         } else if (record[i] == 5) {
-                            message = message + Game.context.getString(2131953279) + "  [" + maxTurnScore + "]\n\n";
+                            message = message + Game.appContext.getString(2131953279) + "  [" + maxTurnScore + "]\n\n";
                         } else if (record[i] == 4) {
-                            message = message + Game.context.getString(2131953291) + "  [" + maxWordScore + "] [" + maxScoreWord + "] \n\n";
+                            message = message + Game.appContext.getString(2131953291) + "  [" + maxWordScore + "] [" + maxScoreWord + "] \n\n";
                         } else if (record[i] == 1) {
-                            message = message + Game.context.getString(2131953284) + "  [" + longestWord + "]\n\n";
+                            message = message + Game.appContext.getString(2131953284) + "  [" + longestWord + "]\n\n";
                         } else if (record[i] == 3) {
-                            message = message + Game.context.getString(2131953285) + "  [" + turns + "]\n\n";
+                            message = message + Game.appContext.getString(2131953285) + "  [" + turns + "]\n\n";
                         } else if (record[i] == 7) {
-                            message = message + Game.context.getString(2131953276) + "  [" + cpuScoreText + "]\n\n";
+                            message = message + Game.appContext.getString(2131953276) + "  [" + cpuScoreText + "]\n\n";
                         }
                     }
-                    DialogHelper.showOkDialog(Game.instance, message, Game.context.getString(2131953283), null);
+                    DialogHelper.showOkDialog(Game.instance, message, Game.appContext.getString(2131953283), null);
                 } else {
                     DebugLog.logInfoTagged("CYVIZA", "DBUtil.submitRecords fail");
                 }

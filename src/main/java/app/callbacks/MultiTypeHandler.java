@@ -71,8 +71,7 @@ import maticoo.okhttp3.EventListener;
 
 import app.log.DebugLog;
 import app.util.ShapeChangeListener;
-import app.util.Disposables;
-
+import ui.Disposables;
 import logging.FloatMath;
 import flow.FlowOwner;
 import events.Callback2;
@@ -177,7 +176,7 @@ public final class MultiTypeHandler
                         Disposables disposables = Game.disposables;
                         DebugLog.logInfoTagged("CYVIZA", "got invite status from " + match.getOpponentName() + ". Status = " + match.state);
                         Game game = dmp.game;
-                        String format = Game.context.getString(2131953861);
+                        String format = Game.appContext.getString(2131953861);
                         // The format gets the opponent name first and the described game options
                         // second.
                         InviteDialogs.showInviteAcceptedDialog(game, match, String.format(format, new Object[]{match.getOpponentName(), DirectPlayManager.describeGameOptions(match.rules)}));

@@ -4,8 +4,7 @@ import android.app.Activity;
 
 import com.obnevo.cyviza.Game;
 
-import reactive.Collector;
-
+import helpers.CacheFileHelper;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import app.ui2.BonusItem;
@@ -18,8 +17,7 @@ import ai.solver.DialogHelper;
 
 import images.ImageRequest;
 
-import cache.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import schedulers.SchedulerProvider;
 
 import consumers.Callback2;
@@ -77,22 +75,22 @@ public final class InviteLookupHandler implements Callback2 {
                     // alert.
                     int version = map.containsKey("version") ? ((Integer) map.get("version")).intValue() : 0;
                     if (version < 369) {
-                        game.showAlert(101, Game.context.getString(2131952606), Game.context.getString(2131953871));
+                        game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953871));
                     } else if (z) {
                         Disposables disposables = Game.disposables;
                         // The second lookup asks "mygames" with short=1 and leagueId=0; it works
                         // on the io scheduler and delivers on the main thread.
-                        Collector collector = new CometTask("mygames", new String[]{"user", "short", "leagueId"}, new String[]{this.login, "1", "0"}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+                        CacheFileHelper collector = new CometTask("mygames", new String[]{"user", "short", "leagueId"}, new String[]{this.login, "1", "0"}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
                         ConsumerObserver observer = new ConsumerObserver(new InviteLookupHandler(this.owner, this.title, this.login, str12, 1), new GameEventHandler(12), 1);
                         collector.subscribe(observer);
                         // Registered in Game.disposables so it is disposed together with the app's
                         // other requests.
                         disposables.add(observer);
                     } else {
-                        game.showAlert(101, Game.context.getString(2131952606), Game.context.getString(2131953866));
+                        game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
                     }
                 } else {
-                    game.showAlert(101, Game.context.getString(2131952606), Game.context.getString(2131953866));
+                    game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
                 }
                 return;
             default:
@@ -120,7 +118,7 @@ public final class InviteLookupHandler implements Callback2 {
                     // DeleteInviteListener gets 0 here (i is never changed) and 1 in the status
                     // 7/8 branch.
                     if (status == 1) {
-                        DialogHelper.showConfirm(game2, Game.context.getString(2131952606), Game.context.getString(2131951686), new DeleteInviteListener(this.owner, gameMatch, i));
+                        DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131951686), new DeleteInviteListener(this.owner, gameMatch, i));
                         return;
                     }
                     // Statuses 5 to 9 are acted on only when isInviterGame is set; otherwise they
@@ -128,28 +126,28 @@ public final class InviteLookupHandler implements Callback2 {
                     if (gameMatch.isInviterGame) {
                         if (status == 5 || status == 6) {
                             Game dialogOwner = Game.instance;
-                            DialogHelper.showDialog(dialogOwner, new InviteDialogClickListener(this.owner, gameMatch), null, null, Game.context.getString(2131952606), Game.context.getString(2131951685), Game.context.getString(R.string.close), null, Game.context.getString(2131952078), true);
+                            DialogHelper.showDialog(dialogOwner, new InviteDialogClickListener(this.owner, gameMatch), null, null, Game.appContext.getString(2131952606), Game.appContext.getString(2131951685), Game.appContext.getString(R.string.close), null, Game.appContext.getString(2131952078), true);
                             return;
                         }
                         if (status == 7 || status == 8) {
-                            DialogHelper.showConfirm(game2, Game.context.getString(2131952606), Game.context.getString(2131951683), new DeleteInviteListener(this.owner, gameMatch, 1));
+                            DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131951683), new DeleteInviteListener(this.owner, gameMatch, 1));
                             return;
                         }
                         if (status == 9) {
                             // 86400000 ms is 24 hours; a newer update only shows a message, an
                             // older one offers the action.
                             if (System.currentTimeMillis() - gameMatch.lastUpdateTime < 86400000L) {
-                                DialogHelper.showMessage(game2, Game.context.getString(2131952606), String.format(Game.context.getString(2131952632), gameMatch.getOpponentName()), null);
+                                DialogHelper.showMessage(game2, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131952632), gameMatch.getOpponentName()), null);
                                 return;
                             }
-                            DialogHelper.showConfirm(game2, Game.context.getString(2131952606), Game.context.getString(2131952625), new MatchActionCallback(this.owner, gameMatch, str, str2, 1));
+                            DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131952625), new MatchActionCallback(this.owner, gameMatch, str, str2, 1));
                             return;
                         }
                     }
                 }
                 // Reached when there is no game, or its status has no branch above: a new invite
                 // message "<text> <title>" is sent.
-                String name = Game.context.getString(2131953211);
+                String name = Game.appContext.getString(2131953211);
                 String message = name + " " + str2;
                 Disposables disposables2 = Game.disposables;
                 // The id list sent with the message depends on the current game type.

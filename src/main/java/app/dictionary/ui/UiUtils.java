@@ -32,7 +32,7 @@ import com.obnevo.cyviza.util.ResponceReceiver;
 import ai.solver.DialogHelper;
 import ai.solver.GameScreen;
 import ai.solver.Tile;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.Dictionary;
 import app.log.DebugLog;
 import app.cyviza.ui.ProfileTask;
@@ -102,7 +102,7 @@ public abstract class UiUtils {
         Context ctx = GameScreen.currentContext;
         // Prefer the current screen's context and fall back to the Game instance. Both being null
         // throws a NullPointerException here.
-        ctx = ctx == null ? Game.getInstance() : ctx;
+        ctx = ctx == null ? Game.instance : ctx;
         ctx = ctx.getApplicationContext();
 
         int ns = ResponceReceiver.defaultId;
@@ -174,7 +174,7 @@ public abstract class UiUtils {
 
         // Value 1 slides up from the bottom and 2 drops down. Any other value keeps the dialog's
         // default animation.
-        switch (AppFlags.dialogAnimation) {
+        switch (GameSettings.dialogAnimation) {
             case 1:
                 wmlp.windowAnimations = R.style.bottomToTop;
                 break;
@@ -236,7 +236,7 @@ public abstract class UiUtils {
             String info = "0,1,,,,,,,";
             return Uri.encode(Dictionary.encryptString(info));
         } else {
-            String info = Game.getUserId("") + ",1,,,,,,,";
+            String info = Game.getLogin("") + ",1,,,,,,,";
             return Uri.encode(Dictionary.encryptString(info));
         }
     }
@@ -289,7 +289,7 @@ public abstract class UiUtils {
 
     public static void showNotification(String title, String message, String fcmClass, boolean sound, boolean vibro) {
         Context ctx = GameScreen.currentContext;
-        ctx = ctx == null ? Game.getInstance() : ctx;
+        ctx = ctx == null ? Game.instance : ctx;
         ResponceReceiver.showInGameNotification(ctx.getApplicationContext(), title, message, fcmClass, sound, vibro);
     }
 
@@ -332,7 +332,7 @@ public abstract class UiUtils {
 
     public static void showMessage(String message) {
         Context ctx = GameScreen.currentContext;
-        ctx = ctx == null ? Game.getInstance() : ctx;
+        ctx = ctx == null ? Game.instance : ctx;
         ctx = ctx.getApplicationContext();
         ResponceReceiver.showMessage(ctx, message);
     }
@@ -379,7 +379,7 @@ public abstract class UiUtils {
 
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_SUBJECT, String.format(activity.getResources().getString(R.string.my_dictionary), Game.getUserName("")));
+        intent.putExtra(Intent.EXTRA_SUBJECT, String.format(activity.getResources().getString(R.string.my_dictionary), Game.getLogin("")));
 
         // A non-null shareFrom gets an anonymous invite payload. Otherwise the payload carries the
         // user id.

@@ -6,8 +6,7 @@ import com.google.firebase.inappmessaging.internal.n;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.PushMessageHandler;
 
 import handlers.ErrorConsumer;
@@ -19,8 +18,7 @@ import app.log.CometClient;
 import app.log.CometTask;
 import app.log.DebugLog;
 
-import observer.ConsumerObserver;
-
+import observers.ConsumerObserver;
 import threads.WorkerThreads;
 
 import ui.Disposables;
@@ -130,7 +128,7 @@ public class MessagingService extends FirebaseMessagingService {
                 }
             } else if (url == null) {
                 if (Game.instance != null) {
-                    Game.instance.showNotificationDialog(101, Game.context.getString(2131952606), remoteMessage.getNotification().getBody(), 1, null);
+                    Game.instance.showNotificationDialog(101, Game.appContext.getString(2131952606), remoteMessage.getNotification().getBody(), 1, null);
                 }
             } else {
                 String body = remoteMessage.getNotification().getBody();

@@ -23,8 +23,7 @@ import reactive.ResultSource;
 import com.bumptech.glide.d;
 import com.obnevo.cyviza.Game;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.AdManager;
 import app.ui2.ExtDataRequest;
 import app.ui2.BoardScene;
@@ -47,16 +46,14 @@ import java.util.Iterator;
 
 import ai.solver.DialogHelper;
 import ai.solver.MainMenuScreen;
-import solver.GameScreen;
-
+import ai.solver.GameScreen;
 import app.cyviza.listeners.ActivityCallbacks;
 import app.cyviza.listeners.WordleDialogListener;
 import app.cyviza.listeners.WordleCallback;
 
 import ru.evtatia.sdk.auth.R;
 
-import strategy.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import ui.Disposables;
 
 import app.log.DebugLog;
@@ -221,9 +218,9 @@ public class WordleActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_wordle);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), new ActivityCallbacks(3));
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
         DebugLog.logInfoTagged("CYVIZA", "Wordle create activity");
-        Game.prepareActivity(this);
+        Game.applyActivitySettings(this);
         if (GameSettings.setAwake) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -277,8 +274,8 @@ public class WordleActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.attachActivity(this);
-        Game.prepareActivity(this);
+        Game.setCurrentActivity(this);
+        Game.applyActivitySettings(this);
         DebugLog.debug("Wordle: Resume");
     }
 
