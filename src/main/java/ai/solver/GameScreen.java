@@ -118,6 +118,20 @@ public final class GameScreen extends Engine {
     public final CopyOnWriteArrayList replacedTiles = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList slidingTiles = new CopyOnWriteArrayList();
     /**
+     * Tiles the player lifted from the board back to the rack, and tiles laid on the board, while
+     * they are being moved.
+     */
+    public final CopyOnWriteArrayList rackTiles = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList boardTiles = new CopyOnWriteArrayList();
+    /**
+     * 1 where a tile is being dropped on the cell.
+     */
+    public final float[][] occupancy = new float[15][15];
+    /**
+     * Where tiles fall to when they leave the game (an exchange).
+     */
+    public final render.Position startPosition = new render.Position(16.0F, 8.0F);
+    /**
      * Every word laid in this game.
      */
     public final ArrayList wordList = new ArrayList();
@@ -317,9 +331,11 @@ public final class GameScreen extends Engine {
 
     /**
      * Lays a rack tile on the board at (x, y), 0-based. A blank takes the letter it stands for.
+     * Until the turn is played the tile stays movable (inRack) and the letters grid keeps the
+     * cell empty.
      */
     public final boolean placeTile(Tile tile, int x, int y, char blankLetter) {
-        if (grid[x][y] != '0' || !playerTiles.contains(tile)) {
+        if (grid[x][y] != '0' || tiles[x][y] != null || !playerTiles.contains(tile)) {
             return false;
         }
         if (tile.letter == '*') {
@@ -327,26 +343,42 @@ public final class GameScreen extends Engine {
             tile.blank = true;
         }
         playerTiles.remove(tile);
-        placedTiles.add(tile);
-        tile.placeAt(x + 1, y + 1);
+        tiles[x][y] = tile;
+        tile.inRack = true;
         tile.gridCol = x;
         tile.gridRow = y;
         return true;
     }
 
     /**
+     * Tiles laid this turn: on the board and still movable.
+     */
+    public final ArrayList collectPlaced() {
+        placedTiles.clear();
+        for (int x = 0; x < 15; x++) {
+            for (int y = 0; y < 15; y++) {
+                Tile tile = tiles[x][y];
+                if (tile != null && tile.inRack) {
+                    tile.gridCol = x;
+                    tile.gridRow = y;
+                    placedTiles.add(tile);
+                }
+            }
+        }
+        return placedTiles;
+    }
+
+    /**
      * Takes this turn's tiles back to the rack.
      */
     public final void clearPlaced() {
-        for (Object placed : placedTiles) {
+        for (Object placed : collectPlaced()) {
             Tile tile = (Tile) placed;
-            grid[tile.gridCol][tile.gridRow] = '0';
             tiles[tile.gridCol][tile.gridRow] = null;
             if (tile.blank) {
                 tile.letter = '*';
                 tile.blank = false;
             }
-            tile.inRack = true;
             playerTiles.add(tile);
         }
         placedTiles.clear();
@@ -394,58 +426,48 @@ public final class GameScreen extends Engine {
     }
 
     /**
-     * Checks the tiles laid this turn and, when they form allowed words, scores them, refills the
-     * rack and hands the turn over. Returns the refusal message, or null when the turn was played.
+     * The words the tiles laid this turn make, each {first x, first y, length, direction}, with
+     * their letters on the grid; null when the tiles are not in one line without gaps, or touch
+     * neither the centre (first move) nor a letter on the board. The grid is left as it was.
      */
-    public static String submitTurn(GameScreen screen) {
-        synchronized (screen.tilesLock) {
-            ArrayList placed = screen.placedTiles;
-            if (placed.isEmpty()) {
-                return "empty";
-            }
-            // The board as it was before this turn: it comes back if the turn is refused, and
-            // the words are scored on it.
-            int minX = 15, minY = 15, maxX = -1, maxY = -1;
-            for (Object object : placed) {
-                Tile tile = (Tile) object;
-                minX = Math.min(minX, tile.gridCol);
-                maxX = Math.max(maxX, tile.gridCol);
-                minY = Math.min(minY, tile.gridRow);
-                maxY = Math.max(maxY, tile.gridRow);
-            }
-            if (minX != maxX && minY != maxY) {
-                return "line";
-            }
-            boolean alongRow = minX == maxX && (maxY > minY || screen.hasNeighbour(minX, minY, true));
-            char[][] grid = screen.grid;
-            char[][] before = board.GameBoard.copyGrid(grid);
-            for (Object object : placed) {
-                Tile tile = (Tile) object;
-                before[tile.gridCol][tile.gridRow] = '0';
-            }
-            for (Object object : placed) {
-                Tile tile = (Tile) object;
-                grid[tile.gridCol][tile.gridRow] = tile.letter;
-                screen.tiles[tile.gridCol][tile.gridRow] = tile;
-            }
+    private ArrayList turnWords(ArrayList placed) {
+        if (placed.isEmpty()) {
+            return null;
+        }
+        int minX = 15, minY = 15, maxX = -1, maxY = -1;
+        for (Object object : placed) {
+            Tile tile = (Tile) object;
+            minX = Math.min(minX, tile.gridCol);
+            maxX = Math.max(maxX, tile.gridCol);
+            minY = Math.min(minY, tile.gridRow);
+            maxY = Math.max(maxY, tile.gridRow);
+        }
+        if (minX != maxX && minY != maxY) {
+            return null;
+        }
+        char[][] before = board.GameBoard.copyGrid(grid);
+        for (Object object : placed) {
+            Tile tile = (Tile) object;
+            grid[tile.gridCol][tile.gridRow] = tile.letter;
+        }
+        try {
+            boolean alongRow = minX == maxX && (maxY > minY || hasNeighbour(minX, minY, true));
             // Every cell between the first and the last new tile must be filled.
             for (int i = alongRow ? minY : minX; i <= (alongRow ? maxY : maxX); i++) {
                 if ((alongRow ? grid[minX][i] : grid[i][minY]) == '0') {
-                    restore(screen, before);
-                    return "gap";
+                    return null;
                 }
             }
             // The first move must cover the centre; later ones must join a letter on the board.
             boolean touches = false;
             ArrayList words = new ArrayList();
-            ArrayList starts = new ArrayList();
-            int[] main = screen.wordAt(minX, minY, alongRow);
+            int[] main = wordAt(minX, minY, alongRow);
             if (main[2] > 1) {
                 words.add(main);
             }
             for (Object object : placed) {
                 Tile tile = (Tile) object;
-                int[] cross = screen.wordAt(tile.gridCol, tile.gridRow, !alongRow);
+                int[] cross = wordAt(tile.gridCol, tile.gridRow, !alongRow);
                 if (cross[2] > 1) {
                     words.add(cross);
                 }
@@ -455,63 +477,114 @@ public final class GameScreen extends Engine {
             }
             for (Object object : words) {
                 int[] word = (int[]) object;
-                if (word[2] > countPlaced(screen, word)) {
+                if (word[2] > countPlaced(word)) {
                     touches = true;
                 }
             }
             if (words.isEmpty() || !touches) {
-                restore(screen, before);
-                return "place";
+                return null;
             }
-            // Every word must be in the dictionary and, in the default game, not laid before.
+            ArrayList texts = new ArrayList();
             for (Object object : words) {
-                int[] word = (int[]) object;
-                String text = screen.textOf(word);
-                if (!Dictionary.isWordAllowed(text, false)
-                        || GameSettings.isGameTypeDefault() && screen.wordList.contains(text)) {
-                    restore(screen, before);
-                    wrongTurns++;
-                    return text;
-                }
+                texts.add(textOf((int[]) object));
             }
-            // Score on the board as it was before the turn, so the bonuses under the new tiles
-            // count.
+            words.add(texts);
+            return words;
+        } finally {
             for (int x = 0; x < 15; x++) {
                 System.arraycopy(before[x], 0, grid[x], 0, 15);
             }
-            int[] scores = new int[words.size()];
-            for (int i = 0; i < words.size(); i++) {
-                int[] word = (int[]) words.get(i);
-                String text = screen.textOf(word);
-                char[] mask = text.toCharArray();
-                for (int k = 0; k < mask.length; k++) {
-                    Tile tile = screen.tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
-                    if (tile != null && tile.blank) {
-                        mask[k] = '*';
-                    }
+        }
+    }
+
+    /**
+     * Scores the words of a turn on the board as it was before the turn, so the bonuses under
+     * the new tiles count; blanks score 0.
+     */
+    private int[] turnScores(ArrayList words, ArrayList texts) {
+        int[] scores = new int[texts.size()];
+        for (int i = 0; i < texts.size(); i++) {
+            int[] word = (int[]) words.get(i);
+            String text = (String) texts.get(i);
+            char[] mask = text.toCharArray();
+            for (int k = 0; k < mask.length; k++) {
+                Tile tile = tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
+                if (tile != null && tile.blank) {
+                    mask[k] = '*';
                 }
-                scores[i] = screen.moveFinder.scoreWord(word[0], word[1], word[3], text, mask, false, false);
             }
-            for (Object object : placed) {
-                Tile tile = (Tile) object;
-                grid[tile.gridCol][tile.gridRow] = tile.letter;
+            scores[i] = moveFinder.scoreWord(word[0], word[1], word[3], text, mask, false, false);
+        }
+        return scores;
+    }
+
+    /**
+     * After a tile is dropped: how many of the words the laid tiles make are in the dictionary;
+     * wordCount and wordScore hold the number of words and what they would score.
+     */
+    public final int countValidWords(boolean record) {
+        ArrayList words = turnWords(collectPlaced());
+        wordCount = 0;
+        wordScore = 0;
+        if (words == null) {
+            return 0;
+        }
+        ArrayList texts = (ArrayList) words.remove(words.size() - 1);
+        int[] scores = turnScores(words, texts);
+        int valid = 0;
+        for (int i = 0; i < texts.size(); i++) {
+            wordCount++;
+            wordScore += scores[i];
+            if (Dictionary.isWordAllowed((String) texts.get(i), false)) {
+                valid++;
+                if (record && !foundWords.contains(texts.get(i))) {
+                    foundWords.add(texts.get(i));
+                }
             }
+        }
+        return valid;
+    }
+
+    /**
+     * Checks the tiles laid this turn and, when they form allowed words, scores them, fixes the
+     * tiles, refills the rack and hands the turn over. Returns what refused the turn (the word
+     * missing from the dictionary or already laid, "place" for a bad placement), or null when the
+     * turn was played.
+     */
+    public static String submitTurn(GameScreen screen) {
+        synchronized (screen.tilesLock) {
+            ArrayList placed = screen.collectPlaced();
+            ArrayList words = screen.turnWords(placed);
+            if (words == null) {
+                return "place";
+            }
+            ArrayList texts = (ArrayList) words.remove(words.size() - 1);
+            // Every word must be in the dictionary and, in the default game, not laid before.
+            for (Object text : texts) {
+                if (!Dictionary.isWordAllowed((String) text, false)
+                        || GameSettings.isGameTypeDefault() && screen.wordList.contains(text)) {
+                    wrongTurns++;
+                    return (String) text;
+                }
+            }
+            int[] scores = screen.turnScores(words, texts);
             TurnRecord turn = screen.currentTurn;
             int total = 0;
-            for (int i = 0; i < words.size(); i++) {
+            for (int i = 0; i < texts.size(); i++) {
                 int[] word = (int[]) words.get(i);
-                String text = screen.textOf(word);
-                screen.wordList.add(text);
-                turn.addWord(text, scores[i], new Point(word[0], word[1]), word[3] == 1, 1);
+                screen.wordList.add(texts.get(i));
+                turn.addWord((String) texts.get(i), scores[i], new Point(word[0], word[1]), word[3] == 1, 1);
                 total += scores[i];
             }
             if (placed.size() == 7) {
                 turn.usedAll = true;
                 total += getAllChipsBonus();
             }
-            if (isTurnBlocked()) {
-                for (Object object : placed) {
-                    Tile tile = (Tile) object;
+            for (Object object : placed) {
+                Tile tile = (Tile) object;
+                tile.screen = screen;
+                tile.placeAt(tile.gridCol + 1, tile.gridRow + 1);
+                if (isTurnBlocked()) {
                     bonusGrid[tile.gridCol][tile.gridRow] = 0;
                 }
             }
@@ -524,22 +597,11 @@ public final class GameScreen extends Engine {
         return null;
     }
 
-    private static void restore(GameScreen screen, char[][] before) {
-        for (int x = 0; x < 15; x++) {
-            for (int y = 0; y < 15; y++) {
-                screen.grid[x][y] = before[x][y];
-                if (before[x][y] == '0') {
-                    screen.tiles[x][y] = null;
-                }
-            }
-        }
-    }
-
-    private static int countPlaced(GameScreen screen, int[] word) {
+    private int countPlaced(int[] word) {
         int count = 0;
         for (int k = 0; k < word[2]; k++) {
-            Tile tile = screen.tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
-            if (screen.placedTiles.contains(tile)) {
+            Tile tile = tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
+            if (placedTiles.contains(tile)) {
                 count++;
             }
         }

@@ -8,12 +8,12 @@ import com.obnevo.cyviza.Game;
 import app.ui2.BoardScene;
 import app.ui2.DialogClickHandler;
 import app.ui2.GameSettings;
-import engine.GlUtil;
+import app.ui2.TutorialHelper;
 import app.ui2.VectorPaths;
 
 import render.Position;
 
-import math.MathUtils;
+import util.MathUtils;
 
 import app.cyviza.tasks.TypedDelegate;
 
@@ -33,8 +33,8 @@ import javax.microedition.khronos.opengles.GL10;
 public final class Tile extends AnimatedTile {
     public static int[] letterIndexTable;
     public static int blankFrame;
-    public static final com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2 framePool =
-            new com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2(10);
+    public static final java.util.Comparator framePool =
+            (first, second) -> Float.compare(((Tile) first).posX, ((Tile) second).posX);
     public static final TypedDelegate tileRack;
     public int[] textureIds;
     public float scale2;
@@ -107,7 +107,7 @@ public final class Tile extends AnimatedTile {
             if (GameScreen.gameState == 4) {
                 DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), text, new DialogClickHandler(5));
             } else {
-                StringBuilder builder = android.support.v4.media.a_2.w(text, "\r\n\r\n");
+                StringBuilder builder = new StringBuilder(text).append("\r\n\r\n");
                 String message = VectorPaths.appendResourceString(Game.appResources, 2131952358, builder);
                 DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606), message, new com.vungle.ads.internal.presenter.f(words, 5));
             }
@@ -130,14 +130,14 @@ public final class Tile extends AnimatedTile {
         if (this.reverse) {
             float width = this.originX * this.scale;
             float height = this.scale * this.originY;
-            GlUtil.drawTextureReversed(gl, host, cells[this.currentIndex],
-                    MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX),
-                    MathUtils.centerCoord(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
+            TutorialHelper.drawScaledTextureSimple(gl, host, cells[this.currentIndex],
+                    MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX),
+                    MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
             width = this.originX * this.scale;
             height = this.scale * this.originY;
-            GlUtil.drawTextureReversed(gl, host, letters.cells[this.tileFrame],
-                    MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX),
-                    MathUtils.centerCoord(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
+            TutorialHelper.drawScaledTextureSimple(gl, host, letters.cells[this.tileFrame],
+                    MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX),
+                    MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
             // The bonus digit is skipped for blanks in the second game type. Bonus 20 maps to
             // frame 12 and 25 to frame 11, and 1..10 use their own value. Any other value uses
             // frame 10, and frames are 1-based, so bonus 3 draws digits.cells[2].
@@ -154,29 +154,29 @@ public final class Tile extends AnimatedTile {
 
                 float tileScale = this.scale;
                 float size = tileScale * 0.25F;
-                GlUtil.drawTextureReversed(gl, host, digits.cells[digitFrame - 1],
-                        android.support.v4.media.a_2.b(this.originX, 0.32F, tileScale, MathUtils.centerCoord(this.originX, 2.0F, this.originX * tileScale / 2.0F, this.posX)),
-                        android.support.v4.media.a_2.b(this.originY, 0.3F, tileScale, MathUtils.centerCoord(this.originY, 2.0F, this.originY * tileScale / 2.0F, this.posY)),
+                TutorialHelper.drawScaledTextureSimple(gl, host, digits.cells[digitFrame - 1],
+                        (this.originX * 0.32F * tileScale) + (MathUtils.centerOffset(this.originX, 2.0F, this.originX * tileScale / 2.0F, this.posX)),
+                        (this.originY * 0.3F * tileScale) + (MathUtils.centerOffset(this.originY, 2.0F, this.originY * tileScale / 2.0F, this.posY)),
                         size, size);
             }
 
             // The blank marker is drawn only in the default game type.
             if (this.blank && GameSettings.isGameTypeDefault()) {
                 float tileScale = this.scale;
-                GlUtil.drawTextureReversed(gl, host, letters.cells[blankFrame], this.posX - 0.35F * tileScale, this.posY - tileScale * 0.3F,
+                TutorialHelper.drawScaledTextureSimple(gl, host, letters.cells[blankFrame], this.posX - 0.35F * tileScale, this.posY - tileScale * 0.3F,
                         this.originX * tileScale / 2.0F, this.originY * tileScale / 2.0F);
             }
         } else {
             float width = this.originX * this.scale;
             float height = this.scale * this.originY;
-            GlUtil.drawTexture(gl, host, cells[this.currentIndex],
-                    MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX),
-                    MathUtils.centerCoord(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
+            TutorialHelper.drawScaledTexture(gl, host, cells[this.currentIndex],
+                    MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX),
+                    MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
             width = this.originX * this.scale;
             height = this.scale * this.originY;
-            GlUtil.drawTexture(gl, host, letters.cells[this.tileFrame],
-                    MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX),
-                    MathUtils.centerCoord(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
+            TutorialHelper.drawScaledTexture(gl, host, letters.cells[this.tileFrame],
+                    MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX),
+                    MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
             if (this.bonusType > 0 && (!GameSettings.isGameTypeSecond() || !this.blank)) {
                 int digitFrame = 10;
                 int bonus = this.bonusType;
@@ -190,16 +190,16 @@ public final class Tile extends AnimatedTile {
 
                 float tileScale = this.scale;
                 float size = tileScale * 0.25F;
-                GlUtil.drawTexture(gl, host, digits.cells[digitFrame - 1],
-                        android.support.v4.media.a_2.b(this.originX, 0.3F, tileScale, MathUtils.centerCoord(this.originX, 2.0F, this.originX * tileScale / 2.0F, this.posX)),
-                        android.support.v4.media.a_2.b(this.originY, 0.3F, tileScale, MathUtils.centerCoord(this.originY, 2.0F, this.originY * tileScale / 2.0F, this.posY)),
+                TutorialHelper.drawScaledTexture(gl, host, digits.cells[digitFrame - 1],
+                        (this.originX * 0.3F * tileScale) + (MathUtils.centerOffset(this.originX, 2.0F, this.originX * tileScale / 2.0F, this.posX)),
+                        (this.originY * 0.3F * tileScale) + (MathUtils.centerOffset(this.originY, 2.0F, this.originY * tileScale / 2.0F, this.posY)),
                         size, size);
             }
 
             if (this.blank && GameSettings.isGameTypeDefault()) {
                 float tileScale = this.scale;
                 float shift = 0.14F * tileScale;
-                GlUtil.drawTexture(gl, host, letters.cells[blankFrame], this.posX - shift, this.posY - shift,
+                TutorialHelper.drawScaledTexture(gl, host, letters.cells[blankFrame], this.posX - shift, this.posY - shift,
                         this.originX * tileScale / 1.5F, this.originY * tileScale / 1.5F);
             }
         }
@@ -220,7 +220,7 @@ public final class Tile extends AnimatedTile {
         if (!GameScreen.inputLocked && !GameScreen.animating) {
             host.touchActive = true;
             CopyOnWriteArrayList selected = gameScreen.selectedTiles;
-            Tile[][] board = gameScreen.board;
+            Tile[][] board = gameScreen.tiles;
             // In rack mode only selected tiles react. Each press toggles the tile between raised,
             // lifted by 0.4 at level 3, and lowered at level 0. Presses return true here, and any
             // other action falls through to the final return true.
@@ -696,14 +696,14 @@ public final class Tile extends AnimatedTile {
             int[] textures = this.textureIds;
             Engine host = this.host;
             float width = this.originX * this.scale;
-            float left = MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX);
+            float left = MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX);
             float lift = this.liftOffset;
             float height = this.scale * this.originY;
             float top = this.posY - (height / 2.0F - this.originY / 2.0F);
             if (this.reverse) {
-                GlUtil.drawTextureReversed(gl, host, textures, left + lift, top + lift, width * dragScale, height * dragScale);
+                TutorialHelper.drawScaledTextureSimple(gl, host, textures, left + lift, top + lift, width * dragScale, height * dragScale);
             } else {
-                GlUtil.drawTexture(gl, host, textures, left + lift, top + lift, width * dragScale, height * dragScale);
+                TutorialHelper.drawScaledTexture(gl, host, textures, left + lift, top + lift, width * dragScale, height * dragScale);
             }
         }
     }
