@@ -106,7 +106,7 @@ public final class BackgroundTask implements Runnable {
                             if (param.length() > 0) {
                                 param = param.concat(";");
                             }
-                            param = androidx.compose.foundation.text.modifiers.a_2.y(param).append(tile.letter).toString();
+                            param = new StringBuilder(param).append(tile.letter).toString();
                         }
 
                         String response = Dictionary.httpRequest(new String[]{"action", "login", "pass", "gid", "typ", "param"}, new String[]{"turn", GameScreen.login, GameScreen.password, String.valueOf(GameScreen.gameId), "change", param}, Dictionary.httpServerUrl, 20000, 0);

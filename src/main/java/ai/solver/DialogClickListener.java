@@ -43,7 +43,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 SharedPreferences.Editor edit = Game.preferences.edit();
                 // The loss is committed before the counters are read back, so the toast already
                 // includes it.
-                edit.putInt(android.support.v4.media.a_2.f(code, "cpu_lost_"), (Game.preferences.getInt("cpu_lost_" + code, 0) + 1));
+                edit.putInt(("cpu_lost_" + code), (Game.preferences.getInt("cpu_lost_" + code, 0) + 1));
                 edit.commit();
 
                 int i2 = Game.preferences.getInt("cpu_win_" + code, 0);

@@ -146,6 +146,20 @@ public final class GameScreen extends Engine {
     public int playerScore;
     public int passCount;
     public final int[] chipStats = new int[2];
+    /**
+     * Letters drawn from the bag in this game by character code, for the player and the CPU.
+     */
+    public final int[] userLetterDrops = new int[2000];
+    public final int[] aiLetterDrops = new int[2000];
+    /**
+     * Full draws of seven letters that were all consonants, all vowels, and all of them; index 0
+     * the player, 1 the CPU.
+     */
+    public final int[] drop7Consonants = new int[2];
+    public final int[] drop7Vowels = new int[2];
+    public final int[] drop7Total = new int[2];
+    public int userWordsCount;
+    public int aiWordsCount;
     public float moveTimer;
     public float aiTurnTime;
     public long lastTickMillis = System.currentTimeMillis();
@@ -280,16 +294,46 @@ public final class GameScreen extends Engine {
      * Draws from the bag until the rack holds seven letters or the bag is empty.
      */
     public final void fillRack(java.util.List letters, boolean ai) {
+        ArrayList drawn = new ArrayList();
         while (letters.size() < 7 && !rack.isEmpty()) {
             int index = moveFinder.random.nextInt(rack.size());
-            letters.add(rack.remove(index));
+            Character letter = (Character) rack.remove(index);
+            letters.add(letter);
+            drawn.add(letter);
         }
+        countDraw(drawn, !ai);
     }
 
     public final void fillPlayerRack(CopyOnWriteArrayList rackTiles) {
+        ArrayList drawn = new ArrayList();
         while (rackTiles.size() < 7 && !rack.isEmpty()) {
             int index = moveFinder.random.nextInt(rack.size());
-            rackTiles.add(createTile((Character) rack.remove(index)));
+            Character letter = (Character) rack.remove(index);
+            rackTiles.add(createTile(letter));
+            drawn.add(letter);
+        }
+        countDraw(drawn, true);
+    }
+
+    /**
+     * Counts the drawn letters for the letter statistics.
+     */
+    private void countDraw(ArrayList drawn, boolean player) {
+        int vowelCount = 0;
+        for (Object letter : drawn) {
+            setChip(player, (Character) letter);
+            if (vowels.contains(letter)) {
+                vowelCount++;
+            }
+        }
+        if (drawn.size() == 7) {
+            int side = player ? 0 : 1;
+            drop7Total[side]++;
+            if (vowelCount == 0) {
+                drop7Consonants[side]++;
+            } else if (vowelCount == 7) {
+                drop7Vowels[side]++;
+            }
         }
     }
 
@@ -317,10 +361,10 @@ public final class GameScreen extends Engine {
     }
 
     /**
-     * After the CPU exchanged letters: counts the letter it drew.
+     * Counts a letter drawn from the bag by the player or the CPU.
      */
     public final void setChip(boolean player, char letter) {
-        chipStats[player ? 0 : 1]++;
+        (player ? userLetterDrops : aiLetterDrops)[letter]++;
     }
 
     public final void removeRackAt(int index) {
@@ -589,6 +633,7 @@ public final class GameScreen extends Engine {
                 }
             }
             screen.playerScore += total;
+            screen.userWordsCount += texts.size();
             placed.clear();
             screen.passCount = 0;
             screen.fillPlayerRack(screen.playerTiles);
@@ -652,6 +697,9 @@ public final class GameScreen extends Engine {
     public final void finishTurn(String message) {
         if (aiTurn) {
             aiTurn = false;
+            if (!turnHistory.isEmpty()) {
+                aiWordsCount += ((TurnRecord) turnHistory.get(turnHistory.size() - 1)).usedWords.size();
+            }
             fillRack(chipRack, true);
             checkGameOver();
             return;
@@ -756,7 +804,18 @@ public final class GameScreen extends Engine {
      * score against the CPU, 1002/1003 best scores), each with the text that set it.
      */
     public static int getRecord(int id) {
+        return getStat(id, Game.appContext);
+    }
+
+    public static int getStat(int id, Context context) {
         return getPrefs(null).getInt("record_" + id, 0);
+    }
+
+    /**
+     * The text that set the record, or null.
+     */
+    public static String getStatLabel(int id, Context context) {
+        return getPrefs(null).getString("record_text_" + id, null);
     }
 
     public static void putRecord(int id, int value, SharedPreferences.Editor editor) {

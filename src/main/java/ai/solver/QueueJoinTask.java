@@ -60,8 +60,8 @@ public final class QueueJoinTask implements Runnable {
         values[2] = password;
         values[3] = Integer.toString(GameSettings.rules);
         values[4] = Integer.toString(Game.versionCode);
-        values[5] = androidx.compose.ui.layout.a_2.h(shields, "");
-        values[6] = androidx.compose.ui.layout.a_2.h(queueLimit, "");
+        values[5] = String.valueOf(shields);
+        values[6] = String.valueOf(queueLimit);
         // The progress dialog is dismissed after the reply, whatever its content.
         String response = Dictionary.sendRequest(keys, values, Dictionary.serverUrl, 10000, 0);
         DialogHelper.dismissProgress();

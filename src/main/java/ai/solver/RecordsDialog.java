@@ -103,7 +103,7 @@ public final class RecordsDialog implements Runnable {
             String str = (String) next2;
             // Each score is read again from preferences rather than taken from the sorted map.
             int i3 = sharedPreferences2.getInt(str, 0);
-            arrayList.add(new BluetoothDeviceInfo(str, androidx.compose.ui.layout.a_2.h(i3, "")));
+            arrayList.add(new BluetoothDeviceInfo(str, String.valueOf(i3)));
         }
         recyclerAdapterDevices.replaceItems(arrayList);
 

@@ -87,7 +87,7 @@ public final class StatsDialog implements Runnable {
 
         int stat1002 = GameScreen.getStat(1002, Game.instance);
         if (stat1002 != 0) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953286), androidx.compose.ui.layout.a_2.h(stat1002, "")));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953286), String.valueOf(stat1002)));
         }
 
 
@@ -98,7 +98,7 @@ public final class StatsDialog implements Runnable {
             list.add(
                     new BluetoothDeviceInfo(
                             Game.appContext.getString(2131953287),
-                            grammarInfo7 == null ? androidx.compose.ui.layout.a_2.h(stat7, "") : grammarInfo7
+                            grammarInfo7 == null ? String.valueOf(stat7) : grammarInfo7
                     )
             );
         }
@@ -141,9 +141,9 @@ public final class StatsDialog implements Runnable {
         // The record rows appear only when countPreferences is positive. The tap listener is
         // attached to the guess-count row.
         if (countPreferences > 0) {
-            BluetoothDeviceInfo guessDeviceInfo = new BluetoothDeviceInfo(Game.appContext.getString(2131953293), androidx.compose.ui.layout.a_2.h(countPreferences, ""));
+            BluetoothDeviceInfo guessDeviceInfo = new BluetoothDeviceInfo(Game.appContext.getString(2131953293), String.valueOf(countPreferences));
             list.add(guessDeviceInfo);
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953290), androidx.compose.foundation.text.modifiers.a_2.t(rear, "")));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953290), String.valueOf(rear)));
             recyclerAdapter.listener = new MultiTaskHolder(27, this, false, guessDeviceInfo);
             // Decimal commas are replaced with dots so scores look the same in every locale.
             list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953277), UiUtils.DECIMAL_FORMAT.format( DialogHelper.getPreferenceScore()).toString().replace(",",".")));
@@ -154,7 +154,7 @@ public final class StatsDialog implements Runnable {
         int stat5 = GameScreen.getStat(5, Game.instance);
         String grammarInfo5 = GameScreen.getStatLabel(5, Game.instance);
         if (stat5 != 0 && grammarInfo5 != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953288), androidx.compose.ui.layout.a_2.h(stat5, "")));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953288), String.valueOf(stat5)));
         }
 
 

@@ -149,12 +149,12 @@ public final class StatsDialogTask implements Runnable {
                 // With a current game, a letter gets a row when any of the four counts is nonzero.
                 // Without one, only the all-time counts decide, and the game columns show 0.
                 if (userDropCount[code] > 0 || dropCount[code] > 0 || userDrops[code] > 0 || aiDrops[code] > 0) {
-                    String letter = androidx.compose.foundation.text.modifiers.a_2.s("", c);
+                    String letter = String.valueOf(c);
                     String[] cells = {"" + userDrops[code], "" + aiDrops[code], "" + userDropCount[code], "" + dropCount[code]};
                     statRows.add(new BluetoothDeviceInfo(letter, cells));
                 }
             } else if (userDropCount[code] > 0 || dropCount[code] > 0) {
-                String letter = androidx.compose.foundation.text.modifiers.a_2.s("", c);
+                String letter = String.valueOf(c);
                 String[] cells = {"0", "0", "" + userDropCount[code], "" + dropCount[code]};
                 statRows.add(new BluetoothDeviceInfo(letter, cells));
             }
@@ -216,28 +216,28 @@ public final class StatsDialogTask implements Runnable {
         String[] emptyRow = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow));
         String vowelsTitle = Game.appContext.getString(2131952248);
-        String[] vowelsRow = {android.support.v4.media.a_2.f(gameUserVowels, ""), android.support.v4.media.a_2.f(gameAiVowels, ""),
-                android.support.v4.media.a_2.f(userVowels, ""), android.support.v4.media.a_2.f(aiVowels, "")};
+        String[] vowelsRow = {String.valueOf(gameUserVowels), String.valueOf(gameAiVowels),
+                String.valueOf(userVowels), String.valueOf(aiVowels)};
         statRows.add(new BluetoothDeviceInfo(vowelsTitle, vowelsRow));
         String consonantsTitle = Game.appContext.getString(2131952250);
-        String[] consonantsRow = {android.support.v4.media.a_2.f(gameUserConsonants, ""), android.support.v4.media.a_2.f(gameAiConsonants, ""),
-                android.support.v4.media.a_2.f(userConsonants, ""), android.support.v4.media.a_2.f(aiConsonants, "")};
+        String[] consonantsRow = {String.valueOf(gameUserConsonants), String.valueOf(gameAiConsonants),
+                String.valueOf(userConsonants), String.valueOf(aiConsonants)};
         statRows.add(new BluetoothDeviceInfo(consonantsTitle, consonantsRow));
         String[] emptyRow2 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow2));
         String[] scoreRow = new String[4];
         String scoreTitle = Game.appContext.getString(2131952251);
-        scoreRow[0] = android.support.v4.media.a_2.f(gameUserScore, "");
-        scoreRow[1] = android.support.v4.media.a_2.f(gameAiScore, "");
-        scoreRow[2] = android.support.v4.media.a_2.f(userScore, "");
-        scoreRow[3] = android.support.v4.media.a_2.f(aiScore, "");
+        scoreRow[0] = String.valueOf(gameUserScore);
+        scoreRow[1] = String.valueOf(gameAiScore);
+        scoreRow[2] = String.valueOf(userScore);
+        scoreRow[3] = String.valueOf(aiScore);
         statRows.add(new BluetoothDeviceInfo(scoreTitle, scoreRow));
         String[] averageRow = new String[4];
         String averageTitle = Game.appContext.getString(2131952252);
-        averageRow[0] = android.support.v4.media.a_2.i("", gameUserAverage);
-        averageRow[1] = android.support.v4.media.a_2.i("", gameAiAverage);
-        averageRow[2] = android.support.v4.media.a_2.i("", userAverage);
-        averageRow[3] = android.support.v4.media.a_2.i("", aiAverage);
+        averageRow[0] = String.valueOf(gameUserAverage);
+        averageRow[1] = String.valueOf(gameAiAverage);
+        averageRow[2] = String.valueOf(userAverage);
+        averageRow[3] = String.valueOf(aiAverage);
         statRows.add(new BluetoothDeviceInfo(averageTitle, averageRow));
         String[] emptyRow3 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow3));

@@ -61,7 +61,7 @@ public final class WordListDialog implements Runnable {
 
         String letters = "";
         for (Tile tile : (List<Tile>) this.words) {
-            letters = androidx.recyclerview.widget.a_2.g(android.support.v4.media.a_2.w(letters, ""), " ", tile.letter);
+            letters = letters + " " + tile.letter;
         }
 
         lettersView.setText(letters);

@@ -903,7 +903,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
         int sizex = Integer.parseInt(split[1]);
         int sizey = Integer.parseInt(split[2]);
         Properties properties = new Properties();
-        String propertiesPath = androidx.compose.foundation.text.modifiers.a_2.n(sizex, sizey, "levels/", "/", ".properties");
+        String propertiesPath = ("levels/" + sizex + "/" + sizey + ".properties");
         InputStream input;
         try {
             input = Game.instance.getAssets().open(propertiesPath);
@@ -920,7 +920,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             try {
                 properties.loadFromXML(input);
             } catch (Exception e) {
-                Dictionary.logAndShowError(android.support.v4.media.a_2.x("Error load property: ", propertiesPath, " , ").append(e.getMessage()).toString(), e);
+                Dictionary.logAndShowError(new StringBuilder("Error load property: ").append(propertiesPath).append(" , ").append(e.getMessage()).toString(), e);
                 loaded = false;
             }
             if (loaded && properties.keySet().size() == 0) {
