@@ -791,6 +791,26 @@ public final class GameScreen extends Engine {
         return currentTurn.getScore();
     }
 
+    /**
+     * The tile whose description opens when the player releases near (hintX, hintY); null when
+     * none is shown.
+     */
+    public AnimatedCell hintTile;
+    public float hintX;
+    public float hintY;
+
+    /**
+     * Premium double press on the hint panel: the CPU lays its best move from the player's rack
+     * as a hint. The caller checks the purchase.
+     */
+    public final void activatePremiumHint() {
+        new Thread(() -> solver.checkWords(), "Premium hint").start();
+    }
+
+    public final void showMessage(String message) {
+        Game.showMessage(message);
+    }
+
     public final void setLocked(boolean locked) {
         inputLocked = locked;
     }

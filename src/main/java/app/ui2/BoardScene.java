@@ -403,8 +403,8 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                             AnimatedCell hintTile = screen.hintTile;
                             if (Game.isInForeground()) {
                                 // Tile coordinates are one more than the column and row passed on.
-                                int col = (int) hintTile.x - 1;
-                                int row = (int) hintTile.y - 1;
+                                int col = (int) hintTile.posX - 1;
+                                int row = (int) hintTile.posY - 1;
                                 new Thread(new ChipDescriptionTask(hintTile, col, row, 1), "Show chip description thread").start();
                             }
                         }
@@ -700,7 +700,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                             if (GameSettings.isCustomGameType() && (y == 7 && x >= 4 && x <= 10)) {
                                 continue;
                             }
-                            Tile t = level.boardGrid[x][y];
+                            Tile t = level.tiles[x][y];
                             if (!level.placedTiles.contains(t) && t != null) {
                                 counts[t.blank ? '*' : t.letter]--;
                             }
