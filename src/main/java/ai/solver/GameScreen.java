@@ -695,8 +695,10 @@ public final class GameScreen extends Engine {
      * its reply on its own thread, or in a game of two players the other player takes the board.
      */
     public final void finishTurn(String message) {
-        if (aiTurn) {
+        // AiPlayer marks its turn with aiTurn, the version-2 CPU runs while aiRunning is set.
+        if (aiTurn || aiRunning) {
             aiTurn = false;
+            aiRunning = false;
             if (!turnHistory.isEmpty()) {
                 aiWordsCount += ((TurnRecord) turnHistory.get(turnHistory.size() - 1)).usedWords.size();
             }

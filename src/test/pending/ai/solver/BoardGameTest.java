@@ -1,0 +1,124 @@
+package ai.solver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.obnevo.cyviza.Game;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Properties;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.layout.ItemInfo;
+import app.layout.LayoutConfig;
+import app.layout.ListHolder;
+import app.ui2.Dictionary;
+import app.ui2.GameSettings;
+import board.GameBoard;
+import crossword.solver.Gaddag;
+import crossword.solver.MoveSolver;
+import crossword.solver.m2;
+import logic.Scoring;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoardGameTest {
+    private GameScreen screen;
+
+    @Before
+    public void setUp() {
+        Robolectric.buildActivity(Game.class).create();
+        GameSettings.gameDifficulty = 5;
+        GameSettings.wordLengthBonus = true;
+        // The shipped ru_words.txt, read from the assets.
+        Dictionary.loadDictionary(Game.instance);
+        GameScreen.gameMode = 0;
+        screen = new GameScreen(480, 800, null, new Properties());
+    }
+
+    @Test
+    public void wordScoresLetterBonusCentreLengthBonusAndBlank() {
+        // ЗАВТРАК along row 7 from column 1: a double letter on В, the centre doubles the word,
+        // and seven letters add (7 - 5) * 5.
+        char[] mask = "ЗАВТРАК".toCharArray();
+        assertEquals(44, screen.moveFinder.scoreWord(7, 1, 1, "ЗАВТРАК", mask, false, false));
+        mask[0] = '*';
+        assertEquals(34, screen.moveFinder.scoreWord(7, 1, 1, "ЗАВТРАК", mask, false, false));
+        // A word starting on a laid letter gets neither the bonus cells nor the centre.
+        screen.grid[7][1] = 'З';
+        assertEquals(25, screen.moveFinder.scoreWord(7, 1, 1, "ЗАВТРАК", null, false, false));
+    }
+
+    @Test
+    public void wordMissingFromDictionaryIsRefusedAndTwoPlayersTakeTurns() {
+        GameScreen.gameMode = 1;
+        screen.newGame();
+        assertEquals("КТО", submit("КТО"));
+        assertEquals('0', screen.grid[7][7]);
+        assertNull(submit("КОТ"));
+        // The centre doubles КОТ (2 + 1 + 2); the second player now has the board.
+        assertEquals(10, screen.totalScore);
+        assertEquals(0, screen.playerScore);
+        assertEquals('О', screen.grid[7][7]);
+    }
+
+    @Test
+    public void cpuOfVersionsZeroAndOneFindsLegalMoves() {
+        lay("КОТ");
+        ArrayList rack = new ArrayList(Arrays.asList('Д', 'О', 'М', 'Л', 'Е', 'С', 'А'));
+        ArrayList candidates = screen.solver.findCandidates(rack, screen.grid, screen.wordList, 3);
+        assertFalse(candidates.isEmpty());
+        for (Object found : candidates) {
+            assertTrue(Dictionary.isWordAllowed(((Candidate) found).word, false));
+        }
+        ArrayList moves = screen.moveFinder.findMoves(screen.grid, screen.wordList, rack,
+                Dictionary.toCharArray(new ArrayList<Character>(rack)), rack.toString(), false, false, false);
+        assertFalse(moves.isEmpty());
+        assertTrue(Dictionary.isWordAllowed(((Move) moves.get(0)).word, false));
+    }
+
+    @Test
+    public void cpuOfVersionTwoFindsLegalMoveOverTheCentre() {
+        Gaddag gaddag = new Gaddag();
+        gaddag.build(new m2(5));
+        LayoutConfig config = new LayoutConfig(1, false, 0, false, true, 1, 2, 0);
+        GameBoard board = new GameBoard(screen.grid, GameScreen.bonusGrid, GameScreen.letterValues, new ArrayList(), 22);
+        MoveSolver solver = new MoveSolver(config, new m2(5), new Scoring(board, config), new java.util.Random(1), gaddag);
+        ArrayList rack = new ArrayList(Arrays.asList('К', 'О', 'Т', 'Д', 'М', 'Р', 'А'));
+        ListHolder move = solver.solve(rack, board, new ArrayList(), 0, false, false);
+        assertTrue(move.hasItems());
+        ItemInfo word = (ItemInfo) move.cells.get(0);
+        assertTrue(Dictionary.isWordAllowed(word.name, false));
+        boolean coversCentre = word.orientation == 0 ? word.y == 7 && word.x <= 7 && word.x + word.name.length() > 7
+                : word.x == 7 && word.y <= 7 && word.y + word.name.length() > 7;
+        assertTrue(coversCentre);
+    }
+
+    /**
+     * Lays the letters from the rack along row 7 from column 6 and submits the turn.
+     */
+    private String submit(String word) {
+        for (int i = 0; i < word.length(); i++) {
+            Tile tile = screen.createTile(word.charAt(i));
+            screen.playerTiles.add(tile);
+            screen.placeTile(tile, 7, 6 + i, ' ');
+        }
+        String refused = GameScreen.submitTurn(screen);
+        screen.clearPlaced();
+        return refused;
+    }
+
+    private void lay(String word) {
+        for (int i = 0; i < word.length(); i++) {
+            screen.grid[7][6 + i] = word.charAt(i);
+        }
+        screen.wordList.add(word);
+    }
+}
