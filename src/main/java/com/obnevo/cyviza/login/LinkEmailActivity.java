@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obnevo.cyviza.R;
 
 import app.dictionary.ui.UiUtils;
-import app.dictionary.ui.MultiActionClickListener;
+import app.dictionary.ui.DialogCallback;
 
 import app.cyviza.views.ViewClickDispatcher;
 
@@ -30,7 +30,7 @@ public class LinkEmailActivity extends AppCompatActivity {
         TextView passwordErrorView = findViewById(R.id.password_error_text_view);
         View imageButton = findViewById(R.id.btnClose);
         imageButton.setOnClickListener(new ViewClickDispatcher(this, 11));
-        ((Button) findViewById(R.id.btnOk)).setOnClickListener(new MultiActionClickListener(this, loginErrorView, passwordErrorView, login, password, 1));
+        ((Button) findViewById(R.id.btnOk)).setOnClickListener(new DialogCallback(this, loginErrorView, passwordErrorView, login, password, 1));
     }
 
 }

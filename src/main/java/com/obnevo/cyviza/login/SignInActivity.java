@@ -12,7 +12,7 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
 import app.dictionary.ui.UiUtils;
-import app.dictionary.ui.MultiActionClickListener;
+import app.dictionary.ui.DialogCallback;
 
 import app.cyviza.login.SignInNavigationListener;
 
@@ -38,7 +38,7 @@ public class SignInActivity extends AppCompatActivity {
         // argument.
         TextView passwordErrorView = findViewById(R.id.password_error_text_view);
         findViewById(R.id.btnSignUp).setOnClickListener(new SignInNavigationListener(SignInActivity.this, 1));
-        ((Button) findViewById(R.id.btnOk)).setOnClickListener(new MultiActionClickListener(this, emailErrorView, passwordErrorView, email, password, 2));
+        ((Button) findViewById(R.id.btnOk)).setOnClickListener(new DialogCallback(this, emailErrorView, passwordErrorView, email, password, 2));
     }
 
     @Override
