@@ -11,7 +11,7 @@ import app.ui2.GameSettings;
 import engine.GlUtil;
 import app.ui2.VectorPaths;
 
-import geom.Position;
+import render.Position;
 
 import math.MathUtils;
 
@@ -108,7 +108,7 @@ public final class Tile extends AnimatedTile {
                 DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), text, new DialogClickHandler(5));
             } else {
                 StringBuilder builder = android.support.v4.media.a_2.w(text, "\r\n\r\n");
-                String message = VectorPaths.appendResourceString(Game.appContext, 2131952358, builder);
+                String message = VectorPaths.appendResourceString(Game.appResources, 2131952358, builder);
                 DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606), message, new com.vungle.ads.internal.presenter.f(words, 5));
             }
         }
@@ -681,8 +681,8 @@ public final class Tile extends AnimatedTile {
         this.reverse = false;
         this.inRack = false;
         GameScreen gameScreen = this.screen;
-        gameScreen.board[col - 1][row - 1] = this;
-        gameScreen.letterGrid[col - 1][row - 1] = this.letter;
+        gameScreen.tiles[col - 1][row - 1] = this;
+        gameScreen.grid[col - 1][row - 1] = this.letter;
     }
 
     /**
