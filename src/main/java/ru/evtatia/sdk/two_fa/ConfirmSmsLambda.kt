@@ -38,7 +38,7 @@ internal class ConfirmSmsLambda(
             config = config,
             smsConfirmInteractor = smsConfirmInteractor,
             resourceMapper = resourceMapper,
-            analyticsLogger = analyticsLogger?.let { SmsConfirmAnalyticsLogger(logger = it) },
+            analyticsLogger = analyticsLogger?.let { SmsConfirmAnalyticsLogger(analyticsLogger = it) },
             close = remember(onConfirmClosed) { { onConfirmClosed() } },
             success = remember(onConfirmSuccess) { { onConfirmSuccess() } },
             navigate = remember(navController) {

@@ -1,0 +1,188 @@
+// Stand-in for the evtatia sign-in service (no server of it is served to this project): a plain
+// HTTP/1.1 server on localhost that keeps sign-in processes and their 2FA SMS sessions in memory.
+// A session's code is random; the "SMS" it would send is kept in an inbox that lastSms reads.
+// A wrong code is refused (attempts go down), a right one accepted.
+package ru.evtatia.sdk.server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SignInServer {
+    private static final int CODE_LENGTH = 4;
+    private static final int ATTEMPTS = 3;
+
+    private static volatile SignInServer running;
+
+    private final ObjectMapper json = new ObjectMapper();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Process> processes = new ConcurrentHashMap<>();
+    private final ServerSocket socket;
+
+    private static final class Process {
+        final String phone;
+        String code;
+        int attemptsLeft;
+        LocalDateTime validUntil;
+        boolean authorized;
+
+        Process(String phone) { this.phone = phone; }
+    }
+
+    private SignInServer(int port) throws IOException {
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(this::serve, "sign-in-server");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Starts the server once on the given port (0 picks a free one) and returns it. */
+    public static synchronized SignInServer start(int port) throws IOException {
+        if (running == null) running = new SignInServer(port);
+        return running;
+    }
+
+    public String host() { return "http://localhost:" + socket.getLocalPort(); }
+
+    /** Opens a sign-in process for the phone and returns its id. */
+    public String createProcess(String phone) {
+        String id = UUID.randomUUID().toString();
+        processes.put(id, new Process(phone));
+        return id;
+    }
+
+    /** The code last "sent by SMS" for the process, or null. */
+    public String lastSms(String processId) {
+        Process p = processes.get(processId);
+        return p == null ? null : p.code;
+    }
+
+    public boolean isAuthorized(String processId) {
+        Process p = processes.get(processId);
+        return p != null && p.authorized;
+    }
+
+    private void serve() {
+        while (!socket.isClosed()) {
+            try (Socket client = socket.accept()) {
+                handle(client);
+            } catch (IOException ignored) {
+                // A broken connection ends only that request.
+            }
+        }
+    }
+
+    private void handle(Socket client) throws IOException {
+        BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
+        String requestLine = in.readLine();
+        if (requestLine == null) return;
+        int length = 0;
+        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+            if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+        }
+        char[] body = new char[length];
+        for (int read = 0; read < length; ) {
+            int n = in.read(body, read, length - read);
+            if (n < 0) break;
+            read += n;
+        }
+        String[] parts = requestLine.split(" ");
+        int status;
+        ObjectNode answer = json.createObjectNode();
+        try {
+            JsonNode request = length > 0 ? json.readTree(new String(body)) : json.createObjectNode();
+            status = route(parts[0], parts.length > 1 ? parts[1] : "", request, answer);
+        } catch (IOException e) {
+            status = 400;
+            answer.removeAll();
+            answer.putObject("error").put("type", "TechnicalError").put("description", "bad request");
+        }
+        byte[] bytes = json.writeValueAsBytes(answer);
+        OutputStream out = client.getOutputStream();
+        out.write(("HTTP/1.1 " + status + " X\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.write(bytes);
+        out.flush();
+    }
+
+    private int route(String method, String path, JsonNode request, ObjectNode answer) {
+        if (!"POST".equals(method)) return error(answer, 405, "TechnicalError", "method");
+        Process process = processes.get(request.path("authProcessId").asText());
+        switch (path) {
+            case "/api/2fa/v1/auth-session/start":
+                if (process == null) return rule(answer, "ProcessNotFound");
+                if (!"Sms".equals(request.path("type").asText())) return rule(answer, "SessionTypeNotAvailable");
+                synchronized (process) {
+                    process.code = newCode();
+                    process.attemptsLeft = ATTEMPTS;
+                    process.validUntil = LocalDateTime.now().plusMinutes(5);
+                    answer.put("type", "Sms")
+                            .put("validUntil", process.validUntil.toString())
+                            .put("nextAvailableFrom", LocalDateTime.now().plusMinutes(1).toString())
+                            .put("phone", mask(process.phone))
+                            .put("codeLength", CODE_LENGTH)
+                            .put("attemptsLeft", process.attemptsLeft);
+                }
+                return 200;
+            case "/api/2fa/v1/auth-session/check":
+                if (process == null) return rule(answer, "ProcessNotFound");
+                synchronized (process) {
+                    if (process.code == null || LocalDateTime.now().isAfter(process.validUntil)) {
+                        return rule(answer, "ActiveSessionIsExpired");
+                    }
+                    if (process.attemptsLeft <= 0) return rule(answer, "NoAttemptsLeft");
+                    if (!process.code.equals(request.path("secret").asText())) {
+                        process.attemptsLeft--;
+                        return rule(answer, "InvalidSecret");
+                    }
+                    process.code = null;
+                    process.authorized = true;
+                }
+                answer.put("authProcessId", request.path("authProcessId").asText());
+                return 200;
+            case "/api/2fa/v1/auth-context":
+                if (process == null) return rule(answer, "ProcessNotFound");
+                answer.put("authStatus", process.authorized ? "Authorized" : "Pending");
+                answer.putArray("availableSessionOptions").add("Sms");
+                return 200;
+            case "/api/2fa/v1/auth-session/list":
+                answer.putArray("activeSessions");
+                return 200;
+            default:
+                return error(answer, 404, "TechnicalError", "not found");
+        }
+    }
+
+    private String newCode() {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < CODE_LENGTH; i++) code.append(random.nextInt(10));
+        return code.toString();
+    }
+
+    private static String mask(String phone) {
+        return phone.length() <= 4 ? phone : "*** " + phone.substring(phone.length() - 4);
+    }
+
+    private static int rule(ObjectNode answer, String rule) {
+        answer.putObject("error").put("type", "RuleViolation").put("rule", rule);
+        return 400;
+    }
+
+    private static int error(ObjectNode answer, int status, String type, String description) {
+        answer.putObject("error").put("type", type).put("description", description);
+        return status;
+    }
+}
