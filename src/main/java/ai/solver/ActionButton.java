@@ -6,16 +6,16 @@ import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
 
 import app.cyviza.tasks.DispatchTask;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.BoardScene;
 import app.ui2.DrawUtils;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import render.LabelRenderer;
+import app.ui2.TextLabel;
 import render.Position;
 import render.Sprite;
-import render.Texture;
+import app.ui2.Texture;
 import util.MathUtils;
 
 public class ActionButton extends AnimatedTile {
@@ -31,7 +31,7 @@ public class ActionButton extends AnimatedTile {
     public final Object effectLock = new Object();
     public float alpha = 1;
 
-    public LabelRenderer countLabel, primaryLabel, bonusLabel, bonusSubLabel, secondaryLabel;
+    public TextLabel countLabel, primaryLabel, bonusLabel, bonusSubLabel, secondaryLabel;
     public int bonus;
 
     public ValueAnimator pulseAnimator, blinkAnimator;
@@ -81,8 +81,8 @@ public class ActionButton extends AnimatedTile {
             }
             case 1: {
                 pressed = false;
-                if (AppFlags.useSoundMirror) {
-                    BoardScene.playSoundAsync(AppFlags.soundVolume, BoardScene.soundId);
+                if (GameSettings.useSoundMirror) {
+                    BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.soundId);
                 }
                 if (repeatEnabled) {
                     setRange(cells.length - 1, 0);
@@ -121,10 +121,10 @@ public class ActionButton extends AnimatedTile {
                 if (effect == null) {
 
                     int size = (int) (AngleSurfaceView.o * 200);
-                    effect = new Sprite(new Texture(Game.activity.atlas, size, size, Game.textureFilter));
+                    effect = new Sprite(new Texture(Game.instance.atlas, size, size, Game.textureFilter));
                     effect.rotation = 0;
                     effect.origin = new Position(50, 50);
-                    Game.screen.addSprite(effect);
+                    Game.gameScreen.addSprite(effect);
                 }
 
                 float tm = Scene.currentTime();
@@ -242,16 +242,16 @@ public class ActionButton extends AnimatedTile {
         this.host.dirty = true;
         this.bonus = bonus;
         if(primaryLabel == null) {
-            primaryLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            primaryLabel = new TextLabel(Game.mainFont, "", 0, 0, 2);
             primaryLabel.textScale = 0.5f;
 
-            bonusLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            bonusLabel = new TextLabel(Game.mainFont, "", 0, 0, 2);
             bonusLabel.textScale = 0.4f;
 
-            bonusSubLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            bonusSubLabel = new TextLabel(Game.mainFont, "", 0, 0, 2);
             bonusSubLabel.textScale = 0.4f;
 
-            secondaryLabel = new LabelRenderer(Game.font, "", 0, 0, 2);
+            secondaryLabel = new TextLabel(Game.mainFont, "", 0, 0, 2);
             secondaryLabel.textScale = 0.5f;
         }
         primaryLabel.setText("" + count);
@@ -271,13 +271,13 @@ public class ActionButton extends AnimatedTile {
     public final void postRefresh() {
         if (mode == 1) {
             Runnable task = new LinkViewRecomposer(this, 0);
-            Game.activity.runOnUiThread(task);
+            Game.instance.runOnUiThread(task);
         }
     }
 
     public final void postHide() {
         DispatchTask task = new DispatchTask(this, 4);
-        Game.activity.runOnUiThread(task);
+        Game.instance.runOnUiThread(task);
     }
 
     /**
@@ -285,7 +285,7 @@ public class ActionButton extends AnimatedTile {
      */
     public final void setCount(int count) {
         if (countLabel == null) {
-            countLabel = new LabelRenderer(Game.font, count + "", (int) (originX / 2.f * host.getBaseScale()),
+            countLabel = new TextLabel(Game.mainFont, count + "", (int) (originX / 2.f * host.getBaseScale()),
                                                (int) (host.getBaseScale() / 4.f), 1);
             countLabel.textScale = 0.5f;
         }
@@ -304,7 +304,7 @@ public class ActionButton extends AnimatedTile {
             setBounds(new int[]{752, 212, 212, -106});
             if (effect != null) {
                 effect.release();
-                Game.screen.removeSprite(effect);
+                Game.gameScreen.removeSprite(effect);
             }
             synchronized (effectLock) {
                 effect = null;

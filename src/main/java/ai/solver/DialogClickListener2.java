@@ -37,7 +37,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // effect when busy or forced.
                 if (which == -1) {
                     screen.exit((String) null);
-                    Game.screenManager.switchTo(4);
+                    Game.gameScreen.switchTo(4);
                     Game.analytics.logEvent("game_exit");
                 } else if (which == -2) {
                     SharedPreferences.Editor editor = GameScreen.getPrefs((String) null).edit();
@@ -70,22 +70,22 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     if (session != null) {
                         session.sendAck();
                     }
-                    Game.screenManager.switchTo(4);
+                    Game.gameScreen.switchTo(4);
                 } else if (which == -2) {
                     // Only the owner of a pausable session gets the information dialog and stays
                     // in the game; everyone else gets the confirm dialog.
                     if (GameScreen.ownerLogin.equalsIgnoreCase(Game.getLogin(""))) {
                         SessionStateHolder session = Game.session;
                         if (session != null && session.canPause()) {
-                            DialogHelper.showOkDialog(Game.current(), Game.resources.getString(2131953893), Game.resources.getString(2131953604), null);
+                            DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appResources.getString(2131953893), Game.appResources.getString(2131953604), null);
                             return;
                         }
                     }
 
-                    String title = Game.resources.getString(2131953893);
-                    String text = Game.resources.getString(2131953603);
+                    String title = Game.appResources.getString(2131953893);
+                    String text = Game.appResources.getString(2131953603);
                     DialogClickHandler2 handler = new DialogClickHandler2(this, 5);
-                    DialogHelper.showConfirmDialog(Game.current(), title, text, handler);
+                    DialogHelper.showConfirmDialog(Game.getCurrentActivity(), title, text, handler);
                 } else if (GameScreen.busy || this.forced) {
                     BonusEffectView.showEffect();
                 }
@@ -138,7 +138,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     }
 
                     // Every leaving path ends on screen 4.
-                    Game.screenManager.switchTo(4);
+                    Game.gameScreen.switchTo(4);
                 }
                 return;
         }

@@ -4,13 +4,12 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import async.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.callbacks.MultiListener;
 
 import com.obnevo.cyviza.Game;
 
-import common.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.Dictionary;
 
 import java.io.UnsupportedEncodingException;
@@ -137,7 +136,7 @@ public final class DirectPlayGame extends SessionStateHolder {
          // Wins, totals and last scores are updated only while a game screen is active. Otherwise
          // only the save, turn and rules change.
          if (GameScreen.gameActive) {
-            final GameScreen game = (GameScreen) Game.view.scene.screen;
+            final GameScreen game = (GameScreen) Game.gameScreen.scene.screen;
             int localScore = game.userScore;
             int opponentScore = game.opponentScore;
             GameMatch surrenderReason = match;
@@ -222,24 +221,24 @@ public final class DirectPlayGame extends SessionStateHolder {
          if (match.changed && !syncGame()) {
             DialogHelper.dismissPendingDialogs();
             DebugLog.logInfoTagged("CYVIZA", "Direct: write failed.");
-            DialogHelper.showYesNoDialog(Game.getActivity(), Game.context.getString(2131952606),
-                  Game.context.getString(2131952093), new RetryWriteListener(this, cmd, pid));
+            DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606),
+                  Game.appContext.getString(2131952093), new RetryWriteListener(this, cmd, pid));
             return;
          }
 
          DebugLog.logInfoTagged("CYVIZA", "Push fcm notification to " + opponentLogin);
-         String message = String.format(Game.context.getString(2131953219), Game.getDisplayName(""));
+         String message = String.format(Game.appContext.getString(2131953219), Game.getDisplayName(""));
          String line2;
          // Surrender codes 1 to 4 each choose their own notification text. Any other value uses
          // the generic message.
          if (surrender == 1) {
-            line2 = String.format(Game.context.getString(2131953226), Game.getDisplayName(""));
+            line2 = String.format(Game.appContext.getString(2131953226), Game.getDisplayName(""));
          } else if (surrender == 2) {
-            line2 = String.format(Game.context.getString(2131953224), Game.getDisplayName(""));
+            line2 = String.format(Game.appContext.getString(2131953224), Game.getDisplayName(""));
          } else if (surrender == 3) {
-            line2 = String.format(Game.context.getString(2131953220), Game.getDisplayName(""));
+            line2 = String.format(Game.appContext.getString(2131953220), Game.getDisplayName(""));
          } else if (surrender == 4) {
-            line2 = String.format(Game.context.getString(2131953222), Game.getDisplayName(""));
+            line2 = String.format(Game.appContext.getString(2131953222), Game.getDisplayName(""));
          } else {
             line2 = message;
          }
@@ -366,10 +365,10 @@ public final class DirectPlayGame extends SessionStateHolder {
    @Override
    public final void buildAndSendState(final SharedPreferences prefs, final TurnRecord turnRecord) {
 	   byte[] bb;
-      // There are two save formats, chosen by AppFlags.touchHintsEnabled: an '@'-separated string
+      // There are two save formats, chosen by GameSettings.touchHintsEnabled: an '@'-separated string
       // sent as packet 4, or JSON sent as packet 14. onDataChange picks the decoder by that
       // leading byte, so the id and charset pairing must stay as it is.
-      if (!AppFlags.touchHintsEnabled) {
+      if (!GameSettings.touchHintsEnabled) {
          // '@'-separated save, sent as packet 4 in windows-1251
          StringBuilder sb = new StringBuilder();
          sb.append(prefs.getInt("userscore", 0));
@@ -380,25 +379,25 @@ public final class DirectPlayGame extends SessionStateHolder {
          sb.append("@");
          sb.append(prefs.getInt("aipass", 0));
          sb.append("@");
-         sb.append(prefs.getInt("ttime", AppFlags.gameTimeMinutes));
+         sb.append(prefs.getInt("ttime", GameSettings.gameTimeMinutes));
          sb.append("@");
          sb.append(prefs.getString("lang", Game.getLanguage()));
          sb.append("@");
-         sb.append(prefs.getInt("type", AppFlags.gameType));
+         sb.append(prefs.getInt("type", GameSettings.gameType));
          sb.append("@");
-         sb.append(prefs.getBoolean("step", AppFlags.wordsByStep));
+         sb.append(prefs.getBoolean("step", GameSettings.wordsByStep));
          sb.append("@");
-         sb.append(prefs.getBoolean("exch", AppFlags.starExchange));
+         sb.append(prefs.getBoolean("exch", GameSettings.starExchange));
          sb.append("@");
-         sb.append(prefs.getBoolean("unbns", AppFlags.unresetBonus));
+         sb.append(prefs.getBoolean("unbns", GameSettings.unresetBonus));
          sb.append("@");
-         sb.append(prefs.getInt("slimit", AppFlags.scoreLimit));
+         sb.append(prefs.getInt("slimit", GameSettings.scoreLimit));
          sb.append("@");
-         sb.append(prefs.getInt("bag_set_value", AppFlags.bagSet));
+         sb.append(prefs.getInt("bag_set_value", GameSettings.bagSet));
          sb.append("@");
-         sb.append(prefs.getInt("min_word_len", AppFlags.minWordLength));
+         sb.append(prefs.getInt("min_word_len", GameSettings.minWordLength));
          sb.append("@");
-         sb.append(prefs.getBoolean("bonus_word_len", AppFlags.wordLengthBonus));
+         sb.append(prefs.getBoolean("bonus_word_len", GameSettings.wordLengthBonus));
          sb.append("@");
          sb.append(prefs.getString("chipsonhand", ""));
          sb.append("@");
@@ -432,7 +431,7 @@ public final class DirectPlayGame extends SessionStateHolder {
          full = sb.toString();
          sb = new StringBuilder();
          sb.append(full);
-         sb.append(prefs.getBoolean("good_lett", AppFlags.goodLetters));
+         sb.append(prefs.getBoolean("good_lett", GameSettings.goodLetters));
          sb.append("@");
          full = sb.toString();
          sb = new StringBuilder();
@@ -502,14 +501,14 @@ public final class DirectPlayGame extends SessionStateHolder {
              save.put("ttime", prefs.getInt("ttime", 0));
              save.put("lang", prefs.getString("lang", Game.getLanguage()));
              save.put("type", prefs.getInt("type", 0));
-             save.put("step", prefs.getBoolean("step", AppFlags.wordsByStep));
-             save.put("exch", prefs.getBoolean("exch", AppFlags.starExchange));
-             save.put("unbns", prefs.getBoolean("unbns", AppFlags.unresetBonus));
-             save.put("bonus_word_len", prefs.getBoolean("bonus_word_len", AppFlags.wordLengthBonus));
-             save.put("slimit", prefs.getInt("slimit", AppFlags.scoreLimit));
-             save.put("bag_set_value", prefs.getInt("bag_set_value", AppFlags.bagSet));
-             save.put("min_word_len", prefs.getInt("min_word_len", AppFlags.minWordLength));
-             save.put("good_lett", prefs.getBoolean("good_lett", AppFlags.goodLetters));
+             save.put("step", prefs.getBoolean("step", GameSettings.wordsByStep));
+             save.put("exch", prefs.getBoolean("exch", GameSettings.starExchange));
+             save.put("unbns", prefs.getBoolean("unbns", GameSettings.unresetBonus));
+             save.put("bonus_word_len", prefs.getBoolean("bonus_word_len", GameSettings.wordLengthBonus));
+             save.put("slimit", prefs.getInt("slimit", GameSettings.scoreLimit));
+             save.put("bag_set_value", prefs.getInt("bag_set_value", GameSettings.bagSet));
+             save.put("min_word_len", prefs.getInt("min_word_len", GameSettings.minWordLength));
+             save.put("good_lett", prefs.getBoolean("good_lett", GameSettings.goodLetters));
              save.put("chipsonhand", prefs.getString("chipsonhand", ""));
              save.put("aichips", prefs.getString("aichips", ""));
              save.put("chipsleft", prefs.getString("chipsleft", ""));
@@ -560,13 +559,13 @@ public final class DirectPlayGame extends SessionStateHolder {
          GameScreen.directOpponentLogin = opponentLogin;
          GameScreen.directOpponentName = match.getOpponentName();
          sb = new StringBuilder();
-         sb.append(Game.context.getString(2131952287));
+         sb.append(Game.appContext.getString(2131952287));
          sb.append(match.getLocalWins());
          sb.append(", ");
-         sb.append(Game.context.getString(2131952266));
+         sb.append(Game.appContext.getString(2131952266));
          sb.append(match.getOpponentWins());
          sb.append(", ");
-         sb.append(Game.context.getString(2131952265));
+         sb.append(Game.appContext.getString(2131952265));
          sb.append(match.draws);
          GameScreen.directOpponentHistory = sb.toString();
          SharedPreferences.Editor editor = prefs.edit();
@@ -579,8 +578,8 @@ public final class DirectPlayGame extends SessionStateHolder {
          // State 4 finishes the game only if it is on screen. State 1 restores a save only if no
          // game is shown.
          if (state != 1) {
-            if (state == 4 && Game.view.isGameShown()) {
-               GameScreen game = (GameScreen) Game.view.scene.screen;
+            if (state == 4 && Game.gameScreen.isGameShown()) {
+               GameScreen game = (GameScreen) Game.gameScreen.scene.screen;
                int localLast = match.getLocalLastScore();
                int opponentLast = match.getOpponentLastScore();
                // Integer.compare gives -1, 0 or 1, which fits in a byte. For example, a local 30
@@ -588,7 +587,7 @@ public final class DirectPlayGame extends SessionStateHolder {
                game.finishGame((byte)Integer.compare(localLast, opponentLast), opponentLast);
                onUpdate();
             }
-         } else if (!Game.view.isGameShown()) {
+         } else if (!Game.gameScreen.isGameShown()) {
             try {
                String saveGame = match.saveGame;
                if (!TextUtils.isEmpty(saveGame)) {
@@ -634,7 +633,7 @@ public final class DirectPlayGame extends SessionStateHolder {
             if (opponentLogin.equalsIgnoreCase(login)) {
                byte[] compressed = Base64Codec.decode(parts[1]);
                byte[] data = Dictionary.gunzipBytes(compressed);
-               onConnectorData(data.length, 3, data);
+               onDataReceived(data.length, 3, data);
                return;
             }
          } catch (Exception ex) {

@@ -263,8 +263,8 @@ public abstract class SessionStateHolder implements
             // the first byte is the packet type
             byte type = data[0];
             DebugLog.info("CYVIZA", "Receive connector data, type: " + (int) type);
-            if (Game.surface.state == 3) {
-                while (Game.surface.state == 3) {
+            if (Game.gameScreen.state == 3) {
+                while (Game.gameScreen.state == 3) {
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException e) {
@@ -272,7 +272,7 @@ public abstract class SessionStateHolder implements
                     }
                 }
             }
-            Engine engine = Game.surface.screens.current;
+            Engine engine = Game.gameScreen.screens.current;
             if (engine instanceof GameScreen) {
                 GameScreen screen = (GameScreen) engine;
                 switch (type) {
@@ -312,7 +312,7 @@ public abstract class SessionStateHolder implements
                     }
                     case 7: {
                         screen.completeGame(1, 0);
-                        Game.activeConnector.onUpdate();
+                        Game.session.onUpdate();
                         break;
                     }
                     case 14: {
@@ -357,7 +357,7 @@ public abstract class SessionStateHolder implements
         }
         str += "@" + saveSession.getInt("aipass", 0) +
                 "@" + saveSession.getInt("ttime", GameSettings.gameTimeMinutes) +
-                "@" + saveSession.getString("lang", Game.defaultLanguage()) +
+                "@" + saveSession.getString("lang", Game.getLanguage()) +
                 "@" + saveSession.getInt("type", GameSettings.gameType) +
                 "@" + boolString(saveSession.getBoolean("step", GameSettings.wordsByStep)) +
                 "@" + boolString(saveSession.getBoolean("exch", GameSettings.starExchange)) +
@@ -472,8 +472,8 @@ public abstract class SessionStateHolder implements
 
                 BluetoothChat chat = new BluetoothChat(8);
                 if((chat.adapter = Game.bluetoothAdapter) == null){
-                    Game.mainMenu.showDialog(101,
-                            Game.context.getString(R.string.no_bluetooth), Game.context.getString(R.string.cant_find_bluetooth));
+                    Game.instance.showDialog(101,
+                            Game.appContext.getString(R.string.no_bluetooth), Game.appContext.getString(R.string.cant_find_bluetooth));
                 }
                 instance = chat;
                 break;
@@ -488,21 +488,21 @@ public abstract class SessionStateHolder implements
     public void refreshGameTimer() {
         if((ConnectionListener) value == null)
             return;
-        if(Game.surface.screens.current instanceof GameScreen) {
+        if(Game.gameScreen.screens.current instanceof GameScreen) {
             return;
         }
         GameTimer timer = Game.gameTimer;
         if(timer != null) timer.deadline = System.currentTimeMillis() + GameTimer.TIMEOUT;
-        Game.surface.setMode(1);
+        Game.gameScreen.setMode(1);
     }
 
     public void finishGame() {
         ConnectionListener listener = (ConnectionListener) this.value;
         if (listener != null) {
-            Engine engine = Game.surface.screens.current;
+            Engine engine = Game.gameScreen.screens.current;
             if (engine instanceof GameScreen) {
                 ((GameScreen) engine).completeGame(2, 0);
-                SessionStateHolder connector = Game.activeConnector;
+                SessionStateHolder connector = Game.session;
                 if (connector != null) {
                     connector.onUpdate();
                 }

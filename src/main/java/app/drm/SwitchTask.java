@@ -48,7 +48,7 @@ import app.ads2.t5_2;
 import app.ads2.w5_2;
 import app.ads2.x_2;
 
-import ui.GameScreen;
+import ai.solver.GameScreen;
 import app.ui2.LevelBadge;
 import ui.LevelPanel;
 
@@ -112,7 +112,7 @@ public final class SwitchTask implements Runnable {
             }
             case 7: {
                 Tile t = (Tile) target;
-                GameScreen gameScreen = Game.screen;
+                GameScreen gameScreen = Game.gameScreen;
                 f listener = new f(t, 6);
                 r0.c_2.l(gameScreen.pendingScreen);
                 LevelPanel panel = gameScreen.pendingScreen;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import ai.solver.AiPlayer;
 import ai.solver.Engine;
 import app.dictionary.ui.UiUtils;
-import app.render.LabelRenderer;
+import app.ui2.TextLabel;
 import app.render.Position;
 import app.support.AppUtils;
 
@@ -43,14 +43,14 @@ public final class BonusEffectView extends TouchWidget {
 
     public static BonusEffectView instance = null;
     public int[] colors;
-    public LabelRenderer labelRenderer;
+    public TextLabel labelRenderer;
 
     public static void hideEffect() {
         instance.showing = false;
         instance.hiding = true;
         instance.setTouchable(true);
         instance.progressBar.getClass();
-        Game.activity.runOnUiThread(new AnimatorTask(instance.progressBar, 1));
+        Game.instance.runOnUiThread(new AnimatorTask(instance.progressBar, 1));
     }
 
     public static boolean clearParticles() {
@@ -63,7 +63,7 @@ public final class BonusEffectView extends TouchWidget {
         if ((BonusEffectView.instance != null)) {
             BonusEffectView.instance.setTouchable(false);
             instance.progressBar.getClass();
-            Game.activity.runOnUiThread(new AnimatorTask(instance.progressBar, 0));
+            Game.instance.runOnUiThread(new AnimatorTask(instance.progressBar, 0));
         }
     }
 
@@ -82,7 +82,7 @@ public final class BonusEffectView extends TouchWidget {
     @Override
     public final void draw(GL10 gl) {
         int[] modes = colors;
-        LabelRenderer labelRenderer2 = labelRenderer;
+        TextLabel labelRenderer2 = labelRenderer;
         AnimationState animatorView = progressBar;
         needsRedraw = false;
         if (!touchable) return;

@@ -8,10 +8,9 @@ import com.obnevo.cyviza.Game;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import render.LabelRenderer;
-import render.Scene;
-import render.Texture;
-
+import app.ui2.TextLabel;
+import app.ui2.Scene;
+import app.ui2.Texture;
 /**
  * A framed modal panel with two labels and up to two buttons; it can be dragged vertically.
  */
@@ -47,8 +46,8 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     public final AngleSurfaceView surface;
     public final Scene listener;
 
-    public final LabelRenderer textLabel;
-    public LabelRenderer titleLabel;
+    public final TextLabel textLabel;
+    public TextLabel titleLabel;
 
     public final GameButton buttonA;
     public final GameButton buttonB;
@@ -67,10 +66,10 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
         this.surface = surface;
         this.listener = listener;
 
-        titleLabel = new LabelRenderer(Game.labelFont, "", 0, 0, 0);
+        titleLabel = new TextLabel(Game.mainFont, "", 0, 0, 0);
         titleLabel.setColor(0, 0.2f, 0.5f, 1f);
 
-        textLabel = new LabelRenderer(Game.labelFont, "", 0, 0, 0);
+        textLabel = new TextLabel(Game.mainFont, "", 0, 0, 0);
         textLabel.setColor(1f, 1f, 1f, 1f);
 
         width = AngleSurfaceView.k * 0.8f;
@@ -149,9 +148,9 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     public void draw(GL10 gl) {
         if (!active || width == 0) return;
 
-        // Game.lock is shared with the drag code in onTouch, so y cannot change halfway through a
+        // Game.mSync is shared with the drag code in onTouch, so y cannot change halfway through a
         // draw.
-        synchronized (Game.lock) {
+        synchronized (Game.mSync) {
             // Centred horizontally; the + 0.5 before truncation rounds to the nearest pixel for
             // positive values.
             x = (int) (AngleSurfaceView.k / 2.0f - width / 2f + 0.5f);
@@ -337,7 +336,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             }
 
             if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                synchronized (Game.lock) {
+                synchronized (Game.mSync) {
                     y = moveStartY + event.getY() - translateY;
 
                     // y is kept within -height to AngleSurfaceView.m; a 300-pixel-high panel can

@@ -10,17 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.ActionClickListener;
-import app.ui2.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.GameScreen;
 import app.ui2.ResultHandler;
 import app.ui2.ServerQueryTask;
 
-import streams.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import schedulers.SchedulerProvider;
 
-import caching.CacheStrategy;
-
+import schedulers.CacheStrategy;
 import ui.Disposables;
 
 import observers.ConsumerObserver;
@@ -91,7 +89,7 @@ public final class LevelDialogTask implements Runnable {
         dialog.show();
         // The badge sound plays only for the award variant, after the dialog is shown.
         if (!z) {
-            GameScreen.playSoundAsync(AppFlags.soundVolume, GameScreen.badgeSound);
+            GameScreen.playSoundAsync(GameSettings.soundVolume, GameScreen.badgeSound);
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 
-import colors.inverseColor
 
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.tooltip.TooltipTestTags.TOOLTIP_ACTION
@@ -25,7 +24,7 @@ private class TooltipActionContent(private val action: String) : @Composable () 
             modifier = Modifier
                 .testTag(TOOLTIP_ACTION)
                 .padding(top = YooTheme.dimens.spaceXS),
-            color = YooTheme.inverseColor,
+            color = YooTheme.getInverseColor(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = YooTheme.typography.headline1
