@@ -2,18 +2,18 @@ package com.obvator.welritec.paylibnative.ui.screens.mobileconfirm;
 
 import com.obvator.welritec.paylibpayment.api.network.entity.invoice.SmsConfirmConstraints;
 
-import nm.n;
-import xj.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
 
 public final class SmsCodeValidator {
-  public final boolean validate(String code, SmsConfirmConstraints constraints, a_2 onCodeExpired, a_2 onCodeExpiredNoResend) {
+  public final boolean validate(String code, SmsConfirmConstraints constraints, Function0 onCodeExpired, Function0 onCodeExpiredNoResend) {
     code.getClass();
     constraints.getClass();
     onCodeExpired.getClass();
     onCodeExpiredNoResend.getClass();
     // A code failing format or length returns false before expiry is checked, so neither callback
     // fires for it.
-    if (!matchesCode(code, new n(constraints.getValidationRegex()), constraints.getSmsCodeLength()))
+    if (!matchesCode(code, new Regex(constraints.getValidationRegex()), constraints.getSmsCodeLength()))
       return false; 
     // The no-resend case is tested first, so at most one callback runs.
     if (isExpired(constraints) && !constraints.isNewRequestSmsAvailable()) {
@@ -33,9 +33,9 @@ public final class SmsCodeValidator {
     return (constraints.getSmsCodeExpiredTime() < System.currentTimeMillis() / 1000L - constraints.getSmsSentTime());
   }
 
-  public final boolean matchesCode(String code, n regex, int length) {
+  public final boolean matchesCode(String code, Regex regex, int length) {
     code.getClass();
     regex.getClass();
-    return (regex.d(code) && code.length() == length);
+    return (regex.matches(code) && code.length() == length);
   }
 }

@@ -4,7 +4,7 @@ import com.obvator.welritec.paylibpayment.api.config.BackendUrlProvider;
 import com.obvator.welritec.paylibpayment.api.domain.entity.WelritecContext;
 import com.obvator.welritec.paylibutils.lib.BrandDomain;
 
-import nm.p_2;
+import kotlin.text.StringsKt;
 
 public abstract class BackendUrlResolver {
     public static final String resolveBaseUrl(BackendUrlProvider backendUrlProvider, WelritecContext welritecContext) {
@@ -21,7 +21,7 @@ public abstract class BackendUrlResolver {
             }
             baseUrl = str;
         }
-        if (baseUrl != null && !p_2.W0(baseUrl)) {
+        if (baseUrl != null && !StringsKt.isBlank(baseUrl)) {
             return baseUrl;
         }
         return "https://backend." + BrandDomain.INSTANCE.getPrefix() + "pay.example/";

@@ -1,0 +1,153 @@
+/*
+ * Stand-in for the paylib payment backend (not served by any registry): a small HTTP server on
+ * this machine that answers the invoice calls of InvoiceNetworkClientImpl from what it is sent.
+ * It sends a mobile-billing SMS code per invoice and accepts only that code; paying an invoice
+ * is always refused, and the invoice stays unpaid.
+ */
+package welritec.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class PaylibBackendStandIn implements Runnable {
+    private static final Pattern INVOICE = Pattern.compile("/?smartpay/v1/invoices/([^/]+)/(sms|sms/verify|payment)");
+    private static final int CODE_LENGTH = 4;
+    private static final int CODE_LIFETIME = 300;
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final ServerSocket server;
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Long> sentAt = new HashMap<>();
+
+    public PaylibBackendStandIn() throws IOException {
+        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(this, "paylib-backend-stand-in");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** The base URL to set as the backend setting. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getLocalPort() + "/";
+    }
+
+    /** The code last sent by SMS for this invoice, as the user reads it. */
+    public synchronized String sentCode(String invoiceId) {
+        return codes.get(invoiceId);
+    }
+
+    public void close() throws IOException {
+        server.close();
+    }
+
+    @Override
+    public void run() {
+        while (!server.isClosed()) {
+            try (Socket socket = server.accept()) {
+                serve(socket);
+            } catch (IOException e) {
+                // closed or a broken client: go on with the next one
+            }
+        }
+    }
+
+    private void serve(Socket socket) throws IOException {
+        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+        String requestLine = in.readLine();
+        if (requestLine == null) return;
+        String path = requestLine.split(" ")[1];
+        int length = 0;
+        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+            if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+        }
+        char[] body = new char[length];
+        int read = 0;
+        while (read < length) {
+            int n = in.read(body, read, length - read);
+            if (n < 0) break;
+            read += n;
+        }
+        JsonObject request = length > 0 ? gson.fromJson(new String(body, 0, read), JsonObject.class) : new JsonObject();
+        int status = 200;
+        JsonObject answer;
+        Matcher m = INVOICE.matcher(path);
+        if (m.matches()) {
+            synchronized (this) {
+                answer = answer(m.group(1), m.group(2), request == null ? new JsonObject() : request);
+            }
+        } else {
+            status = 404;
+            answer = error(404, "Not found");
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        OutputStream out = socket.getOutputStream();
+        out.write(("HTTP/1.1 " + status + " X\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.write(bytes);
+        out.flush();
+    }
+
+    private JsonObject answer(String invoiceId, String call, JsonObject request) {
+        switch (call) {
+            case "sms": {
+                StringBuilder code = new StringBuilder();
+                for (int i = 0; i < CODE_LENGTH; i++) code.append(random.nextInt(10));
+                codes.put(invoiceId, code.toString());
+                sentAt.put(invoiceId, System.currentTimeMillis() / 1000L);
+                return withConstraints(error(0, null), invoiceId);
+            }
+            case "sms/verify": {
+                String code = codes.get(invoiceId);
+                String typed = request.has("smsCode") ? request.get("smsCode").getAsString() : null;
+                if (code != null && code.equals(typed)) {
+                    codes.remove(invoiceId);
+                    return error(0, null);
+                }
+                // 5402: wrong SMS code
+                return withConstraints(error(5402, "Wrong code"), invoiceId);
+            }
+            default: {
+                // No money moves through this stand-in: the payment is refused and the invoice stays unpaid.
+                JsonObject out = error(5001, "Payment refused");
+                out.addProperty("invoiceStatus", "unpaid");
+                return out;
+            }
+        }
+    }
+
+    private JsonObject withConstraints(JsonObject out, String invoiceId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("smsCodeLength", CODE_LENGTH);
+        c.addProperty("validationRegex", "[0-9]+");
+        c.addProperty("smsCodeExpiredTime", CODE_LIFETIME);
+        c.addProperty("smsSentTime", sentAt.getOrDefault(invoiceId, 0L));
+        c.addProperty("smsRequestInterval", 60);
+        c.addProperty("isNewRequestSmsAvailable", true);
+        out.add("smsConfirmConstraints", c);
+        return out;
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", code);
+        if (message != null) e.addProperty("userMessage", message);
+        JsonObject out = new JsonObject();
+        out.add("error", e);
+        return out;
+    }
+}
