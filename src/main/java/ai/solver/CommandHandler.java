@@ -4,7 +4,7 @@ import app.log.CometClient;
 import app.log.CometListener;
 import app.log.CometTask;
 import app.log.DebugLog;
-import async.ObservableOnComplete;
+import helpers.CacheFileHelper;
 import com.obnevo.cyviza.Game;
 import java.net.HttpURLConnection;
 import app.spay.b3;
@@ -45,7 +45,7 @@ public final class CommandHandler implements CometListener {
                     String[] chatParts = message.split(",", 2); // limit=2 so commas in text are preserved
                     if (chatParts.length == 2) {
                         GameScreen.setChatText(chatParts[1]);
-                        Engine currentScreen = Game.screenManager.surface.currentScreen;
+                        Engine currentScreen = Game.gameScreen.surface.currentScreen;
                         if (currentScreen instanceof GameScreen) {
                             ActionButton chatButton = ((GameScreen) currentScreen).chatButton;
                             // The button update is posted with runOnUiThread, so deliver may run
@@ -59,7 +59,7 @@ public final class CommandHandler implements CometListener {
                         String[] params = {"user"};
                         String[] values = {GameScreen.opponentLogin};
                         HttpURLConnection connection = CometClient.connection;
-                        ObservableOnComplete request = new CometTask("chatread", params, values, login)
+                        CacheFileHelper request = new CometTask("chatread", params, values, login)
                                 .subscribeOn(SchedulerProvider.io)
                                 .observeOn(SchedulerProvider.main);
                         ConsumerObserver observer = new ConsumerObserver(new b3(26), new b3(27), 1);
@@ -94,9 +94,9 @@ public final class CommandHandler implements CometListener {
                 seconds = waitSeconds;
             }
             if (seconds / 60 > 0) {
-                Game.resources.getString(2131953620);
+                Game.appResources.getString(2131953620);
             }
-            Game.resources.getString(2131953622);
+            Game.appResources.getString(2131953622);
             DialogHelper.updateProgressText(seconds, queueSize);
         } catch (Exception e) {
             Disposables disposables = Game.disposables;

@@ -20,7 +20,7 @@ public final class LinkExitListener implements View.OnClickListener {
             case 0:
                 // Opens the URI held in the clicked view's tag. The view must have a tag.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(view.getTag().toString()));
-                Game.activity.startActivity(intent);
+                Game.instance.startActivity(intent);
                 break;
 
             default:
@@ -28,7 +28,7 @@ public final class LinkExitListener implements View.OnClickListener {
                 // for that thread.
                 GameScreen.leavingQueue = true;
                 new Thread(new p2_2(15), "Exit queue thread").start();
-                Game.screenController.showScreen(4);
+                Game.gameScreen.showScreen(4);
                 break;
         }
     }

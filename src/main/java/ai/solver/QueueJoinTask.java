@@ -35,7 +35,7 @@ public final class QueueJoinTask implements Runnable {
         // Any nonzero online state refuses the join and only shows a message.
         if (GameSettings.onlineGameState != 0) {
             DialogHelper.dismissProgress();
-            Game.instance.showMessage(101, Game.context.getString(2131952350), Game.context.getString(2131952256));
+            Game.instance.showMessage(101, Game.appContext.getString(2131952350), Game.appContext.getString(2131952256));
             return;
         }
         Game.trackEvent(1, "\u041c\u0435\u043d\u044e",
@@ -47,7 +47,7 @@ public final class QueueJoinTask implements Runnable {
         PreferenceManager.getDefaultSharedPreferences(Game.instance);
         String login = Game.getLogin("");
         String password = Game.getPassword("");
-        String title = Game.context.getString(2131952350);
+        String title = Game.appContext.getString(2131952350);
         // Cleared before joining, so a cancel flag left from an earlier queue does not apply to
         // this one.
         GameScreen.queueCancelled = false;
@@ -69,18 +69,18 @@ public final class QueueJoinTask implements Runnable {
         // reply shows nothing and changes no state.
         if (response != null && !response.equals("")) {
             if (response.equals("-1")) {
-                errorMessage = Game.context.getString(2131952192);
+                errorMessage = Game.appContext.getString(2131952192);
             } else if (response.equals("1")) {
-                errorMessage = Game.context.getString(2131953948);
+                errorMessage = Game.appContext.getString(2131953948);
             } else if (response.equals("4")) {
-                errorMessage = Game.context.getString(2131953958);
+                errorMessage = Game.appContext.getString(2131953958);
             } else if (response.startsWith("ok")) {
                 // Expects "ok,<id>", e.g. "ok,42" sets queueId to 42. A reply without a numeric
                 // second field throws here, before any shield is spent.
                 GameScreen.queueId = Integer.parseInt(response.split(",")[1]);
                 GameScreen.queueTicks = 0;
                 GameScreen.stage = 4;
-                Game.screens.open(1);
+                Game.gameScreen.open(1);
                 // Shields are spent only after the server has accepted the join.
                 if (shields != 0) {
                     // bit 1 spends an "ob_er" shield, bit 2 an "ob_rank" shield
@@ -132,7 +132,7 @@ public final class QueueJoinTask implements Runnable {
                 }
             }
         } else {
-            errorMessage = Game.context.getString(2131952604);
+            errorMessage = Game.appContext.getString(2131952604);
         }
         // Success leaves errorMessage empty, so no message is shown.
         if (errorMessage.length() > 0) {

@@ -490,13 +490,13 @@ fun createLadderGame(targetUser: String) {
             id > 0 -> {
                 (ChampionsLeagueActivity.instance.get() as ComponentActivity?)?.finish()
                 (UserProfileActivity.instance.get() as ComponentActivity?)?.finish()
-                Game.gameController.startGame(id)
+                Game.instance.startGame(id)
             }
             else -> error = "Unknown error"
         }
         // A dialog appears only when an error text was set, so a started game shows none.
         if (!TextUtils.isEmpty(error))  DialogHelper.showOkDialog(
-            Game.currentActivity(),
+            Game.getCurrentActivity(),
             Game.appContext.getString(R.string.cyviza_auction_lot_title),
             error,
             null

@@ -136,7 +136,7 @@ public final class TcpClient {
                 // A ping is answered before listeners see it, and listeners still receive the ping
                 // text.
                 if(str != null && str.startsWith("ping,")) {
-                    String compressed = Dictionary.gzipWithLength(Game.getPingFlag() ? "1" : "0", "windows-1251");
+                    byte[] compressed = Dictionary.gzipWithLength(Game.getPingFlag() ? "1" : "0", "windows-1251");
                     sendMessage("0007" + Dictionary.encryptString(Base64Codec.encode(compressed)));
                 }
 
@@ -184,7 +184,7 @@ public final class TcpClient {
 
             DebugLog.logInfoTagged("CYVIZA", "TcpClient: Error: " + exception.getLocalizedMessage() + ": Attempts left: " + attemptsLeft + ", next proxy: " + serverHost + ":" + serverPort);
             // Gives 1000–3000 ms while the game runs and 31000–33000 ms otherwise.
-            long delay = (long) (1000 + Math.random() * 2000 + (Game.isRunning() ? 0 : 30000));
+            long delay = (long) (1000 + Math.random() * 2000 + (Game.isInForeground() ? 0 : 30000));
             try {
                 Thread.sleep(delay);
             } catch (InterruptedException ignored) {
@@ -249,10 +249,10 @@ public final class TcpClient {
             JSONObject object = new JSONObject();
             for(int i = 0; i < keys.length; i++)
                 object.put(keys[i], vals[i]);
-            object.put("lang", Game.getLang());
+            object.put("lang", Game.getLanguage());
             object.put("v", Game.version);
             object.put("login", Game.getLogin(""));
-            String compressed = Dictionary.gzipWithLength(object.toString(), "windows-1251");
+            byte[] compressed = Dictionary.gzipWithLength(object.toString(), "windows-1251");
             sendMessage("0030" + Dictionary.encryptString(Base64Codec.encode(compressed)));
         }
         catch(Exception e) {
@@ -263,7 +263,7 @@ public final class TcpClient {
     /**
      * Opens a new socket per call and returns the decoded reply, or null when every attempt fails.
      * retry counts extra attempts on the current proxy, 1 s apart. After those, each next server
-     * gets retry 1, at most servers.size() switches. Retries happen only while Game.isRunning().
+     * gets retry 1, at most servers.size() switches. Retries happen only while Game.isInForeground().
      */
     public final String sendWithRetry(int retry, int proxySwitches, String message, String code) {
         String result = null;
@@ -278,7 +278,7 @@ public final class TcpClient {
             bo.b_2.t(true, "This stopwatch is already running.");
             long startNanos = System.nanoTime();
 
-            String compressed = Dictionary.gzipWithLength(message, StandardCharsets.UTF_8.name());
+            byte[] compressed = Dictionary.gzipWithLength(message, StandardCharsets.UTF_8.name());
             String data = Base64Codec.encode(compressed);
             String encrypted = Dictionary.encryptString(data);
 
@@ -313,7 +313,7 @@ public final class TcpClient {
                     + e.getLocalizedMessage() + ", retry: "
                     + retry + ", proxySwitches: " + proxySwitches + ", message: " + message);
 
-            if (Game.isRunning()) {
+            if (Game.isInForeground()) {
                 if(retry > 0) {
                     try {
                         Thread.sleep(1000);
@@ -365,7 +365,7 @@ public final class TcpClient {
             JSONObject object = new JSONObject();
             for(int i = 0; i < keys.length; i++)
                 object.put(keys[i], vals[i]);
-            object.put("lang", Game.getLang());
+            object.put("lang", Game.getLanguage());
             object.put("v", Game.version);
             return sendWithRetry(0, 0, object.toString(), code);
         }

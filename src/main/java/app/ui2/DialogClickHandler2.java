@@ -17,15 +17,14 @@ import ai.solver.HintSearchTask;
 import ai.solver.ScoreMessageTask;
 import ai.solver.Solver4Adapter;
 import ai.solver.TurnRecord;
-import app.callbacks.ResultCallback;
+import single.ResultCallback;
 import app.cyviza.tasks.DispatchTask;
-import app.observers.ConsumerObserver;
+import observers.ConsumerObserver;
 import app.requests.UserService2;
 import app.scheduling.WorkScheduler;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.spay.CallbackHandler;
-import app.strategy.CacheStrategy;
-
+import schedulers.CacheStrategy;
 /**
  * One listener serves several dialogs. kind picks the branch in onClick and fixes the type target
  * must have, so a mismatched pair fails with ClassCastException only when the dialog is clicked.
@@ -50,7 +49,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             // finished before the ad-removal purchase is started.
             case 0:
                 ((SettingsActivity) obj).finish();
-                Game.billing.purchase("sku_ad_remove");
+                Game.purchaseManager.purchase("sku_ad_remove");
                 return;
             case 1:
                 ArrayList arrayList = (ArrayList) obj;
@@ -91,7 +90,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                                             if (type != 5) {
                                                 if (type != 8) {
                                                     if (type != 9) {
-                                                        Game.showMessage(Game.context.getString(R.string.shop_empty));
+                                                        Game.showMessage(Game.appContext.getString(R.string.shop_empty));
                                                     } else {
                                                         int delta = bonusItem.getDelta();
                                                         String domain = Dictionary.domain;

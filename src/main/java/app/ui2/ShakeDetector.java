@@ -11,8 +11,7 @@ import java.util.Objects;
 import ai.solver.Engine;
 import ai.solver.GameScreen;
 import app.actions.ActionRunner;
-import app.reactive.Disposables;
-
+import ui.Disposables;
 /**
  * Fires on 4 or more jolts, each within 200 ms of the previous one, with the 4th within 400 ms of
  * the first.
@@ -61,7 +60,7 @@ public final class ShakeDetector implements SensorEventListener {
                     Objects.requireNonNull(actionRunner);
                     Disposables disposables = Game.disposables;
                     if (GameSettings.shakeToDrop) {
-                        Engine activeScreen = Game.surface.root.activeScreen;
+                        Engine activeScreen = Game.gameScreen.root.activeScreen;
                         if (activeScreen instanceof GameScreen) {
                             ((GameScreen) activeScreen).onShake();
                         }

@@ -12,8 +12,7 @@ import com.obnevo.cyviza.minigame.FindWordActivity;
 import com.obnevo.cyviza.minigame.PenView;
 import com.tapjoy.sdk.R;
 
-import cache.CacheFileHelper;
-
+import helpers.CacheFileHelper;
 import app.ui2.Dictionary;
 import app.ui2.RequestSource;
 import words.ResourceStrings;
@@ -330,21 +329,21 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 				return;
 			case 4:
 				i = FindWordActivity.defaultValue;
-				Game.showToast(activity.getResources().getString(R.string.server_connection_error));
+				Game.showMessage(activity.getResources().getString(R.string.server_connection_error));
 				return;
 			case 6:
 				i = FindWordActivity.defaultValue;
-				Game.showToast(activity.getResources().getString(R.string.server_connection_error));
+				Game.showMessage(activity.getResources().getString(R.string.server_connection_error));
 				activity.finish();
 				return;
 			case 9:
 				i = FindWordActivity.defaultValue;
-				Game.showToast(activity.getResources().getString(R.string.server_connection_error));
+				Game.showMessage(activity.getResources().getString(R.string.server_connection_error));
 				activity.finish();
 				return;
 			case 11:
 				i = FindWordActivity.defaultValue;
-				Game.showToast(activity.getResources().getString(R.string.server_connection_error));
+				Game.showMessage(activity.getResources().getString(R.string.server_connection_error));
 				activity.finish();
 				return;
 			case 12:

@@ -99,7 +99,7 @@ private fun BoxIconMain(
     content: @Composable BoxScope.() -> Unit,
 ) {
     // The ripple type is the opposite of the style, so the ripple contrasts with the background.
-    RippleTheme(rippleType = if (style == Inverse) RippleType.Default else RippleType.Inverse) {
+    RippleTheme(type = if (style == Inverse) RippleType.Default else RippleType.Inverse) {
 
         Box(
             modifier = modifier
@@ -114,7 +114,7 @@ private fun BoxIconMain(
                 .then(
                     if (action != null) {
                         Modifier.clickable(
-                            indication = rememberRipple(color = YooTheme.colors.primary),
+                            indication = rememberRipple(color = YooTheme.colors.type.primary),
                             interactionSource = remember { MutableInteractionSource() },
                             onClick = { action.invoke() }
                         )
@@ -134,7 +134,7 @@ private fun BoxIconMain(
                         .padding(end = if (isVector) 0.dp else YooTheme.dimens.space9XL + 17.dp),
                     color = when (style) {
                         Tint -> YooTheme.colors.textAccentInverse
-                        Inverse -> YooTheme.colors.textPrimary
+                        Inverse -> YooTheme.colors.type.primary
                     },
                 )
 
