@@ -5,8 +5,7 @@ import com.obnevo.cyviza.Game;
 import app.ui2.BonusItem;
 import app.ui2.Dictionary;
 
-import actions.ActionHandler;
-
+import functions.ActionHandler;
 /**
  * Kind 0 charges loyalty for hints, and any other kind charges it for searches.
  */

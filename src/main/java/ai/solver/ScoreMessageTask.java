@@ -7,8 +7,7 @@ import com.obnevo.cyviza.Game;
 import app.ui2.BonusItem;
 import app.ui2.Dictionary;
 
-import actions.ActionHandler;
-
+import functions.ActionHandler;
 /**
  * Applies a bonus item according to kind, then shows a confirmation. Kind 0 and unknown kinds only
  * show the message. Kinds 1 and 2 add the item's delta to a counter. Kinds 3 and 4 store the tag

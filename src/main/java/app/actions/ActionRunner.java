@@ -29,7 +29,7 @@ import events.ConnectionEvent;
 
 import listeners.SuccessListener;
 
-import tasks.ActionHandler;
+import functions.ActionHandler;
 import tasks.Callback2;
 
 import transforms.Session2;

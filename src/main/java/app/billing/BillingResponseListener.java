@@ -12,8 +12,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
-import action.ActionHandler;
-
+import functions.ActionHandler;
 import ai.solver.DialogHelper;
 
 import app.dispatch6.CallbackQueue;

@@ -4,8 +4,7 @@ import com.google.firebase.inappmessaging.internal.n;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
-import action.ActionHandler;
-
+import functions.ActionHandler;
 import ai.solver.DialogHelper;
 
 import app.dispatch6.CallbackQueue;

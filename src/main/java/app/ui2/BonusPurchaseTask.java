@@ -5,7 +5,7 @@ import com.obnevo.cyviza.Game;
 
 import app.log.DebugLog;
 import emitters.CompletionEmitter;
-import handlers.ActionHandler;
+import functions.ActionHandler;
 import tasks.Task;
 
 public final class BonusPurchaseTask implements ActionHandler, Task, Z0 {

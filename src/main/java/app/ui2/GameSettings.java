@@ -118,7 +118,7 @@ public abstract class GameSettings {
       // even if the task fails.
       savePreferenceBoolean("REMOTE_PUSH_NOTIFY_BEFORE", remotePushNotify);
       Disposables disposables = Game.disposables;
-      BooleanCallable pushTask = new BooleanCallable(remotePushNotify, 0);
+      ReviewCallback pushTask = new ReviewCallback(remotePushNotify, 0);
       // The task runs on the IO scheduler and reports back on the main thread. The subscription is
       // kept in Game.disposables.
       disposables.add(new CallableTask(pushTask).subscribeOn(SchedulerProvider.IO)

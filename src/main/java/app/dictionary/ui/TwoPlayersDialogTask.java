@@ -13,8 +13,7 @@ import app.ui2.DialogClickHandler;
 import app.ui2.Dictionary;
 import app.ui2.FullscreenAlertBuilder;
 import app.ui2.GameSettings;
-import util.ActionHandler;
-
+import functions.ActionHandler;
 import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
 import com.tapjoy.sdk.R;

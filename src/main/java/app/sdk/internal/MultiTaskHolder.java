@@ -29,8 +29,8 @@ import app.ui2.ResultCallback;
 import app.di.InstanceFactory;
 import inject.Provider2;
 import app.di.ScopedProvider;
-import disposable.Disposable;
-import disposal.DisposalHelper;
+import cancel.Cancelable;
+import refs.CancelableRefs;
 import app.dispatch.DispatchRunnable;
 import engine.CoroutineDispatcher;
 import engine.Resource;
@@ -363,12 +363,12 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
     }
 
     @Override // reactive.CompletableObserver
-    public void onSubscribe(Disposable disposable) {
+    public void onSubscribe(Cancelable disposable) {
         // Kind 0 sets the disposable once into a relay, and kinds 5 and 6 replace it in
         // `secondary`. All other kinds forward the subscription to `primary`.
         switch (this.kind) {
             case 0:
-                DisposalHelper.setOnce((CompletableRelay) this.primary, disposable);
+                CancelableRefs.setOnce((CompletableRelay) this.primary, disposable);
                 return;
             case 1:
             case 2:
@@ -378,10 +378,10 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
                 ((SingleObserver) this.primary).onSubscribe(disposable);
                 return;
             case 5:
-                DisposalHelper.replace((CompletableDelegate) this.secondary, disposable);
+                CancelableRefs.replace((CompletableDelegate) this.secondary, disposable);
                 return;
             case 6:
-                DisposalHelper.replace((CompletableRelay) this.secondary, disposable);
+                CancelableRefs.replace((CompletableRelay) this.secondary, disposable);
                 return;
         }
     }
