@@ -118,6 +118,20 @@ public final class GameScreen extends Engine {
     public final CopyOnWriteArrayList replacedTiles = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList slidingTiles = new CopyOnWriteArrayList();
     /**
+     * Tiles the player lifted from the board back to the rack, and tiles laid on the board, while
+     * they are being moved.
+     */
+    public final CopyOnWriteArrayList rackTiles = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList boardTiles = new CopyOnWriteArrayList();
+    /**
+     * 1 where a tile is being dropped on the cell.
+     */
+    public final float[][] occupancy = new float[15][15];
+    /**
+     * Where tiles fall to when they leave the game (an exchange).
+     */
+    public final render.Position startPosition = new render.Position(16.0F, 8.0F);
+    /**
      * Every word laid in this game.
      */
     public final ArrayList wordList = new ArrayList();
@@ -132,6 +146,20 @@ public final class GameScreen extends Engine {
     public int playerScore;
     public int passCount;
     public final int[] chipStats = new int[2];
+    /**
+     * Letters drawn from the bag in this game by character code, for the player and the CPU.
+     */
+    public final int[] userLetterDrops = new int[2000];
+    public final int[] aiLetterDrops = new int[2000];
+    /**
+     * Full draws of seven letters that were all consonants, all vowels, and all of them; index 0
+     * the player, 1 the CPU.
+     */
+    public final int[] drop7Consonants = new int[2];
+    public final int[] drop7Vowels = new int[2];
+    public final int[] drop7Total = new int[2];
+    public int userWordsCount;
+    public int aiWordsCount;
     public float moveTimer;
     public float aiTurnTime;
     public long lastTickMillis = System.currentTimeMillis();
@@ -150,6 +178,10 @@ public final class GameScreen extends Engine {
 
     public final MoveFinder moveFinder = new MoveFinder();
     public final AiPlayer solver = new AiPlayer();
+    /**
+     * The CPU of AI version 2 (GameSettings.aiSolverVersion), playing with MoveSolver.
+     */
+    public final Solver4Adapter solverV2 = new Solver4Adapter(this, 0);
     public final EffectLayer animator = new EffectLayer();
     public ActionButton scoreButton;
     public ActionButton checkButton;
@@ -262,16 +294,46 @@ public final class GameScreen extends Engine {
      * Draws from the bag until the rack holds seven letters or the bag is empty.
      */
     public final void fillRack(java.util.List letters, boolean ai) {
+        ArrayList drawn = new ArrayList();
         while (letters.size() < 7 && !rack.isEmpty()) {
             int index = moveFinder.random.nextInt(rack.size());
-            letters.add(rack.remove(index));
+            Character letter = (Character) rack.remove(index);
+            letters.add(letter);
+            drawn.add(letter);
         }
+        countDraw(drawn, !ai);
     }
 
     public final void fillPlayerRack(CopyOnWriteArrayList rackTiles) {
+        ArrayList drawn = new ArrayList();
         while (rackTiles.size() < 7 && !rack.isEmpty()) {
             int index = moveFinder.random.nextInt(rack.size());
-            rackTiles.add(createTile((Character) rack.remove(index)));
+            Character letter = (Character) rack.remove(index);
+            rackTiles.add(createTile(letter));
+            drawn.add(letter);
+        }
+        countDraw(drawn, true);
+    }
+
+    /**
+     * Counts the drawn letters for the letter statistics.
+     */
+    private void countDraw(ArrayList drawn, boolean player) {
+        int vowelCount = 0;
+        for (Object letter : drawn) {
+            setChip(player, (Character) letter);
+            if (vowels.contains(letter)) {
+                vowelCount++;
+            }
+        }
+        if (drawn.size() == 7) {
+            int side = player ? 0 : 1;
+            drop7Total[side]++;
+            if (vowelCount == 0) {
+                drop7Consonants[side]++;
+            } else if (vowelCount == 7) {
+                drop7Vowels[side]++;
+            }
         }
     }
 
@@ -299,10 +361,10 @@ public final class GameScreen extends Engine {
     }
 
     /**
-     * After the CPU exchanged letters: counts the letter it drew.
+     * Counts a letter drawn from the bag by the player or the CPU.
      */
     public final void setChip(boolean player, char letter) {
-        chipStats[player ? 0 : 1]++;
+        (player ? userLetterDrops : aiLetterDrops)[letter]++;
     }
 
     public final void removeRackAt(int index) {
@@ -313,9 +375,11 @@ public final class GameScreen extends Engine {
 
     /**
      * Lays a rack tile on the board at (x, y), 0-based. A blank takes the letter it stands for.
+     * Until the turn is played the tile stays movable (inRack) and the letters grid keeps the
+     * cell empty.
      */
     public final boolean placeTile(Tile tile, int x, int y, char blankLetter) {
-        if (grid[x][y] != '0' || !playerTiles.contains(tile)) {
+        if (grid[x][y] != '0' || tiles[x][y] != null || !playerTiles.contains(tile)) {
             return false;
         }
         if (tile.letter == '*') {
@@ -323,26 +387,42 @@ public final class GameScreen extends Engine {
             tile.blank = true;
         }
         playerTiles.remove(tile);
-        placedTiles.add(tile);
-        tile.placeAt(x + 1, y + 1);
+        tiles[x][y] = tile;
+        tile.inRack = true;
         tile.gridCol = x;
         tile.gridRow = y;
         return true;
     }
 
     /**
+     * Tiles laid this turn: on the board and still movable.
+     */
+    public final ArrayList collectPlaced() {
+        placedTiles.clear();
+        for (int x = 0; x < 15; x++) {
+            for (int y = 0; y < 15; y++) {
+                Tile tile = tiles[x][y];
+                if (tile != null && tile.inRack) {
+                    tile.gridCol = x;
+                    tile.gridRow = y;
+                    placedTiles.add(tile);
+                }
+            }
+        }
+        return placedTiles;
+    }
+
+    /**
      * Takes this turn's tiles back to the rack.
      */
     public final void clearPlaced() {
-        for (Object placed : placedTiles) {
+        for (Object placed : collectPlaced()) {
             Tile tile = (Tile) placed;
-            grid[tile.gridCol][tile.gridRow] = '0';
             tiles[tile.gridCol][tile.gridRow] = null;
             if (tile.blank) {
                 tile.letter = '*';
                 tile.blank = false;
             }
-            tile.inRack = true;
             playerTiles.add(tile);
         }
         placedTiles.clear();
@@ -390,54 +470,48 @@ public final class GameScreen extends Engine {
     }
 
     /**
-     * Checks the tiles laid this turn and, when they form allowed words, scores them, refills the
-     * rack and hands the turn over. Returns the refusal message, or null when the turn was played.
+     * The words the tiles laid this turn make, each {first x, first y, length, direction}, with
+     * their letters on the grid; null when the tiles are not in one line without gaps, or touch
+     * neither the centre (first move) nor a letter on the board. The grid is left as it was.
      */
-    public static String submitTurn(GameScreen screen) {
-        synchronized (screen.tilesLock) {
-            ArrayList placed = screen.placedTiles;
-            if (placed.isEmpty()) {
-                return "empty";
-            }
-            // Lay the letters on a working grid: the board's letters stay as they were if the turn
-            // is refused.
-            int minX = 15, minY = 15, maxX = -1, maxY = -1;
-            for (Object object : placed) {
-                Tile tile = (Tile) object;
-                minX = Math.min(minX, tile.gridCol);
-                maxX = Math.max(maxX, tile.gridCol);
-                minY = Math.min(minY, tile.gridRow);
-                maxY = Math.max(maxY, tile.gridRow);
-            }
-            if (minX != maxX && minY != maxY) {
-                return "line";
-            }
-            boolean alongRow = minX == maxX && (maxY > minY || screen.hasNeighbour(minX, minY, true));
-            char[][] grid = screen.grid;
-            char[][] before = board.GameBoard.copyGrid(grid);
-            for (Object object : placed) {
-                Tile tile = (Tile) object;
-                grid[tile.gridCol][tile.gridRow] = tile.letter;
-                screen.tiles[tile.gridCol][tile.gridRow] = tile;
-            }
+    private ArrayList turnWords(ArrayList placed) {
+        if (placed.isEmpty()) {
+            return null;
+        }
+        int minX = 15, minY = 15, maxX = -1, maxY = -1;
+        for (Object object : placed) {
+            Tile tile = (Tile) object;
+            minX = Math.min(minX, tile.gridCol);
+            maxX = Math.max(maxX, tile.gridCol);
+            minY = Math.min(minY, tile.gridRow);
+            maxY = Math.max(maxY, tile.gridRow);
+        }
+        if (minX != maxX && minY != maxY) {
+            return null;
+        }
+        char[][] before = board.GameBoard.copyGrid(grid);
+        for (Object object : placed) {
+            Tile tile = (Tile) object;
+            grid[tile.gridCol][tile.gridRow] = tile.letter;
+        }
+        try {
+            boolean alongRow = minX == maxX && (maxY > minY || hasNeighbour(minX, minY, true));
             // Every cell between the first and the last new tile must be filled.
             for (int i = alongRow ? minY : minX; i <= (alongRow ? maxY : maxX); i++) {
                 if ((alongRow ? grid[minX][i] : grid[i][minY]) == '0') {
-                    restore(screen, before);
-                    return "gap";
+                    return null;
                 }
             }
             // The first move must cover the centre; later ones must join a letter on the board.
             boolean touches = false;
             ArrayList words = new ArrayList();
-            ArrayList starts = new ArrayList();
-            int[] main = screen.wordAt(minX, minY, alongRow);
+            int[] main = wordAt(minX, minY, alongRow);
             if (main[2] > 1) {
                 words.add(main);
             }
             for (Object object : placed) {
                 Tile tile = (Tile) object;
-                int[] cross = screen.wordAt(tile.gridCol, tile.gridRow, !alongRow);
+                int[] cross = wordAt(tile.gridCol, tile.gridRow, !alongRow);
                 if (cross[2] > 1) {
                     words.add(cross);
                 }
@@ -447,67 +521,119 @@ public final class GameScreen extends Engine {
             }
             for (Object object : words) {
                 int[] word = (int[]) object;
-                if (word[2] > countPlaced(screen, word)) {
+                if (word[2] > countPlaced(word)) {
                     touches = true;
                 }
             }
             if (words.isEmpty() || !touches) {
-                restore(screen, before);
-                return "place";
+                return null;
             }
-            // Every word must be in the dictionary and, in the default game, not laid before.
+            ArrayList texts = new ArrayList();
             for (Object object : words) {
-                int[] word = (int[]) object;
-                String text = screen.textOf(word);
-                if (!Dictionary.isWordAllowed(text, false)
-                        || GameSettings.isGameTypeDefault() && screen.wordList.contains(text)) {
-                    restore(screen, before);
-                    wrongTurns++;
-                    return text;
-                }
+                texts.add(textOf((int[]) object));
             }
-            // Score on the board as it was before the turn, so the bonuses under the new tiles
-            // count.
+            words.add(texts);
+            return words;
+        } finally {
             for (int x = 0; x < 15; x++) {
                 System.arraycopy(before[x], 0, grid[x], 0, 15);
             }
-            int[] scores = new int[words.size()];
-            for (int i = 0; i < words.size(); i++) {
-                int[] word = (int[]) words.get(i);
-                String text = screen.textOf(word);
-                char[] mask = text.toCharArray();
-                for (int k = 0; k < mask.length; k++) {
-                    Tile tile = screen.tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
-                    if (tile != null && tile.blank) {
-                        mask[k] = '*';
-                    }
+        }
+    }
+
+    /**
+     * Scores the words of a turn on the board as it was before the turn, so the bonuses under
+     * the new tiles count; blanks score 0.
+     */
+    private int[] turnScores(ArrayList words, ArrayList texts) {
+        int[] scores = new int[texts.size()];
+        for (int i = 0; i < texts.size(); i++) {
+            int[] word = (int[]) words.get(i);
+            String text = (String) texts.get(i);
+            char[] mask = text.toCharArray();
+            for (int k = 0; k < mask.length; k++) {
+                Tile tile = tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
+                if (tile != null && tile.blank) {
+                    mask[k] = '*';
                 }
-                scores[i] = screen.moveFinder.scoreWord(word[0], word[1], word[3], text, mask, false, false);
             }
-            for (Object object : placed) {
-                Tile tile = (Tile) object;
-                grid[tile.gridCol][tile.gridRow] = tile.letter;
+            scores[i] = moveFinder.scoreWord(word[0], word[1], word[3], text, mask, false, false);
+        }
+        return scores;
+    }
+
+    /**
+     * After a tile is dropped: how many of the words the laid tiles make are in the dictionary;
+     * wordCount and wordScore hold the number of words and what they would score.
+     */
+    public final int countValidWords(boolean record) {
+        ArrayList words = turnWords(collectPlaced());
+        wordCount = 0;
+        wordScore = 0;
+        if (words == null) {
+            return 0;
+        }
+        ArrayList texts = (ArrayList) words.remove(words.size() - 1);
+        int[] scores = turnScores(words, texts);
+        int valid = 0;
+        for (int i = 0; i < texts.size(); i++) {
+            wordCount++;
+            wordScore += scores[i];
+            if (Dictionary.isWordAllowed((String) texts.get(i), false)) {
+                valid++;
+                if (record && !foundWords.contains(texts.get(i))) {
+                    foundWords.add(texts.get(i));
+                }
             }
+        }
+        return valid;
+    }
+
+    /**
+     * Checks the tiles laid this turn and, when they form allowed words, scores them, fixes the
+     * tiles, refills the rack and hands the turn over. Returns what refused the turn (the word
+     * missing from the dictionary or already laid, "place" for a bad placement), or null when the
+     * turn was played.
+     */
+    public static String submitTurn(GameScreen screen) {
+        synchronized (screen.tilesLock) {
+            ArrayList placed = screen.collectPlaced();
+            ArrayList words = screen.turnWords(placed);
+            if (words == null) {
+                return "place";
+            }
+            ArrayList texts = (ArrayList) words.remove(words.size() - 1);
+            // Every word must be in the dictionary and, in the default game, not laid before.
+            for (Object text : texts) {
+                if (!Dictionary.isWordAllowed((String) text, false)
+                        || GameSettings.isGameTypeDefault() && screen.wordList.contains(text)) {
+                    wrongTurns++;
+                    return (String) text;
+                }
+            }
+            int[] scores = screen.turnScores(words, texts);
             TurnRecord turn = screen.currentTurn;
             int total = 0;
-            for (int i = 0; i < words.size(); i++) {
+            for (int i = 0; i < texts.size(); i++) {
                 int[] word = (int[]) words.get(i);
-                String text = screen.textOf(word);
-                screen.wordList.add(text);
-                turn.addWord(text, scores[i], new Point(word[0], word[1]), word[3] == 1, 1);
+                screen.wordList.add(texts.get(i));
+                turn.addWord((String) texts.get(i), scores[i], new Point(word[0], word[1]), word[3] == 1, 1);
                 total += scores[i];
             }
             if (placed.size() == 7) {
                 turn.usedAll = true;
                 total += getAllChipsBonus();
             }
-            if (isTurnBlocked()) {
-                for (Object object : placed) {
-                    Tile tile = (Tile) object;
+            for (Object object : placed) {
+                Tile tile = (Tile) object;
+                tile.screen = screen;
+                tile.placeAt(tile.gridCol + 1, tile.gridRow + 1);
+                if (isTurnBlocked()) {
                     bonusGrid[tile.gridCol][tile.gridRow] = 0;
                 }
             }
             screen.playerScore += total;
+            screen.userWordsCount += texts.size();
             placed.clear();
             screen.passCount = 0;
             screen.fillPlayerRack(screen.playerTiles);
@@ -516,22 +642,11 @@ public final class GameScreen extends Engine {
         return null;
     }
 
-    private static void restore(GameScreen screen, char[][] before) {
-        for (int x = 0; x < 15; x++) {
-            for (int y = 0; y < 15; y++) {
-                screen.grid[x][y] = before[x][y];
-                if (before[x][y] == '0') {
-                    screen.tiles[x][y] = null;
-                }
-            }
-        }
-    }
-
-    private static int countPlaced(GameScreen screen, int[] word) {
+    private int countPlaced(int[] word) {
         int count = 0;
         for (int k = 0; k < word[2]; k++) {
-            Tile tile = screen.tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
-            if (screen.placedTiles.contains(tile)) {
+            Tile tile = tiles[word[3] == 1 ? word[0] : word[0] + k][word[3] == 1 ? word[1] + k : word[1]];
+            if (placedTiles.contains(tile)) {
                 count++;
             }
         }
@@ -580,8 +695,13 @@ public final class GameScreen extends Engine {
      * its reply on its own thread, or in a game of two players the other player takes the board.
      */
     public final void finishTurn(String message) {
-        if (aiTurn) {
+        // AiPlayer marks its turn with aiTurn, the version-2 CPU runs while aiRunning is set.
+        if (aiTurn || aiRunning) {
             aiTurn = false;
+            aiRunning = false;
+            if (!turnHistory.isEmpty()) {
+                aiWordsCount += ((TurnRecord) turnHistory.get(turnHistory.size() - 1)).usedWords.size();
+            }
             fillRack(chipRack, true);
             checkGameOver();
             return;
@@ -673,6 +793,26 @@ public final class GameScreen extends Engine {
         return currentTurn.getScore();
     }
 
+    /**
+     * The tile whose description opens when the player releases near (hintX, hintY); null when
+     * none is shown.
+     */
+    public AnimatedCell hintTile;
+    public float hintX;
+    public float hintY;
+
+    /**
+     * Premium double press on the hint panel: the CPU lays its best move from the player's rack
+     * as a hint. The caller checks the purchase.
+     */
+    public final void activatePremiumHint() {
+        new Thread(() -> solver.checkWords(), "Premium hint").start();
+    }
+
+    public final void showMessage(String message) {
+        Game.showMessage(message);
+    }
+
     public final void setLocked(boolean locked) {
         inputLocked = locked;
     }
@@ -686,7 +826,18 @@ public final class GameScreen extends Engine {
      * score against the CPU, 1002/1003 best scores), each with the text that set it.
      */
     public static int getRecord(int id) {
+        return getStat(id, Game.appContext);
+    }
+
+    public static int getStat(int id, Context context) {
         return getPrefs(null).getInt("record_" + id, 0);
+    }
+
+    /**
+     * The text that set the record, or null.
+     */
+    public static String getStatLabel(int id, Context context) {
+        return getPrefs(null).getString("record_text_" + id, null);
     }
 
     public static void putRecord(int id, int value, SharedPreferences.Editor editor) {
