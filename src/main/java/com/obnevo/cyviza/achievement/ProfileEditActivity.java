@@ -60,7 +60,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         pickImageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new AvatarPickerCallback(this));
         setContentView(R.layout.activity_profile_edit);
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
 
         avatarView = findViewById(R.id.profile_avatar);
         nameView = findViewById(R.id.profile_edit_name);
@@ -78,6 +78,6 @@ public class ProfileEditActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
     }
 }

@@ -45,7 +45,7 @@ public class ProfileRatingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_profile_rating);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         current = this;
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
 
         String login = prefs.getString("user", "");
         String name = prefs.getString("username", "");
@@ -63,7 +63,7 @@ public class ProfileRatingActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class WordListActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word_list);
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
         voteAction = getIntent().getIntExtra("VOTE_ACTION", 1);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -158,6 +158,6 @@ public class WordListActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
     }
 }

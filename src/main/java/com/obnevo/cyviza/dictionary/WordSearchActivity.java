@@ -61,7 +61,7 @@ public class WordSearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word_search);
         contentView = findViewById(android.R.id.content);
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -174,6 +174,6 @@ public class WordSearchActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Game.attachActivity(this);
+        Game.setCurrentActivity(this);
     }
 }
