@@ -1134,7 +1134,7 @@ public abstract class Dictionary {
                     errors.add(error);
                     return false;
                 } else {
-                    Game.instance.showMessageDialog(101, Game.appContext.getString(R.string.error),
+                    Game.instance.showMessage(101, Game.appContext.getString(R.string.error),
                             error);
                     return false;
                 }
@@ -1145,7 +1145,7 @@ public abstract class Dictionary {
                     errors.add(error);
                     return false;
                 } else {
-                    Game.instance.showMessageDialog(101, Game.appContext.getString(R.string.error),
+                    Game.instance.showMessage(101, Game.appContext.getString(R.string.error),
                             error);
                     return false;
                 }
@@ -1199,7 +1199,7 @@ public abstract class Dictionary {
                 }
             }
             if (errors == null && showResult) {
-                Game.instance.showMessageDialog(101, Game.appContext.getString(R.string.back_sync_array),
+                Game.instance.showMessage(101, Game.appContext.getString(R.string.back_sync_array),
                         Game.appContext.getString(isExclude ? R.string.word_excluded_added
                                 : R.string.word_extra_added)
                 );
@@ -1437,7 +1437,7 @@ public abstract class Dictionary {
                             + "\r\n"
                             + TextUtils.join("\r\n",
                             ex.getStackTrace()));
-            Game.instance.showMessageDialog(101, Game.appContext.getString(R.string.error),
+            Game.instance.showMessage(101, Game.appContext.getString(R.string.error),
                     Game.appContext.getString(R.string.file_acces));
             return false;
         }
@@ -1464,7 +1464,7 @@ public abstract class Dictionary {
         } catch (IOException ex) {
             DebugLog.logInfoTagged("CYVIZA", ex.getLocalizedMessage() + "\r\n"
                     + TextUtils.join("\r\n", ex.getStackTrace()));
-            Game.instance.showMessageDialog(101, Game.appContext.getString(R.string.error),
+            Game.instance.showMessage(101, Game.appContext.getString(R.string.error),
                     Game.appContext.getString(R.string.file_acces));
         }
     }
@@ -2355,7 +2355,7 @@ public abstract class Dictionary {
         } catch (IOException ex) {
             DebugLog.logInfoTagged("CYVIZA", ex.getLocalizedMessage() + "\r\n"
                     + TextUtils.join("\r\n", ex.getStackTrace()));
-            Game.instance.showMessageDialog(101, Game.appContext.getString(R.string.error),
+            Game.instance.showMessage(101, Game.appContext.getString(R.string.error),
                     Game.appContext.getString(R.string.file_acces));
         }
     }

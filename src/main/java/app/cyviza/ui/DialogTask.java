@@ -112,7 +112,7 @@ public final class DialogTask implements Runnable {
                 com.bumptech.glide.e.d_3.dismiss();
                 // The info dialog is shown only when the task runs for Game.instance.
                 if (a == Game.instance) {
-                    Game.instance.showInfoDialog(111, Game.appResources.getString(R.string.add_title), Game.appResources.getString(R.string.add));
+                    Game.instance.showMessage(111, Game.appResources.getString(R.string.add_title), Game.appResources.getString(R.string.add));
                 }
                 return;
             }

@@ -24,6 +24,7 @@ import androidx.preference.PreferenceManager;
 import com.angle.AngleActivity;
 import com.angle.AngleFont;
 
+import app.billing.PurchaseManager;
 import ui.Disposables;
 
 import java.util.Locale;
@@ -59,6 +60,10 @@ public class Game extends AngleActivity {
     /** Text of the surface's screens, and the digits of scores. */
     public static AngleFont mainFont;
     public static AngleFont digitsFont;
+    /** The store purchases (what the player owns, buying). */
+    public static PurchaseManager purchaseManager;
+    /** The game's page in the store. */
+    public static String storeLink;
     /** Filter the surface's textures are drawn with (GL_LINEAR or GL_NEAREST). */
     public static int textureFilter = GL10.GL_LINEAR;
 
@@ -105,6 +110,8 @@ public class Game extends AngleActivity {
             Log.e(TAG, e.getMessage(), e);
         }
         lang = preferences.getString("GAME_LANGUAGE", lang);
+        storeLink = "market://details?id=" + getPackageName();
+        purchaseManager = new PurchaseManager(this);
         super.onCreate(savedInstanceState);
         applyActivitySettings(this);
         float density = getResources().getDisplayMetrics().density;
@@ -152,6 +159,17 @@ public class Game extends AngleActivity {
         Configuration c = new Configuration(r.getConfiguration());
         c.setLocale(new Locale(getLanguage()));
         r.updateConfiguration(c, r.getDisplayMetrics());
+    }
+
+    /** Whether the game Activity has been created and is not yet destroyed. */
+    public static boolean isStarted() {
+        return instance != null;
+    }
+
+    /** Opens the word statistics of the stored login (a file per login and language). */
+    public static void initWordPreferences(Context context) {
+        String suffix = isRussian() ? "" : "_".concat(getLanguage());
+        wordPreferences = context.getSharedPreferences("words_stat_" + getLogin("") + suffix, 0);
     }
 
     public static boolean isInForeground() {
@@ -219,6 +237,10 @@ public class Game extends AngleActivity {
                 messageToast.show();
             }
         });
+    }
+
+    public static void logErrorWithException(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
     }
 
     /** Analytics event: level, category, action and label. */

@@ -128,7 +128,7 @@ public class MessagingService extends FirebaseMessagingService {
                 }
             } else if (url == null) {
                 if (Game.instance != null) {
-                    Game.instance.showNotificationDialog(101, Game.appContext.getString(2131952606), remoteMessage.getNotification().getBody(), 1, null);
+                    Game.instance.showAlert(101, Game.appContext.getString(2131952606), remoteMessage.getNotification().getBody(), 1, null);
                 }
             } else {
                 String body = remoteMessage.getNotification().getBody();
@@ -136,7 +136,7 @@ public class MessagingService extends FirebaseMessagingService {
                 // pendingUrl is set even when there is no Game.instance to show the dialog.
                 Game.pendingUrl = url;
                 if (Game.instance != null) {
-                    Game.instance.showNotificationDialog(107, title, body, 1, null);
+                    Game.instance.showAlert(107, title, body, 1, null);
                 }
             }
         }
