@@ -124,14 +124,15 @@ public class Engine {
 
     public void update(float elapsed) {
         updateAnimation(elapsed);
+    }
+
+    /** Advances the cells; a cell that changed asks for a frame. */
+    public void updateAnimation(float elapsed) {
         for (int i = 0; i <= lastElement; i++) {
             AnimatedCell cell = elements[i];
             if (cell != null && cell.update(elapsed))
                 dirty = true;
         }
-    }
-
-    public void updateAnimation(float elapsed) {
     }
 
     public void draw(GL10 gl) {

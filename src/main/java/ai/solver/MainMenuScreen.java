@@ -59,7 +59,7 @@ import app.ui2.IconBadge;
 import app.ui2.IntCallback;
 import app.ui2.ItemAdapter2;
 import app.ui2.LevelIndicator;
-import app.ui2.RequestSource;
+import app.ui2.GameButton;
 import app.ui2.ServerRequest;
 import app.ui2.TutorialHelper;
 import app.util.ActionHandler;
@@ -89,7 +89,7 @@ import java.util.Properties;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Main menu drawn on the GL surface. Each RequestSource carries an action id that comes back
+ * Main menu drawn on the GL surface. Each GameButton carries an action id that comes back
  * through onResult, and menuState picks which group of buttons is in the scene.
  */
 public final class MainMenuScreen extends Engine implements IntCallback {
@@ -102,48 +102,48 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public float footerHeight;
    public int[] footerRegion;
    public int selectedIndex;
-   public RequestSource newGameButton;
-   public RequestSource resumeButton;
-   public RequestSource navigatorButton;
-   public RequestSource profileButton;
-   public RequestSource settingsButton;
-   public RequestSource multiplayerButton;
-   public RequestSource onlineButton;
-   public RequestSource friendsButton;
-   public RequestSource inviteButton;
-   public RequestSource rankingButton;
-   public RequestSource achievementsButton;
-   public RequestSource rulesButton;
-   public RequestSource dictionaryButton;
-   public RequestSource historyButton;
-   public RequestSource statsButton;
-   public RequestSource personalDictButton;
-   public RequestSource exitButton;
-   public RequestSource onlineBackButton;
-   public RequestSource contractButton;
-   public RequestSource rankGameButton;
-   public RequestSource extrasButton;
-   public RequestSource leaderboardButton;
-   public RequestSource contractBackButton;
-   public RequestSource infoButton;
-   public RequestSource timeInfoButton;
-   public RequestSource extrasBackButton;
-   public RequestSource updateButton;
-   public RequestSource refreshButton;
-   public RequestSource contactButton;
-   public RequestSource syncButton;
-   public RequestSource sideButton;
-   public RequestSource supportButton;
-   public RequestSource proButton;
-   public RequestSource tutorialButton;
-   public RequestSource loginButton;
-   public RequestSource signupButton;
-   public RequestSource shopButton;
-   public RequestSource aiButton;
-   public RequestSource playerButton;
-   public RequestSource newProfileButton;
-   public RequestSource shareButton;
-   public RequestSource inviteFriendButton;
+   public GameButton newGameButton;
+   public GameButton resumeButton;
+   public GameButton navigatorButton;
+   public GameButton profileButton;
+   public GameButton settingsButton;
+   public GameButton multiplayerButton;
+   public GameButton onlineButton;
+   public GameButton friendsButton;
+   public GameButton inviteButton;
+   public GameButton rankingButton;
+   public GameButton achievementsButton;
+   public GameButton rulesButton;
+   public GameButton dictionaryButton;
+   public GameButton historyButton;
+   public GameButton statsButton;
+   public GameButton personalDictButton;
+   public GameButton exitButton;
+   public GameButton onlineBackButton;
+   public GameButton contractButton;
+   public GameButton rankGameButton;
+   public GameButton extrasButton;
+   public GameButton leaderboardButton;
+   public GameButton contractBackButton;
+   public GameButton infoButton;
+   public GameButton timeInfoButton;
+   public GameButton extrasBackButton;
+   public GameButton updateButton;
+   public GameButton refreshButton;
+   public GameButton contactButton;
+   public GameButton syncButton;
+   public GameButton sideButton;
+   public GameButton supportButton;
+   public GameButton proButton;
+   public GameButton tutorialButton;
+   public GameButton loginButton;
+   public GameButton signupButton;
+   public GameButton shopButton;
+   public GameButton aiButton;
+   public GameButton playerButton;
+   public GameButton newProfileButton;
+   public GameButton shareButton;
+   public GameButton inviteFriendButton;
    public TextLabel backgroundLabel;
    public LevelIndicator gemsPanel;
    public TextLabel proLabel;
@@ -334,29 +334,29 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       Iterator iterator = this.buttonList.iterator();
 
       while (iterator.hasNext()) {
-         RequestSource button = (RequestSource) iterator.next();
+         GameButton button = (GameButton) iterator.next();
          Scene.detach(button);
       }
 
       // Only one of the player and AI buttons is shown, depending on the game type. Both sit at
       // the same position in layoutButtons.
       if (GameSettings.isGameTypeDefault()) {
-         this.scene.add(this.playerButton);
+         this.scene.addChild(this.playerButton);
       } else {
-         this.scene.add(this.aiButton);
+         this.scene.addChild(this.aiButton);
       }
 
-      this.scene.add(this.newProfileButton);
-      this.scene.add(this.shareButton);
+      this.scene.addChild(this.newProfileButton);
+      this.scene.addChild(this.shareButton);
       // The invite button depends on a remote config flag and is checked again on every rebuild.
       if (Game.remoteConfig.getBoolean("cyviza_use_realtime_database")) {
-         this.scene.add(this.inviteFriendButton);
+         this.scene.addChild(this.inviteFriendButton);
       }
 
       // Null until loadResources has created it.
       LevelIndicator panel = this.gemsPanel;
       if (panel != null) {
-         this.scene.add(panel);
+         this.scene.addChild(panel);
       }
 
       // Every rebuild while the slide is unfinished starts another animation thread.
@@ -367,40 +367,40 @@ public final class MainMenuScreen extends Engine implements IntCallback {
 
       switch (this.menuState) {
          case 0:
-            this.scene.add(this.newGameButton);
-            this.scene.add(this.profileButton);
-            this.scene.add(this.shopButton);
+            this.scene.addChild(this.newGameButton);
+            this.scene.addChild(this.profileButton);
+            this.scene.addChild(this.shopButton);
             // This is the same condition layoutButtons uses to move the new-game button down to
             // make room for resume.
             if (Game.preferences.getBoolean("saved", false) && Game.preferences.getInt("multiplayer", 0) < 2) {
-               this.scene.add(this.resumeButton);
+               this.scene.addChild(this.resumeButton);
             }
 
-            this.scene.add(this.settingsButton);
-            this.scene.add(this.multiplayerButton);
-            this.scene.add(this.onlineButton);
-            this.scene.add(this.tutorialButton);
+            this.scene.addChild(this.settingsButton);
+            this.scene.addChild(this.multiplayerButton);
+            this.scene.addChild(this.onlineButton);
+            this.scene.addChild(this.tutorialButton);
             // layoutButtons puts support and pro at the same position, so only one of them is
             // added. Without premium, the truncated value must be 21 or more for support to be
             // chosen; 0 to 20 gives pro.
             if (!PurchaseManager.isPremium(Game.instance)) {
                // Without premium one of the two corner buttons is picked at random.
                if ((int) (RandomUtil.nextRandom() * 100) > 20) {
-                  this.scene.add(this.supportButton);
+                  this.scene.addChild(this.supportButton);
                } else {
-                  this.scene.add(this.proButton);
+                  this.scene.addChild(this.proButton);
                }
             } else {
-               this.scene.add(this.proButton);
+               this.scene.addChild(this.proButton);
             }
 
             // A blank or whitespace-only name counts as signed out here. Both buttons use action
             // 46, and that action only checks for null.
             String userName = Game.getLogin(null);
             if (userName != null && userName.trim().length() != 0) {
-               this.scene.add(this.loginButton);
+               this.scene.addChild(this.loginButton);
             } else {
-               this.scene.add(this.signupButton);
+               this.scene.addChild(this.signupButton);
             }
             break;
          case 1:
@@ -411,50 +411,50 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                Game.instance.startActivity(intent);
             }
 
-            this.scene.add(this.dictionaryButton);
-            this.scene.add(this.historyButton);
+            this.scene.addChild(this.dictionaryButton);
+            this.scene.addChild(this.historyButton);
             // Action 9 of this button calls bluetoothAdapter.isEnabled(), so the button is only
             // offered when an adapter exists.
             if (Game.bluetoothAdapter != null) {
-               this.scene.add(this.statsButton);
+               this.scene.addChild(this.statsButton);
             }
 
-            this.scene.add(this.personalDictButton);
-            this.scene.add(this.exitButton);
+            this.scene.addChild(this.personalDictButton);
+            this.scene.addChild(this.exitButton);
             break;
          case 2:
-            this.scene.add(this.onlineBackButton);
-            this.scene.add(this.contractButton);
-            this.scene.add(this.rankGameButton);
+            this.scene.addChild(this.onlineBackButton);
+            this.scene.addChild(this.contractButton);
+            this.scene.addChild(this.rankGameButton);
             // Must match the same check in loadResources, which decides whether the button is in
             // buttonList at all.
             if (!GameSettings.lastSyncPending) {
-               this.scene.add(this.extrasButton);
+               this.scene.addChild(this.extrasButton);
             }
 
-            this.scene.add(this.leaderboardButton);
+            this.scene.addChild(this.leaderboardButton);
             break;
          case 3:
-            this.scene.add(this.contractBackButton);
-            this.scene.add(this.infoButton);
-            this.scene.add(this.timeInfoButton);
+            this.scene.addChild(this.contractBackButton);
+            this.scene.addChild(this.infoButton);
+            this.scene.addChild(this.timeInfoButton);
             break;
          case 4:
-            this.scene.add(this.extrasBackButton);
-            this.scene.add(this.updateButton);
-            this.scene.add(this.refreshButton);
-            this.scene.add(this.contactButton);
-            this.scene.add(this.syncButton);
+            this.scene.addChild(this.extrasBackButton);
+            this.scene.addChild(this.updateButton);
+            this.scene.addChild(this.refreshButton);
+            this.scene.addChild(this.contactButton);
+            this.scene.addChild(this.syncButton);
             // The contact button accepts touches only when the user name differs from the e-mail.
             this.contactButton.setTouchable(!Game.getLogin("").equals(Game.getUserEmail("")));
             break;
          case 5:
-            this.scene.add(this.friendsButton);
-            this.scene.add(this.inviteButton);
-            this.scene.add(this.achievementsButton);
-            this.scene.add(this.rulesButton);
-            this.scene.add(this.rankingButton);
-            this.scene.add(this.exitButton);
+            this.scene.addChild(this.friendsButton);
+            this.scene.addChild(this.inviteButton);
+            this.scene.addChild(this.achievementsButton);
+            this.scene.addChild(this.rulesButton);
+            this.scene.addChild(this.rankingButton);
+            this.scene.addChild(this.exitButton);
             break;
          default:
             break;
@@ -827,7 +827,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public final void drawScene(GL10 gl) {
       int index = 0;
       // Cleared before drawing. Only updateAnimation sets it again.
-      this.redraw = false;
+      this.dirty = false;
       // 9729 is GL_LINEAR filtering.
       TutorialHelper.bindFilteredTexture(this.splashTexture, gl, 9729);
       gl.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
@@ -857,10 +857,10 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          versionLabel.draw(gl);
       }
 
-      this.redraw = false;
-      // lastScreen is inclusive, and empty slots are skipped.
-      for (; index <= lastScreen; index++) {
-         GameScreen screen = screens[index];
+      this.dirty = false;
+      // lastElement is inclusive, and empty slots are skipped.
+      for (; index <= lastElement; index++) {
+         AnimatedCell screen = elements[index];
          if (screen != null) {
             screen.draw(gl);
          }
@@ -895,60 +895,59 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       AngleSurfaceView surface = this.surface;
       // The splash texture is looked up by theme name, so a theme without a matching drawable
       // yields identifier 0.
-      this.splashTexture = surface.getTextureEngine()
-            .a(Game.instance.getResources()
+      this.splashTexture = new Texture(Game.instance.getResources()
             .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The first launch uses a different background texture, which the five buttons built with
       // bgTexture also draw from.
-      this.bgTexture = surface.getTextureEngine().a(Game.isFirstLaunch() ? 2131232249 : 2131231314);
+      this.bgTexture = new Texture(Game.isFirstLaunch() ? 2131232249 : 2131231314);
       // Must follow the texture loads above, because the buttons below take bgTexture.
       super.loadResources();
       if (this.newGameButton == null) {
-         this.newGameButton = new RequestSource(new int[]{4, 62, 351, -62}, 1, this);
-         this.navigatorButton = new RequestSource(new int[]{4, 129, 326, -66}, 2, this);
-         this.profileButton = new RequestSource(new int[]{890, 68, 472, -68}, 47, this);
-         this.resumeButton = new RequestSource(new int[]{4, 201, 380, -72}, 3, this);
-         this.onlineButton = new RequestSource(new int[]{4, 265, 206, -65}, 4, this);
-         this.settingsButton = new RequestSource(new int[]{4, 330, 255, -65}, 5, this);
-         this.multiplayerButton = new RequestSource(new int[]{399, 651, 325, -66}, 40, this);
-         this.friendsButton = new RequestSource(new int[]{399, 716, 250, -65}, 41, this);
-         this.inviteButton = new RequestSource(new int[]{399, 785, 300, -70}, 42, this);
-         this.rankingButton = new RequestSource(new int[]{399, 852, 260, -67}, 43, this);
-         this.achievementsButton = new RequestSource(new int[]{399, 907, 260, -57}, 44, this);
-         this.rulesButton = new RequestSource(new int[]{4, 723, 282, -68}, 45, this);
-         this.dictionaryButton = new RequestSource(new int[]{4, 390, 312, -65}, 6, this);
-         this.historyButton = new RequestSource(new int[]{4, 455, 300, -65}, 7, this);
-         this.personalDictButton = new RequestSource(new int[]{4, 521, 270, -66}, 8, this);
-         this.statsButton = new RequestSource(new int[]{4, 585, 320, -65}, 9, this);
-         this.exitButton = new RequestSource(new int[]{4, 657, 198, -72}, 10, this);
-         this.sideButton = new RequestSource(new int[]{4, 1024, 128, -128}, 11, this);
-         this.supportButton = new RequestSource(new int[]{10, 1014, 112, -112}, 50, this);
-         this.proButton = new RequestSource(new int[]{526, 1024, 112, -112}, 55, this);
-         this.tutorialButton = new RequestSource(new int[]{132, 886, 112, -112}, 60, this);
-         this.signupButton = new RequestSource(new int[]{132, 1014, 112, -112}, 46, this);
+         this.newGameButton = new GameButton(new int[]{4, 62, 351, -62}, 1, this);
+         this.navigatorButton = new GameButton(new int[]{4, 129, 326, -66}, 2, this);
+         this.profileButton = new GameButton(new int[]{890, 68, 472, -68}, 47, this);
+         this.resumeButton = new GameButton(new int[]{4, 201, 380, -72}, 3, this);
+         this.onlineButton = new GameButton(new int[]{4, 265, 206, -65}, 4, this);
+         this.settingsButton = new GameButton(new int[]{4, 330, 255, -65}, 5, this);
+         this.multiplayerButton = new GameButton(new int[]{399, 651, 325, -66}, 40, this);
+         this.friendsButton = new GameButton(new int[]{399, 716, 250, -65}, 41, this);
+         this.inviteButton = new GameButton(new int[]{399, 785, 300, -70}, 42, this);
+         this.rankingButton = new GameButton(new int[]{399, 852, 260, -67}, 43, this);
+         this.achievementsButton = new GameButton(new int[]{399, 907, 260, -57}, 44, this);
+         this.rulesButton = new GameButton(new int[]{4, 723, 282, -68}, 45, this);
+         this.dictionaryButton = new GameButton(new int[]{4, 390, 312, -65}, 6, this);
+         this.historyButton = new GameButton(new int[]{4, 455, 300, -65}, 7, this);
+         this.personalDictButton = new GameButton(new int[]{4, 521, 270, -66}, 8, this);
+         this.statsButton = new GameButton(new int[]{4, 585, 320, -65}, 9, this);
+         this.exitButton = new GameButton(new int[]{4, 657, 198, -72}, 10, this);
+         this.sideButton = new GameButton(new int[]{4, 1024, 128, -128}, 11, this);
+         this.supportButton = new GameButton(new int[]{10, 1014, 112, -112}, 50, this);
+         this.proButton = new GameButton(new int[]{526, 1024, 112, -112}, 55, this);
+         this.tutorialButton = new GameButton(new int[]{132, 886, 112, -112}, 60, this);
+         this.signupButton = new GameButton(new int[]{132, 1014, 112, -112}, 46, this);
          // Shares id 46 with signupButton. Only the one matching the current name is put in
          // buttonList.
-         this.loginButton = new RequestSource(new int[]{402, 1022, 112, -112}, 46, this);
-         this.shopButton = new RequestSource(new int[]{10, 886, 112, -112}, 2, this);
+         this.loginButton = new GameButton(new int[]{402, 1022, 112, -112}, 46, this);
+         this.shopButton = new GameButton(new int[]{10, 886, 112, -112}, 2, this);
          float unit = AngleSurfaceView.rScaleX;
          // The player and AI buttons start 20 units to the left, matching the sideways slide in
          // layoutButtons.
-         this.playerButton = new RequestSource(new int[]{1022, 1022, 256, -256}, 30, this,
+         this.playerButton = new GameButton(new int[]{1022, 1022, 256, -256}, 30, this,
                this.bgTexture, -unit * 20.0F, unit * 2.0F);
          unit = AngleSurfaceView.rScaleX;
-         this.aiButton = new RequestSource(new int[]{1278, 1022, 256, -256}, 31, this, this.bgTexture, -unit * 20.0F, unit * 2.0F);
-         this.newProfileButton = new RequestSource(new int[]{1278, 766, 256, -256}, 32, this);
-         this.shareButton = new RequestSource(new int[]{1022, 766, 256, -256}, 33, this,
+         this.aiButton = new GameButton(new int[]{1278, 1022, 256, -256}, 31, this, this.bgTexture, -unit * 20.0F, unit * 2.0F);
+         this.newProfileButton = new GameButton(new int[]{1278, 766, 256, -256}, 32, this);
+         this.shareButton = new GameButton(new int[]{1022, 766, 256, -256}, 33, this,
                this.bgTexture, 0.0F, AngleSurfaceView.rScaleX * 30.0F);
-         this.shareButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_A, 0.78F, 0.22F));
-         this.shareButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_B, 0.78F, 0.22F));
-         this.inviteFriendButton = new RequestSource(new int[]{1278, 510, 256, -256}, 34, this,
+         this.shareButton.items.add(new IconBadge("", GameButton.ICON_COORDS_A, 0.78F, 0.22F));
+         this.shareButton.items.add(new IconBadge("", GameButton.ICON_COORDS_B, 0.78F, 0.22F));
+         this.inviteFriendButton = new GameButton(new int[]{1278, 510, 256, -256}, 34, this,
                this.bgTexture, 0.0F, AngleSurfaceView.rScaleX * 30.0F);
-         this.inviteFriendButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_B, 0.78F, 0.22F));
-         this.inviteFriendButton.items.add(new IconBadge("", RequestSource.ICON_COORDS_A, 0.22F, 0.22F));
+         this.inviteFriendButton.items.add(new IconBadge("", GameButton.ICON_COORDS_B, 0.78F, 0.22F));
+         this.inviteFriendButton.items.add(new IconBadge("", GameButton.ICON_COORDS_A, 0.22F, 0.22F));
          // The "?" badge appears only until action 32 has written the key.
          if (!Game.preferences.contains("new_profile_view1")) {
-            this.newProfileButton.items.add(new IconBadge("?", RequestSource.ICON_COORDS_B, 0.75F, 0.85F));
+            this.newProfileButton.items.add(new IconBadge("?", GameButton.ICON_COORDS_B, 0.75F, 0.85F));
          }
 
          // The gems panel reports taps through this screen with buttonId 999.
@@ -983,19 +982,19 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          this.inviteFriendButton.scale = 0.75F;
          // All four back buttons use the same region and position; each is shown only in its own
          // state.
-         this.onlineBackButton = new RequestSource(new int[]{4, 657, 198, -72}, 14, this);
-         this.contractButton = new RequestSource(new int[]{400, 135, 375, -66}, 15, this);
-         this.rankGameButton = new RequestSource(new int[]{400, 62, 390, -62}, 16, this);
-         this.extrasButton = new RequestSource(new int[]{400, 190, 270, -55}, 17, this);
-         this.leaderboardButton = new RequestSource(new int[]{400, 580, 120, -55}, 18, this);
-         this.contractBackButton = new RequestSource(new int[]{4, 657, 198, -72}, 19, this);
-         this.infoButton = new RequestSource(new int[]{400, 260, 260, -62}, 20, this);
-         this.timeInfoButton = new RequestSource(new int[]{400, 325, 210, -60}, 21, this);
-         this.extrasBackButton = new RequestSource(new int[]{4, 657, 198, -72}, 23, this);
-         this.updateButton = new RequestSource(new int[]{400, 260, 260, -62}, 24, this);
-         this.refreshButton = new RequestSource(new int[]{400, 395, 400, -70}, 25, this);
-         this.contactButton = new RequestSource(new int[]{400, 450, 485, -55}, 26, this);
-         this.syncButton = new RequestSource(new int[]{400, 515, 405, -63}, 27, this);
+         this.onlineBackButton = new GameButton(new int[]{4, 657, 198, -72}, 14, this);
+         this.contractButton = new GameButton(new int[]{400, 135, 375, -66}, 15, this);
+         this.rankGameButton = new GameButton(new int[]{400, 62, 390, -62}, 16, this);
+         this.extrasButton = new GameButton(new int[]{400, 190, 270, -55}, 17, this);
+         this.leaderboardButton = new GameButton(new int[]{400, 580, 120, -55}, 18, this);
+         this.contractBackButton = new GameButton(new int[]{4, 657, 198, -72}, 19, this);
+         this.infoButton = new GameButton(new int[]{400, 260, 260, -62}, 20, this);
+         this.timeInfoButton = new GameButton(new int[]{400, 325, 210, -60}, 21, this);
+         this.extrasBackButton = new GameButton(new int[]{4, 657, 198, -72}, 23, this);
+         this.updateButton = new GameButton(new int[]{400, 260, 260, -62}, 24, this);
+         this.refreshButton = new GameButton(new int[]{400, 395, 400, -70}, 25, this);
+         this.contactButton = new GameButton(new int[]{400, 450, 485, -55}, 26, this);
+         this.syncButton = new GameButton(new int[]{400, 515, 405, -63}, 27, this);
          buttons.add(this.newGameButton);
          buttons.add(this.profileButton);
          buttons.add(this.resumeButton);
@@ -1218,7 +1217,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          LayoutMath.placeAt(AngleSurfaceView.rScaleY, 740.0F, offsetY, this.contactButton, LayoutMath.centered(this.contactButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
          LayoutMath.placeAt(AngleSurfaceView.rScaleY, 860.0F, offsetY, this.syncButton, LayoutMath.centered(this.syncButton, 2.0F, AngleSurfaceView.roWidth / 2.0F));
          String userName = Game.getLogin(null);
-         RequestSource contract = this.contractButton;
+         GameButton contract = this.contractButton;
          // Online buttons are disabled without a signed-in user.
          if (userName != null) {
             contract.setDisabled(false);
@@ -1246,12 +1245,12 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     */
    @Override
    public final void releaseTextures() {
-      Game.instance.glView.getTextureEngine().b(this.splashTexture);
-      Game.instance.glView.getTextureEngine().b(this.bgTexture);
+      this.splashTexture.release();
+      this.bgTexture.release();
       Iterator iterator = this.buttonList.iterator();
 
       while (iterator.hasNext()) {
-         RequestSource button = (RequestSource) iterator.next();
+         GameButton button = (GameButton) iterator.next();
          Scene.detach(button);
       }
 
@@ -1266,10 +1265,10 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       Scene.detach(this.proButton);
       Scene.detach(this.resumeButton);
 
-      // Every RequestSource still among the scene's children is flagged dirty.
+      // Every GameButton still among the scene's children is flagged dirty.
       for (int i = 0; i < this.scene.children.length; ++i) {
          Scene child = this.scene.children[i];
-         if (child instanceof RequestSource) {
+         if (child instanceof GameButton) {
             child.dirty = true;
          }
       }
@@ -1281,14 +1280,13 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    @Override
    public final void onSurfaceRecreated() {
       AngleSurfaceView surface = this.surface;
-      this.splashTexture = surface.getTextureEngine()
-            .a(Game.instance.getResources()
+      this.splashTexture = new Texture(Game.instance.getResources()
             .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The five buttons built with bgTexture get the new texture object; otherwise they would
       // keep the old one.
-      Texture background = surface.getTextureEngine().a(Game.isFirstLaunch() ? 2131232249 : 2131231314);
+      Texture background = new Texture(Game.isFirstLaunch() ? 2131232249 : 2131231314);
       this.bgTexture = background;
-      RequestSource player = this.playerButton;
+      GameButton player = this.playerButton;
       // The five buttons are created together in loadResources, so checking one covers all of
       // them.
       if (player != null) {
@@ -1320,14 +1318,14 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             this.fadeAlpha = 1.0F;
          }
 
-         this.redraw = true;
+         this.dirty = true;
       }
 
       // Any child screen that reports a change forces a redraw.
-      for (int i = 0; i <= lastScreen; ++i) {
-         GameScreen screen = screens[i];
+      for (int i = 0; i <= lastElement; ++i) {
+         AnimatedCell screen = elements[i];
          if (screen != null && screen.update(delta)) {
-            this.redraw = true;
+            this.dirty = true;
          }
       }
    }

@@ -24,6 +24,8 @@ public class Texture {
     public int textureFilter = GL10.GL_LINEAR;
     public final int resourceId;
     private Bitmap bitmap;
+    /** Names of released textures, freed in GL by the next load (which runs on the GL thread). */
+    private static final java.util.ArrayList<Integer> released = new java.util.ArrayList<>();
 
     public Texture(int resourceId) {
         this.resourceId = resourceId;
@@ -54,6 +56,11 @@ public class Texture {
 
     /** Hands the image to GL, once; afterwards id is the texture's name. */
     public void load(GL10 gl) {
+        synchronized (released) {
+            for (int name : released)
+                gl.glDeleteTextures(1, new int[]{name}, 0);
+            released.clear();
+        }
         if (id > 0)
             return;
         Bitmap b = read();
@@ -73,6 +80,17 @@ public class Texture {
         gl.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, width, height, 0, GL10.GL_RGBA,
                 GL10.GL_UNSIGNED_BYTE, pixels);
         id = names[0];
+    }
+
+    /** Frees the texture when GL next loads one, away from the GL thread; a later load reads the
+     *  image again. */
+    public void release() {
+        if (id > 0) {
+            synchronized (released) {
+                released.add(id);
+            }
+        }
+        id = 0;
     }
 
     /** Frees the texture in GL; a later load reads the image again. */
