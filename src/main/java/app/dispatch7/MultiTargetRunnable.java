@@ -153,8 +153,8 @@ public final class MultiTargetRunnable implements Runnable {
                         if (service.helper != null) {
                             long time0 = System.currentTimeMillis();
                             long time1 = System.currentTimeMillis();
-                            if (Game.instance.j.b.b()) {
-                                AngleSurfaceView surfaceView = Game.instance.j;
+                            if (Game.instance.mGLSurfaceView.b.b()) {
+                                AngleSurfaceView surfaceView = Game.instance.mGLSurfaceView;
                                 if (surfaceView != null) {
                                     r0.k frameState = surfaceView.b;
                                     // Uses the uptime clock, which is monotonic and unaffected by

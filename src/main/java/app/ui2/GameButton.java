@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import render.ImageTexture;
+
 import app.ui2.TextLabel;
 import app.ui2.Texture;
 import ai.solver.MainMenuScreen;
@@ -255,7 +255,7 @@ public class GameButton extends TouchWidget {
      * Adds an empty label shifted by offsetX/offsetY. Alpha rises by 1/300 per update, so the
      * fade-in takes 300 updates.
      */
-    public GameButton(int[] frame, int buttonId, MainMenuScreen listener, ImageTexture texture, float offsetX, float offsetY) {
+    public GameButton(int[] frame, int buttonId, MainMenuScreen listener, Texture texture, float offsetX, float offsetY) {
         this.offsetX = 0.0f;
         this.offsetY = 0.0f;
         this.scale = 1.0f;

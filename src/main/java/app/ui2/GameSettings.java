@@ -131,7 +131,7 @@ public abstract class GameSettings {
 
     // The surface is touched only when its awake state differs from the setting.
     if (Game.instance != null && Game.instance.awake != setAwake) {
-      Game.instance.surface.setAwake(setAwake);
+      Game.instance.mGLSurfaceView.setAwake(setAwake);
       Game.instance.awake = setAwake;
     }
   }
