@@ -6,15 +6,15 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.ui.ActionClickListener
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import h6.Snackbar
 import ru.evtatia.sdk.gui.gui.R
 import ru.evtatia.sdk.gui.utils.extensions.GuiContextExtensions
 import ru.evtatia.sdk.gui.utils.extensions.withAlphaPercent
@@ -41,7 +41,7 @@ private fun createSnackbar(
         if (hasAction) -2 else 0
     )
 
-    val snackBarContentLayout = snackbar.i
+    val snackBarContentLayout = snackbar.view as ViewGroup
 
     val textView = snackBarContentLayout.findViewById<TextView>(R.id.snackbar_text)
     // Longer messages are cut at three lines.
@@ -63,24 +63,7 @@ private fun createSnackbar(
 
     if (hasAction) {
         val clickAction = View.OnClickListener { button -> onSnackbarAction(onActionClick, button) }
-        (snackBarContentLayout.getChildAt(0) as SnackbarContentLayout).actionView.apply {
-            if (!TextUtils.isEmpty(actionText)) {
-                snackbar.B = true
-                visibility = View.VISIBLE
-                text = actionText
-                setOnClickListener(
-                    ActionClickListener(
-                        9,
-                        snackbar,
-                        clickAction
-                    )
-                )
-            } else {
-                visibility = View.GONE
-                setOnClickListener(null)
-                snackbar.B = false
-            }
-        }
+        snackbar.setAction(actionText, clickAction)
     }
     return snackbar
 }
@@ -112,10 +95,10 @@ private fun Resources.Theme.resolveStyleRes(@AttrRes resId: Int): Int {
 }
 
 private fun Snackbar.withTextColor(@ColorInt textColor: Int) {
-    (i.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
+    ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
     // The action color comes from the message color with ACTION_TEXT_ALPHA_PERCENT applied.
     val actionColor = textColor.withAlphaPercent(ACTION_TEXT_ALPHA_PERCENT)
-    (i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
+    ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
 }
 
 /**
@@ -132,11 +115,11 @@ fun View.makeErrorNotice(
 
     // Error and success notices use fixed color resources. Normal notices use theme attributes
     // instead.
-    i.backgroundTintList =
-        ContextCompat.getColor(i.context, R.color.color_alert)
+    view.backgroundTintList =
+        ContextCompat.getColor(view.context, R.color.color_alert)
             .let { ColorStateList.valueOf(it) }
     withTextColor(
-        ContextCompat.getColor(h_3, R.color.color_type_inverse)
+        ContextCompat.getColor(context, R.color.color_type_inverse)
     )
 }
 
@@ -147,12 +130,12 @@ fun View.makeNormalNotice(
 ) = createSnackbar(this, message, actionText, onActionClick).apply {
 
     // These colors come from the theme of the notice's context, so they follow the active theme.
-    i.backgroundTintList =
-        GuiContextExtensions.getThemedColor(h_3, R.attr.colorFadeTint)
+    view.backgroundTintList =
+        GuiContextExtensions.getThemedColor(context, R.attr.colorFadeTint)
             .let { ColorStateList.valueOf(it) }
 
     withTextColor(
-        GuiContextExtensions.getThemedColor(h_3, R.attr.colorNormalNotice)
+        GuiContextExtensions.getThemedColor(context, R.attr.colorNormalNotice)
     )
 }
 
@@ -168,12 +151,12 @@ fun View.makeSuccessNotice(
     onActionClick: (() -> Unit)? = null,
 ) = createSnackbar(this, message, actionText, onActionClick).apply {
 
-    i.backgroundTintList =
-        ContextCompat.getColor(i.context, R.color.color_success)
+    view.backgroundTintList =
+        ContextCompat.getColor(view.context, R.color.color_success)
             .let { ColorStateList.valueOf(it) }
 
     withTextColor(
-        ContextCompat.getColor(h_3, R.color.color_type_inverse)
+        ContextCompat.getColor(context, R.color.color_type_inverse)
     )
 }
 

@@ -24,7 +24,7 @@ internal class StickerInverseView  @JvmOverloads constructor(
     private fun getLocaledImageResForStickerType(type: Int): Int {
         // Only the first configured locale is checked. Cashback and offer art exist only for "en"
         // and "ru"; any other language gets the English image.
-        val locale = ConfigurationCompat.getLocales(resources.configuration)[0]
+        val locale = ConfigurationCompat.getLocales(resources.configuration)[0]!!
         if (type == StickerViewType.CASHBACK.ordinal) {
             return when(locale.language) {
                 "en" -> R.drawable.ic_sticker_cashback_inverse_en
