@@ -45,7 +45,9 @@ public class AndroidResources {
         List<Path> res = new ArrayList<>();
         res.add(base.resolve("src/main/res"));
         res.addAll(mainRes);
-        aapt(manifest, res, packages, genR, target.resolve("resources.ap_"), base);
+        Path publicXml = target.resolve("public-res/values/public.xml");
+        Files.createDirectories(publicXml.getParent());
+        aapt(manifest, res, packages, genR, target.resolve("resources.ap_"), base, "-P", publicXml.toString());
 
         // Robolectric links the test-only AARs' activities (compose ui-test-manifest) from a test manifest
         String text = Files.readString(manifest);
@@ -55,6 +57,17 @@ public class AndroidResources {
         Files.createDirectories(testManifest.getParent());
         Files.writeString(testManifest, text);
         res.addAll(testRes);
+        // the ids the main build gave (public.xml) hold in the test apk too, so R matches it; the
+        // drawables aapt split out of inline <aapt:attr> blocks (name_1, name_2...) are left out
+        String pub = Files.readString(publicXml);
+        pub = pub.replaceAll("(?m)^.*<public type=\"drawable\" name=\"[^\"]+_\\d+\" id=\"[^\"]+\" />\\R", "");
+        // ids that layouts make with @+id are declared here too, or aapt finds them undefined
+        StringBuilder ids = new StringBuilder();
+        Matcher idm = Pattern.compile("<public type=\"id\" name=\"([^\"]+)\"").matcher(pub);
+        while (idm.find()) ids.append("  <item type=\"id\" name=\"").append(idm.group(1)).append("\" />\n");
+        pub = pub.replace("</resources>", ids + "</resources>");
+        Files.writeString(publicXml, pub);
+        res.add(0, publicXml.getParent().getParent());
         aapt(testManifest, res, Set.of(), null, target.resolve("resources-test.ap_"), base);
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
@@ -123,9 +136,10 @@ public class AndroidResources {
         }
     }
 
-    static void aapt(Path manifest, List<Path> res, Set<String> packages, Path genR, Path apk, Path base) throws Exception {
+    static void aapt(Path manifest, List<Path> res, Set<String> packages, Path genR, Path apk, Path base, String... extra) throws Exception {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
                 "-M", manifest.toString(), "-F", apk.toString(), "-I", framework(base)));
+        cmd.addAll(List.of(extra));
         if (genR != null) cmd.addAll(List.of("-m", "-J", genR.toString()));
         if (!packages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
         for (Path r : res) if (Files.isDirectory(r)) cmd.addAll(List.of("-S", r.toString()));

@@ -8,7 +8,15 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.appcompat.R as AppCompatR
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import ru.evtatia.sdk.gui.gui.R
+import ru.evtatia.sdk.gui.utils.notice.makeErrorNotice
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +71,19 @@ class GuiKitTest {
         loading = true
         rule.onNodeWithTag("Button.button").performClick()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun noticeShowsMessageAndRunsItsAction() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setTheme(AppCompatR.style.Theme_AppCompat_Light)
+        val root = FrameLayout(activity).also { activity.setContentView(it) }
+        var retried = false
+        val notice = root.makeErrorNotice("No connection", "Retry") { retried = true }
+        notice.show()
+        ShadowLooper.idleMainLooper()
+        assertEquals("No connection", notice.view.findViewById<TextView>(R.id.snackbar_text).text.toString())
+        notice.view.findViewById<TextView>(R.id.snackbar_action).performClick()
+        assertEquals(true, retried)
     }
 }
