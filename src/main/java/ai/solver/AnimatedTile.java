@@ -11,6 +11,10 @@ import javax.microedition.khronos.opengles.GL10;
  * two positions and step through its frames one at a time.
  */
 public class AnimatedTile {
+   /**
+    * Slot numbers still free for the menu buttons, shuffled when the menu is built.
+    */
+   public static final java.util.Vector order = new java.util.Vector();
    public final Engine host;
    public int[] bounds;
    public final Position startPoint;
@@ -39,6 +43,10 @@ public class AnimatedTile {
    public float colorA = 1.0F;
    public final String tag;
    public boolean reverse;
+   /**
+    * Drawn and touched in screen units (buttons and panels) rather than board units.
+    */
+   public boolean fixedOnScreen;
 
    public AnimatedTile(int[] bounds, String tag, int r, int c, float x, float y, int layer, Engine host) {
       this.bounds = bounds;

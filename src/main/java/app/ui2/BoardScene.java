@@ -765,14 +765,14 @@ public final class BoardScene extends TouchWidget implements IntCallback {
         float boardY = py / unitScale;
         Engine target = engine;
         int action = event.getAction();
-        AnimatedCell[] elements = target.elements;
+        AnimatedTile[] elements = target.elements;
         BoardScene scene = target.scene;
         // Moves go to the element chosen at DOWN. UP is delivered to it and then releases it.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
-                AnimatedCell touched = target.touchedElement;
+                AnimatedTile touched = target.touchedElement;
                 if (touched != null) {
-                    touched.handleTouch(action, boardX, boardY);
+                    touched.onTouch(action, boardX, boardY);
                 }
                 target.touchedElement = null;
             }
@@ -781,28 +781,28 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             float screenX = (scene.x / engineScale + boardX) * scene.scale;
             float screenY = (scene.y / engineScale + boardY) * scene.scale;
             boolean onBoard = screenX <= 17f && screenY <= 17f;
-            AnimatedCell hit = null;
+            AnimatedTile hit = null;
             // topmost element under the pointer; screen-fixed elements win
             for (int p = target.lastElement; p >= 0; p--) {
-                AnimatedCell cell = elements[p];
+                AnimatedTile cell = elements[p];
                 if (cell != null) {
                     // Screen-fixed cells are tested in screen units and scaled about their centre.
                     // Board cells are tested in board units and scaled from their top-left corner.
                     if (cell.fixedOnScreen) {
-                        float scaledWidth = cell.width * cell.scale;
-                        float left = cell.width / 2f + cell.x - scaledWidth / 2f;
-                        float scaledHeight = cell.scale * cell.height;
-                        float top = cell.height / 2f + cell.y - scaledHeight / 2f;
+                        float scaledWidth = cell.originX * cell.scale;
+                        float left = cell.originX / 2f + cell.posX - scaledWidth / 2f;
+                        float scaledHeight = cell.scale * cell.originY;
+                        float top = cell.originY / 2f + cell.posY - scaledHeight / 2f;
                         // A screen-fixed cell replaces an earlier board hit, but nothing replaces
                         // an earlier screen-fixed hit. Otherwise the topmost cell wins.
                         if (!(screenX >= left) || !(screenX <= scaledWidth + left) || !(screenY >= top) || !(screenY <= scaledHeight + top) || hit != null && hit.fixedOnScreen) {
                             continue;
                         }
                     } else {
-                        if (!(boardX >= cell.x)) {
+                        if (!(boardX >= cell.posX)) {
                             continue;
                         }
-                        if (!(boardX <= cell.width * cell.scale + cell.x) || !(boardY >= cell.y) || !(boardY <= cell.height * cell.scale + cell.y) || hit != null) {
+                        if (!(boardX <= cell.originX * cell.scale + cell.posX) || !(boardY >= cell.posY) || !(boardY <= cell.originY * cell.scale + cell.posY) || hit != null) {
                             continue;
                         }
                     }
@@ -816,7 +816,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             target.touchedElement = hit;
             if (hit == null) {
                 // nothing hit directly: pick the nearest movable tile within one unit
-                ArrayList<AnimatedCell> candidates = new ArrayList<>();
+                ArrayList<AnimatedTile> candidates = new ArrayList<>();
                 float engineScale2 = target.getScale();
                 float sceneX = boardX * engineScale2 + scene.x;
                 float sceneY = engineScale2 * boardY + scene.y;
@@ -824,29 +824,29 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 float unitY = sceneY / target.getUnit();
                 boolean inBoard = unitX <= 17f && unitY <= 17f;
                 for (int p = target.lastElement; p >= 0; p--) {
-                    AnimatedCell cell = elements[p];
+                    AnimatedTile cell = elements[p];
                     if (cell instanceof Tile) {
                         Tile tile = (Tile) cell;
                         boolean reachable = tile.fixedOnScreen || inBoard;
-                        if (tile.movable && reachable) {
+                        if (tile.inRack && reachable) {
                             candidates.add(cell);
                         }
                     }
                 }
-                AnimatedCell nearest;
+                AnimatedTile nearest;
                 if (candidates.size() > 1) {
                     float best = 1000f;
                     nearest = null;
-                    for (AnimatedCell candidate : candidates) {
+                    for (AnimatedTile candidate : candidates) {
                         double dist;
                         if (candidate.fixedOnScreen) {
-                            float centerY = candidate.height * candidate.scale / 2f + candidate.y;
-                            float dx = unitX - (candidate.width * candidate.scale / 2f + candidate.x);
+                            float centerY = candidate.originY * candidate.scale / 2f + candidate.posY;
+                            float dx = unitX - (candidate.originX * candidate.scale / 2f + candidate.posX);
                             float dy = unitY - centerY;
                             dist = Math.sqrt(dy * dy + dx * dx);
                         } else {
-                            float centerY = candidate.height * candidate.scale / 2f + candidate.y;
-                            float dx = boardX - (candidate.width * candidate.scale / 2f + candidate.x);
+                            float centerY = candidate.originY * candidate.scale / 2f + candidate.posY;
+                            float dx = boardX - (candidate.originX * candidate.scale / 2f + candidate.posX);
                             float dy = boardY - centerY;
                             dist = Math.sqrt(dy * dy + dx * dx);
                         }
@@ -865,9 +865,9 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 target.touchedElement = nearest;
             }
         }
-        AnimatedCell touched = target.touchedElement;
+        AnimatedTile touched = target.touchedElement;
         // The result tells onTouch whether to capture the gesture for the engine.
-        return touched != null && touched.handleTouch(action, boardX, boardY);
+        return touched != null && touched.onTouch(action, boardX, boardY);
     }
 
     public final void loadLevel(int level) {
