@@ -941,9 +941,9 @@ public abstract class Dictionary {
 
             if (GameSettings.dictionaryType == 1) {
                 allWords = readAssetText("nouns.txt").split("\n");
-            } else if (GameSettings.dictionaryType == 1) {
+            } else if (GameSettings.dictionaryType == 2) {
                 allWords = readAssetText("twl06.txt").split("\n");
-            } else if (GameSettings.dictionaryType == 1) {
+            } else if (GameSettings.dictionaryType == 3) {
                 allWords = readAssetText("sowpods.txt").split("\n");
             }
         }
