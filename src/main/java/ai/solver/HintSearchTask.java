@@ -27,13 +27,13 @@ public final class HintSearchTask implements ActionHandler {
                 int cnt = this.amount;
                 // Cost is amount times unit price, negated so loyalty goes down. For example, 3 at
                 // price 10 gives -30. The cast drops any fraction.
-                int count = (int) -(cnt * this.settings.price);
+                int count = (int) -(cnt * this.settings.weight);
                 Dictionary.addLoyalty(count, "hints");
                 Game.showMessage(Game.appContext.getString(2131952572) + ": " + cnt);
                 return;
             default:
                 int cnt2 = this.amount;
-                int count2 = (int) -(cnt2 * this.settings.price);
+                int count2 = (int) -(cnt2 * this.settings.weight);
                 Dictionary.addLoyalty(count2, "searches");
                 Game.showMessage(Game.appContext.getString(2131953354) + ": " + cnt2);
                 return;

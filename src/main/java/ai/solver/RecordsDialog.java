@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.xb;
 import com.obnevo.cyviza.Game;
 
-import app.markup.CombinerOperator;
 import app.ui2.GameSettings;
-import app.ui2.AppUtils;
+import app.ui2.Dictionary;
 import app.ui2.BluetoothDeviceInfo;
 import app.ui2.DialogClickHandler;
 import app.ui2.FullscreenAlertBuilder;
@@ -91,10 +89,10 @@ public final class RecordsDialog implements Runnable {
                         .sorted(Collections.reverseOrder(Map.Entry.comparingByValue()))
                         .collect(
                                 Collectors.toMap(
-                                        new xb(15),
-                                        new xb(16),
-                                        new CombinerOperator(24),
-                                        new androidx.emoji2.text.flatbuffer.a_2(10)
+                                        entry -> ((Map.Entry) entry).getKey(),
+                                        entry -> ((Map.Entry) entry).getValue(),
+                                        (first, second) -> first,
+                                        java.util.LinkedHashMap::new
                                 )
                         );
 
@@ -112,7 +110,7 @@ public final class RecordsDialog implements Runnable {
         // other value keeps the default.
         if (create.getWindow() != null) {
             create.getWindow().setDimAmount(0.7f);
-            android.support.v4.media.a_2.A(create.getWindow(), 0);
+            create.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             int i5 = GameSettings.dialogAnimation;
             if (i5 != 1) {
                 if (i5 == 2) {
@@ -123,6 +121,6 @@ public final class RecordsDialog implements Runnable {
             }
         }
         create.show();
-        AppUtils.styleDialog(create);
+        Dictionary.styleDialog(create);
     }
 }

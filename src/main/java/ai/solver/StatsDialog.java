@@ -14,7 +14,7 @@ import com.obnevo.cyviza.Game;
 import app.dictionary.ui.UiUtils;
 import app.sdk.internal.MultiTaskHolder;
 import app.ui2.GameSettings;
-import app.ui2.AppUtils;
+import app.ui2.Dictionary;
 import app.ui2.BluetoothDeviceInfo;
 import app.ui2.DialogClickHandler;
 import app.ui2.FullscreenAlertBuilder;
@@ -175,7 +175,7 @@ public final class StatsDialog implements Runnable {
         // other value keeps the default.
         if (create.getWindow() != null) {
             create.getWindow().setDimAmount(0.7f);
-            android.support.v4.media.a_2.A(create.getWindow(), 0);
+            create.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             int i5 = GameSettings.dialogAnimation;
             if (i5 != 1) {
                 if (i5 == 2) {
@@ -186,6 +186,6 @@ public final class StatsDialog implements Runnable {
             }
         }
         create.show();
-        AppUtils.styleDialog(create);
+        Dictionary.styleDialog(create);
     }
 }

@@ -49,7 +49,7 @@ public final class WordListDialog implements Runnable {
         ItemAdapter adapter = new ItemAdapter(2131558790, DialogHelper.listItems);
         adapter.listener = new CallbackHub(27);
         // Alpha is scaled from 0-255, e.g. dialogAlpha 255 gives 1.0 and 128 about 0.5.
-        float alpha = GameSettings.dialogAlpha / 255.0F;
+        float alpha = GameSettings.inGameSearchTransparency / 255.0F;
 
         builder.contentLayout.setAlpha(alpha);
 
@@ -80,7 +80,7 @@ public final class WordListDialog implements Runnable {
         // getWindow can return null, so the window settings are applied only when it exists.
         if (dialog.getWindow() != null) {
             dialog.getWindow().setDimAmount(0.7F);
-            android.support.v4.media.a_2.A(dialog.getWindow(), 0);
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             int animation = GameSettings.dialogAnimation;
             // dialogAnimation 1 and 2 pick window animations; any other value keeps the default.
             if (animation == 1) {
