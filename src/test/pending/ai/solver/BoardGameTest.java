@@ -40,7 +40,7 @@ public class BoardGameTest {
         // The shipped ru_words.txt, read from the assets.
         Dictionary.loadDictionary(Game.instance);
         GameScreen.gameMode = 0;
-        screen = new GameScreen(480, 800, null, new Properties());
+        screen = new GameScreen(2, 16, null, new Properties());
     }
 
     @Test
