@@ -249,6 +249,128 @@ public final class GameScreen extends Engine {
         solver.threadStates = new int[AiPlayer.threadCount];
         solver.executor = java.util.concurrent.Executors.newFixedThreadPool(AiPlayer.threadCount);
         newGame();
+        // The menu's resume leaves the "saved" flag set; a new game clears it first.
+        restore();
+    }
+
+    private static String lettersOf(java.util.List letters) {
+        StringBuilder text = new StringBuilder();
+        for (Object letter : letters) {
+            if (letter instanceof Tile) {
+                Tile tile = (Tile) letter;
+                text.append(tile.blank ? '*' : tile.letter);
+            } else {
+                text.append((char) (Character) letter);
+            }
+        }
+        return text.toString();
+    }
+
+    /**
+     * Stores the game in the preferences after every turn, under the keys the main menu reads to
+     * offer it again ("saved", "diff", "multiplayer", "userscore", "aiscore"). Tiles laid but not
+     * played yet are kept as rack letters.
+     */
+    public final void save() {
+        StringBuilder letters = new StringBuilder();
+        StringBuilder blanks = new StringBuilder();
+        StringBuilder bonuses = new StringBuilder();
+        for (int x = 0; x < 15; x++) {
+            for (int y = 0; y < 15; y++) {
+                letters.append(grid[x][y]);
+                Tile tile = tiles[x][y];
+                blanks.append(grid[x][y] != '0' && tile != null && tile.blank ? '1' : '0');
+                bonuses.append((char) ('0' + bonusGrid[x][y]));
+            }
+        }
+        ArrayList userLetters = new ArrayList(playerTiles);
+        userLetters.addAll(collectPlaced());
+        SharedPreferences.Editor editor = Game.preferences.edit();
+        editor.putBoolean("saved", !gameOver);
+        editor.putInt("diff", GameSettings.gameDifficulty);
+        editor.putInt("multiplayer", gameMode);
+        editor.putInt("userscore", playerScore);
+        editor.putInt("aiscore", totalScore);
+        editor.putString("save_board", letters.toString());
+        editor.putString("save_blanks", blanks.toString());
+        editor.putString("save_bonus", bonuses.toString());
+        editor.putString("save_bag", lettersOf(rack));
+        editor.putString("save_ai", lettersOf(chipRack));
+        editor.putString("save_user", lettersOf(userLetters));
+        editor.putString("save_other", lettersOf(otherTiles));
+        editor.putString("save_words", android.text.TextUtils.join(",", wordList));
+        editor.putString("save_turns", TurnRecord.toJsonArray(turnHistory).toString());
+        editor.putInt("save_passes", passCount);
+        editor.apply();
+    }
+
+    /**
+     * Takes the stored game back when the "saved" flag is set for this kind of game. Returns
+     * false when there is none.
+     */
+    public final boolean restore() {
+        SharedPreferences preferences = Game.preferences;
+        String letters = preferences.getString("save_board", null);
+        if (!preferences.getBoolean("saved", false) || preferences.getInt("multiplayer", 0) != gameMode
+                || letters == null || letters.length() != 225) {
+            return false;
+        }
+        String blanks = preferences.getString("save_blanks", "");
+        String bonuses = preferences.getString("save_bonus", "");
+        synchronized (tilesLock) {
+            for (int x = 0; x < 15; x++) {
+                for (int y = 0; y < 15; y++) {
+                    int i = x * 15 + y;
+                    char letter = letters.charAt(i);
+                    grid[x][y] = '0';
+                    tiles[x][y] = null;
+                    if (bonuses.length() == 225) {
+                        bonusGrid[x][y] = bonuses.charAt(i) - '0';
+                    }
+                    if (letter != '0') {
+                        Tile tile = createTile(letter);
+                        tile.blank = blanks.length() == 225 && blanks.charAt(i) == '1';
+                        tile.placeAt(x + 1, y + 1);
+                    }
+                }
+            }
+            rack.clear();
+            for (char letter : preferences.getString("save_bag", "").toCharArray()) {
+                rack.add(letter);
+            }
+            chipRack.clear();
+            for (char letter : preferences.getString("save_ai", "").toCharArray()) {
+                chipRack.add(letter);
+            }
+            playerTiles.clear();
+            for (char letter : preferences.getString("save_user", "").toCharArray()) {
+                playerTiles.add(createTile(letter));
+            }
+            otherTiles.clear();
+            for (char letter : preferences.getString("save_other", "").toCharArray()) {
+                otherTiles.add(createTile(letter));
+            }
+            wordList.clear();
+            String words = preferences.getString("save_words", "");
+            if (words.length() > 0) {
+                wordList.addAll(java.util.Arrays.asList(words.split(",")));
+            }
+            turnHistory.clear();
+            try {
+                for (Object turn : TurnRecord.fromJsonArray(new org.json.JSONArray(preferences.getString("save_turns", "[]")))) {
+                    if (turn != null) {
+                        turnHistory.add(turn);
+                    }
+                }
+            } catch (org.json.JSONException e) {
+                // A damaged log leaves the history empty; the board and the racks still come back.
+            }
+            playerScore = preferences.getInt("userscore", 0);
+            totalScore = preferences.getInt("aiscore", 0);
+            passCount = preferences.getInt("save_passes", 0);
+            currentTurn = new TurnRecord(true);
+        }
+        return true;
     }
 
     /**
@@ -704,14 +826,18 @@ public final class GameScreen extends Engine {
             }
             fillRack(chipRack, true);
             checkGameOver();
+            save();
             return;
         }
         if (checkGameOver()) {
+            save();
             return;
         }
+        // Against the CPU the game is stored once the CPU has answered.
         if (gameMode == 1) {
             turnHistory.add(currentTurn);
             swapPlayers();
+            save();
         } else if (gameMode == 0 && !aiRunning) {
             aiRunning = true;
             new Thread(new GameTask(this, 1), "AI turn").start();
