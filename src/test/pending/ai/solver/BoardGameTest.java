@@ -70,6 +70,17 @@ public class BoardGameTest {
     }
 
     @Test
+    public void savedGameContinues() {
+        GameScreen.gameMode = 1;
+        screen.newGame();
+        assertNull(submit("КОТ"));
+        GameScreen resumed = new GameScreen(2, 16, null, new Properties());
+        assertEquals('К', resumed.grid[7][6]);
+        assertEquals(10, resumed.totalScore);
+        assertEquals(screen.rack.size(), resumed.rack.size());
+    }
+
+    @Test
     public void cpuOfVersionsZeroAndOneFindsLegalMoves() {
         lay("КОТ");
         ArrayList rack = new ArrayList(Arrays.asList('Д', 'О', 'М', 'Л', 'Е', 'С', 'А'));
