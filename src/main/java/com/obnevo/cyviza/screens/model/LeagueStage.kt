@@ -3,7 +3,7 @@ package com.obnevo.cyviza.screens.model
 import androidx.annotation.Keep
 
 /**
- * Its subclasses must be declared in this package and module.
+ * One stage of a league (group stage, play-off rounds, final); the subclasses are its stages.
  */
 @Keep
-sealed class LeagueStage(val id: Int)
+abstract class LeagueStage(val id: Int)

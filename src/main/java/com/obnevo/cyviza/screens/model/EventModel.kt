@@ -1,0 +1,11 @@
+package com.obnevo.cyviza.screens.model
+
+import androidx.annotation.Keep
+import app.cyviza.data.GameEventType
+
+/** One entry of the league's event feed: what happened and, for game events, the game. */
+@Keep
+data class EventModel(
+    val event: GameEventType? = null,
+    val game: LeagueGameModel? = null,
+)
