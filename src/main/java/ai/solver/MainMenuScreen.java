@@ -313,7 +313,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     * Runs only when both the user setting and the remote config flag allow it.
     */
    public final void scheduleDailyNotification() {
-      if (GameSettings.dailyGameNotification && Game.remoteConfig.isEnabled("cyviza_notify_daily_game")) {
+      if (GameSettings.dailyGameNotification && Game.remoteConfig.getBoolean("cyviza_notify_daily_game")) {
          Disposables disposables = Game.disposables;
          AsyncSource request = new ServerRequest(4);
          IoScheduler scheduler = SchedulerProvider.scheduler;
@@ -349,7 +349,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       this.scene.add(this.newProfileButton);
       this.scene.add(this.shareButton);
       // The invite button depends on a remote config flag and is checked again on every rebuild.
-      if (Game.remoteConfig.isEnabled("cyviza_use_realtime_database")) {
+      if (Game.remoteConfig.getBoolean("cyviza_use_realtime_database")) {
          this.scene.add(this.inviteFriendButton);
       }
 
@@ -1362,7 +1362,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public final void setMenuState(int state) {
       this.menuState = state;
       this.pendingState = -1;
-      if (state == 0 && GameSettings.dictionaryNotifyEnabled && Game.remoteConfig.isEnabled("cyviza_notify_dictionary_event")) {
+      if (state == 0 && GameSettings.dictionaryNotifyEnabled && Game.remoteConfig.getBoolean("cyviza_notify_dictionary_event")) {
          DebugLog.logInfoTagged("CYVIZA", "updateDictionaryNotifyCounter");
          DebugLog.debug("vote get suggested: updateDictionaryNotifyCounter");
          new Thread(new ChannelProducer(this, 0)).start();

@@ -403,8 +403,8 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                             AnimatedCell hintTile = screen.hintTile;
                             if (Game.isInForeground()) {
                                 // Tile coordinates are one more than the column and row passed on.
-                                int col = (int) hintTile.x - 1;
-                                int row = (int) hintTile.y - 1;
+                                int col = (int) hintTile.posX - 1;
+                                int row = (int) hintTile.posY - 1;
                                 new Thread(new ChipDescriptionTask(hintTile, col, row, 1), "Show chip description thread").start();
                             }
                         }
@@ -700,7 +700,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                             if (GameSettings.isCustomGameType() && (y == 7 && x >= 4 && x <= 10)) {
                                 continue;
                             }
-                            Tile t = level.boardGrid[x][y];
+                            Tile t = level.tiles[x][y];
                             if (!level.placedTiles.contains(t) && t != null) {
                                 counts[t.blank ? '*' : t.letter]--;
                             }
@@ -903,7 +903,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
         int sizex = Integer.parseInt(split[1]);
         int sizey = Integer.parseInt(split[2]);
         Properties properties = new Properties();
-        String propertiesPath = androidx.compose.foundation.text.modifiers.a_2.n(sizex, sizey, "levels/", "/", ".properties");
+        String propertiesPath = ("levels/" + sizex + "/" + sizey + ".properties");
         InputStream input;
         try {
             input = Game.instance.getAssets().open(propertiesPath);
@@ -920,7 +920,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             try {
                 properties.loadFromXML(input);
             } catch (Exception e) {
-                Dictionary.logAndShowError(android.support.v4.media.a_2.x("Error load property: ", propertiesPath, " , ").append(e.getMessage()).toString(), e);
+                Dictionary.logAndShowError(new StringBuilder("Error load property: ").append(propertiesPath).append(" , ").append(e.getMessage()).toString(), e);
                 loaded = false;
             }
             if (loaded && properties.keySet().size() == 0) {
