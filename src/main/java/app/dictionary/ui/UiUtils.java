@@ -270,10 +270,9 @@ public abstract class UiUtils {
         if (file.exists() && System.currentTimeMillis() - file.lastModified() < 86_400_000L) {
             DebugLog.debug("Load avatar, skip cache: " + file.getName());
             Uri uri = Uri.fromFile(file);
-            r1.a_2 request = ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2
-                    .c(context.getApplicationContext()).b().g(b1.n.c)).r()).F(uri);
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.t(i1.o_2.c, new i1.i()))
-                    .l(R.drawable.account)).C(view);
+            com.bumptech.glide.Glide.with(context.getApplicationContext()).load(uri)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .circleCrop().error(R.drawable.account).into(view);
         } else {
             DebugLog.debug("Load avatar from fb storage: " + file.getName());
             // Create a storage reference from our app
