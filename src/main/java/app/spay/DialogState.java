@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Common supertype of the states of the SDK's dialogs.
+ */
+public abstract class DialogState {
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Marks the selectors of the SDK's feature modes.
+ */
+public interface FeatureSelector {
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Marks the payment modes of the order screen.
+ */
+public interface PaymentMode {
+}

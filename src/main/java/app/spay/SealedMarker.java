@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Marks the modes of the user-profile screen.
+ */
+public interface SealedMarker {
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Marks the sources of actions on the SDK's screens.
+ */
+public interface SourceMarker {
+}

@@ -1,0 +1,20 @@
+package spay.sdk
+
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The SDK's host Activity: the payment sheet's fragments live in it and the bank app's redirect
+ * comes back to it. viewModelFactory is set by the SDK before its fragments are shown.
+ */
+open class RedirectActivity : AppCompatActivity() {
+    var viewModelFactory: ViewModelProvider.Factory? = null
+    var webView: WebView? = null
+
+    companion object {
+        /** The session's close flag was raised: the SDK's screens end with the activity. */
+        @JvmStatic
+        fun handleFlag(activity: RedirectActivity) = activity.finish()
+    }
+}
