@@ -347,7 +347,7 @@ public final class TcpClient {
         // Wraps around. With three servers the index goes 0→1→2→0, so index 0 is reached again
         // only after a wrap.
         proxyIndex = (proxyIndex + 1) % Dictionary.servers.size();
-        String newProxy = Dictionary.servers.get(proxyIndex);
+        String newProxy = (String) Dictionary.servers.get(proxyIndex);
         DebugLog.logInfoTagged("CYVIZA", "TcpClient: переключаемся на прокси [" + proxyIndex + "]: " + newProxy);
         setProxy(newProxy);
         return true;

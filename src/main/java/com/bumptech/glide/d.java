@@ -1,0 +1,15 @@
+package com.bumptech.glide;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Collection helpers of the dependency graph.
+ */
+public class d {
+
+    /** An insertion-ordered map sized to hold the expected number of entries without rehashing. */
+    public static LinkedHashMap D(int expectedSize) {
+        int capacity = expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f);
+        return new LinkedHashMap(capacity);
+    }
+}
