@@ -7,8 +7,8 @@ import com.obnevo.cyviza.Game;
 
 import app.cyviza.tasks.DispatchTask;
 import app.ui2.GameSettings;
+import app.ui2.TutorialHelper;
 import app.ui2.BoardScene;
-import app.ui2.DrawUtils;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -23,7 +23,7 @@ public class ActionButton extends AnimatedTile {
     public boolean pressed;
     public AnimatedTile icon;
 
-    public final ButtonListener listener;
+    public final Callback2 listener;
     public boolean repeatEnabled = true;
 
     public int mode = 0;
@@ -36,7 +36,7 @@ public class ActionButton extends AnimatedTile {
 
     public ValueAnimator pulseAnimator, blinkAnimator;
 
-    public ActionButton(GameScreen host, ButtonListener listener, int[] frames, int x, int y) {
+    public ActionButton(GameScreen host, Callback2 listener, int[] frames, int x, int y) {
         super(frames, "Button", x, y, 1, 1, 0, host);
         this.listener = listener;
         currentIndex = 0;
@@ -44,7 +44,7 @@ public class ActionButton extends AnimatedTile {
         this.reverse = true;
     }
 
-    public ActionButton(GameScreen host, ButtonListener listener, int[] frames, int[] frames1) {
+    public ActionButton(GameScreen host, Callback2 listener, int[] frames, int[] frames1) {
         super(frames, "Button", 2, 1, 1, 1, 0, host);
         this.listener = listener;
         currentIndex = 0;
@@ -59,7 +59,7 @@ public class ActionButton extends AnimatedTile {
         host.dirty = true;
         // Touches are refused, and reported as unhandled, after the tutorial below unlock level 4,
         // in game state 4, or while dimmed; host is still marked dirty first.
-        if (GameScreen.tutorialDone && GameScreen.unlockLevel < 4) {
+        if (GameScreen.tutorialDone && GameScreen.gameMode < 4) {
             return false;
         }
         if (GameScreen.gameState == 4) {
@@ -143,12 +143,12 @@ public class ActionButton extends AnimatedTile {
         } else {
             float x_ = MathUtils.centerOffset(originX, 2, originX * scale / 2, posX);
             float y_ = MathUtils.centerOffset(originY, 2, scale * originY / 2, posY);
-            DrawUtils.drawScaledTextureSimple(gl, host, cells[currentIndex], x_, y_, originX * scale, scale * originY);
+            TutorialHelper.drawScaledTextureSimple(gl, host, cells[currentIndex], x_, y_, originX * scale, scale * originY);
             if (icon != null) {
                 // The icon shrinks to 80% while pressed: originX 40 at scale 1 draws 32 wide.
                 float iconWidth = icon.originX * icon.scale * (pressed ? 0.8f : 1f);
                 float iconHeight = icon.originY * icon.scale* (pressed ? 0.8f : 1f);
-                DrawUtils.drawScaledTextureSimple(gl, host, icon.cells[icon.currentIndex], MathUtils.centerOffset(originX, 2, iconWidth / 2, posX), MathUtils.centerOffset(originY, 2, iconWidth / 2, posY), iconWidth, iconHeight);
+                TutorialHelper.drawScaledTextureSimple(gl, host, icon.cells[icon.currentIndex], MathUtils.centerOffset(originX, 2, iconWidth / 2, posX), MathUtils.centerOffset(originY, 2, iconWidth / 2, posY), iconWidth, iconHeight);
             }
         }
 
@@ -201,12 +201,12 @@ public class ActionButton extends AnimatedTile {
             // Bonus labels show only for a nonzero bonus while a turn exists; -1 shows "---".
             if (bonus != 0 && activeHost.currentTurn != null) {
                 if(!AngleSurfaceView.u) {
-                    if ((GameScreen.unlockLevel == 0 || activeHost.currentTurn.turn)) {
+                    if ((GameScreen.gameMode == 0 || activeHost.currentTurn.turn)) {
                         bonusLabel.position.x = (float) (posX - originX / 9f);
                         bonusLabel.position.x = host.getScale() * bonusLabel.position.x;
                         bonusLabel.position.y = (float) (originY / 2.5f + (posY + host.offsetY));
                         bonusLabel.position.y = host.getScale() * bonusLabel.position.y - bonusLabel.getHeight();
-                    } else if (GameScreen.unlockLevel > 0 && !activeHost.currentTurn.turn) {
+                    } else if (GameScreen.gameMode > 0 && !activeHost.currentTurn.turn) {
                         bonusLabel.position.x = (float) (posX - originX / 9f);
                         bonusLabel.position.x = host.getScale() * bonusLabel.position.x;
                         bonusLabel.position.y = (float) (posY + host.offsetY + originY - originY / 2.5f);

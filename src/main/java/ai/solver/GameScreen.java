@@ -82,6 +82,10 @@ public final class GameScreen extends Engine {
     public static boolean leaving;
     public static boolean debug;
     public static boolean debugLogging;
+    /**
+     * Set once the player has been through the tutorial.
+     */
+    public static boolean tutorialDone;
     public static String playerName = "";
     public static String opponentName;
     public static String opponentFallbackName;
