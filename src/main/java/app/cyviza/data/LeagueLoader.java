@@ -3,23 +3,21 @@ package app.cyviza.data;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.screens.model.LeagueModel;
 
-import json.Json;
-import json.JsonElement;
-import json.JsonElementKt;
-import json.JsonElementSerializer;
-import json.JsonImpl;
-import json.JsonObject;
-import jsonutil.JsonFactory;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
 import net.ServerApi;
-import text.StringChecks;
 
 public abstract class LeagueLoader {
     /**
      * Keys in the "league" object that have no matching element are skipped instead of failing the
      * decode.
      */
-    public static final JsonImpl json = JsonFactory.create(builder -> {
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
         builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     });
@@ -34,9 +32,9 @@ public abstract class LeagueLoader {
         values[3] = String.valueOf(num);
         String s = ServerApi.request(keys, values);
         // A blank response is not parsed. It gives a LeagueModel with default values.
-        if (!StringChecks.isBlank(s)) {
+        if (!StringsKt.isBlank(s)) {
             Json defaultJson = Json.Default;
-            JsonElement jsonElement = (JsonElement) defaultJson.decodeFromString(JsonElementSerializer.INSTANCE, s);
+            JsonElement jsonElement = defaultJson.decodeFromString(JsonElement.Companion.serializer(), s);
             JsonObject root = JsonElementKt.getJsonObject(jsonElement);
             Object obj = root.get("league");
             // If "league" is absent, obj is null and String.valueOf gives the text "null".

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import com.obnevo.cyviza.Game
 import com.obnevo.cyviza.screens.model.UserModel
 import kotlinx.coroutines.flow.Flow
-import network.CollectorUtils
+import net.ServerApi
 import org.json.JSONObject
 import java.util.Date
 
@@ -50,7 +50,7 @@ object UserLoader {
             ""
         }
         // The reply is a JSON object carrying an errorCode and, on success, the user
-        val url = CollectorUtils.buildRequest(arrayOf("action", "login", "pass"), arrayOf("leagueUserJson", login, sk))
+        val url = ServerApi.request(arrayOf("action", "login", "pass"), arrayOf("leagueUserJson", login, sk))
         if (!url.isBlank()) {
             val obj = JSONObject(url)
             // Code 0 carries the user and code 1 marks an unknown login. A blank reply or any
