@@ -1,7 +1,8 @@
 // Stand-in for the evtatia sign-in service (no server of it is served to this project): a plain
 // HTTP/1.1 server on localhost that keeps sign-in processes and their 2FA SMS sessions in memory.
 // A session's code is random; the "SMS" it would send is kept in an inbox that lastSms reads.
-// A wrong code is refused (attempts go down), a right one accepted.
+// A wrong code is refused (attempts go down), a right one accepted and answered with an access
+// token; the OAuth v2 calls (create-process, authorization-code) take only such a token.
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -30,6 +31,7 @@ public final class SignInServer {
     private final ObjectMapper json = new ObjectMapper();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Process> processes = new ConcurrentHashMap<>();
+    private final Map<String, String> oauthProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
 
     private static final class Process {
@@ -38,6 +40,7 @@ public final class SignInServer {
         int attemptsLeft;
         LocalDateTime validUntil;
         boolean authorized;
+        String accessToken;
 
         Process(String phone) { this.phone = phone; }
     }
@@ -90,8 +93,10 @@ public final class SignInServer {
         String requestLine = in.readLine();
         if (requestLine == null) return;
         int length = 0;
+        String authorization = "";
         for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
             if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+            if (line.toLowerCase().startsWith("authorization:")) authorization = line.substring(14).trim();
         }
         char[] body = new char[length];
         for (int read = 0; read < length; ) {
@@ -104,7 +109,7 @@ public final class SignInServer {
         ObjectNode answer = json.createObjectNode();
         try {
             JsonNode request = length > 0 ? json.readTree(new String(body)) : json.createObjectNode();
-            status = route(parts[0], parts.length > 1 ? parts[1] : "", request, answer);
+            status = route(parts[0], parts.length > 1 ? parts[1] : "", authorization, request, answer);
         } catch (IOException e) {
             status = 400;
             answer.removeAll();
@@ -118,8 +123,11 @@ public final class SignInServer {
         out.flush();
     }
 
-    private int route(String method, String path, JsonNode request, ObjectNode answer) {
+    private int route(String method, String path, String authorization, JsonNode request, ObjectNode answer) {
         if (!"POST".equals(method)) return error(answer, 405, "TechnicalError", "method");
+        if (path.equals("/create-process") || path.equals("/authorization-code")) {
+            return oauth(path, authorization, request, answer);
+        }
         Process process = processes.get(request.path("authProcessId").asText());
         switch (path) {
             case "/api/2fa/v1/auth-session/start":
@@ -150,8 +158,10 @@ public final class SignInServer {
                     }
                     process.code = null;
                     process.authorized = true;
+                    process.accessToken = UUID.randomUUID().toString();
+                    answer.put("authProcessId", request.path("authProcessId").asText());
+                    answer.put("accessToken", process.accessToken);
                 }
-                answer.put("authProcessId", request.path("authProcessId").asText());
                 return 200;
             case "/api/2fa/v1/auth-context":
                 if (process == null) return rule(answer, "ProcessNotFound");
@@ -164,6 +174,31 @@ public final class SignInServer {
             default:
                 return error(answer, 404, "TechnicalError", "not found");
         }
+    }
+
+    /** OAuth v2: only a bearer token this server issued on a confirmed sign-in is taken. */
+    private int oauth(String path, String authorization, JsonNode request, ObjectNode answer) {
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        boolean known = false;
+        for (Process p : processes.values()) {
+            if (p.authorized && token.equals(p.accessToken)) known = true;
+        }
+        if (!known) return error(answer, 401, "TechnicalError", "unauthorized");
+        if (path.equals("/create-process")) {
+            String clientId = request.path("clientId").asText();
+            if (clientId.isEmpty()) return error(answer, 400, "TechnicalError", "clientId");
+            String processId = UUID.randomUUID().toString();
+            oauthProcesses.put(processId, clientId);
+            answer.put("processId", processId);
+            return 200;
+        }
+        if (oauthProcesses.remove(request.path("processId").asText()) == null) {
+            answer.put("status", "Failed");
+            return 200;
+        }
+        answer.put("status", "Success").put("code", UUID.randomUUID().toString().replace("-", ""))
+                .put("validUntil", LocalDateTime.now().plusMinutes(10).toString());
+        return 200;
     }
 
     private String newCode() {

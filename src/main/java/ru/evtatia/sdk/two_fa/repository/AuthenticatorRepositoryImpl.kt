@@ -38,7 +38,7 @@ internal class AuthenticatorRepositoryImpl(
 
     override suspend fun checkAuthSession(authProcessId: String, secret: String): Result<String> =
         authApi.authSessionCheckPost(CheckAuthSessionApiRequest(authProcessId, secret)).fold(
-            onSuccess = { response, _ -> Result.success(response.authProcessId) },
+            onSuccess = { response, _ -> Result.success(response.accessToken) },
             onApiError = { error -> Result.failure(error.toFailure()) },
             onProcessError = { Result.failure(ProcessingRequestFailure(retryAfter = it.retryAfter)) }
         )

@@ -38,9 +38,8 @@ internal class OauthV2RepositoryImpl(
      */
     private fun authorizationCode(processId: String): Result<CreateAuthorizationCodeResponse> =
         executeNotSuspendWithResult {
-            toResultCreateAuthorizationCodeResponse(
-                parseResponseToResult(api.authorizationCode(prepareAuthorizationHeader(), CreateAuthorizationCodeRequestApi(processId)))
-            )
+            parseResponseToResult(api.authorizationCode(prepareAuthorizationHeader(), CreateAuthorizationCodeRequestApi(processId)))
+                .toResultCreateAuthorizationCodeResponse()
         }
 
     /**

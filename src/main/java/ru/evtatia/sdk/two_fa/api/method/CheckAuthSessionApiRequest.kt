@@ -10,9 +10,11 @@ data class CheckAuthSessionApiRequest(
 )
 
 /**
- * The server's answer to a right secret: the confirmed process id.
+ * The server's answer to a right secret: the confirmed process id and the access token it issued.
  */
 data class CheckAuthSessionApiResponse(
     @JsonProperty("authProcessId")
-    val authProcessId: String
+    val authProcessId: String,
+    @JsonProperty("accessToken")
+    val accessToken: String
 )

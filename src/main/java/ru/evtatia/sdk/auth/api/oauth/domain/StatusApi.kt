@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.api.oauth.domain
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal enum class StatusApi {
+enum class StatusApi {
     @JsonProperty("Exchange")
     EXCHANGE,
     @JsonProperty("Failed")
