@@ -622,7 +622,7 @@ public abstract class Dictionary {
                 btParam.weight = 0.5f;
                 btParam.setMargins(10, 0, 0, 0);
                 btMove.setLayoutParams(btParam);
-                final int buttonBg = AngleSurfaceView.k < 500 ? R.drawable.btn_round_black_small : R.drawable.btn_round_black;
+                final int buttonBg = AngleSurfaceView.roWidth < 500 ? R.drawable.btn_round_black_small : R.drawable.btn_round_black;
                 btMove.setBackgroundResource(buttonBg);
                 if (btHint != null) {
                     btHint.setLayoutParams(btParam);
@@ -941,9 +941,9 @@ public abstract class Dictionary {
 
             if (GameSettings.dictionaryType == 1) {
                 allWords = readAssetText("nouns.txt").split("\n");
-            } else if (GameSettings.dictionaryType == 1) {
+            } else if (GameSettings.dictionaryType == 2) {
                 allWords = readAssetText("twl06.txt").split("\n");
-            } else if (GameSettings.dictionaryType == 1) {
+            } else if (GameSettings.dictionaryType == 3) {
                 allWords = readAssetText("sowpods.txt").split("\n");
             }
         }
