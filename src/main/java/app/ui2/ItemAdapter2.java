@@ -102,7 +102,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         // The layout is chosen by view type. Both layouts go through the same lookups.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(viewType == 0 ? 2131558771 : 2131558772, viewGroup, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(viewInflate);
-        itemViewHolder.progressBar = viewInflate.findViewById(ru.evtatia.sdk.auth.R.id_2.progress_bar);
+        itemViewHolder.progressBar = viewInflate.findViewById(ru.evtatia.sdk.auth.R.id.progress_bar);
         LinearLayout layout = (LinearLayout) viewInflate.findViewById(2131362994);
         itemViewHolder.titleView = (TextView) viewInflate.findViewById(2131362849);
         itemViewHolder.subtitleView = (TextView) viewInflate.findViewById(2131362847);
