@@ -104,7 +104,7 @@ fun CardDetailsView(
  * Both public variants pass every argument, so these defaults only apply to a direct call.
  */
 @Composable
-private fun CardDetailsContent(
+internal fun CardDetailsContent(
     color: Color = YooTheme.colors.type.primary,
     number: String? = null,
     caption: String? = null,

@@ -111,7 +111,7 @@ internal fun PopupDialog(
  * @param list A list of [PopupContent.ListItem] objects to be displayed.
  */
 @Composable
-private fun ListContent(list: List<PopupContent.ListItem>?) {
+internal fun ListContent(list: List<PopupContent.ListItem>?) {
     // Filled by onTextLayout and read on tap. Until the first layout it is null and taps are
     // ignored.
     val annotatedTextLayout = remember { mutableStateOf<TextLayoutResult?>(null) }
@@ -169,7 +169,7 @@ private fun ListContent(list: List<PopupContent.ListItem>?) {
  * @param list A list of [PopupContent.TitleListItem] objects to be displayed.
  */
 @Composable
-private fun TitleListContent(list: List<PopupContent.TitleListItem>?) {
+internal fun TitleListContent(list: List<PopupContent.TitleListItem>?) {
     // A null list is treated as empty.
     val trimmedList = list ?: listOf<PopupContent.TitleListItem>()
     if (trimmedList.isEmpty()) return

@@ -43,8 +43,6 @@ import ru.evtatia.sdk.guiCompose.R
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatSecondaryButtonView
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
-import comparison.secondaryColor
-import comparison.tintColor
 
 /**
  * A fixed-size dialog, with width and height in dp. It has a top bar with a close icon and an
@@ -139,7 +137,7 @@ internal fun PopupDialogView(
             // The hide button is shown only when hideText is non-null.
             content.hideText?.let {
                 FlatSecondaryButtonView(
-                    title = it,
+                    text = it,
                     modifier = Modifier.padding(YooTheme.dimens.spaceXS),
                     onClick = ::onHideAndDismiss
                 )
@@ -211,6 +209,7 @@ internal fun PopupDialogView(
                 when (content) {
                     is PopupContent.ListContent -> ListContent(content.content)
                     is PopupContent.TitleListContent -> TitleListContent(content.content)
+                    is PopupContent.PromoContent -> Unit
                 }
 
                 // Leaves room so the last items are not hidden behind the action button overlay
@@ -246,7 +245,7 @@ internal fun PopupDialogView(
                         )
                 ) {
                     PrimaryButtonView(
-                        title = actionText,
+                        text = actionText,
                         modifier = Modifier.fillMaxWidth(),
                         onClick = onActionClick
                     )

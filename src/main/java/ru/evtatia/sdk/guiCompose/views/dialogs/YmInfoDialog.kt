@@ -81,7 +81,7 @@ private fun YmInfoDialog(
  * @param onCancelClick - cancel button click handler.
  */
 @Composable
-private fun YmInfoDialogContent(
+internal fun YmInfoDialogContent(
     isPrimary: Boolean,
     title: String,
     message: String,
@@ -155,7 +155,7 @@ private fun YmInfoDialogContent(
             // handler.
             if (isPrimary) {
                 PrimaryButtonView(
-                    title = action,
+                    text = action,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(YooTheme.dimens.spaceXL),
@@ -163,7 +163,7 @@ private fun YmInfoDialogContent(
                 )
             } else {
                 SecondaryButtonView(
-                    title = action,
+                    text = action,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(YooTheme.dimens.spaceXL),

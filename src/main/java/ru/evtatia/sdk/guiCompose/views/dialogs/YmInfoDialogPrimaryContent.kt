@@ -30,7 +30,7 @@ internal class YmInfoDialogPrimaryContent(
             message = message,
             action = action,
             onActionClick = { onActionClick() },
-            onClose = { YmInfoDialogPrimaryOnDismiss(scope, sheetState) }
+            onCancelClick = { YmInfoDialogPrimaryOnDismiss(scope, sheetState) }
         )
     }
 }

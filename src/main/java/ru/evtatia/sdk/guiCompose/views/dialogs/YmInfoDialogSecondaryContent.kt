@@ -30,7 +30,7 @@ internal class YmInfoDialogSecondaryContent(
             message = message,
             action = action,
             onActionClick = { onActionClick() },
-            onClose = { YmInfoDialogSecondaryOnDismiss(scope, sheetState) }
+            onCancelClick = { YmInfoDialogSecondaryOnDismiss(scope, sheetState) }
         )
     }
 }

@@ -56,7 +56,7 @@ fun EmptyStateSmallView(
             // an icon is present.
             if (leftIcon != null) {
                 IconVectorFadeView(
-                    icon = leftIcon,
+                    painter = leftIcon,
                     modifier = Modifier.padding(end = YooTheme.dimens.spaceS)
                 )
             }

@@ -47,7 +47,7 @@ fun EmptyStateView(
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally) {
-        image?.let { IconVectorFadeView(icon = it) }
+        image?.let { IconVectorFadeView(painter = it) }
         // This gap is laid out whether or not an image is given, so a title alone starts spaceM
         // below the top.
         Spacer(modifier = Modifier.height(YooTheme.dimens.spaceM))

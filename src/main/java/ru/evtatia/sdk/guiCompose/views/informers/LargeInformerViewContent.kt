@@ -61,7 +61,7 @@ internal class LargeInformerViewContent(
                     modifier = Modifier
                         .testTag(LargeInformerTestTags.TITLE)
                         .weight(1f),
-                    style = theme.typography.title2.copy(color = theme.colors.getInverseColor())
+                    style = theme.typography.title2.copy(color = theme.getInverseColor())
                 )
 
                 // Padding precedes clickable, so the spaceXS gap is outside the touch target, and
@@ -88,7 +88,7 @@ internal class LargeInformerViewContent(
                     .testTag(LargeInformerTestTags.SUBTITLE)
                     .padding(top = dimensions.spaceM),
                 text = subtitle,
-                style = theme.typography.body.copy(color = theme.colors.getInverseColor().copy(alpha = 0.51f))
+                style = theme.typography.body.copy(color = theme.getInverseColor().copy(alpha = 0.51f))
             )
 
             PrimaryButtonInverseView(

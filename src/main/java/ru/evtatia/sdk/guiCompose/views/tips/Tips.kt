@@ -244,7 +244,7 @@ fun TipImageView(
     Tip(
         message = message,
         modifier = modifier,
-        leftElement = painter?.let { { IconImageView(painter = it, enabled = enabled, shapeType = leftElementShapeType) } },
+        leftElement = painter?.let { { IconImageView(painter = it, enabled = enabled, type = leftElementShapeType) } },
         enabled = enabled,
         withShadow = withShadow,
         messageColor = YooTheme.colors.type.primary,
@@ -294,7 +294,7 @@ fun TipMarketingDoubleImageView(
                 IconVectorFadeInverseView(
                     painter = it,
                     enabled = enabled,
-                    shapeType = leftIconShapeType
+                    type = leftIconShapeType
                 )
             }
         },
@@ -303,7 +303,7 @@ fun TipMarketingDoubleImageView(
                 IconVectorFadeView(
                     painter = it,
                     enabled = enabled,
-                    shapeType = rightIconShapeType
+                    type = rightIconShapeType
                 )
             }
         },
@@ -349,7 +349,7 @@ fun TipMarketingView(
                 IconVectorFadeInverseView(
                     painter = it,
                     enabled = enabled,
-                    shapeType = leftElementShapeType
+                    type = leftElementShapeType
                 )
             }
         },
@@ -392,9 +392,9 @@ fun TipValueFadeView(
         leftElement = value?.let {
             {
                 IconValueFadeView(
-                    value = it,
+                    text = it,
                     enabled = enabled,
-                    shapeType = leftElementShapeType
+                    type = leftElementShapeType
                 )
             }
         },
@@ -436,9 +436,9 @@ fun TipValuePrimaryView(
         leftElement = value?.let {
             {
                 IconValuePrimaryView(
-                    value = it,
+                    text = it,
                     enabled = enabled,
-                    shapeType = leftElementShapeType
+                    type = leftElementShapeType
                 )
             }
         },
@@ -477,7 +477,7 @@ fun TipValueView(
         modifier = modifier,
         leftElement = value?.let {
             {
-                IconValueView(value = it, enabled = enabled)
+                IconValueView(text = it, enabled = enabled)
             }
         },
         enabled = enabled,
@@ -519,7 +519,7 @@ fun TipVectorAlertFadeView(
                 IconVectorAlertFadeView(
                     painter = it,
                     enabled = enabled,
-                    shapeType = leftElementShapeType
+                    type = leftElementShapeType
                 )
             }
         },
@@ -565,7 +565,7 @@ fun TipVectorFadeInverseView(
                 IconVectorFadeInverseView(
                     painter = it,
                     enabled = enabled,
-                    shapeType = leftIconShapeType
+                    type = leftIconShapeType
                 )
             }
         },
@@ -610,7 +610,7 @@ fun TipVectorFadeView(
                 IconVectorFadeView(
                     painter = it,
                     enabled = enabled,
-                    shapeType = leftElementShapeType
+                    type = leftElementShapeType
                 )
             }
         },
@@ -653,7 +653,7 @@ fun TipVectorPrimaryView(
                 IconVectorPrimaryView(
                     painter = it,
                     enabled = enabled,
-                    shapeType = leftElementShapeType
+                    type = leftElementShapeType
                 )
             }
         },
@@ -697,7 +697,7 @@ fun TipVectorView(
                 IconVectorView(
                     painter = it,
                     enabled = enabled,
-                    shapeType = leftElementShapeType
+                    type = leftElementShapeType
                 )
             }
         },

@@ -35,8 +35,6 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 
-import helpers.getInverseColor
-import helpers.getTintColor
 import kotlin.math.roundToInt
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
@@ -191,7 +189,7 @@ fun TooltipDefaultView(
         content = {
             TooltipContent(
                 message = message,
-                contentColor = getInverseColor(YooTheme),
+                contentColor = YooTheme.getInverseColor(),
                 backgroundColor = YooTheme.colors.background.inverse,
                 direction = direction,
                 offsetX = offsetX,
@@ -223,8 +221,8 @@ fun TooltipOnboardingActionView(
         content = {
             TooltipContent(
                 message = message,
-                contentColor = getInverseColor(YooTheme),
-                backgroundColor = getTintColor(YooTheme),
+                contentColor = YooTheme.getInverseColor(),
+                backgroundColor = YooTheme.getTintColor(),
                 direction = direction,
                 offsetX = offsetX,
                 modifier = modifier,
@@ -256,8 +254,8 @@ fun TooltipOnboardingView(
         content = {
             TooltipContent(
                 message = message,
-                contentColor = getInverseColor(YooTheme),
-                backgroundColor = getTintColor(YooTheme),
+                contentColor = YooTheme.getInverseColor(),
+                backgroundColor = YooTheme.getTintColor(),
                 direction = direction,
                 offsetX = offsetX,
                 modifier = modifier,
