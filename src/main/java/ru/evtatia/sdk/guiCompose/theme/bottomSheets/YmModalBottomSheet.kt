@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.guiCompose.theme.bottomSheets
 
+import androidx.compose.ui.window.SecureFlagPolicy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,6 +48,7 @@ public fun YmModalBottomSheet(
         sheetState = state,
         containerColor = Color.Transparent,
         properties = ModalBottomSheetProperties(
+            securePolicy = SecureFlagPolicy.Inherit,
             isFocusable = false,
             shouldDismissOnBackPress = false
         )
