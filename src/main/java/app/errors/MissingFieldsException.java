@@ -9,10 +9,10 @@ public final class MissingFieldsException extends RuntimeException {
     public final int errorCode;
 
     public MissingFieldsException() {
-        // errorCode is set before super runs because Throwable's constructor calls
-        // fillInStackTrace, which reads it.
-        this.errorCode = 5;
+        // Java source runs super first, so Throwable's constructor sees errorCode 0 when it calls
+        // fillInStackTrace.
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+        this.errorCode = 5;
     }
 
     @Override
@@ -40,30 +40,30 @@ public final class MissingFieldsException extends RuntimeException {
     }
 
     public MissingFieldsException(String string, int errorCode) {
-        this.errorCode = errorCode;
         super(string);
+        this.errorCode = errorCode;
     }
 
     public MissingFieldsException(String string, Throwable throwable, int errorCode) {
-        this.errorCode = errorCode;
         super(string, throwable);
+        this.errorCode = errorCode;
     }
 
     public MissingFieldsException(Throwable throwable) {
-        this.errorCode = 0;
         super(throwable);
+        this.errorCode = 0;
     }
 
     /**
      * flag is never read; this constructor always sets code 3.
      */
     public MissingFieldsException(boolean flag) {
-        this.errorCode = 3;
         super();
+        this.errorCode = 3;
     }
 
     public MissingFieldsException(int errorCode) {
-        this.errorCode = errorCode;
         super();
+        this.errorCode = errorCode;
     }
 }
