@@ -135,7 +135,7 @@ internal fun CardDetailsContent(
 
         number?.let {
             Text(
-                text = formatCardNumberWithDotMask(it),
+                text = it.formatCardNumberWithDotMask(),
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = YooTheme.dimens.spaceS),

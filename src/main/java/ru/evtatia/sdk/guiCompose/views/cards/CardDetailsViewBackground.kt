@@ -30,11 +30,11 @@ private class CardDetailsViewBackground(
             contentDescription = null
         )
         CardDetailsContent(
-            contentColor = contentColor,
-            cardNumber = cardNumber,
-            cardExpiryDate = cardExpiryDate,
-            bankPainter = bankPainter,
-            isProgress = isProgress,
+            color = contentColor,
+            number = cardNumber,
+            caption = cardExpiryDate,
+            logo = bankPainter,
+            isLoading = isProgress,
         )
     }
 }

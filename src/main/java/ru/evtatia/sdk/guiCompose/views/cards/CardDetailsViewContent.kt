@@ -18,11 +18,11 @@ private class CardDetailsViewContent(
     @Composable
     override fun invoke() {
         CardDetailsContent(
-            contentColor = contentColor,
-            cardNumber = cardNumber,
-            cardExpiryDate = cardExpiryDate,
-            bankPainter = bankPainter,
-            isProgress = isProgress,
+            color = contentColor,
+            number = cardNumber,
+            caption = cardExpiryDate,
+            logo = bankPainter,
+            isLoading = isProgress,
         )
     }
 }

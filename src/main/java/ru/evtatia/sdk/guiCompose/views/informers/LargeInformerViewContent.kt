@@ -96,8 +96,8 @@ internal class LargeInformerViewContent(
                     .testTag(LargeInformerTestTags.ACTION)
                     .fillMaxWidth()
                     .padding(top = dimensions.spaceM),
-                action = action,
-                isProgress = isActionProgress,
+                text = action,
+                loading = isActionProgress,
                 enabled = isActionEnabled,
                 onClick = onActionClick
             )

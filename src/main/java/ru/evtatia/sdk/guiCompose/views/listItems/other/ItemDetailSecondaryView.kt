@@ -118,7 +118,7 @@ public fun ItemDetailSecondaryView(
                 }
             }
             // The divider is drawn inside the Box and is passed its scope.
-            if (hasDivider) ListItemDivider(this@Box)
+            if (hasDivider) ListItemDivider()
         }
     }
 }
