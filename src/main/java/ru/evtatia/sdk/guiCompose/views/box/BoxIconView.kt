@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -106,15 +106,15 @@ private fun BoxIconMain(
                 .height(if (isVector) 60.dp else 72.dp)
                 .background(
                     when (style) {
-                        Tint -> YooTheme.colors.backgroundInverse3
-                        Inverse -> YooTheme.colors.backgroundNeutralPrimary
+                        Tint -> YooTheme.colors.theme.tint
+                        Inverse -> YooTheme.colors.background.card
                     },
                     shape = RoundedCornerShape(14.dp)
                 )
                 .then(
                     if (action != null) {
                         Modifier.clickable(
-                            indication = rememberRipple(color = YooTheme.colors.type.primary),
+                            indication = ripple(color = YooTheme.colors.type.primary),
                             interactionSource = remember { MutableInteractionSource() },
                             onClick = { action.invoke() }
                         )
@@ -133,7 +133,7 @@ private fun BoxIconMain(
                         .weight(weight = 1f)
                         .padding(end = if (isVector) 0.dp else YooTheme.dimens.space9XL + 17.dp),
                     color = when (style) {
-                        Tint -> YooTheme.colors.textAccentInverse
+                        Tint -> YooTheme.colors.type.inverse
                         Inverse -> YooTheme.colors.type.primary
                     },
                 )
@@ -157,7 +157,7 @@ private fun BoxIcon(
     ) {
     when {
         // Image icons are always drawn as circles, whatever the style.
-        !isVector -> IconImageView(painter = painter, modifier = modifier, iconShape = IconShapeType.CIRCLE)
+        !isVector -> IconImageView(painter = painter, modifier = modifier, type = IconShapeType.CIRCLE)
         style == Tint -> IconVectorPrimaryInverseView(
             painter = painter,
             modifier = modifier

@@ -44,7 +44,7 @@ fun ItemTagProgressView(
         onClick = onClick,
         value = {
             ChipView(
-                value = value,
+                text = value,
                 style = ChipViewStyle.Tint
             )
         }
