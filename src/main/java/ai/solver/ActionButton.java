@@ -82,7 +82,7 @@ public class ActionButton extends AnimatedTile {
             case 1: {
                 pressed = false;
                 if (GameSettings.useSoundMirror) {
-                    BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.soundId);
+                    BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.click_sound);
                 }
                 if (repeatEnabled) {
                     setRange(cells.length - 1, 0);

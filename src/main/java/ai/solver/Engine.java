@@ -43,10 +43,10 @@ public class Engine {
     public boolean touchActive;
     public float width, height;
     /** The cells in drawing order; slots may be empty, lastElement is the last used one. */
-    public AnimatedCell[] elements = new AnimatedCell[1000];
+    public AnimatedTile[] elements = new AnimatedTile[1000];
     public int lastElement = -1;
     /** The cell that took the current gesture. */
-    public AnimatedCell touchedElement;
+    public AnimatedTile touchedElement;
 
     public Engine(int id, int gridSize, BoardScene scene, Properties properties) {
         this.id = id;
@@ -125,7 +125,7 @@ public class Engine {
     public void update(float elapsed) {
         updateAnimation(elapsed);
         for (int i = 0; i <= lastElement; i++) {
-            AnimatedCell cell = elements[i];
+            AnimatedTile cell = elements[i];
             if (cell != null && cell.update(elapsed))
                 dirty = true;
         }
@@ -152,7 +152,7 @@ public class Engine {
     }
 
     /** Puts cell in the first free slot. */
-    public void addElement(AnimatedCell cell) {
+    public void addElement(AnimatedTile cell) {
         for (int i = 0; i < elements.length; i++) {
             if (elements[i] == null) {
                 elements[i] = cell;
@@ -163,7 +163,7 @@ public class Engine {
         }
     }
 
-    public void removeElement(AnimatedCell cell) {
+    public void removeElement(AnimatedTile cell) {
         int i = indexOf(cell);
         if (i >= 0)
             elements[i] = null;
@@ -172,7 +172,7 @@ public class Engine {
         dirty = true;
     }
 
-    private int indexOf(AnimatedCell cell) {
+    private int indexOf(AnimatedTile cell) {
         for (int i = 0; i <= lastElement; i++)
             if (elements[i] == cell)
                 return i;
@@ -180,7 +180,7 @@ public class Engine {
     }
 
     /** Takes cell to the top of the drawing order while it is dragged. */
-    public void grab(AnimatedCell cell) {
+    public void grab(AnimatedTile cell) {
         int i = indexOf(cell);
         if (i < 0)
             return;
@@ -194,7 +194,7 @@ public class Engine {
     }
 
     /** The drag of cell is over. */
-    public void release(AnimatedCell cell) {
+    public void release(AnimatedTile cell) {
         touchActive = false;
         if (touchedElement == cell)
             touchedElement = null;

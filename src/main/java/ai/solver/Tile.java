@@ -273,9 +273,9 @@ public final class Tile extends AnimatedTile {
                     if (!this.reverse) {
                         this.reverse = true;
                         float hostScale = host.getScale();
-                        float zoom = scene.zoom;
-                        this.posX = scene.offsetX * zoom / hostScale + (touchX * zoom - this.originX);
-                        this.posY = scene.offsetY * zoom / hostScale + (touchY * zoom - this.originY);
+                        float zoom = scene.scale;
+                        this.posX = scene.x * zoom / hostScale + (touchX * zoom - this.originX);
+                        this.posY = scene.y * zoom / hostScale + (touchY * zoom - this.originY);
                     }
 
                     this.scale = 2.2F;
@@ -283,7 +283,7 @@ public final class Tile extends AnimatedTile {
                     // release.
                     this.liftOffset += 0.2F;
                     this.occupyingCell = true;
-                    float zoom = scene.zoom;
+                    float zoom = scene.scale;
                     // Stores the finger-to-tile offset so the tile does not jump to the finger on
                     // the first move.
                     offset.x = touchX * zoom - this.posX;
@@ -306,7 +306,7 @@ public final class Tile extends AnimatedTile {
                     int col = (int) cellX;
                     int row = (int) cellY;
                     if (GameSettings.useSoundMirror) {
-                        BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.soundId);
+                        BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.drop_sound);
                     }
 
                     // take this tile off the board, remembering where it was
@@ -326,12 +326,12 @@ public final class Tile extends AnimatedTile {
                         }
                     }
 
-                    float zoom = scene.zoom;
+                    float zoom = scene.scale;
                     float shifted = cellX * zoom - this.originX;
-                    float boardX = scene.offsetX * zoom / host.getScale() + shifted;
-                    zoom = scene.zoom;
+                    float boardX = scene.x * zoom / host.getScale() + shifted;
+                    zoom = scene.scale;
                     shifted = cellY * zoom - this.originY;
-                    float boardY = scene.offsetY * zoom / host.getScale() + shifted;
+                    float boardY = scene.y * zoom / host.getScale() + shifted;
                     int colIndex = col - 1;
                     Tile target = null;
                     if (colIndex < board.length) {
@@ -524,11 +524,11 @@ public final class Tile extends AnimatedTile {
                         gameScreen.checkButton.setMode(2);
                         // Auto-zoom toward the drop only applies when the tile landed on the
                         // board, since reverse is cleared only there.
-                        if (GameSettings.scaleToDrop && scene.zoom < 1.4F && !this.reverse) {
+                        if (GameSettings.scaleToDrop && scene.scale < 1.4F && !this.reverse) {
                             float hostScale = host.getScale();
                             float centerX = (this.originX / 2.0F + this.posX) * hostScale;
                             float centerY = (this.originY / 2.0F + this.posY) * hostScale;
-                            scene.animateZoomTo(GameSettings.scaleToDropValue, centerX, centerY);
+                            scene.zoomTo(GameSettings.scaleToDropValue, centerX, centerY);
                         }
                     } else {
                         gameScreen.checkButton.setMode(1);
@@ -554,7 +554,7 @@ public final class Tile extends AnimatedTile {
                 // Reversed tiles live in zoomed screen space, and board tiles use board space
                 // directly.
                 if (this.reverse) {
-                    float zoom = scene.zoom;
+                    float zoom = scene.scale;
                     this.posX = touchX * zoom - offset.x;
                     this.posY = zoom * touchY - offset.y;
                 } else {
