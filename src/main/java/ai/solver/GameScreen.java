@@ -55,6 +55,11 @@ public final class GameScreen extends Engine {
      * 0 is a game against the CPU, 1 two players on one device, higher values network games.
      */
     public static int gameMode;
+    /**
+     * 5 for the tournament games (classic and rush), which start with a seven-letter word laid
+     * in the middle row.
+     */
+    public static int gameType;
     public static int gameState;
     public static int turnState = 1;
     /**

@@ -182,7 +182,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             finalScale = b;
             // The zoom takes ten steps. From 1.2 to 2.0 the speed is 0.08 per update.
             this.speed = (b - scale) / 10f;
-            needsRedraw = true;
+            dirty = true;
         }
     }
 
@@ -195,7 +195,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             if (scale < (float) (1.133334f)) {
                 scale = (float) (1.133334f);
             }
-            needsRedraw = true;
+            dirty = true;
         }
     }
 
@@ -235,15 +235,15 @@ public final class BoardScene extends TouchWidget implements IntCallback {
 
     @Override
     public final void requestRedraw() {
-        needsRedraw = true;
+        dirty = true;
     }
 
     @Override
     public final void draw(GL10 gl10) {
         // Cleared before drawing, so a redraw requested during engine.draw survives to the next
         // frame.
-        needsRedraw = false;
-        if (hidden) return;
+        dirty = false;
+        if (!visible) return;
         gl10.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         int flashWidth = flashColors[2];
         int flashHeight = flashColors[3];
@@ -273,9 +273,9 @@ public final class BoardScene extends TouchWidget implements IntCallback {
 
     @Override
     public final boolean isCapturing() {
-        // Any of these keeps frames coming. A fling or zoom in update() sets needsRedraw on each
+        // Any of these keeps frames coming. A fling or zoom in update() sets dirty on each
         // step.
-        return needsRedraw || touchMoving || super.isCapturing() || (engine != null && engine.busy);
+        return dirty || touchMoving || super.isCapturing() || (engine != null && engine.busy);
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             if (!(Math.abs(fxFactor) > 0.2f) && !(Math.abs(fyFactor) > 0.2f)) {
                 clampPosition();
             }
-            needsRedraw = true;
+            dirty = true;
         }
         if (pressState > 0) {
             // The press marker grows 3% per update. From 1 it passes 3 after 38 updates, which
@@ -315,7 +315,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             if (pressScale > 3) {
                 pressScale = 3;
             }
-            needsRedraw = true;
+            dirty = true;
         }
         if (finalScale != -1 && !touchMoving) {
             // If the last step overshot the target, the speed sign flips so the scale heads back
@@ -332,7 +332,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             this.y = focusScreenPoint.y - focusPoint.y * scale;
 
             clampPosition();
-            needsRedraw = true;
+            dirty = true;
         } else if (!isDragging && (scale > maxRestScale)) {
             scale = scale - restStep;
             this.x = focusScreenPoint.x - focusPoint.x * scale;
@@ -352,7 +352,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 this.y += 0;
                 scrollStepsY = scrollStepsY - 1;
             }
-            needsRedraw = true;
+            dirty = true;
         }
         if (engine != null) {
             engine.update(pt);
@@ -637,7 +637,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
         this.y = y2;
         // Every direct placement is clamped.
         clampPosition();
-        needsRedraw = true;
+        dirty = true;
     }
 
     /**
@@ -752,7 +752,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             pressState = 0;
             pressScale = 1;
         }
-        needsRedraw = true;
+        dirty = true;
     }
 
     public final boolean dispatchToEngine(MotionEvent event) {

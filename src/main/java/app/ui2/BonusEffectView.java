@@ -84,7 +84,7 @@ public final class BonusEffectView extends TouchWidget {
         int[] modes = colors;
         TextLabel labelRenderer2 = labelRenderer;
         AnimationState animatorView = progressBar;
-        needsRedraw = false;
+        dirty = false;
         if (!touchable) return;
         TutorialHelper.bindFilteredTexture(Game.uiTexture, gl, 9728);
         if (GameSettings.toolWaitShadow) gl.glColor4f(1, 1, 1, 1);
@@ -232,7 +232,7 @@ public final class BonusEffectView extends TouchWidget {
                     }
                 }
 
-                needsRedraw = true;
+                dirty = true;
                 queue.removeAll(toRemove);
             }
         }
@@ -252,7 +252,7 @@ public final class BonusEffectView extends TouchWidget {
             if (remaining <= 1.0F) {
                 throw null;
             }
-            needsRedraw = true;
+            dirty = true;
         }
 
         if (outroTimer > 0.0F) {
@@ -261,7 +261,7 @@ public final class BonusEffectView extends TouchWidget {
             if (remaining <= 1.0F) {
                 throw null;
             }
-            needsRedraw = true;
+            dirty = true;
         }
 
         if (autoHideTimer > 0.0F) {

@@ -144,6 +144,13 @@ public abstract class GameSettings {
     return gameType == 1;
   }
 
+  /**
+   * The tournament games, which start with a seven-letter word in row 7, columns 4 to 10.
+   */
+  public static boolean isCustomGameType() {
+    return GameScreen.gameType == 5;
+  }
+
   public static boolean isSpecialMode() {
     return isGameTypeSecond();
   }
