@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import org.junit.After;
@@ -31,19 +31,22 @@ public class PurchaseManagerTest {
         PurchaseManager manager = new PurchaseManager(activity);
         boolean[] told = {false};
         manager.purchaseCallback = () -> told[0] = true;
-        BillingClient client = BillingClient.newBuilder(activity).setListener(manager).build();
-        client.launchBillingFlow(activity, BillingFlowParams.newBuilder().build());
+        // Play answers a purchase on a device without it (as here) with BILLING_UNAVAILABLE
+        manager.onPurchasesUpdated(BillingResult.newBuilder()
+                .setResponseCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE).build(), null);
         assertTrue(told[0]);
         assertFalse(PurchaseManager.isPremium(activity));
         assertFalse(PurchaseManager.hasPaidRights());
     }
 
     @Test
-    public void boughtSubscriptionIsKeptForTheNextStart() {
+    public void boughtSubscriptionIsKeptForTheNextStart() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PurchaseManager manager = new PurchaseManager(activity);
-        manager.onPurchasesUpdated(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(),
-                Collections.singletonList(new Purchase("sku_subscription", "tok1", "order1")));
+        manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(new Purchase(
+                        "{\"orderId\":\"order1\",\"productId\":\"sku_subscription\",\"purchaseToken\":\"tok1\",\"purchaseState\":0}",
+                        "signature")));
         PurchaseManager.adRemoved = false;
         PurchaseManager.adFree = false;
         new PurchaseManager(activity);

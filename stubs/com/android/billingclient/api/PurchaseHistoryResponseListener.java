@@ -1,9 +1,0 @@
-// Stand-in for Google Play Billing (com.android.billingclient:billing, not served by any registry this
-// build reaches): a listener of the client.
-package com.android.billingclient.api;
-
-import java.util.List;
-
-public interface PurchaseHistoryResponseListener {
-    void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> purchaseHistoryRecordList);
-}

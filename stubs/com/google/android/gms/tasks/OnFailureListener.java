@@ -1,7 +1,0 @@
-// Stand-in for Google Play services Tasks (com.google.android.gms:play-services-tasks, not served by
-// any registry this build reaches): the members the project calls.
-package com.google.android.gms.tasks;
-
-public interface OnFailureListener {
-    void onFailure(Exception e);
-}

@@ -1,9 +1,0 @@
-// Stand-in for Google Play services Tasks (com.google.android.gms:play-services-tasks, not served by
-// any registry this build reaches): thrown by getResult() of a failed task.
-package com.google.android.gms.tasks;
-
-public class RuntimeExecutionException extends RuntimeException {
-    public RuntimeExecutionException(Throwable cause) {
-        super(cause);
-    }
-}
