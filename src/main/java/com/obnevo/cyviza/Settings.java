@@ -54,7 +54,7 @@ public class Settings {
         UNRESET_BONUS = sp.getBoolean("UNRESET_BONUS", false);
         SET_AWAKE = sp.getBoolean("SET_AWAKE",  false);
         // The wake state is changed only when it differs, which avoids redundant calls.
-        if(Game.instance.isAwake != SET_AWAKE)
+        if(Game.instance.awake != SET_AWAKE)
         	Game.instance.setAwake(SET_AWAKE);
     }
     /**
