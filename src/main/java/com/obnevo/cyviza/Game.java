@@ -23,8 +23,11 @@ import androidx.preference.PreferenceManager;
 
 import com.angle.AngleActivity;
 import com.angle.AngleFont;
+import com.angle.AngleUI;
 
 import app.billing.PurchaseManager;
+import app.ui2.Scene;
+import app.ui2.TouchWidget;
 import ui.Disposables;
 
 import java.util.Locale;
@@ -276,6 +279,69 @@ public class Game extends AngleActivity {
 
     public void showMessage(int id, String title, String message) {
         showAlert(id, title, message, 0, null);
+    }
+
+    /** Makes root the tree the surface steps, draws and gives the touches to. */
+    public void showScene(Scene root) {
+        setUI(new SceneUI(this, root));
+    }
+
+    /** Runs a Scene tree as the engine's current UI, under mSync. */
+    static final class SceneUI extends AngleUI {
+        final Scene root;
+
+        SceneUI(Game game, Scene root) {
+            super(game);
+            this.root = root;
+        }
+
+        @Override
+        public void step(float secondsElapsed) {
+            synchronized (mSync) {
+                root.update(secondsElapsed);
+            }
+        }
+
+        @Override
+        public void draw(GL10 gl) {
+            synchronized (mSync) {
+                root.draw(gl);
+            }
+        }
+
+        @Override
+        public boolean hasDraw() {
+            return root.needsRedraw();
+        }
+
+        @Override
+        public void surfaceChanged() {
+            synchronized (mSync) {
+                root.layout();
+            }
+        }
+
+        @Override
+        public void onActivate() {
+            root.onResume();
+        }
+
+        @Override
+        public boolean onTouchEvent(android.view.MotionEvent event) {
+            synchronized (mSync) {
+                return touch(root, event);
+            }
+        }
+
+        /** The touch goes to the first widget, from the topmost down, that takes it. */
+        static boolean touch(Scene scene, android.view.MotionEvent event) {
+            if (scene instanceof TouchWidget)
+                return ((TouchWidget) scene).onTouch(event);
+            for (int i = scene.children.length - 1; i >= 0; i--)
+                if (touch(scene.children[i], event))
+                    return true;
+            return false;
+        }
     }
 
     /** Keeps the screen on while awake is set. */
