@@ -104,7 +104,7 @@ fun CardDetailsView(
  * Both public variants pass every argument, so these defaults only apply to a direct call.
  */
 @Composable
-private fun CardDetailsContent(
+internal fun CardDetailsContent(
     color: Color = YooTheme.colors.type.primary,
     number: String? = null,
     caption: String? = null,
@@ -135,7 +135,7 @@ private fun CardDetailsContent(
 
         number?.let {
             Text(
-                text = formatCardNumberWithDotMask(it),
+                text = it.formatCardNumberWithDotMask(),
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = YooTheme.dimens.spaceS),
