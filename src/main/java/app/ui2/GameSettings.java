@@ -246,6 +246,11 @@ public abstract class GameSettings {
   public static int gpPayForce = 5;
 
   public static boolean toolWaitShadow = true;
+  // Set from the remote config: the direct-play save format (JSON when set), the daily progress
+  // panel and the lowest build allowed for direct play.
+  public static boolean touchHintsEnabled;
+  public static boolean dailyProgressEnabled;
+  public static int defaultBuildNumber;
 
   public static String getScoreLimitLabel() {
     String[] recomendedScoreLimits = Game.appResources.getStringArray(R.array.recomended_score_limit);

@@ -293,7 +293,7 @@ public final class w_2 implements
         }
         // applyConfig() sees only the settings assigned above it, not those assigned after it.
         Game.applyConfig();
-        GameSettings.fullScreenMode = Game.remoteConfig.getBoolean("show_daily_progress");
+        GameSettings.dailyProgressEnabled = Game.remoteConfig.getBoolean("show_daily_progress");
         GameSettings.hintsAvailable = Game.remoteConfig.getBoolean("quick_first_start");
         Dictionary.bonusUrl = Game.remoteConfig.getStringOr("cross_game_bonus_url", Dictionary.bonusUrl);
         RemoteConfigStore roundsConfig = Game.remoteConfig;
