@@ -67,7 +67,7 @@ fun HeadlinePrimaryIconSmallView(
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
         YooTheme.dimens.space3XS,
-        rightElement = {
+        trailing = {
             if (painter != null) {
                 // The icon and its onClick exist only when a painter is given.
                 HeadlineIcon(painter, YooTheme.colors.theme.icon.symbolDefault, onClick)
@@ -93,7 +93,7 @@ fun HeadlinePrimaryIconInverseSmallView(
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
         YooTheme.dimens.space3XS,
-        rightElement = {
+        trailing = {
             if (painter != null) {
                 // The icon reuses the title's inverse color rather than a theme icon color.
                 HeadlineIcon(painter, YooTheme.getInverseColor(), onClick)
@@ -122,15 +122,15 @@ fun HeadlinePrimaryActionSmallView(
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
         YooTheme.dimens.space3XS,
-        rightElementWidthChanged = {
+        onRightWidthChanged = {
             rightElementMaxWidth.floatValue = it
         },
-        rightElement = {
+        trailing = {
             if (action != null && action.isNotEmpty()) {
                 // Nothing is drawn on the right for a null or empty action, so onClick is then
                 // never reachable.
                 HeadlineAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.getTintColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
@@ -160,15 +160,15 @@ fun HeadlinePrimaryActionInverseSmallView(
         YooTheme.dimens.headlinePrimarySmallMinHeight,
         YooTheme.dimens.spaceM,
         YooTheme.dimens.space3XS,
-        rightElementWidthChanged = {
+        onRightWidthChanged = {
             rightElementMaxWidth.floatValue = it
         },
-        rightElement = {
+        trailing = {
             if (action != null && action.isNotEmpty()) {
                 // Unlike the non-inverse variant, the action takes its color from the theme's
                 // symbolInverse icon color.
                 HeadlineAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.colors.theme.icon.symbolInverse,
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
