@@ -24,14 +24,14 @@ fun HeadlinePrimaryView(
     // spaceXS horizontal padding. Every Primary variant below reuses these values and differs only
     // in colors, title click and right element.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.getPrimaryColor(),
-        typography = YooTheme.typography.title3,
-        headlineMinHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceM,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
+        color = YooTheme.getPrimaryColor(),
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceM,
+        spacing = YooTheme.dimens.spaceXS,
     )
 }
 
@@ -53,15 +53,15 @@ fun HeadlinePrimaryLinkView(
     // onClickTitle defaults to an empty lambda, not null. Headline therefore always gets a
     // non-null handler unless the caller passes null explicitly.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        onClickTitle = onClickTitle,
-        titleColor = YooTheme.getTintColor(),
-        typography = YooTheme.typography.title3,
-        headlineMinHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceM,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
+        onClick = onClickTitle,
+        color = YooTheme.getTintColor(),
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceM,
+        spacing = YooTheme.dimens.spaceXS,
     )
 }
 
@@ -94,24 +94,24 @@ fun HeadlinePrimaryLinkTagView(
     // recomposition instead of a new lambda each time. The reported Float is treated as dp when it
     // is passed on to HeadlineTag.
     return Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        onClickTitle = onClickTitle,
-        onMeasuredRightElementMaxWidth = remember { { width: Float -> rightElementMaxWidth = width } },
-        titleColor = YooTheme.getTintColor(),
-        typography = YooTheme.typography.title3,
-        headlineMinHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceM,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        onClick = onClickTitle,
+        onRightWidthChanged = remember { { width: Float -> rightElementMaxWidth = width } },
+        color = YooTheme.getTintColor(),
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceM,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (!value.isNullOrEmpty()) {
                 // value is a read-only parameter, so the null-or-empty check smart-casts it to
                 // String inside this lambda. With null or an empty string no right element is
                 // emitted, but onClickTitle is still passed to Headline.
                 HeadlineTag(
-                    value = value,
-                    rightElementMaxWidth = rightElementMaxWidth.dp,
+                    text = value,
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onTagClick,
                 )
             }
@@ -143,24 +143,24 @@ fun HeadlinePrimaryActionView(
 
     // No onClickTitle is passed here, so only the action reacts to taps set by this function.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        onMeasuredRightElementMaxWidth = remember { { width: Float -> rightElementMaxWidth = width } },
-        titleColor = YooTheme.getPrimaryColor(),
-        typography = YooTheme.typography.title3,
-        headlineMinHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceM,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        onRightWidthChanged = remember { { width: Float -> rightElementMaxWidth = width } },
+        color = YooTheme.getPrimaryColor(),
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceM,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (!action.isNullOrEmpty()) {
                 // The action text takes the tint color while the title stays in the primary color.
                 // When action is null or empty, nothing is drawn and onClick has no element to
                 // attach to.
                 HeadlineAction(
-                    action = action,
-                    actionColor = YooTheme.getTintColor(),
-                    rightElementMaxWidth = rightElementMaxWidth.dp,
+                    text = action,
+                    color = YooTheme.getTintColor(),
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick,
                 )
             }
@@ -187,21 +187,21 @@ fun HeadlinePrimaryIconView(
 ) {
     // Icon variants pass no width callback, so the icon gets no measured width limit.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.getPrimaryColor(),
-        typography = YooTheme.typography.title3,
-        headlineMinHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceM,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        color = YooTheme.getPrimaryColor(),
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceM,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (painter != null) {
                 // The icon is emitted only for a non-null painter. When painter is null, onClick
                 // is never wired to anything.
                 HeadlineIcon(
                     painter = painter,
-                    tintColor = YooTheme.colors.theme.icon.symbolDefault,
+                    tint = YooTheme.colors.theme.icon.symbolDefault,
                     onClick = onClick,
                 )
             }
@@ -229,14 +229,14 @@ fun HeadlinePrimaryInverseView(
     // This keeps the Primary typography, min height and padding, and only changes the title to the
     // inverse palette.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.getInverseColor(),
-        typography = YooTheme.typography.title3,
-        headlineMinHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceM,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
+        color = YooTheme.getInverseColor(),
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceM,
+        spacing = YooTheme.dimens.spaceXS,
     )
 }
 
@@ -262,23 +262,23 @@ fun HeadlinePrimaryActionInverseView(
     var rightElementMaxWidth by remember { mutableFloatStateOf(Float.MAX_VALUE) }
 
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        onMeasuredRightElementMaxWidth = remember { { width: Float -> rightElementMaxWidth = width } },
-        titleColor = YooTheme.getInverseColor(),
-        typography = YooTheme.typography.title3,
-        headlineMinHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceM,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        onRightWidthChanged = remember { { width: Float -> rightElementMaxWidth = width } },
+        color = YooTheme.getInverseColor(),
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceM,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (!action.isNullOrEmpty()) {
                 // In this inverse variant the title and the action both use getInverseColor, so
                 // the action is not set apart by a tint color.
                 HeadlineAction(
-                    action = action,
-                    actionColor = YooTheme.getInverseColor(),
-                    rightElementMaxWidth = rightElementMaxWidth.dp,
+                    text = action,
+                    color = YooTheme.getInverseColor(),
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick,
                 )
             }
@@ -304,21 +304,21 @@ fun HeadlinePrimaryIconInverseView(
     onClick: () -> Unit = {},
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.getInverseColor(),
-        typography = YooTheme.typography.title3,
-        headlineMinHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceM,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        color = YooTheme.getInverseColor(),
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceM,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (painter != null) {
                 // The symbolInverse tint pairs with the inverse title; the non-inverse icon view
                 // uses symbolDefault.
                 HeadlineIcon(
                     painter = painter,
-                    tintColor = YooTheme.colors.theme.icon.symbolInverse,
+                    tint = YooTheme.colors.theme.icon.symbolInverse,
                     onClick = onClick,
                 )
             }
@@ -346,14 +346,14 @@ fun HeadlineSecondaryView(
     // Secondary style uses headline1 typography, the secondary min height, and spaceXS on both
     // axes. All Secondary variants below share these values.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.getPrimaryColor(),
-        typography = YooTheme.typography.headline1,
-        headlineMinHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceXS,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
+        color = YooTheme.getPrimaryColor(),
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceXS,
+        spacing = YooTheme.dimens.spaceXS,
     )
 }
 
@@ -378,23 +378,23 @@ fun HeadlineSecondaryActionView(
     var rightElementMaxWidth by remember { mutableFloatStateOf(Float.MAX_VALUE) }
 
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        onMeasuredRightElementMaxWidth = remember { { width: Float -> rightElementMaxWidth = width } },
-        titleColor = YooTheme.getPrimaryColor(),
-        typography = YooTheme.typography.headline1,
-        headlineMinHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceXS,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        onRightWidthChanged = remember { { width: Float -> rightElementMaxWidth = width } },
+        color = YooTheme.getPrimaryColor(),
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceXS,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (!action.isNullOrEmpty()) {
                 // Secondary views draw HeadlineSecondaryAction rather than HeadlineAction, while
                 // keeping the same width limit and the same null-or-empty rule.
                 HeadlineSecondaryAction(
-                    action = action,
-                    actionColor = YooTheme.getTintColor(),
-                    rightElementMaxWidth = rightElementMaxWidth.dp,
+                    text = action,
+                    color = YooTheme.getTintColor(),
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick,
                 )
             }
@@ -420,21 +420,21 @@ fun HeadlineSecondaryIconView(
     onClick: () -> Unit = {},
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.getPrimaryColor(),
-        typography = YooTheme.typography.headline1,
-        headlineMinHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceXS,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        color = YooTheme.getPrimaryColor(),
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceXS,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (painter != null) {
                 // Uses the same symbolDefault tint as HeadlinePrimaryIconView; only typography,
                 // min height and padding differ.
                 HeadlineIcon(
                     painter = painter,
-                    tintColor = YooTheme.colors.theme.icon.symbolDefault,
+                    tint = YooTheme.colors.theme.icon.symbolDefault,
                     onClick = onClick,
                 )
             }
@@ -462,14 +462,14 @@ fun HeadlineSecondaryInverseView(
     // The title uses colors.type.secondaryInverse, not the getInverseColor used by the Primary
     // inverse views.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.colors.type.secondaryInverse,
-        typography = YooTheme.typography.headline1,
-        headlineMinHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceXS,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
+        color = YooTheme.colors.type.secondaryInverse,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceXS,
+        spacing = YooTheme.dimens.spaceXS,
     )
 }
 
@@ -497,23 +497,23 @@ fun HeadlineSecondaryActionInverseView(
     }
 
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        onMeasuredRightElementMaxWidth = remember { { width: Float -> rightElementMaxWidth = width } },
-        titleColor = YooTheme.colors.type.secondaryInverse,
-        typography = YooTheme.typography.headline1,
-        headlineMinHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceXS,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        onRightWidthChanged = remember { { width: Float -> rightElementMaxWidth = width } },
+        color = YooTheme.colors.type.secondaryInverse,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceXS,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (!action.isNullOrEmpty()) {
                 // The action uses getInverseColor while the title uses
                 // colors.type.secondaryInverse, so the two can differ in color.
                 HeadlineSecondaryAction(
-                    action = action,
-                    actionColor = YooTheme.getInverseColor(),
-                    rightElementMaxWidth = rightElementMaxWidth.dp,
+                    text = action,
+                    color = YooTheme.getInverseColor(),
+                    maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick,
                 )
             }
@@ -539,21 +539,21 @@ fun HeadlineSecondaryIconInverseView(
     onClick: () -> Unit = {},
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.colors.type.secondaryInverse,
-        typography = YooTheme.typography.headline1,
-        headlineMinHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
-        paddingVertical = YooTheme.dimens.spaceXS,
-        paddingHorizontal = YooTheme.dimens.spaceXS,
-        rightElement = {
+        color = YooTheme.colors.type.secondaryInverse,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
+        rightWidth = YooTheme.dimens.spaceXS,
+        spacing = YooTheme.dimens.spaceXS,
+        trailing = {
             if (painter != null) {
                 // The tint here is icon.surfaceInverse, not the icon.symbolInverse used in
                 // HeadlinePrimaryIconInverseView.
                 HeadlineIcon(
                     painter = painter,
-                    tintColor = YooTheme.colors.theme.icon.surfaceInverse,
+                    tint = YooTheme.colors.theme.icon.surfaceInverse,
                     onClick = onClick,
                 )
             }

@@ -26,23 +26,23 @@ fun HeadlinePrimaryActionInverseLargeView(
     // it into the remembered state recomposes the action with that cap. Until the first report,
     // the cap is Float.MAX_VALUE, so the action is not width-limited.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getInverseColor(),
-        typography = YooTheme.typography.title3,
-        minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.space2XL,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.space2XL,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
-        rightElementMaxWidth = {
+        onRightWidthChanged = {
             rightElementMaxWidth.floatValue = it
         },
-        rightElement = {
+        trailing = {
             if (!action.isNullOrEmpty()) {
                 // The reported float is read as a dp value, so the callback must report dp, not
                 // pixels.
                 HeadlineAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.getInverseColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
@@ -69,21 +69,21 @@ fun HeadlinePrimaryActionLargeView(
     // Same width-reporting loop as the inverse variant. The state is remembered per call site, so
     // each headline keeps its own cap.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getSecondaryColor(),
-        typography = YooTheme.typography.title3,
-        minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.space2XL,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.space2XL,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
-        rightElementMaxWidth = {
+        onRightWidthChanged = {
             rightElementMaxWidth.floatValue = it
         },
-        rightElement = {
+        trailing = {
             if (!action.isNullOrEmpty()) {
                 HeadlineAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.getTintColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
@@ -105,15 +105,15 @@ fun HeadlinePrimaryIconInverseLargeView(
     onClick: () -> Unit = {}
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getInverseColor(),
-        typography = YooTheme.typography.title3,
-        minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.space2XL,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.space2XL,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
-        rightElement = {
+        trailing = {
             if (painter != null) {
                 // The icon gets no width cap. Only text right elements take the reported width.
                 HeadlineIcon(
@@ -135,15 +135,15 @@ fun HeadlinePrimaryIconLargeView(
     onClick: () -> Unit = {}
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getSecondaryColor(),
-        typography = YooTheme.typography.title3,
-        minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.space2XL,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.space2XL,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
-        rightElement = {
+        trailing = {
             if (painter != null) {
                 // symbolDefault is the non-inverse counterpart of the symbolInverse tint used in
                 // the inverse icon variant.
@@ -167,13 +167,13 @@ fun HeadlinePrimaryInverseLargeView(
     maxLines: Int = Int.MAX_VALUE
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getInverseColor(),
-        typography = YooTheme.typography.title3,
-        minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.space2XL,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.space2XL,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines
     )
 }
@@ -185,13 +185,13 @@ fun HeadlinePrimaryLargeView(
     maxLines: Int = Int.MAX_VALUE
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getSecondaryColor(),
-        typography = YooTheme.typography.title3,
-        minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.space2XL,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.space2XL,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines
     )
 }
@@ -209,13 +209,13 @@ fun HeadlinePrimaryLinkLargeView(
 ) {
     // maxLines defaults to Int.MAX_VALUE, so lines are capped only when a caller passes a value.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getTintColor(),
-        typography = YooTheme.typography.title3,
-        minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.space2XL,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.space2XL,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
         onClick = onClick
     )
@@ -235,24 +235,24 @@ fun HeadlinePrimaryLinkTagLargeView(
     // onClick goes to Headline itself, while the tag has its own onTagClick. The two handlers are
     // independent, and leaving either one at its default makes it a no-op.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getTintColor(),
-        typography = YooTheme.typography.title3,
-        minHeight = YooTheme.dimens.headlinePrimaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.space2XL,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.title3,
+        leftWidth = YooTheme.dimens.headlinePrimaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.space2XL,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
         onClick = onClick,
-        rightElementMaxWidth = {
+        onRightWidthChanged = {
             rightElementMaxWidth.floatValue = it
         },
-        rightElement = {
+        trailing = {
             if (!value.isNullOrEmpty()) {
                 // A null or empty value hides the tag. Headline then gets an empty right element,
                 // but the width callback still runs.
                 HeadlineTag(
-                    value = value,
+                    text = value,
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onTagClick
                 )
@@ -279,23 +279,23 @@ fun HeadlineSecondaryActionInverseLargeView(
     // uses MiscUtils.getInverseColor. The two sources are separate, so changing one does not
     // change the other.
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.colors.type.secondaryInverse,
-        typography = YooTheme.typography.headline1,
-        minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.headlineSecondaryLargePaddingTop,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
-        rightElementMaxWidth = {
+        onRightWidthChanged = {
             rightElementMaxWidth.floatValue = it
         },
-        rightElement = {
+        trailing = {
             if (!action.isNullOrEmpty()) {
                 // HeadlineSecondaryAction takes the same reported width cap as the primary
                 // HeadlineAction.
                 HeadlineSecondaryAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.getInverseColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
@@ -316,23 +316,23 @@ fun HeadlineSecondaryActionLargeView(
     // Width left for the right element, reported back by the headline layout
     val rightElementMaxWidth = remember { mutableFloatStateOf(Float.MAX_VALUE) }
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getSecondaryColor(),
-        typography = YooTheme.typography.headline1,
-        minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.headlineSecondaryLargePaddingTop,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
-        rightElementMaxWidth = {
+        onRightWidthChanged = {
             rightElementMaxWidth.floatValue = it
         },
-        rightElement = {
+        trailing = {
             if (!action.isNullOrEmpty()) {
                 // As in the primary variant, a non-inverse action is tinted and the title stays in
                 // the secondary color.
                 HeadlineSecondaryAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.getTintColor(),
                     maxWidth = rightElementMaxWidth.floatValue.dp,
                     onClick = onClick
@@ -354,15 +354,15 @@ fun HeadlineSecondaryIconInverseLargeView(
     onClick: () -> Unit = {}
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.colors.type.secondaryInverse,
-        typography = YooTheme.typography.headline1,
-        minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.headlineSecondaryLargePaddingTop,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
-        rightElement = {
+        trailing = {
             if (painter != null) {
                 // The icon shows only when painter is non-null. A click on it calls onClick.
                 HeadlineIcon(
@@ -384,15 +384,15 @@ fun HeadlineSecondaryIconLargeView(
     onClick: () -> Unit = {}
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getSecondaryColor(),
-        typography = YooTheme.typography.headline1,
-        minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.headlineSecondaryLargePaddingTop,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines,
-        rightElement = {
+        trailing = {
             if (painter != null) {
                 HeadlineIcon(
                     painter = painter,
@@ -414,13 +414,13 @@ fun HeadlineSecondaryInverseLargeView(
     maxLines: Int = Int.MAX_VALUE
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.colors.type.secondaryInverse,
-        typography = YooTheme.typography.headline1,
-        minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.headlineSecondaryLargePaddingTop,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines
     )
 }
@@ -432,13 +432,13 @@ fun HeadlineSecondaryLargeView(
     maxLines: Int = Int.MAX_VALUE
 ) {
     Headline(
-        title = title,
+        text = title,
         modifier = modifier,
         color = YooTheme.getSecondaryColor(),
-        typography = YooTheme.typography.headline1,
-        minHeight = YooTheme.dimens.headlineSecondaryLargeMinHeight,
-        paddingTop = YooTheme.dimens.headlineSecondaryLargePaddingTop,
-        paddingBottom = YooTheme.dimens.spaceXS,
+        style = YooTheme.typography.headline1,
+        leftWidth = YooTheme.dimens.headlineSecondaryLargeMinHeight,
+        rightWidth = YooTheme.dimens.headlineSecondaryLargePaddingTop,
+        spacing = YooTheme.dimens.spaceXS,
         maxLines = maxLines
     )
 }
