@@ -7,8 +7,8 @@ import com.obnevo.cyviza.Game;
 
 import app.cyviza.tasks.DispatchTask;
 import app.ui2.GameSettings;
+import app.ui2.TutorialHelper;
 import app.ui2.BoardScene;
-import app.ui2.DrawUtils;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -23,7 +23,7 @@ public class ActionButton extends AnimatedTile {
     public boolean pressed;
     public AnimatedTile icon;
 
-    public final ButtonListener listener;
+    public final Callback2 listener;
     public boolean repeatEnabled = true;
 
     public int mode = 0;
@@ -36,7 +36,7 @@ public class ActionButton extends AnimatedTile {
 
     public ValueAnimator pulseAnimator, blinkAnimator;
 
-    public ActionButton(GameScreen host, ButtonListener listener, int[] frames, int x, int y) {
+    public ActionButton(GameScreen host, Callback2 listener, int[] frames, int x, int y) {
         super(frames, "Button", x, y, 1, 1, 0, host);
         this.listener = listener;
         currentIndex = 0;
@@ -44,7 +44,7 @@ public class ActionButton extends AnimatedTile {
         this.reverse = true;
     }
 
-    public ActionButton(GameScreen host, ButtonListener listener, int[] frames, int[] frames1) {
+    public ActionButton(GameScreen host, Callback2 listener, int[] frames, int[] frames1) {
         super(frames, "Button", 2, 1, 1, 1, 0, host);
         this.listener = listener;
         currentIndex = 0;
@@ -59,7 +59,7 @@ public class ActionButton extends AnimatedTile {
         host.dirty = true;
         // Touches are refused, and reported as unhandled, after the tutorial below unlock level 4,
         // in game state 4, or while dimmed; host is still marked dirty first.
-        if (GameScreen.tutorialDone && GameScreen.unlockLevel < 4) {
+        if (GameScreen.tutorialDone && GameScreen.gameMode < 4) {
             return false;
         }
         if (GameScreen.gameState == 4) {
@@ -82,7 +82,7 @@ public class ActionButton extends AnimatedTile {
             case 1: {
                 pressed = false;
                 if (GameSettings.useSoundMirror) {
-                    BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.soundId);
+                    BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.click_sound);
                 }
                 if (repeatEnabled) {
                     setRange(cells.length - 1, 0);
@@ -120,7 +120,7 @@ public class ActionButton extends AnimatedTile {
             synchronized (effectLock) {
                 if (effect == null) {
 
-                    int size = (int) (AngleSurfaceView.o * 200);
+                    int size = (int) (AngleSurfaceView.rScaleX * 200);
                     effect = new Sprite(new Texture(Game.instance.atlas, size, size, Game.textureFilter));
                     effect.rotation = 0;
                     effect.origin = new Position(50, 50);
@@ -135,7 +135,7 @@ public class ActionButton extends AnimatedTile {
                 effect.texture.width = (int) (originX * this.scale * scale * 0.9f);
                 effect.texture.height = (int) (this.scale * originY * scale * 0.9f);
                 // in landscape the effect is shifted left by part of the screen height
-                effect.position.x = effect.texture.width / 2f + ((posX - (originX * this.scale / 2f - originX / 2f)) * scale + host.offsetX * scale) - (AngleSurfaceView.u ? (AngleSurfaceView.l * 0.82f) : 0);
+                effect.position.x = effect.texture.width / 2f + ((posX - (originX * this.scale / 2f - originX / 2f)) * scale + host.offsetX * scale) - (AngleSurfaceView.portrait ? (AngleSurfaceView.l * 0.82f) : 0);
                 effect.position.y = effect.texture.height / 2f + ((posY - (this.scale * originY / 2f - originY / 2f)) * scale + host.offsetY * scale);
 
                 effect.draw(gl);
@@ -143,12 +143,12 @@ public class ActionButton extends AnimatedTile {
         } else {
             float x_ = MathUtils.centerOffset(originX, 2, originX * scale / 2, posX);
             float y_ = MathUtils.centerOffset(originY, 2, scale * originY / 2, posY);
-            DrawUtils.drawScaledTextureSimple(gl, host, cells[currentIndex], x_, y_, originX * scale, scale * originY);
+            TutorialHelper.drawScaledTextureSimple(gl, host, cells[currentIndex], x_, y_, originX * scale, scale * originY);
             if (icon != null) {
                 // The icon shrinks to 80% while pressed: originX 40 at scale 1 draws 32 wide.
                 float iconWidth = icon.originX * icon.scale * (pressed ? 0.8f : 1f);
                 float iconHeight = icon.originY * icon.scale* (pressed ? 0.8f : 1f);
-                DrawUtils.drawScaledTextureSimple(gl, host, icon.cells[icon.currentIndex], MathUtils.centerOffset(originX, 2, iconWidth / 2, posX), MathUtils.centerOffset(originY, 2, iconWidth / 2, posY), iconWidth, iconHeight);
+                TutorialHelper.drawScaledTextureSimple(gl, host, icon.cells[icon.currentIndex], MathUtils.centerOffset(originX, 2, iconWidth / 2, posX), MathUtils.centerOffset(originY, 2, iconWidth / 2, posY), iconWidth, iconHeight);
             }
         }
 
@@ -200,13 +200,13 @@ public class ActionButton extends AnimatedTile {
             secondaryLabel.draw(gl);
             // Bonus labels show only for a nonzero bonus while a turn exists; -1 shows "---".
             if (bonus != 0 && activeHost.currentTurn != null) {
-                if(!AngleSurfaceView.u) {
-                    if ((GameScreen.unlockLevel == 0 || activeHost.currentTurn.turn)) {
+                if(!AngleSurfaceView.portrait) {
+                    if ((GameScreen.gameMode == 0 || activeHost.currentTurn.turn)) {
                         bonusLabel.position.x = (float) (posX - originX / 9f);
                         bonusLabel.position.x = host.getScale() * bonusLabel.position.x;
                         bonusLabel.position.y = (float) (originY / 2.5f + (posY + host.offsetY));
                         bonusLabel.position.y = host.getScale() * bonusLabel.position.y - bonusLabel.getHeight();
-                    } else if (GameScreen.unlockLevel > 0 && !activeHost.currentTurn.turn) {
+                    } else if (GameScreen.gameMode > 0 && !activeHost.currentTurn.turn) {
                         bonusLabel.position.x = (float) (posX - originX / 9f);
                         bonusLabel.position.x = host.getScale() * bonusLabel.position.x;
                         bonusLabel.position.y = (float) (posY + host.offsetY + originY - originY / 2.5f);

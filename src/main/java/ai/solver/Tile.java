@@ -8,12 +8,12 @@ import com.obnevo.cyviza.Game;
 import app.ui2.BoardScene;
 import app.ui2.DialogClickHandler;
 import app.ui2.GameSettings;
-import engine.GlUtil;
+import app.ui2.TutorialHelper;
 import app.ui2.VectorPaths;
 
 import render.Position;
 
-import math.MathUtils;
+import util.MathUtils;
 
 import app.cyviza.tasks.TypedDelegate;
 
@@ -33,8 +33,8 @@ import javax.microedition.khronos.opengles.GL10;
 public final class Tile extends AnimatedTile {
     public static int[] letterIndexTable;
     public static int blankFrame;
-    public static final com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2 framePool =
-            new com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2(10);
+    public static final java.util.Comparator framePool =
+            (first, second) -> Float.compare(((Tile) first).posX, ((Tile) second).posX);
     public static final TypedDelegate tileRack;
     public int[] textureIds;
     public float scale2;
@@ -107,7 +107,7 @@ public final class Tile extends AnimatedTile {
             if (GameScreen.gameState == 4) {
                 DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), text, new DialogClickHandler(5));
             } else {
-                StringBuilder builder = android.support.v4.media.a_2.w(text, "\r\n\r\n");
+                StringBuilder builder = new StringBuilder(text).append("\r\n\r\n");
                 String message = VectorPaths.appendResourceString(Game.appResources, 2131952358, builder);
                 DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606), message, new com.vungle.ads.internal.presenter.f(words, 5));
             }
@@ -130,14 +130,14 @@ public final class Tile extends AnimatedTile {
         if (this.reverse) {
             float width = this.originX * this.scale;
             float height = this.scale * this.originY;
-            GlUtil.drawTextureReversed(gl, host, cells[this.currentIndex],
-                    MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX),
-                    MathUtils.centerCoord(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
+            TutorialHelper.drawScaledTextureSimple(gl, host, cells[this.currentIndex],
+                    MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX),
+                    MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
             width = this.originX * this.scale;
             height = this.scale * this.originY;
-            GlUtil.drawTextureReversed(gl, host, letters.cells[this.tileFrame],
-                    MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX),
-                    MathUtils.centerCoord(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
+            TutorialHelper.drawScaledTextureSimple(gl, host, letters.cells[this.tileFrame],
+                    MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX),
+                    MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
             // The bonus digit is skipped for blanks in the second game type. Bonus 20 maps to
             // frame 12 and 25 to frame 11, and 1..10 use their own value. Any other value uses
             // frame 10, and frames are 1-based, so bonus 3 draws digits.cells[2].
@@ -154,29 +154,29 @@ public final class Tile extends AnimatedTile {
 
                 float tileScale = this.scale;
                 float size = tileScale * 0.25F;
-                GlUtil.drawTextureReversed(gl, host, digits.cells[digitFrame - 1],
-                        android.support.v4.media.a_2.b(this.originX, 0.32F, tileScale, MathUtils.centerCoord(this.originX, 2.0F, this.originX * tileScale / 2.0F, this.posX)),
-                        android.support.v4.media.a_2.b(this.originY, 0.3F, tileScale, MathUtils.centerCoord(this.originY, 2.0F, this.originY * tileScale / 2.0F, this.posY)),
+                TutorialHelper.drawScaledTextureSimple(gl, host, digits.cells[digitFrame - 1],
+                        (this.originX * 0.32F * tileScale) + (MathUtils.centerOffset(this.originX, 2.0F, this.originX * tileScale / 2.0F, this.posX)),
+                        (this.originY * 0.3F * tileScale) + (MathUtils.centerOffset(this.originY, 2.0F, this.originY * tileScale / 2.0F, this.posY)),
                         size, size);
             }
 
             // The blank marker is drawn only in the default game type.
             if (this.blank && GameSettings.isGameTypeDefault()) {
                 float tileScale = this.scale;
-                GlUtil.drawTextureReversed(gl, host, letters.cells[blankFrame], this.posX - 0.35F * tileScale, this.posY - tileScale * 0.3F,
+                TutorialHelper.drawScaledTextureSimple(gl, host, letters.cells[blankFrame], this.posX - 0.35F * tileScale, this.posY - tileScale * 0.3F,
                         this.originX * tileScale / 2.0F, this.originY * tileScale / 2.0F);
             }
         } else {
             float width = this.originX * this.scale;
             float height = this.scale * this.originY;
-            GlUtil.drawTexture(gl, host, cells[this.currentIndex],
-                    MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX),
-                    MathUtils.centerCoord(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
+            TutorialHelper.drawScaledTexture(gl, host, cells[this.currentIndex],
+                    MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX),
+                    MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
             width = this.originX * this.scale;
             height = this.scale * this.originY;
-            GlUtil.drawTexture(gl, host, letters.cells[this.tileFrame],
-                    MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX),
-                    MathUtils.centerCoord(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
+            TutorialHelper.drawScaledTexture(gl, host, letters.cells[this.tileFrame],
+                    MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX),
+                    MathUtils.centerOffset(this.originY, 2.0F, height / 2.0F, this.posY), width, height);
             if (this.bonusType > 0 && (!GameSettings.isGameTypeSecond() || !this.blank)) {
                 int digitFrame = 10;
                 int bonus = this.bonusType;
@@ -190,16 +190,16 @@ public final class Tile extends AnimatedTile {
 
                 float tileScale = this.scale;
                 float size = tileScale * 0.25F;
-                GlUtil.drawTexture(gl, host, digits.cells[digitFrame - 1],
-                        android.support.v4.media.a_2.b(this.originX, 0.3F, tileScale, MathUtils.centerCoord(this.originX, 2.0F, this.originX * tileScale / 2.0F, this.posX)),
-                        android.support.v4.media.a_2.b(this.originY, 0.3F, tileScale, MathUtils.centerCoord(this.originY, 2.0F, this.originY * tileScale / 2.0F, this.posY)),
+                TutorialHelper.drawScaledTexture(gl, host, digits.cells[digitFrame - 1],
+                        (this.originX * 0.3F * tileScale) + (MathUtils.centerOffset(this.originX, 2.0F, this.originX * tileScale / 2.0F, this.posX)),
+                        (this.originY * 0.3F * tileScale) + (MathUtils.centerOffset(this.originY, 2.0F, this.originY * tileScale / 2.0F, this.posY)),
                         size, size);
             }
 
             if (this.blank && GameSettings.isGameTypeDefault()) {
                 float tileScale = this.scale;
                 float shift = 0.14F * tileScale;
-                GlUtil.drawTexture(gl, host, letters.cells[blankFrame], this.posX - shift, this.posY - shift,
+                TutorialHelper.drawScaledTexture(gl, host, letters.cells[blankFrame], this.posX - shift, this.posY - shift,
                         this.originX * tileScale / 1.5F, this.originY * tileScale / 1.5F);
             }
         }
@@ -220,7 +220,7 @@ public final class Tile extends AnimatedTile {
         if (!GameScreen.inputLocked && !GameScreen.animating) {
             host.touchActive = true;
             CopyOnWriteArrayList selected = gameScreen.selectedTiles;
-            Tile[][] board = gameScreen.board;
+            Tile[][] board = gameScreen.tiles;
             // In rack mode only selected tiles react. Each press toggles the tile between raised,
             // lifted by 0.4 at level 3, and lowered at level 0. Presses return true here, and any
             // other action falls through to the final return true.
@@ -234,7 +234,7 @@ public final class Tile extends AnimatedTile {
                         host.grab(this);
                         this.raised = true;
                         this.setLevel(3);
-                        if (AngleSurfaceView.u) {
+                        if (AngleSurfaceView.portrait) {
                             this.startMove(this.rackX, this.rackY - 0.4F, 0.1F);
                         } else {
                             this.startMove(this.rackX - 0.4F, this.rackY, 0.1F);
@@ -243,7 +243,7 @@ public final class Tile extends AnimatedTile {
                         host.grab(this);
                         this.raised = false;
                         this.setLevel(0);
-                        if (AngleSurfaceView.u) {
+                        if (AngleSurfaceView.portrait) {
                             this.startMove(this.rackX, this.rackY, 0.1F);
                         } else {
                             this.startMove(this.rackX, this.rackY, 0.1F);
@@ -273,9 +273,9 @@ public final class Tile extends AnimatedTile {
                     if (!this.reverse) {
                         this.reverse = true;
                         float hostScale = host.getScale();
-                        float zoom = scene.zoom;
-                        this.posX = scene.offsetX * zoom / hostScale + (touchX * zoom - this.originX);
-                        this.posY = scene.offsetY * zoom / hostScale + (touchY * zoom - this.originY);
+                        float zoom = scene.scale;
+                        this.posX = scene.x * zoom / hostScale + (touchX * zoom - this.originX);
+                        this.posY = scene.y * zoom / hostScale + (touchY * zoom - this.originY);
                     }
 
                     this.scale = 2.2F;
@@ -283,7 +283,7 @@ public final class Tile extends AnimatedTile {
                     // release.
                     this.liftOffset += 0.2F;
                     this.occupyingCell = true;
-                    float zoom = scene.zoom;
+                    float zoom = scene.scale;
                     // Stores the finger-to-tile offset so the tile does not jump to the finger on
                     // the first move.
                     offset.x = touchX * zoom - this.posX;
@@ -306,7 +306,7 @@ public final class Tile extends AnimatedTile {
                     int col = (int) cellX;
                     int row = (int) cellY;
                     if (GameSettings.useSoundMirror) {
-                        BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.soundId);
+                        BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.drop_sound);
                     }
 
                     // take this tile off the board, remembering where it was
@@ -326,12 +326,12 @@ public final class Tile extends AnimatedTile {
                         }
                     }
 
-                    float zoom = scene.zoom;
+                    float zoom = scene.scale;
                     float shifted = cellX * zoom - this.originX;
-                    float boardX = scene.offsetX * zoom / host.getScale() + shifted;
-                    zoom = scene.zoom;
+                    float boardX = scene.x * zoom / host.getScale() + shifted;
+                    zoom = scene.scale;
                     shifted = cellY * zoom - this.originY;
-                    float boardY = scene.offsetY * zoom / host.getScale() + shifted;
+                    float boardY = scene.y * zoom / host.getScale() + shifted;
                     int colIndex = col - 1;
                     Tile target = null;
                     if (colIndex < board.length) {
@@ -383,7 +383,7 @@ public final class Tile extends AnimatedTile {
                             this.currentIndex = this.baseLevel;
                             this.targetIndex = this.baseLevel;
                             rack.layoutTiles(selected, this);
-                            if (AngleSurfaceView.u) {
+                            if (AngleSurfaceView.portrait) {
                                 float tileY = this.posY;
                                 if (tileY > 18.0F && tileY < 20.0F) {
                                     // Rounds the position to the nearest even slot, clamped to
@@ -436,7 +436,7 @@ public final class Tile extends AnimatedTile {
                             // do not restart their animation.
                             for (int i = 0; i < ((Tile[]) rack.payload).length; i++) {
                                 Tile[] slots = (Tile[]) rack.payload;
-                                if (AngleSurfaceView.u) {
+                                if (AngleSurfaceView.portrait) {
                                     Tile tile = slots[i];
                                     if (tile != null) {
                                         float slotPos = (i + 1) * 2;
@@ -524,11 +524,11 @@ public final class Tile extends AnimatedTile {
                         gameScreen.checkButton.setMode(2);
                         // Auto-zoom toward the drop only applies when the tile landed on the
                         // board, since reverse is cleared only there.
-                        if (GameSettings.scaleToDrop && scene.zoom < 1.4F && !this.reverse) {
+                        if (GameSettings.scaleToDrop && scene.scale < 1.4F && !this.reverse) {
                             float hostScale = host.getScale();
                             float centerX = (this.originX / 2.0F + this.posX) * hostScale;
                             float centerY = (this.originY / 2.0F + this.posY) * hostScale;
-                            scene.animateZoomTo(GameSettings.scaleToDropValue, centerX, centerY);
+                            scene.zoomTo(GameSettings.scaleToDropValue, centerX, centerY);
                         }
                     } else {
                         gameScreen.checkButton.setMode(1);
@@ -554,7 +554,7 @@ public final class Tile extends AnimatedTile {
                 // Reversed tiles live in zoomed screen space, and board tiles use board space
                 // directly.
                 if (this.reverse) {
-                    float zoom = scene.zoom;
+                    float zoom = scene.scale;
                     this.posX = touchX * zoom - offset.x;
                     this.posY = zoom * touchY - offset.y;
                 } else {
@@ -566,7 +566,7 @@ public final class Tile extends AnimatedTile {
                 // the occupancy mark.
                 this.gridCol = (int) (touchX - 1.0F + GameSettings.cursorShiftX);
                 this.gridRow = (int) (touchY - 1.0F + GameSettings.cursorShiftY);
-                boolean portrait = AngleSurfaceView.u;
+                boolean portrait = AngleSurfaceView.portrait;
                 if (portrait) {
                     float tileY = this.posY;
                     // Dragging inside the rack band, y between 18 and 20, reorders the rack live
@@ -696,14 +696,14 @@ public final class Tile extends AnimatedTile {
             int[] textures = this.textureIds;
             Engine host = this.host;
             float width = this.originX * this.scale;
-            float left = MathUtils.centerCoord(this.originX, 2.0F, width / 2.0F, this.posX);
+            float left = MathUtils.centerOffset(this.originX, 2.0F, width / 2.0F, this.posX);
             float lift = this.liftOffset;
             float height = this.scale * this.originY;
             float top = this.posY - (height / 2.0F - this.originY / 2.0F);
             if (this.reverse) {
-                GlUtil.drawTextureReversed(gl, host, textures, left + lift, top + lift, width * dragScale, height * dragScale);
+                TutorialHelper.drawScaledTextureSimple(gl, host, textures, left + lift, top + lift, width * dragScale, height * dragScale);
             } else {
-                GlUtil.drawTexture(gl, host, textures, left + lift, top + lift, width * dragScale, height * dragScale);
+                TutorialHelper.drawScaledTexture(gl, host, textures, left + lift, top + lift, width * dragScale, height * dragScale);
             }
         }
     }

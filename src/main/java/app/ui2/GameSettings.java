@@ -118,7 +118,7 @@ public abstract class GameSettings {
       // even if the task fails.
       savePreferenceBoolean("REMOTE_PUSH_NOTIFY_BEFORE", remotePushNotify);
       Disposables disposables = Game.disposables;
-      BooleanCallable pushTask = new BooleanCallable(remotePushNotify, 0);
+      ReviewCallback pushTask = new ReviewCallback(remotePushNotify, 0);
       // The task runs on the IO scheduler and reports back on the main thread. The subscription is
       // kept in Game.disposables.
       disposables.add(new CallableTask(pushTask).subscribeOn(SchedulerProvider.IO)
@@ -131,7 +131,7 @@ public abstract class GameSettings {
 
     // The surface is touched only when its awake state differs from the setting.
     if (Game.instance != null && Game.instance.awake != setAwake) {
-      Game.instance.surface.setAwake(setAwake);
+      Game.instance.mGLSurfaceView.setAwake(setAwake);
       Game.instance.awake = setAwake;
     }
   }
@@ -142,6 +142,13 @@ public abstract class GameSettings {
 
   public static boolean isGameTypeSecond() {
     return gameType == 1;
+  }
+
+  /**
+   * The tournament games, which start with a seven-letter word in row 7, columns 4 to 10.
+   */
+  public static boolean isCustomGameType() {
+    return GameScreen.gameType == 5;
   }
 
   public static boolean isSpecialMode() {
