@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext;
+
+/**
+ * Marks the SDK's identifier values.
+ */
+public interface MarkerInterface {
+}
