@@ -40,7 +40,7 @@ public class BoardGameTest {
         // The shipped ru_words.txt, read from the assets.
         Dictionary.loadDictionary(Game.instance);
         GameScreen.gameMode = 0;
-        screen = new GameScreen(480, 800, null, new Properties());
+        screen = new GameScreen(2, 16, null, new Properties());
     }
 
     @Test
@@ -67,6 +67,17 @@ public class BoardGameTest {
         assertEquals(10, screen.totalScore);
         assertEquals(0, screen.playerScore);
         assertEquals('О', screen.grid[7][7]);
+    }
+
+    @Test
+    public void savedGameContinues() {
+        GameScreen.gameMode = 1;
+        screen.newGame();
+        assertNull(submit("КОТ"));
+        GameScreen resumed = new GameScreen(2, 16, null, new Properties());
+        assertEquals('К', resumed.grid[7][6]);
+        assertEquals(10, resumed.totalScore);
+        assertEquals(screen.rack.size(), resumed.rack.size());
     }
 
     @Test
