@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.api
 
 import android.content.Context
 import java.io.IOException
+import kotlin.Result
 import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Retrofit
