@@ -3,10 +3,10 @@ package app.cyviza.data;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the shared UserGraphModelSerializer singleton; nothing is built per call.
+ * Returns the shared LeagueGameModelSerializer singleton; no new serializer is ever created.
  */
 public final class LeagueGameModelCompanion {
     public final KSerializer serializer() {
-        return UserGraphModelSerializer.INSTANCE;
+        return LeagueGameModelSerializer.INSTANCE;
     }
 }
