@@ -26,7 +26,18 @@ import com.angle.AngleFont;
 import com.angle.AngleUI;
 
 import app.billing.PurchaseManager;
+import app.device.SessionStateHolder;
+import app.log.DebugLog;
+import app.log.TcpClient;
+import app.ui2.AdManager;
+import app.ui2.GameScreen;
+import app.ui2.GameStartupTask;
+import app.ui2.RemoteConfigStore;
 import app.ui2.Scene;
+import app.ui2.Texture;
+import game.ui.DirectPlayManager;
+
+import com.angle.AngleTexture;
 import app.ui2.TouchWidget;
 import ui.Disposables;
 
@@ -90,6 +101,40 @@ public class Game extends AngleActivity {
     public static boolean directConnected;
     public static boolean noBanners;
 
+    /** The engine's root: the board scene and the screen command queue. */
+    public static GameScreen gameScreen;
+    /** The online game in progress, or null. */
+    public static SessionStateHolder session;
+    /** Remote settings: Firebase Remote Config, then the game server's config. */
+    public static RemoteConfigStore remoteConfig;
+    public static final Analytics analytics = new Analytics();
+    /** The game log; its members are static. */
+    public static DebugLog logger;
+    public static DirectPlayManager directPlayManager;
+    public static AdManager adManager;
+    /** The game server's line connection. */
+    public static TcpClient tcpClient;
+    /** The older scanword screens. */
+    public static CyvizaUI mCyvizaUI;
+    public static AdModule adModule;
+    public static AngleTexture mDataTexture;
+    /** Atlases of the surface's screens. */
+    public static Texture uiTexture, hintTexture, effectsTexture, badgeTexture, atlasTexture;
+    /** IV of the game server's cipher: the setting "server_iv" (Base64), zeros without it. */
+    public static byte[] IV = new byte[16];
+    /** The last dialog shown through showDialog. */
+    public static android.app.Dialog currentDialog;
+    /** Rights the server granted to the account (UserRights values). */
+    public static int userRights;
+    public static boolean paused;
+
+    /** What the next showDialog builds: message, items, first item and the listener of its buttons. */
+    public String dialogMessage;
+    public Object dialogData;
+    public int dialogStartIndex;
+    public DialogInterface.OnClickListener dialogListener;
+    public DialogInterface.OnClickListener dialogClickListener;
+
     private static Activity currentActivity;
     private static boolean inForeground;
 
@@ -121,6 +166,15 @@ public class Game extends AngleActivity {
         mainFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 22 * density, Typeface.DEFAULT_BOLD, Color.WHITE);
         digitsFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 18 * density, Typeface.MONOSPACE, Color.WHITE);
         setContentView(mGLSurfaceView);
+        String iv = preferences.getString("server_iv", null);
+        if (iv != null)
+            IV = android.util.Base64.decode(iv, android.util.Base64.DEFAULT);
+        remoteConfig = new RemoteConfigStore();
+        gameScreen = new GameScreen(mGLSurfaceView, this);
+        showScene(gameScreen);
+        // Remote config, launch bookkeeping and the push token; they block, so each has a thread.
+        for (int task = 0; task < 3; task++)
+            new Thread(new GameStartupTask(this, task)).start();
     }
 
     @Override
@@ -261,6 +315,119 @@ public class Game extends AngleActivity {
 
     public static void sendTrackAdEvent(String category, String network, String action, int level) {
         logEvent(level, category, network, action);
+    }
+
+    public static void trackEvent(int level, String category, String action, String label) {
+        logEvent(level, category, action, label);
+    }
+
+    /** Virtual currency spent (count < 0) or earned, with its reason. */
+    public static void trackSpend(int count, String reason) {
+        logEvent(1, "currency", reason, String.valueOf(count));
+    }
+
+    /** A paid action of the player, by its price. */
+    public static void reportAction(int price, String action) {
+        logEvent(1, "spend", action, String.valueOf(price));
+    }
+
+    public static void sendErrorTrackEvent(String message, Throwable error) {
+        logErrorWithException(TAG, message, error);
+    }
+
+    /** Named analytics events of the game, on the log. */
+    public static final class Analytics {
+        public void logEvent(String name) {
+            logEvent(name, null);
+        }
+
+        public void logEvent(String name, Bundle params) {
+            Game.logEvent(1, "analytics", name, params == null ? "" : params.toString());
+        }
+
+        public void logCountedEvent(int count, String name) {
+            Game.logEvent(count, "analytics", name, "");
+        }
+    }
+
+    /** The game server's connection, started on first use. */
+    public static TcpClient getServerClient() {
+        if (tcpClient == null) {
+            tcpClient = new TcpClient();
+            tcpClient.startThread();
+        }
+        return tcpClient;
+    }
+
+    /** Whether the server's ping reply asks for a ping back ("1"). */
+    public static boolean getPingFlag() {
+        return session != null;
+    }
+
+    /** Hex MD5 of value followed by salt: how passwords and e-mails go to the server. */
+    public static String encodeString(String value, String salt) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest((value + salt).getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest)
+                sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String encodePassword(String password, String login) {
+        return encodeString(password, login);
+    }
+
+    public static boolean isRegistered() {
+        return getLogin("").length() > 0;
+    }
+
+    /** First start of the game on this device. */
+    public static boolean isFirstLaunch() {
+        return preferences.getInt("num_starts", 0) <= 1;
+    }
+
+    public static void setUserRights(int rights) {
+        userRights = rights;
+    }
+
+    public static void setPaused(boolean value) {
+        paused = value;
+    }
+
+    /** Touches reach the board only while no dialog or pause holds the game. */
+    public static boolean canInteract() {
+        return !paused && !isBusy;
+    }
+
+    /** Stops the game; finish also closes the Activity. */
+    public static void quit(boolean finish) {
+        exiting = true;
+        if (finish && instance != null)
+            instance.finish();
+    }
+
+    /** Forgets the stored account and goes back to the start. */
+    public static void logout(Activity activity) {
+        preferences.edit().remove("user").remove("pass").remove("username").remove("usertag").remove("email").apply();
+        userRights = 0;
+        if (activity != null && activity != instance)
+            activity.finish();
+    }
+
+    public void showAlert(int id, String title, String message) {
+        showAlert(id, title, message, 0, null);
+    }
+
+    public void showOldDialog(int id, String title, String message, DialogInterface.OnClickListener listener) {
+        showAlert(id, title, message, 0, listener);
+    }
+
+    public void disableAds() {
+        AdManager.disableAds();
     }
 
     /** A dialog with a title, a message and an OK button that calls listener (may be null). */
