@@ -400,12 +400,12 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                         // A release within 10 px of the hint position on both axes opens the tile
                         // description.
                         if (screen.hintTile != null && Math.abs(screen.hintX - event.getX()) < 10 && Math.abs(screen.hintY - event.getY()) < 10) {
-                            AnimatedCell hintTile = screen.hintTile;
+                            AnimatedTile hintTile = screen.hintTile;
                             if (Game.isInForeground()) {
                                 // Tile coordinates are one more than the column and row passed on.
                                 int col = (int) hintTile.posX - 1;
                                 int row = (int) hintTile.posY - 1;
-                                new Thread(new ChipDescriptionTask(hintTile, col, row, 1), "Show chip description thread").start();
+                                new Thread(new MessageRunnable(hintTile, col, row, 1), "Show chip description thread").start();
                             }
                         }
                     }
@@ -931,38 +931,38 @@ public final class BoardScene extends TouchWidget implements IntCallback {
         switch (scene) {
             case 1: {
                 MainMenuScreen menu = new MainMenuScreen(scene, sizey, this, properties);
-                menu.titleRect = new int[]{95, 335, 1, -1};
-                menu.buttons = new AnimatedTile[6];
-                menu.topRect = new int[]{0, 300, 640, -300};
-                menu.middleRect = new int[]{0, 600, 640, -300};
-                menu.bottomRect = new int[]{0, 1024, 640, -424};
-                menu.selectedButton = 0;
-                menu.effects = new ArrayList<>();
-                menu.animationSpeed = 2.0f;
-                menu.animationTime = 0.0f;
-                menu.pressedIndex = -1;
-                menu.hoverIndex = -1;
+                menu.panelRegion = new int[]{95, 335, 1, -1};
+                menu.ambientSprites = new AnimatedCell[6];
+                menu.titleRegion = new int[]{0, 300, 640, -300};
+                menu.gridRegion = new int[]{0, 600, 640, -300};
+                menu.footerRegion = new int[]{0, 1024, 640, -424};
+                menu.selectedIndex = 0;
+                menu.buttonList = new ArrayList<>();
+                menu.slideTimer = 2.0f;
+                menu.fadeAlpha = 0.0f;
+                menu.pendingState = -1;
+                menu.menuState = -1;
                 // buttons get their slots in random order
                 AnimatedTile.order.clear();
-                for (int i = 0; i < menu.buttons.length; i++) {
+                for (int i = 0; i < menu.ambientSprites.length; i++) {
                     AnimatedTile.order.add(Integer.valueOf(i));
                 }
                 Collections.shuffle(AnimatedTile.order);
-                for (int i = 0; i < menu.buttons.length; i++) {
-                    AnimatedTile button = new AnimatedTile(new int[]{642, 252, 378, -252}, "Button", 2, 3, 1.0f, 1.0f, i, menu);
-                    button.pressedRect = new int[]{642, 378, 126, -126};
+                for (int i = 0; i < menu.ambientSprites.length; i++) {
+                    AnimatedCell button = new AnimatedCell(new int[]{642, 252, 378, -252}, "Button", 2, 3, 1.0f, 1.0f, i, menu);
+                    button.frames = new int[]{642, 378, 126, -126};
                     button.state = 0;
-                    button.shuffledIndex = -1;
-                    button.index = i;
-                    button.tag = i;
+                    button.cellIndex = -1;
+                    button.currentIndex = i;
+                    button.targetIndex = i;
                     button.fixedOnScreen = true;
-                    button.owner = menu;
+                    button.grid = menu;
                     Vector order = AnimatedTile.order;
-                    button.shuffledIndex = (Integer) order.get(0);
+                    button.cellIndex = (Integer) order.get(0);
                     order.remove(0);
-                    menu.buttons[i] = button;
+                    menu.ambientSprites[i] = button;
                 }
-                menu.showPage(0);
+                menu.setMenuState(0);
                 newEngine = menu;
                 break;
             }
