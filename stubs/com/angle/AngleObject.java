@@ -65,6 +65,10 @@ public class AngleObject {
     public void added() {
     }
 
+    /** Called after a child that set mDie was dropped by its parent's step. */
+    public void onDie() {
+    }
+
     /** Called once the object has left its parent's list. */
     public void removed() {
     }
@@ -72,8 +76,10 @@ public class AngleObject {
     /** Advances the children and drops those that died. */
     public void step(float secondsElapsed) {
         for (AngleObject o : mChilds) {
-            if (o.mDie)
+            if (o.mDie) {
                 removeObject(o);
+                o.onDie();
+            }
             else
                 o.step(secondsElapsed);
         }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 
-public class AngleSound {
+public class AngleSound extends AngleObject {
     private static SoundPool sPool;
     private final int mSoundId;
 
@@ -24,6 +24,10 @@ public class AngleSound {
 
     public void play() {
         play(1, false);
+    }
+
+    public void play(float volume) {
+        play(volume, false);
     }
 
     public void play(float volume, boolean loop) {

@@ -29,6 +29,10 @@ public class AngleVector {
         return distance(mX, mY, v.mX, v.mY);
     }
 
+    public float distance(float x, float y) {
+        return distance(mX, mY, x, y);
+    }
+
     public static float distance(float x1, float y1, float x2, float y2) {
         return (float) Math.hypot(x2 - x1, y2 - y1);
     }

@@ -6,11 +6,7 @@ import android.view.MotionEvent;
  * Overlay whose touch routing hit-tests its children. The child hit on ACTION_DOWN captures every
  * later event until ACTION_UP.
  */
-public abstract class BaseOverlay extends scene.Scene { public float x;
-public float y;
-public float height;
-public float width;
-public boolean touchable = true;
+public abstract class BaseOverlay extends TouchWidget {
 public BaseOverlay activeChild;
 public BaseOverlay() { }
 public float getHeight() { return this.height; }
@@ -31,10 +27,10 @@ return this.activeChild.onTouch(event);
 }
 // Only ACTION_DOWN starts a capture; other events with no captured child return false.
 if (event.getAction() == 0) {
-scene.Scene[] layers = this.children;
+Scene[] layers = this.children;
 // Topmost child under the pointer receives the gesture
 for (int i = layers.length - 1; i >= 0; --i) {
-scene.Scene layer = layers[i];
+Scene layer = layers[i];
 if (layer instanceof BaseOverlay) {
 BaseOverlay overlay = (BaseOverlay) layer;
 // Only touchable BaseOverlay children are hit-tested; other scene children are passed over.

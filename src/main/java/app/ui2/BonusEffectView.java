@@ -7,7 +7,7 @@ import ai.solver.AiPlayer;
 import ai.solver.Engine;
 import app.dictionary.ui.UiUtils;
 import app.ui2.TextLabel;
-import app.render.Position;
+import render.Position;
 import app.support.AppUtils;
 
 import com.angle.AngleSurfaceView;
@@ -96,7 +96,7 @@ public final class BonusEffectView extends TouchWidget {
         float left = ((float) (AngleSurfaceView.roWidth / 2) - (0.5F * (float) cellWidth * AngleSurfaceView.rScaleX));
         float top = ((float) (AngleSurfaceView.roHeight / 2) - (0.5F * (float) cellHeight * AngleSurfaceView.rScaleY));
         Engine engine = Game.gameScreen.board.engine;
-        if ((engine != null && engine.mode == 2)) {
+        if ((engine != null && engine.id == 2)) {
             if (AngleSurfaceView.portrait) {
                 top = (AngleSurfaceView.roHeight - (AngleSurfaceView.rScaleY * cellHeight * 1.1F));
             } else {

@@ -96,7 +96,7 @@ public final class DelayedUiTask implements Runnable {
                 // The success sound plays only when the starting progress already reaches the
                 // maximum.
                 if (progressStartValue >= total) {
-                    int sound = BoardScene.successSound;
+                    int sound = BoardScene.round_finish_sound;
                     BoardScene.playSoundAsync(GameSettings.soundVolume, sound);
                 }
                 return;

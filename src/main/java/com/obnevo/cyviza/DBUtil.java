@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.obnevo.cyviza.levels.CyvizaLevel;
-import com.obnevo.cyviza.util.Base64;
+import app.log.Base64Codec;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -751,7 +751,7 @@ public class DBUtil {
             });
             return;
 	    }
-        postLocation(new String[]{"a","t"}, new String[]{"m", Base64.encode((a.replace('#', ' ')+"#"+id+"#"+Game.DeviceID()).getBytes())});
+        postLocation(new String[]{"a","t"}, new String[]{"m", Base64Codec.encode((a.replace('#', ' ')+"#"+id+"#"+Game.DeviceID()).getBytes())});
     }
     public static void postWrong(final HashMap<Integer, String> send){
     	Thread t = new Thread(new Runnable() {
@@ -762,7 +762,7 @@ public class DBUtil {
 		    		tpost += keys[i]+"#"+send.get(keys[i]).replace("^", "")+"^";
 		    	}
 				try {
-					postLocation(new String[]{"a","t"}, new String[]{"w", Base64.encode(tpost.getBytes())});
+					postLocation(new String[]{"a","t"}, new String[]{"w", Base64Codec.encode(tpost.getBytes())});
 				} catch (Exception e) {
 				}
 			}
@@ -1030,7 +1030,7 @@ public class DBUtil {
                htEncryptKeys.put(key, c);
             }
             byte[] encrypted = c.doFinal(src.getBytes());
-            String s = Base64.encode(encrypted);
+            String s = Base64Codec.encode(encrypted);
 
             return s;
         } catch (Exception e) {
@@ -1051,7 +1051,7 @@ public class DBUtil {
                c.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(Game.IV));
                htDecryptKeys.put(key, c);
             }
-            byte[] decrypted = c.doFinal(Base64.decode(src));
+            byte[] decrypted = c.doFinal(Base64Codec.decode(src));
             String s = new String(decrypted);
 
             return s;

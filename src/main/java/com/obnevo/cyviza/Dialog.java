@@ -136,7 +136,7 @@ public class Dialog extends ScreenObject implements IPressButton{
 			if(aMessage != null){
 				aMessage.mPosition.mX = x + cw*2;
 				// Placed below the title by the title height plus one font line and 10 px.
-				aMessage.mPosition.mY = y + aTitle.getHeight() + aMessage.mFont.mHeight + 10;
+				aMessage.mPosition.mY = y + aTitle.getHeight() + aMessage.mFont.height + 10;
 				aMessage.color(0.43f, 0.82f, 0.9f, 1.0f);
 				aMessage.draw(gl);
 			}

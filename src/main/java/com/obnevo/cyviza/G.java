@@ -4,6 +4,9 @@ import com.angle.AngleSurfaceView;
 import com.angle.AngleTexture;
 import com.obnevo.cyviza.levels.BaseLevel;
 
+import app.ui2.Texture;
+import app.ui2.TutorialHelper;
+
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11Ext;
@@ -25,6 +28,11 @@ public final class G {
         gl.glBindTexture(GL10.GL_TEXTURE_2D, texture.mHWTextureID);
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, filter);
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, filter);
+    }
+
+    /** The same for the game's own textures (Game.uiTexture is one). */
+    public static void bindTexture(Texture texture, GL10 gl, int filter) {
+        TutorialHelper.bindFilteredTexture(texture, gl, filter);
     }
 
     /** Draws crop at x, y (screen pixels from the top-left) in w by h pixels. */
