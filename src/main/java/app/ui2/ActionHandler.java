@@ -28,7 +28,7 @@ import ru.evtatia.sdk.auth.passport.presentation.PassportProfileControllerKt;
  * pass it to other controllers' functions and return their result; any kind above 28 uses the last
  * one.
  */
-public final class ActionHandler implements xj.a_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final MutableState state;
@@ -48,12 +48,12 @@ public final class ActionHandler implements xj.a_2 {
                 if (((Number) state.getValue()).floatValue() > 0.5f) {
                     float v = ((Number) state.getValue()).floatValue() - 0.25f;
                     state.setValue(v);
-                    DecimalFormat format = UiUtils.decimalFormat;
+                    DecimalFormat format = UiUtils.DECIMAL_FORMAT;
                     SharedPreferences.Editor editor = Game.preferences.edit();
                     editor.putFloat("direct_game_view_size", v);
                     editor.apply();
                 }
-                return jj.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int the = DirectGameViewActivity.ZERO;
@@ -62,12 +62,12 @@ public final class ActionHandler implements xj.a_2 {
                 if (((Number) state.getValue()).floatValue() < 1.0f) {
                     float v = ((Number) state.getValue()).floatValue() + 0.25f;
                     state.setValue(v);
-                    DecimalFormat format = UiUtils.decimalFormat;
+                    DecimalFormat format = UiUtils.DECIMAL_FORMAT;
                     SharedPreferences.Editor editor = Game.preferences.edit();
                     editor.putFloat("direct_game_view_size", v);
                     editor.apply();
                 }
-                return jj.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int the = DirectGameViewActivity.ZERO;
@@ -75,13 +75,13 @@ public final class ActionHandler implements xj.a_2 {
                 if (((Number) state.getValue()).intValue() > 0) {
                     state.setValue(((Number) state.getValue()).intValue() - 1);
                 }
-                return jj.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // The state must hold a non-null Boolean for the unboxing; kind 7 does the same
                 // toggle.
                 state.setValue(!(boolean) state.getValue());
-                return jj.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Kind 4 returns the state's value itself rather than the unit result.
@@ -89,20 +89,20 @@ public final class ActionHandler implements xj.a_2 {
             }
             case 5: {
                 UserProfileKt.setBooleanState(state, false);
-                return jj.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 UserProfileKt.setBooleanState(state, true);
-                return jj.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 state.setValue(!(boolean) state.getValue());
-                return jj.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 // Requests product "sku_500_coins"; the callback receives this same state.
                 Game.purchaseManager.requestProduct("sku_500_coins", new LoginRefreshAction(0, state));
-                return jj.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 return AuxTokenIssueControllerKt.e(state);

@@ -95,7 +95,7 @@ public final class BonusEffectView extends TouchWidget {
 
         float left = ((float) (AngleSurfaceView.roWidth / 2) - (0.5F * (float) cellWidth * AngleSurfaceView.rScaleX));
         float top = ((float) (AngleSurfaceView.roHeight / 2) - (0.5F * (float) cellHeight * AngleSurfaceView.rScaleY));
-        Engine engine = Game.gameScreen.board.engine;
+        Engine engine = Game.gameScreen.currentScreen.engine;
         if ((engine != null && engine.id == 2)) {
             if (AngleSurfaceView.portrait) {
                 top = (AngleSurfaceView.roHeight - (AngleSurfaceView.rScaleY * cellHeight * 1.1F));

@@ -492,7 +492,7 @@ class DirectGameViewActivity : ComponentActivity() {
         /**
          * Used for zero coordinates, the starting move index and the empty-length check.
          */
-        private const val ZERO = 0
+        const val ZERO = 0
 
     }
 }
