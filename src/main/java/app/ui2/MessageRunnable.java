@@ -50,18 +50,18 @@ public final class MessageRunnable implements Runnable {
                 String message = (String) holder;
                 View messageView = Game.instance.getLayoutInflater()
                         .inflate(2131559090, (ViewGroup) Game.instance.findViewById(com.obnevo.cyviza.R.id.toast_image));
-                ImageView icon = (ImageView) messageView.findViewById(R.id_2.image);
+                ImageView icon = (ImageView) messageView.findViewById(R.id.image);
                 Game gameInstance = Game.instance;
-                DecimalFormat format = UiUtils.decimalFormat;
+                DecimalFormat format = UiUtils.DECIMAL_FORMAT;
                 // Image loading failures are swallowed, so the toast still shows without the
                 // image.
                 try {
-                    com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.c(gameInstance.getApplicationContext()).b();
-                    r1.a_2 options = request.z(request.G(2131232240));
-                    com.bumptech.glide.m_2 shapedRequest = (com.bumptech.glide.m_2) options.t(i1.o_2.d, new i1.g_2());
-                    shapedRequest.D(new RoundAvatarTarget(icon, gameInstance, icon), null, shapedRequest, v1.e.a);
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(gameInstance.getApplicationContext()).asBitmap();
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> options = request.load(Integer.valueOf(2131232240));
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> shapedRequest = options.circleCrop();
+                    shapedRequest.into(new RoundAvatarTarget(icon, gameInstance, icon));
                 } catch (Exception e) {}
-                TextView text = (TextView) messageView.findViewById(R.id_2.text);
+                TextView text = (TextView) messageView.findViewById(R.id.text);
                 // Newlines become <br/> because HTML parsing collapses plain line breaks.
                 text.setText(Html.fromHtml(message.replace("\n", "<br/>"), Html.FROM_HTML_MODE_LEGACY));
                 text.setGravity(Gravity.START);
