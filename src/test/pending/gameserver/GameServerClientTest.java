@@ -1,0 +1,136 @@
+package gameserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import com.obnevo.cyviza.Game;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.security.Security;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.log.Base64Codec;
+import app.log.CometClient;
+import app.log.TcpClient;
+import app.ui2.Dictionary;
+import app.ui2.GameSettings;
+import app.ui2.RemoteConfigStore;
+import game.ui.DirectPlayManager;
+
+/** The client's own request code against the game server stand-in on localhost. */
+@RunWith(RobolectricTestRunner.class)
+public class GameServerClientTest {
+    private static GameServer server;
+    private static final List<String> pushes = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
+        GameSettings.vibroOnStart = true;
+        if (server == null) {
+            // The client's cipher key and IV, as its settings have them.
+            Field ek = Dictionary.class.getDeclaredField("ek");
+            ek.setAccessible(true);
+            server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            TcpClient.serverHost = "127.0.0.1";
+            TcpClient.serverPort = server.getPort();
+            Dictionary.bonusUrl = server.state.baseUrl + "/bonus.aspx?";
+            CometClient.addListener(pushes::add);
+        }
+        String host = "127.0.0.1:" + server.getPort();
+        Dictionary.setServers(server.state.baseUrl, host, host, "");
+        Game.getServerClient();
+        for (int i = 0; i < 100 && !server.hasChannel("alice"); i++) Thread.sleep(50);
+        call("get_start_info2", "bob", "pb");
+    }
+
+    private static String call(String action, String login, String pass, String... more) {
+        String[] keys = {"action", "login", "pass", "rules", "gid", "typ", "param"};
+        String[] values = new String[3 + more.length];
+        values[0] = action;
+        values[1] = login;
+        values[2] = pass;
+        System.arraycopy(more, 0, values, 3, more.length);
+        return Dictionary.httpRequest(java.util.Arrays.copyOf(keys, values.length), values, Dictionary.httpServerUrl, 5000, 0);
+    }
+
+    private static String awaitPush(String prefix) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (String p : pushes) if (p.startsWith(prefix)) return p;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no push " + prefix + " in " + pushes);
+    }
+
+    @Test
+    public void startupConfigPointsTheClientAtTheServer() throws Exception {
+        String body = RemoteConfigStore.postToServers(new String[]{"action"}, new String[]{"config"}, new String[]{Dictionary.bonusUrl}, 0);
+        JSONObject config = new JSONObject(RemoteConfigStore.gunzipToString("UTF-8", Base64Codec.decode(body)));
+        Dictionary.setServers(config.getString("cyviza_url_ru"), config.getString("cyviza_reserve_url_ru"), config.getString("cyviza_tcp_url_ru"), config.getString("cyviza_tcp_proxies_ru"));
+        assertEquals(server.state.baseUrl + "/cyviza.aspx?", Dictionary.httpServerUrl);
+        assertTrue(config.getBoolean("cyviza_use_tcp"));
+    }
+
+    @Test
+    public void ratingGameThroughTheQueue() throws Exception {
+        assertTrue(call("queue2", "alice", "pa", "0").startsWith("ok,"));
+        assertTrue(call("queue2", "bob", "pb", "0").startsWith("ok,"));
+        String gid = awaitPush("maketurn,").split(",")[1];
+        String[] rack = awaitPush("startgame," + gid + ",").split(",")[3].split(";");
+        String letters = call("turn", "alice", "pa", "0", gid, "change", rack[0] + ";" + rack[1]);
+        assertTrue(letters, letters.startsWith("ltr=") && letters.substring(4).split(";").length == 2);
+        // Now it is bob's move: a second change by alice is refused.
+        assertEquals("-1", call("turn", "alice", "pa", "0", gid, "change", rack[2]));
+        assertEquals("1", call("rating", "alice", "wrong"));
+    }
+
+    @Test
+    public void inviteAcceptedAndATurnMade() throws Exception {
+        String sent = CometClient.request("sendinvite", new String[]{"to", "data"}, new String[]{"bob", Dictionary.gzipEncode("ttime=120")}, "alice");
+        assertTrue(sent, sent.startsWith("ok:"));
+        String id = sent.substring(3);
+        HashMap game = Dictionary.parseJsonMap(CometClient.request("getgame", new String[]{"id"}, new String[]{id}, "alice"));
+        assertEquals("bob", game.get("u2_login"));
+        game.put("state", 2);
+        game.put("turn", "bob");
+        assertTrue(DirectPlayManager.updateGame(game));
+        List mine = Dictionary.parseJsonList(CometClient.request("mygames", new String[]{"user", "short", "leagueId"}, new String[]{"bob", "1", "0"}, "alice"));
+        assertEquals("2", String.valueOf(((java.util.Map) mine.get(0)).get("state")));
+    }
+
+    @Test
+    public void chatReachesTheOpponentsCometPoll() {
+        String text = Base64Codec.encode("Привет".getBytes()).replace("+", "%2B");
+        assertEquals("ok", CometClient.execute("/mcomet.ashx?cmd=c&login=alice&toLogin=bob&message=" + text, false));
+        GameSettings.vibroOnStart = false;
+        String got;
+        do got = CometClient.execute("/mcomet.ashx?cmd=l&login=bob", true); while (!got.isEmpty() && !got.startsWith("chat,"));
+        assertEquals("chat,Привет", got);
+    }
+
+    @Test
+    public void topStatsAndDailyPuzzle() throws Exception {
+        assertEquals(11, call("rating", "alice", "pa").split(";").length);
+        String top = call("top", "alice", "pa", "0");
+        assertTrue(top, top.split("~").length == 3 && top.split("~")[2].contains("bob:"));
+        String stats = Dictionary.httpRequest(new String[]{"action", "login", "targetlogin"}, new String[]{"userstats", "alice", "bob"}, Dictionary.httpServerUrl, 5000, 0);
+        assertEquals("bob", new JSONObject(Dictionary.gunzipToString("UTF-8", Base64Codec.decode(stats))).getString("name"));
+        assertTrue(TextUtils.isDigitsOnly(Dictionary.httpRequest(new String[]{"action", "login", "pass", "type"}, new String[]{"dailyinfo", "alice", "pa", "4"}, Dictionary.httpServerUrl, 3000, 0)));
+    }
+}

@@ -1,0 +1,698 @@
+// Stand-in for the game server's logic and store (see GameServer): accounts made on their first
+// authorised call and checked by password after, the rating queue pairing players of the same
+// rules into games whose letter bag and letter values come from the language's word list
+// (src/main/assets), turns checked against the mover's rack, Elo ratings, top list and stats,
+// correspondence games and invites as the client sends them, chat and pushes, one league, the
+// word list and dictionary search over the assets, and the day's puzzle seed. Nothing canned.
+package gameserver;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ServerState {
+    interface Pusher {
+        void push(String login, String text);
+    }
+
+    static final int RACK = 7;
+    static final int BAG = 100;
+    /** Dictionary searches a new account gets. */
+    static final int FREE_SEARCHES = 5;
+    /** How long cmd=l waits for a push, in ms. */
+    static long pollMs = 25000;
+
+    static final class Rating {
+        double elo = 1500, previous = 1500;
+        int won, lost, draw;
+    }
+
+    static final class Account {
+        int id;
+        String login, pass, name, tag = "", email = "", guid, statsKey, stats = "", versionCode = "0";
+        int rights, balance, searches = FREE_SEARCHES, hints, solves;
+        long created = System.currentTimeMillis(), lastSeen = created;
+        boolean online;
+        final Map<String, Rating> ratings = new ConcurrentHashMap<>();
+
+        Rating rating(String rules) {
+            return ratings.computeIfAbsent(rules == null || rules.isEmpty() ? "0" : rules, r -> new Rating());
+        }
+    }
+
+    static final class Waiting {
+        String login, rules, lang;
+        int queueId;
+        long since = System.currentTimeMillis();
+    }
+
+    /** A rating game: racks, bag and scores; turn is the index of the player to move. */
+    static final class Match {
+        int id, turn, passes;
+        String rules, lang;
+        final String[] logins = new String[2];
+        final List<List<Character>> racks = new ArrayList<>();
+        final List<Character> bag = new ArrayList<>();
+        final int[] scores = new int[2];
+        final List<String> log = new ArrayList<>();
+        boolean ended;
+        final long started = System.currentTimeMillis();
+    }
+
+    final String baseUrl;
+    final Map<String, Object> settings = new LinkedHashMap<>();
+    /** Bonus codes and their amounts; only a caller (a test) adds them. */
+    public final Map<String, Integer> bonusCodes = new ConcurrentHashMap<>();
+    final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    final Map<Integer, Match> matches = new ConcurrentHashMap<>();
+    final List<Waiting> queue = new ArrayList<>();
+    final Map<Integer, JSONObject> games = new ConcurrentHashMap<>();
+    final Map<String, BlockingQueue<String>> mailboxes = new ConcurrentHashMap<>();
+    final List<String> chatLog = Collections.synchronizedList(new ArrayList<>());
+    final List<String> leagueMembers = Collections.synchronizedList(new ArrayList<>());
+    final long leagueStart = System.currentTimeMillis();
+    private final Map<String, List<String>> words = new ConcurrentHashMap<>();
+    private final Map<String, Map<Character, Integer>> bags = new ConcurrentHashMap<>();
+    private final File assets;
+    private final Pusher pusher;
+    private final Random random = new Random();
+    private int nextId = 1;
+    private long waitedMs, pairings;
+
+    ServerState(File assets, Pusher pusher, String baseUrl) {
+        this.assets = assets;
+        this.pusher = pusher;
+        this.baseUrl = baseUrl;
+        String host = baseUrl.substring(baseUrl.indexOf("//") + 2);
+        for (String suffix : new String[]{"ru", "en"}) serverUrls(suffix, host);
+        settings.put("cyviza_use_tcp", true);
+        settings.put("cyviza_use_realtime_database", true);
+        settings.put("cross_game_bonus_url", baseUrl + "/bonus.aspx?");
+        settings.put("direct_minimum_version", 0);
+        settings.put("cyviza_solver_force", 0);
+        settings.put("ab_show_paywall_cooldown", 86400000L);
+        settings.put("ab_minimum_rounds_to_show_ad", 3);
+    }
+
+    /** The server entries for one Game.getServerSuffix() value: all of them lead to this port. */
+    public void serverUrls(String suffix, String host) {
+        settings.put("cyviza_url_" + suffix, baseUrl);
+        settings.put("cyviza_reserve_url_" + suffix, host);
+        settings.put("cyviza_tcp_url_" + suffix, host);
+        settings.put("cyviza_tcp_proxies_" + suffix, host);
+    }
+
+    synchronized int newId() {
+        return nextId++;
+    }
+
+    BlockingQueue<String> mailbox(String login) {
+        return mailboxes.computeIfAbsent(login == null ? "" : login, l -> new LinkedBlockingQueue<>());
+    }
+
+    void online(String login, boolean on) {
+        Account a = accounts.get(login);
+        if (a != null) {
+            a.online = on;
+            a.lastSeen = System.currentTimeMillis();
+        }
+    }
+
+    /** The login's account after the password check; a new login is registered with it. */
+    Account auth(String login, String pass) {
+        if (login == null || login.isEmpty()) return null;
+        Account a = accounts.computeIfAbsent(login, l -> {
+            Account n = new Account();
+            n.id = newId();
+            n.login = l;
+            n.name = l;
+            n.pass = pass == null ? "" : pass;
+            n.guid = UUID.randomUUID().toString();
+            n.statsKey = UUID.randomUUID().toString().substring(0, 8);
+            return n;
+        });
+        if (pass != null && !a.pass.equals(pass)) return null;
+        a.lastSeen = System.currentTimeMillis();
+        return a;
+    }
+
+    // ---------------------------------------------------------------- bonus.aspx
+
+    String bonus(Map<String, String> p) {
+        String action = p.getOrDefault("action", "");
+        if (action.equals("config")) return GameServer.pack(new JSONObject(settings).toString(), java.nio.charset.StandardCharsets.UTF_8);
+        Integer amount = bonusCodes.get(p.getOrDefault("code", ""));
+        if (action.equals("start")) return amount == null ? "0" : amount.toString();
+        if (action.equals("consume")) return amount == null || !bonusCodes.remove(p.get("code"), amount) ? "0" : amount.toString();
+        return "-1";
+    }
+
+    // ---------------------------------------------------------------- API (0010, cyviza.aspx)
+
+    String api(Map<String, String> p) {
+        try {
+            String action = p.containsKey("action") ? p.get("action") : p.getOrDefault("e", "");
+            String login = p.containsKey("login") ? p.get("login") : p.get("u");
+            switch (action) {
+                case "nameexist": return exists(p.get("name")) ? "1" : "0";
+                case "userstats": return userStats(p.get("targetlogin"));
+                case "leagueUserJson": return leagueUser(p.get("login"));
+                case "findusers": return findUsers(p.getOrDefault("query", ""));
+                case "dailyinfo": return String.valueOf(LocalDate.now(ZoneOffset.UTC).toEpochDay() * 10 + parse(p.get("type")));
+                case "i": return "";
+                case "dictsearch": return dictSearch(login, p.getOrDefault("q", ""), "1".equals(p.get("s")), p.getOrDefault("lang", "ru"));
+                case "getnumbersearches": {
+                    Account a = accounts.get(login);
+                    return a == null ? "0" : String.valueOf(a.searches);
+                }
+                default:
+                    break;
+            }
+            Account a = auth(login, p.containsKey("pass") ? p.get("pass") : p.getOrDefault("opass", p.getOrDefault("p", "")));
+            if (a == null) return "1";
+            switch (action) {
+                case "get_start_info2": return startInfo(a, p);
+                case "updatestats2": a.stats = p.getOrDefault("data", ""); return "ok;" + a.statsKey;
+                case "queue2": return joinQueue(a, p.getOrDefault("rules", "0"), p.getOrDefault("lang", "ru"));
+                case "queueinfojson": return queueInfo(p.getOrDefault("rules", "0"), p.getOrDefault("lang", "ru"));
+                case "turn": return turn(a, parse(p.get("gid")), p.getOrDefault("typ", ""), p.getOrDefault("param", ""));
+                case "rating": return rating(a);
+                case "top": return top(a, p.getOrDefault("rules", "0"), parse(p.getOrDefault("cnt", "20")), parse(p.getOrDefault("page", "0")));
+                case "updateauth":
+                    a.pass = p.getOrDefault("npass", a.pass);
+                    a.email = p.getOrDefault("email", a.email);
+                    if (!p.getOrDefault("displayname", "").isEmpty()) a.name = p.get("displayname");
+                    return "0";
+                case "consumehint": return String.valueOf(a.hints > 0 ? --a.hints : 0);
+                case "numsolves": return String.valueOf(a.solves);
+                case "badgecount": return "0";
+                case "get_badge_info": return "-1";
+                case "leagueJson": return league(parse(p.getOrDefault("leagueId", "1")));
+                case "ladderRegister":
+                    if (!leagueMembers.contains(a.login)) leagueMembers.add(a.login);
+                    return new JSONObject().put("errorCode", 0).toString();
+                default: return "-1";
+            }
+        } catch (Exception e) {
+            return "-1";
+        }
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private boolean exists(String name) {
+        for (Account a : accounts.values())
+            if (a.login.equalsIgnoreCase(name) || a.name.equalsIgnoreCase(name)) return true;
+        return false;
+    }
+
+    /** "loyalty,games,tag,name,rights,email,guid,server time,balance" as syncStartInfo reads it. */
+    private String startInfo(Account a, Map<String, String> p) throws Exception {
+        if (p.get("v") != null && p.get("v").matches("\\d+")) a.versionCode = p.get("v");
+        int days = (int) ((System.currentTimeMillis() - a.created) / 86400000L) + 1;
+        int games = 0;
+        for (Rating r : a.ratings.values()) games += r.won + r.lost + r.draw;
+        return days + "," + games + "," + a.tag + "," + java.net.URLEncoder.encode(a.name, "UTF-8") + "," + a.rights + ","
+                + java.net.URLEncoder.encode(a.email, "UTF-8") + "," + a.guid + "," + System.currentTimeMillis() + "," + a.balance;
+    }
+
+    // ---------------------------------------------------------------- rating games
+
+    private synchronized String joinQueue(Account a, String rules, String lang) {
+        for (Match m : matches.values())
+            if (!m.ended && (a.login.equals(m.logins[0]) || a.login.equals(m.logins[1]))) return "-1";
+        for (Waiting w : queue)
+            if (w.login.equals(a.login)) return "ok," + w.queueId;
+        Waiting me = new Waiting();
+        me.login = a.login;
+        me.rules = rules;
+        me.lang = lang;
+        me.queueId = newId();
+        Waiting partner = null;
+        for (Waiting w : queue)
+            if (w.rules.equals(rules) && w.lang.equals(lang)) {
+                partner = w;
+                break;
+            }
+        if (partner == null) {
+            queue.add(me);
+            announceQueue(rules);
+        } else {
+            queue.remove(partner);
+            waitedMs += System.currentTimeMillis() - partner.since;
+            pairings++;
+            startMatch(partner, me);
+            announceQueue(rules);
+        }
+        return "ok," + me.queueId;
+    }
+
+    private int waitSeconds() {
+        return pairings == 0 ? 0 : (int) (waitedMs / pairings / 1000);
+    }
+
+    private void announceQueue(String rules) {
+        List<Waiting> same = new ArrayList<>();
+        for (Waiting w : queue) if (w.rules.equals(rules)) same.add(w);
+        for (int i = 0; i < same.size(); i++) {
+            pusher.push(same.get(i).login, "queue," + (i + 1) + "," + same.size());
+            pusher.push(same.get(i).login, "updatequeue," + same.size() + "," + waitSeconds());
+        }
+    }
+
+    /** The bag: each letter as often as it occurs in the word list, scaled to BAG tiles. */
+    private Map<Character, Integer> letterCounts(String lang) {
+        return bags.computeIfAbsent(lang, this::countLetters);
+    }
+
+    private Map<Character, Integer> countLetters(String lang) {
+        Map<Character, Integer> counts = new HashMap<>();
+        int total = 0;
+        for (String w : words(lang))
+            for (char c : w.toCharArray()) {
+                counts.merge(c, 1, Integer::sum);
+                total++;
+            }
+        Map<Character, Integer> tiles = new HashMap<>();
+        for (Map.Entry<Character, Integer> e : counts.entrySet())
+            tiles.put(e.getKey(), Math.max(1, Math.round(e.getValue() * (float) BAG / Math.max(1, total))));
+        return tiles;
+    }
+
+    /** A letter's value: the commonest letter 1, rarer ones more, at most 10. */
+    int letterValue(String lang, char c) {
+        Map<Character, Integer> tiles = letterCounts(lang);
+        int max = Collections.max(tiles.values());
+        Integer n = tiles.get(c);
+        return n == null ? 0 : Math.min(10, Math.max(1, Math.round(max / (float) n)));
+    }
+
+    private void startMatch(Waiting first, Waiting second) {
+        Match m = new Match();
+        m.id = newId();
+        m.rules = first.rules;
+        m.lang = first.lang;
+        m.logins[0] = first.login;
+        m.logins[1] = second.login;
+        for (Map.Entry<Character, Integer> e : letterCounts(m.lang).entrySet())
+            for (int i = 0; i < e.getValue(); i++) m.bag.add(e.getKey());
+        Collections.shuffle(m.bag, random);
+        for (int i = 0; i < 2; i++) {
+            m.racks.add(new ArrayList<>());
+            draw(m, i, RACK);
+        }
+        matches.put(m.id, m);
+        for (int i = 0; i < 2; i++)
+            pusher.push(m.logins[i], "startgame," + m.id + "," + m.logins[1 - i] + "," + join(m.racks.get(i)) + "," + (i == m.turn ? 1 : 0));
+        pusher.push(m.logins[m.turn], "maketurn," + m.id);
+    }
+
+    private static String join(List<Character> letters) {
+        StringBuilder sb = new StringBuilder();
+        for (Character c : letters) sb.append(sb.length() > 0 ? ";" : "").append(c);
+        return sb.toString();
+    }
+
+    private List<Character> draw(Match m, int player, int n) {
+        List<Character> got = new ArrayList<>();
+        for (int i = 0; i < n && !m.bag.isEmpty(); i++) got.add(m.bag.remove(m.bag.size() - 1));
+        m.racks.get(player).addAll(got);
+        return got;
+    }
+
+    /** Takes the letters out of the rack, or returns null (and leaves the rack) if it lacks one. */
+    private static List<Character> take(List<Character> rack, List<Character> letters) {
+        List<Character> copy = new ArrayList<>(rack);
+        for (Character c : letters) if (!copy.remove(c)) return null;
+        rack.clear();
+        rack.addAll(copy);
+        return letters;
+    }
+
+    private static List<Character> letters(String param) {
+        List<Character> list = new ArrayList<>();
+        for (String s : param.split(";")) if (!s.isEmpty()) list.add(Character.toUpperCase(s.charAt(0)));
+        return list;
+    }
+
+    /** typ change (param "a;b"), word (param the word) or pass; answers "ltr=" and the drawn letters. */
+    private synchronized String turn(Account a, int gid, String typ, String param) {
+        Match m = matches.get(gid);
+        if (m == null) return "-1";
+        int me = a.login.equals(m.logins[0]) ? 0 : a.login.equals(m.logins[1]) ? 1 : -1;
+        if (me < 0) return "-1";
+        if (m.ended) return "ended=" + m.scores[me] + ";" + m.scores[1 - me];
+        if (m.turn != me) return "-1";
+        List<Character> rack = m.racks.get(me);
+        String answer;
+        switch (typ) {
+            case "change": {
+                List<Character> out = letters(param);
+                if (out.isEmpty() || m.bag.size() < out.size() || take(rack, out) == null) return "-1";
+                List<Character> got = draw(m, me, out.size());
+                m.bag.addAll(out);
+                Collections.shuffle(m.bag, random);
+                m.passes++;
+                answer = "ltr=" + join(got);
+                break;
+            }
+            case "word": {
+                String word = param.trim().toUpperCase();
+                List<Character> used = new ArrayList<>();
+                for (char c : word.toCharArray()) used.add(c);
+                if (word.isEmpty() || !words(m.lang).contains(word) || take(rack, used) == null) return "-1";
+                int score = 0;
+                for (char c : word.toCharArray()) score += letterValue(m.lang, c);
+                m.scores[me] += score;
+                m.passes = 0;
+                answer = "ltr=" + join(draw(m, me, used.size()));
+                break;
+            }
+            case "pass":
+                m.passes++;
+                answer = "ok";
+                break;
+            default:
+                return "-1";
+        }
+        m.log.add(a.login + ":" + typ + ":" + param);
+        if (m.passes >= 4 || (m.bag.isEmpty() && rack.isEmpty())) {
+            end(m);
+            return answer.equals("ok") ? "ended=" + m.scores[me] + ";" + m.scores[1 - me] : answer;
+        }
+        m.turn = 1 - me;
+        pusher.push(m.logins[m.turn], "maketurn," + m.id);
+        return answer;
+    }
+
+    /** Ends a game: Elo (K 32) for both players and their won/lost/draw. */
+    private void end(Match m) {
+        m.ended = true;
+        Rating r0 = auth(m.logins[0], null).rating(m.rules), r1 = auth(m.logins[1], null).rating(m.rules);
+        double s0 = m.scores[0] > m.scores[1] ? 1 : m.scores[0] < m.scores[1] ? 0 : 0.5;
+        double e0 = 1 / (1 + Math.pow(10, (r1.elo - r0.elo) / 400));
+        r0.previous = r0.elo;
+        r1.previous = r1.elo;
+        r0.elo += 32 * (s0 - e0);
+        r1.elo += 32 * ((1 - s0) - (1 - e0));
+        if (s0 == 1) { r0.won++; r1.lost++; } else if (s0 == 0) { r0.lost++; r1.won++; } else { r0.draw++; r1.draw++; }
+        for (int i = 0; i < 2; i++) pusher.push(m.logins[i], "gameover," + m.id + "," + m.scores[i] + "," + m.scores[1 - i]);
+    }
+
+    /** The rating table of the rules, best first. */
+    private List<Account> ranked(String rules) {
+        List<Account> list = new ArrayList<>(accounts.values());
+        list.sort((x, y) -> Double.compare(y.rating(rules).elo, x.rating(rules).elo));
+        return list;
+    }
+
+    private int place(Account a, String rules) {
+        return ranked(rules).indexOf(a) + 1;
+    }
+
+    /** "login;rating;place;won;lost;draw" for rules 0, then the same five for rules 1. */
+    private String rating(Account a) {
+        StringBuilder sb = new StringBuilder(a.login);
+        for (String rules : new String[]{"0", "1"}) {
+            Rating r = a.rating(rules);
+            sb.append(';').append(Math.round(r.elo)).append(';').append(place(a, rules)).append(';')
+                    .append(r.won).append(';').append(r.lost).append(';').append(r.draw);
+        }
+        return sb.toString();
+    }
+
+    /** "own login;rating;place~total~name:rating;..." for one page. */
+    private String top(Account a, String rules, int cnt, int page) {
+        List<Account> list = ranked(rules);
+        StringBuilder sb = new StringBuilder();
+        for (int i = page * cnt; i < Math.min(list.size(), (page + 1) * cnt); i++)
+            sb.append(sb.length() > 0 ? ";" : "").append(list.get(i).name).append(':').append(Math.round(list.get(i).rating(rules).elo));
+        return a.login + ";" + Math.round(a.rating(rules).elo) + ";" + place(a, rules) + "~" + list.size() + "~" + sb;
+    }
+
+    private String userStats(String target) throws JSONException {
+        Account a = accounts.get(target == null ? "" : target);
+        if (a == null) return "";
+        JSONObject o = new JSONObject().put("login", a.login).put("name", a.name).put("tag", a.tag)
+                .put("rank", Math.round(a.rating("0").elo)).put("place", place(a, "0"))
+                .put("ranks", Math.round(a.rating("1").elo)).put("places", place(a, "1"))
+                .put("playerCount", accounts.size()).put("placeCount", accounts.size());
+        JSONArray entries = new JSONArray();
+        for (Map.Entry<String, Rating> e : a.ratings.entrySet())
+            entries.put(new JSONObject().put("rules", e.getKey()).put("won", e.getValue().won).put("lost", e.getValue().lost).put("draw", e.getValue().draw));
+        return GameServer.pack(o.put("entries", entries).toString(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The queue of the rules and the day's hunt word (its description: none in the word lists). */
+    private synchronized String queueInfo(String rules, String lang) throws JSONException {
+        int length = 0;
+        for (Waiting w : queue) if (w.rules.equals(rules)) length++;
+        List<String> list = words(lang);
+        String hunt = list.isEmpty() ? "" : list.get((int) ((LocalDate.now(ZoneOffset.UTC).toEpochDay() * 31 + parse(rules)) % list.size()));
+        JSONObject o = new JSONObject().put("huntword", hunt).put("huntdescr", "").put("length", length).put("time", waitSeconds());
+        return GameServer.pack(o.toString(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Records "login<,>name<,>rating 0<,>rating 1<,>last seen" joined by "<;>". */
+    private String findUsers(String query) {
+        StringBuilder sb = new StringBuilder();
+        for (Account a : accounts.values())
+            if (!query.isEmpty() && (a.login.toLowerCase().contains(query.toLowerCase()) || a.name.toLowerCase().contains(query.toLowerCase())))
+                sb.append(sb.length() > 0 ? "<;>" : "").append(a.login).append("<,>").append(a.name).append("<,>")
+                        .append(Math.round(a.rating("0").elo)).append("<,>").append(Math.round(a.rating("1").elo)).append("<,>").append(a.lastSeen);
+        return sb.toString();
+    }
+
+    // ---------------------------------------------------------------- league
+
+    private JSONObject leagueUserJson(Account a) throws JSONException {
+        Rating r = a.rating("0");
+        int live = 0;
+        for (Match m : matches.values()) if (!m.ended && (a.login.equals(m.logins[0]) || a.login.equals(m.logins[1]))) live++;
+        return new JSONObject().put("login", a.login).put("elo_rank", r.elo).put("elo_rank_previous", r.previous)
+                .put("won", r.won).put("lost", r.lost).put("draw", r.draw).put("balance", a.balance).put("social", 0)
+                .put("status", leagueMembers.contains(a.login) ? 1 : 0).put("live_games", live).put("status_time", a.lastSeen / 1000)
+                .put("last_seen", a.lastSeen).put("display_name", a.name).put("tag", a.tag).put("rights", a.rights)
+                .put("position", place(a, "0")).put("last_expired_minutes", 0).put("avatar", "").put("ldrEloRange", 0)
+                .put("ldrPosRange", 0).put("ldrPrice", 0).put("badges", new JSONArray()).put("badgesAmount", new JSONArray())
+                .put("crown_defend", 0).put("online", a.online);
+    }
+
+    private String leagueUser(String login) throws JSONException {
+        Account a = login == null ? null : accounts.get(login);
+        if (a == null) return new JSONObject().put("errorCode", 1).toString();
+        return new JSONObject().put("errorCode", 0).put("user", leagueUserJson(a)).toString();
+    }
+
+    /** League 1: the players who registered with ladderRegister, for a week from the server's start. */
+    private String league(int id) throws JSONException {
+        if (id != 1) return new JSONObject().put("errorCode", 1).toString();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        JSONArray members = new JSONArray();
+        synchronized (leagueMembers) {
+            for (String login : leagueMembers) {
+                Account a = accounts.get(login);
+                Rating r = a.rating("0");
+                members.put(new JSONObject().put("login", a.login).put("userId", a.id).put("userName", a.name).put("userTag", a.tag)
+                        .put("avatar", "").put("userELoRank", r.elo).put("leagueId", 1).put("stage", 0).put("groupId", 0)
+                        .put("win", r.won).put("lost", r.lost).put("draw", r.draw).put("scoreWin", 0).put("scoreLost", 0)
+                        .put("score", r.won * 2 + r.draw).put("played", r.won + r.lost + r.draw));
+            }
+        }
+        JSONObject league = new JSONObject().put("id", 1).put("name", "League").put("currentStage", 0).put("groupsCount", 1)
+                .put("numQualified", Math.max(1, members.length() / 2)).put("startDate", f.format(new java.util.Date(leagueStart)))
+                .put("endDate", f.format(new java.util.Date(leagueStart + 7 * 86400000L))).put("gameDurationDays", 1)
+                .put("minRank", 0).put("maxRank", 3000).put("members", members).put("games", new JSONArray());
+        return new JSONObject().put("errorCode", 0).put("league", league).toString();
+    }
+
+    // ---------------------------------------------------------------- words
+
+    /** The language's list from the assets (<lang>_words.txt, windows-1251, a word a line). */
+    List<String> words(String lang) {
+        String l = lang == null || lang.isEmpty() ? "ru" : lang;
+        return words.computeIfAbsent(l, k -> {
+            List<String> list = new ArrayList<>();
+            File f = new File(assets, k + "_words.txt");
+            if (!f.exists()) f = new File(assets, "en_words.txt");
+            try {
+                for (String w : new String(Files.readAllBytes(f.toPath()), GameServer.CP1251).split("\\s+"))
+                    if (!w.isEmpty()) list.add(w.trim().toUpperCase());
+            } catch (IOException e) {
+                System.err.println("game server: no word list " + f);
+            }
+            return list;
+        });
+    }
+
+    /** Base64 of the length+gzip list (windows-1251); empty when the client's crc is the list's. */
+    String wordList(String lang, String crc) {
+        String text = String.join("\n", words(lang));
+        CRC32 c = new CRC32();
+        c.update(text.getBytes(GameServer.CP1251));
+        if (Long.toHexString(c.getValue()).equals(crc)) return "";
+        return GameServer.pack(text, GameServer.CP1251);
+    }
+
+    /** '*' any letters, '?' one letter; answers "searches left<|>0<|>word<~>description<|>...". */
+    private synchronized String dictSearch(String login, String q, boolean wordsOnly, String lang) {
+        Account a = login == null ? null : accounts.get(login);
+        if (a == null || q.isEmpty()) return "-1";
+        if (a.searches <= 0) return "-2";
+        a.searches--;
+        Pattern pat = Pattern.compile(Pattern.quote(q.toUpperCase()).replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q"));
+        StringBuilder sb = new StringBuilder(a.searches + "<|>0");
+        int found = 0;
+        for (String w : words(lang))
+            if (found < 30 && pat.matcher(w).matches()) {
+                sb.append("<|>").append(w).append("<~>");
+                found++;
+            }
+        return GameServer.pack(sb.toString(), GameServer.CP1251);
+    }
+
+    // ---------------------------------------------------------------- comet (0020, mcomet.ashx)
+
+    String comet(Map<String, String> p) {
+        try {
+            String login = p.getOrDefault("login", "");
+            Account me = accounts.get(login);
+            if (me != null) me.lastSeen = System.currentTimeMillis();
+            switch (p.getOrDefault("cmd", "")) {
+                case "r": mailbox(login); online(login, true); return login;
+                case "u": online(login, false); return "ok";
+                case "l": {
+                    String next = mailbox(login).poll(pollMs, TimeUnit.MILLISECONDS);
+                    return next == null ? "" : next;
+                }
+                case "c": return chat(login, p);
+                case "chatread": return "ok";
+                case "log": return "ok";
+                case "userinfo": {
+                    Account a = accounts.get(p.getOrDefault("user", ""));
+                    if (a == null) return "error: no user";
+                    return GameServer.pack(new JSONObject().put("name", a.name).put("hasfcm", true)
+                            .put("version", parse(a.versionCode)).put("online", a.online).toString(), java.nio.charset.StandardCharsets.UTF_8);
+                }
+                case "sendinvite": return invite(login, p.getOrDefault("to", ""), GameServer.unpack(p.get("data")));
+                case "updateinvite": return updateInvite(login, new JSONObject(GameServer.unpack(p.get("data"))));
+                case "updategame": return updateGame(login, new JSONObject(GameServer.unpack(p.get("game"))));
+                case "getgame": {
+                    JSONObject g = games.get(parse(p.get("id")));
+                    return g == null ? "error: no game" : GameServer.pack(g.toString(), java.nio.charset.StandardCharsets.UTF_8);
+                }
+                case "mygames": return GameServer.pack(myGames(login, p.get("user"), false).toString(), java.nio.charset.StandardCharsets.UTF_8);
+                case "myinvites": return GameServer.pack(myGames(login, null, true).toString(), java.nio.charset.StandardCharsets.UTF_8);
+                case "myturns": {
+                    int n = 0;
+                    for (JSONObject g : games.values()) if (login.equals(g.optString("turn")) && g.optInt("state") != 9) n++;
+                    return String.valueOf(n);
+                }
+                case "notify": {
+                    JSONObject d = new JSONObject(GameServer.unpack(p.get("data")));
+                    pusher.push(d.optString("user"), d.optString("type") + "," + d.optString("message"));
+                    return "ok";
+                }
+                default: return "error: unknown command";
+            }
+        } catch (Exception e) {
+            return "error: " + e.getMessage();
+        }
+    }
+
+    /** To a login (toLogin) or an account id (to); the text goes on as "chat,<text>". */
+    private String chat(String login, Map<String, String> p) {
+        String to = p.get("toLogin");
+        if (to == null || to.isEmpty()) {
+            int id = parse(p.get("to"));
+            for (Account a : accounts.values()) if (a.id == id) to = a.login;
+        }
+        if (to == null || !accounts.containsKey(to)) return "error: no user";
+        String text = new String(java.util.Base64.getMimeDecoder().decode(p.getOrDefault("message", "").replace(' ', '+')), java.nio.charset.StandardCharsets.UTF_8);
+        chatLog.add(login + ">" + to + ":" + text);
+        pusher.push(to, "chat," + text);
+        return "ok";
+    }
+
+    /** A new correspondence game in state 1 (invited), the invitee told by "invite,<from>,<id>". */
+    private String invite(String login, String to, String settingsText) throws JSONException {
+        Account from = accounts.get(login), target = accounts.get(to);
+        if (from == null || target == null) return "error: no user";
+        int id = newId();
+        JSONObject g = new JSONObject().put("id", id).put("state", 1).put("status", 1).put("settings", settingsText)
+                .put("inviter_login", login).put("u1_login", login).put("u2_login", to).put("u1_name", from.name)
+                .put("u2_name", target.name).put("turn", login).put("u1_wins", 0).put("u2_wins", 0).put("draws", 0)
+                .put("u1_score", 0).put("u2_score", 0).put("last_update", System.currentTimeMillis());
+        games.put(id, g);
+        pusher.push(to, "invite," + login + "," + id);
+        return "ok:" + id;
+    }
+
+    /** Sets the status of the invite between inviterLogin and userLogin (the caller must be one of them). */
+    private String updateInvite(String login, JSONObject data) throws JSONException {
+        String inviter = data.optString("inviterLogin"), user = data.optString("userLogin");
+        if (!login.equals(inviter) && !login.equals(user)) return "error: not yours";
+        for (JSONObject g : games.values())
+            if (inviter.equals(g.optString("u1_login")) && user.equals(g.optString("u2_login")) && g.optInt("state") == 1)
+                g.put("invite_status", data.optString("status")).put("last_update", System.currentTimeMillis());
+        return "ok";
+    }
+
+    /** Stores the game the client sends (a new one without a known id); the other player is told "game,<id>". */
+    private String updateGame(String login, JSONObject data) throws JSONException {
+        JSONObject g = data.has("id") ? games.get(parse(data.optString("id"))) : null;
+        if (g == null) {
+            int id = newId();
+            g = new JSONObject().put("id", id);
+            games.put(id, g);
+        } else if (!login.equals(g.optString("u1_login")) && !login.equals(g.optString("u2_login"))) {
+            return "error: not yours";
+        }
+        for (java.util.Iterator<String> it = data.keys(); it.hasNext(); ) {
+            String k = it.next();
+            if (!k.equals("id")) g.put(k, data.get(k));
+        }
+        g.put("status", g.optInt("state")).put("last_update", System.currentTimeMillis());
+        String other = login.equals(g.optString("u1_login")) ? g.optString("u2_login") : g.optString("u1_login");
+        if (!other.isEmpty()) pusher.push(other, "game," + g.getInt("id"));
+        return "ok:" + g.getInt("id");
+    }
+
+    private JSONArray myGames(String login, String user, boolean invitesOnly) {
+        JSONArray list = new JSONArray();
+        for (JSONObject g : games.values()) {
+            String u1 = g.optString("u1_login"), u2 = g.optString("u2_login");
+            if (invitesOnly ? !(login.equals(u2) && g.optInt("state") == 1) : !(login.equals(u1) || login.equals(u2))) continue;
+            if (user != null && !user.isEmpty() && !user.equals(u1) && !user.equals(u2)) continue;
+            list.put(g);
+        }
+        return list;
+    }
+}
