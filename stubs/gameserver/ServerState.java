@@ -203,6 +203,8 @@ public final class ServerState {
                     a.email = p.getOrDefault("email", a.email);
                     if (!p.getOrDefault("displayname", "").isEmpty()) a.name = p.get("displayname");
                     return "0";
+                case "inviteaccepted": return "ok";
+                case "updateinfo": return "0";
                 case "consumehint": return String.valueOf(a.hints > 0 ? --a.hints : 0);
                 case "numsolves": return String.valueOf(a.solves);
                 case "badgecount": return "0";
