@@ -14,14 +14,16 @@ import com.maticoo.sdk.video.exo.extractor.v_2;
 import com.maticoo.sdk.video.guava.T;
 import com.yandex.mobile.ads.mediation.google.w0_2;
 
-import app.errors.InternalStateException;
-import app.errors.UnknownFieldException;
+import app.errors.MissingFieldsException;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 import java.util.NoSuchElementException;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import yads.a12;
 import yads.aj1;
@@ -95,7 +97,7 @@ public final class MultiTypeDispatcher implements T, w0_2, v_2, sq0, nf1, du, wq
     }
 
     public static void throwInternalStateCode() {
-        throw new InternalStateException(2);
+        throw new MissingFieldsException(2);
     }
 
     public static void throwIllegalState(String message, Throwable cause) {
@@ -103,7 +105,7 @@ public final class MultiTypeDispatcher implements T, w0_2, v_2, sq0, nf1, du, wq
     }
 
     public static void throwInternalStateFlag() {
-        throw new InternalStateException(false);
+        throw new MissingFieldsException(false);
     }
 
     public static void throwUnsupported() {
@@ -116,6 +118,13 @@ public final class MultiTypeDispatcher implements T, w0_2, v_2, sq0, nf1, du, wq
 
     public static void throwInterruptedIo() {
         throw rethrowUnchecked(new InterruptedIOException());
+    }
+
+    /**
+     * The exhaustive-when fallback: callers reach it only with a value no branch matched.
+     */
+    public static void throwCodedFlag() {
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void throwNoSuchElement() {

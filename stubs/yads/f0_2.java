@@ -1,0 +1,13 @@
+// Stand-in for the Yandex Mobile Ads SDK internals (package yads; not served by any registry): only
+// the members that app.ui.compat.MultiTypeDispatcher uses.
+package yads;
+
+public final class f0_2 {
+    private f0_2() {
+    }
+
+    /** The extractors of this container family; the stand-in player has none. */
+    public static nq0[] a() {
+        return new nq0[0];
+    }
+}
