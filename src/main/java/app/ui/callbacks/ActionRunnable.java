@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -214,11 +215,12 @@ public final class ActionRunnable implements Runnable {
                 ((com.maticoo.sdk.video.exo.util.I) this.target).a((G) this.argument);
                 return;
             case 23:
-                FragmentStrictMode.b((FragmentStrictMode.Policy) this.target, (Violation) this.argument);
+                ((FragmentStrictMode.Policy) this.target).getListener$fragment_release().onViolation((Violation) this.argument);
                 return;
             case 24:
-                FragmentStrictMode.a((String) this.argument, (Violation) this.target);
-                return;
+                Violation violation = (Violation) this.target;
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + (String) this.argument, violation);
+                throw violation;
             case 25:
                 ((w_2) this.target).a((com.maticoo.sdk.video.exo.video.y_2) this.argument);
                 return;

@@ -1,0 +1,16 @@
+// Stand-in for Firebase (not served by any registry): only the members that
+// app.ui.callbacks.ActionRunnable uses.
+package com.google.firebase.database.android;
+
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.internal.InternalTokenResult;
+
+public final class AndroidAuthTokenProvider {
+    private AndroidAuthTokenProvider() {
+    }
+
+    /** Hands the listener the new auth token. */
+    public static void c(TokenProvider.TokenChangeListener listener, InternalTokenResult result) {
+        listener.onTokenChange(result.getToken());
+    }
+}

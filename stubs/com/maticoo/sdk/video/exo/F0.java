@@ -1,0 +1,7 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that app.ui.callbacks.ActionRunnable uses.
+package com.maticoo.sdk.video.exo;
+
+/** A player event. */
+public class F0 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that app.ui.callbacks.ActionRunnable uses.
+package com.maticoo.sdk.video.exo.video;
+
+/** Told of the video renderer's events. */
+public interface w_2 {
+    void a(y_2 videoSize);
+
+    void b(String decoderName);
+
+    void a(Exception codecError);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tapjoy SDK (not served by any registry): only the members that
+// app.ui.callbacks.ActionRunnable uses.
+package com.tapjoy;
+
+public interface TJSetUserIDListener {
+    void onSetUserIDSuccess();
+
+    void onSetUserIDFailure(String error);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Tapjoy SDK (not served by any registry): only the members that
+// app.ui.callbacks.ActionRunnable uses.
+package com.tapjoy.internal;
+
+import com.tapjoy.TJError;
+import com.tapjoy.TJOfferwallDiscoverRequestListener;
+
+public final class g1_2 {
+    private g1_2() {
+    }
+
+    /** Answers the request: the stand-in has no offerwall, so the request fails. */
+    public static void a(k2_2 request, TJOfferwallDiscoverRequestListener listener) {
+        listener.requestFailure(new TJError(0, "No offerwall content"));
+    }
+}

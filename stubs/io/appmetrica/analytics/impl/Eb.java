@@ -1,0 +1,9 @@
+// Stand-in for the AppMetrica SDK internals (not served by any registry under these names): only the
+// members that app.ui.callbacks.ActionRunnable uses. The stand-in sends no analytics.
+package io.appmetrica.analytics.impl;
+
+/** A reporter: the stand-in sends nothing. */
+public class Eb {
+    public static void a(Eb reporter, V event) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppMetrica SDK internals (not served by any registry under these names): only the
+// members that app.ui.callbacks.ActionRunnable uses. The stand-in sends no analytics.
+package io.appmetrica.analytics.plugins;
+
+/** An error reported by a plugin. */
+public class PluginErrorDetails {
+}
