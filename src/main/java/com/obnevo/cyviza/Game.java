@@ -111,6 +111,8 @@ public class Game extends AngleActivity {
     /** The game log; its members are static. */
     public static DebugLog logger;
     public static DirectPlayManager directPlayManager;
+    /** Deadline of the online turn in progress. */
+    public static settings.GameTimer gameTimer;
     public static AdManager adManager;
     /** The game server's line connection. */
     public static TcpClient tcpClient;
