@@ -20,6 +20,9 @@ public abstract class CacheFileHelper {
     /** Error hook for errors that no observer can take any more. */
     public static volatile Object errorHandler;
 
+    /** The cleanup that runs after a client registers (app.util.ActionHandler); null when none is set. */
+    public static cleanup.CleanupTask cleanupTask;
+
     public abstract void subscribeInternal(ResultCallback observer);
 
     public final void subscribe(ResultCallback observer) {

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -93,6 +94,14 @@ public class PurchaseManager implements PurchasesUpdatedListener {
 
     public String getPrice(String sku) {
         return getPriceLabel2(sku);
+    }
+
+    /** Starts the store's purchase flow for the product; until the store has given its details nothing starts. */
+    public void purchase(String sku) {
+        SkuDetails details = skuDetails.get(sku);
+        if (billingClient == null || details == null) return;
+        pendingSku = sku;
+        billingClient.launchBillingFlow(game, BillingFlowParams.newBuilder().setSkuDetails(details).build());
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.ui2.ResultCallback2;
 import ai.solver.Callback2;
 import ai.solver.DialogHelper;
 
-import buffer.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import helpers.CacheFileHelper;
 import cleanup.CleanupTask;
@@ -33,38 +33,38 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuthException;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.FinalizableReferenceQueue;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.y0_2;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2;
 import com.google.firebase.database.core.ThreadInitializer;
 import com.google.firebase.database.core.persistence.TrackedQuery;
 import com.google.firebase.database.core.utilities.Predicate;
 import com.google.firebase.database.core.view.QueryParams;
 import com.obnevo.cyviza.Game;
 
-import diskcache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 import errors.UndeliveredErrorException;
 
-import gif.FrameLoader;
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import lifecycle.Lifecycle;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+
 import lifecycle.LifecycleHost;
-import lifecycle.LifecycleListener;
 
-import load.Key;
-import load.Options;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import media.ReadAction;
 import media.RedirectResult;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import model.UrlModel;
-import model.VariantModelLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
 import plugins.AppContainer;
 
@@ -91,14 +91,18 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
     }
 
     @Override
-    public ModelLoader createModelLoader(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // Builds the UrlModel-to-InputStream loader from the shared factory and wraps it, so any
         // factory error surfaces here.
-        return new VariantModelLoader(multiFactory.build(UrlModel.class, InputStream.class), 1);
+        return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
-    public void start(LifecycleListener listener) {
+    public void teardown() {
+    }
+
+    @Override
+    public void addListener(LifecycleListener listener) {
         listener.onStart();
     }
 
@@ -111,12 +115,12 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
     }
 
     @Override
-    public void stop(LifecycleListener listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     @Override
-    public int getWeight(Options options) {
-        return 1;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     @Override
@@ -143,7 +147,7 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
         try {
             // A read-only view has its own position, so writing it out does not move the decoder's
             // buffer.
-            ByteBufferUtil.toFile(((FrameLoader) ((GifDrawable) ((Resource) obj).get()).state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(((GifDrawable) ((Resource) obj).get()).getBuffer(), file);
             return true;
         } catch (IOException e) {
             // Level 5 is Log.WARN. A failed write is logged and reported as false, never thrown.
@@ -202,23 +206,31 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
     }
 
     @Override
-    public void onCompleted(Key key, q0_2 writer) {
+    public void put(Key key, DiskCache.Writer writer) {
     }
 
     @Override
-    public void removeAds() {
-        Game.Z.o("sku_ad_remove");
+    public void delete(Key key) {
     }
 
     @Override
-    public void setSource(MediaExtractor mediaExtractor, Object obj) {
+    public void clear() {
+    }
+
+    @Override
+    public void onDone() {
+        Game.purchaseManager.purchase("sku_ad_remove");
+    }
+
+    @Override
+    public void setSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
         // The argument must be a ByteBuffer, and the extractor reads through the RedirectResult
         // wrapper.
         mediaExtractor.setDataSource(new RedirectResult((ByteBuffer) obj));
     }
 
     @Override
-    public File getFile(Key key) {
+    public File get(Key key) {
         return null;
     }
 
