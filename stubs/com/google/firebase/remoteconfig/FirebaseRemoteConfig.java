@@ -22,6 +22,22 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** The defaults of an XML resource: <defaultsMap><entry><key/><value/></entry>...</defaultsMap>. */
+    public synchronized Task<Void> setDefaultsAsync(int resourceId) {
+        try (android.content.res.XmlResourceParser xml = android.app.AppGlobals.getInitialApplication().getResources().getXml(resourceId)) {
+            String tag = null, key = null;
+            for (int e = xml.getEventType(); e != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; e = xml.next()) {
+                if (e == org.xmlpull.v1.XmlPullParser.START_TAG) tag = xml.getName();
+                else if (e == org.xmlpull.v1.XmlPullParser.END_TAG) tag = null;
+                else if (e == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) key = xml.getText().trim();
+                else if (e == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && key != null) defaults.put(key, xml.getText().trim());
+            }
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+        return Tasks.forResult(null);
+    }
+
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
