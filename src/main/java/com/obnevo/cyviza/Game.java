@@ -129,6 +129,8 @@ public class Game extends AngleActivity {
     /** Rights the server granted to the account (UserRights values). */
     public static int userRights;
     public static boolean paused;
+    /** One-time events already seen on this device (setting "markers"), e.g. "nlchnts". */
+    public static String markers = "";
 
     /** What the next showDialog builds: message, items, first item and the listener of its buttons. */
     public String dialogMessage;
@@ -174,9 +176,26 @@ public class Game extends AngleActivity {
         remoteConfig = new RemoteConfigStore();
         gameScreen = new GameScreen(mGLSurfaceView, this);
         showScene(gameScreen);
-        // Remote config, launch bookkeeping and the push token; they block, so each has a thread.
-        for (int task = 0; task < 3; task++)
-            new Thread(new GameStartupTask(this, task)).start();
+        markers = preferences.getString("markers", "");
+        // The remote config first; its callback continues the startup (continueStartup).
+        new Thread(new GameStartupTask(this, 0)).start();
+    }
+
+    /** The rest of the startup, once the config is in: launch bookkeeping and the push token. */
+    public static void continueStartup() {
+        for (int task = 1; task < 3; task++)
+            new Thread(new GameStartupTask(instance, task)).start();
+    }
+
+    /** The remote settings of the game server are keyed by the game language. */
+    public static String getServerSuffix() {
+        return getLanguage();
+    }
+
+    /** Puts the settings the config just gave on the screens already built. */
+    public static void applyConfig() {
+        if (gameScreen != null)
+            gameScreen.dirty = true;
     }
 
     @Override
