@@ -80,7 +80,7 @@ public final class BackgroundTask implements Runnable {
                 // nothing.
                 if (GameScreen.turnState != 4) {
                     synchronized (screen.tilesLock) {
-                        CopyOnWriteArrayList tiles = screen.tiles;
+                        CopyOnWriteArrayList tiles = screen.playerTiles;
                         int[] table = Tile.letterIndexTable;
                         UiUtils.sortInPlace(tiles);
                     }
@@ -88,8 +88,8 @@ public final class BackgroundTask implements Runnable {
                     ArrayList selected = new ArrayList();
                     // Iterating the CopyOnWriteArrayList works on a snapshot, so the selection can
                     // be read outside the lock.
-                    for (Tile tile : (CopyOnWriteArrayList<Tile>) screen.tiles) {
-                        if (tile.selected) {
+                    for (Tile tile : (CopyOnWriteArrayList<Tile>) screen.playerTiles) {
+                        if (screen.selectedTiles.contains(tile)) {
                             selected.add(tile);
                         }
                     }
@@ -118,7 +118,7 @@ public final class BackgroundTask implements Runnable {
                             } else if (response.startsWith("wltr=")) {
                                 letters = response.replace("wltr=", "").split(";");
                                 selected.clear();
-                                for (Tile tile : (CopyOnWriteArrayList<Tile>) screen.tiles) {
+                                for (Tile tile : (CopyOnWriteArrayList<Tile>) screen.playerTiles) {
                                     selected.add(tile);
                                 }
                             } else {
@@ -137,13 +137,13 @@ public final class BackgroundTask implements Runnable {
                                     // Only the first character of each returned field is used; new
                                     // tiles start at the rack position.
                                     AnimatedTile tile = screen.createTile(letters[i].charAt(0));
-                                    tile.posX = screen.rack.posX;
-                                    tile.posY = screen.rack.posY;
-                                    screen.tiles.add(tile);
+                                    tile.posX = screen.bagTile.posX;
+                                    tile.posY = screen.bagTile.posY;
+                                    screen.playerTiles.add(tile);
                                 }
 
                                 for (Tile tile : (ArrayList<Tile>) selected) {
-                                    screen.tiles.remove(tile);
+                                    screen.playerTiles.remove(tile);
                                     if (AngleSurfaceView.portrait) {
                                         tile.randomizeStart();
                                     } else {
@@ -152,23 +152,23 @@ public final class BackgroundTask implements Runnable {
                                 }
                             }
 
-                            screen.refreshBoard(false);
-                            screen.boardView.needsRedraw = true;
-                            screen.submitButton.setActive(false);
-                            screen.clearButton.setActive(false);
+                            screen.refreshBoard();
+                            screen.dirty = true;
+                            screen.submitButton.setDimmed(true);
+                            screen.clearButton.setDimmed(true);
                             // The hint button stays active only when gameMode is 4 or more and a
                             // hint was already used.
                             if (GameScreen.gameMode < 4 || !screen.hintUsed) {
-                                screen.hintButton.setActive(false);
+                                screen.hintButton.setDimmed(true);
                             }
 
-                            screen.swapButton.setActive(false);
-                            screen.chatButton.setActive(false);
-                            if (screen.rack.toggled) {
+                            screen.swapButton.setDimmed(true);
+                            screen.chatButton.setDimmed(true);
+                            if (screen.rackToggle.toggled) {
                                 // Closes the rack by animating from its last frame back to frame
                                 // 0.
-                                screen.rack.animateFrames(screen.rack.frameTable.length - 1, 0);
-                                screen.rack.toggled = false;
+                                screen.rackToggle.setRange(screen.rackToggle.cells.length - 1, 0);
+                                screen.rackToggle.toggled = false;
                             }
 
                             screen.exchangeMode = false;
@@ -179,9 +179,9 @@ public final class BackgroundTask implements Runnable {
                             // When the player is leaving, the rack and turn state are not
                             // restored.
                             if (!GameScreen.leaving) {
-                                if (!screen.rack.toggled) {
-                                    screen.rack.animateFrames(0, screen.rack.frameTable.length - 1);
-                                    screen.rack.toggled = true;
+                                if (!screen.rackToggle.toggled) {
+                                    screen.rackToggle.setRange(0, screen.rackToggle.cells.length - 1);
+                                    screen.rackToggle.toggled = true;
                                 }
 
                                 // Back to turnState 1 so another exchange or turn can start.
@@ -190,14 +190,14 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                     } else {
-                        screen.submitButton.setActive(false);
-                        screen.clearButton.setActive(false);
+                        screen.submitButton.setDimmed(true);
+                        screen.clearButton.setDimmed(true);
                         if (GameScreen.gameMode < 4 || !screen.hintUsed) {
-                            screen.hintButton.setActive(false);
+                            screen.hintButton.setDimmed(true);
                         }
 
-                        screen.swapButton.setActive(false);
-                        screen.chatButton.setActive(false);
+                        screen.swapButton.setDimmed(true);
+                        screen.chatButton.setDimmed(true);
                         screen.exchangeMode = false;
                     }
                 }
@@ -213,7 +213,7 @@ public final class BackgroundTask implements Runnable {
                         screen.hintButton.icon.currentIndex = 1;
                         screen.hintButton.icon.targetIndex = 1;
                         Thread.sleep(10L);
-                        boolean shown = screen.hintFinder.showHint();
+                        boolean shown = screen.solver.checkWords();
                         screen.hintButton.icon.currentIndex = 0;
                         screen.hintButton.icon.targetIndex = 0;
                         BonusEffectView.dismiss();
@@ -228,7 +228,7 @@ public final class BackgroundTask implements Runnable {
                         } else if (!Game.exiting && Game.isInForeground()) {
                             screen.hintUsed = true;
                             if (GameScreen.gameMode >= 3) {
-                                screen.hintButton.setActive(true);
+                                screen.hintButton.setDimmed(false);
                                 if (!TextUtils.isEmpty(GameScreen.hintKey)) {
                                     SharedPreferences preferences = GameScreen.getPrefs((String) null);
                                     SharedPreferences.Editor editor = preferences.edit();
@@ -254,7 +254,7 @@ public final class BackgroundTask implements Runnable {
                     // A null session counts as ready. Otherwise the session is polled every 500
                     // ms, and interrupts do not end the wait.
                     if (session == null || session.canStart()) {
-                        this.screen.refreshBoard(false);
+                        this.screen.refreshBoard();
                         return;
                     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,6 +14,7 @@ import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ui2.BoardScene;
+import board.GameBoard;
 import app.ui2.Dictionary;
 import app.ui2.EffectLayer;
 import app.ui2.GameSettings;
@@ -250,6 +252,7 @@ public final class GameScreen extends Engine {
     public GameScreen(int width, int height, BoardScene board, Properties properties) {
         super(width, height, board, properties);
         moveFinder.board = this;
+        board = grid;
         moveFinder.random = new java.util.Random();
         solver.game = this;
         solver.deskWords = new HashMap();
@@ -620,7 +623,7 @@ public final class GameScreen extends Engine {
         if (minX != maxX && minY != maxY) {
             return null;
         }
-        char[][] before = board.GameBoard.copyGrid(grid);
+        char[][] before = GameBoard.copyGrid(grid);
         for (Object object : placed) {
             Tile tile = (Tile) object;
             grid[tile.gridCol][tile.gridRow] = tile.letter;
@@ -985,5 +988,206 @@ public final class GameScreen extends Engine {
 
     public static HashMap getRecordStats(GameScreen screen) {
         return screen.achievementData;
+    }
+
+    // ── State the network, direct-play and tournament code shares with the board ──
+    /**
+     * The letters of the current board, for the feedback report; the board's grid once a game
+     * screen exists.
+     */
+    public static char[][] board;
+    /**
+     * The Context the board's dialogs open on.
+     */
+    public static Context currentContext;
+    /**
+     * The login whose chat the player may mute ("chat_ignor_" + key).
+     */
+    public static String chatKey = "";
+    public static String opponentId = "";
+    public static String opponentLogin = "";
+    public static String ownerLogin = "";
+    public static boolean isServer;
+    public static boolean offlineMode;
+    // A direct game (by invitation): its id, the opponent and whose turn it is.
+    public static String directGameId = "";
+    public static String directOpponentLogin = "";
+    public static String directOpponentName = "";
+    public static String directOpponentHistory = "";
+    public static boolean directMyTurn;
+    // The tournament queue.
+    public static int queueId;
+    public static int queueTicks;
+    public static boolean queueCancelled;
+    public static int stage;
+    public static String huntWord = "";
+    public static String huntDescription = "";
+    /**
+     * The mini game kind (3 keeps its results) and the results of its levels.
+     */
+    public static int miniType;
+    public static final ArrayList miniResults = new ArrayList();
+
+    public ActionButton hintButton, submitButton, clearButton, swapButton, chatButton, moveButton,
+            shuffleButton, passButton, menuButton;
+    /**
+     * The bag on the screen; new letters start from it.
+     */
+    public ActionButton bagTile;
+    /**
+     * Opens and closes the rack for an exchange.
+     */
+    public ToggleSlider rackToggle;
+    public int selectedTab;
+    public final ArrayList drawnLetters = new ArrayList();
+    public final ArrayList returnedLetters = new ArrayList();
+    public final ArrayList exchangeTiles = new ArrayList();
+    public final ArrayList savedTiles = new ArrayList();
+    public final ArrayList placedWords = new ArrayList();
+    public final Object lock = new Object();
+    public boolean exchanging;
+    public boolean hintActive;
+    public boolean finished;
+    public int exchanges;
+    public int otherExchanges;
+    public int playerPasses;
+    public int opponentPasses;
+    public int currentRound;
+    public int roundCount;
+    public int level;
+    public int nextLevel;
+    public int pendingDictionaryId = -1;
+    public int screenState;
+    public int lastScreenState;
+    public long lastActionTime;
+    public long lastNextTurnMillis;
+    /**
+     * Letters drawn in this game per player: 0 the player, 1 the opponent.
+     */
+    public final int[] stats = new int[2];
+
+    /**
+     * A chat message from the game server; one id is kept once.
+     */
+    public static void addMessage(int id, long time, String message, String login, String name) {
+        synchronized (chatMessages) {
+            for (Object item : chatMessages) {
+                if (id != 0 && ((TurnRecord) item).id == id) {
+                    return;
+                }
+            }
+            TurnRecord record = new TurnRecord(true, message, time);
+            record.id = id;
+            record.login = login;
+            chatMessages.add(record);
+        }
+    }
+
+    public static SharedPreferences getPreferences(String name) {
+        return getPrefs(name);
+    }
+
+    public final void showServerError(String code) {
+        Game.showMessage(Game.appContext.getString(R.string.server_error) + " (" + code + ")");
+    }
+
+    public final void setInputLocked(boolean locked) {
+        setLocked(locked);
+    }
+
+    /**
+     * Leaves the game for the main menu; a message, when given, is shown there.
+     */
+    public final void exit(String message) {
+        stopTick = true;
+        gameActive = false;
+        if (message != null) {
+            Game.showMessage(message);
+        }
+    }
+
+    /**
+     * The game ends as the server or the opponent says: the winner code (1 the player, 2 the
+     * opponent, 3 a draw) and the opponent's final score.
+     */
+    public final void endGame(byte winner, int opponentFinal) {
+        totalScore = opponentFinal;
+        TurnRecord end = new TurnRecord(true);
+        end.endReason = winner;
+        turnHistory.add(end);
+        gameOver = true;
+        gameFinished = true;
+        gameActive = false;
+        save();
+    }
+
+    public final void finishGame(byte winner, int opponentFinal) {
+        endGame(winner, opponentFinal);
+    }
+
+    /**
+     * The game closes with the given end record (the last turn when none is given).
+     */
+    public final void finishGame(TurnRecord end) {
+        if (end == null) {
+            end = lastTurn != null ? lastTurn : new TurnRecord(true);
+        }
+        turnHistory.add(end);
+        gameOver = true;
+        gameFinished = true;
+        gameActive = false;
+        save();
+    }
+
+    public final void completeGame(int reason, int score) {
+        TurnRecord end = new TurnRecord(true);
+        end.endReason = reason;
+        finishGame(end);
+    }
+
+    public final void finish() {
+        finished = true;
+        exit(null);
+    }
+
+    /**
+     * The rack changed (an exchange brought new letters): every rack tile slides to its slot.
+     */
+    public final void onTilesChanged() {
+        int slot = 0;
+        for (Object item : playerTiles) {
+            Tile tile = (Tile) item;
+            float pos = (++slot) * 2;
+            if (com.angle.AngleSurfaceView.portrait) {
+                tile.rackX = pos;
+            } else {
+                tile.rackY = pos;
+            }
+            tile.startMove(tile.rackX, tile.rackY, 0.3F);
+        }
+        dirty = true;
+    }
+
+    public final void selectTab(int tab, int page) {
+        selectedTab = tab;
+        dirty = true;
+    }
+
+    /**
+     * Keeps the results of the mini game's levels for its kind.
+     */
+    public final void saveMiniResults() {
+        SharedPreferences.Editor editor = getPrefs(null).edit();
+        editor.putString("mini_results_" + miniType, android.text.TextUtils.join(",", miniResults));
+        editor.apply();
+    }
+
+    /**
+     * The dictionary's text on the last turn's words arrived: it is shown with those words.
+     */
+    public final void onWordInfo(String info) {
+        if (!turnHistory.isEmpty()) {
+            Tile.showWordDialog(info, ((TurnRecord) turnHistory.get(turnHistory.size() - 1)).usedWords);
+        }
     }
 }

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.obnevo.cyviza.Game;
 
-import callbacks.Callback2;
+import functions.Callback2;
 
-import app.ui2.AppUtils;
+import app.ui2.Dictionary;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class MessageHandler implements Callback2 {
             case 0:
                 int i;
                 i = 0;
-                ArrayList<HashMap> arrayList = (ArrayList<HashMap>) AppUtils.parseJsonList((String) obj);
+                ArrayList<HashMap> arrayList = (ArrayList<HashMap>) Dictionary.parseJsonList((String) obj);
                 for (HashMap hashMap : arrayList) {
                     String message = hashMap.getOrDefault("message", "").toString();
                     String sender = hashMap.getOrDefault("from", "").toString();

@@ -969,7 +969,7 @@ public final class Solver4Adapter implements Callback2 {
             default:
                 // Runs only when clearParticles returns false; mode 5 behaves the same way.
                 if (!BonusEffectView.clearParticles()) {
-                    CopyOnWriteArrayList rack = game.pendingTiles;
+                    CopyOnWriteArrayList rack = game.playerTiles;
                     DialogHelper.showNextDialog();
                     Game.logEvent(1, "Поиск", "Кнопка в игре", "Игра");
                     (new Thread(new DispatchTask(rack, 5), "Request Num Searches")).start();

@@ -23,7 +23,7 @@ public final class ToggleSlider extends ActionButton {
             return false;
         }
         if (GameSettings.useSoundMirror) {
-            BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.clickSound);
+            BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.click_sound);
         }
         Callback2 cb = this.listener;
         if (!this.toggled) {

@@ -30,7 +30,7 @@ public final class TurnConfirmListener implements DialogInterface.OnClickListene
                 if (this.items != null && (which == 0 || which == -1)) {
                     Dictionary.updateWordList(this.items, true, null, true);
                     GameScreen screen = this.owner;
-                    screen.scorer.recalculate(screen.board, screen.rack, screen.placedTiles(true));
+                    screen.countValidWords(false);
                     return;
                 }
                 return;
