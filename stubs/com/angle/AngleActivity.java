@@ -16,6 +16,9 @@ public class AngleActivity extends AppCompatActivity {
     public AngleSurfaceView mGLSurfaceView;
     /** The UI that receives the touches and keys; set with setUI. */
     public AngleUI mCurrentUI;
+    /** Cached touch offsets of the engine, worked out again on the next touch while -1 (the game's
+     *  settings load sets them back to -1). */
+    public static int l = -1, m = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

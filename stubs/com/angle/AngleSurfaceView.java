@@ -74,6 +74,11 @@ public class AngleSurfaceView extends View {
         return mRoot.addObject(o);
     }
 
+    /** Keeps the screen on while the view shows and awake is set. */
+    public void setAwake(boolean awake) {
+        setKeepScreenOn(awake);
+    }
+
     public void removeObject(AngleObject o) {
         mRoot.removeObject(o);
     }

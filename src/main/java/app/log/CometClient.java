@@ -101,7 +101,7 @@ public abstract class CometClient {
                 json.put("lang", Game.getLanguage());
                 json.put("v", Game.version);
                 json.put("login", Game.getLogin(""));
-                return Game.getTransport().send(0, 0, json.toString(), "0020");
+                return Game.getServerClient().sendWithRetry(0, 0, json.toString(), "0020");
             }
         } catch (Exception ext) {
             reading = false;

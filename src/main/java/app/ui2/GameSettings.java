@@ -34,7 +34,7 @@ public abstract class GameSettings {
   public static void loadPreferences(final Activity game) {
     // Settings are not reloaded while a GameScreen is on screen, so values stay fixed for the game
     // in progress.
-    if (Game.gameScreen != null && Game.gameScreen.currentScreen != null && Game.gameScreen.currentScreen.content instanceof GameScreen) return;
+    if (Game.gameScreen != null && Game.gameScreen.currentScreen != null && Game.gameScreen.currentScreen.engine instanceof GameScreen) return;
     SharedPreferences prefs = game.getSharedPreferences(game.getPackageName() + "_preferences",
         Context.MODE_PRIVATE);
     // Integer.parseInt throws NumberFormatException for a non-numeric stored string, and nothing

@@ -38,7 +38,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
             // The current bonusUrl is passed as the fallback, so a missing remote key keeps the
             // current value.
             Dictionary.bonusUrl = Game.remoteConfig.getStringOr("cross_game_bonus_url", Dictionary.bonusUrl);
-            GameAdPrefs adPrefs = Game.remoteConfig;
+            RemoteConfigStore adPrefs = Game.remoteConfig;
             com.google.firebase.inappmessaging.internal.w_2 callback = new com.google.firebase.inappmessaging.internal.w_2(activeGame, 21);
             adPrefs.getClass();
             try {
@@ -152,11 +152,11 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                                 String s5 = fields[1];
                                 ui.Disposables disposables = Game.disposables;
                                 AlertDialog dialog = DialogHelper.confirmDialog;
-                                ek.h0_2 helper = new bj.c_2(1, s5, s4).U(si.b_2.a()).N(fj.e.a);
+                                helpers.CacheFileHelper helper = new reactive.DialogSource(1, s5, s4).subscribeOn(si.MainThreadSchedulers.mainThread()).observeOn(schedulers.SchedulerProvider.io);
                                 androidx.constraintlayout.core.state.a_2 listener = new androidx.constraintlayout.core.state.a_2(key, 9);
                                 e8.a_2 runner = new e8.a_2(22);
-                                zi.a_2 observer = new zi.a_2(listener, runner, 1);
-                                helper.S(observer);
+                                observers.ConsumerObserver observer = new observers.ConsumerObserver(listener, runner, 1);
+                                helper.subscribe(observer);
                                 disposables.add(observer);
                             }
                         }
@@ -286,10 +286,10 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                         line = entry;
                         String[] fields = entry.split(",");
                         int badgeId = Integer.parseInt(fields[0]);
-                        HashMap levels = Badges.byId;
+                        HashMap levels = Badges.levels;
                         if (levels.containsKey(badgeId)) {
                             boolean solved = Integer.parseInt(fields[1]) == 1;
-                            ((BadgeEntry) levels.get(badgeId)).earned = true;
+                            ((BadgeEntry) levels.get(badgeId)).achieved = true;
                             ((BadgeEntry) levels.get(badgeId)).getClass();
                             if (!solved) {
                                 vector.add((BadgeEntry) levels.get(Integer.valueOf(badgeId)));

@@ -56,7 +56,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
                         }
                         String json = (store.config = new JSONObject(map)).toString(4);
                         Charset charset = StandardCharsets.UTF_8;
-                        RemoteConfigStore.saveConfig(Base64Codec.encode(AppUtils.toBytes(json, charset.name())), charset.name());
+                        RemoteConfigStore.writeCachedConfig(Base64Codec.encode(json.getBytes(charset)), charset.name());
                     } catch (Exception e) {
                         Disposables disposables = Game.disposables;
                         DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);

@@ -41,7 +41,7 @@ public final class RemoteConfigStore {
             String cachedConfig = readCachedConfig();
             if ((cachedConfig != null)) {
                 byte[] encoded1 = cachedConfig.getBytes();
-                String decoded = Dictionary.decodeToString("UTF-8", Base64Codec.decodeBytes(encoded1, encoded1.length));
+                String decoded = Dictionary.gunzipToString("UTF-8", Base64Codec.decodeBytes(encoded1, encoded1.length));
                 config = new JSONObject(decoded);
             }
         } catch (Exception exception) {
@@ -229,7 +229,7 @@ public final class RemoteConfigStore {
             try {
                 cachedConfigText = readCachedConfig();
                 if (!TextUtils.isEmpty(cachedConfigText)) {
-                    String decoded = Dictionary.decodeToString("UTF-8", Base64Codec.decodeString(cachedConfigText));
+                    String decoded = Dictionary.gunzipToString("UTF-8", Base64Codec.decodeString(cachedConfigText));
                     config = new JSONObject(decoded);
                     callback.c(true);
                 }

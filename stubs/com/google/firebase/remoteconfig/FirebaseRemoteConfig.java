@@ -22,6 +22,25 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** The defaults of an XML resource (defaultsMap of entry/key/value), read from the application's resources. */
+    public synchronized Task<Void> setDefaultsAsync(int resourceId) {
+        try {
+            android.content.Context context = (android.content.Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            android.content.res.XmlResourceParser xml = context.getResources().getXml(resourceId);
+            String tag = null, key = null;
+            for (int event = xml.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                if (event == org.xmlpull.v1.XmlPullParser.START_TAG) tag = xml.getName();
+                else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) tag = null;
+                else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) key = xml.getText();
+                else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && key != null) defaults.put(key, xml.getText());
+            }
+            return Tasks.forResult(null);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+    }
+
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }

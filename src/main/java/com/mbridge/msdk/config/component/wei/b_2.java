@@ -1,0 +1,36 @@
+package com.mbridge.msdk.config.component.wei;
+
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
+
+import app.ui2.RemoteConfigStore;
+
+/**
+ * Runnable whose kind picks the work: 21 shows the start message on the game (UI thread), 22 reads
+ * the config from the game's servers when Firebase Remote Config failed (own thread).
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public b_2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 21:
+                ((Game) target).showMessage(0, Game.appResources.getString(R.string.message), (String) argument);
+                return;
+            case 22:
+                ((RemoteConfigStore) target).fetchConfig((com.google.firebase.inappmessaging.internal.w_2) argument);
+                return;
+            default:
+                throw new IllegalArgumentException("b_2 kind " + kind);
+        }
+    }
+}
