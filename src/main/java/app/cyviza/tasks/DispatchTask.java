@@ -185,7 +185,7 @@ public final class DispatchTask implements Runnable {
                 String str = "";
                 // downloadAll uses a fixed title. Otherwise the title depends on the dictionary
                 // type, and types not listed leave it empty.
-                if (((FeatureLog) this.target).downloadAll) {
+                if (((ProgressTask) this.target).downloadAll) {
                     DialogHelper.progressDialog.setTitle("Все словари: 50мб");
                 } else {
                     switch (GameSettings.dictionaryType) {
@@ -297,10 +297,10 @@ public final class DispatchTask implements Runnable {
                                 }
                                 gameScreen2.save();
                             }
-                            // The seed is RandomUtil.seed + gameNumber * turnNumber; for example,
-                            // seed 7, game 3 and turn 4 give 19. The same game and turn therefore
+                            // The seed is RandomUtil.seed + actionCounter * swipeCounter; for example,
+                            // seed 7 and counters 3 and 4 give 19. The same counters therefore
                             // always produce the same bag order.
-                            Collections.shuffle(gameScreen2.bag, new Random((long) (RandomUtil.seed + (BoardScene.gameNumber * BoardScene.turnNumber))));
+                            Collections.shuffle(gameScreen2.bag, new Random((long) (RandomUtil.seed + (BoardScene.actionCounter * BoardScene.swipeCounter))));
                             int mode = GameScreen.gameMode;
                             if (mode == 0 || mode == 1 || mode == 2 || mode == 3) {
                                 gameScreen2.moveButton.setLocked(false);

@@ -9,7 +9,7 @@ import com.obnevo.cyviza.Game;
 
 import app.dictionary.ui.UiUtils;
 import app.log.DebugLog;
-import app.ui2.AppUtils;
+import app.ui2.Dictionary;
 import app.ui2.RatingListAdapter;
 import ai.solver.DialogHelper;
 
@@ -109,7 +109,7 @@ public final class TopPlayersLoader implements Runnable {
                     message = "";
                     title = null;
                 } else {
-                    AppUtils.logAndShowError(null, new Exception("Invalid top score answer: ".concat(response)));
+                    Dictionary.logAndShowError(null, new Exception("Invalid top score answer: ".concat(response)));
                     title = Game.appContext.getString(2131952350);
                     message = Game.appContext.getString(2131952192);
                     place = null;

@@ -20,7 +20,7 @@ public final class RandomUtil {
         }
         // The seed mixes the clock, the previous seed and board factors, so two calls in the same
         // millisecond still differ.
-        Random random2 = new Random(System.currentTimeMillis() + seed + BoardScene.seedFactorA * BoardScene.seedFactorB);
+        Random random2 = new Random(System.currentTimeMillis() + seed + BoardScene.actionCounter * BoardScene.swipeCounter);
         double nextDouble = random2.nextDouble();
         // Example: a result of 0.25 stores seed 250000000 for the next call.
         seed = (long) (1000000000.0*nextDouble);

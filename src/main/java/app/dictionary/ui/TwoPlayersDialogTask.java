@@ -13,7 +13,7 @@ import app.ui2.DialogClickHandler;
 import app.ui2.Dictionary;
 import app.ui2.FullscreenAlertBuilder;
 import app.ui2.GameSettings;
-import functions.ActionHandler;
+import app.util.ActionHandler;
 import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
 import com.tapjoy.sdk.R;

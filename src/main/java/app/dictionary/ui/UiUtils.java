@@ -99,7 +99,7 @@ public abstract class UiUtils {
     }
 
     public static void cancelNotification(int notifyId) {
-        Context ctx = GameScreen.currentContext;
+        Context ctx = Game.getCurrentActivity();
         // Prefer the current screen's context and fall back to the Game instance. Both being null
         // throws a NullPointerException here.
         ctx = ctx == null ? Game.instance : ctx;
@@ -279,7 +279,8 @@ public abstract class UiUtils {
             FirebaseStorage storage = FirebaseStorage.getInstance();
             StorageReference photoRef = storage.getReference("avatars/" + image + ".jpg");
 
-            photoRef.getDownloadUrl().addOnSuccessListener(new com.google.firebase.inappmessaging.internal.u_2(context, view, file, 7)
+            photoRef.getDownloadUrl().addOnSuccessListener(uri -> com.bumptech.glide.Glide.with(context.getApplicationContext()).load(uri)
+                    .circleCrop().error(R.drawable.account).into(view)
             ).addOnFailureListener(new GoneListener(0, context, file));
         }
     }
@@ -287,7 +288,7 @@ public abstract class UiUtils {
 
 
     public static void showNotification(String title, String message, String fcmClass, boolean sound, boolean vibro) {
-        Context ctx = GameScreen.currentContext;
+        Context ctx = Game.getCurrentActivity();
         ctx = ctx == null ? Game.instance : ctx;
         ResponceReceiver.showInGameNotification(ctx.getApplicationContext(), title, message, fcmClass, sound, vibro);
     }
@@ -330,7 +331,7 @@ public abstract class UiUtils {
     }
 
     public static void showMessage(String message) {
-        Context ctx = GameScreen.currentContext;
+        Context ctx = Game.getCurrentActivity();
         ctx = ctx == null ? Game.instance : ctx;
         ctx = ctx.getApplicationContext();
         ResponceReceiver.showMessage(ctx, message);

@@ -22,6 +22,8 @@ public final class WordListAdapter extends ItemAdapter {
     
     public MultiListener dataSource;
 
+    public int mode;
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder container0, int i1) {
         StatusViewHolder holder3;
@@ -36,7 +38,7 @@ public final class WordListAdapter extends ItemAdapter {
             holder3.iconView.setImageResource(((WordItem) adapter.visibleItems.get(i1)).length);
             // The listener captures this bind position. A later move of the row without a rebind
             // leaves it pointing at the old index.
-            holder3.rootView.setOnClickListener(new PositionClickListener(holder3, i1, 0));
+            holder3.rootView.setOnClickListener(new ItemClickListener(holder3, i1, 0));
             return;
         }
         if (type == 1002) {
