@@ -11,7 +11,7 @@ import com.applovin.impl.sdk.utils.JsonUtils
 import com.applovin.mediation.MaxAdListener
 import com.bytedance.sdk.component.adexpress.dynamic.Cb.TH
 import java.util.Collections
-import kotlin.jvm.internal.j0_2
+import kotlin.jvm.internal.ReflectionFactory
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -70,9 +70,9 @@ object AppUtils {
         return Collections.synchronizedList(ArrayList())
     }
 
-    fun appendClassName(action: j0_2, clazz: Class<*>, stringBuilder: StringBuilder): String {
+    fun appendClassName(action: ReflectionFactory, clazz: Class<*>, stringBuilder: StringBuilder): String {
         // The same builder keeps earlier content and is returned as a string.
-        stringBuilder.append(action.b(clazz))
+        stringBuilder.append(action.getOrCreateKotlinClass(clazz))
         return stringBuilder.toString()
     }
 
@@ -176,14 +176,14 @@ object AppUtils {
         builder.verticalLineTo(v2)
         builder.close()
         // Returns every node in the builder, including those added before this call.
-        return builder.getNodes()
+        return builder.nodes
     }
 
     fun createLineClosedNodes(builder: PathBuilder, v: Float, l1: Float, l2: Float): List<PathNode> {
         builder.verticalLineTo(v)
         builder.lineTo(l1, l2)
         builder.close()
-        return builder.getNodes()
+        return builder.nodes
     }
 
     fun appendVerticalClosedSubpath(builder: PathBuilder, v1: Float, l: Float, l2: Float, v2: Float) {
@@ -198,7 +198,7 @@ object AppUtils {
         builder.horizontalLineToRelative(h)
         builder.verticalLineTo(v2)
         builder.close()
-        return builder.getNodes()
+        return builder.nodes
     }
 
     fun createRelativeHorizontalRectNodes(builder: PathBuilder, h1: Float, v: Float, h2: Float, v2: Float): List<PathNode> {
@@ -207,7 +207,7 @@ object AppUtils {
         builder.horizontalLineTo(h2)
         builder.verticalLineTo(v2)
         builder.close()
-        return builder.getNodes()
+        return builder.nodes
     }
 
     fun createMoveVerticalRelativeLinePath(
@@ -229,7 +229,7 @@ object AppUtils {
         builder.verticalLineToRelative(v)
         builder.horizontalLineToRelative(h)
         builder.close()
-        return builder.getNodes()
+        return builder.nodes
     }
 
     fun createHorizontalVerticalPath(moveX: Float, moveY: Float, h: Float, v: Float): PathBuilder {
