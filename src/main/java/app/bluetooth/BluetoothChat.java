@@ -87,7 +87,7 @@ public final class BluetoothChat extends SessionStateHolder {
         } catch (Exception e) {
             String message = e.getMessage();
             DebugLog.logError("CYVIZA", message, e);
-            notifyGameEvent();
+            finishGame();
         }
     }
 

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import android.app.Activity;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util.ByteArrayBuffer;
+import org.apache.http.util.ByteArrayBuffer;
 import com.obnevo.cyviza.Game;
 
 import app.log.DebugLog;
@@ -94,7 +94,7 @@ public final class BluetoothReader implements Runnable {
                 } catch (Exception e) {
                     String errorMessage = e.getMessage();
                     DebugLog.logError("CYVIZA", errorMessage, e);
-                    game.notifyGameEvent();
+                    game.finishGame();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import observers.ConsumerObserver;
 
 import game.ui.DirectPlayManager;
 import game.ui.GameMatch;
-import game.ui.GameStateMap;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 
@@ -37,6 +37,7 @@ import ui.Disposables;
 
 import app.log.Base64Codec;
 import app.log.CometClient;
+import app.log.CometListener;
 import app.log.CometTask;
 import app.log.DebugLog;
 
@@ -46,7 +47,7 @@ public final class DirectPlayGame extends SessionStateHolder {
    public String opponentLogin;
    public int surrender;
    
-   public GameChangeListener listener;
+   public CometListener listener;
    public int gameState;
    public boolean pending;
    
@@ -222,7 +223,7 @@ public final class DirectPlayGame extends SessionStateHolder {
             DialogHelper.dismissPendingDialogs();
             DebugLog.logInfoTagged("CYVIZA", "Direct: write failed.");
             DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606),
-                  Game.appContext.getString(2131952093), new RetryWriteListener(this, cmd, pid));
+                  Game.appContext.getString(2131952093), new SendOnConfirm(this, cmd, pid));
             return;
          }
 
@@ -254,7 +255,7 @@ public final class DirectPlayGame extends SessionStateHolder {
       } catch (Exception ex) {
          Disposables disposables = Game.disposables;
          DebugLog.logErrorWithException("CYVIZA", ex.getMessage(), ex);
-         notifyGameEvent();
+         finishGame();
       }
 
    }
@@ -344,7 +345,7 @@ public final class DirectPlayGame extends SessionStateHolder {
       } catch (Exception ex) {
          Disposables disposables = Game.disposables;
          DebugLog.logErrorWithException("CYVIZA", ex.getMessage(), ex);
-         notifyGameEvent();
+         finishGame();
       }
 
    }
@@ -654,7 +655,7 @@ public final class DirectPlayGame extends SessionStateHolder {
       HttpURLConnection connection = CometClient.connection;
       CacheFileHelper request = new CometTask("getgame", keys, values, login).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main);
       // The game is fetched by id on the io scheduler and handled on the main thread.
-      ConsumerObserver observer = new ConsumerObserver(new ByteDecoder2(this, 0), new MultiListener(6), 1);
+      ConsumerObserver observer = new ConsumerObserver(new GameStateConsumer(this, 0), new MultiListener(6), 1);
       request.subscribe(observer);
       disposables.add(observer);
    }
@@ -666,11 +667,11 @@ public final class DirectPlayGame extends SessionStateHolder {
     */
    public final boolean syncGame() {
       if (match.changed) {
-         GameStateMap params;
+         HashMap params;
          // A gameId of 0 means the game is not yet created on the server. Creation sends both
          // logins and gives the first turn to the inviter.
          if (match.gameId != 0) {
-            params = new GameStateMap();
+            params = new HashMap();
             params.put("id", match.gameId);
             params.put("state", match.state);
             params.put("rules", match.rules);
@@ -686,7 +687,7 @@ public final class DirectPlayGame extends SessionStateHolder {
             params.put("u2_last_score", match.player2LastScore);
             params.put("due_date", match.dueDate);
          } else {
-            params = new GameStateMap();
+            params = new HashMap();
             params.put("u1_login", match.player1Login);
             params.put("u2_login", match.player2Login);
             params.put("inviter_login", match.inviterLogin);

@@ -9,12 +9,11 @@ import annotations.Annotated;
 import annotations.Annotations;
 import app.bluetooth.BluetoothChat;
 import app.bluetooth.BluetoothSimpleChat;
-import bluetooth.ConnectionListener;
 import app.bluetooth.DirectPlayGame;
 import cache.CacheKey;
 import constants.ClassLiteral;
 import core.AnnotationHandler;
-import app.core.Handler2;
+import core.Handler2;
 import ai.solver.Engine;
 import ai.solver.GameScreen;
 import ai.solver.TurnRecord;
@@ -34,7 +33,7 @@ import types.KotlinType;
 
 import com.facebook.shimmer.R$styleable;
 import com.facebook.shimmer.Shimmer;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.Sets;
+import com.google.common.collect.Sets;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
@@ -252,14 +251,14 @@ public abstract class SessionStateHolder implements
         throw (index == 1 || index == 2 ? new IllegalStateException(message) : new IllegalArgumentException(message));
     }
 
-    public abstract void setActive(boolean paramBoolean);
+    public void setActive(boolean paramBoolean) {}
 
     public static String boolString(boolean flag) {
         return "" + flag;
     }
 
     public void onDataReceived(int length, int part, byte[] data) {
-        if ((ConnectionListener) value != null && data != null && length > 0 && length <= data.length) {
+        if ((Game) value != null && data != null && length > 0 && length <= data.length) {
             // the first byte is the packet type
             byte type = data[0];
             DebugLog.info("CYVIZA", "Receive connector data, type: " + (int) type);
@@ -426,11 +425,13 @@ public abstract class SessionStateHolder implements
     }
 
 
-    public abstract void sendPacket(byte packet_id, byte[] mesg) ;
+    public void sendPacket(byte packet_id, byte[] mesg) {}
 
-    public abstract SessionStateHolder finishAttributes();
+    public SessionStateHolder finishAttributes() {
+        return this;
+    }
 
-    public abstract void sendStrings(String[] values);
+    public void sendStrings(String[] values) {}
 
     public void onUpdate() {}
 
@@ -450,7 +451,7 @@ public abstract class SessionStateHolder implements
         }
     }
 
-    public static SessionStateHolder createGameState(int type, ConnectionListener ga) {
+    public static SessionStateHolder createGameState(int type, Game ga) {
 
         if(instance != null) instance.onUpdate();
         switch(type) {
@@ -463,7 +464,7 @@ public abstract class SessionStateHolder implements
             case 2:
             {
                 DirectPlayGame directGame = new DirectPlayGame(8);
-                directGame.peerIndex = -1;
+                directGame.gameState = -1;
                 instance = directGame;
                 break;
             }
@@ -486,7 +487,7 @@ public abstract class SessionStateHolder implements
     }
 
     public void refreshGameTimer() {
-        if((ConnectionListener) value == null)
+        if((Game) value == null)
             return;
         if(Game.gameScreen.screens.current instanceof GameScreen) {
             return;
@@ -497,7 +498,7 @@ public abstract class SessionStateHolder implements
     }
 
     public void finishGame() {
-        ConnectionListener listener = (ConnectionListener) this.value;
+        Game listener = (Game) this.value;
         if (listener != null) {
             Engine engine = Game.gameScreen.screens.current;
             if (engine instanceof GameScreen) {
@@ -508,6 +509,19 @@ public abstract class SessionStateHolder implements
                 }
             }
         }
+    }
+
+    // a session can start at once unless its kind says otherwise; pause and resume belong to league games
+    public boolean canStart() {
+        return true;
+    }
+
+    public boolean canPause() {
+        return false;
+    }
+
+    public boolean canResume() {
+        return false;
     }
 
     public boolean isAvailable() {
@@ -585,7 +599,7 @@ public abstract class SessionStateHolder implements
             long duration = attributes.getInt(
                     R$styleable.ShimmerFrameLayout_shimmer_duration, (int) b.animationDuration);
             if (duration < 0L) {
-                Errors.invalidArgument(androidx.compose.foundation.text.modifiers.a_2.o(duration, "Given a negative duration: "));
+                ParserHelper.throwIllegalArgumentMessage(androidx.compose.foundation.text.modifiers.a_2.o(duration, "Given a negative duration: "));
                 return null;
             }
             b.animationDuration = duration;
@@ -600,7 +614,7 @@ public abstract class SessionStateHolder implements
             long delay = attributes.getInt(
                     R$styleable.ShimmerFrameLayout_shimmer_repeat_delay, (int) b.repeatDelay);
             if (delay < 0L) {
-                Errors.invalidArgument(androidx.compose.foundation.text.modifiers.a_2.o(delay, "Given a negative repeat delay: "));
+                ParserHelper.throwIllegalArgumentMessage(androidx.compose.foundation.text.modifiers.a_2.o(delay, "Given a negative repeat delay: "));
                 return null;
             }
             b.repeatDelay = delay;
@@ -650,7 +664,7 @@ public abstract class SessionStateHolder implements
         if (attributes.hasValue(R$styleable.ShimmerFrameLayout_shimmer_dropoff)) {
             float dropoff = attributes.getFloat(R$styleable.ShimmerFrameLayout_shimmer_dropoff, b.dropoff);
             if (dropoff < 0.0F) {
-                com.google.firebase.inappmessaging.internal.r_2.h("Given invalid dropoff value: ", dropoff);
+                ParserHelper.throwIllegalArgumentMessage("Given invalid dropoff value: " + dropoff);
                 return null;
             }
             b.dropoff = dropoff;
@@ -659,7 +673,7 @@ public abstract class SessionStateHolder implements
         if (attributes.hasValue(R$styleable.ShimmerFrameLayout_shimmer_fixed_width)) {
             int width = attributes.getDimensionPixelSize(R$styleable.ShimmerFrameLayout_shimmer_fixed_width, b.fixedWidth);
             if (width < 0) {
-                Errors.invalidArgument(android.support.v4.media.a_2.f(width, "Given invalid width: "));
+                ParserHelper.throwIllegalArgumentMessage(android.support.v4.media.a_2.f(width, "Given invalid width: "));
                 return null;
             }
             b.fixedWidth = width;
@@ -668,7 +682,7 @@ public abstract class SessionStateHolder implements
         if (attributes.hasValue(R$styleable.ShimmerFrameLayout_shimmer_fixed_height)) {
             int height = attributes.getDimensionPixelSize(R$styleable.ShimmerFrameLayout_shimmer_fixed_height, b.fixedHeight);
             if (height < 0) {
-                Errors.invalidArgument(android.support.v4.media.a_2.f(height, "Given invalid height: "));
+                ParserHelper.throwIllegalArgumentMessage(android.support.v4.media.a_2.f(height, "Given invalid height: "));
                 return null;
             }
             b.fixedHeight = height;
@@ -677,7 +691,7 @@ public abstract class SessionStateHolder implements
         if (attributes.hasValue(R$styleable.ShimmerFrameLayout_shimmer_intensity)) {
             float intensity = attributes.getFloat(R$styleable.ShimmerFrameLayout_shimmer_intensity, b.intensity);
             if (intensity < 0.0F) {
-                com.google.firebase.inappmessaging.internal.r_2.h("Given invalid intensity value: ", intensity);
+                ParserHelper.throwIllegalArgumentMessage("Given invalid intensity value: " + intensity);
                 return null;
             }
             b.intensity = intensity;
@@ -686,7 +700,7 @@ public abstract class SessionStateHolder implements
         if (attributes.hasValue(R$styleable.ShimmerFrameLayout_shimmer_width_ratio)) {
             float ratio = attributes.getFloat(R$styleable.ShimmerFrameLayout_shimmer_width_ratio, b.widthRatio);
             if (ratio < 0.0F) {
-                com.google.firebase.inappmessaging.internal.r_2.h("Given invalid width ratio: ", ratio);
+                ParserHelper.throwIllegalArgumentMessage("Given invalid width ratio: " + ratio);
                 return null;
             }
             b.widthRatio = ratio;
@@ -695,7 +709,7 @@ public abstract class SessionStateHolder implements
         if (attributes.hasValue(R$styleable.ShimmerFrameLayout_shimmer_height_ratio)) {
             float ratio = attributes.getFloat(R$styleable.ShimmerFrameLayout_shimmer_height_ratio, b.heightRatio);
             if (ratio < 0.0F) {
-                com.google.firebase.inappmessaging.internal.r_2.h("Given invalid height ratio: ", ratio);
+                ParserHelper.throwIllegalArgumentMessage("Given invalid height ratio: " + ratio);
                 return null;
             }
             b.heightRatio = ratio;
@@ -788,9 +802,9 @@ public abstract class SessionStateHolder implements
 
     public void visitParameterizedType(ParameterizedType type) {}
 
-    public abstract void visitTypeVariable(TypeVariable type);
+    public void visitTypeVariable(TypeVariable type) {}
 
-    public abstract void visitWildcardType(WildcardType type);
+    public void visitWildcardType(WildcardType type) {}
 
     @Override
     public Annotations getAnnotations() {
@@ -837,8 +851,8 @@ public abstract class SessionStateHolder implements
     }
 
 
-    public abstract void onSetEmpty();
-    public abstract void onSetNonEmpty();
+    public void onSetEmpty() {}
+    public void onSetNonEmpty() {}
 
 
     @Override

@@ -1,0 +1,8 @@
+package annotations;
+
+/**
+ * Something that carries annotations.
+ */
+public interface Annotated {
+    Annotations getAnnotations();
+}

@@ -1,0 +1,7 @@
+package annotations;
+
+/**
+ * The annotations of an annotated element.
+ */
+public interface Annotations {
+}

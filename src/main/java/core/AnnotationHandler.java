@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Receives the arguments of one nested annotation.
+ */
+public interface AnnotationHandler {
+}

@@ -1,0 +1,8 @@
+package loader;
+
+/**
+ * Builds a loader.
+ */
+public interface LoaderFactory {
+    Loader build(LoaderRegistry registry);
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Opens the source a SourceLoader reads.
+ */
+public interface SourceOpener {
+}

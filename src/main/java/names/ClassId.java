@@ -1,0 +1,7 @@
+package names;
+
+/**
+ * Identifies a class by its name.
+ */
+public interface ClassId {
+}

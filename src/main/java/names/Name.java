@@ -1,0 +1,7 @@
+package names;
+
+/**
+ * A simple name (for instance an enum entry's).
+ */
+public interface Name {
+}

@@ -1,0 +1,10 @@
+package receivers;
+
+import types.KotlinType;
+
+/**
+ * A receiver, known by its type.
+ */
+public interface ReceiverValue {
+    KotlinType getType();
+}

@@ -1,0 +1,7 @@
+package types;
+
+/**
+ * The type of a receiver or value.
+ */
+public interface KotlinType {
+}
