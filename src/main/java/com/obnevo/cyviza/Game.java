@@ -451,6 +451,49 @@ public class Game extends AngleActivity {
         AdManager.disableAds();
     }
 
+    /** Shows the definitions found for a word. */
+    public static final class Definitions {
+        public void show(final String text, final String word, final DialogInterface.OnClickListener listener) {
+            if (instance != null)
+                instance.showAlert(110, word, text, 0, listener);
+        }
+    }
+
+    public static final Definitions definitions = new Definitions();
+
+    /** A non-default word list is chosen (setting GAME_DICTIONARY). */
+    public static boolean isDictionaryMode() {
+        return app.ui2.GameSettings.dictionaryType != 0;
+    }
+
+    /** Unpaid invites are limited when the remote config says so. */
+    public static boolean hasInviteLimit() {
+        return remoteConfig != null && remoteConfig.getBoolean("cyviza_invite_limit");
+    }
+
+    /** Keeps the number of dictionary searches left that the server reported. */
+    public static void updateSearchCount(int count, Activity activity) {
+        preferences.edit().putInt("num_searches", count).apply();
+    }
+
+    /** The game data again, for a changed game language. */
+    public void reloadData() {
+        applyActivitySettings(this);
+        initWordPreferences(this);
+        app.ui2.Dictionary.loadDictionary(this);
+    }
+
+    /** Settings and the account's word statistics read again, for the menu. */
+    public static void refresh() {
+        app.ui2.GameSettings.loadPreferences(instance);
+        initWordPreferences(appContext);
+    }
+
+    /** A game over Bluetooth: its session, once the adapter is on. */
+    public static void startOnlineRegularGame() {
+        session = SessionStateHolder.createGameState(1, instance);
+    }
+
     /** A dialog with a title, a message and an OK button that calls listener (may be null). */
     public void showAlert(final int id, final String title, final String message, final int flags,
                           final DialogInterface.OnClickListener listener) {
