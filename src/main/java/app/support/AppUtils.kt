@@ -65,7 +65,8 @@ object AppUtils {
         return JsonUtils.getJSONArray(json, key, JSONArray())
     }
 
-    fun createSynchronizedList(): MutableList<Any> {
+    @JvmStatic
+    fun <T> createSynchronizedList(): MutableList<T> {
         // Single calls are synchronized, but callers must hold the list's lock while iterating.
         return Collections.synchronizedList(ArrayList())
     }

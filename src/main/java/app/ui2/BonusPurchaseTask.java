@@ -4,11 +4,11 @@ import com.maticoo.sdk.video.guava.Z0;
 import com.obnevo.cyviza.Game;
 
 import app.log.DebugLog;
-import emitters.CompletionEmitter;
+import async.CompletionEmitter;
 import functions.ActionHandler;
-import tasks.Task;
+import tasks.TaskCallback;
 
-public final class BonusPurchaseTask implements ActionHandler, Task, Z0 {
+public final class BonusPurchaseTask implements ActionHandler, TaskCallback, Z0 {
 
     public final int mode;
     public final int amount;
@@ -19,7 +19,7 @@ public final class BonusPurchaseTask implements ActionHandler, Task, Z0 {
     }
 
     @Override
-    public void handle(CompletionEmitter e) {
+    public void execute(CompletionEmitter e) {
         switch (this.mode) {
             case 1:
                 try {

@@ -75,10 +75,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     break;
                 }
             case 6:
-                DialogHelper.dialog.hide();
+                DialogHelper.confirmDialog.hide();
                 break;
             case 7:
-                DialogHelper.dialog.hide();
+                DialogHelper.confirmDialog.hide();
                 InviteDialogs.show(Game.instance);
                 break;
             case 8:
@@ -92,7 +92,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 10:
                 dialog.dismiss();
                 Activity activity = Game.instance;
-                AlertDialog shownDialog = DialogHelper.dialog;
+                AlertDialog shownDialog = DialogHelper.confirmDialog;
                 activity.runOnUiThread(new StatsDialogTask(null, activity));
             case 9:
                 return;
@@ -107,7 +107,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // Only for the positive button: hides every dialog before starting the purchase.
             case 15:
                 if (which == -1) {
-                    DialogHelper.hideAllDialogs();
+                    DialogHelper.dismissPendingDialogs();
                     Game.purchaseManager.purchase("sku_50_searches");
                 }
                 break;
@@ -116,7 +116,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // With no toggle the setting is left as it is. Otherwise the field and the stored
             // preference are updated together, so they stay equal.
             case 16:
-                CompoundButton toggle = DialogHelper.dictionaryChangesToggle;
+                CompoundButton toggle = DialogHelper.toggleSwitch;
                 if (toggle != null) {
                     boolean showDictionaryChanges = toggle.isChecked();
                     GameSettings.showDictionaryChanges = showDictionaryChanges;

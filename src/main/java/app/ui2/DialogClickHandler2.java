@@ -20,8 +20,9 @@ import ai.solver.TurnRecord;
 import single.ResultCallback;
 import app.cyviza.tasks.DispatchTask;
 import observers.ConsumerObserver;
-import app.requests.UserService2;
-import app.scheduling.WorkScheduler;
+import aj.CallableTask;
+import helpers.CacheFileHelper;
+import single.TaskScheduler;
 import schedulers.SchedulerProvider;
 import app.spay.CallbackHandler;
 import schedulers.CacheStrategy;
@@ -97,79 +98,79 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                                                         // Type 9 passes delta as the second argument and 0
                                                         // as the first. Type 8 below does the reverse.
                                                         GemExchangeTask exchangeTask = new GemExchangeTask(0, delta);
-                                                        com.bumptech.glide.f request = new UserService2(exchangeTask).N(SchedulerProvider.background).B(CacheStrategy.instance());
+                                                        CacheFileHelper request = new CallableTask(exchangeTask).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.instance());
                                                         ScoreMessageTask onResult = new ScoreMessageTask(bonusItem, 5);
                                                         CallbackHandler handler = new CallbackHandler(11);
-                                                        request.L(new ConsumerObserver(handler, onResult, 0));
+                                                        request.subscribe(new ConsumerObserver(handler, onResult, 0));
                                                     }
                                                 } else {
                                                     int delta = bonusItem.getDelta();
                                                     String domain = Dictionary.domain;
                                                     GemExchangeTask exchangeTask = new GemExchangeTask(delta, 0);
-                                                    com.bumptech.glide.f request = new UserService2(exchangeTask).N(SchedulerProvider.background).B(CacheStrategy.instance());
+                                                    CacheFileHelper request = new CallableTask(exchangeTask).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.instance());
                                                     ScoreMessageTask onResult = new ScoreMessageTask(bonusItem, 0);
                                                     CallbackHandler handler = new CallbackHandler(10);
-                                                    request.L(new ConsumerObserver(handler, onResult, 0));
+                                                    request.subscribe(new ConsumerObserver(handler, onResult, 0));
                                                 }
                                             } else if (!TextUtils.isEmpty(bonusItem.name)) {
                                                 String name = bonusItem.name;
                                                 String domain = Dictionary.domain;
                                                 // weight is truncated to int, so 2.9 is sent as 2.
                                                 androidx.media3.common.d infoTask = new androidx.media3.common.d(name, "", (int) weight, 2);
-                                                com.bumptech.glide.f request = new UserService2(infoTask).N(SchedulerProvider.background).B(CacheStrategy.instance());
+                                                CacheFileHelper request = new CallableTask(infoTask).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.instance());
                                                 ScoreMessageTask onResult = new ScoreMessageTask(bonusItem, 4);
                                                 CallbackHandler handler = new CallbackHandler(7);
-                                                request.L(new ConsumerObserver(handler, onResult, 0));
+                                                request.subscribe(new ConsumerObserver(handler, onResult, 0));
                                             }
                                         } else if (!TextUtils.isEmpty(bonusItem.currentLabel)) {
                                             String currentLabel = bonusItem.currentLabel;
                                             String domain = Dictionary.domain;
                                             androidx.media3.common.d infoTask = new androidx.media3.common.d("", currentLabel, (int) weight, 2);
-                                            com.bumptech.glide.f request = new UserService2(infoTask).N(SchedulerProvider.background).B(CacheStrategy.instance());
+                                            CacheFileHelper request = new CallableTask(infoTask).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.instance());
                                             ScoreMessageTask onResult = new ScoreMessageTask(bonusItem, 3);
                                             CallbackHandler handler = new CallbackHandler(6);
-                                            request.L(new ConsumerObserver(handler, onResult, 0));
+                                            request.subscribe(new ConsumerObserver(handler, onResult, 0));
                                         }
                                     } else {
                                         int delta = bonusItem.getDelta();
                                         String domain = Dictionary.domain;
                                         BonusPurchaseTask purchaseTask = new BonusPurchaseTask(delta, 1);
-                                        com.bumptech.glide.f request = new UserService2(purchaseTask);
-                                        WorkScheduler scheduler = SchedulerProvider.background;
+                                        CacheFileHelper request = new CallableTask(purchaseTask);
+                                        TaskScheduler scheduler = SchedulerProvider.background;
                                         // Types 2 and 3 pass the background scheduler to both N
                                         // and B. The other types pass CacheStrategy.instance() to
                                         // B.
-                                        com.bumptech.glide.f scheduled = request.N(scheduler).B(scheduler);
+                                        CacheFileHelper scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                                         HintSearchTask onResult = new HintSearchTask(delta, 1, bonusItem);
                                         CallbackHandler handler = new CallbackHandler(9);
-                                        scheduled.L(new ConsumerObserver(handler, onResult, 0));
+                                        scheduled.subscribe(new ConsumerObserver(handler, onResult, 0));
                                     }
                                 } else {
                                     int delta = bonusItem.getDelta();
                                     String domain = Dictionary.domain;
                                     BonusPurchaseTask purchaseTask = new BonusPurchaseTask(delta, 2);
-                                    com.bumptech.glide.f request = new UserService2(purchaseTask);
-                                    WorkScheduler scheduler = SchedulerProvider.background;
-                                    com.bumptech.glide.f scheduled = request.N(scheduler).B(scheduler);
+                                    CacheFileHelper request = new CallableTask(purchaseTask);
+                                    TaskScheduler scheduler = SchedulerProvider.background;
+                                    CacheFileHelper scheduled = request.subscribeOn(scheduler).observeOn(scheduler);
                                     HintSearchTask onResult = new HintSearchTask(delta, 0, bonusItem);
                                     CallbackHandler handler = new CallbackHandler(8);
-                                    scheduled.L(new ConsumerObserver(handler, onResult, 0));
+                                    scheduled.subscribe(new ConsumerObserver(handler, onResult, 0));
                                 }
                             } else {
                                 // Amount is -(delta * weight) truncated toward zero. For example,
                                 // delta 3 and weight 2.5 give -7. Types 0 and 1 differ only in the
                                 // item key and the codes given to ScoreMessageTask and
                                 // CallbackHandler.
-                                com.bumptech.glide.f request = Dictionary.pay((int) -(bonusItem.getDelta() * weight), "rankd_shield").N(SchedulerProvider.background).B(CacheStrategy.instance());
+                                CacheFileHelper request = Dictionary.newFormat((int) -(bonusItem.getDelta() * weight), "rankd_shield").subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.instance());
                                 ScoreMessageTask onResult = new ScoreMessageTask(bonusItem, 2);
                                 CallbackHandler handler = new CallbackHandler(5);
-                                request.L(new ConsumerObserver(handler, onResult, 0));
+                                request.subscribe(new ConsumerObserver(handler, onResult, 0));
                             }
                         } else {
-                            com.bumptech.glide.f request = Dictionary.pay((int) -(bonusItem.getDelta() * weight), "er_shield").N(SchedulerProvider.background).B(CacheStrategy.instance());
+                            CacheFileHelper request = Dictionary.newFormat((int) -(bonusItem.getDelta() * weight), "er_shield").subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.instance());
                             ScoreMessageTask onResult = new ScoreMessageTask(bonusItem, 1);
                             CallbackHandler handler = new CallbackHandler(4);
-                            request.L(new ConsumerObserver(handler, onResult, 0));
+                            request.subscribe(new ConsumerObserver(handler, onResult, 0));
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import app.device.CrashFailureListener;
 import app.ui.callbacks.ActionRunnable;
 
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -116,7 +116,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 }
 
                 // The result dialog is shown on every path, success or failure.
-                Game.instance.showDialog(101,error,msg);
+                Game.instance.showMessage(101,error,msg);
                 break;
             }
             case 1: {
@@ -151,7 +151,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 4: {
-                LaunchScope coroutineScope = (LaunchScope) owner;
+                CoroutineScope coroutineScope = (CoroutineScope) owner;
                 MutableState mutableState = (MutableState) data;
                 // Only the positive button launches the coroutine.
                 if (id == -1) {

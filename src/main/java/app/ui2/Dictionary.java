@@ -91,6 +91,11 @@ import app.tasks2.StartupTask;
 import media.ImageRequest;
 import util.Checks;
 
+import aj.CallableTask;
+import async.CompletionEmitter;
+import helpers.CacheFileHelper;
+import tasks.TaskCallback;
+
 public abstract class Dictionary {
 
     public static String domain = "game-server.example";
@@ -2228,6 +2233,24 @@ public abstract class Dictionary {
             DebugLog.logWarning(e.getLocalizedMessage(), e);
             return 0;
         }
+    }
+
+    /**
+     * The gems changed by count (negative to spend) for reason, sent through addLoyalty when the
+     * task is subscribed. As with the other exchanges the answer starts with the state: the task
+     * completes when it is positive and fails otherwise (no answer, or not enough gems).
+     */
+    public static CacheFileHelper newFormat(final int count, final String reason) {
+        return new CallableTask(new TaskCallback() {
+            @Override
+            public void execute(CompletionEmitter emitter) {
+                int state = addLoyalty(count, reason);
+                if (state > 0)
+                    emitter.onComplete();
+                else
+                    emitter.onError(new Exception("Loyalty " + reason + " " + count + ": " + state));
+            }
+        });
     }
 
     public static String getDefinitions(ArrayList word) {

@@ -168,7 +168,7 @@ public final class DispatchTask implements Runnable {
                             String info = AppUtils.decodeInfo(Uri.decode(stringExtra));
                             DebugLog.logInfoTagged("CYVIZA", "Get info result = " + info);
                             if (!TextUtils.isEmpty(Game.getLogin(""))) {
-                                Game.handleGameRequest(info);
+                                Game.processGameRequest(info);
                             } else {
                                 SharedPreferences.Editor edit = Game.preferences.edit();
                                 edit.putString("delayed_game_request", info);
