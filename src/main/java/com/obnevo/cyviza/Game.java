@@ -489,6 +489,25 @@ public class Game extends AngleActivity {
         initWordPreferences(appContext);
     }
 
+    /** A bonus code from a link or a push: the server says what it gives and the player takes it. */
+    public static void applyBonus(String code) {
+        if (code != null)
+            new Thread(new app.ui2.ServerActionTask(code, 0)).start();
+    }
+
+    /** A game request from a link ("gameId" or "login,name"), kept until a login exists. */
+    public static void processGameRequest(String info) {
+        preferences.edit().remove("delayed_game_request").apply();
+        if (info == null || info.length() == 0 || directPlayManager == null)
+            return;
+        String[] parts = info.split(",");
+        try {
+            directPlayManager.joinGame(Integer.parseInt(parts[0].trim()));
+        } catch (NumberFormatException e) {
+            directPlayManager.inviteUser(parts[0].trim(), parts.length > 1 ? parts[1] : null, "1");
+        }
+    }
+
     /** A game over Bluetooth: its session, once the adapter is on. */
     public static void startOnlineRegularGame() {
         session = SessionStateHolder.createGameState(1, instance);
