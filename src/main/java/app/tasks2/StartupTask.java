@@ -27,7 +27,6 @@ import com.tapjoy.TapjoyPluginAPI;
 import com.vungle.ads.p_2;
 
 import app.ui2.GameSettings;
-import app.ui2.AppUtils;
 import app.ui2.BoardScene;
 import app.ui2.ProfileUpdateListener;
 import app.ui2.SuccessCallback;
@@ -99,17 +98,17 @@ public final class StartupTask implements Runnable {
                 values[1] = Game.getLogin("");
                 values[2] = Game.getPassword("");
                 values[3] = Game.versionCode + "";
-                AppUtils.httpRequest(keys, values, AppUtils.httpServerUrl, 3000, 0);
+                Dictionary.httpRequest(keys, values, Dictionary.httpServerUrl, 3000, 0);
                 return;
             }
             case 7: {
-                File file = new File(AppUtils.getDataDir(Game.instance).getAbsolutePath() + File.separator + "data.log_01.64");
+                File file = new File(Dictionary.getDataDir(Game.instance).getAbsolutePath() + File.separator + "data.log_01.64");
                 // Nothing is sent when the log file is absent. Any exception from the flush, read
                 // or send is logged and then dropped.
                 if (file.exists()) {
                     try {
                         DebugLog.flushToFile("flush", true);
-                        String logContents = AppUtils.readUserDictionary("files" + File.separator + file.getName());
+                        String logContents = Dictionary.readUserDictionary("files" + File.separator + file.getName());
                         String encoded = Uri.encode(logContents);
                         DebugLog.logInfoTagged("CYVIZA", CometClient.request("log", new String[]{"log"}, new String[]{encoded}, Game.getLogin("")));
                         return;
@@ -146,7 +145,7 @@ public final class StartupTask implements Runnable {
                 Dictionary dictionary = Game.dictionary;
                 try {
                     Thread.sleep(100L);
-                    AppUtils.startPreparingDictionary(Game.instance);
+                    Dictionary.startPreparingDictionary(Game.instance);
                     // Less than two days since the last direct play run.
                     if (System.currentTimeMillis() - Game.preferences.getLong("direct_play_last_run", 0L) < 172800000) {
                         Game.directPlayManager.init();
@@ -166,14 +165,14 @@ public final class StartupTask implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    AppUtils.logAndShowError(null, e);
+                    Dictionary.logAndShowError(null, e);
                     return;
                 }
             }
             case 10:
                 try {
                     GameSettings.loadPreferences(Game.instance);
-                    AppUtils.startPreparingDictionary(Game.instance);
+                    Dictionary.startPreparingDictionary(Game.instance);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -215,7 +214,7 @@ public final class StartupTask implements Runnable {
                 // Field 6 is DAY_OF_YEAR, so 1 February gives "32". A reply of "0" is logged; any
                 // other reply is ignored.
                 values[4] = Calendar.getInstance().get(6) + "";
-                if ("0".equalsIgnoreCase(AppUtils.httpRequest(keys, values, AppUtils.httpServerUrl, 5000, 0))) {
+                if ("0".equalsIgnoreCase(Dictionary.httpRequest(keys, values, Dictionary.httpServerUrl, 5000, 0))) {
                     DebugLog.logInfoTagged("CYVIZA", "Update avatar: ok");
                     return;
                 }
@@ -238,7 +237,7 @@ public final class StartupTask implements Runnable {
                 // The dialog is shown before the request and dismissed after it, whatever the
                 // reply turns out to be.
                 DialogHelper.showNextDialog();
-                String response = AppUtils.httpRequest(new String[]{"action", "login", "pass"}, values, AppUtils.httpServerUrl, 5000, 0);
+                String response = Dictionary.httpRequest(new String[]{"action", "login", "pass"}, values, Dictionary.httpServerUrl, 5000, 0);
                 DialogHelper.dismissPendingDialogs();
                 if ("-1".equals(response)) {
                     title = Game.appResources.getString(R.string.discipline_error);

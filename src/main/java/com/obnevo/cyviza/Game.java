@@ -111,6 +111,8 @@ public class Game extends AngleActivity {
     /** The game log; its members are static. */
     public static DebugLog logger;
     public static DirectPlayManager directPlayManager;
+    /** Read by code that wants the word lists' class ready; its members are static. */
+    public static app.ui2.Dictionary dictionary;
     /** Deadline of the online turn in progress. */
     public static settings.GameTimer gameTimer;
     public static AdManager adManager;
@@ -378,6 +380,19 @@ public class Game extends AngleActivity {
             tcpClient.startThread();
         }
         return tcpClient;
+    }
+
+    /** Commands to the game server's comet channel, for the account signed in. */
+    public static final class Connection {
+        public String sendCommand(String[] keys, String[] values) {
+            return app.log.CometClient.execute("/mcomet.ashx?login=" + getLogin("") + app.log.CometClient.buildQuery(keys, values), false);
+        }
+    }
+
+    private static final Connection connection = new Connection();
+
+    public static Connection getConnection() {
+        return connection;
     }
 
     /** Whether the server's ping reply asks for a ping back ("1"). */
