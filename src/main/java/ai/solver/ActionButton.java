@@ -285,8 +285,8 @@ public class ActionButton extends AnimatedTile {
      */
     public final void setCount(int count) {
         if (countLabel == null) {
-            countLabel = new TextLabel(Game.mainFont, count + "", (int) (originX / 2.f * host.getBaseScale()),
-                                               (int) (host.getBaseScale() / 4.f), 1);
+            countLabel = new TextLabel(Game.mainFont, count + "", (int) (originX / 2.f * host.getScale()),
+                                               (int) (host.getScale() / 4.f), 1);
             countLabel.textScale = 0.5f;
         }
         countLabel.setText("" + count);

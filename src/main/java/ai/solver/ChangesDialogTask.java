@@ -14,7 +14,7 @@ import com.obnevo.cyviza.Game;
 
 import app.ui2.GameSettings;
 import app.ui2.BluetoothDeviceInfo;
-import app.ui2.DialogActionListener;
+import app.ui2.DialogClickHandler;
 import app.ui2.ItemAdapter;
 
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public final class ChangesDialogTask implements Runnable {
         }
         ItemAdapter adapter = new ItemAdapter(2131558769, entries);
         adapter.listener = new x0_2(28);
-        DialogHelper.toggleSwitch = (SwitchCompat) layout.findViewById(2131363937);
-        DialogHelper.toggleSwitch.setChecked(GameSettings.showDictionaryChanges);
+        DialogHelper.dictionaryChangesToggle = (SwitchCompat) layout.findViewById(2131363937);
+        DialogHelper.dictionaryChangesToggle.setChecked(GameSettings.showDictionaryChanges);
         RecyclerView rv = (RecyclerView) layout.findViewById(2131363485);
         rv.setLayoutManager(new LinearLayoutManager(Game.instance));
         rv.setItemAnimator(new DefaultItemAnimator());
@@ -70,6 +70,6 @@ public final class ChangesDialogTask implements Runnable {
         editor.remove("added");
         editor.remove("removed");
         editor.commit();
-        DialogHelper.showDialog(Game.instance, new DialogActionListener(16), layout, null, Game.appContext.getString(2131952264), null, null, null, Game.appContext.getString(R.string.close), true);
+        DialogHelper.showDialog(Game.instance, new DialogClickHandler(16), layout, null, Game.appContext.getString(2131952264), null, null, null, Game.appContext.getString(R.string.close), true);
     }
 }

@@ -36,7 +36,7 @@ public final class DialogButtonListener implements View.OnClickListener
 				if (GameSettings.useSoundMirror) {
 					// Click sound plays at a third of the sound volume, only when useSoundMirror
 					// is on.
-					BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.clickSoundId);
+					BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.click_sound);
 				}
 				DialogInterface.OnClickListener callback = clickDelegate;
 				Dialog dialog = ownerDialog;
@@ -52,7 +52,7 @@ public final class DialogButtonListener implements View.OnClickListener
 			} break;
 			case 1: {//negative
 				if (GameSettings.useSoundMirror) {
-					BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.clickSoundId);
+					BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.click_sound);
 				}
 				DialogInterface.OnClickListener callback = clickDelegate;
 				Dialog dialog = ownerDialog;
@@ -66,7 +66,7 @@ public final class DialogButtonListener implements View.OnClickListener
 			} break;
 			default: {//neutral
 				if (GameSettings.useSoundMirror) {
-					BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.clickSoundId);
+					BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0F, BoardScene.click_sound);
 				}
 				DialogInterface.OnClickListener callback = clickDelegate;
 				Dialog dialog = ownerDialog;

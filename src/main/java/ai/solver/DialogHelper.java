@@ -256,7 +256,7 @@ public abstract class DialogHelper {
     public static RatingListAdapter menuFragment = null;
     public static final ArrayList listItems = new ArrayList<>();
     public static Dialog waitDialog = null;
-    public static SwitchCompat toggleSwitch = null;
+    public static SwitchCompat dictionaryChangesToggle = null;
     public static TextView statusText;
     public static ProgressBar progressBar;
     public static TextView messageView;

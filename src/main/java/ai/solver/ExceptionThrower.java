@@ -6,9 +6,9 @@ import app.device.SessionStateHolder;
 
 import app.log.DebugLog;
 
-import functions.ValueCallback;
+import functional.ValueFunction;
 
-import handlers.ValueHandler;
+import functions.Callback2;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -18,7 +18,7 @@ import java.net.ProtocolException;
  * Static helpers that build a message and always throw. Instances act as a ValueHandler and
  * ValueCallback whose behaviour depends on mode.
  */
-public final class ExceptionThrower implements ValueHandler, ValueCallback {
+public final class ExceptionThrower implements Callback2, ValueFunction {
     public final int mode;
 
     public ExceptionThrower(int mode) {

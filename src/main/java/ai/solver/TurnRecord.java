@@ -8,7 +8,7 @@ import com.obnevo.cyviza.Game;
 
 import app.ui2.GameSettings;
 import app.ui2.VectorPaths;
-import device.DeviceGameState;
+import app.device.SessionStateHolder;
 import app.dictionary.ui.UiUtils;
 import app.log.DebugLog;
 
@@ -89,13 +89,13 @@ public final class TurnRecord {
         String[] tmp = line.split(";", -1), sp;
 
 
-        this.change = DeviceGameState.parseFlag(tmp[1]);
-        this.skip = DeviceGameState.parseFlag(tmp[2]);
+        this.change = SessionStateHolder.parseFlag(tmp[1]);
+        this.skip = SessionStateHolder.parseFlag(tmp[2]);
         if (!this.change && !this.skip) {
             // An empty field 9 marks a word turn. Any text there is stored as the message instead,
             // and the word fields are not read.
             if (TextUtils.isEmpty(tmp[9])) {
-                this.usedAll = DeviceGameState.parseFlag(tmp[3]);
+                this.usedAll = SessionStateHolder.parseFlag(tmp[3]);
 
                 // The words list sets the loop length. The score, point, direction and colour
                 // lists must have at least as many entries, or indexing throws.
@@ -116,7 +116,7 @@ public final class TurnRecord {
                         sp = wordsPointsArr[i].split(":");
                         addWord(usedWordsArr[i], Integer.parseInt(wordsScoreArr[i]),
                                 new Point(Integer.parseInt(sp[0]), Integer.parseInt(sp[1])),
-                                DeviceGameState.parseFlag(wordsDirArr[i]),
+                                SessionStateHolder.parseFlag(wordsDirArr[i]),
                                 Integer.parseInt(wordsColorsArr[i]));
 
                     }
