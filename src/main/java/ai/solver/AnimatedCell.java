@@ -81,7 +81,7 @@ public final class AnimatedCell extends AnimatedTile {
                         Game game = Game.instance;
                         String title = Game.appResources.getString(2131953943);
                         String text = Game.appResources.getString(2131953026);
-                        DialogActionListener listener = new DialogActionListener(7);
+                        DialogClickHandler listener = new DialogClickHandler(7);
                         DialogHelper.showConfirmDialog(game, title, text, listener);
                         ++tapCount;
                     } else {

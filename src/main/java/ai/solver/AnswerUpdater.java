@@ -12,7 +12,7 @@ import app.log.DebugLog;
 import app.ui2.GameSettings;
 import app.ui2.DialogClickHandler;
 import app.ui2.FullscreenAlertBuilder;
-import app.ui2.StoredRecord;
+import app.ui2.RatingListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public final class AnswerUpdater implements Runnable {
                 // rows is non-null only when the answer was split into records. Every other path
                 // falls through to the message display below.
                 if (rows != null) {
-                    StoredRecord storedRecord = DialogHelper.menuFragment;
+                    RatingListAdapter storedRecord = DialogHelper.menuFragment;
                     if (storedRecord.rows.size() == 1) {
                         storedRecord.rows.remove(0);
                     }

@@ -2,15 +2,15 @@ package ai.solver;
 
 import android.content.DialogInterface;
 
-import completion.CompletionCallback;
+import async.CompletionEmitter;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
 
-    public final CompletionCallback callback;
+    public final CompletionEmitter callback;
 
     public final int action;
 
-    public DialogActionListener(CompletionCallback resultCallback, int action) {
+    public DialogActionListener(CompletionEmitter resultCallback, int action) {
         this.action = action;
         callback = resultCallback;
     }

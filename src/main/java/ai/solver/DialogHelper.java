@@ -262,6 +262,8 @@ public abstract class DialogHelper {
     public static TextView messageView;
     public static LinearLayout contentLayout;
     public static TextView titleView;
+    public static TextView hintView;
+    public static TextView warningView;
     public static TextView subtitleView;
     public static TextView counterView;
     public static int dragX;
@@ -330,6 +332,33 @@ public abstract class DialogHelper {
         showDialog(activity, handler, null, null, title, message, activity.getResources().getString(com.tapjoy.sdk.R.string.ok), null, null, true);
     }
 
+    /** An error with OK only. */
+    public static void showErrorDialog(Activity activity, String title, String message, DialogInterface.OnClickListener handler) {
+        showOkDialog(activity, title, message, handler);
+    }
+
+    /** A message with OK only; the handler may be null. */
+    public static void showMessage(Activity activity, String title, String message, DialogInterface.OnClickListener handler) {
+        showOkDialog(activity, title, message, handler);
+    }
+
+    public static void showMessageDialog(Activity activity, String title, String message, DialogInterface.OnClickListener handler) {
+        showOkDialog(activity, title, message, handler);
+    }
+
+    /** A question whose Yes reaches the handler. */
+    public static void showInfoDialog(Activity activity, String title, String message, DialogInterface.OnClickListener handler) {
+        showYesNoDialog(activity, title, message, handler);
+    }
+
+    public static void showConfirmDialog(Activity activity, String title, String message, DialogInterface.OnClickListener handler) {
+        showYesNoDialog(activity, title, message, handler);
+    }
+
+    public static void showConfirm(Activity activity, String title, String message, DialogInterface.OnClickListener handler) {
+        showYesNoDialog(activity, title, message, handler);
+    }
+
     /** Shows a Yes/No dialog. */
     public static void showYesNoDialog(Activity activity, String title, String message, DialogInterface.OnClickListener handler) {
         // "No" goes into the second slot, so its click reaches the handler through
@@ -372,7 +401,7 @@ public abstract class DialogHelper {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Registered before any tab is added. TabLayout selects and dispatches the first tab as it
         // is added, so the grid fills immediately.
-        tabLayout.addOnTabSelectedListener(new EmojiTabListener(flowLayout, handler, dialog));
+        tabLayout.addOnTabSelectedListener(new Router(flowLayout, handler, dialog));
 
         EmojiProvider[] emojiProviders = {new SmileyEmojis(), new NatureEmojis(), new FoodEmojis(), new EmojiTable(), new TravelEmojis(), new ObjectEmojis(), new SymbolEmojis(), new FlagEmojis()};
         for (EmojiProvider emojiProvider : emojiProviders) {
@@ -380,13 +409,13 @@ public abstract class DialogHelper {
             tab.setTag(emojiProvider);
             // The tab text is the title of the provider's first item. A provider with no items
             // throws here.
-            String name = emojiProvider.getItems()[0].title;
+            String name = emojiProvider.getEmojis()[0].text;
             tab.setText(name);
 
             tabLayout.addTab(tab);
         }
 
-        dialog.setOnCancelListener(new CancelActionListener(0));
+        dialog.setOnCancelListener(new CancelListener(0));
 
         dialog.show();
         Dictionary.styleDialog(dialog);
@@ -407,7 +436,7 @@ public abstract class DialogHelper {
         progressDialog.setTitle(2131952301);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(true);
-        progressDialog.setOnCancelListener(new CancelActionListener(1));
+        progressDialog.setOnCancelListener(new CancelListener(1));
         // Progress is expressed as 0 to 100.
         progressDialog.setMax(100);
         progressDialog.show();
@@ -444,7 +473,7 @@ public abstract class DialogHelper {
         if (currentDialog != null && currentDialog.isShowing()) {
             Context context = currentDialog.getContext();
             String title = context.getResources().getString(2131953268);
-            Game.instance.runOnUiThread(new ProgressTextUpdater(wordCount, progress, title));
+            Game.instance.runOnUiThread(new TimerUpdater(wordCount, progress, title));
         }
     }
 }

@@ -1023,6 +1023,11 @@ public final class GameScreen extends Engine {
     public static String huntWord = "";
     public static String huntDescription = "";
     /**
+     * The notice the queue's waiting dialog shows under its clock, when a name is set.
+     */
+    public static String noticeName = "";
+    public static String noticeText = "";
+    /**
      * The mini game kind (3 keeps its results) and the results of its levels.
      */
     public static int miniType;

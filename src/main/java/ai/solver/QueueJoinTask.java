@@ -34,7 +34,7 @@ public final class QueueJoinTask implements Runnable {
     public final void run() {
         // Any nonzero online state refuses the join and only shows a message.
         if (GameSettings.onlineGameState != 0) {
-            DialogHelper.dismissProgress();
+            DialogHelper.dismissWaitDialog();
             Game.instance.showMessage(101, Game.appContext.getString(2131952350), Game.appContext.getString(2131952256));
             return;
         }
@@ -64,7 +64,7 @@ public final class QueueJoinTask implements Runnable {
         values[6] = String.valueOf(queueLimit);
         // The progress dialog is dismissed after the reply, whatever its content.
         String response = Dictionary.sendRequest(keys, values, Dictionary.serverUrl, 10000, 0);
-        DialogHelper.dismissProgress();
+        DialogHelper.dismissWaitDialog();
         // Null or empty, "-1", "1" and "4" each map to an error text and "ok..." joins. Any other
         // reply shows nothing and changes no state.
         if (response != null && !response.equals("")) {

@@ -15,8 +15,7 @@ import app.emoji.EmojiProvider;
 
 import app.ui2.ResponseListener;
 
-import com.google.android.material.tabs.e;
-import com.google.android.material.tabs.i;
+import com.google.android.material.tabs.TabLayout;
 
 import com.nex3z.flowlayout.FlowLayout;
 import com.obnevo.cyviza.Game;
@@ -27,7 +26,7 @@ import java.text.DecimalFormat;
  * Tab-selection handler that fills the flow layout with one inflated view for each emoji of the
  * selected tab's provider.
  */
-public final class Router implements e {
+public final class Router implements TabLayout.OnTabSelectedListener {
     public final FlowLayout container;
     public final ResponseListener callback;
     public final AlertDialog dialog;
@@ -39,8 +38,8 @@ public final class Router implements e {
     }
 
     @Override
-    public final void a(i tab) {
-        EmojiProvider emojiProvider = tab.a;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        EmojiProvider emojiProvider = (EmojiProvider) tab.getTag();
         ViewGroup viewGroup = this.container;
         // Clearing first keeps the previous tab's emojis from piling up.
         viewGroup.removeAllViews();
@@ -58,5 +57,13 @@ public final class Router implements e {
             ((TextView) v.findViewById(2131363954)).setText(emoji.text);
             viewGroup.addView(v);
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -158,7 +158,7 @@ public final class ShowDialogTask implements Runnable
 		}
 
 		dialog.setOnCancelListener(new DialogCancelListener(clickListener, 1));
-		dialog.setOnShowListener(new DialogShowListener(dialog, message, footer, content, activity, divider3));
+		dialog.setOnShowListener(new app.dictionary.ui.DialogShowListener());
 
 		try {
 			// Showing a dialog for a finishing activity throws BadTokenException, so the show is

@@ -55,7 +55,7 @@ public final class TimerUpdater implements Runnable {
             args[1] = (total - (Integer) args[0] * 60);
 
             String timeStr = String.format("%02d:%02d", args);
-            DialogHelper.timeView.setText(timeStr);
+            DialogHelper.messageView.setText(timeStr);
 
             // Progress counts down from 120 and stops at 0: 45 seconds gives 75, and 125 gives 0.
             int remaining = Math.max(120 - DialogHelper.dragY, 0);
