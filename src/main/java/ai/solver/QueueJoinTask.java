@@ -85,12 +85,12 @@ public final class QueueJoinTask implements Runnable {
                 if (shields != 0) {
                     // bit 1 spends an "ob_er" shield, bit 2 an "ob_rank" shield
                     if ((shields & 1) == 1) {
-                        Dictionary.setItemCount(Dictionary.getItemCount("ob_er") - 1, "ob_er");
-                        DebugLog.logInfo("CYVIZA", "consume shield: ob_er");
+                        Dictionary.setStoredInt(Dictionary.getStoredInt("ob_er") - 1, "ob_er");
+                        DebugLog.logInfoTagged("CYVIZA", "consume shield: ob_er");
                     }
                     if ((shields & 2) == 2) {
-                        DebugLog.logInfo("CYVIZA", "consume shield: ob_rank");
-                        Dictionary.setItemCount(Dictionary.getItemCount("ob_rank") - 1, "ob_rank");
+                        DebugLog.logInfoTagged("CYVIZA", "consume shield: ob_rank");
+                        Dictionary.setStoredInt(Dictionary.getStoredInt("ob_rank") - 1, "ob_rank");
                     }
                 }
                 try {
@@ -111,7 +111,7 @@ public final class QueueJoinTask implements Runnable {
                     int seconds = waitSeconds - minutes * 60;
                     String waitText = minutes > 0 ? minutes + " \u043c\u0438\u043d. " + seconds + " \u0441\u0435\u043a."
                             : seconds + " \u0441\u0435\u043a.";
-                    DialogHelper.showQueueInfo(waitSeconds, queueLength);
+                    DialogHelper.updateProgressText(waitSeconds, queueLength);
                     // The wait popup appears only when more than one player is queued and an
                     // activity exists.
                     if (queueLength > 1) {

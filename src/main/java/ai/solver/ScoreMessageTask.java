@@ -36,10 +36,10 @@ public final class ScoreMessageTask implements ActionHandler {
             case 1: {
                 // Read, add, then write back. For example, counter 5 with delta 3 stores 8. Kind 2
                 // does the same with ob_rank.
-                int current = Dictionary.getCounter("ob_er");
+                int current = Dictionary.getStoredInt("ob_er");
                 Object[] args = new Object[1];
                 BonusItem item = this.target;
-                Dictionary.setCounter(item.getDelta() + current, "ob_er");
+                Dictionary.setStoredInt(item.getDelta() + current, "ob_er");
                 StringBuilder sb = new StringBuilder();
                 String base = Game.appContext.getString(2131954107);
                 args[0] = item.getDelta();
@@ -47,10 +47,10 @@ public final class ScoreMessageTask implements ActionHandler {
                 return;
             }
             case 2: {
-                int current = Dictionary.getCounter("ob_rank");
+                int current = Dictionary.getStoredInt("ob_rank");
                 Object[] args = new Object[1];
                 BonusItem item = this.target;
-                Dictionary.setCounter(item.getDelta() + current, "ob_rank");
+                Dictionary.setStoredInt(item.getDelta() + current, "ob_rank");
                 StringBuilder sb = new StringBuilder();
                 String base = Game.appContext.getString(2131954107);
                 args[0] = item.getDelta();

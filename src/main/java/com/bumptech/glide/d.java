@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
  */
 public class d {
 
+    /** The letter table {char, tiles, value} DialogHelper.computeWordScore builds on first use. */
+    public static int[][] a;
+
     /** An insertion-ordered map sized to hold the expected number of entries without rehashing. */
     public static LinkedHashMap D(int expectedSize) {
         int capacity = expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f);
