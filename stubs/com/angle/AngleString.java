@@ -22,6 +22,8 @@ public class AngleString extends AngleObject {
     public float mRed = 1, mGreen = 1, mBlue = 1;
     /** Width the text is wrapped to, or 0 for one line. */
     public int mDisplayWidth;
+    /** Extra room after each letter, in font pixels (scaled with mScale). */
+    public float mSpacing;
     private final int[] mCrop = new int[4];
 
     public AngleString(AngleFont font, String text, int x, int y, int alignment) {
@@ -52,12 +54,16 @@ public class AngleString extends AngleObject {
     public float getWidth() {
         float w = 0;
         for (String line : lines())
-            w = Math.max(w, mFont.stringWidth(line));
+            w = Math.max(w, lineWidth(line));
         return w * mScale;
     }
 
     public float getHeight() {
         return lines().length * mFont.height * mScale;
+    }
+
+    private float lineWidth(String line) {
+        return mFont.stringWidth(line) + mSpacing * Math.max(line.length() - 1, 0);
     }
 
     private String[] lines() {
@@ -90,7 +96,7 @@ public class AngleString extends AngleObject {
         float y = mPosition.mY;
         for (String line : lines()) {
             float x = mPosition.mX;
-            float w = mFont.stringWidth(line) * mScale;
+            float w = lineWidth(line) * mScale;
             if (mAlignment == aCenter)
                 x -= w / 2;
             else if (mAlignment == aRight)
@@ -101,7 +107,7 @@ public class AngleString extends AngleObject {
                 ((GL11) gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, mCrop, 0);
                 float cw = mFont.charWidth(ch) * mScale;
                 ((GL11Ext) gl).glDrawTexfOES(x, AngleSurfaceView.roHeight - y - lineHeight, 0, cw, lineHeight);
-                x += cw;
+                x += cw + mSpacing * mScale;
             }
             y += lineHeight;
         }

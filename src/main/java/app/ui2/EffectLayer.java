@@ -51,7 +51,7 @@ public final class EffectLayer {
         // Drawing and adding hold the same lock, so no list changes while it is being iterated.
         synchronized (LOCK) {
             // Bind the effects texture
-            TextureRenderer.bindFilteredTexture(Game.effectsTexture, gl, GL10.GL_LINEAR);
+            TutorialHelper.bindFilteredTexture(Game.effectsTexture, gl, GL10.GL_LINEAR);
 
             // Draw streaks
             for (RainStreak col : columns) {

@@ -37,8 +37,8 @@ public final class FloatingLabel {
         EffectLayer owner = this.owner;
         // The +0.5 centres the label in its cell, and the int cast snaps it to whole pixels.
         // Example: cell 40, baseX 2, widget.x 10 gives 110.
-        float f = (int) (((baseX + 0.5f) * owner.fontAtlas.getCellSize()) + owner.fontAtlas.widget.x);
-        float f2 = (int) (((baseY - yShift) * owner.fontAtlas.getCellSize()) + owner.fontAtlas.widget.y);
+        float f = (int) (((baseX + 0.5f) * owner.fontAtlas.getScale()) + owner.fontAtlas.scene.x);
+        float f2 = (int) (((baseY - yShift) * owner.fontAtlas.getScale()) + owner.fontAtlas.scene.y);
         pos.x = f;
         pos.y = f2;
         label.draw(gl);

@@ -128,7 +128,7 @@ public class GameButton extends TouchWidget {
             // Label drawing changes the bound texture, so the menu background is bound again. A
             // ClassCastException when another screen is current is swallowed.
             try {
-                TutorialHelper.bindFilteredTexture(((MainMenuScreen) Game.instance.renderer.screen).bgTexture, gl, GL10.GL_LINEAR);
+                TutorialHelper.bindFilteredTexture(((MainMenuScreen) Game.gameScreen.currentScreen.engine).bgTexture, gl, GL10.GL_LINEAR);
             }
             catch (Exception ignored) {
 
@@ -179,7 +179,7 @@ public class GameButton extends TouchWidget {
             // Each item draws a square of side 64 × o × item.scale, centred at (relX, relY) of the
             // zoomed rect; relX 0.5 is the horizontal middle. The item label is scaled to half the
             // square's height.
-            for (ButtonItem offset : (Iterable<ButtonItem>) offsets) {
+            for (IconBadge offset : (Iterable<IconBadge>) offsets) {
                 float startX = super.x + offsetXDraw;
                 float startY = super.y + offsetYDraw;
 
@@ -196,7 +196,7 @@ public class GameButton extends TouchWidget {
                 }
 
                 try {
-                    TutorialHelper.bindFilteredTexture(((MainMenuScreen) Game.instance.renderer.screen).bgTexture, gl, GL10.GL_LINEAR);
+                    TutorialHelper.bindFilteredTexture(((MainMenuScreen) Game.gameScreen.currentScreen.engine).bgTexture, gl, GL10.GL_LINEAR);
                 } catch (Exception ignored) {
 
                 }
@@ -209,16 +209,16 @@ public class GameButton extends TouchWidget {
             gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         }
 
-        this.needsRedraw = false;
+        this.dirty = false;
         super.draw(gl);
     }
 
     /**
      * Returns null at or past the end. A negative index throws from ArrayList.get.
      */
-    public final ButtonItem getItem(int at) {
+    public final IconBadge getItem(int at) {
         if (at < items.size()) {
-            return (ButtonItem) items.get(at);
+            return (IconBadge) items.get(at);
         } else {
             return null;
         }
@@ -324,7 +324,7 @@ public class GameButton extends TouchWidget {
             } else if (this.alpha >= 1.0f) {
                 this.zoomSpeed = 0;
             }
-            this.needsRedraw = true;
+            this.dirty = true;
         } else if (this.pendingDelay > 0 && (this.pendingDelay = this.pendingDelay - deltaTime) <= 0) {
             this.pendingDelay = 0;
             this.finished = true;
@@ -340,7 +340,7 @@ public class GameButton extends TouchWidget {
                 GameButton.this.pressScale = 1;
                 GameButton.this.pressSpeed = 0;
             }
-            this.needsRedraw = true;
+            this.dirty = true;
         }
         super.update(deltaTime);
     }
@@ -383,7 +383,7 @@ public class GameButton extends TouchWidget {
             this.pressed = false;
 
             if (GameSettings.useSoundMirror) {
-                BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.themeSoundId);
+                BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.theme_sound);
             }
 
             // The callback fires only if the UP is still inside, no fade or delay is pending, and
@@ -420,7 +420,7 @@ public class GameButton extends TouchWidget {
      * Besides dimming, a disabled button rejects all touches in onTouch.
      */
     public final void setDisabled(boolean disabled) {
-        this.needsRedraw = true;
+        this.dirty = true;
 
         this.dimAlpha = disabled ? 0.3f : 1.0f;
         this.disabled = disabled;
@@ -435,7 +435,7 @@ public class GameButton extends TouchWidget {
 
         if (count <= 0) {
             this.label = null;
-            this.needsRedraw = true;
+            this.dirty = true;
             return;
         } else if (this.label == null) {
             this.label = new TextLabel(Game.digitsFont, badgeCount + "", 0, 0, 1);
@@ -448,7 +448,7 @@ public class GameButton extends TouchWidget {
         } else {
             this.label.setText("99");
         }
-        this.needsRedraw = true;
+        this.dirty = true;
     }
 
     public GameButton() {}

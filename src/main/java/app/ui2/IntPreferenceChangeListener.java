@@ -22,7 +22,7 @@ public final class IntPreferenceChangeListener implements Preference.OnPreferenc
             GameSettings.endTurnSoundFile = Integer.parseInt(newValue.toString());
             Game.gameScreen.currentScreen.getClass();
             BoardScene.reloadThemeSound();
-            BoardScene.playSoundAsync(1.0f, BoardScene.themeSoundId);
+            BoardScene.playSoundAsync(1.0f, BoardScene.theme_sound);
         } catch (Exception ex) {
             Disposables disposables = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", ex.getLocalizedMessage());

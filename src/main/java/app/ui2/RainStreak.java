@@ -95,7 +95,7 @@ public final class RainStreak {
             gl.glColor4f(1f, 1f, 1f, levels[i]);
             // The sprite is 1.1 cells wide and shifted back by 0.05 cell, so it overlaps its
             // neighbours evenly; a cell at grid 3 spans 2.95 to 4.05.
-            float size = fontAtlas.elapsed() * 1.1f;
+            float size = fontAtlas.getScale() * 1.1f;
 
             // Additive-style blending for fully lit cells
             if (levels[i] == 1f) {
@@ -107,14 +107,14 @@ public final class RainStreak {
             if (horizontal) {
                 int[] src = EffectLayer.SPRITE_RECTS[style];
                 float drawX = startX + i;
-                float dx = fontAtlas.elapsed() * (drawX - 0.05f) + fontAtlas.camera.originX;
-                float dy = fontAtlas.elapsed() * (startY - 0.05f) + fontAtlas.camera.originY;
-                TextureRenderer.drawTexture(gl, src, dx, dy, size, size);
+                float dx = fontAtlas.getScale() * (drawX - 0.05f) + fontAtlas.scene.x;
+                float dy = fontAtlas.getScale() * (startY - 0.05f) + fontAtlas.scene.y;
+                TutorialHelper.drawTexture(gl, src, dx, dy, size, size);
             } else {
                 int[] src = EffectLayer.SPRITE_RECTS[style];
-                float dx = fontAtlas.elapsed() * (startX - 0.05f) + fontAtlas.camera.originX;
-                float dy = fontAtlas.elapsed() * (i + startY - 0.05f) + fontAtlas.camera.originY;
-                TextureRenderer.drawTexture(gl, src, dx, dy, size, size);
+                float dx = fontAtlas.getScale() * (startX - 0.05f) + fontAtlas.scene.x;
+                float dy = fontAtlas.getScale() * (i + startY - 0.05f) + fontAtlas.scene.y;
+                TutorialHelper.drawTexture(gl, src, dx, dy, size, size);
             }
 
             // Restore default blend

@@ -31,7 +31,7 @@ public final class RequestSource extends helpers.CacheFileHelper {
         switch (i) {
             case 0:
                 try {
-                    String result = AppUtils.request(new String[]{"action", "login", "pass", ""}, new String[]{"refcount", Game.getLogin(""), Game.getPassword(""), "" + Game.versionCode}, AppUtils.serverUrl, 3000, 0);
+                    String result = Dictionary.httpRequest(new String[]{"action", "login", "pass", ""}, new String[]{"refcount", Game.getLogin(""), Game.getPassword(""), "" + Game.versionCode}, Dictionary.httpServerUrl, 3000, 0);
                     if (!TextUtils.isEmpty(result) && TextUtils.isDigitsOnly(result)) {
                         i2 = Integer.parseInt(result);
                     }
@@ -47,7 +47,7 @@ public final class RequestSource extends helpers.CacheFileHelper {
                     return;
                 }
             case 1:
-                String bestResult = AppUtils.request(new String[]{"action", "type"}, new String[]{"dailybest", "1"}, AppUtils.serverUrl, 3000, 0);
+                String bestResult = Dictionary.httpRequest(new String[]{"action", "type"}, new String[]{"dailybest", "1"}, Dictionary.httpServerUrl, 3000, 0);
                 resultCallback.onSuccess(!TextUtils.isEmpty(bestResult) && TextUtils.isDigitsOnly(bestResult) ? Integer.parseInt(bestResult) : 0);
                 return;
             case 2:
@@ -61,27 +61,27 @@ public final class RequestSource extends helpers.CacheFileHelper {
                 ImageView imageView = (ImageView) inflate.findViewById(2131362597);
                 ImageView imageView2 = (ImageView) inflate.findViewById(2131362601);
                 SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(2131363894);
-                if (AppUtils.getCounter("ob_er") > 0) {
+                if (Dictionary.getStoredInt("ob_er") > 0) {
                     imageView.setOnClickListener(new CounterClickListener(imageView, textView, 0));
                 }
-                if (AppUtils.getCounter("ob_rank") > 0) {
+                if (Dictionary.getStoredInt("ob_rank") > 0) {
                     imageView2.setOnClickListener(new CounterClickListener(imageView2, textView2, 1));
                 }
-                textView.setText("" + AppUtils.getCounter("ob_er"));
-                textView2.setText("" + AppUtils.getCounter("ob_rank"));
+                textView.setText("" + Dictionary.getStoredInt("ob_er"));
+                textView2.setText("" + Dictionary.getStoredInt("ob_rank"));
                 fullscreenAlertBuilder.setPositiveButton("ИГРА", null);
-                fullscreenAlertBuilder.setContent(inflate);
+                fullscreenAlertBuilder.setView(inflate);
                 AlertDialog create = fullscreenAlertBuilder.create();
                 create.getWindow().setDimAmount(0.7f);
                 create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 create.show();
-                AppUtils.styleDialog(create);
+                Dictionary.styleDialog(create);
                 create.getButton(-1).setOnClickListener(new DialogConfirmListener(create, switchCompat, resultCallback, imageView, imageView2));
                 create.setOnCancelListener(new CancelErrorListener(resultCallback, 0));
                 return;
             default:
                 try {
-                    String stats = AppUtils.request(new String[]{"action", "login", "v"}, new String[]{"dailystats", Game.getLogin(""), "" + Game.versionCode}, AppUtils.serverUrl, 5000, 0);
+                    String stats = Dictionary.httpRequest(new String[]{"action", "login", "v"}, new String[]{"dailystats", Game.getLogin(""), "" + Game.versionCode}, Dictionary.httpServerUrl, 5000, 0);
                     if (!TextUtils.isEmpty(stats)) {
                         resultCallback.onSuccess(stats);
                         return;

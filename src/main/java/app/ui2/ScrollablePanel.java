@@ -177,7 +177,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
                 }
             }
 
-            TextureRenderer.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+            TutorialHelper.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
             // A 1x1 region is stretched over the whole AngleSurfaceView.roWidth by m area at the fading
             // alpha, with linear filtering. Filtering is then set back to nearest for the frame
             // pieces.
@@ -185,7 +185,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
 
             gl.glColor4f(1f, 1f, 1f, alpha);
-            TextureRenderer.drawTexture(gl, icon, 0f, 0f,
+            TutorialHelper.drawTexture(gl, icon, 0f, 0f,
                     AngleSurfaceView.roWidth,
                     AngleSurfaceView.roHeight);
 
@@ -193,33 +193,33 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_NEAREST);
             gl.glColor4f(1f, 1f, 1f, 1f);
 
-        TextureRenderer.drawTexture(gl, cornerTopLeft, x, y, cornerSize, cornerSize);
-        TextureRenderer.drawTexture(gl, cornerTopRight, x + width - cornerSize, y, cornerSize, cornerSize);
-        TextureRenderer.drawTexture(gl, cornerBottomLeft, x, y + height - cornerSize, cornerSize, cornerSize);
-        TextureRenderer.drawTexture(gl, cornerBottomRight,
+        TutorialHelper.drawTexture(gl, cornerTopLeft, x, y, cornerSize, cornerSize);
+        TutorialHelper.drawTexture(gl, cornerTopRight, x + width - cornerSize, y, cornerSize, cornerSize);
+        TutorialHelper.drawTexture(gl, cornerBottomLeft, x, y + height - cornerSize, cornerSize, cornerSize);
+        TutorialHelper.drawTexture(gl, cornerBottomRight,
                 x + width - cornerSize,
                 y + height - cornerSize,
                 cornerSize, cornerSize);
 
-        TextureRenderer.drawTexture(gl, topEdge, x + cornerSize, y,
+        TutorialHelper.drawTexture(gl, topEdge, x + cornerSize, y,
                 width - cornerSize * 2, cornerSize);
 
-        TextureRenderer.drawTexture(gl, bottomEdge, x + cornerSize,
+        TutorialHelper.drawTexture(gl, bottomEdge, x + cornerSize,
                 y + height - cornerSize,
                 width - cornerSize * 2, cornerSize);
 
         // The left edge starts one pixel higher and is two pixels taller so it overlaps both
         // corners.
-        TextureRenderer.drawTexture(gl, leftEdge, x,
+        TutorialHelper.drawTexture(gl, leftEdge, x,
                 y + cornerSize - 1,
                 leftEdge[2], height - cornerSize * 2 + 2);
 
-        TextureRenderer.drawTexture(gl, rightEdge,
+        TutorialHelper.drawTexture(gl, rightEdge,
                 x + width - rightEdge[2],
                 y + cornerSize,
                 rightEdge[2], height - cornerSize * 2 + 2);
 
-        TextureRenderer.drawTexture(gl, knob,
+        TutorialHelper.drawTexture(gl, knob,
                 x + 18, y + cornerSize,
                 width - rightEdge[2] - leftEdge[2],
                 height - cornerSize * 2 + 1);
@@ -229,7 +229,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
 
-        TextureRenderer.drawTexture(gl, background,
+        TutorialHelper.drawTexture(gl, background,
                 x + 9, y + 9,
                 width - 18, height - 18);
 
@@ -258,7 +258,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
 
         needsRedraw = false;
 
-        TextureRenderer.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+        TutorialHelper.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
 
         // With a second button, the buttons sit at the left and right edges; otherwise button A
         // alone is right-aligned. Both sit 2 pixels below the frame.

@@ -30,7 +30,7 @@ import java.util.zip.ZipOutputStream;
 public final class SendFeedbackClickListener implements Preference.OnPreferenceClickListener{
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        String language = Utils.language;
+        String language = Game.lang;
         String playerName = "";
         try {
             // If the name lookup fails, the name stays empty in the subject and chooser title.
@@ -55,7 +55,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
                 sb.append("\r\n");
             }
             String log = sb.toString();
-            String logPath = Utils.getDataDir(Game.instance) + File.separator + "logcat.log";
+            String logPath = Dictionary.getDataDir(Game.instance) + File.separator + "logcat.log";
             // Despite the .log name, this file is a zip archive holding one logcat.log entry.
             ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(logPath)));
             try {
@@ -67,11 +67,11 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
         } catch (IOException e2) {
         }
         ArrayList<Uri> arrayList = new ArrayList<>();
-        File file = new File(Utils.getDataDir(Game.instance).getAbsolutePath() + File.separator + "pref.zip.64");
-        File file2 = new File(Utils.getDataDir(Game.instance).getAbsolutePath() + File.separator + "pref2.zip.64");
-        File file3 = new File(Utils.getDataDir(Game.instance).getAbsolutePath() + File.separator + "data.log_01.64");
-        File file4 = new File(Utils.getDataDir(Game.instance).getAbsolutePath() + File.separator + "data.log_02.64");
-        File file5 = new File(Utils.getDataDir(Game.instance).getAbsolutePath() + File.separator + "logcat.log");
+        File file = new File(Dictionary.getDataDir(Game.instance).getAbsolutePath() + File.separator + "pref.zip.64");
+        File file2 = new File(Dictionary.getDataDir(Game.instance).getAbsolutePath() + File.separator + "pref2.zip.64");
+        File file3 = new File(Dictionary.getDataDir(Game.instance).getAbsolutePath() + File.separator + "data.log_01.64");
+        File file4 = new File(Dictionary.getDataDir(Game.instance).getAbsolutePath() + File.separator + "data.log_02.64");
+        File file5 = new File(Dictionary.getDataDir(Game.instance).getAbsolutePath() + File.separator + "logcat.log");
         // Only files that exist are attached, so a missing export is left out without error.
         if (file.exists()) {
             arrayList.add(FileProvider.getUriForFile(Game.instance, "com.obnevo.cyviza.fileprovider", file));

@@ -24,6 +24,8 @@ public class TextLabel {
     public float alpha = 1;
     public float red = 1, green = 1, blue = 1;
     public int wrapWidth;
+    /** Extra room after each letter, in font pixels. */
+    public float spacing;
     private final AngleString line;
 
     public TextLabel(AngleFont font, String text, int x, int y, int alignment) {
@@ -51,6 +53,10 @@ public class TextLabel {
         this.scale = scale;
     }
 
+    public void setSpacing(float spacing) {
+        this.spacing = spacing;
+    }
+
     /** Sizes the text to size times the font's own size. */
     public void setFontSize(float size) {
         this.scale = size;
@@ -64,6 +70,7 @@ public class TextLabel {
         line.setScale(scale * textScale);
         line.color(red, green, blue, alpha);
         line.mDisplayWidth = wrapWidth;
+        line.mSpacing = spacing;
         return line;
     }
 

@@ -45,9 +45,9 @@ public abstract class TutorialHelper {
         // offsetX 2 and scrollX 5 give left 30 + 6 + 5 = 41.
         float scale = Engine.screenWidth() / engine.designWidth;
         BoardScene boardScene = engine.scene;
-        float zoomed = scale * boardScene.zoom;
-        float left = (float) Math.ceil(x * zoomed + (engine.offsetX * zoomed + boardScene.scrollX));
-        float top = (float) Math.ceil(y * zoomed + (engine.offsetY * zoomed + boardScene.scrollY));
+        float zoomed = scale * boardScene.scale;
+        float left = (float) Math.ceil(x * zoomed + (engine.offsetX * zoomed + boardScene.x));
+        float top = (float) Math.ceil(y * zoomed + (engine.offsetY * zoomed + boardScene.y));
         float drawWidth = (float) Math.ceil(width * zoomed);
         float drawHeight = (float) Math.ceil(height * zoomed);
         ((GL11Ext) gl).glDrawTexfOES(left, AngleSurfaceView.roHeight - top - drawHeight, 0.0f, drawWidth, drawHeight);
