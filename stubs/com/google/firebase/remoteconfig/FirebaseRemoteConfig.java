@@ -22,23 +22,20 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** The defaults of an XML resource (defaultsMap of entry/key/value), read from the application's resources. */
+    /** The defaults of an XML resource: <defaultsMap><entry><key/><value/></entry>...</defaultsMap>. */
     public synchronized Task<Void> setDefaultsAsync(int resourceId) {
-        try {
-            android.content.Context context = (android.content.Context) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            android.content.res.XmlResourceParser xml = context.getResources().getXml(resourceId);
+        try (android.content.res.XmlResourceParser xml = android.app.AppGlobals.getInitialApplication().getResources().getXml(resourceId)) {
             String tag = null, key = null;
-            for (int event = xml.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = xml.next()) {
-                if (event == org.xmlpull.v1.XmlPullParser.START_TAG) tag = xml.getName();
-                else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) tag = null;
-                else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) key = xml.getText();
-                else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && key != null) defaults.put(key, xml.getText());
+            for (int e = xml.getEventType(); e != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; e = xml.next()) {
+                if (e == org.xmlpull.v1.XmlPullParser.START_TAG) tag = xml.getName();
+                else if (e == org.xmlpull.v1.XmlPullParser.END_TAG) tag = null;
+                else if (e == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) key = xml.getText().trim();
+                else if (e == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && key != null) defaults.put(key, xml.getText().trim());
             }
-            return Tasks.forResult(null);
         } catch (Exception e) {
             return Tasks.forException(e);
         }
+        return Tasks.forResult(null);
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
