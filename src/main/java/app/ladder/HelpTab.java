@@ -2,7 +2,7 @@ package app.ladder;
 
 import com.obnevo.cyviza.R;
 
-public final class HelpTab extends ChannelProducer {
+public final class HelpTab extends NavItem {
 
     /**
      * Single shared instance, built when the class first loads.

@@ -2,7 +2,7 @@ package app.ladder;
 
 import com.obnevo.cyviza.R;
 
-public final class LadderMainTab extends ChannelProducer {
+public final class LadderMainTab extends NavItem {
 
     /**
      * Single shared instance, built when the class first loads.

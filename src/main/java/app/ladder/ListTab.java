@@ -2,7 +2,7 @@ package app.ladder;
 
 import com.obnevo.cyviza.R;
 
-public final class ListTab extends ChannelProducer {
+public final class ListTab extends NavItem {
 
     /**
      * Single shared instance, built when the class first loads.

@@ -1,6 +1,6 @@
 package app.ladder;
 
-public final class PlayOff8Round extends ChannelProducer {
+public final class PlayOff8Round extends NavItem {
     /**
      * Shares icon id 2131231642 with the other play-off rounds.
      */

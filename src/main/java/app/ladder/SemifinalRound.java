@@ -1,6 +1,6 @@
 package app.ladder;
 
-public final class SemifinalRound extends ChannelProducer {
+public final class SemifinalRound extends NavItem {
     /**
      * Uses icon 2131231679, unlike the play-off rounds.
      */

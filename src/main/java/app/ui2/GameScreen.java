@@ -13,11 +13,11 @@ import app.ui2.Scene;
 import app.ui2.TextLabel;
 import app.ui2.Texture;
 import ai.solver.Engine;
-import levels.PlayScreen;
-import online.GameSession;
+import app.device.SessionStateHolder;
 import app.image.ActionType;
 import app.log.DebugLog;
-import util.ServerEvents;
+import app.log.CometClient;
+import com.angle.AngleTexture;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -60,14 +60,14 @@ public final class GameScreen extends Scene implements IntCallback {
         // Installs the shared effect view before anything else. needsRedraw and draw use
         // BonusEffectView.instance without a null check.
         BonusEffectView effectView = new BonusEffectView();
-        effectView.runner = new EffectRunner(effectView);
-        effectView.regionX = 138;
-        effectView.regionY = 256;
-        effectView.active = true;
-        effectView.looping = true;
-        effectView.surfaceView = surfaceView;
-        effectView.setShown(false);
-        effectView.label = new TextLabel(Game.mainFont, "", 0, 0, 0);
+        effectView.progressBar = new AnimationState(effectView);
+        effectView.cellWidth = 138;
+        effectView.cellHeight = 256;
+        effectView.showing = true;
+        effectView.hiding = true;
+        effectView.surface = surfaceView;
+        effectView.setTouchable(false);
+        effectView.labelRenderer = new TextLabel(Game.mainFont, "", 0, 0, 0);
         effectView.colors = Game.instance.getResources().getIntArray(2130903079);
         BonusEffectView.instance = effectView;
         dirty = false;
@@ -102,9 +102,9 @@ public final class GameScreen extends Scene implements IntCallback {
         if (!fontsLoaded) {
             long start = SystemClock.uptimeMillis();
 
-            Texture fontTexture;
-            while ((fontTexture = Game.mainFont.texture).textureId < 0) {
-                fontTexture.load(gl);
+            AngleTexture fontTexture;
+            while ((fontTexture = Game.mainFont.mTexture).mHWTextureID < 0) {
+                fontTexture.linkToGL(gl);
             }
             Log.d("CYVIZA", "Load Fonts : " + (SystemClock.uptimeMillis() - start));
 
@@ -142,7 +142,7 @@ public final class GameScreen extends Scene implements IntCallback {
                     super.update(elapsed);
                     return;
                 }
-                switch (ActionType.ordinal(currentState)) {
+                switch (ActionType.toCode(currentState)) {
                     case 2: {
                         try {
                             Game.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -155,7 +155,7 @@ public final class GameScreen extends Scene implements IntCallback {
                             currentScreen.loadLevel(pendingState);
                             // The effect stays up when PlayScreen.keepEffect is set or in game
                             // mode 3.
-                            if (!PlayScreen.keepEffect && PlayScreen.gameMode != 3) {
+                            if (!ai.solver.GameScreen.keepEffect && ai.solver.GameScreen.gameMode != 3) {
                                 BonusEffectView.dismiss();
                             }
                             gameStarted = true;
@@ -167,19 +167,19 @@ public final class GameScreen extends Scene implements IntCallback {
                         break;
                     }
                     case 3: {
-                        Engine levelScreen = currentScreen.level;
-                        if (levelScreen instanceof PlayScreen) {
-                            PlayScreen playScreen = (PlayScreen) levelScreen;
+                        Engine levelScreen = currentScreen.engine;
+                        if (levelScreen instanceof ai.solver.GameScreen) {
+                            ai.solver.GameScreen playScreen = (ai.solver.GameScreen) levelScreen;
                             // Copies the board before stopping the tick, then logs it as 15 rows
                             // of 15, with '0' shown as '.'. savedBoard must be at least 15x15.
-                            PlayScreen.savedBoard = Dictionary.copyGrid(playScreen.board);
+                            ai.solver.GameScreen.savedBoard = Dictionary.copyGrid(playScreen.board);
                             DebugLog.info("CYVIZA", "Stopping Tick Thread");
                             playScreen.stopTick = true;
                             String desc = "\n\n";
                             final int boardSize = 15;
                             for (int y = 0; y < boardSize; y++) {
                                 for (int x = 0; x < boardSize; x++) {
-                                    char letter = PlayScreen.savedBoard[x][y] == '0' ? '.' : PlayScreen.savedBoard[x][y];
+                                    char letter = ai.solver.GameScreen.savedBoard[x][y] == '0' ? '.' : ai.solver.GameScreen.savedBoard[x][y];
                                     desc += letter;
                                 }
                                 desc += "\n";
@@ -190,8 +190,8 @@ public final class GameScreen extends Scene implements IntCallback {
                         Game.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
                         // The old level is disposed before level 0 is loaded in its place.
-                        if (currentScreen.level != null) {
-                            currentScreen.level.dispose();
+                        if (currentScreen.engine != null) {
+                            currentScreen.engine.dispose();
                         }
                         currentScreen.loadLevel(0);
                         if (Dictionary.dictReady) {
@@ -199,11 +199,11 @@ public final class GameScreen extends Scene implements IntCallback {
                         }
                         GameSettings.migrateSavedPreferences(Game.instance);
 
-                        PlayScreen.reset();
+                        ai.solver.GameScreen.reset();
                         // The server listener is removed before PlayScreen.release().
-                        ServerEvents.listeners.remove(PlayScreen.serverListener);
-                        PlayScreen.release();
-                        GameSession session = Game.session;
+                        CometClient.listeners.remove(ai.solver.GameScreen.serverListener);
+                        ai.solver.GameScreen.release();
+                        SessionStateHolder session = Game.session;
                         // The session is notified once and then cleared.
                         if (session != null) {
                             session.onUpdate();
@@ -240,7 +240,7 @@ public final class GameScreen extends Scene implements IntCallback {
         BoardScene levelScreen = currentScreen;
         // Layout with no level loaded sets the exit flag and queues command 4 on a background
         // thread.
-        if (levelScreen!=null && levelScreen.level==null) {
+        if (levelScreen!=null && levelScreen.engine==null) {
             exitRequested = true;
             runInBackground(4);
         }
@@ -251,7 +251,7 @@ public final class GameScreen extends Scene implements IntCallback {
      * True only after a level was started and the current level is a PlayScreen.
      */
     public final boolean isInGame() {
-        return gameStarted && currentScreen.level instanceof PlayScreen;
+        return gameStarted && currentScreen.engine instanceof ai.solver.GameScreen;
     }
 
     /**
@@ -293,8 +293,8 @@ public final class GameScreen extends Scene implements IntCallback {
             throw null;
         }
         // With no overlay content, the back press goes to the current level if one is loaded.
-        if (currentScreen.level != null) {
-            currentScreen.level.onBackPressed();
+        if (currentScreen.engine != null) {
+            currentScreen.engine.onBackPressed();
         }
     }
 }
