@@ -49,4 +49,33 @@ dirty = true;
 }
 public final void setTouchable(boolean touchable) { this.touchable = touchable;
 this.dirty = true; }
+
+    /** The scene the overlay shows and the panel of it in front; null while it shows none. */
+    public Scene content;
+    public Scene activePanel;
+    /** A button closed the overlay (closed), or its listener took the result (dismissed). */
+    public boolean closed;
+    public boolean dismissed;
+
+    /** Puts the overlay up: the panels do their part in onShow. */
+    public void show() {
+        onShow();
+    }
+
+    /** Takes the overlay down: the panels do their part in onHide. */
+    public void hide() {
+        onHide();
+    }
+
+    public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
+    /** Back to the state before the first show. */
+    public void reset() {
+        closed = false;
+        dismissed = false;
+    }
 }

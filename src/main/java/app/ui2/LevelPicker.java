@@ -170,7 +170,7 @@ public final class LevelPicker extends BaseOverlay implements IntCallback {
         }
         // When the down button has content, the two buttons sit at the left and right below the
         // frame. Otherwise the up button takes the right-hand spot.
-        if(downButton.content!=null) {
+        if(downButton.background!=null) {
             upButton.x = this.x;
             upButton.y = this.y + this.height + 2;
 

@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                if (Game.gameScreen.scene.level instanceof MainMenuScreen) {
+                if (Game.gameScreen.currentScreen.engine instanceof MainMenuScreen) {
                     ProfileRatingActivity.resetCache();
                     MainMenuScreen.requestRatingUpdate();
                 }
@@ -78,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
             
             default:
                 if (GameSettings.useSoundMirror) {
-                    BoardScene.playSoundAsync((float) (GameSettings.soundVolume / 3.0f), BoardScene.clickSoundId);
+                    BoardScene.playSoundAsync((float) (GameSettings.soundVolume / 3.0f), BoardScene.click_sound);
                 }
                 Bound.dialog.dismiss();
                 break;

@@ -14,6 +14,8 @@ public class Scene {
     public boolean dirty = true;
     public boolean visible = true;
     public boolean finished;
+    /** On a root: the overlay put up in front of the tree (LevelPicker, ScrollablePanel), or null. */
+    public Scene modal;
 
     public Scene addChild(Scene child) {
         if (child.parent != null)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 import com.angle.AngleSurfaceView;
+import com.angle.AngleTexture;
 import com.obnevo.cyviza.Game;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -103,7 +104,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     public void onShow() {
         // onShow claims the owner's active overlay slot and onHide clears it. Alpha restarts at 0
         // so each show fades in.
-        getOwner().activeOverlay = this;
+        getRoot().modal = this;
         active = true;
         alpha = 0f;
 
@@ -127,7 +128,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     @Override
     public final void onHide() {
         active = false;
-        getOwner().activeOverlay = null;
+        getRoot().modal = null;
     }
 
     //-----------------------------------------------------
@@ -139,7 +140,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
         // Alpha rises 0.1 per call, not per elapsed time, so the fade lasts about ten frames.
         if (alpha < 1f) {
             alpha += 0.1f;
-            needsRedraw = true;
+            dirty = true;
         }
         super.update(e);
     }
@@ -156,14 +157,14 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             x = (int) (AngleSurfaceView.roWidth / 2.0f - width / 2f + 0.5f);
 
             if (titleLabel != null) {
-                Texture texture = titleLabel.style.texture;
+                AngleTexture texture = titleLabel.style.mTexture;
                 // The label texture is loaded lazily on the GL thread while its id is still
                 // negative.
-                if (texture.id < 0) {
-                    texture.load(gl);
+                if (texture.mHWTextureID < 0) {
+                    texture.linkToGL(gl);
                 }
 
-                int panelHeight = titleLabel.getHeight();
+                float panelHeight = titleLabel.getHeight();
                 float contentHeight = androidx.compose.foundation.text.modifiers.a_2.C(textLabel.getHeight(), 2, panelHeight, 10);
                 height = buttonA.height / 2f + contentHeight;
             }
@@ -256,7 +257,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             titleLabel.draw(gl);
         }
 
-        needsRedraw = false;
+        dirty = false;
 
         TutorialHelper.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
 
@@ -311,7 +312,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             titleLabel.setText(null);
         }
 
-        needsRedraw = true;
+        dirty = true;
         super.reset();
     }
 
@@ -321,7 +322,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
 
     @Override
     public boolean onTouch(MotionEvent event) {
-        needsRedraw = true;
+        dirty = true;
         // needsRedraw is set even while inactive, but touches are ignored then.
         if (!active) return false;
 

@@ -7,6 +7,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** value * times + plus + plus2: a panel's height from its text lines, title and margin. */
+    public static float C(float value, int times, float plus, int plus2) {
+        return value * times + plus + plus2;
+    }
+
     /** first + separator + last. */
     public static String m(char separator, String first, String last) {
         return first + separator + last;
