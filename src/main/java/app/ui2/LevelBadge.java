@@ -5,8 +5,6 @@ import com.obnevo.cyviza.Game;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import levels.PlayScreen;
-
 /**
  * Level button drawn on the badge texture, with an icon and a star marker near its far corner.
  */
@@ -34,14 +32,14 @@ public final class LevelBadge extends GameButton {
         // function.
         gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
         TutorialHelper.drawTexture(gl,
-                PlayScreen.badgeSprites.regions[iconIndex],
+                ai.solver.GameScreen.badgeSprites.regions[iconIndex],
                 x, y, getWidth(), getHeight());
         float starSize = getWidth() * 0.20f;
         // Level 20 uses region 11, level 25 region 10, other levels above 10 region 9, and levels
         // 1–10 region level-1. The level must be at least 1.
         TutorialHelper.drawTexture(
                 gl,
-                PlayScreen.starSprites.regions[(level == 20
+                ai.solver.GameScreen.starSprites.regions[(level == 20
                         ? 12
                         : level == 25
                         ? 11
