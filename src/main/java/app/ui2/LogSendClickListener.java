@@ -40,7 +40,7 @@ public final class LogSendClickListener implements Preference.OnPreferenceClickL
                 // The send runs on a separate thread named "Send Log Thread", so the click handler
                 // returns at once.
                 ActionRunner runner = new ActionRunner(29);
-                String tag = Dictionary.tag;
+                String tag = Game.TAG;
                 (new Thread(new TaskRunnable(runner, 0), "Send Log Thread")).start();
 
                 return true;
