@@ -49,9 +49,9 @@ import ai.solver.Solver4Adapter;
 import ai.solver.BackgroundTask;
 import ai.solver.TurnRecord;
 import ai.solver.AnimatedTile;
-import effects.Effect;
 import flow.FlowOwner;
 import lifecycle.Owner;
+import render.Sprite;
 import limits.LimitCheck;
 import net.lorralin.frames.FrameHandler;
 import net.lorralin.frames.SocketWriter;
@@ -100,13 +100,13 @@ public final class DispatchTask implements Runnable {
                 return;
             case 4:
                 ActionButton actionButton = (ActionButton) this.target;
-                ValueAnimator valueAnimator = actionButton.animator;
+                ValueAnimator valueAnimator = actionButton.pulseAnimator;
                 // end() jumps the animator to its final value before the effect is reset. Either
                 // field may be null and is then skipped on its own.
                 if (valueAnimator != null) {
                     valueAnimator.end();
                 }
-                Effect effect = actionButton.effect;
+                Sprite effect = actionButton.effect;
                 if (effect != null) {
                     effect.progress = 0.0f;
                     Game.gameScreen.lastSyncPending = true;
@@ -136,10 +136,10 @@ public final class DispatchTask implements Runnable {
                         Game.instance.runOnUiThread(new WordListDialog(numSearches, (List) this.target));
                     } else if (numSearches == -1) {
                         DebugLog.d("CYVIZA", "Ошибка сети, вызов поиска по словарю");
-                        DialogHelper.showErrorDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131952604), new DialogClickHandler(12));
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131952604), new DialogClickHandler(12));
                     } else {
                         Game.logEvent(1, "Поиск", "Не хватает запросов", "Игра");
-                        DialogHelper.showInfoDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131953045), new DialogClickHandler(13));
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131953045), new DialogClickHandler(13));
                     }
                 }
                 return;
@@ -151,7 +151,7 @@ public final class DispatchTask implements Runnable {
                     // showing. It sleeps on the calling thread, so running it on the UI thread
                     // would block that thread while the dialog is up.
                     if (dialog != null && dialog.isShowing()) {
-                        ((Activity) ((DispatchRunnable) this.target).activity).runOnUiThread(new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(10));
+                        ((Activity) ((DispatchRunnable) this.target).payload).runOnUiThread(new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(10));
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e4) {
@@ -218,7 +218,7 @@ public final class DispatchTask implements Runnable {
                 if (GameScreen.gameMode != 5 || !GameSettings.askReview) {
                     gameScreen.endTurn(false);
                 } else {
-                    DialogHelper.showInfoDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131952137), new DialogClickHandler2(this, 4));
+                    DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131952137), new DialogClickHandler2(this, 4));
                 }
                 gameScreen.lastActionTime = System.currentTimeMillis();
                 return;
@@ -286,11 +286,11 @@ public final class DispatchTask implements Runnable {
                                     gameScreen2.updateControls(false);
                                 }
                                 TurnRecord turnRecord = gameScreen2.turn;
-                                turnRecord.exchanged = true;
-                                turnRecord.exchangeLetters = TextUtils.join(",", com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.h.o(arrayList2).n(new CallbackHandler(13)).p());
+                                turnRecord.change = true;
+                                turnRecord.changeChips = TextUtils.join(",", com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.h.o(arrayList2).n(new CallbackHandler(13)).p());
                                 // In mode 1, an exchange on the other player's turn is counted in
                                 // otherExchanges.
-                                if (GameScreen.gameMode == 1 && !gameScreen2.turn.ownTurn) {
+                                if (GameScreen.gameMode == 1 && !gameScreen2.turn.turn) {
                                     gameScreen2.otherExchanges++;
                                 } else {
                                     gameScreen2.exchanges++;
@@ -356,16 +356,16 @@ public final class DispatchTask implements Runnable {
                 TurnRecord turnRecord2 = (TurnRecord) this.target;
                 // Words are counted only for the player's own turn, with dictionary type 0 and bag
                 // set 0, outside mode 3, and only once prefs are loaded.
-                if (GameSettings.dictionaryType == 0 && turnRecord2 != null && Game.preferences != null && turnRecord2.ownTurn && GameSettings.bagSet == 0 && GameScreen.gameMode != 3) {
+                if (GameSettings.dictionaryType == 0 && turnRecord2 != null && Game.preferences != null && turnRecord2.turn && GameSettings.bagSet == 0 && GameScreen.gameMode != 3) {
                     // words are only counted when every word of the turn is in the dictionary
-                    Iterator<String> it2 = turnRecord2.words.iterator();
+                    Iterator<String> it2 = turnRecord2.usedWords.iterator();
                     while (it2.hasNext()) {
                         if (!Dictionary.wordRecords.containsKey(it2.next())) {
                             return;
                         }
                     }
                     SharedPreferences.Editor edit = Game.preferences.edit();
-                    Iterator<String> it3 = turnRecord2.words.iterator();
+                    Iterator<String> it3 = turnRecord2.usedWords.iterator();
                     while (it3.hasNext()) {
                         String next = it3.next();
                         // Counts are keyed by the upper-cased word, so case variants share one
@@ -445,12 +445,12 @@ public final class DispatchTask implements Runnable {
                 FrameHandler submitData = ((SubmitAction) this.target).handler;
                 FlowOwner flowOwner = (FlowOwner) submitData.secondary;
                 ResultTask submitDataTask = new ResetTask(submitData);
-                submitDataTask.owner = flowOwner;
+                submitDataTask.callback = flowOwner;
                 ((ArrayDeque) flowOwner.payload).add(submitDataTask);
-                // advance() runs only when no task is current; otherwise the new task just stays
+                // onTaskFinished() starts it only when no task is running; otherwise the new task just stays
                 // queued.
-                if ((ResultTask) flowOwner.current == null) {
-                    flowOwner.advance();
+                if ((ResultTask) flowOwner.pendingTask == null) {
+                    flowOwner.onTaskFinished();
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ import app.inappmessaging.builders.Bound;
 import ai.solver.DialogHelper;
 import app.game.GameEventHandler;
 import app.callbacks.MultiListener;
-import app.cyviza.listeners.DailyDialogDismissListener;
+import app.cyviza.listeners.DialogDismissListener;
 import app.log.DebugLog;
 import game.ui.DialogShowListener;
 import game.ui.InviteDialogs;
@@ -338,25 +338,25 @@ public final class DialogTask implements Runnable {
                 try {
                     DebugLog.logInfoTagged("CYVIZA", "showDailyDialog");
                     Game.applyActivitySettings(a);
-                    Bound.dailyDialog = UiUtils.createFullscreenDialog(R.layout.widget_wotd,
+                    Bound.dialog = UiUtils.createFullscreenDialog(R.layout.widget_wotd,
                             a, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The daily dialog cannot be cancelled with back or outside taps.
-                    Bound.dailyDialog.setCancelable(false);
+                    Bound.dialog.setCancelable(false);
                     Bound.setupDailyDialog(a);
-                    final AppCompatButton button = (AppCompatButton) Bound.dailyDialog.findViewById(R.id.ba);
+                    final AppCompatButton button = (AppCompatButton) Bound.dialog.findViewById(R.id.ba);
                     button.setOnClickListener(
                             new MenuClickListener(10));
-                    Bound.dailyDialog.setOnDismissListener(new DailyDialogDismissListener(0));
-                    Bound.dailyDialog.show();
+                    Bound.dialog.setOnDismissListener(new DialogDismissListener(0));
+                    Bound.dialog.show();
                     // Dim and background are set after show(), on the window the dialog has
                     // created by then.
-                    Bound.dailyDialog.getWindow().setDimAmount(0.7f);
-                    Bound.dailyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    Bound.dialog.getWindow().setDimAmount(0.7f);
+                    Bound.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     DebugLog.logInfoTagged("CYVIZA", "showDailyDialog, ok");
                 } catch (Exception wtf) {
                     // Any failure while building or showing the dialog clears the open flag so a
                     // later attempt is not blocked.
-                    Bound.dialogOpen = false;
+                    Bound.showing = false;
                 }
                 return;
             }

@@ -6,16 +6,17 @@ import android.content.SharedPreferences;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
-import callbacks.Callback2;
+import functions.Callback2;
 import app.ui2.Dictionary;
 import app.ui2.RatingListAdapter;
 import app.ui2.ResultCallback2;
-import common.StringHelper;
+import app.ui2.VectorPaths;
 import app.compose.ComponentsKt;
 import app.log.DebugLog;
-import maps.MapBuilder;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import game.ui.GameMatch;
-import online.GameOptions;
+import game.ui.DirectPlayManager;
 import game.ui.ListItem;
 
 import java.util.ArrayList;
@@ -33,7 +34,6 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
     }
 
     // Looks for the nearest rating page not loaded yet in the given direction (0 = backwards) and loads it.
-    @Override
     public void requestHint(int actionType) {
         int startPos;
         // Going backwards needs a_5 above 1. Otherwise the search starts at a_5 + 1 even when
@@ -62,7 +62,7 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
             // The placeholder row (rank -1, pos -1) is appended only when the list already holds
             // more than one row.
             if (list.size() > 1) {
-                HashMap<String, String> m = MapBuilder.createStringMap("word", "", "rank", "-1");
+                HashMap<String, String> m = MapsKt.hashMapOf(TuplesKt.to("word", ""), TuplesKt.to("rank", "-1"));
                 m.put("pos", "-1");
                 list.add(m);
                 adapter.notifyDataSetChanged();
@@ -154,7 +154,7 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
                     }
                     String opponent = match.getOpponentName();
                     String login = match.getOpponentLogin();
-                    String key = GameOptions.describeGameOptions(match.rules) + text;
+                    String key = DirectPlayManager.describeGameOptions(match.rules) + text;
                     ListItem li = new ListItem(-1, 1003, opponent, login, key, "<font color='#64FFDA'>%s</font>");
                     li.game = match;
                     // Only plain invites (5) and league joins (8) keep the timestamp as id. Move
@@ -178,13 +178,13 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
                     );
                     if (isInviter) {
                         if (state == 5) {
-                            scoreText2 = StringHelper.appendString(Game.appResources, R.string.hint_game_ended,
+                            scoreText2 = VectorPaths.appendResourceString(Game.appResources, R.string.hint_game_ended,
                                     androidx.compose.foundation.text.modifiers.a_2.y(scoreText2));
                         } else if (state == 9) {
-                            scoreText2 = StringHelper.appendString(Game.appResources, R.string.hint_game_rejected,
+                            scoreText2 = VectorPaths.appendResourceString(Game.appResources, R.string.hint_game_rejected,
                                     androidx.compose.foundation.text.modifiers.a_2.y(scoreText2));
                         } else if (state == 8 || state == 7) {
-                            scoreText2 = StringHelper.appendString(Game.appResources, R.string.hint_game_step,
+                            scoreText2 = VectorPaths.appendResourceString(Game.appResources, R.string.hint_game_step,
                                     androidx.compose.foundation.text.modifiers.a_2.y(scoreText2));
                         }
                     }

@@ -181,6 +181,6 @@ public final class TopPlayersLoader implements Runnable {
         // Every failure path ends here. The list stays as it was, e.d_3 is dismissed and the
         // chosen title and message are shown.
         e.d_3.dismiss();
-        DialogHelper.showMessage(activity, title, message, null);
+        DialogHelper.showOkDialog(activity, title, message, null);
     }
 }

@@ -12,7 +12,7 @@ public final class ChatLogCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            ChatLogAdapter adapter = ChatLogList.chatAdapter;
+            ChatMessageAdapter adapter = ChatLogList.chatAdapter;
         } else if (!ChatLogList.toggleNonEmpty.isChecked()) {
             // If both toggles end up unchecked and this chat is not ignored, the other toggle is
             // turned back on.

@@ -9,7 +9,7 @@ public final class ChatLogEditorListener implements TextView.OnEditorActionListe
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        ChatLogAdapter adapter = ChatLogList.chatAdapter;
+        ChatMessageAdapter adapter = ChatLogList.chatAdapter;
         // Only Enter sends. Returning true consumes the event; anything else gets default
         // handling.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {

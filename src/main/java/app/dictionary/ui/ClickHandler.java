@@ -7,7 +7,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.inappmessaging.builders.Bound;
 import app.ui2.TutorialHelper;
 
 /**
@@ -45,9 +44,9 @@ public final class ClickHandler implements View.OnClickListener {
                 View panel = holder.expandPanel;
                 UiUtils.rotateArrow(invoker, visible);
                 if (item.selected) {
-                    Bound.collapse(panel);
+                    UiUtils.collapseView(0, panel);
                 } else {
-                    Bound.expand(panel);
+                    UiUtils.expandView(0, panel);
                 }
                 ((WordEntry) target.items.get(extra.getAdapterPosition())).selected = visible;
                 break;
@@ -64,9 +63,9 @@ public final class ClickHandler implements View.OnClickListener {
                 View panel = holder.expandPanel;
                 UiUtils.rotateArrow(invoker, visible);
                 if (item.selected) {
-                    Bound.collapse(panel);
+                    UiUtils.collapseView(0, panel);
                 } else {
-                    Bound.expand(panel);
+                    UiUtils.expandView(0, panel);
                 }
                 ((WordEntry) target.items.get(extra.getAdapterPosition())).selected = visible;
                 break;

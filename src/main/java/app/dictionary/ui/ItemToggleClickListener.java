@@ -5,7 +5,6 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.inappmessaging.builders.Bound;
 
 import java.util.ArrayList;
 
@@ -44,9 +43,9 @@ public final class ItemToggleClickListener implements View.OnClickListener {
                 View overlay = rowHolder.overlay;
                 UiUtils.rotateArrow(imageButton, z);
                 if (z) {
-                    Bound.expand(overlay);
+                    UiUtils.expandView(0, overlay);
                 } else {
-                    Bound.collapse(overlay);
+                    UiUtils.collapseView(0, overlay);
                 }
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 // getAdapterPosition returns -1 when the holder has no position. The range check
@@ -63,9 +62,9 @@ public final class ItemToggleClickListener implements View.OnClickListener {
                 View overlayView = rowHolder.overlay;
                 UiUtils.rotateArrow(arrowButton, z);
                 if (z) {
-                    Bound.expand(overlayView);
+                    UiUtils.expandView(0, overlayView);
                 } else {
-                    Bound.collapse(overlayView);
+                    UiUtils.collapseView(0, overlayView);
                 }
                 ((WordEntry) listAdapter.items.get(this.holder.getAdapterPosition())).selected = z;
                 return;

@@ -25,7 +25,7 @@ public final class ModeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                ChatLogAdapter adapter = ChatLogList.chatAdapter;
+                ChatMessageAdapter adapter = ChatLogList.chatAdapter;
                 // The time is stamped before the message is sent, so it marks this action.
                 ChatLogList.lastUpdateTime = System.currentTimeMillis();
                 String text = String.format(Game.appContext.getString(2131953060),
@@ -41,7 +41,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 Game.logEvent(1, "Лига", "play_later_5_min", "Лига");
                 break;
             default:
-                ChatLogAdapter adapter2 = ChatLogList.chatAdapter;
+                ChatMessageAdapter adapter2 = ChatLogList.chatAdapter;
                 ChatLogList.lastUpdateTime = System.currentTimeMillis();
                 String text2 = String.format(Game.appContext.getString(2131953062),
                         Game.getDisplayName(""));

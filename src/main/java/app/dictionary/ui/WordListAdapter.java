@@ -33,7 +33,7 @@ public final class WordListAdapter extends ItemAdapter {
         // resource id.
         if (type == 1001) {
             holder3 = (StatusViewHolder) holder;
-            ItemAdapter adapter = holder3.adapter;
+            ItemAdapter adapter = holder3.owner;
             holder3.titleView.setText(((WordItem) adapter.visibleItems.get(i1)).word);
             holder3.iconView.setImageResource(((WordItem) adapter.visibleItems.get(i1)).length);
             // The listener captures this bind position. A later move of the row without a rebind
@@ -52,7 +52,7 @@ public final class WordListAdapter extends ItemAdapter {
             if (iconvh2.owner.isGroupExpanded(i1)) iconvh2.imageView.setRotation(90.0F);
             else iconvh2.imageView.setRotation(0.0F);
             
-            ItemAdapter adapter = iconvh2.adapter;
+            ItemAdapter adapter = iconvh2.owner;
             WordItem wItem2 = (WordItem) adapter.visibleItems.get(i1);
             titleTextView.setText(wItem2.word);
             String comment = ((WordItem) adapter.visibleItems.get(i1)).comment;
@@ -68,7 +68,7 @@ public final class WordListAdapter extends ItemAdapter {
         }
         if (type == 1004) {
             ItemViewHolder ivHolder2 = (ItemViewHolder) holder;
-            ItemAdapter adapter = ivHolder2.adapter;
+            ItemAdapter adapter = ivHolder2.owner;
             String word = ((WordItem) adapter.visibleItems.get(i1)).word;
             TextView titleView = ivHolder2.titleView;
             // A null word hides the title. VISIBLE is set again in the other branch because a

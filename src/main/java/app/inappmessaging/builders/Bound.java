@@ -1,0 +1,34 @@
+package app.inappmessaging.builders;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.obnevo.cyviza.R;
+
+import app.ui2.Dictionary;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The daily dialog: the dialog while it is up (DialogTask's default kind builds it, its button
+ * and DialogDismissListener close it) and whether it is showing.
+ */
+public final class Bound {
+    public static Dialog dialog;
+    public static boolean showing;
+
+    /** Puts the word of the day (one of the loaded seven-letter words, by the date) on the dialog. */
+    public static void setupDailyDialog(Activity activity) {
+        String[] words = Dictionary.sevenLetterWords;
+        if (words == null || words.length == 0 || words[0] == null) {
+            return;
+        }
+        int count = 0;
+        while (count < words.length && words[count] != null) {
+            count++;
+        }
+        long day = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
+        ((TextView) dialog.findViewById(R.id.wotd_word)).setText(words[(int) (day % count)]);
+    }
+}
