@@ -129,6 +129,8 @@ public class Game extends AngleActivity {
     /** Rights the server granted to the account (UserRights values). */
     public static int userRights;
     public static boolean paused;
+    /** One-time events already seen on this device (setting "markers"), e.g. "nlchnts". */
+    public static String markers = "";
 
     /** What the next showDialog builds: message, items, first item and the listener of its buttons. */
     public String dialogMessage;
@@ -174,9 +176,26 @@ public class Game extends AngleActivity {
         remoteConfig = new RemoteConfigStore();
         gameScreen = new GameScreen(mGLSurfaceView, this);
         showScene(gameScreen);
-        // Remote config, launch bookkeeping and the push token; they block, so each has a thread.
-        for (int task = 0; task < 3; task++)
-            new Thread(new GameStartupTask(this, task)).start();
+        markers = preferences.getString("markers", "");
+        // The remote config first; its callback continues the startup (continueStartup).
+        new Thread(new GameStartupTask(this, 0)).start();
+    }
+
+    /** The rest of the startup, once the config is in: launch bookkeeping and the push token. */
+    public static void continueStartup() {
+        for (int task = 1; task < 3; task++)
+            new Thread(new GameStartupTask(instance, task)).start();
+    }
+
+    /** The remote settings of the game server are keyed by the game language. */
+    public static String getServerSuffix() {
+        return getLanguage();
+    }
+
+    /** Puts the settings the config just gave on the screens already built. */
+    public static void applyConfig() {
+        if (gameScreen != null)
+            gameScreen.dirty = true;
     }
 
     @Override
@@ -430,6 +449,49 @@ public class Game extends AngleActivity {
 
     public void disableAds() {
         AdManager.disableAds();
+    }
+
+    /** Shows the definitions found for a word. */
+    public static final class Definitions {
+        public void show(final String text, final String word, final DialogInterface.OnClickListener listener) {
+            if (instance != null)
+                instance.showAlert(110, word, text, 0, listener);
+        }
+    }
+
+    public static final Definitions definitions = new Definitions();
+
+    /** A non-default word list is chosen (setting GAME_DICTIONARY). */
+    public static boolean isDictionaryMode() {
+        return app.ui2.GameSettings.dictionaryType != 0;
+    }
+
+    /** Unpaid invites are limited when the remote config says so. */
+    public static boolean hasInviteLimit() {
+        return remoteConfig != null && remoteConfig.getBoolean("cyviza_invite_limit");
+    }
+
+    /** Keeps the number of dictionary searches left that the server reported. */
+    public static void updateSearchCount(int count, Activity activity) {
+        preferences.edit().putInt("num_searches", count).apply();
+    }
+
+    /** The game data again, for a changed game language. */
+    public void reloadData() {
+        applyActivitySettings(this);
+        initWordPreferences(this);
+        app.ui2.Dictionary.loadDictionary(this);
+    }
+
+    /** Settings and the account's word statistics read again, for the menu. */
+    public static void refresh() {
+        app.ui2.GameSettings.loadPreferences(instance);
+        initWordPreferences(appContext);
+    }
+
+    /** A game over Bluetooth: its session, once the adapter is on. */
+    public static void startOnlineRegularGame() {
+        session = SessionStateHolder.createGameState(1, instance);
     }
 
     /** A dialog with a title, a message and an OK button that calls listener (may be null). */
