@@ -6,6 +6,13 @@ public final class ao0 {
     private ao0() {
     }
 
+    /** The last event handed over by a(do0) (app.dictionary.ui.DispatchRunnable kind 23). */
+    public do0 event;
+
+    public void a(do0 event) {
+        this.event = event;
+    }
+
     /** Tells the listener of the event. */
     public static void b(ne2 listener) {
         listener.onEvent();

@@ -89,17 +89,17 @@ public final class MultiComparator implements Comparator {
                 if (stateA != null && stateB != null) {
                     order = stateB.score - stateA.score;
                     if (order == 0) {
-                        ItemInfo infoA = stateA.item;
+                        ItemInfo infoA = stateA.data;
                         if (infoA != null) {
-                            ItemInfo infoB = stateB.item;
+                            ItemInfo infoB = stateB.data;
                             if (infoB != null) {
                                 order = infoA.name.compareTo(infoB.name);
                                 if (order != 0) {
                                     return order;
                                 }
-                                ItemInfo firstItem = stateA.item;
+                                ItemInfo firstItem = stateA.data;
                                 int firstX = firstItem.x;
-                                ItemInfo secondItem = stateB.item;
+                                ItemInfo secondItem = stateB.data;
                                 order = firstX - secondItem.x;
                                 if (order != 0) {
                                     return order;

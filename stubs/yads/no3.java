@@ -1,0 +1,12 @@
+// Stand-in for the Yandex Mobile Ads SDK internals (package yads; not served by any registry): only
+// the members app.dictionary.ui.MultiComparator uses.
+package yads;
+
+/** A value the SDK keeps in order; key is what it is ordered by. */
+public class no3 {
+    public long key;
+
+    public static int a(no3 left, no3 right) {
+        return Long.compare(left.key, right.key);
+    }
+}
