@@ -3,6 +3,7 @@ package app.cyviza.data;
 import androidx.paging.PagingSource;
 
 import app.log.DebugLog;
+import app.ui2.Dictionary;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.screens.model.LeagueGameModel;
@@ -23,14 +24,12 @@ import kotlinx.serialization.json.Json;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import remote.CollectionsJvm;
-
 import ui.Disposables;
 
 /**
  * Fetches one page of ladder history, 20 games per page, and turns it into a paging result.
  */
-public final class GamesListFromServerLambda extends SuspendLambda implements Function2 {
+public final class GamesListFromServerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int page;
     public final GameRecentPagingSource source;
 
@@ -78,11 +77,11 @@ public final class GamesListFromServerLambda extends SuspendLambda implements Fu
             sb.append(Thread.currentThread().getName());
             DebugLog.logInfoTagged("CYVIZA", sb.toString());
             // A response without a "games" array throws and ends the load.
-            JSONArray jSONArray = new JSONObject(CollectionsJvm.buildQuery(strArr, strArr2)).getJSONArray("games");
+            JSONArray jSONArray = new JSONObject(Dictionary.httpRequest(strArr, strArr2, Dictionary.httpServerUrl, 15000, 0)).getJSONArray("games");
             ArrayList arrayList = new ArrayList();
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
-                Json sharedState2 = PagedFlows.sharedState;
+                Json sharedState2 = (Json) PagedFlows.sharedState.getValue();
                 String jSONObject = jSONArray.get(i).toString();
                 // Each entry is turned back into text and decoded with the shared Json instance.
                 arrayList.add(sharedState2.decodeFromString((DeserializationStrategy) LeagueGameModel.Companion.serializer(), jSONObject));

@@ -2,11 +2,11 @@ package app.cyviza.data;
 
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
-import gn.Lazy;
-import kj.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import ru.evtatia.sdk.auth.waitConfirm.impl.SharedStateInitializer;
 import ru.evtatia.sdk.guiCompose.views.tips.ThemeDefaultsSupplier;
-import tm.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class PagedFlows {
 

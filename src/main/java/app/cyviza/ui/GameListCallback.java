@@ -162,7 +162,7 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
                     if (state == 5 || state == 8) {
                         li.id = timestamp;
                     } else {
-                        li.id = 0;
+                        li.id = 0L;
                     }
                     rows.add(li);
                 } else if (!isInviter && state == 9) {

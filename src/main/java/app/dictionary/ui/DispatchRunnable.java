@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                     ChatLogList.toggleNonEmpty.setOnCheckedChangeListener(new SwitchCheckListener(historyRow2, 0));
                     // The check-change listener is already attached at this point. Unchecking here
                     // fires it, but only if the toggle was checked before.
-                    if (!GameSettings.enableChat || Dictionary.getPrefBoolean("chat_ignor_" + GameScreen.opponentId)) {
+                    if (!GameSettings.enableChat || Dictionary.getStoredFlag("chat_ignor_" + GameScreen.opponentId)) {
                         ChatLogList.toggleNonEmpty.setChecked(false);
                     }
                     int gameScreenMode = GameScreen.gameMode;

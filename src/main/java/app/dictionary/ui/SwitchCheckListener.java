@@ -49,14 +49,14 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         switch (this.mode) {
             case 0:
                 LinearLayout layout = (LinearLayout) this.target;
-                ChatLogAdapter adapter = ChatLogList.chatAdapter;
+                ChatMessageAdapter adapter = ChatLogList.chatAdapter;
                 // Unchecking hides the layout and forces toggleEmpty on. With chat enabled, it
                 // also marks this chat as ignored.
                 if (!isChecked) {
                     layout.setVisibility(View.GONE);
                     if (!ChatLogList.toggleEmpty.isChecked()) ChatLogList.toggleEmpty.setChecked(true);
                     if (GameSettings.enableChat) {
-                        b = !Dictionary.getPrefBoolean("chat_ignor_" + GameScreen.chatKey);
+                        b = !Dictionary.getStoredFlag("chat_ignor_" + GameScreen.chatKey);
                         // The toast shows only when the flag first turns on; an already ignored
                         // chat stays silent.
                         if (b) {
