@@ -74,7 +74,7 @@ public final class DialogTask implements Runnable {
                 String local = Game.getLogin("");
                 // Finds the first row whose "login" matches the local login, ignoring case. index
                 // is -1 when no row matches.
-                for (HashMap<String, String> r : adapter.rows) {
+                for (HashMap<String, String> r : (ArrayList<HashMap<String, String>>) adapter.rows) {
                     if (r != null && local.equalsIgnoreCase(r.get("login"))) {
                         found = true;
                         break;
@@ -124,7 +124,7 @@ public final class DialogTask implements Runnable {
                 ab.setPositiveButton("OK", new IntAction(25));
                 LayoutInflater inflater = Game.instance.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.fingerprintslist, null);
-                ab.setContent(dialogView);
+                ab.setView(dialogView);
                 DialogHolder.dialog = ab.create();
                 DialogHolder.dialog.setCancelable(true);
                 RecyclerView list = dialogView.findViewById(R.id.RecyclerView2);
@@ -284,7 +284,7 @@ public final class DialogTask implements Runnable {
                 Game.applyActivitySettings(ab.getContext());
                 LayoutInflater inflater = Game.instance.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.invitedialog, null);
-                ab.setContent(dialogView);
+                ab.setView(dialogView);
                 InviteDialogs.currentDialog = ab.create();
                 InviteDialogs.currentDialog.setCancelable(true);
                 InviteDialogs.dialogView = dialogView.findViewById(R.id.inviteDialogLayout);

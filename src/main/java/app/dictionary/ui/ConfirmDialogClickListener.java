@@ -44,14 +44,14 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                         String word = entry.word;
 
                         Dictionary.extraWords.remove(word);
-                        Dictionary.writeUserFile("ru_words.txt", Dictionary.extraWords);
+                        Dictionary.writeWordList("ru_words.txt", Dictionary.extraWords);
                         items.remove(entry);
                         activity.adapter.notifyDataSetChanged();
                     } else if (entry.type == 2) {
                         String word = entry.word;
                         Dictionary.excludedWords.remove(word);
                         ArrayList excludedList = new ArrayList(Dictionary.excludedWords);
-                        Dictionary.writeUserFile("ru_exclude.txt", excludedList);
+                        Dictionary.writeWordList("ru_exclude.txt", excludedList);
                         items.remove(entry);
                         activity.adapter.notifyDataSetChanged();
                     }
@@ -73,18 +73,19 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 2: {
                 MutableState walletState = (MutableState) first;
                 MutableState userState = (MutableState) second;
-                qm.c0_2 coroutineScope = (qm.c0_2) third;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) third;
                 if (which == -1) {
                     if (((UserModel) walletState.getValue()).getBalance() < ((UserModel) userState.getValue()).getLdrPrice()) {
                         int liveGames = ((UserModel) userState.getValue()).getLive_games();
 
                         if (2 <= liveGames && liveGames < 5 && ((UserModel) userState.getValue()).getStatus() != 3) {
                             PurchaseManager purchaseManager = Game.purchaseManager;
-                            purchaseManager.startBuy("sku_500_coins", new LoginRefreshAction(1, walletState));
+                            purchaseManager.purchaseCallback = new LoginRefreshAction(1, walletState);
+                            purchaseManager.purchase("sku_500_coins");
                             return;
                         }
                     }
-                    qm.f0_2.E(coroutineScope, null, null, new UserStateCoroutine(userState, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserStateCoroutine(userState, null, 1));
                 }
                 return;
             }
