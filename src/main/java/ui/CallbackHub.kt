@@ -16,13 +16,15 @@ import app.sdk.internal.MultiTaskHolder
 import app.ui2.BluetoothDeviceInfo
 import app.ui2.Dictionary
 import app.ui2.ResultCallback
-import bitmap.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthException
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.ExceptionLogger
+import org.apache.http.ExceptionLogger
 import com.google.firebase.database.core.UserWriteRecord
 import com.google.firebase.database.core.persistence.TrackedQuery
 import com.google.firebase.database.core.utilities.Predicate
@@ -33,9 +35,7 @@ import digest.PoolableDigest
 import dispatch.ExceptionHandler
 import functional.ValueConsumer
 import functional.ValuePredicate
-import insets.ClassIdComparator
-import insets.WindowPadding
-import pool.ObjectFactory
+import com.google.android.material.internal.ViewUtils
 import rustore.exception.RuStoreUnauthorizedException
 import session.Session2
 import watch.ViewWatcher
@@ -47,17 +47,18 @@ import java.security.NoSuchAlgorithmException
  * other method behaves the same for all kinds.
  */
 open class CallbackHub(val kind: Int) :
-    ObjectFactory,
+    FactoryPools.Factory<Any?>,
     BitmapPool,
+    Downsampler.DecodeCallbacks,
     Continuation<Any?, Any?>,
     ExceptionLogger,
     SuccessContinuation<Void?, Boolean>,
     Predicate<Any?>,
     ViewWatcher,
-    ValueConsumer<Any?>,
-    ValuePredicate<Any?>,
+    ValueConsumer,
+    ValuePredicate,
     UiAction,
-    WindowPadding,
+    ViewUtils.OnApplyWindowInsetsListener,
     Session2,
     ResultCallback,
     Callback2,
@@ -98,6 +99,10 @@ open class CallbackHub(val kind: Int) :
 
     override fun clearMemory() {}
 
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(multiplier: Float) {}
+
     override fun onObtainBounds() {}
 
     /**
@@ -112,9 +117,9 @@ open class CallbackHub(val kind: Int) :
         }
     }
 
-    override fun onDecodeComplete(bitmap: Bitmap, pool: BitmapPool) {}
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap) {}
 
-    override fun onSessionEvent() {
+    override fun onConnected() {
         val listener = AuthManager.listener
     }
 
@@ -127,9 +132,9 @@ open class CallbackHub(val kind: Int) :
         Tile.showWordDialog(it, word)
     }
 
-    override fun updateChat() {
+    override fun onDone() {
         val activity = Game.instance
-        val messages = GameScreen.messages
+        val messages = GameScreen.chatMessages
         val adapter = ChatLogList.chatAdapter
         // Chat views are updated on the UI thread.
         activity.runOnUiThread(ChatRunnable(2, activity, messages))
@@ -138,7 +143,7 @@ open class CallbackHub(val kind: Int) :
     override fun onApplyWindowInsets(
         view: View,
         compat: WindowInsetsCompat,
-        padding: ClassIdComparator
+        padding: ViewUtils.RelativePadding
     ): WindowInsetsCompat {
         // Insets are added to the values already in padding, so padding changes with every call.
         padding.bottom += compat.systemWindowInsetBottom
