@@ -10,20 +10,20 @@ import android.util.Base64;
 import android.util.Log;
 
 import app.cyviza.tasks.TypedDelegate;
-import bitmap.BitmapEncoder;
-import bitmap.BitmapResource;
-import bitmap.BufferedImageStream;
-import bitmap.DecodeCallbacks;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import app.callbacks.MultiTaskRunnable;
 import collect.CollectorUtils;
-import collections.ByteUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.compat.MultiTypeDispatcher;
 import container.AppContainer;
-import core.CardsTuple;
-import core.Failure2;
-import core.ResultUtils;
-import core.Triple;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
 import app.ui2.BluetoothDeviceInfo;
 import app.ui2.ResultCallback;
 import app.di.InstanceFactory;
@@ -33,7 +33,7 @@ import cancel.Cancelable;
 import refs.CancelableRefs;
 import app.dispatch.DispatchRunnable;
 import engine.CoroutineDispatcher;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import errors.ErrorReporter;
 import functional.ValueConsumer;
 
@@ -45,18 +45,15 @@ import com.google.firebase.database.tubesock.WebSocketException;
 import com.google.firebase.database.tubesock.WebSocketMessage;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.o_2;
+import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import http.BodyConverter;
 import http.ExecutorServiceCall;
 import http.HttpServiceCall;
 import http.HttpUtils;
-import http.ServiceCall;
-import http.ServiceCallAdapter;
-import http.ServiceCallback;
-import http.ServiceResponse;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -80,8 +77,9 @@ import java.util.concurrent.ScheduledFuture;
 
 import json.Utf8JsonWriter;
 
-import load.LoadOptions;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
 
 import logs.AppLog;
 
@@ -117,9 +115,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import okio.Buffer;
 import okio.ByteString;
-import okio.Options;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import proto.ExtendableProto;
 import proto.ExtensionField;
@@ -150,7 +147,7 @@ import ai.solver.StatsDialog;
 import spay.sdk.api.SPaySdkInitConfig;
 import spay.sdk.domain.model.MerchantData;
 
-import stream.ExceptionCatchingStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 
 import app.dispatch5.ResultTask;
 
@@ -163,7 +160,7 @@ import wire.ProtoOutput;
  * `primary` and `secondary` to what that role stored. Calling a method outside its role fails with
  * ClassCastException.
  */
-public final class MultiTaskHolder implements CompletableObserver, ResourceEncoder, DecodeCallbacks, WebSocketEventHandler, MaybeObserver, NameResolver, SingleObserver, ServiceCallAdapter, ServiceCallback, Callback, BodyConverter, HttpLoggingInterceptor.Logger, ResultCallback {
+public final class MultiTaskHolder implements CompletableObserver, ResourceEncoder, Downsampler.DecodeCallbacks, WebSocketEventHandler, MaybeObserver, NameResolver, SingleObserver, CallAdapter, retrofit2.Callback, Callback, Converter, HttpLoggingInterceptor.Logger, ResultCallback {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -355,7 +352,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             }
             // The array is cloned so later changes to the caller's array do not affect the stored
             // strings.
-            return new MultiTaskHolder(25, strings.clone(), Options.of(options));
+            return new MultiTaskHolder(25, strings.clone(), okio.Options.of(options));
         } catch (IOException e) {
             ErrorReporter.report(e);
             return null;
@@ -386,8 +383,8 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         }
     }
 
-    @Override // http.ServiceCallAdapter
-    public Object adapt(ServiceCall call) {
+    @Override // retrofit2.CallAdapter
+    public Object adapt(retrofit2.Call call) {
         Executor executor = (Executor) this.secondary;
         // With no callback executor the call is returned unchanged.
         return executor == null ? call : new ExecutorServiceCall(executor, call);
@@ -401,20 +398,20 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
     @Override // names.NameResolver
     public String getQualifiedClassName(int i) {
         Triple segments = buildSegments(i);
-        List list = (List) segments.first;
-        String joined = ByteUtils.joinToString((Iterable) (List) segments.second, ".", null, null, null, 62);
+        List list = (List) segments.getFirst();
+        String joined = CollectionsKt.joinToString((Iterable) (List) segments.getSecond(), ".", "", "", -1, "...", null);
         if (list.isEmpty()) {
             return joined;
         }
-        return ByteUtils.joinToString((Iterable) list, "/", null, null, null, 62) + "/" + joined;
+        return CollectionsKt.joinToString((Iterable) list, "/", "", "", -1, "...", null) + "/" + joined;
     }
 
-    @Override // load.ResourceEncoder
-    public int getEncodeStrategy(LoadOptions options) {
-        return 2;
+    @Override // com.bumptech.glide.load.ResourceEncoder
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
-    @Override // http.BodyConverter
+    @Override // retrofit2.Converter
     public Object convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         JsonReader newJsonReader = ((Gson) this.primary).newJsonReader(responseBody.charStream());
@@ -425,37 +422,33 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             if (newJsonReader.peek() == JsonToken.END_DOCUMENT) {
                 return read;
             }
-            throw new o_2("JSON document was not fully consumed.");
+            throw new JsonIOException("JSON document was not fully consumed.");
         } finally {
             responseBody.close();
         }
     }
 
-    @Override // bitmap.DecodeCallbacks
+    @Override // com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
     public void onObtainBounds() {
-        BufferedImageStream stream = (BufferedImageStream) this.primary;
-        // The limit is changed under the stream's own lock, so it cannot race with readers
-        // synchronised on the same stream.
-        synchronized (stream) {
-            // The mark limit is raised to the whole current buffer, so the bytes already read stay
-            // buffered and can be re-read after a reset.
-            stream.markLimit = stream.buffer.length;
-        }
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.primary;
+        // The mark limit is raised to the whole current buffer under the stream's own lock, so the
+        // bytes already read stay buffered and can be re-read after a reset.
+        stream.fixMarkLimit();
     }
 
-    @Override // load.ResourceEncoder
-    public boolean encode(Object obj, File file, LoadOptions options) {
+    @Override // com.bumptech.glide.load.Encoder
+    public boolean encode(Object obj, File file, Options options) {
         Resource resource = (Resource) obj;
         // The resource must hold a BitmapDrawable, otherwise the cast throws.
         return ((BitmapEncoder) this.secondary).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.primary), file, options);
     }
 
-    @Override // bitmap.DecodeCallbacks
-    public void onDecodeComplete(Bitmap bitmap, BitmapPool bitmapPool) {
+    @Override // com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
+    public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
         try {
             // The wrapped stream records read errors instead of throwing them, so they are checked
             // once decoding ends.
-            IOException iOException = ((ExceptionCatchingStream) this.secondary).exception;
+            IOException iOException = ((ExceptionPassthroughInputStream) this.secondary).getException();
             if (iOException != null) {
                 // The decoded bitmap goes back to the pool before the error is rethrown, so it is
                 // not lost.
@@ -471,7 +464,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
 
     @Override // names.NameResolver
     public boolean isLocalClassName(int i) {
-        return (Boolean) buildSegments(i).third;
+        return (Boolean) buildSegments(i).getThird();
     }
 
     @Override // names.NameResolver
@@ -652,7 +645,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                str6 = str6 + new CardsTuple(key, value) + "; ";
+                str6 = str6 + new Pair(key, value) + "; ";
             }
         }
         // An empty or missing parameter map yields a blank string, and then no ActionParams key is
@@ -682,9 +675,9 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             delegate.sendEvent(event);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new Failure2(th);
+            result = ResultKt.createFailure(th);
         }
-        if (ResultUtils.exceptionOrNull(result) != null) {
+        if (result instanceof Result.Failure && ((Result.Failure) result).exception != null) {
             AppLog.DEFAULT.warn("Exception while sending inner analytics");
         }
     }
@@ -734,9 +727,9 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         }
     }
 
-    @Override // http.ServiceCallback
-    public void onFailure(ServiceCall call, Throwable th) {
-        ((ExecutorServiceCall) this.secondary).callbackExecutor.execute(new MultiTaskRunnable(this, (ServiceCallback) this.primary, th, 8));
+    @Override // retrofit2.Callback
+    public void onFailure(retrofit2.Call call, Throwable th) {
+        ((ExecutorServiceCall) this.secondary).callbackExecutor.execute(new MultiTaskRunnable(this, (retrofit2.Callback) this.primary, th, 8));
     }
 
     @Override // com.google.firebase.database.tubesock.WebSocketEventHandler
@@ -781,23 +774,23 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         // Exceptions from the user callback are not propagated, unless fatal, so they never unwind
         // into OkHttp's calling code.
         try {
-            ((ServiceCallback) this.primary).onFailure((HttpServiceCall) this.secondary, iOException);
+            ((retrofit2.Callback) this.primary).onFailure((HttpServiceCall) this.secondary, iOException);
         } catch (Throwable th) {
             HttpUtils.throwIfFatal(th);
             th.printStackTrace();
         }
     }
 
-    @Override // http.ServiceCallback
-    public void onResponse(ServiceCall call, ServiceResponse serviceResponse) {
-        ((ExecutorServiceCall) this.secondary).callbackExecutor.execute(new MultiTaskRunnable(this, (ServiceCallback) this.primary, serviceResponse, 7));
+    @Override // retrofit2.Callback
+    public void onResponse(retrofit2.Call call, retrofit2.Response serviceResponse) {
+        ((ExecutorServiceCall) this.secondary).callbackExecutor.execute(new MultiTaskRunnable(this, (retrofit2.Callback) this.primary, serviceResponse, 7));
     }
 
     @Override // okhttp3.Callback
     public void onResponse(Call call, Response response) {
-        ServiceCallback callback = (ServiceCallback) this.primary;
+        retrofit2.Callback callback = (retrofit2.Callback) this.primary;
         HttpServiceCall serviceCall = (HttpServiceCall) this.secondary;
-        ServiceResponse parsed;
+        retrofit2.Response parsed;
         try {
             parsed = serviceCall.parseResponse(response);
         } catch (Throwable th) {
@@ -851,7 +844,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         }
     }
 
-    @Override // http.ServiceCallAdapter
+    @Override // retrofit2.CallAdapter
     public Type responseType() {
         return (Type) this.primary;
     }
