@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import app.callbacks.MultiTaskRunnable;
-import collect.CollectorUtils;
+import errors.FatalErrors;
 import kotlin.collections.CollectionsKt;
 import app.ui.compat.MultiTypeDispatcher;
 import container.AppContainer;
@@ -128,7 +128,6 @@ import providers.ProviderFactory;
 
 import reactive.CompletableObserver;
 import reactive.MaybeObserver;
-import reactive.SingleObserver;
 
 import rpc.AttributeKey;
 import rpc.Attributes;
@@ -160,7 +159,7 @@ import wire.ProtoOutput;
  * `primary` and `secondary` to what that role stored. Calling a method outside its role fails with
  * ClassCastException.
  */
-public final class MultiTaskHolder implements CompletableObserver, ResourceEncoder, Downsampler.DecodeCallbacks, WebSocketEventHandler, MaybeObserver, NameResolver, SingleObserver, CallAdapter, retrofit2.Callback, Callback, Converter, HttpLoggingInterceptor.Logger, ResultCallback {
+public final class MultiTaskHolder implements CompletableObserver, ResourceEncoder, Downsampler.DecodeCallbacks, WebSocketEventHandler, MaybeObserver, NameResolver, single.ResultCallback, CallAdapter, retrofit2.Callback, Callback, Converter, HttpLoggingInterceptor.Logger, ResultCallback {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -360,7 +359,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
     }
 
     @Override // reactive.CompletableObserver
-    public void onSubscribe(Cancelable disposable) {
+    public void onSubscribed(Cancelable disposable) {
         // Kind 0 sets the disposable once into a relay, and kinds 5 and 6 replace it in
         // `secondary`. All other kinds forward the subscription to `primary`.
         switch (this.kind) {
@@ -372,7 +371,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             case 3:
             case 4:
             default:
-                ((SingleObserver) this.primary).onSubscribe(disposable);
+                ((single.ResultCallback) this.primary).onSubscribed(disposable);
                 return;
             case 5:
                 CancelableRefs.replace((CompletableDelegate) this.secondary, disposable);
@@ -705,7 +704,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         }
     }
 
-    @Override // reactive.SingleObserver
+    @Override // single.ResultCallback
     public void onError(Throwable th) {
         switch (this.kind) {
             case 0:
@@ -716,7 +715,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             case 3:
             case 4:
             default:
-                ((SingleObserver) this.primary).onError(th);
+                ((single.ResultCallback) this.primary).onError(th);
                 return;
             case 5:
                 ((MaybeObserver) this.primary).onError(th);
@@ -813,7 +812,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         }
     }
 
-    @Override // reactive.SingleObserver
+    @Override // single.ResultCallback
     public void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
@@ -822,14 +821,14 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             case 3:
             case 4:
             default:
-                SingleObserver observer = (SingleObserver) this.primary;
+                single.ResultCallback observer = (single.ResultCallback) this.primary;
                 // The side-effect consumer runs before the value is forwarded. If it throws a
                 // non-fatal error, downstream receives onError instead of onSuccess; fatal errors
                 // are rethrown.
                 try {
                     ((ValueConsumer) ((DoOnSuccessSingle) this.secondary).consumer).accept(obj);
                 } catch (Throwable th) {
-                    CollectorUtils.throwIfFatal(th);
+                    FatalErrors.throwIfFatal(th);
                     observer.onError(th);
                     return;
                 }
