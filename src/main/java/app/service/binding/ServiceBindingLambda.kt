@@ -14,13 +14,14 @@ import app.intent.IntentUtils
 import app.authorization.Payload
 import app.provider.ProviderNotFoundException
 import app.session.SessionLambda
-import app.userprofile.UserProfile
-import app.util.Utils
+import app.profile.UserProfile
+import app.container.AppContainer
+import platform.AppContainer.isAppInstalled
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.spay.a7_2
+import androidx.core.util.Consumer
 import app.spay.hf_2
 import app.spay.xs
 import ru.fp.sdk.corext.xc_2
@@ -57,7 +58,7 @@ class ServiceBindingLambda(
                 val context: Context = client.context
                 // Either store package is enough; only when both are absent does the callback get
                 // an error.
-                if (!Utils.isAppInstalled(context, "ru.vk.store.qa") && !Utils.isAppInstalled(context, "ru.vk.store")) {
+                if (!isAppInstalled(context, "ru.vk.store.qa") && !isAppInstalled(context, "ru.vk.store")) {
                     callback.onError(RuStoreNotInstalledException())
                 } else {
                     val intent = Intent("ru.vk.store.provider.user.RemoteUserProfileProvider")
@@ -72,18 +73,18 @@ class ServiceBindingLambda(
                         // The Ref lets both result lambdas reach the connection, which is assigned
                         // only after it is constructed.
                         val connectionRef = Ref.ObjectRef<ServiceConnection>()
-                        val connection = UserProfileServiceConnection(
+                        val connection = UserProfileCallbacks(
                             extra as String,
                             { profile: UserProfile ->
                                 callback.onSuccess(profile)
                                 // Unbinding after delivery keeps the binding from outliving this
                                 // single profile request.
-                                Utils.unbindServiceSafely(client.context, connectionRef.element)
+                                AppContainer.unbindService(client.context, connectionRef.element)
                                 Unit
                             },
                             { error: RuStoreException ->
                                 callback.onError(error)
-                                Utils.unbindServiceSafely(client.context, connectionRef.element)
+                                AppContainer.unbindService(client.context, connectionRef.element)
                                 Unit
                             }
                         )
@@ -95,7 +96,7 @@ class ServiceBindingLambda(
                         if (e != null) {
                             // The connection is unbound before the error is reported, so no
                             // binding is left behind.
-                            Utils.unbindServiceSafely(context, connectionRef.element)
+                            AppContainer.unbindService(context, connectionRef.element)
                             callback.onError(e)
                         }
                     }
@@ -106,7 +107,7 @@ class ServiceBindingLambda(
                 // The Throwable may be null; either way the listener in extra is removed from the
                 // activity.
                 o as Throwable?
-                (owner as RedirectActivity).removeOnNewIntentListener(extra as a7_2)
+                (owner as RedirectActivity).removeOnNewIntentListener(extra as Consumer<android.content.Intent>)
                 return Unit
             }
             2 -> {
@@ -123,7 +124,7 @@ class ServiceBindingLambda(
             3 -> {
                 o as RuStoreException
                 // The Ref element may still be null at this point.
-                Utils.unbindServiceSafely(owner as Context, (extra as Ref.ObjectRef<*>).element as ServiceConnection?)
+                AppContainer.unbindService(owner as Context, (extra as Ref.ObjectRef<*>).element as ServiceConnection?)
                 return Unit
             }
             4 -> {
