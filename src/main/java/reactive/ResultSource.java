@@ -14,6 +14,8 @@ import app.ui2.Dictionary;
 import app.ui2.ExtDataRequest;
 import app.ui2.FullscreenAlertBuilder;
 
+import errors.FatalErrors;
+
 import helpers.CacheFileHelper;
 
 import java.util.ArrayList;
@@ -48,9 +50,9 @@ public final class ResultSource extends CacheFileHelper {
                 observer.onSubscribed(emitter);
 
                 try {
-                    ((ExtDataRequest)this.argument).start(emitter);
+                    ((ExtDataRequest)this.argument).send(emitter);
                 } catch (Throwable e) {
-                    com.bumptech.glide.c_2.x(e);
+                    FatalErrors.throwIfFatal(e);
                     // A synchronous failure in start is reported through the emitter. If the
                     // request has already emitted, the error goes to the unhandled-error hook
                     // instead.
@@ -62,7 +64,7 @@ public final class ResultSource extends CacheFileHelper {
                // A failure while building the dictionary becomes an onError, not an exception
                // thrown from subscribe.
                try {
-                  observer.onSuccess(Dictionary.fromList((ArrayList)this.argument));
+                  observer.onSuccess(Dictionary.getDefinitions((ArrayList)this.argument));
                   return;
                } catch (Exception e) {
                   observer.onError(e);
@@ -73,7 +75,7 @@ public final class ResultSource extends CacheFileHelper {
                 FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(activity, 2132018432));
                 View content = activity.getLayoutInflater().inflate(2131558649, null);
                 builder.setPositiveButton(activity.getResources().getString(R.string.close), null);
-                builder.attachView(content);
+                builder.setView(content);
                 AlertDialog dialog = builder.create();
                 TextView smallPackText = (TextView)content.findViewById(2131364044);
                 TextView mediumPackText = (TextView)content.findViewById(2131364046);
@@ -85,9 +87,9 @@ public final class ResultSource extends CacheFileHelper {
                 smallPackButton.setOnClickListener(new ActivityRecord(observer, dialog, 0));
                 mediumPackButton.setOnClickListener(new ActivityRecord(observer, dialog, 1));
                 largePackButton.setOnClickListener(new ActivityRecord(observer, dialog, 2));
-                smallPackText.setText(Game.purchaseManager.getSkuText("sku_10_hints"));
-                mediumPackText.setText(Game.purchaseManager.getSkuText("sku_50_hints"));
-                largePackText.setText(Game.purchaseManager.getSkuText("sku_200_hints"));
+                smallPackText.setText(Game.purchaseManager.getPrice("sku_10_hints"));
+                mediumPackText.setText(Game.purchaseManager.getPrice("sku_50_hints"));
+                largePackText.setText(Game.purchaseManager.getPrice("sku_200_hints"));
                 // Dims the screen behind the dialog to 70% and makes the window background fully
                 // transparent, so only the inflated layout is drawn.
                 dialog.getWindow().setDimAmount(0.7F);

@@ -12,7 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.Toast;
 
-import ui.AppFlags;
+import app.ui2.GameSettings;
 import app.ui2.BonusItem;
 import app.ui2.Dictionary;
 import app.ui2.ItemAdapter2;
@@ -35,7 +35,9 @@ import ai.solver.GameScreen;
 import ai.solver.Move;
 import ai.solver.MoveFinder;
 
+import service.ConnectionEvent;
 import service.VersionInfo;
+import service.VersionResolvedTask;
 import parsing.VersionParser;
 import reporting.ErrorReporter;
 import reporting.ErrorType;
@@ -49,12 +51,13 @@ import flow.ElementCollector;
 import flow.ElementSink;
 import elements.Element;
 import events.EventSubscriber;
-import coroutines.PendingCall;
-import results.ResultFactory;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import startup.StartupTracker;
 import checks.ThreadChecks;
 import draw.DrawListener;
-import diagnostics.AppLog;
+import app.log.DebugLog;
 import signals.SignalsCallback;
 
 import com.google.firebase.concurrent.SequentialExecutor;
@@ -62,7 +65,7 @@ import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.S
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache.RemovalNotification;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache.p1;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.Callables;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.z2_2;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.HttpClientConnectionManager;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.IdleConnectionEvictor;
@@ -391,7 +394,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 18: {
-                ((ServerThread) this.target).owner.progressDialog.dismiss();
+                ((ServerThread) this.target).board.progressDialog.dismiss();
                 Toast.makeText(Game.instance, "Connection error: " + (String) payload, Toast.LENGTH_SHORT).show();
 
                 return;
@@ -409,7 +412,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 20: {
-                com.bumptech.glide.f.w((PendingCall) payload).resumeWith(ResultFactory.failure((Throwable) target));
+                IntrinsicsKt.intercepted((Continuation) payload).resumeWith(ResultKt.createFailure((Throwable) target));
                 return;
             }
             case 21: {
@@ -547,7 +550,7 @@ public final class DispatchRunnable implements Runnable {
                     // setup is logged and not rethrown.
                     new Thread(new DispatchTask(this, 6)).start();
                 } catch (Exception e) {
-                    AppLog.error("CYVIZA", e.getLocalizedMessage(), e);
+                    DebugLog.error("CYVIZA", e.getLocalizedMessage(), e);
                 }
                 return;
             }
@@ -596,7 +599,7 @@ public final class DispatchRunnable implements Runnable {
                 MoveFinder moveFinder = gameScreen.moveFinder;
                 char [][] sField = gameScreen.grid;
                 ArrayList letters = (ArrayList) payload;
-                ArrayList placedWords = gameScreen.placedWords;
+                ArrayList placedWords = gameScreen.wordList;
                 try {
                     // The finder works on copies of the letters, placed words and grid, so the
                     // live game state is not altered by the search.
@@ -604,7 +607,7 @@ public final class DispatchRunnable implements Runnable {
                     ArrayList wordsCopy = new ArrayList(placedWords);
                     char [][] first = Dictionary.copyGrid(sField);
                     char[] chars = Dictionary.toCharArray(letters);
-                    ArrayList moves = moveFinder.findMoves(first, wordsCopy, lettersCopy, chars, new String(chars), AppFlags.isGameTypeDefault(), !AppFlags.isGameTypeDefault(), AppFlags.unresetBonus);
+                    ArrayList moves = moveFinder.findMoves(first, wordsCopy, lettersCopy, chars, new String(chars), GameSettings.isGameTypeDefault(), !GameSettings.isGameTypeDefault(), GameSettings.unresetBonus);
                     Collections.sort(moves, MoveFinder.scoreOrder);
                     if (moves.size() > 0) {
                             // Picks at random among the best min(size, 5) moves after the score
@@ -617,7 +620,7 @@ public final class DispatchRunnable implements Runnable {
                     move2 = null;
                 }
                 if (move2 != null) {
-                        gameScreen.showHint(Game.appResources.getString(R.string.show_word) + move2.toUpperCase());
+                        gameScreen.showMessage(Game.appResources.getString(R.string.show_word) + move2.toUpperCase());
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import collect.ReadState;
+import kotlin.collections.ArrayDeque;
 
 public abstract class DispatcherBase implements Dispatcher {
     /**
@@ -11,6 +11,6 @@ public abstract class DispatcherBase implements Dispatcher {
 
     static {
         defaultFlag = 0;
-        new ReadState();
+        new ArrayDeque();
     }
 }

@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit
 class ExecutorProvider(private val kind: Int): () -> Any {
 
     companion object {
-        val IO = ExecutorProvider(0)
-        val MAIN = ExecutorProvider(1)
-        val SCHEDULED = ExecutorProvider(2)
-        val CACHED = ExecutorProvider(3)
+        @JvmField val IO = ExecutorProvider(0)
+        @JvmField val MAIN = ExecutorProvider(1)
+        @JvmField val SCHEDULED = ExecutorProvider(2)
+        @JvmField val CACHED = ExecutorProvider(3)
     }
 
     override fun invoke(): Any {

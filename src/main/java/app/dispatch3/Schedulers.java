@@ -1,16 +1,17 @@
 package app.dispatch3;
 
-import lang.CodecLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class Schedulers {
 
-    public static final CodecLazy cpuPool = new CodecLazy(ExecutorProvider.CACHED);
-    public static final CodecLazy ioPool = new CodecLazy(ExecutorProvider.IO);
-    public static final CodecLazy mainDispatcher = new CodecLazy(ExecutorProvider.MAIN);
+    public static final Lazy cpuPool = LazyKt.lazy(ExecutorProvider.CACHED);
+    public static final Lazy ioPool = LazyKt.lazy(ExecutorProvider.IO);
+    public static final Lazy mainDispatcher = LazyKt.lazy(ExecutorProvider.MAIN);
 
     static {
         // The created lazy is discarded, and its value is never requested.
-        new CodecLazy(ExecutorProvider.SCHEDULED);
+        LazyKt.lazy(ExecutorProvider.SCHEDULED);
         // reading the flag triggers DispatcherBase's static initialization
         int flag = DispatcherBase.defaultFlag;
     }

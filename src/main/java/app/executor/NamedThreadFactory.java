@@ -2,6 +2,8 @@ package app.executor;
 
 import app.dispatch.DispatchRunnable;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -9,7 +11,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 	public final AtomicInteger counter;
 	public final PlainThreadFactory factory;
 	public final String threadName;
-	public final ValueLinkViewRecomposer policy;
+	public final GlideExecutor.UncaughtThrowableStrategy policy;
 	public final boolean daemon;
 
 	public Thread newThread(Runnable runnable) {
@@ -27,7 +29,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 							  String name,
 							  boolean daemon) {
 		counter = new AtomicInteger();
-		ValueLinkViewRecomposer analytics = ValueLinkViewRecomposer.DEFAULT;
+		GlideExecutor.UncaughtThrowableStrategy analytics = GlideExecutor.UncaughtThrowableStrategy.DEFAULT;
 		this.factory = factory;
 		threadName = name;
 		policy = analytics;

@@ -2,12 +2,12 @@ package app.init;
 
 import android.app.Application;
 
-import app.base.ApplicationComponent;
+import viewmodel.SignInBaseViewModel;
 
 /**
- * Adds nothing to ApplicationComponent and passes the application straight through.
+ * Adds nothing to SignInBaseViewModel and passes the application straight through.
  */
-public class AppCore extends ApplicationComponent {
+public class AppCore extends SignInBaseViewModel {
 
 	public AppCore(Application application) {
 		super(application);

@@ -24,6 +24,10 @@ public class StorageReference {
         return new File(storage.root, path);
     }
 
+    public com.google.firebase.FirebaseApp getApp() {
+        return com.google.firebase.FirebaseApp.getInstance();
+    }
+
     public String getPath() {
         return "/" + path;
     }

@@ -1,0 +1,31 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import ai.solver.DialogHelper;
+
+/**
+ * One click listener whose action is chosen by kind; target's type depends on kind.
+ */
+public final class n implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public n(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 3:
+                // Cancel of the billing wait dialog (app.dispatch.DispatchRunnable kind 26): the
+                // dialog goes, which also ends the loop that polls it.
+                if (DialogHelper.currentDialog != null) {
+                    DialogHelper.currentDialog.dismiss();
+                }
+                return;
+        }
+    }
+}
