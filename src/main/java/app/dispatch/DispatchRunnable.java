@@ -61,8 +61,8 @@ import app.log.DebugLog;
 import signals.SignalsCallback;
 
 import com.google.firebase.concurrent.SequentialExecutor;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.Supplier;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache.RemovalNotification;
+import com.google.common.base.Supplier;
+import com.google.common.cache.RemovalNotification;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache.p1;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.Callables;
 import com.google.common.util.concurrent.ListenableFuture;

@@ -2,6 +2,8 @@
 // removal listener, which hands each notification to the wrapped listener c on its executor.
 package com.google.firebase.crashlytics.buildtools.reloc.com.google.common.cache;
 
+import com.google.common.cache.RemovalListener;
+
 public final class p1 {
     public final RemovalListener c;
 
