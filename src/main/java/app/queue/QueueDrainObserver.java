@@ -6,16 +6,14 @@ import app.dispatch3.Disposable;
 
 import app.rx.Subscriber;
 
-import kj.ReadState;
+import kotlin.collections.ArrayDeque;
 
 import ru.fp.sdk.corext.LazyTask;
 
-import xl.LockedQueue;
-
-import yp.CompletedNotification;
-import yp.ErrorNotification;
-import yp.NextNotification;
-import yp.Notification;
+import app.notification.CompletedNotification;
+import app.notification.ErrorNotification;
+import app.notification.NextNotification;
+import app.notification.Notification;
 
 /**
  * Buffers up to 128 values and hands them downstream from at most one drain loop at a time.
@@ -72,7 +70,7 @@ public final class QueueDrainObserver implements Disposable {
             }
             int size;
             synchronized (queue.lock) {
-                size = ((ReadState) queue.items).size();
+                size = ((ArrayDeque) queue.items).size();
             }
             // At 128 or more queued items, bufferMode decides what happens to the new value.
             if (size >= 128) {
@@ -125,7 +123,7 @@ public final class QueueDrainObserver implements Disposable {
             // the clear.
             disposed = true;
             synchronized (queue.lock) {
-                ((ReadState) queue.items).clear();
+                ((ArrayDeque) queue.items).clear();
             }
         }
     }

@@ -13,8 +13,9 @@ import app.queue.QueueDrainObserver;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jj.b0_2;
-import jj.m_2;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class covering five roles, chosen by the constructor's kind value (0 to 4). Target and
@@ -60,7 +61,7 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
       this.current = new AtomicReference((Object)null);
    }
 
-   public OperatorObserver(xj.l action, xj.l target) {
+   public OperatorObserver(Function1 action, Function1 target) {
       this.kind = 4;
       this.action = action;
       this.target = target;
@@ -163,13 +164,13 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
             Object outcome;
             try {
                ((DispatchLambda)upstream.value).invoke();
-               outcome = b0_2.a;
+               outcome = Unit.INSTANCE;
             } catch (Throwable error) {
-               outcome = new jj.l(error);
+               outcome = new Result.Failure(error);
             }
 
             Observer observer = (Observer)this.target;
-            Throwable failure = m_2.a(outcome);
+            Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
             AtomicReference reference = this.current;
             // On failure, current is released before the observer hears the error. The success
             // branch below releases it instead. Because getAndSet empties the slot, it is released
@@ -183,7 +184,7 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
                observer.onError(failure);
             }
 
-            if (!(outcome instanceof jj.l)) {
+            if (!(outcome instanceof Result.Failure)) {
                previous = (Disposable)reference.getAndSet((Object)null);
                if (previous != null) {
                   previous.dispose();
@@ -252,16 +253,16 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
             // throws, that new error goes to onError instead.
             Object mapped;
             try {
-               mapped = ((xj.l) ((Mapper)this.action).function).invoke(err);
+               mapped = ((Function1) ((Mapper)this.action).function).invoke(err);
             } catch (Throwable error) {
-               mapped = new jj.l(error);
+               mapped = new Result.Failure(error);
             }
 
-            if (!(mapped instanceof jj.l)) {
+            if (!(mapped instanceof Result.Failure)) {
                observer.onSuccess(mapped);
             }
 
-            Throwable failure = m_2.a(mapped);
+            Throwable failure = mapped instanceof Result.Failure ? ((Result.Failure) mapped).exception : null;
             if (failure != null) {
                observer.onError(failure);
             }
@@ -270,7 +271,7 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
       default:
          // For kind 4, action receives the error and target receives the result.
          if (this.cancelled.compareAndSet(false, true)) {
-            ((xj.l)this.action).invoke(err);
+            ((Function1)this.action).invoke(err);
          }
       }
 
@@ -279,7 +280,7 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
    @Override
    public void onNext(Object value) {
       QueueDrainObserver observer = (QueueDrainObserver)this.action;
-      observer.enqueue(value);
+      observer.onNext(value);
       observer.drain();
    }
 
@@ -303,7 +304,7 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
          break;
       default:
          if (this.cancelled.compareAndSet(false, true)) {
-            ((xj.l)this.target).invoke(result);
+            ((Function1)this.target).invoke(result);
          }
       }
 
