@@ -1,10 +1,9 @@
-// Stand-in for the Firebase Realtime Database's logging (not served by any registry): only
-// the members that app.sdk.internal.MultiTaskHolder uses.
+// Stand-in for the Firebase Realtime Database SDK (firebase-database, not served by any registry): its
+// component logger, written to the Android log.
 package com.google.firebase.database.logging;
 
 import android.util.Log;
 
-/** The database's logger for one component; debug lines go to the Android log when it is enabled. */
 public class LogWrapper {
     private final String component;
 
@@ -16,7 +15,13 @@ public class LogWrapper {
         return Log.isLoggable(component, Log.DEBUG);
     }
 
-    public void debug(String message) {
-        Log.d(component, message);
+    public void debug(String message, Object... args) {
+        debug(message, null, args);
+    }
+
+    public void debug(String message, Throwable e, Object... args) {
+        if (logsDebug()) {
+            Log.d(component, message, e);
+        }
     }
 }

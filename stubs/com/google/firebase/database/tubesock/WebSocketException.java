@@ -1,10 +1,13 @@
-// Stand-in for the Firebase Realtime Database's web socket client (not served by any registry): only
-// the members that app.sdk.internal.MultiTaskHolder uses.
+// Stand-in for the Firebase Realtime Database SDK (firebase-database, not served by any registry): an error
+// of its WebSocket client.
 package com.google.firebase.database.tubesock;
 
-/** An error of the web socket. */
 public class WebSocketException extends RuntimeException {
     public WebSocketException(String message) {
         super(message);
+    }
+
+    public WebSocketException(String message, Throwable cause) {
+        super(message, cause);
     }
 }
