@@ -123,7 +123,7 @@ public final class DirectPlayGame extends SessionStateHolder {
          }
          Disposables disposables = Game.disposables;
          DebugLog.logInfoTagged("CYVIZA", "Direct: write " + match.gameId);
-         final SharedPreferences prefs = GameScreen.getPreferences("direct_play_save");
+         final SharedPreferences prefs = GameScreen.getPrefs("direct_play_save");
          // Sending hands the turn to the opponent. changed is set only on a real difference, so
          // syncGame can skip the upload.
          if (!opponentLogin.equalsIgnoreCase(match.turn)) {
@@ -138,8 +138,8 @@ public final class DirectPlayGame extends SessionStateHolder {
          // only the save, turn and rules change.
          if (GameScreen.gameActive) {
             final GameScreen game = (GameScreen) Game.gameScreen.scene.screen;
-            int localScore = game.userScore;
-            int opponentScore = game.opponentScore;
+            int localScore = game.playerScore;
+            int opponentScore = game.totalScore;
             GameMatch surrenderReason = match;
             GameMatch score = match;
             // The side with the higher score on screen gets one more win, and a tie adds one draw.
@@ -178,7 +178,7 @@ public final class DirectPlayGame extends SessionStateHolder {
 
             // Totals accumulate: the stored total plus this game's score, for example 120 + 35 =
             // 155.
-            localScore = score.getLocalScore() + game.userScore;
+            localScore = score.getLocalScore() + game.playerScore;
             if (score.localIsPlayer1) {
                if (score.player1Score != localScore) {
                   score.player1Score = localScore;
@@ -189,7 +189,7 @@ public final class DirectPlayGame extends SessionStateHolder {
                score.changed = true;
             }
 
-            localScore = score.getOpponentScore() + game.opponentScore;
+            localScore = score.getOpponentScore() + game.totalScore;
             if (score.localIsPlayer1) {
                if (score.player2Score != localScore) {
                   score.player2Score = localScore;
@@ -200,8 +200,8 @@ public final class DirectPlayGame extends SessionStateHolder {
                score.changed = true;
             }
 
-            surrenderReason.setLocalLastScore(game.userScore);
-            localScore = game.opponentScore;
+            surrenderReason.setLocalLastScore(game.playerScore);
+            localScore = game.totalScore;
             GameMatch lastScore = surrenderReason;
             if (surrenderReason.localIsPlayer1) {
                if (surrenderReason.player2LastScore != localScore) {
@@ -552,7 +552,7 @@ public final class DirectPlayGame extends SessionStateHolder {
          gameState = state;
          Disposables disposables = Game.disposables;
          DebugLog.logInfoTagged("CYVIZA", "runInetDirectGame:onDataChange: Game State Changed: " + gameState + ", gameId " + match.gameId);
-         SharedPreferences prefs = GameScreen.getPreferences("direct_play_save");
+         SharedPreferences prefs = GameScreen.getPrefs("direct_play_save");
          StringBuilder sb = new StringBuilder();
          sb.append("");
          sb.append(match.gameId);
@@ -613,7 +613,7 @@ public final class DirectPlayGame extends SessionStateHolder {
                   // When a save exists, the turn comes from localIsInviter rather than match.turn.
                   GameScreen.directMyTurn = match.localIsInviter;
                } else {
-                  SharedPreferences.Editor savedEditor = GameScreen.getPreferences("direct_play_save").edit();
+                  SharedPreferences.Editor savedEditor = GameScreen.getPrefs("direct_play_save").edit();
                   savedEditor.putBoolean("saved", false);
                   savedEditor.commit();
                   // Without a save, the stored session is marked unsaved and the turn is found by

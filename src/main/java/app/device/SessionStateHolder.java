@@ -340,7 +340,7 @@ public abstract class SessionStateHolder implements
         else {
             int score = saveSession.getInt("userscore", 0);
             if (turnRecord.usedAll)
-                score -= GameScreen.usedAllBonus();
+                score -= GameScreen.getAllChipsBonus();
             for (int j = 0; j < turnRecord.usedWords.size(); ++j)
                 score -= (Integer) turnRecord.wordsScore.get(j);
             str += score;
@@ -473,7 +473,7 @@ public abstract class SessionStateHolder implements
 
                 BluetoothChat chat = new BluetoothChat(8);
                 if((chat.adapter = Game.bluetoothAdapter) == null){
-                    Game.instance.showDialog(101,
+                    Game.instance.showAlert(101,
                             Game.appContext.getString(R.string.no_bluetooth), Game.appContext.getString(R.string.cant_find_bluetooth));
                 }
                 instance = chat;
