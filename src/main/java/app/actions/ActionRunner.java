@@ -25,14 +25,12 @@ import ai.solver.DialogHelper;
 
 import java.nio.file.StandardCopyOption;
 
-import events.ConnectionEvent;
-
 import listeners.SuccessListener;
 
 import functions.ActionHandler;
 import tasks.Callback2;
 
-import transforms.Session2;
+import functional.ValueFunction;
 
 import callbacks.ReferrerCallback;
 
@@ -42,14 +40,14 @@ import ui.Disposables;
  * One class serves several callback interfaces; kind is fixed at construction and selects the
  * branch taken in accept and parse.
  */
-public final class ActionRunner implements ReportJsonParser, ConnectionEvent, Callback2, SuccessListener, Session2, ActionHandler {
+public final class ActionRunner implements ReportJsonParser, functions.Callback2, Callback2, SuccessListener, ValueFunction, ActionHandler {
     public final int kind;
 
     public ActionRunner(int i) {
         this.kind = i;
     }
 
-    @Override // events.ConnectionEvent
+    @Override // functions.Callback2
     public void accept(Object obj) {
         AlertDialog alertDialog;
         int i = this.kind;
@@ -113,7 +111,7 @@ public final class ActionRunner implements ReportJsonParser, ConnectionEvent, Ca
         }
     }
 
-    @Override // transforms.Session2
+    @Override // functional.ValueFunction
     public Object apply(Object obj) {
         return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) obj);
     }
@@ -166,10 +164,10 @@ public final class ActionRunner implements ReportJsonParser, ConnectionEvent, Ca
     public void finishSettings(boolean success) {
         SettingsActivity.instance.finish();
         if (success) {
-            DialogHelper.showMessage(Game.getCurrentActivity(), Game.appContext.getString(2131952606), Game.appContext.getString(2131953350), null);
+            DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appContext.getString(2131952606), Game.appContext.getString(2131953350), null);
             return;
         }
-        DialogHelper.showMessage(Game.getCurrentActivity(), Game.appContext.getString(2131952606), Game.appContext.getString(2131953349), null);
+        DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appContext.getString(2131952606), Game.appContext.getString(2131953349), null);
     }
 
     @Override // listeners.SuccessListener
@@ -179,7 +177,7 @@ public final class ActionRunner implements ReportJsonParser, ConnectionEvent, Ca
     }
 
     @Override // app.actions.ReportJsonParser
-    public Object parse(JsonReader jsonReader) {
+    public Object parse(JsonReader jsonReader) throws java.io.IOException {
         // Kinds 0 to 3 each pick their own transform; every other kind, including negatives, falls
         // through to the last one.
         int i = this.kind;

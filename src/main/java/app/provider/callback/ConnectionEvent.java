@@ -13,21 +13,18 @@ import android.os.RemoteException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsCallback;
 import app.cachekey.CacheKey;
 import app.container.AppContainer;
-import app.dispatch.DispatchLambda;
-import app.errors.ErrorUtils;
+import dispatch.SwitchHandler;
 import app.profile.UserProfile;
-import app.service.binding.ServiceBindingLambda;
 import app.service.binding.UserProfileCallbacks;
 import app.store.RuStoreFailure;
-import app.store.VersionInfoCallback;
 import app.store.VersionInfoHolder;
 import app.version.VersionInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import payment.PayServiceConnection;
-import payment.bridge.CallbackAdapter;
 import rustore.exception.RuStoreException;
 import rustore.exception.RuStoreUnauthorizedException;
 import ru.rustore.sdk.review.errors.RuStoreInvalidReviewInfo;
@@ -115,7 +112,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                     // Success carries no payload. Every outcome of this kind, success or error,
                     // unbinds the service afterwards.
                     if (code == 1) {
-                        ((DispatchLambda) reviewServiceConnection.onSuccess).invoke();
+                        ((Function0) reviewServiceConnection.onSuccess).invoke();
                         AppContainer.unbindService(context, reviewServiceConnection);
                     } else if (code != 2) {
                         return super.onTransact(code, data, reply, flags);
@@ -271,14 +268,14 @@ public final class ConnectionEvent extends Binder implements IInterface {
                         String readString = data.readString();
                         // A null string fails here before any JSON parsing.
                         Intrinsics.checkNotNull(readString);
-                        VersionInfoCallback versionInfoCallback = versionInfoHolder.versionCallback;
+                        Function1 versionInfoCallback = versionInfoHolder.versionCallback;
                         VersionInfo versionInfo;
                         try {
                             JSONObject jsonObject = new JSONObject(readString);
                             String name = jsonObject.getString("NAME_KEY");
                             versionInfo = new VersionInfo(name, jsonObject.getLong("CODE_KEY"));
                         } catch (JSONException e) {
-                            ErrorUtils.throwWrapped(e);
+                            SwitchHandler.throwWrapped(e);
                             return false;
                         }
                         versionInfoCallback.invoke(versionInfo);
@@ -326,7 +323,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                     } else {
                         int readInt = data.readInt();
                         String readString = data.readString();
-                        ServiceBindingLambda serviceBindingLambda = userProfileCallbacks.onError;
+                        Function1 serviceBindingLambda = userProfileCallbacks.onError;
                         if (readInt == 1001) {
                             RuStoreException ruStoreUnauthorizedException = new RuStoreUnauthorizedException();
                             serviceBindingLambda.invoke(ruStoreUnauthorizedException);
@@ -354,7 +351,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                         return true;
                     }
                     if (code == 1) {
-                        ((AnalyticsCallback) reviewServiceConnection.onSuccess).invoke();
+                        ((Function0) reviewServiceConnection.onSuccess).invoke();
                     } else if (code != 2) {
                         return super.onTransact(code, data, reply, flags);
                     } else {
@@ -362,7 +359,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                         // RuStoreException with the message, or "" if the message is null.
                         data.readInt();
                         String readString = data.readString();
-                        ServiceBindingLambda serviceBindingLambda = (ServiceBindingLambda) reviewServiceConnection.onFailure;
+                        Function1 serviceBindingLambda = (Function1) reviewServiceConnection.onFailure;
                         serviceBindingLambda.invoke(new RuStoreException(readString != null ? readString : ""));
                     }
                     reply.writeNoException();
@@ -386,7 +383,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                         // SANDBOX_ENABLED_KEY, packed into a CacheKey.
                         String readString = data.readString();
                         Intrinsics.checkNotNull(readString);
-                        CallbackAdapter callbackAdapter = (CallbackAdapter) payServiceConnection.onSuccess;
+                        Function1 callbackAdapter = (Function1) payServiceConnection.onSuccess;
                         CacheKey cacheKey;
                         try {
                             JSONObject jsonObject = new JSONObject(readString);
@@ -394,7 +391,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                             String baseUrl = jsonObject.getString("BASE_URL_KEY");
                             cacheKey = new CacheKey(payToken, baseUrl, jsonObject.getBoolean("SANDBOX_ENABLED_KEY"));
                         } catch (JSONException e) {
-                            ErrorUtils.throwWrapped(e);
+                            SwitchHandler.throwWrapped(e);
                             return false;
                         }
                         callbackAdapter.invoke(cacheKey);
@@ -406,7 +403,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                         // This kind passes the message to RuStoreException directly, so a null
                         // message fails here rather than becoming "".
                         Intrinsics.checkNotNull(readString);
-                        CallbackAdapter callbackAdapter = (CallbackAdapter) payServiceConnection.onError;
+                        Function1 callbackAdapter = (Function1) payServiceConnection.onError;
                         // Same 1001/1004/1005 mapping as the review kinds, but there are no 3001
                         // to 3003 cases. Any other code keeps the message.
                         if (readInt != 1001) {
@@ -449,14 +446,14 @@ public final class ConnectionEvent extends Binder implements IInterface {
                     if (code == 1) {
                         String readString = data.readString();
                         Intrinsics.checkNotNull(readString);
-                        ((CallbackAdapter) payServiceConnection.onSuccess).invoke(readString);
+                        ((Function1) payServiceConnection.onSuccess).invoke(readString);
                     } else if (code != 2) {
                         return super.onTransact(code, data, reply, flags);
                     } else {
                         int readInt = data.readInt();
                         String readString = data.readString();
                         Intrinsics.checkNotNull(readString);
-                        CallbackAdapter callbackAdapter = (CallbackAdapter) payServiceConnection.onError;
+                        Function1 callbackAdapter = (Function1) payServiceConnection.onError;
                         if (readInt != 1001) {
                             if (readInt != 1004) {
                                 if (readInt != 1005) {

@@ -2,7 +2,7 @@ package app.provider.callback
 
 import app.dispatch5.DispatchCallback
 import kotlin.jvm.internal.Lambda
-import rustore.exception.a_2
+import rustore.exception.RuStoreException
 import ru.rustore.sdk.review.model.ReviewInfo
 
 class ReviewCallbackHandler(
@@ -14,7 +14,7 @@ class ReviewCallbackHandler(
         when (mode) {
             // Only mode 3 is a success carrying ReviewInfo. Every other mode expects an a_2 error.
             3 -> callback.onSuccess(p1 as ReviewInfo)
-            else -> callback.onError(p1 as a_2)
+            else -> callback.onError(p1 as RuStoreException)
         }
     }
 }
