@@ -10,4 +10,9 @@ public final class ao0 {
     public static void b(ne2 listener) {
         listener.onEvent();
     }
+
+    /** Hands the loaded ad to the listener of the loader (MultiTypeHandler's callback). */
+    public static void a(km1 loader, ne2 ad) {
+        ad.onEvent();
+    }
 }

@@ -4,5 +4,12 @@ package yads;
 
 /** Extractor factory of the embedded media player. */
 public interface nf1 {
-    nq0[] createExtractors();
+    /** The extractors of the player; an implementer that only takes ads (invoke) makes none. */
+    default nq0[] createExtractors() {
+        return new nq0[0];
+    }
+
+    /** Takes a loaded native ad (ne2); an extractor factory takes none. */
+    default void invoke(Object ad) {
+    }
 }

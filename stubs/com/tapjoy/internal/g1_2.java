@@ -13,4 +13,9 @@ public final class g1_2 {
     public static void a(k2_2 request, TJOfferwallDiscoverRequestListener listener) {
         listener.requestFailure(new TJError(0, "No offerwall content"));
     }
+
+    /** Tells the placement listener that its content is cached (w_2's cache listener). */
+    public static void a(com.tapjoy.TJPlacementRequestListener listener, int result) {
+        listener.onContentReady(result);
+    }
 }

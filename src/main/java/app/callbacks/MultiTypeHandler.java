@@ -60,7 +60,6 @@ import game.ui.DirectPlayManager;
 import game.ui.GameMatch;
 import game.ui.InviteDialogs;
 
-import session.Session2;
 
 import ai.solver.DialogHelper;
 import ai.solver.Tile;
@@ -74,13 +73,12 @@ import app.util.ShapeChangeListener;
 import ui.Disposables;
 import logging.FloatMath;
 import flow.FlowOwner;
-import events.Callback2;
+import functions.Callback2;
 import functional.ValueConsumer;
 
-import okhttp3.internal._UtilJvmKt;
 
-import reporting.BatchedRequest;
-import reporting.BatchResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import transport.HttpResponse;
 import transport.TransportBackend;
@@ -101,7 +99,7 @@ public final class MultiTypeHandler
     com.maticoo.sdk.video.exo.video.q_2, Callback2, ListCallback,
     ShapeChangeListener, com.maticoo.sdk.video.exo.audio.q_2, EventListener.Factory,
     okhttp3.EventListener.Factory, com.maticoo.sdk.video.exo.extractor.d,
-    Session2, OnFyberMarketplaceInitializedListener, ValueConsumer,
+    retrofit2.Converter, OnFyberMarketplaceInitializedListener, ValueConsumer,
     com.maticoo.sdk.video.guava.T, com.obvator.welritec.paylibpayment.impl.domain.network.data.f.a_2,
     nf1 {
 
@@ -245,7 +243,7 @@ public final class MultiTypeHandler
                     // added as suppressed to the original error.
                     GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                     try {
-                        backend.encoder.encode((BatchedRequest) flowOwner.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        backend.encoder.encode((BatchedLogRequest) flowOwner.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (Throwable th) {
                         try {
                             gZIPOutputStream.close();
@@ -298,10 +296,10 @@ public final class MultiTypeHandler
                             "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                     HttpResponse response;
                     try {
-                        BatchResponse batchResponse = BatchResponse.parse(new BufferedReader(new InputStreamReader(inputStream2)));
+                        LogResponse batchResponse = LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream2)));
                         // The wait from the response body is carried as the third value, in
                         // milliseconds.
-                        response = new HttpResponse(responseCode, null, (long) batchResponse.waitMillis);
+                        response = new HttpResponse(responseCode, null, batchResponse.getNextRequestWaitMillis());
                     } catch (Throwable th) {
                         if (inputStream2 != null) {
                             try {
@@ -385,7 +383,7 @@ public final class MultiTypeHandler
 
     @Override
     public okhttp3.EventListener create(okhttp3.Call call) {
-        return _UtilJvmKt.b((okhttp3.EventListener) this.payload, call);
+        return okhttp3.internal.Util.asFactory((okhttp3.EventListener) this.payload).create(call);
     }
 
     @Override

@@ -19,4 +19,11 @@ public class FirebaseMessaging {
     public Task<String> getToken() {
         return Tasks.forResult(token);
     }
+
+    public volatile String refreshedToken;
+
+    /** A new token from the instance-id service (w_2's listener). */
+    public static void d(FirebaseMessaging messaging, String token) {
+        messaging.refreshedToken = token;
+    }
 }

@@ -83,4 +83,23 @@ public class FirebaseRemoteConfig {
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         return () -> { };
     }
+
+    /** The fetched values once both the fetch and the activation task are done (w_2 case 2). */
+    public static Task e(Task fetched, Task activated) {
+        if (!fetched.isSuccessful() || fetched.getResult() == null) return Tasks.forResult(Boolean.FALSE);
+        return Tasks.forResult(activated.isSuccessful() && activated.getResult() != null);
+    }
+
+    /** Activates after a fetch: nothing new was fetched by the stand-in, so nothing changes. */
+    public static Task d(com.google.firebase.remoteconfig.internal.ConfigContainer container) {
+        return Tasks.forResult(container != null);
+    }
+
+    public static Task f(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
+        return Tasks.forResult(null);
+    }
+
+    public static Task g(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
+        return Tasks.forResult(null);
+    }
 }

@@ -13,4 +13,11 @@ public final class AndroidAppCheckTokenProvider {
     public static void f(TokenProvider.TokenChangeListener listener, AppCheckTokenResult result) {
         listener.onTokenChange(result.getToken());
     }
+
+    public volatile Object appCheckProvider;
+
+    /** Keeps the App Check provider once it is available (w_2's deferred handler). */
+    public static void b(AndroidAppCheckTokenProvider tokens, com.google.firebase.inject.Provider provider) {
+        tokens.appCheckProvider = provider.get();
+    }
 }

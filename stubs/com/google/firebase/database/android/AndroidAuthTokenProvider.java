@@ -13,4 +13,11 @@ public final class AndroidAuthTokenProvider {
     public static void c(TokenProvider.TokenChangeListener listener, InternalTokenResult result) {
         listener.onTokenChange(result.getToken());
     }
+
+    public volatile Object authProvider;
+
+    /** Keeps the auth provider once it is available (w_2's deferred handler). */
+    public static void d(AndroidAuthTokenProvider tokens, com.google.firebase.inject.Provider provider) {
+        tokens.authProvider = provider.get();
+    }
 }

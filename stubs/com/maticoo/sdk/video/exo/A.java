@@ -5,4 +5,8 @@ package com.maticoo.sdk.video.exo;
 /** A player listener. */
 public interface A {
     void a(E state);
+
+    /** The media metadata for a video listener: the stand-in's video listener takes no metadata. */
+    static void a(j0_2 metadata, A0 listener) {
+    }
 }

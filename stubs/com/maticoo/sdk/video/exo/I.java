@@ -5,4 +5,7 @@ package com.maticoo.sdk.video.exo;
 /** A player event listener. */
 public interface I {
     void b(F0 event);
+
+    /** The current value it holds. */
+    Object c();
 }

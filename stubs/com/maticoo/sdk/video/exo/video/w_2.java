@@ -9,4 +9,6 @@ public interface w_2 {
     void b(String decoderName);
 
     void a(Exception codecError);
+
+    void b(com.maticoo.sdk.video.exo.M format, com.maticoo.sdk.video.exo.decoder.k evaluation);
 }

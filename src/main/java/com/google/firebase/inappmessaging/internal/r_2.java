@@ -37,7 +37,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 /**
  * Stateless callbacks chosen by selector, plus static helpers that always throw.
  */
-public final class r_2 implements ValueConsumer, ValueFunction, Continuation, PayloadTransformer, SuccessContinuation, com.google.firebase.storage.u_2, com.google.gson.internal.k {
+public final class r_2 implements ValueConsumer, ValueFunction, Continuation, PayloadTransformer, SuccessContinuation, com.google.firebase.storage.u_2, com.google.gson.internal.ObjectConstructor {
 
     // Picks which callback each entry point performs.
     public final int selector;
@@ -128,7 +128,7 @@ public final class r_2 implements ValueConsumer, ValueFunction, Continuation, Pa
         // other value yields an ArrayDeque.
         switch (this.selector) {
             case 14:
-                return new com.google.gson.internal.j(true);
+                return new com.google.gson.internal.LinkedTreeMap(true);
             case 15:
                 return new LinkedHashMap();
             case 16:
@@ -181,7 +181,7 @@ public final class r_2 implements ValueConsumer, ValueFunction, Continuation, Pa
     public static void throwJsonError(Object obj, String str) {
         // obj.toString() runs first, so a null obj throws NullPointerException instead of the gson
         // exception.
-        throw new com.google.gson.o_2(new StringBuilder(str).append(obj.toString()).toString());
+        throw new com.google.gson.JsonIOException(new StringBuilder(str).append(obj.toString()).toString());
     }
 
     public static void throwIndexOutOfBounds(String str) {

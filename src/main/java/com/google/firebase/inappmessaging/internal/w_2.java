@@ -53,7 +53,6 @@ import com.yandex.div.core.view2.divs.widgets.DivPagerView;
 import com.yandex.div.internal.widget.indicator.PagerIndicatorView;
 import com.yandex.mobile.ads.common.InitializationListener;
 
-import access.AccessFilter;
 import async.CompletionSource;
 import authflow.CredentialLinker;
 import authflow.ResultContinuation;
@@ -66,14 +65,13 @@ import app.ui2.GameStartupTask;
 import app.ui2.RemoteConfigStore;
 import app.ui2.ServerActionTask;
 import game.ui.DirectPlayManager;
-import emitters.CompletionEmitter;
+import async.CompletionEmitter;
 import app.options.DefaultOptions;
 import app.options.LoadOption;
 import app.options.OptionsListener;
 import ai.solver.DialogHelper;
 import ai.solver.GameScreen;
-import problems.Failures;
-import reflection.ReflectionHelper;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import signals.StatusListener;
 import ui.Disposables;
 import app.log.Base64Codec;
@@ -105,7 +103,7 @@ public final class w_2 implements
         Continuation,
         SuccessContinuation,
         ResultCallback,
-        com.google.gson.internal.k,
+        com.google.gson.internal.ObjectConstructor,
         AppLovinSdk.SdkInitializationListener,
         ThreadSwitcher.Supplier,
         com.my.target.l.b_2,
@@ -134,7 +132,7 @@ public final class w_2 implements
     }
 
     @Override
-    public void a(final com.bumptech.glide.e updated) {
+    public void onOptionsChanged(final com.bumptech.glide.e updated) {
         final ResultChannel channel = (ResultChannel) c;
         // The instanceof test runs first, so a DefaultOptions never reaches equals. A null
         // argument fails instanceof and then throws NullPointerException at equals.
@@ -178,8 +176,8 @@ public final class w_2 implements
 
             // No request is made when the map is empty, there are fewer than 50 preferences, or
             // there is no login. The failure text carries the map size and the login.
-            if (parms.size() == 0 || DialogHelper.countPreferences(Game.appContext) < 50 || TextUtils.isEmpty(login)) {
-                callback.fail(new Throwable(parms.size() + ", U: " + login));
+            if (parms.size() == 0 || DialogHelper.countPreferences(Game.instance) < 50 || TextUtils.isEmpty(login)) {
+                callback.onError(new Throwable(parms.size() + ", U: " + login));
                 return;
             }
 
@@ -201,7 +199,7 @@ public final class w_2 implements
             if (result != null && result.length() > 3 && !result.contains("<")) {
                 // The second ';'-separated field is compared with the locally saved key.
                 String serverKey = result.split(";")[1];
-                boolean isOnline = GameScreen.online;
+                boolean isOnline = GameScreen.isOnline();
                 String oldKey = GameScreen.getSavedKey(1, Game.appContext);
                 // Word stats are reset only when a key was saved before and it differs, ignoring
                 // case. With no saved key, nothing is reset.
@@ -209,12 +207,12 @@ public final class w_2 implements
                     Dictionary.saveWordStats(serverKey);
                     DebugLog.logInfoTagged("CYVIZA", "Reset old achievements: " + result);
                 }
-                callback.complete();
+                callback.onComplete();
             } else {
-                callback.fail(new Exception("Error update stats " + result + ", " + data));
+                callback.onError(new Exception("Error update stats " + result + ", " + data));
             }
         } catch (Exception e) {
-            callback.fail(e);
+            callback.onError(e);
         }
     }
 
@@ -249,10 +247,10 @@ public final class w_2 implements
         RemoteConfigStore solverConfig = Game.remoteConfig;
         int solverForce;
         try {
-            solverForce = solverConfig.primary.getInt("cyviza_solver_force");
+            solverForce = solverConfig.config.getInt("cyviza_solver_force");
         } catch (Exception e) {
             try {
-                solverForce = (int) solverConfig.fallback.getLong("cyviza_solver_force");
+                solverForce = (int) solverConfig.remoteConfig.getLong("cyviza_solver_force");
             } catch (Exception e2) {
                 solverForce = 0;
             }
@@ -263,10 +261,10 @@ public final class w_2 implements
             RemoteConfigStore forcedConfig = Game.remoteConfig;
             int forcedVersion = 0;
             try {
-                forcedVersion = forcedConfig.primary.getInt("cyviza_solver_force");
+                forcedVersion = forcedConfig.config.getInt("cyviza_solver_force");
             } catch (Exception e) {
                 try {
-                    forcedVersion = (int) forcedConfig.fallback.getLong("cyviza_solver_force");
+                    forcedVersion = (int) forcedConfig.remoteConfig.getLong("cyviza_solver_force");
                 } catch (Exception e2) {
                     // stays 0
                 }
@@ -278,11 +276,11 @@ public final class w_2 implements
         RemoteConfigStore cooldownConfig = Game.remoteConfig;
         long cooldown;
         try {
-            cooldown = cooldownConfig.primary.getLong("ab_show_paywall_cooldown");
+            cooldown = cooldownConfig.config.getLong("ab_show_paywall_cooldown");
         } catch (Exception e) {
             // Unlike the solver read, this fallback has no inner catch, so a failure here escapes
             // c() and nothing below runs.
-            cooldown = cooldownConfig.fallback.getLong("ab_show_paywall_cooldown");
+            cooldown = cooldownConfig.remoteConfig.getLong("ab_show_paywall_cooldown");
         }
         GameSettings.oneDayMillis = cooldown;
         GameSettings.lastSyncPending = Game.remoteConfig.getBoolean("ab_new_authorize");
@@ -299,9 +297,9 @@ public final class w_2 implements
         RemoteConfigStore roundsConfig = Game.remoteConfig;
         long minimumRounds;
         try {
-            minimumRounds = roundsConfig.primary.getLong("ab_minimum_rounds_to_show_ad");
+            minimumRounds = roundsConfig.config.getLong("ab_minimum_rounds_to_show_ad");
         } catch (Exception e) {
-            minimumRounds = roundsConfig.fallback.getLong("ab_minimum_rounds_to_show_ad");
+            minimumRounds = roundsConfig.remoteConfig.getLong("ab_minimum_rounds_to_show_ad");
         }
         // The long is narrowed to int, so out-of-range values wrap. For example, 4294967301
         // becomes 5.
@@ -311,10 +309,10 @@ public final class w_2 implements
         RemoteConfigStore versionConfig = Game.remoteConfig;
         int minimumVersion;
         try {
-            minimumVersion = versionConfig.primary.getInt("direct_minimum_version");
+            minimumVersion = versionConfig.config.getInt("direct_minimum_version");
         } catch (Exception e) {
             // The same narrowing from long to int applies to the fallback value.
-            minimumVersion = (int) versionConfig.fallback.getLong("direct_minimum_version");
+            minimumVersion = (int) versionConfig.remoteConfig.getLong("direct_minimum_version");
         }
         GameSettings.defaultBuildNumber = minimumVersion;
 
@@ -352,16 +350,15 @@ public final class w_2 implements
                 } catch (InstantiationException e) {
                     // Only this handler runs for InstantiationException. instance stays null
                     // unless the handler throws.
-                    com.applovin.impl.sdk.nativeAd.d.o("Failed to invoke constructor '",
-                            ReflectionHelper.describe(constructor), "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '"
+                            + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
                     // The constructor's own exception is passed on, not the reflective wrapper.
-                    Failures.raise("Failed to invoke constructor '"
-                            + ReflectionHelper.describe(constructor) + "' with no args",
+                    throw new RuntimeException("Failed to invoke constructor '"
+                            + ReflectionHelper.constructorToString(constructor) + "' with no args",
                             e.getCause());
                 } catch (IllegalAccessException e) {
-                    AccessFilter filter = ReflectionHelper.accessFilter;
-                    Failures.raise("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                    throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                             e);
                 }
                 return instance;
@@ -369,7 +366,7 @@ public final class w_2 implements
                 Class<?> param = (Class<?>) c;
                 try {
                     // Any failure is rethrown with the type name and ways to register a creator.
-                    return com.google.gson.internal.q_2.a.a(param);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(param);
                 } catch (Exception exception) {
                     throw new RuntimeException("Unable to create instance of " + param + ". "
                             + "Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args "

@@ -1,0 +1,14 @@
+// Stand-in for Firebase In-App Messaging (not served by any registry): only the members that
+// app.callbacks.MultiTypeHandler (a merged callback of the game) uses.
+package com.google.firebase.inappmessaging;
+
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
+
+/** In-app messaging; the stand-in has no display, so a triggered message is only kept. */
+public class FirebaseInAppMessaging {
+    public TriggeredInAppMessage lastTriggered;
+
+    public static void a(FirebaseInAppMessaging messaging, TriggeredInAppMessage message) {
+        messaging.lastTriggered = message;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Storage (not served by any registry): only the members that
+// com.google.firebase.inappmessaging.internal r_2/n/u_2 (merged callbacks of the game) use.
+package com.google.firebase.storage;
+
+/** Told of the progress of a transfer. */
+public interface OnProgressListener {
+    void onProgress(StorageTask.ProvideError snapshot);
+}

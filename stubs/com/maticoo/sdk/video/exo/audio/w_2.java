@@ -1,0 +1,11 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.exo.audio;
+
+import com.maticoo.sdk.video.exo.M;
+import com.maticoo.sdk.video.exo.decoder.k;
+
+/** Told of the audio renderer's events. */
+public interface w_2 {
+    void b(M format, k evaluation);
+}

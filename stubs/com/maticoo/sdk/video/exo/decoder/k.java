@@ -1,0 +1,7 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.exo.decoder;
+
+/** How a decoder took a format: reuse or reinit. */
+public class k {
+}

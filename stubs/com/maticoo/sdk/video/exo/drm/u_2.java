@@ -1,0 +1,10 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.exo.drm;
+
+/** Hands DRM events to a listener. */
+public class u_2 {
+    public void a(v_2 listener, Exception error) {
+        listener.a(error);
+    }
+}

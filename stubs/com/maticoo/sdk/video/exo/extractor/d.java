@@ -1,0 +1,8 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.exo.extractor;
+
+/** Maps a time to a position in the stream. */
+public interface d {
+    long a(long timeUs);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.exo;
+
+/** A player's load control: the buffer sizes it keeps. */
+public class o_2 {
+    public long minBufferMs = 50000;
+    public long maxBufferMs = 50000;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.exo.source;
+
+/** A group of tracks. */
+public class T {
+    public final int length;
+
+    public T(int length) {
+        this.length = length;
+    }
+}

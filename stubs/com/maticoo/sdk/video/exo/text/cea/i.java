@@ -1,0 +1,9 @@
+// Stand-in for the Maticoo SDK (not served by any registry): only the members that
+// com.google.firebase.inappmessaging.internal.w_2 (a merged callback of the game) uses.
+package com.maticoo.sdk.video.exo.text.cea;
+
+import com.maticoo.sdk.video.exo.text.o_2;
+
+/** A CEA subtitle output buffer. */
+public class i extends o_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.exo.util;
+
+/** An event sent to one listener. */
+public interface q_2 {
+    void a_6(Object listener);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.exo.video;
+
+import android.view.Display;
+
+/** Told when the display changes. */
+public interface q_2 {
+    void a(Display display);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that the game's merged callbacks (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
+package com.maticoo.sdk.video.guava;
+
+/** Gives a value. */
+public interface Z0 {
+    Object get();
+}

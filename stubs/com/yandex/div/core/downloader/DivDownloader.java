@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Div kit (not served by any registry): only the members that
+// app.callbacks.MultiListener (a merged callback of the game) uses.
+package com.yandex.div.core.downloader;
+
+/** Downloads Div patches. */
+public interface DivDownloader {
+}
