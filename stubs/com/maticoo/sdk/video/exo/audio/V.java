@@ -1,13 +1,18 @@
-// Stand-in for the Maticoo SDK (not served by any registry): only the members
-// app.dictionary.ui.DispatchRunnable uses.
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that app.dictionary.ui.DispatchRunnable and the game's merged callbacks
+// (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
 package com.maticoo.sdk.video.exo.audio;
 
 import android.media.AudioTrack;
 
 import com.maticoo.sdk.video.exo.util.i;
 
-public final class V {
-    private V() {
+/** The audio sink: keeps the current capabilities. */
+public class V {
+    public l capabilities;
+
+    public void a(l capabilities) {
+        this.capabilities = capabilities;
     }
 
     /** Releases the track (off the playback thread) and then opens the condition. */
