@@ -267,7 +267,7 @@ public final class StartupTask implements Runnable {
                 return;
             }
             case 20:
-                DebounceOnClickListener.a();
+                DebounceOnClickListener.Companion.setEnabled(true);
                 return;
             case 21:
                 // Case 21 does nothing. The break in case 22 leaves run() just like return does.
