@@ -130,7 +130,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 androidx.media3.exoplayer.source.g_2 dispatcher = new androidx.media3.exoplayer.source.g_2(user, user, playerId,
                         null, game, false, 3);
                 new Thread(dispatcher).start();
-                Game.onSignedIn();
+                Game.onSignIn(game);
                 return;
             case 5:
                 Bundle bundle = (Bundle) object;

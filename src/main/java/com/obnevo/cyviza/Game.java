@@ -523,6 +523,53 @@ public class Game extends AngleActivity {
         }
     }
 
+    /** Keeps the push token Firebase Messaging gave this device. */
+    public static void onPushToken(String token) {
+        if (preferences != null && token != null)
+            preferences.edit().putString("push_token", token).apply();
+    }
+
+    /** A Firebase sign-in is taken when it gave a user. */
+    public static boolean isUserAccepted(com.google.firebase.auth.FirebaseUser user) {
+        return user != null;
+    }
+
+    /** After a sign-in wrote the account to the preferences: the game reads it again. */
+    public static void onSignIn(Activity activity) {
+        userRights = 0;
+        initWordPreferences(activity != null ? activity : appContext);
+        if (instance != null)
+            instance.refreshAccount();
+    }
+
+    /** The account data the screens show, for the login now stored. */
+    public void refreshAccount() {
+        refresh();
+        if (gameScreen != null)
+            gameScreen.dirty = true;
+    }
+
+    /** Opens the online game with this id (a new one or one of the player's list). */
+    public void startGame(int gameId) {
+        if (directPlayManager != null)
+            directPlayManager.joinGame(gameId);
+    }
+
+    public void openGame(int gameId) {
+        startGame(gameId);
+    }
+
+    /** Silences the game's sounds, e.g. before a fullscreen ad when the phone is on silent. */
+    public void muteSound() {
+        app.ui2.GameSettings.soundVolume = 0;
+    }
+
+    /** The in-app review could not run: with fallback the store page opens instead. */
+    public static void finishReview(boolean fallback) {
+        if (fallback && instance != null)
+            instance.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
+    }
+
     /** A game over Bluetooth: its session, once the adapter is on. */
     public static void startOnlineRegularGame() {
         session = SessionStateHolder.createGameState(1, instance);
