@@ -262,7 +262,7 @@ public final class DirectPlayManager {
             // The listener is registered before "getgame" is sent.
             directPlayGame.listener = new RealtimeListener(directPlayGame, 0);
             CometClient.addListener(directPlayGame.listener);
-            DialogHelper.showProgress();
+            DialogHelper.showDialogQueue(this.game);
             Disposables disposables = Game.disposables;
             CacheFileHelper collector = new CometTask("getgame", new String[]{"id"}, new String[]{androidx.compose.ui.layout.a_2.h(gameId, "")}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
             ConsumerObserver observer = new ConsumerObserver(new GameStateConsumer(directPlayGame, 1), new GameStateConsumer(directPlayGame, 2), 1);

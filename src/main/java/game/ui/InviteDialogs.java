@@ -1,0 +1,51 @@
+package game.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.obnevo.cyviza.Game;
+
+import ai.solver.DialogHelper;
+import app.cyviza.ui.DialogTask;
+import app.ui2.DialogClickHandler;
+
+/**
+ * The dialog of direct games (invitations): the open dialog, its list, and the notices of an
+ * invitation that arrived or was accepted, whose OK opens the list.
+ */
+public final class InviteDialogs {
+
+    public static AlertDialog currentDialog;
+
+    public static View dialogView;
+
+    public static InviteListAdapter inviteDialog;
+
+    /** Opens the invitations dialog (DialogTask kind 5) on the UI thread. */
+    public static void show(Activity activity) {
+        activity.runOnUiThread(new DialogTask(activity, 5));
+    }
+
+    /** The main menu's entry to the invitations. */
+    public static void openMainMenu(Activity activity) {
+        show(activity);
+    }
+
+    /** An invitation arrived: the message is shown, OK opens the invitations. */
+    public static void show(Activity activity, GameMatch match, String message) {
+        DialogHelper.showOkDialog(activity, Game.appContext.getString(2131952606), message, new DialogClickHandler(8));
+    }
+
+    /** The opponent answered an invitation: the message is shown, OK opens the invitations. */
+    public static void showInviteAcceptedDialog(Activity activity, GameMatch match, String message) {
+        DialogHelper.showOkDialog(activity, Game.appContext.getString(2131952606), message, new DialogClickHandler(8));
+    }
+
+    /** Asks the server for the player's invitations; the dialog's list shows them. */
+    public static void requestMyGames(Activity activity) {
+        if (Game.directPlayManager != null) {
+            Game.directPlayManager.loadInvites();
+        }
+    }
+}
