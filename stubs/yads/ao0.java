@@ -6,8 +6,20 @@ public final class ao0 {
     private ao0() {
     }
 
+    /** The last event handed over by a(do0) (app.dictionary.ui.DispatchRunnable kind 23). */
+    public do0 event;
+
+    public void a(do0 event) {
+        this.event = event;
+    }
+
     /** Tells the listener of the event. */
     public static void b(ne2 listener) {
         listener.onEvent();
+    }
+
+    /** Hands the loaded ad to the listener of the loader (MultiTypeHandler's callback). */
+    public static void a(km1 loader, ne2 ad) {
+        ad.onEvent();
     }
 }

@@ -111,6 +111,8 @@ public class Game extends AngleActivity {
     /** The game log; its members are static. */
     public static DebugLog logger;
     public static DirectPlayManager directPlayManager;
+    /** Read by code that wants the word lists' class ready; its members are static. */
+    public static app.ui2.Dictionary dictionary;
     /** Deadline of the online turn in progress. */
     public static settings.GameTimer gameTimer;
     public static AdManager adManager;
@@ -380,6 +382,19 @@ public class Game extends AngleActivity {
         return tcpClient;
     }
 
+    /** Commands to the game server's comet channel, for the account signed in. */
+    public static final class Connection {
+        public String sendCommand(String[] keys, String[] values) {
+            return app.log.CometClient.execute("/mcomet.ashx?login=" + getLogin("") + app.log.CometClient.buildQuery(keys, values), false);
+        }
+    }
+
+    private static final Connection connection = new Connection();
+
+    public static Connection getConnection() {
+        return connection;
+    }
+
     /** Whether the server's ping reply asks for a ping back ("1"). */
     public static boolean getPingFlag() {
         return session != null;
@@ -487,6 +502,25 @@ public class Game extends AngleActivity {
     public static void refresh() {
         app.ui2.GameSettings.loadPreferences(instance);
         initWordPreferences(appContext);
+    }
+
+    /** A bonus code from a link or a push: the server says what it gives and the player takes it. */
+    public static void applyBonus(String code) {
+        if (code != null)
+            new Thread(new app.ui2.ServerActionTask(code, 0)).start();
+    }
+
+    /** A game request from a link ("gameId" or "login,name"), kept until a login exists. */
+    public static void processGameRequest(String info) {
+        preferences.edit().remove("delayed_game_request").apply();
+        if (info == null || info.length() == 0 || directPlayManager == null)
+            return;
+        String[] parts = info.split(",");
+        try {
+            directPlayManager.joinGame(Integer.parseInt(parts[0].trim()));
+        } catch (NumberFormatException e) {
+            directPlayManager.inviteUser(parts[0].trim(), parts.length > 1 ? parts[1] : null, "1");
+        }
     }
 
     /** A game over Bluetooth: its session, once the adapter is on. */
