@@ -4,8 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.IInterface
-import app.provider.callback.CallbackStub
-import payment.bridge.CallbackAdapter
+import app.provider.callback.ConnectionEvent
 import paytoken.PayTokenInterface
 import paytoken.PayTokenProxy
 import rustore.payment.aidl.PaymentInfoInterface
@@ -19,16 +18,16 @@ import rustore.payment.aidl.PaymentInfoProxy
 class PayServiceConnection(
     val persistent: Boolean,
     val packageName: String,
-    val onSuccess: CallbackAdapter,
-    val onError: CallbackAdapter
+    @JvmField val onSuccess: (Any?) -> Unit,
+    @JvmField val onError: (Any?) -> Unit
 ) : ServiceConnection {
 
     constructor(
         persistent: Boolean,
         packageName: String,
         callback: RuStorePaymentsCallback,
-        onSuccess: CallbackAdapter,
-        onError: CallbackAdapter
+        onSuccess: (Any?) -> Unit,
+        onError: (Any?) -> Unit
     ) : this(persistent, packageName, onSuccess, onError) {
         // Only this constructor sets mode 0, so payment-info requests need it. The primary
         // constructor keeps mode 1, the pay-token request.
@@ -55,7 +54,7 @@ class PayServiceConnection(
                             query = PaymentInfoProxy(service)
                         }
                     }
-                    (query as PaymentInfoProxy).requestPaymentInfo(packageName, persistent, CallbackStub(this))
+                    (query as PaymentInfoProxy).requestPaymentInfo(packageName, persistent, ConnectionEvent(this))
                 } catch (th: Throwable) {
                     onError(th)
                 }
@@ -73,7 +72,7 @@ class PayServiceConnection(
                             query2 = PayTokenProxy(service)
                         }
                     }
-                    (query2 as PayTokenProxy).requestPayToken(str, persistent2, CallbackStub(this, 0.toByte()))
+                    (query2 as PayTokenProxy).requestPayToken(str, persistent2, ConnectionEvent(this, 0.toByte()))
                 } catch (th2: Throwable) {
                     onError(th2)
                 }

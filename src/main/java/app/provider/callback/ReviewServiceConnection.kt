@@ -9,10 +9,9 @@ import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
 import app.dispatch2.DispatchLambda
-import app.service.binding.ServiceBindingLambda
-import helpers.AppContainer
+import app.container.AppContainer
 import kotlin.jvm.internal.Lambda
-import rustore.exception.a_2
+import rustore.exception.RuStoreException
 import ru.rustore.sdk.review.model.ReviewInfo
 
 /**
@@ -22,10 +21,10 @@ import ru.rustore.sdk.review.model.ReviewInfo
 class ReviewServiceConnection private constructor(
     val mode: Int,
     val packageName: String,
-    val context: Any,
+    @JvmField val context: Any,
     val payload: Any,
-    val onSuccess: Lambda<*>,
-    val onFailure: Lambda<*>
+    @JvmField val onSuccess: Lambda<*>,
+    @JvmField val onFailure: Lambda<*>
 ) : ServiceConnection {
 
     constructor(
@@ -47,8 +46,8 @@ class ReviewServiceConnection private constructor(
         packageName: String,
         context: String,
         payload: Map<*, *>,
-        onSuccess: app.dispatch5.DispatchLambda,
-        onFailure: ServiceBindingLambda
+        onSuccess: Lambda<*>,
+        onFailure: Lambda<*>
     ) : this(
         mode = 1,
         packageName = packageName,
@@ -63,25 +62,25 @@ class ReviewServiceConnection private constructor(
             0 -> {
                 try {
                     // Only reads the field; the value is unused.
-                    ReviewProviderBinder.id
+                    ReviewProviderStub.transactionBase
                     // A null binder leaves the provider null, so the cast below throws. The catch
                     // then reports the failure and unbinds.
                     val reviewProvider = if (service == null) null else {
                         // A binder in the same process returns its local object. Otherwise calls
                         // go through a proxy wrapping the IBinder.
                         val iInterface = service.queryLocalInterface("ru.vk.store.provider.review.ReviewProvider")
-                        if (iInterface is ReviewProvider) iInterface else ReviewProviderStub(service)
+                        if (iInterface is ReviewProvider) iInterface else ReviewProviderProxy(service)
                     }
                     val eventListener = ConnectionEvent(this)
                     val event = payload as ReviewInfo
                     val bundle = event.toBundle()
-                    (reviewProvider as ReviewProviderStub).requestReview(bundle, packageName, eventListener)
+                    (reviewProvider as ReviewProviderProxy).launchReview(bundle, packageName, eventListener)
                 } catch (ex: Exception) {
                     // Any failure is passed on as a_2 carrying its message, or an empty message if
                     // there is none. Mode 0 also unbinds, so the connection is not left open.
-                    val exception = a_2(ex.message ?: "")
+                    val exception = RuStoreException(ex.message ?: "")
                     (onFailure as ReviewCallbackHandler).invoke(exception)
-                    AppContainer.unbindSafely(context as Context, this)
+                    AppContainer.unbindService(context as Context, this)
                 }
             }
             else -> {
@@ -108,8 +107,8 @@ class ReviewServiceConnection private constructor(
                     }
                     (analyticsProvider as AnalyticsProviderProxy).sendEvent(pkg, event, bundle, eventListener)
                 } catch (ex: Exception) {
-                    val exception = a_2(ex.message ?: "")
-                    (onFailure as ServiceBindingLambda).invoke(exception)
+                    val exception = RuStoreException(ex.message ?: "")
+                    (onFailure as Function1<Any?, Any?>).invoke(exception)
                 }
             }
         }
@@ -122,11 +121,11 @@ class ReviewServiceConnection private constructor(
         when (mode) {
             0 -> {
                 val exceptionCallback = onFailure as ReviewCallbackHandler
-                exceptionCallback.invoke(a_2("onServiceDisconnected"))
-                AppContainer.unbindSafely(context as Context, this)
+                exceptionCallback.invoke(RuStoreException("onServiceDisconnected"))
+                AppContainer.unbindService(context as Context, this)
             }
             else -> {
-                (onFailure as ServiceBindingLambda).invoke(a_2("onServiceDisconnected"))
+                (onFailure as Function1<Any?, Any?>).invoke(RuStoreException("onServiceDisconnected"))
             }
         }
     }

@@ -1,10 +1,10 @@
 package rustore.payment.aidl;
 
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import callback.CallbackInterface;
 
 public final class PaymentInfoProxy implements PaymentInfoInterface {
 
@@ -19,7 +19,7 @@ public final class PaymentInfoProxy implements PaymentInfoInterface {
 	public void requestPaymentInfo(
 		String token,
 		boolean bypassPriceCheck,
-		CallbackInterface callback
+		IInterface callback
 	) throws RemoteException {
 		Parcel _data = Parcel.obtain();
 		Parcel _reply = Parcel.obtain();
