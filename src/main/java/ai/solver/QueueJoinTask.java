@@ -34,7 +34,7 @@ public final class QueueJoinTask implements Runnable {
     public final void run() {
         // Any nonzero online state refuses the join and only shows a message.
         if (GameSettings.onlineGameState != 0) {
-            DialogHelper.dismissProgress();
+            DialogHelper.dismissWaitDialog();
             Game.instance.showMessage(101, Game.appContext.getString(2131952350), Game.appContext.getString(2131952256));
             return;
         }
@@ -64,7 +64,7 @@ public final class QueueJoinTask implements Runnable {
         values[6] = String.valueOf(queueLimit);
         // The progress dialog is dismissed after the reply, whatever its content.
         String response = Dictionary.sendRequest(keys, values, Dictionary.serverUrl, 10000, 0);
-        DialogHelper.dismissProgress();
+        DialogHelper.dismissWaitDialog();
         // Null or empty, "-1", "1" and "4" each map to an error text and "ok..." joins. Any other
         // reply shows nothing and changes no state.
         if (response != null && !response.equals("")) {
@@ -85,12 +85,12 @@ public final class QueueJoinTask implements Runnable {
                 if (shields != 0) {
                     // bit 1 spends an "ob_er" shield, bit 2 an "ob_rank" shield
                     if ((shields & 1) == 1) {
-                        Dictionary.setItemCount(Dictionary.getItemCount("ob_er") - 1, "ob_er");
-                        DebugLog.logInfo("CYVIZA", "consume shield: ob_er");
+                        Dictionary.setStoredInt(Dictionary.getStoredInt("ob_er") - 1, "ob_er");
+                        DebugLog.logInfoTagged("CYVIZA", "consume shield: ob_er");
                     }
                     if ((shields & 2) == 2) {
-                        DebugLog.logInfo("CYVIZA", "consume shield: ob_rank");
-                        Dictionary.setItemCount(Dictionary.getItemCount("ob_rank") - 1, "ob_rank");
+                        DebugLog.logInfoTagged("CYVIZA", "consume shield: ob_rank");
+                        Dictionary.setStoredInt(Dictionary.getStoredInt("ob_rank") - 1, "ob_rank");
                     }
                 }
                 try {
@@ -111,7 +111,7 @@ public final class QueueJoinTask implements Runnable {
                     int seconds = waitSeconds - minutes * 60;
                     String waitText = minutes > 0 ? minutes + " \u043c\u0438\u043d. " + seconds + " \u0441\u0435\u043a."
                             : seconds + " \u0441\u0435\u043a.";
-                    DialogHelper.showQueueInfo(waitSeconds, queueLength);
+                    DialogHelper.updateProgressText(waitSeconds, queueLength);
                     // The wait popup appears only when more than one player is queued and an
                     // activity exists.
                     if (queueLength > 1) {

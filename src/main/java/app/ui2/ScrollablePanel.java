@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 import com.angle.AngleSurfaceView;
+import com.angle.AngleTexture;
 import com.obnevo.cyviza.Game;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -103,7 +104,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     public void onShow() {
         // onShow claims the owner's active overlay slot and onHide clears it. Alpha restarts at 0
         // so each show fades in.
-        getOwner().activeOverlay = this;
+        getRoot().modal = this;
         active = true;
         alpha = 0f;
 
@@ -127,7 +128,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
     @Override
     public final void onHide() {
         active = false;
-        getOwner().activeOverlay = null;
+        getRoot().modal = null;
     }
 
     //-----------------------------------------------------
@@ -139,7 +140,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
         // Alpha rises 0.1 per call, not per elapsed time, so the fade lasts about ten frames.
         if (alpha < 1f) {
             alpha += 0.1f;
-            needsRedraw = true;
+            dirty = true;
         }
         super.update(e);
     }
@@ -156,14 +157,14 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             x = (int) (AngleSurfaceView.roWidth / 2.0f - width / 2f + 0.5f);
 
             if (titleLabel != null) {
-                Texture texture = titleLabel.style.texture;
+                AngleTexture texture = titleLabel.style.mTexture;
                 // The label texture is loaded lazily on the GL thread while its id is still
                 // negative.
-                if (texture.id < 0) {
-                    texture.load(gl);
+                if (texture.mHWTextureID < 0) {
+                    texture.linkToGL(gl);
                 }
 
-                int panelHeight = titleLabel.getHeight();
+                float panelHeight = titleLabel.getHeight();
                 float contentHeight = androidx.compose.foundation.text.modifiers.a_2.C(textLabel.getHeight(), 2, panelHeight, 10);
                 height = buttonA.height / 2f + contentHeight;
             }
@@ -177,7 +178,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
                 }
             }
 
-            TextureRenderer.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+            TutorialHelper.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
             // A 1x1 region is stretched over the whole AngleSurfaceView.roWidth by m area at the fading
             // alpha, with linear filtering. Filtering is then set back to nearest for the frame
             // pieces.
@@ -185,7 +186,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
 
             gl.glColor4f(1f, 1f, 1f, alpha);
-            TextureRenderer.drawTexture(gl, icon, 0f, 0f,
+            TutorialHelper.drawTexture(gl, icon, 0f, 0f,
                     AngleSurfaceView.roWidth,
                     AngleSurfaceView.roHeight);
 
@@ -193,33 +194,33 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_NEAREST);
             gl.glColor4f(1f, 1f, 1f, 1f);
 
-        TextureRenderer.drawTexture(gl, cornerTopLeft, x, y, cornerSize, cornerSize);
-        TextureRenderer.drawTexture(gl, cornerTopRight, x + width - cornerSize, y, cornerSize, cornerSize);
-        TextureRenderer.drawTexture(gl, cornerBottomLeft, x, y + height - cornerSize, cornerSize, cornerSize);
-        TextureRenderer.drawTexture(gl, cornerBottomRight,
+        TutorialHelper.drawTexture(gl, cornerTopLeft, x, y, cornerSize, cornerSize);
+        TutorialHelper.drawTexture(gl, cornerTopRight, x + width - cornerSize, y, cornerSize, cornerSize);
+        TutorialHelper.drawTexture(gl, cornerBottomLeft, x, y + height - cornerSize, cornerSize, cornerSize);
+        TutorialHelper.drawTexture(gl, cornerBottomRight,
                 x + width - cornerSize,
                 y + height - cornerSize,
                 cornerSize, cornerSize);
 
-        TextureRenderer.drawTexture(gl, topEdge, x + cornerSize, y,
+        TutorialHelper.drawTexture(gl, topEdge, x + cornerSize, y,
                 width - cornerSize * 2, cornerSize);
 
-        TextureRenderer.drawTexture(gl, bottomEdge, x + cornerSize,
+        TutorialHelper.drawTexture(gl, bottomEdge, x + cornerSize,
                 y + height - cornerSize,
                 width - cornerSize * 2, cornerSize);
 
         // The left edge starts one pixel higher and is two pixels taller so it overlaps both
         // corners.
-        TextureRenderer.drawTexture(gl, leftEdge, x,
+        TutorialHelper.drawTexture(gl, leftEdge, x,
                 y + cornerSize - 1,
                 leftEdge[2], height - cornerSize * 2 + 2);
 
-        TextureRenderer.drawTexture(gl, rightEdge,
+        TutorialHelper.drawTexture(gl, rightEdge,
                 x + width - rightEdge[2],
                 y + cornerSize,
                 rightEdge[2], height - cornerSize * 2 + 2);
 
-        TextureRenderer.drawTexture(gl, knob,
+        TutorialHelper.drawTexture(gl, knob,
                 x + 18, y + cornerSize,
                 width - rightEdge[2] - leftEdge[2],
                 height - cornerSize * 2 + 1);
@@ -229,7 +230,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
 
-        TextureRenderer.drawTexture(gl, background,
+        TutorialHelper.drawTexture(gl, background,
                 x + 9, y + 9,
                 width - 18, height - 18);
 
@@ -256,9 +257,9 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             titleLabel.draw(gl);
         }
 
-        needsRedraw = false;
+        dirty = false;
 
-        TextureRenderer.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+        TutorialHelper.bindFilteredTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
 
         // With a second button, the buttons sit at the left and right edges; otherwise button A
         // alone is right-aligned. Both sit 2 pixels below the frame.
@@ -311,7 +312,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
             titleLabel.setText(null);
         }
 
-        needsRedraw = true;
+        dirty = true;
         super.reset();
     }
 
@@ -321,7 +322,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
 
     @Override
     public boolean onTouch(MotionEvent event) {
-        needsRedraw = true;
+        dirty = true;
         // needsRedraw is set even while inactive, but touches are ignored then.
         if (!active) return false;
 

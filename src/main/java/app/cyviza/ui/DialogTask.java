@@ -28,7 +28,7 @@ import app.inappmessaging.builders.Bound;
 import ai.solver.DialogHelper;
 import app.game.GameEventHandler;
 import app.callbacks.MultiListener;
-import app.cyviza.listeners.DailyDialogDismissListener;
+import app.cyviza.listeners.DialogDismissListener;
 import app.log.DebugLog;
 import game.ui.DialogShowListener;
 import game.ui.InviteDialogs;
@@ -74,7 +74,7 @@ public final class DialogTask implements Runnable {
                 String local = Game.getLogin("");
                 // Finds the first row whose "login" matches the local login, ignoring case. index
                 // is -1 when no row matches.
-                for (HashMap<String, String> r : adapter.rows) {
+                for (HashMap<String, String> r : (ArrayList<HashMap<String, String>>) adapter.rows) {
                     if (r != null && local.equalsIgnoreCase(r.get("login"))) {
                         found = true;
                         break;
@@ -124,7 +124,7 @@ public final class DialogTask implements Runnable {
                 ab.setPositiveButton("OK", new IntAction(25));
                 LayoutInflater inflater = Game.instance.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.fingerprintslist, null);
-                ab.setContent(dialogView);
+                ab.setView(dialogView);
                 DialogHolder.dialog = ab.create();
                 DialogHolder.dialog.setCancelable(true);
                 RecyclerView list = dialogView.findViewById(R.id.RecyclerView2);
@@ -284,7 +284,7 @@ public final class DialogTask implements Runnable {
                 Game.applyActivitySettings(ab.getContext());
                 LayoutInflater inflater = Game.instance.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.invitedialog, null);
-                ab.setContent(dialogView);
+                ab.setView(dialogView);
                 InviteDialogs.currentDialog = ab.create();
                 InviteDialogs.currentDialog.setCancelable(true);
                 InviteDialogs.dialogView = dialogView.findViewById(R.id.inviteDialogLayout);
@@ -338,25 +338,25 @@ public final class DialogTask implements Runnable {
                 try {
                     DebugLog.logInfoTagged("CYVIZA", "showDailyDialog");
                     Game.applyActivitySettings(a);
-                    Bound.dailyDialog = UiUtils.createFullscreenDialog(R.layout.widget_wotd,
+                    Bound.dialog = UiUtils.createFullscreenDialog(R.layout.widget_wotd,
                             a, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The daily dialog cannot be cancelled with back or outside taps.
-                    Bound.dailyDialog.setCancelable(false);
+                    Bound.dialog.setCancelable(false);
                     Bound.setupDailyDialog(a);
-                    final AppCompatButton button = (AppCompatButton) Bound.dailyDialog.findViewById(R.id.ba);
+                    final AppCompatButton button = (AppCompatButton) Bound.dialog.findViewById(R.id.ba);
                     button.setOnClickListener(
                             new MenuClickListener(10));
-                    Bound.dailyDialog.setOnDismissListener(new DailyDialogDismissListener(0));
-                    Bound.dailyDialog.show();
+                    Bound.dialog.setOnDismissListener(new DialogDismissListener(0));
+                    Bound.dialog.show();
                     // Dim and background are set after show(), on the window the dialog has
                     // created by then.
-                    Bound.dailyDialog.getWindow().setDimAmount(0.7f);
-                    Bound.dailyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    Bound.dialog.getWindow().setDimAmount(0.7f);
+                    Bound.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     DebugLog.logInfoTagged("CYVIZA", "showDailyDialog, ok");
                 } catch (Exception wtf) {
                     // Any failure while building or showing the dialog clears the open flag so a
                     // later attempt is not blocked.
-                    Bound.dialogOpen = false;
+                    Bound.showing = false;
                 }
                 return;
             }

@@ -12,11 +12,11 @@ public final class ChatLogCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            ChatLogAdapter adapter = ChatLogList.chatAdapter;
+            ChatMessageAdapter adapter = ChatLogList.chatAdapter;
         } else if (!ChatLogList.toggleNonEmpty.isChecked()) {
             // If both toggles end up unchecked and this chat is not ignored, the other toggle is
             // turned back on.
-            boolean b = !Dictionary.getPrefBoolean("chat_ignor_" + GameScreen.chatKey);
+            boolean b = !Dictionary.getStoredFlag("chat_ignor_" + GameScreen.chatKey);
             if (b) {
                 ChatLogList.toggleNonEmpty.setChecked(true);
             }
