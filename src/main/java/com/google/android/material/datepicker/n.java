@@ -26,6 +26,13 @@ public final class n implements View.OnClickListener {
                     DialogHelper.currentDialog.dismiss();
                 }
                 return;
+            case 4: {
+                // The expand row of a panel in the main menu's questions dialog: shows or hides
+                // the panel's content.
+                View content = (View) target;
+                content.setVisibility(content.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                return;
+            }
         }
     }
 }
