@@ -36,6 +36,11 @@ public final class ConsumerObserver extends AtomicReference implements ResultCal
 
     @Override
     public final void onSuccess(Object value) {
+        // A completion (mode 0) reaches this observer as a success of its single.
+        if (this.mode == 0) {
+            onComplete();
+            return;
+        }
         lazySet(CancelableRefs.DISPOSED);
         try {
             ((Callback2) this.first).accept(value);

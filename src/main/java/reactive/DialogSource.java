@@ -15,7 +15,6 @@ import app.ui2.FullscreenAlertBuilder;
 
 import helpers.CacheFileHelper;
 
-import app.ads2.TaggedHolder;
 
 import ai.solver.CancelErrorListener;
 
@@ -40,7 +39,7 @@ public final class DialogSource extends CacheFileHelper {
         // whose title and message are argument and secondArgument.
         switch(this.action) {
             case 0:
-                ((CacheFileHelper)this.argument).subscribe(new TaggedHolder(6, this, false, observer));
+                ((CacheFileHelper)this.argument).subscribe(new ErrorSideCallback(observer, (functions.Callback2) this.secondArgument));
                 return;
             default:
                 FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
@@ -53,7 +52,7 @@ public final class DialogSource extends CacheFileHelper {
                 // A listener set here would dismiss the dialog on every click, so the positive
                 // button gets null now and a real listener after show.
                 builder.setPositiveButton("\u041e\u0422\u041f\u0420\u0410\u0412\u0418\u0422\u042c", null);
-                builder.attachView(content);
+                builder.setCustomView(content);
                 AlertDialog dialog = builder.create();
                 dialog.getWindow().setDimAmount(0.7F);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

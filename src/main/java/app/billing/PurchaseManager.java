@@ -104,6 +104,15 @@ public class PurchaseManager implements PurchasesUpdatedListener {
         billingClient.launchBillingFlow(game, BillingFlowParams.newBuilder().setSkuDetails(details).build());
     }
 
+    /**
+     * Chooses the RuStore billing (GameSettings.loadPreferences). The RuStore client and its
+     * availability check (app/billing/RuStoreInitListener) are not in the build, so Google Play
+     * billing stays in use.
+     */
+    public void initRuStore() {
+        useRuStore = false;
+    }
+
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {

@@ -51,7 +51,7 @@ public final class RequestSource extends helpers.CacheFileHelper {
                 resultCallback.onSuccess(!TextUtils.isEmpty(bestResult) && TextUtils.isDigitsOnly(bestResult) ? Integer.parseInt(bestResult) : 0);
                 return;
             case 2:
-                resultCallback.onSuccess(AppUtils.loadStats());
+                resultCallback.onSuccess(Dictionary.syncStartInfo());
                 return;
             case 3:
                 FullscreenAlertBuilder fullscreenAlertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));

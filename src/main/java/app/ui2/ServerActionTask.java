@@ -43,11 +43,11 @@ public final class ServerActionTask implements Runnable {
                 if (!TextUtils.isEmpty(result) && result.length() == 1) {
                     int amount = Integer.parseInt(result);
                     if (amount > 0) {
-                        com.bumptech.glide.f completable = Dictionary.newFormat(amount, "buy_gems").N(SchedulerProvider.io).B(CacheStrategy.mainThread());
+                        helpers.CacheFileHelper completable = Dictionary.newFormat(amount, "buy_gems").subscribeOn(SchedulerProvider.io).observeOn(CacheStrategy.mainThread());
                         BonusPurchaseTask task = new BonusPurchaseTask(amount, 0);
                         ActionRunner runner = new ActionRunner(19);
                         ConsumerObserver observer = new ConsumerObserver(runner, task, 0);
-                        completable.L(observer);
+                        completable.subscribe(observer);
                         Game.disposables.add(observer);
                     }
                 }

@@ -97,7 +97,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                     String errLabel = Game.appResources.getString(2131952606);
                     String reloadMessage = Game.appResources.getString(2131952110);
 
-                    DialogHelper.showOkDialog(gameInstance, errLabel, reloadMessage, new ActionRunnable(gameInstance, 19));
+                    DialogHelper.showOkDialog(gameInstance, errLabel, reloadMessage, new DialogClickHandler(1));
                 }
                 return true;
             }

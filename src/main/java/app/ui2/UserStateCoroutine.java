@@ -19,7 +19,7 @@ import app.cyviza.data.UserLoader;
  * Kotlin suspend lambda whose behaviour is chosen by state. create passes the same state on, so
  * every copy behaves alike.
  */
-public final class UserStateCoroutine extends SuspendLambda implements Function2 {
+public final class UserStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final MutableState userState;
 
