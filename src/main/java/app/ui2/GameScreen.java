@@ -199,7 +199,7 @@ public final class GameScreen extends Scene implements IntCallback {
                         }
                         GameSettings.migrateSavedPreferences(Game.instance);
 
-                        ai.solver.GameScreen.reset();
+                        ai.solver.GameScreen.resetGame();
                         // The server listener is removed before PlayScreen.release().
                         CometClient.listeners.remove(ai.solver.GameScreen.serverListener);
                         ai.solver.GameScreen.release();

@@ -27,15 +27,15 @@ import rustore.exception.RuStoreNotInstalledException;
 import rustore.exception.RuStoreUnauthorizedException;
 import sp.ResultConsumer;
 import ui.Disposables;
-import v1.ValueProvider;
-import wi.Callback2;
+import inject.Provider2;
+import functions.Callback2;
 import app.log.DebugLog;
 
 /**
  * Serves many single-method interfaces at once. Only a(), accept() and onFailure() look at kind;
  * the other overrides behave the same for every kind.
  */
-public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.maticoo.sdk.video.exo.upstream.cache.l, ValueProvider, AcknowledgePurchaseResponseListener, Callback2, OnApplyWindowInsetsListener, ResultConsumer {
+public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.maticoo.sdk.video.exo.upstream.cache.l, Provider2, AcknowledgePurchaseResponseListener, Callback2, OnApplyWindowInsetsListener, ResultConsumer {
     public final int kind;
 
     public ResultHandler(int i) {
@@ -100,7 +100,7 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
         Throwable throwable = (Throwable) obj;
         switch (i) {
             case 4:
-                HashMap items = Badges.items;
+                HashMap items = Badges.levels;
                 return;
             default:
                 Disposables disposables = Game.disposables;
@@ -134,7 +134,7 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
         DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.instance.getString(R.string.dialog_info), Game.instance.getString(R.string.rustore_not_installed), null);
     }
 
-    @Override // v1.ValueProvider
+    @Override // inject.Provider2
     public Object get() {
         return AuthProvider.provide();
     }
