@@ -19,4 +19,9 @@ public class bt1 {
     public static void a(bt1 request, Throwable error) {
         request.outcome = error;
     }
+
+    /** A failed request with its message (MultiTaskRunnable case 14): the error is kept. */
+    public static void a(bt1 request, String message, Throwable error) {
+        request.outcome = error;
+    }
 }

@@ -9,4 +9,13 @@ public class cl_2 {
     public void b(String value) {
         this.value = value;
     }
+
+    public nx0 item;
+    public va0 event;
+
+    /** A loaded media item with its event (MultiTaskRunnable case 15). */
+    public void b(nx0 item, va0 event) {
+        this.item = item;
+        this.event = event;
+    }
 }

@@ -68,17 +68,17 @@ import app.auth2.PaymentWebViewClient;
 import app.auth2.WebAppBridge;
 import app.billing.DialogClickListener;
 import capabilities.CapabilityHost;
-import common.VoidResult;
+import kotlin.Unit;
 import app.dictionary.ui.UiUtils;
 import game.ui.DirectPlayManager;
 import app.dispatch5.DispatchLambda;
 import display.DisplayUtils;
 import enums.Ordinals;
-import functions.NullaryCallback;
-import functions.UnaryCallback;
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import http.ExecutorServiceCall;
+import http.ServiceCallback;
+import http.ServiceResponse;
 import impressions.ActionTypeMap;
 import impressions.ImpressionHolder;
 import app.sdk.internal.MultiTaskHolder;
@@ -90,7 +90,7 @@ import ai.solver.Engine;
 import app.tasks2.StartupTask;
 import app.ui2.BoardScene;
 import app.ui2.Dictionary;
-import ai.solver.GameScreen;
+import app.ui2.GameScreen;
 import yads.bt1;
 import yads.cl3;
 import yads.cl_2;
@@ -198,9 +198,9 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 case 7:
                     MultiTaskHolder multiTaskHolder = (MultiTaskHolder) first;
-                    ResponseCallback callback = (ResponseCallback) second;
-                    HttpResponse httpResponse = (HttpResponse) third;
-                    HttpCall call = (HttpCall) multiTaskHolder.secondary;
+                    ServiceCallback callback = (ServiceCallback) second;
+                    ServiceResponse httpResponse = (ServiceResponse) third;
+                    ExecutorServiceCall call = (ExecutorServiceCall) multiTaskHolder.secondary;
                     if (call.cancellation.isCanceled()) {
                         callback.onFailure(call, new IOException("Canceled"));
                         return;
@@ -209,7 +209,7 @@ public final class MultiTaskRunnable implements Runnable {
                         return;
                     }
                 case 8:
-                    ((ResponseCallback) second).onFailure((HttpCall) ((MultiTaskHolder) first).secondary, (Throwable) third);
+                    ((ServiceCallback) second).onFailure((ExecutorServiceCall) ((MultiTaskHolder) first).secondary, (Throwable) third);
                     return;
                 case 9:
                     ((com.maticoo.sdk.video.exo.drm.u_2) first).a((v_2) second, (Exception) third);
@@ -237,7 +237,7 @@ public final class MultiTaskRunnable implements Runnable {
                         if (gameScreen != null) {
                             BoardScene boardScene = gameScreen.currentScreen;
                             if (boardScene != null) {
-                                Engine engine = boardScene.level;
+                                Engine engine = boardScene.engine;
                                 if (engine != null) {
                                     engine.reload();
                                 }
@@ -412,7 +412,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ErrorReporter errorReporter = (ErrorReporter) second;
                     AppRequest appRequest = (AppRequest) third;
                     appRequest.getClass();
-                    VoidResult done = null;
+                    Unit done = null;
                     if (impressionHolder != null) {
                         AdUnit adUnit = impressionHolder.adUnit;
                         impressionHolder.loadState = 1;
@@ -459,7 +459,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 }
                             }
                         }
-                        done = VoidResult.INSTANCE;
+                        done = Unit.INSTANCE;
                     }
                     if (done == null) {
                         errorReporter.report(appRequest, 27);
@@ -500,13 +500,13 @@ public final class MultiTaskRunnable implements Runnable {
                     D8.a((D8) first, (J8) second, (ViewGroup) third);
                     return;
                 case 25:
-                    Fa.a((UnaryCallback) first, (Fa) second, (za) third);
+                    Fa.a((Function1) first, (Fa) second, (za) third);
                     return;
                 case 26:
                     Pd.c((String) first, (Map) second, (Td) third);
                     return;
                 case 27:
-                    S0.a((S0) first, (NullaryCallback) second, (UnaryCallback) third);
+                    S0.a((S0) first, (Function0) second, (Function1) third);
                     return;
                 case 28:
                     m6_2.a((m6_2) first, (ec) second, (Context) third);

@@ -41,7 +41,6 @@ import java.util.List;
 import ai.solver.DialogHelper;
 import ai.solver.AnswerUpdater;
 
-import coroutines.CoroutineLauncher;
 
 import ru.rustore.sdk.billingclient.model.purchase.Purchase;
 import ru.rustore.sdk.billingclient.model.purchase.PurchaseState;
@@ -63,14 +62,16 @@ import functional.ValueFunction;
 import schedulers.SchedulerProvider;
 
 import callbacks.QueueForwarder;
-import callbacks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import rx.DataCallback;
-import rx.DataConsumer;
+import functions.Callback2;
 import purchases.DeletePurchaseAction;
 import purchases.PurchasesClient;
-import coroutinecontext.ContextElement;
-import dispatchers.DispatcherHolder;
-import coroutinescope.ScopeHandle;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import observers.ConsumerObserver;
 import handlers.SwitchCallback;
 
@@ -82,7 +83,7 @@ import yads.up2;
 import yads.v41;
 
 // Shared callback holder: the selector picks which captured call each entry point performs.
-public final class n implements ValueFunction, Action, Continuation, com.maticoo.sdk.video.exo.trackselection.m_2, ResponseListener, SuccessCallback, com.maticoo.sdk.video.exo.util.q_2, com.maticoo.sdk.video.exo.util.r_2, DataConsumer, DataCallback, StoredValueProvider, com.yandex.mobile.ads.mediation.bigoads.q_2, u31, up2 {
+public final class n implements ValueFunction, Action, Continuation, com.maticoo.sdk.video.exo.trackselection.m_2, ResponseListener, OnSuccessListener, com.maticoo.sdk.video.exo.util.q_2, com.maticoo.sdk.video.exo.util.r_2, Callback2, DataCallback, StoredValueProvider, com.yandex.mobile.ads.mediation.bigoads.q_2, u31, up2 {
 
     public final int selector;
 
@@ -194,7 +195,7 @@ public final class n implements ValueFunction, Action, Continuation, com.maticoo
                 if (dialog == null || !dialog.isShowing()) {
                     Game.instance.runOnUiThread(new AnswerUpdater(string, 2));
                 }
-                String authParams = Game.authParams("");
+                String authParams = Game.getLogin("");
                 // The recipient goes in "to" and the gzip-encoded settings in "data". The request
                 // runs on the background scheduler and delivers results on the foreground one.
                 CacheFileHelper request = new CometTask("sendinvite", new String[]{"to", "data"}, new String[]{str, Dictionary.gzipEncode(DirectPlayManager.buildSettingsString())}, authParams).subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.foreground);
@@ -311,11 +312,11 @@ public final class n implements ValueFunction, Action, Continuation, com.maticoo
                         DebugLog.logInfoTagged("CYVIZA", "requestPurchasesFromRuStore: Delete expired after 5 days" + purchase.getPurchaseTime());
                         String purchaseId = purchase.getPurchaseId();
                         PurchasesClient.current();
-                        ContextElement ioContext = DispatcherHolder.io;
+                        CoroutineContext ioContext = Dispatchers.getIO();
                         DeletePurchaseAction deleteAction = new DeletePurchaseAction(purchasesClient, purchaseId, null, 3);
                         // The delete runs in a new scope built from the IO context plus a fresh
                         // supervisor.
-                        ScopeHandle scope = CoroutineLauncher.scopeOf(ioContext.plus(CoroutineLauncher.newSupervisor()));
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioContext.plus(SupervisorKt.SupervisorJob(null)));
                         ServiceBindingLambda serviceBindingLambda = new ServiceBindingLambda(scope, deleteAction);
                         CallbackQueue callbackQueue = new CallbackQueue(1);
                         serviceBindingLambda.invoke(new QueueForwarder(callbackQueue));

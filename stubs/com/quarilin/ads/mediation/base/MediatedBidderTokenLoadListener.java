@@ -1,0 +1,10 @@
+// Stand-in for the Quarilin mediation SDK (not served by any registry): only the members that
+// com.google.firebase.inappmessaging.internal.n (a merged callback of the game) uses.
+package com.quarilin.ads.mediation.base;
+
+/** Told when a bidder token is loaded, or not. */
+public interface MediatedBidderTokenLoadListener {
+    void onBidderTokenLoaded(String token);
+
+    void onBidderTokenFailedToLoad(String reason);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK internals (package yads) (not served by any registry): only the members that
+// com.google.firebase.inappmessaging.internal.n (a merged callback of the game) uses.
+package yads;
+
+/** Told of the result of an ad request. */
+public interface u31 {
+    void a(jm3 result);
+}

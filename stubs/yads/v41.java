@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK internals (package yads) (not served by any registry): only the members that
+// com.google.firebase.inappmessaging.internal.n (a merged callback of the game) uses.
+package yads;
+
+/** An image of an ad. */
+public class v41 {
+}
