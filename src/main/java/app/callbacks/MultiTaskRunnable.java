@@ -77,8 +77,6 @@ import enums.Ordinals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import http.ExecutorServiceCall;
-import http.ServiceCallback;
-import http.ServiceResponse;
 import impressions.ActionTypeMap;
 import impressions.ImpressionHolder;
 import app.sdk.internal.MultiTaskHolder;
@@ -198,8 +196,8 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 case 7:
                     MultiTaskHolder multiTaskHolder = (MultiTaskHolder) first;
-                    ServiceCallback callback = (ServiceCallback) second;
-                    ServiceResponse httpResponse = (ServiceResponse) third;
+                    retrofit2.Callback callback = (retrofit2.Callback) second;
+                    retrofit2.Response httpResponse = (retrofit2.Response) third;
                     ExecutorServiceCall call = (ExecutorServiceCall) multiTaskHolder.secondary;
                     if (call.cancellation.isCanceled()) {
                         callback.onFailure(call, new IOException("Canceled"));
@@ -209,7 +207,7 @@ public final class MultiTaskRunnable implements Runnable {
                         return;
                     }
                 case 8:
-                    ((ServiceCallback) second).onFailure((ExecutorServiceCall) ((MultiTaskHolder) first).secondary, (Throwable) third);
+                    ((retrofit2.Callback) second).onFailure((ExecutorServiceCall) ((MultiTaskHolder) first).secondary, (Throwable) third);
                     return;
                 case 9:
                     ((com.maticoo.sdk.video.exo.drm.u_2) first).a((v_2) second, (Exception) third);
