@@ -104,6 +104,11 @@ public class Engine {
         dirty = true;
     }
 
+    /** After a sign-in: the screen shows the account now stored. */
+    public void reload() {
+        onResume();
+    }
+
     /** Another level takes this one's place. */
     public void reset() {
         touchedElement = null;

@@ -599,6 +599,11 @@ public final class GameScreen extends Engine {
         return gameMode > 1;
     }
 
+    /** The key of the server's word statistics that Dictionary.saveWordStats kept, or null. */
+    public static String getSavedKey(int slot, android.content.Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("stats_key_" + slot, null);
+    }
+
     public static boolean isOnline() {
         return isNetworkGame() && Game.isOnline();
     }

@@ -2066,6 +2066,13 @@ public abstract class Dictionary {
         }
     }
 
+    /** New statistics on the server (or another account): the word statistics start again under this key. */
+    public static void saveWordStats(String key) {
+        if (Game.wordPreferences != null)
+            Game.wordPreferences.edit().clear().apply();
+        Game.preferences.edit().putString("stats_key_1", key).apply();
+    }
+
     public static int getNumSearches(final String userName, final String passwordHash) {
 
         try {
