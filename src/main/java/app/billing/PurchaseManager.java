@@ -104,6 +104,38 @@ public class PurchaseManager implements PurchasesUpdatedListener {
         billingClient.launchBillingFlow(game, BillingFlowParams.newBuilder().setSkuDetails(details).build());
     }
 
+    /** Buys the product and tells the callback when the store has answered. */
+    public void startBuy(String sku, CompletionCallback callback) {
+        purchaseCallback = callback;
+        purchase(sku);
+    }
+
+    public void requestProduct(String sku, CompletionCallback callback) {
+        startBuy(sku, callback);
+    }
+
+    /** RuStore's billing is used only where the setting chose it; it is not bundled, so Google Play stays. */
+    public void initRuStore() {
+        useRuStore = false;
+    }
+
+    /** A purchase the other store confirmed: owned from now on, as a Play purchase is. */
+    public void finishSkuPurchase(String productId, String purchaseId, String orderId) {
+        skuCache.put(productId, Boolean.TRUE);
+        if (productId.startsWith("sku_ad_remove") || "sku_subscription".equals(productId)) {
+            adRemoved = true;
+            if ("sku_subscription".equals(productId)) {
+                adFree = true;
+                pendingToken = purchaseId;
+            }
+            saveBillingState();
+        }
+        if (purchaseCallback != null) {
+            purchaseCallback.onComplete();
+            purchaseCallback = null;
+        }
+    }
+
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
