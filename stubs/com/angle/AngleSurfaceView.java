@@ -44,6 +44,8 @@ public class AngleSurfaceView extends View {
     static final android.util.SparseArray<Bitmap> sTextures = new android.util.SparseArray<>();
     private static int sNextTexture = 1;
     private boolean mRunning;
+    /** The frame loop's state as the game reads it (GameTask's tick runs while it runs). */
+    public final render.RendererThread b = new render.RendererThread();
     private long mLastStep;
     private final Runnable mFrame = new Runnable() {
         @Override
@@ -53,6 +55,7 @@ public class AngleSurfaceView extends View {
             long now = SystemClock.uptimeMillis();
             float elapsed = mLastStep == 0 ? 0 : (now - mLastStep) / 1000f;
             mLastStep = now;
+            b.lastFrameTime = now;
             mRoot.step(elapsed);
             if (mRoot.hasDraw())
                 invalidate();
@@ -87,6 +90,7 @@ public class AngleSurfaceView extends View {
     public void onResume() {
         if (!mRunning) {
             mRunning = true;
+            b.running = true;
             mLastStep = 0;
             post(mFrame);
         }
@@ -95,6 +99,7 @@ public class AngleSurfaceView extends View {
     /** Stops stepping the objects. */
     public void onPause() {
         mRunning = false;
+        b.running = false;
         removeCallbacks(mFrame);
     }
 

@@ -577,7 +577,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                         LinearLayout contentView = (LinearLayout) panelView.findViewById(2131363927);
                         LinearLayout expandButton = (LinearLayout) panelView.findViewById(2131362251);
                         AppCompatButton actionButton = (AppCompatButton) panelView.findViewById(2131362925);
-                        TextView contentText = (TextView) panelView.findViewById(ru.evtatia.sdk.auth.R.id_2.textView);
+                        TextView contentText = (TextView) panelView.findViewById(ru.evtatia.sdk.auth.R.id.textView);
                         contentText.setText(Html.fromHtml(contentText.getText().toString(), 0));
                         expandButton.setOnClickListener(new com.google.android.material.datepicker.n(contentView, 4));
                         // The action button is wired only when it exists and carries a non-empty

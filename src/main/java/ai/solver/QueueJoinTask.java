@@ -63,7 +63,7 @@ public final class QueueJoinTask implements Runnable {
         values[5] = String.valueOf(shields);
         values[6] = String.valueOf(queueLimit);
         // The progress dialog is dismissed after the reply, whatever its content.
-        String response = Dictionary.sendRequest(keys, values, Dictionary.httpServerUrl, 10000, 0);
+        String response = Dictionary.httpRequest(keys, values, Dictionary.httpServerUrl, 10000, 0);
         DialogHelper.dismissWaitDialog();
         // Null or empty, "-1", "1" and "4" each map to an error text and "ok..." joins. Any other
         // reply shows nothing and changes no state.
@@ -97,7 +97,7 @@ public final class QueueJoinTask implements Runnable {
                     // Waits one second before asking for the queue details.
                     Thread.sleep(1000L);
                     String infoJson = Dictionary.bytesToString("UTF-8",
-                            Base64Codec.decode(Dictionary.sendRequest(new String[]{"action", "login", "pass", "rules", "vers"},
+                            Base64Codec.decode(Dictionary.httpRequest(new String[]{"action", "login", "pass", "rules", "vers"},
                             new String[]{"queueinfojson", login, password, Integer.toString(GameSettings.rules), Integer.toString(Game.versionCode)},
                             Dictionary.httpServerUrl, 10000, 0)));
                     JSONObject info = new JSONObject(infoJson);
