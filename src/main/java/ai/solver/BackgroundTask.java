@@ -8,7 +8,7 @@ import app.log.DebugLog;
 import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
 import app.ui2.BonusEffectView;
-import core.DialogClickHandler;
+import app.ui2.DialogClickHandler;
 import app.ui2.Dictionary;
 import java.text.DecimalFormat;
 import java.util.ArrayList;

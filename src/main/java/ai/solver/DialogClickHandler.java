@@ -48,16 +48,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     session.sendAck();
                 }
                 // Cases 1 to 5 all end with this optional move to state 4.
-                if (GameSettings.autoResetState) {
-                    Game.gameScreen.setState(4);
+                if (GameSettings.autoExitAfterGame) {
+                    Game.gameScreen.showScreen(4);
                     return;
                 }
                 return;
             case 2:
                 Game.logEvent(1, "\u041e\u043d\u043b\u0430\u0439\u043d", "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0435\u0440\u0435\u0434\u0430\u0447\u0438 \u0434\u0430\u043d\u043d\u044b\u0445: ", "\u0418\u0433\u0440\u0430");
                 Game.session.sendAck();
-                if (GameSettings.autoResetState) {
-                    Game.gameScreen.setState(4);
+                if (GameSettings.autoExitAfterGame) {
+                    Game.gameScreen.showScreen(4);
                     return;
                 }
                 return;
@@ -67,20 +67,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SharedPreferences.Editor editor = GameScreen.getPrefs(null).edit();
                 editor.putBoolean("saved", false);
                 editor.commit();
-                if (GameSettings.autoResetState) {
-                    Game.gameScreen.setState(4);
+                if (GameSettings.autoExitAfterGame) {
+                    Game.gameScreen.showScreen(4);
                     return;
                 }
                 return;
             case 4:
-                if (GameSettings.autoResetState) {
-                    Game.gameScreen.setState(4);
+                if (GameSettings.autoExitAfterGame) {
+                    Game.gameScreen.showScreen(4);
                     return;
                 }
                 return;
             case 5:
-                if (GameSettings.autoResetState) {
-                    Game.gameScreen.setState(4);
+                if (GameSettings.autoExitAfterGame) {
+                    Game.gameScreen.showScreen(4);
                     return;
                 }
                 return;

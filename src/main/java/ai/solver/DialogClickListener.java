@@ -37,7 +37,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 if (i == 0 || i == -1) {
                     Game.trackEvent(1, "Меню", "Продолжить", "Игра");
                     GameScreen.wrongTurns = 0;
-                    Game.gameScreen.open(1);
+                    Game.gameScreen.showScreen(1);
                     return;
                 }
                 SharedPreferences.Editor edit = Game.preferences.edit();

@@ -37,7 +37,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // effect when busy or forced.
                 if (which == -1) {
                     screen.exit((String) null);
-                    Game.gameScreen.switchTo(4);
+                    Game.gameScreen.showScreen(4);
                     Game.analytics.logEvent("game_exit");
                 } else if (which == -2) {
                     SharedPreferences.Editor editor = GameScreen.getPrefs((String) null).edit();
@@ -70,7 +70,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     if (session != null) {
                         session.sendAck();
                     }
-                    Game.gameScreen.switchTo(4);
+                    Game.gameScreen.showScreen(4);
                 } else if (which == -2) {
                     // Only the owner of a pausable session gets the information dialog and stays
                     // in the game; everyone else gets the confirm dialog.
@@ -138,7 +138,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     }
 
                     // Every leaving path ends on screen 4.
-                    Game.gameScreen.switchTo(4);
+                    Game.gameScreen.showScreen(4);
                 }
                 return;
         }

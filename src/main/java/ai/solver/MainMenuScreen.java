@@ -184,7 +184,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Game.instance).edit();
       editor.putBoolean("saved", false);
       editor.commit();
-      Game.gameScreen.openScreen(1);
+      Game.gameScreen.showScreen(1);
    }
 
    /**
@@ -561,7 +561,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                   case 3:
                      Game.trackEvent(1, "Меню", "Продолжить", "Игра");
                      AppUtils.gameCounter = 0;
-                     Game.gameScreen.openScreen(1);
+                     Game.gameScreen.showScreen(1);
                      return;
                   case 4:
                      Game.instance.finish();

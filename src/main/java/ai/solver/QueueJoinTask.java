@@ -80,7 +80,7 @@ public final class QueueJoinTask implements Runnable {
                 GameScreen.queueId = Integer.parseInt(response.split(",")[1]);
                 GameScreen.queueTicks = 0;
                 GameScreen.stage = 4;
-                Game.gameScreen.open(1);
+                Game.gameScreen.showScreen(1);
                 // Shields are spent only after the server has accepted the join.
                 if (shields != 0) {
                     // bit 1 spends an "ob_er" shield, bit 2 an "ob_rank" shield

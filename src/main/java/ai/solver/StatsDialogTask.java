@@ -14,7 +14,7 @@ import app.ui2.BluetoothDeviceInfo;
 import app.ui2.ItemAdapter;
 
 import com.obnevo.cyviza.Game;
-import com.obnevo.cyviza.util.CyvizaService;
+import app.dictionary.ui.UiUtils;
 import com.tapjoy.sdk.R;
 
 import ui.Disposables;
@@ -205,7 +205,7 @@ public final class StatsDialogTask implements Runnable {
                 aiLetters += dropCount[code];
             }
         }
-        NumberFormat numberFormat = CyvizaService.decimalFormat;
+        NumberFormat numberFormat = UiUtils.DECIMAL_FORMAT;
         // Current-game averages fall back to 0 when no letters were dropped; otherwise 40 points
         // over 10 letters gives 4.
         String gameUserAverage = numberFormat.format(gameUserLetters != 0 ? (float) gameUserScore / gameUserLetters : 0.0);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import ui.CallbackHub;
 import com.obnevo.cyviza.Game;
-import core.DialogClickHandler;
+import app.ui2.DialogClickHandler;
 import app.ui2.Dictionary;
 import app.ui2.FullscreenAlertBuilder;
 import app.ui2.GameSettings;
