@@ -1013,6 +1013,18 @@ public final class GameScreen extends Engine {
     public static String opponentLogin = "";
     public static String ownerLogin = "";
     public static boolean isServer;
+    /**
+     * Keeps the bonus effect up when a level is loaded.
+     */
+    public static boolean keepEffect;
+    /**
+     * The board as it was when the game screen was left.
+     */
+    public static char[][] savedBoard;
+    /**
+     * The game server's listener of a network game, taken off CometClient when the game is left.
+     */
+    public static app.log.CometListener serverListener;
     public static boolean offlineMode;
     // A direct game (by invitation): its id, the opponent and whose turn it is.
     public static String directGameId = "";
@@ -1199,5 +1211,12 @@ public final class GameScreen extends Engine {
         if (!turnHistory.isEmpty()) {
             Tile.showWordDialog(info, ((TurnRecord) turnHistory.get(turnHistory.size() - 1)).usedWords);
         }
+    }
+
+    /**
+     * The key the server gave the stored word statistics ("stats_key_" + id), or null.
+     */
+    public static String getSavedKey(int id, Context context) {
+        return Game.preferences.getString("stats_key_" + id, null);
     }
 }
