@@ -137,7 +137,7 @@ public final class DirectPlayGame extends SessionStateHolder {
          // Wins, totals and last scores are updated only while a game screen is active. Otherwise
          // only the save, turn and rules change.
          if (GameScreen.gameActive) {
-            final GameScreen game = (GameScreen) Game.gameScreen.scene.screen;
+            final GameScreen game = (GameScreen) Game.gameScreen.currentScreen.engine;
             int localScore = game.playerScore;
             int opponentScore = game.totalScore;
             GameMatch surrenderReason = match;
@@ -579,8 +579,8 @@ public final class DirectPlayGame extends SessionStateHolder {
          // State 4 finishes the game only if it is on screen. State 1 restores a save only if no
          // game is shown.
          if (state != 1) {
-            if (state == 4 && Game.gameScreen.isGameShown()) {
-               GameScreen game = (GameScreen) Game.gameScreen.scene.screen;
+            if (state == 4 && Game.gameScreen.isInGame()) {
+               GameScreen game = (GameScreen) Game.gameScreen.currentScreen.engine;
                int localLast = match.getLocalLastScore();
                int opponentLast = match.getOpponentLastScore();
                // Integer.compare gives -1, 0 or 1, which fits in a byte. For example, a local 30
@@ -588,7 +588,7 @@ public final class DirectPlayGame extends SessionStateHolder {
                game.finishGame((byte)Integer.compare(localLast, opponentLast), opponentLast);
                onUpdate();
             }
-         } else if (!Game.gameScreen.isGameShown()) {
+         } else if (!Game.gameScreen.isInGame()) {
             try {
                String saveGame = match.saveGame;
                if (!TextUtils.isEmpty(saveGame)) {

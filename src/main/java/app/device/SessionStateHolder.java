@@ -271,7 +271,7 @@ public abstract class SessionStateHolder implements
                     }
                 }
             }
-            Engine engine = Game.gameScreen.screens.current;
+            Engine engine = Game.gameScreen.currentScreen.engine;
             if (engine instanceof GameScreen) {
                 GameScreen screen = (GameScreen) engine;
                 switch (type) {
@@ -489,7 +489,7 @@ public abstract class SessionStateHolder implements
     public void refreshGameTimer() {
         if((Game) value == null)
             return;
-        if(Game.gameScreen.screens.current instanceof GameScreen) {
+        if(Game.gameScreen.currentScreen.engine instanceof GameScreen) {
             return;
         }
         GameTimer timer = Game.gameTimer;
@@ -500,7 +500,7 @@ public abstract class SessionStateHolder implements
     public void finishGame() {
         Game listener = (Game) this.value;
         if (listener != null) {
-            Engine engine = Game.gameScreen.screens.current;
+            Engine engine = Game.gameScreen.currentScreen.engine;
             if (engine instanceof GameScreen) {
                 ((GameScreen) engine).completeGame(2, 0);
                 SessionStateHolder connector = Game.session;
