@@ -123,7 +123,7 @@ public final class InviteLookupHandler implements Callback2 {
                     }
                     // Statuses 5 to 9 are acted on only when isInviterGame is set; otherwise they
                     // fall through to sending a new invite.
-                    if (gameMatch.isInviterGame) {
+                    if (gameMatch.localIsInviter) {
                         if (status == 5 || status == 6) {
                             Game dialogOwner = Game.instance;
                             DialogHelper.showDialog(dialogOwner, new InviteDialogClickListener(this.owner, gameMatch), null, null, Game.appContext.getString(2131952606), Game.appContext.getString(2131951685), Game.appContext.getString(R.string.close), null, Game.appContext.getString(2131952078), true);
