@@ -264,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
                     entry.type = 2;
                     user2.add(entry);
                 }
-                Collections.sort(local2, new androidx.compose.foundation.lazy.layout.a_2(29));
+                Collections.sort(local2, new MultiComparator(0));
                 // Each group is laid out as a header, then an entry with a null word, then its
                 // sorted words. The adapter draws a null-word entry as the row with the add
                 // button.
