@@ -111,6 +111,8 @@ public class Game extends AngleActivity {
     /** The game log; its members are static. */
     public static DebugLog logger;
     public static DirectPlayManager directPlayManager;
+    /** Read by code that wants the word lists' class ready; its members are static. */
+    public static app.ui2.Dictionary dictionary;
     /** Deadline of the online turn in progress. */
     public static settings.GameTimer gameTimer;
     public static AdManager adManager;
@@ -380,6 +382,19 @@ public class Game extends AngleActivity {
         return tcpClient;
     }
 
+    /** Commands to the game server's comet channel, for the account signed in. */
+    public static final class Connection {
+        public String sendCommand(String[] keys, String[] values) {
+            return app.log.CometClient.execute("/mcomet.ashx?login=" + getLogin("") + app.log.CometClient.buildQuery(keys, values), false);
+        }
+    }
+
+    private static final Connection connection = new Connection();
+
+    public static Connection getConnection() {
+        return connection;
+    }
+
     /** Whether the server's ping reply asks for a ping back ("1"). */
     public static boolean getPingFlag() {
         return session != null;
@@ -506,6 +521,53 @@ public class Game extends AngleActivity {
         } catch (NumberFormatException e) {
             directPlayManager.inviteUser(parts[0].trim(), parts.length > 1 ? parts[1] : null, "1");
         }
+    }
+
+    /** Keeps the push token Firebase Messaging gave this device. */
+    public static void onPushToken(String token) {
+        if (preferences != null && token != null)
+            preferences.edit().putString("push_token", token).apply();
+    }
+
+    /** A Firebase sign-in is taken when it gave a user. */
+    public static boolean isUserAccepted(com.google.firebase.auth.FirebaseUser user) {
+        return user != null;
+    }
+
+    /** After a sign-in wrote the account to the preferences: the game reads it again. */
+    public static void onSignIn(Activity activity) {
+        userRights = 0;
+        initWordPreferences(activity != null ? activity : appContext);
+        if (instance != null)
+            instance.refreshAccount();
+    }
+
+    /** The account data the screens show, for the login now stored. */
+    public void refreshAccount() {
+        refresh();
+        if (gameScreen != null)
+            gameScreen.dirty = true;
+    }
+
+    /** Opens the online game with this id (a new one or one of the player's list). */
+    public void startGame(int gameId) {
+        if (directPlayManager != null)
+            directPlayManager.joinGame(gameId);
+    }
+
+    public void openGame(int gameId) {
+        startGame(gameId);
+    }
+
+    /** Silences the game's sounds, e.g. before a fullscreen ad when the phone is on silent. */
+    public void muteSound() {
+        app.ui2.GameSettings.soundVolume = 0;
+    }
+
+    /** The in-app review could not run: with fallback the store page opens instead. */
+    public static void finishReview(boolean fallback) {
+        if (fallback && instance != null)
+            instance.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
     }
 
     /** A game over Bluetooth: its session, once the adapter is on. */

@@ -1,12 +1,16 @@
-// Stand-in for the Maticoo SDK (not served by any registry): only the members
-// app.dictionary.ui.DispatchRunnable uses.
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that app.dictionary.ui.DispatchRunnable and the game's merged callbacks
+// (app.callbacks.Multi*, com.google.firebase.inappmessaging.internal.n) use.
 package com.maticoo.sdk.video.exo.audio;
 
-/** Receives a decoder name; the last one is kept. */
-public class w_2 {
-    public String decoderName;
+import com.maticoo.sdk.video.exo.M;
+import com.maticoo.sdk.video.exo.decoder.k;
 
-    public void b(String name) {
-        decoderName = name;
+/** Told of the audio renderer's events. */
+public interface w_2 {
+    void b(M format, k evaluation);
+
+    /** The name of the decoder in use; the stand-in's listeners have nothing to do with it. */
+    default void b(String decoderName) {
     }
 }
