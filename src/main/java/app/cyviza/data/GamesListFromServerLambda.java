@@ -31,9 +31,9 @@ import ui.Disposables;
  */
 public final class GamesListFromServerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int page;
-    public final GameRecentPagingSource source;
+    public final UserPagingSource source;
 
-    public GamesListFromServerLambda(GameRecentPagingSource source, int page, Continuation sup) {
+    public GamesListFromServerLambda(UserPagingSource source, int page, Continuation sup) {
         super(2, sup);
         this.source = source;
         this.page = page;

@@ -80,13 +80,13 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     wordtrisActivity.prepareGame();
                     wordtrisActivity.connectionCheck = new ConnectionCheck(wordtrisActivity);
                     wordtrisActivity.dragListener = new ChipClickListener(wordtrisActivity);
-                    wordtrisActivity.topRow = wordtrisActivity.findViewById(R.id_2.top);
-                    View view = wordtrisActivity.findViewById(R.id_2.recall);
-                    wordtrisActivity.scoreText = wordtrisActivity.findViewById(R.id_2.score);
-                    wordtrisActivity.hiscoreText = wordtrisActivity.findViewById(R.id_2.hiscore);
-                    wordtrisActivity.wordsText = wordtrisActivity.findViewById(R.id_2.words);
-                    wordtrisActivity.livesText = wordtrisActivity.findViewById(R.id_2.heart_counter);
-                    wordtrisActivity.regenText = wordtrisActivity.findViewById(R.id_2.regen);
+                    wordtrisActivity.topRow = wordtrisActivity.findViewById(R.id.top);
+                    View view = wordtrisActivity.findViewById(R.id.recall);
+                    wordtrisActivity.scoreText = wordtrisActivity.findViewById(R.id.score);
+                    wordtrisActivity.hiscoreText = wordtrisActivity.findViewById(R.id.hiscore);
+                    wordtrisActivity.wordsText = wordtrisActivity.findViewById(R.id.words);
+                    wordtrisActivity.livesText = wordtrisActivity.findViewById(R.id.heart_counter);
+                    wordtrisActivity.regenText = wordtrisActivity.findViewById(R.id.regen);
                     // Measures the recall view at its natural size and lays it out at the origin,
                     // so its measured width and height are set before the first layout pass.
                     view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -136,23 +136,23 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
 
                     // Left padding is 0.2 cell and bottom padding 0.28 cell: 27 and 37 px at 135.
                     wordtrisActivity.topRow.setPadding((int) (wordtrisActivity.cellSize * 0.2f), 0, 0, (int) (wordtrisActivity.cellSize * 0.28f));
-                    View view0 = wordtrisActivity.findViewById(R.id_2.row1);
+                    View view0 = wordtrisActivity.findViewById(R.id.row1);
                     // Each row is 1.2 cells tall, 162 px at 135.
                     view0.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
-                    View view1 = wordtrisActivity.findViewById(R.id_2.row2);
+                    View view1 = wordtrisActivity.findViewById(R.id.row2);
                     view1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
-                    View view2 = wordtrisActivity.findViewById(R.id_2.row3);
+                    View view2 = wordtrisActivity.findViewById(R.id.row3);
                     view2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
                     // One listener serves the top row and all three tables, so chips can be
                     // dropped onto any of them.
                     wordtrisActivity.topRow.setOnDragListener(wordtrisActivity.dragListener);
-                    wordtrisActivity.findViewById(R.id_2.table1).setOnDragListener(wordtrisActivity.dragListener);
-                    wordtrisActivity.findViewById(R.id_2.table2).setOnDragListener(wordtrisActivity.dragListener);
-                    wordtrisActivity.findViewById(R.id_2.table3).setOnDragListener(wordtrisActivity.dragListener);
+                    wordtrisActivity.findViewById(R.id.table1).setOnDragListener(wordtrisActivity.dragListener);
+                    wordtrisActivity.findViewById(R.id.table2).setOnDragListener(wordtrisActivity.dragListener);
+                    wordtrisActivity.findViewById(R.id.table3).setOnDragListener(wordtrisActivity.dragListener);
 
                     // This order is the row order of saved chips: saved row 0 is topRow and saved
                     // row i is tables[i - 1].
-                    wordtrisActivity.tables = new ViewGroup[]{wordtrisActivity.findViewById(R.id_2.table1), wordtrisActivity.findViewById(R.id_2.table2), wordtrisActivity.findViewById(R.id_2.table3)};
+                    wordtrisActivity.tables = new ViewGroup[]{wordtrisActivity.findViewById(R.id.table1), wordtrisActivity.findViewById(R.id.table2), wordtrisActivity.findViewById(R.id.table3)};
 
                     // There are 3 rows of 7 columns, 0 meaning a plain cell. The loop below writes
                     // 1 to 4, so each *_anim table must have at most 7 children.
@@ -192,7 +192,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     }
 
                     // marks special cells from the seeded sequence; a marked cell skips its neighbour
-                    ViewGroup[] tables = {wordtrisActivity.findViewById(R.id_2.table1_anim), wordtrisActivity.findViewById(R.id_2.table2_anim), wordtrisActivity.findViewById(R.id_2.table3_anim)};
+                    ViewGroup[] tables = {wordtrisActivity.findViewById(R.id.table1_anim), wordtrisActivity.findViewById(R.id.table2_anim), wordtrisActivity.findViewById(R.id.table3_anim)};
                     for (int i = 0; i < tables.length; i++) {
                         for (int j = 0; j < tables[i].getChildCount(); j++) {
                             final TextView child = (TextView) tables[i].getChildAt(j);
@@ -314,10 +314,10 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     } else {
                         wordtrisActivity.livesText.setText("" + wordtrisActivity.lives);
 
-                        wordtrisActivity.findViewById(R.id_2.shuffle).setOnClickListener(new WordtrisClickListener(wordtrisActivity, 0));
-                        wordtrisActivity.findViewById(R.id_2.reset_button).setOnClickListener(new WordtrisClickListener(wordtrisActivity, 1));
-                        wordtrisActivity.progressBar = (ProgressBar) wordtrisActivity.findViewById(R.id_2.progress);
-                        wordtrisActivity.bonusIcon = wordtrisActivity.findViewById(R.id_2.bonus_icon);
+                        wordtrisActivity.findViewById(R.id.shuffle).setOnClickListener(new WordtrisClickListener(wordtrisActivity, 0));
+                        wordtrisActivity.findViewById(R.id.reset_button).setOnClickListener(new WordtrisClickListener(wordtrisActivity, 1));
+                        wordtrisActivity.progressBar = (ProgressBar) wordtrisActivity.findViewById(R.id.progress);
+                        wordtrisActivity.bonusIcon = wordtrisActivity.findViewById(R.id.bonus_icon);
                         wordtrisActivity.bonusIcon.setOnClickListener(new WordtrisClickListener(wordtrisActivity, 2));
                         if (Dictionary.wordRecords.size() == 0) {
                             Dictionary.loadDictionary(wordtrisActivity);
@@ -331,7 +331,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                         ConsumerObserver regenObserver = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 11), new ErrorCallback(7), 1);
                         regenRequest.subscribe(regenObserver);
                         disposables.add(regenObserver);
-                        wordtrisActivity.timerText = wordtrisActivity.findViewById(R.id_2.timer_counter);
+                        wordtrisActivity.timerText = wordtrisActivity.findViewById(R.id.timer_counter);
                         wordtrisActivity.timerText.setText("" + timer);
                     }
 

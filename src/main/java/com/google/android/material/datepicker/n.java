@@ -3,6 +3,7 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 import ai.solver.DialogHelper;
+import app.dictionary.ui.ImageViewHolder;
 
 /**
  * One click listener whose action is chosen by kind; target's type depends on kind.
@@ -19,6 +20,18 @@ public final class n implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // A group header row of an app.dictionary.ui.ItemAdapter list: the click opens or
+                // closes its group.
+                ImageViewHolder holder = (ImageViewHolder) target;
+                int position = holder.getAdapterPosition();
+                if (holder.owner.isGroupExpanded(position)) {
+                    holder.owner.collapseGroup(position, true);
+                } else {
+                    holder.owner.expandGroup(position, true);
+                }
+                return;
+            }
             case 3:
                 // Cancel of the billing wait dialog (app.dispatch.DispatchRunnable kind 26): the
                 // dialog goes, which also ends the loop that polls it.
