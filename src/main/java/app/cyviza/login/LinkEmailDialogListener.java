@@ -23,13 +23,11 @@ public final class LinkEmailDialogListener implements DialogInterface.OnClickLis
         // label differs: id 0 logs relink_email, and every other id logs link_email.
         switch (actionId) {
             case 0:
-                int defaultValue = LinkEmailActivity.defaultValue;
                 Game.trackEvent(1, "Authorize", "relink_email", "Игра");
                 ProfileRatingActivity.finishCurrent();
                 activity.finish();
                 return;
             default:
-                int defaultValue2 = LinkEmailActivity.defaultValue;
                 Game.trackEvent(1, "Authorize", "link_email", "Игра");
                 ProfileRatingActivity.finishCurrent();
                 activity.finish();

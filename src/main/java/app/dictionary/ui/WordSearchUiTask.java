@@ -38,7 +38,7 @@ public final class WordSearchUiTask implements Runnable {
                     Dictionary.buySearches(500, "pro", "0");
                     maxSearches = 500;
                 }
-                Game.setSearchCount(maxSearches, activity);
+                Game.updateSearchCount(maxSearches, activity);
                 activity.runOnUiThread(new WordSearchUiTask(activity, 0));
             }
         }
