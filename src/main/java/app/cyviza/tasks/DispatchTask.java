@@ -257,8 +257,8 @@ public final class DispatchTask implements Runnable {
                                     AnimatedTile newTile = gameScreen2.createTile(letter);
                                     AnimatedTile bagTile = gameScreen2.bagTile;
                                     // New tiles start at the bag tile's position.
-                                    newTile.x = bagTile.x;
-                                    newTile.y = bagTile.y;
+                                    newTile.posX = bagTile.posX;
+                                    newTile.posY = bagTile.posY;
                                     gameScreen2.tiles.add(newTile);
                                     gameScreen2.drawnLetters.add(Character.valueOf(letter));
                                 }
@@ -303,16 +303,16 @@ public final class DispatchTask implements Runnable {
                             Collections.shuffle(gameScreen2.bag, new Random((long) (RandomUtil.seed + (BoardScene.actionCounter * BoardScene.swipeCounter))));
                             int mode = GameScreen.gameMode;
                             if (mode == 0 || mode == 1 || mode == 2 || mode == 3) {
-                                gameScreen2.moveButton.setLocked(false);
+                                gameScreen2.moveButton.setDimmed(false);
                             }
-                            gameScreen2.shuffleButton.setLocked(false);
+                            gameScreen2.shuffleButton.setDimmed(false);
                             // In modes 4 and above, the hint button stays locked while a hint is
                             // active.
                             if (GameScreen.gameMode < 4 || !gameScreen2.hintActive) {
-                                gameScreen2.hintButton.setLocked(false);
+                                gameScreen2.hintButton.setDimmed(false);
                             }
-                            gameScreen2.passButton.setLocked(false);
-                            gameScreen2.menuButton.setLocked(false);
+                            gameScreen2.passButton.setDimmed(false);
+                            gameScreen2.menuButton.setDimmed(false);
                             gameScreen2.exchanging = false;
                             return;
                         }
@@ -322,11 +322,11 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 // Entering exchange mode locks all five buttons until the exchange is committed.
-                gameScreen2.moveButton.setLocked(true);
-                gameScreen2.shuffleButton.setLocked(true);
-                gameScreen2.menuButton.setLocked(true);
-                gameScreen2.hintButton.setLocked(true);
-                gameScreen2.passButton.setLocked(true);
+                gameScreen2.moveButton.setDimmed(true);
+                gameScreen2.shuffleButton.setDimmed(true);
+                gameScreen2.menuButton.setDimmed(true);
+                gameScreen2.hintButton.setDimmed(true);
+                gameScreen2.passButton.setDimmed(true);
                 // Each exchange tile takes back letter, value and kind from the saved tile at the
                 // same index, so savedTiles must be at least as long as exchangeTiles. Both lists
                 // are emptied afterwards.
