@@ -1,10 +1,13 @@
 package androidx.core.content.res;
 
 import app.ui2.GameScreen;
+import game.ui.InviteDialogs;
+
+import java.util.List;
 
 /**
  * Runnable whose kind picks the work. 5: queues a command on the game's root scene (target) under
- * its lock; the next update carries it out.
+ * its lock; the next update carries it out. 10: shows game list rows in the invitations dialog.
  */
 public final class a_2 implements Runnable {
     public final Object target;
@@ -27,6 +30,13 @@ public final class a_2 implements Runnable {
                 }
                 return;
             }
+            case 10:
+                // The rows app.cyviza.ui.GameListCallback built from the server's game list go to
+                // the invitations dialog's list while it is open.
+                if (InviteDialogs.inviteDialog != null) {
+                    InviteDialogs.inviteDialog.setItems((List) target);
+                }
+                return;
             default:
                 throw new IllegalArgumentException("a_2 kind " + kind);
         }
