@@ -80,8 +80,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 
                         if (2 <= liveGames && liveGames < 5 && ((UserModel) userState.getValue()).getStatus() != 3) {
                             PurchaseManager purchaseManager = Game.purchaseManager;
-                            purchaseManager.purchaseCallback = new LoginRefreshAction(1, walletState);
-                            purchaseManager.purchase("sku_500_coins");
+                            purchaseManager.startBuy("sku_500_coins", new LoginRefreshAction(1, walletState));
                             return;
                         }
                     }
