@@ -22,11 +22,11 @@ public final class NameExistsCheckTask extends CacheFileHelper {
      * CometClient exceptions through onError.
      */
     @Override
-    public final void subscribeActual(ResultCallback callback) {
+    public final void subscribeInternal(ResultCallback callback) {
         String result;
         switch (mode) {
             case 0:
-                result = Dictionary.httpRequest(new String[]{"action", "name"}, new String[]{"nameexist", nickname}, Dictionary.endpoint, 5000, 0);
+                result = Dictionary.httpRequest(new String[]{"action", "name"}, new String[]{"nameexist", nickname}, Dictionary.apiUrl, 5000, 0);
                 if (result == null) {
                     result = "";
                 }

@@ -14,7 +14,7 @@ import app.auth.flow.FailureTextDispatcher;
 
 import app.device.SuccessDispatcher;
 
-import callbacks.Callback2;
+import functions.Callback2;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.inappmessaging.internal.u_2;
@@ -24,7 +24,7 @@ import com.obnevo.cyviza.login.SignUpActivity;
 
 import ai.solver.DialogHelper;
 
-import notices.SwitchableImpl;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.DecimalFormat;
 
@@ -123,7 +123,7 @@ public final class SignUpResultConsumer implements Callback2 {
             FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).addOnSuccessListener(new u_2(this.activity, this.userName, email, 9)).addOnFailureListener(new FailureTextDispatcher(this.activity, this.emailErrorText, this.passwordErrorText, 4));
         } else {
             // Covers every reply other than "1" and "0", including an empty or null one.
-            SwitchableImpl.make(this.activity.contentView, "Ошибка запроса", 0).show();
+            Snackbar.make(this.activity.contentView, "Ошибка запроса", 0).show();
         }
     }
 }

@@ -129,7 +129,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 FindWordActivity activity2 = (FindWordActivity) target;
                 // Both strings are read through activity2.resources at click time, so that field
                 // must already be set when the view becomes clickable.
-                DialogHelper.showDialog(activity2, activity2.resources.getString(R.string.title_bad_word), activity2.resources.getString(R.string.text_bad_word), new FindWordDialogListener(activity2, 7));
+                DialogHelper.showYesNoDialog(activity2, activity2.resources.getString(R.string.title_bad_word), activity2.resources.getString(R.string.text_bad_word), new FindWordDialogListener(activity2, 7));
                 return;
             case 16:
                 YmBaseInfoDialog.e((YmBaseInfoDialog) target, view);

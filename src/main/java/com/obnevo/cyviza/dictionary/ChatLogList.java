@@ -27,7 +27,7 @@ import game.ui.DirectPlayManager;
 
 import app.log.Base64Codec;
 
-import observers.CallbackObserver;
+import observers.ConsumerObserver;
 
 import helpers.CacheFileHelper;
 import app.cyviza.login.NameExistsCheckTask;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import ru.evtatia.sdk.auth.R;
 
-import scheduling.IoScheduler;
+import single.TaskScheduler;
 
 import schedulers.SchedulerProvider;
 
@@ -69,7 +69,7 @@ public class ChatLogList extends AppCompatActivity {
         if (GameScreen.gameMode == 3)
             return; // mode 3 skips the history
         // Load chat history from the partner's log file
-        String partnerLogin = GameScreen.partnerLogin;
+        String partnerLogin = GameScreen.opponentLogin;
         ArrayList<String> result = new ArrayList<>();
         
         try {
@@ -148,13 +148,13 @@ public class ChatLogList extends AppCompatActivity {
         Disposables disposables = Game.disposables;
 
         DirectPlayManager directPlayManager = Game.directPlayManager;
-        String toLogin = GameScreen.partnerLogin;
-        IoScheduler scheduler = SchedulerProvider.io;
+        String toLogin = GameScreen.opponentLogin;
+        TaskScheduler scheduler = SchedulerProvider.io;
         // The message is sent twice, once as a notification and once through the comet endpoint.
         final CacheFileHelper yandexRequest = directPlayManager
                 .buildNotifyRequest(toLogin, messageText, "message")
-                .runOn(scheduler);
-        CallbackObserver notifyObserver = new CallbackObserver(new MultiListener(15), new MultiListener(16), 1);
+                .subscribeOn(scheduler);
+        ConsumerObserver notifyObserver = new ConsumerObserver(new MultiListener(15), new MultiListener(16), 1);
         yandexRequest.subscribe(notifyObserver);
         disposables.add(notifyObserver);
 
@@ -174,14 +174,14 @@ public class ChatLogList extends AppCompatActivity {
         // A partnerId of 0 means no numeric id is known, so the partner is addressed by login
         // instead.
         if (GameScreen.partnerId == 0)
-            request = "/mcomet.ashx?cmd=c&login=" + Game.getLogin("") + "&toLogin=" + GameScreen.partnerLogin + param + "&message=" + base64String;
+            request = "/mcomet.ashx?cmd=c&login=" + Game.getLogin("") + "&toLogin=" + GameScreen.opponentLogin + param + "&message=" + base64String;
         else
             request = "/mcomet.ashx?cmd=c&login=" + Game.getLogin("") + "&to=" + GameScreen.partnerId + param + "&message=" + base64String;
 
 
         final CacheFileHelper commet = new NameExistsCheckTask(request, 1)
-                .runOn(scheduler);
-        CallbackObserver cometObserver = new CallbackObserver(new MultiListener(17), new MultiListener(18), 1);
+                .subscribeOn(scheduler);
+        ConsumerObserver cometObserver = new ConsumerObserver(new MultiListener(17), new MultiListener(18), 1);
         commet.subscribe(cometObserver);
         disposables.add(cometObserver);
     }
@@ -228,20 +228,20 @@ public class ChatLogList extends AppCompatActivity {
                     Disposables disposables = Game.disposables;
                     request = "/mcomet.ashx?cmd=c&guid=" + GameScreen.gameGuid + "&to=" + GameScreen.partnerId + param + "&message=" + base64String;
                     final CacheFileHelper commet = new NameExistsCheckTask(request, 1)
-                            .runOn(SchedulerProvider.io);
-                    CallbackObserver observer = new CallbackObserver(new MultiListener(19), new MultiListener(20), 1);
+                            .subscribeOn(SchedulerProvider.io);
+                    ConsumerObserver observer = new ConsumerObserver(new MultiListener(19), new MultiListener(20), 1);
                     commet.subscribe(observer);
                     disposables.add(observer);
                     success = true;
                 }
                 // Addressing by login is used only if the guid request was not sent. With neither
                 // path, the message stays local and pending.
-                if (!success && !TextUtils.isEmpty(GameScreen.partnerLogin)) {
+                if (!success && !TextUtils.isEmpty(GameScreen.opponentLogin)) {
                     Disposables disposables = Game.disposables;
-                    request = "/mcomet.ashx?cmd=c&login=" + Game.getLogin("") + "&toLogin=" + GameScreen.partnerLogin + param + "&message=" + base64String;
+                    request = "/mcomet.ashx?cmd=c&login=" + Game.getLogin("") + "&toLogin=" + GameScreen.opponentLogin + param + "&message=" + base64String;
                     final CacheFileHelper commet = new NameExistsCheckTask(request, 1)
-                            .runOn(SchedulerProvider.io);
-                    CallbackObserver observer = new CallbackObserver(new MultiListener(21), new MultiListener(22), 1);
+                            .subscribeOn(SchedulerProvider.io);
+                    ConsumerObserver observer = new ConsumerObserver(new MultiListener(21), new MultiListener(22), 1);
                     commet.subscribe(observer);
                     disposables.add(observer);
                 }

@@ -149,7 +149,7 @@ public class WordSearchActivity extends AppCompatActivity {
         }
         if (!result.isEmpty()) {
             try {
-                Game.setSearchCount(Integer.parseInt(((String) result.get(0)).trim()), this);
+                Game.updateSearchCount(Integer.parseInt(((String) result.get(0)).trim()), this);
             } catch (NumberFormatException e) {
                 // The answer began with a word: the count stays as it was.
             }

@@ -33,4 +33,5 @@ public class LinkEmailActivity extends AppCompatActivity {
         ((Button) findViewById(R.id.btnOk)).setOnClickListener(new DialogCallback(this, loginErrorView, passwordErrorView, login, password, 1));
     }
 
+    public static final int defaultValue = 0;
 }

@@ -32,4 +32,6 @@ public class LostPassActivity extends AppCompatActivity {
         findViewById(R.id.btnBack).setOnClickListener(new ViewClickDispatcher(this, 12));
         ((Button) findViewById(R.id.btnSend)).setOnClickListener(new ActionClickListener(21, this, login));
     }
+
+    public static final int defaultValue = 0;
 }

@@ -48,4 +48,6 @@ public class SignInActivity extends AppCompatActivity {
         // effect here.
         Game.applyActivitySettings(this);
     }
+
+    public static final int defaultValue = 0;
 }
