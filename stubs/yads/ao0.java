@@ -22,4 +22,9 @@ public final class ao0 {
     public static void a(km1 loader, ne2 ad) {
         ad.onEvent();
     }
+
+    /** Tells the listener of the ad's size change (app.ui2.GemExchangeTask's callback). */
+    public static void a(int width, int height, ne2 ad) {
+        ad.onEvent();
+    }
 }

@@ -14,7 +14,7 @@ import app.log.DebugLog;
  * One class serves several callback roles. The index fixed at construction picks the branch in
  * accept or run, so an instance only fits the stream its index was chosen for.
  */
-public final class CallbackHandler implements com.maticoo.sdk.video.exo.extractor.v_2, wi.b_2, t0.a_2, wi.a_2 {
+public final class CallbackHandler implements com.maticoo.sdk.video.exo.extractor.v_2, functions.Callback2, functional.ValueFunction, functions.ActionHandler {
     public final int index;
 
     public CallbackHandler(int i) {
@@ -34,7 +34,7 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
     /**
      * Always throws, using the wrapper's toString as the message.
      */
-    public static void throwWrapped(ResponseWrapper responseWrapper) {
+    public static void throwWrapped(Object responseWrapper) {
         throw new WrongOutcomeStateException(responseWrapper.toString());
     }
 
@@ -46,7 +46,7 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
         return com.maticoo.sdk.video.exo.extractor.amr.a_2.b();
     }
 
-    @Override // wi.b_2
+    @Override // functions.Callback2
     public final void accept(Object obj) {
         // Each index expects one argument type, and the cast throws ClassCastException on a
         // mismatch. Indexes 15, 16, 18, 21 and 26 take a String; every other index, including the
@@ -115,13 +115,13 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
                 // The event is logged before billing is called, so it is recorded even if
                 // requestPurchase throws.
                 Game.logEvent(1, "buy_hints_request", str, "");
-                Game.purchaseManager.requestPurchase(str);
+                Game.purchaseManager.purchase(str);
                 return;
             }
             case 16: {
                 String str = (String) obj;
                 Game.logEvent(1, "buy_hints_request", str, "");
-                Game.purchaseManager.requestPurchase(str);
+                Game.purchaseManager.purchase(str);
                 return;
             }
             case 17: {
@@ -226,13 +226,13 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
         }
     }
 
-    @Override // t0.a_2
+    @Override // functional.ValueFunction
     public final Object apply(Object obj) {
         // Maps a Tile to its letter.
         return ((Tile) obj).letter;
     }
 
-    @Override // wi.a_2
+    @Override // functions.ActionHandler
     public final void run() {
         // Completion callbacks: 22 logs referrer success, and 24 or any other index logs stats
         // success.

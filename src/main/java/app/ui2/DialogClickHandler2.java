@@ -116,7 +116,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                                                 String name = bonusItem.name;
                                                 String domain = Dictionary.domain;
                                                 // weight is truncated to int, so 2.9 is sent as 2.
-                                                androidx.media3.common.d infoTask = new androidx.media3.common.d(name, "", (int) weight, 2);
+                                                ProfileInfoTask infoTask = new ProfileInfoTask(name, "", (int) weight, 2);
                                                 CacheFileHelper request = new CallableTask(infoTask).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.instance());
                                                 ScoreMessageTask onResult = new ScoreMessageTask(bonusItem, 4);
                                                 CallbackHandler handler = new CallbackHandler(7);
@@ -125,7 +125,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                                         } else if (!TextUtils.isEmpty(bonusItem.currentLabel)) {
                                             String currentLabel = bonusItem.currentLabel;
                                             String domain = Dictionary.domain;
-                                            androidx.media3.common.d infoTask = new androidx.media3.common.d("", currentLabel, (int) weight, 2);
+                                            ProfileInfoTask infoTask = new ProfileInfoTask("", currentLabel, (int) weight, 2);
                                             CacheFileHelper request = new CallableTask(infoTask).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.instance());
                                             ScoreMessageTask onResult = new ScoreMessageTask(bonusItem, 3);
                                             CallbackHandler handler = new CallbackHandler(6);
@@ -188,7 +188,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 // Kind 4 reacts to list item 0 or BUTTON_POSITIVE (-1). Any other choice leaves
                 // the game active.
                 if (which == 0 || which == -1) {
-                    ((Solver4Adapter) ((DispatchTask) obj).target).game.setActive(false);
+                    ((Solver4Adapter) ((DispatchTask) obj).target).game.endTurn(false);
                     return;
                 }
                 return;

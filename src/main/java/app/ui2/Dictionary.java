@@ -88,7 +88,8 @@ import app.dictionary.ui.UiUtils;
 import app.log.Base64Codec;
 import app.log.DebugLog;
 import app.tasks2.StartupTask;
-import media.ImageRequest;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import util.Checks;
 
 import aj.CallableTask;
@@ -1666,9 +1667,9 @@ public abstract class Dictionary {
         ed.commit();
     }
 
-    public static ImageRequest createRequest(int code, String message) {
-        androidx.media3.common.f info = new androidx.media3.common.f(code, message);
-        return new ImageRequest(info);
+    public static ApiException createRequest(int code, String message) {
+        Status info = new Status(code, message);
+        return new ApiException(info);
     }
 
     public static void saveStartWord(String word) {

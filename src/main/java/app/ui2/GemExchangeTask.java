@@ -2,13 +2,13 @@ package app.ui2;
 
 import android.text.TextUtils;
 
-import async.CompletableEmitter;
+import async.CompletionEmitter;
 import com.maticoo.sdk.video.exo.A;
 import com.maticoo.sdk.video.exo.A0;
 import com.maticoo.sdk.video.exo.util.q_2;
 import com.obnevo.cyviza.Game;
 
-import tasks.CompletableSource;
+import tasks.TaskCallback;
 import app.log.DebugLog;
 import yads.ao0;
 import yads.ne2;
@@ -17,7 +17,7 @@ import yads.nf1;
 /**
  * Asks the server to exchange gems for coins. The callback methods forward the same two amounts.
  */
-public final class GemExchangeTask implements CompletableSource, q_2, nf1 {
+public final class GemExchangeTask implements TaskCallback, q_2, nf1 {
 
     public final int gems;
     public final int coins;
@@ -34,7 +34,7 @@ public final class GemExchangeTask implements CompletableSource, q_2, nf1 {
     }
 
     @Override
-    public void exchangeGems(CompletableEmitter onFinish) {
+    public void execute(CompletionEmitter onFinish) {
         final int gems = this.gems;
         final int coins = this.coins;
 

@@ -9,4 +9,8 @@ public interface A {
     /** The media metadata for a video listener: the stand-in's video listener takes no metadata. */
     static void a(j0_2 metadata, A0 listener) {
     }
+
+    /** The video size for a video listener: the stand-in's video listener takes no size. */
+    static void a(int width, int height, A0 listener) {
+    }
 }
