@@ -35,7 +35,7 @@ import ai.solver.TurnRecord;
 import ui.Disposables;
 import helpers.CacheFileHelper;
 import schedulers.SchedulerProvider;
-import mainthread.MainThreadScheduler;
+import schedulers.CacheStrategy;
 import observers.ConsumerObserver;
 import deferred.PendingAction;
 import sheet.SettleTask;
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 if (file5.exists()) {
                     arrayList.add(file5.getAbsolutePath());
                 }
-                File file6 = new File(android.support.v4.media.a_2.p(new StringBuilder().append(AppUtils.getStorageDir(Game.instance).getAbsolutePath()), File.separator, "local_data.zip"));
+                File file6 = new File(android.support.v4.media.a_2.p(new StringBuilder().append(Dictionary.getDataDir(Game.instance).getAbsolutePath()), File.separator, "local_data.zip"));
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file6.getAbsolutePath());
                     ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));
@@ -132,7 +132,7 @@ public final class DispatchTask implements Runnable {
                 if (file6.exists()) {
                     try {
                         DebugLog.flushToFile("flush", true);
-                        byte[] bytes = AppUtils.readBytes(file6);
+                        byte[] bytes = Dictionary.readFileBytes(file6);
                         if (bytes != null) {
                             String[] values = {Uri.encode(Base64Codec.encode(bytes))};
                             String login = Game.getLogin("");
@@ -165,7 +165,7 @@ public final class DispatchTask implements Runnable {
                         String path = data.getPath();
                         String stringExtra = intent.getStringExtra("info");
                         if (!TextUtils.isEmpty(stringExtra)) {
-                            String info = AppUtils.decodeInfo(Uri.decode(stringExtra));
+                            String info = Dictionary.decryptString(Uri.decode(stringExtra));
                             DebugLog.logInfoTagged("CYVIZA", "Get info result = " + info);
                             if (!TextUtils.isEmpty(Game.getLogin(""))) {
                                 Game.processGameRequest(info);
@@ -178,8 +178,8 @@ public final class DispatchTask implements Runnable {
                     } else {
                         if (Game.preferences.contains("had_shared_ref")) {
                             Disposables disposables3 = Game.disposables;
-                            String domain = AppUtils.domain;
-                            CacheFileHelper cacheFileHelper = new RequestSource(0).runOn(SchedulerProvider.io).deliverOn(MainThreadScheduler.get());
+                            String domain = Dictionary.domain;
+                            CacheFileHelper cacheFileHelper = new RequestSource(0).subscribeOn(SchedulerProvider.io).observeOn(CacheStrategy.get());
                             ActionRunner actionRunner2 = new ActionRunner(23);
                             ActionRunner actionRunner3 = new ActionRunner(24);
                             ConsumerObserver consumerObserver = new ConsumerObserver(actionRunner2, actionRunner3, 1);
@@ -211,7 +211,7 @@ public final class DispatchTask implements Runnable {
                 loginValues[1] = Game.getLogin("");
                 loginValues[2] = Game.getPassword("");
                 loginValues[3] = uid;
-                String response = AppUtils.request(new String[]{"action", "login", "opass", "guid"}, loginValues, AppUtils.serverUrl, 5000, 0);
+                String response = Dictionary.httpRequest(new String[]{"action", "login", "opass", "guid"}, loginValues, Dictionary.httpServerUrl, 5000, 0);
                 Game.logEvent(1, "Authorize", "create_anonyomous_silent", "Игра");
                 DebugLog.logInfoTagged("CYVIZA", "checkFirebaseLogin, update " + response);
                 return;
@@ -316,7 +316,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 27:
                 String[] args = (String[]) obj;
-                HashMap params = AppUtils.parseMap(args[1]);
+                HashMap params = Dictionary.parseJsonMap(args[1]);
                 if (params != null) {
                     try {
                         GameMatch gameMatch = new GameMatch(params);

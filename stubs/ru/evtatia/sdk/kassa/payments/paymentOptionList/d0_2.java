@@ -1,0 +1,17 @@
+// Stand-in for the payment SDK's option list internals (ru.evtatia.sdk.kassa, its compiled part is not
+// in the tree and no registry serves it): only the members that app.ui2.DialogClickListener uses.
+package ru.evtatia.sdk.kassa.payments.paymentOptionList;
+
+import android.content.DialogInterface;
+
+/** The screen of the payment option list, owner of its confirmation dialogs. */
+public class d0_2 {
+    /** The option the last answered dialog was about. */
+    public O answeredOption;
+
+    /** A click in the dialog about an option: the list keeps the option and the dialog closes. */
+    public static void a(d0_2 list, O option, DialogInterface dialog, int which) {
+        list.answeredOption = option;
+        dialog.dismiss();
+    }
+}
