@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.util.Log;
 
-import app.cyviza.tasks.TypedDelegate;
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -51,7 +50,6 @@ import com.google.gson.stream.JsonToken;
 
 import http.ExecutorServiceCall;
 import http.HttpServiceCall;
-import http.HttpUtils;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 
@@ -107,6 +105,8 @@ import app.spay.zo_2;
 
 import observers.CompletableRelay;
 
+import ru.pellalor.platform.clickstream.clickstreamlite.ClickstreamSender;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -150,7 +150,7 @@ import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 
 import app.dispatch5.ResultTask;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import wire.ProtoOutput;
 
@@ -215,7 +215,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         this.kind = 20;
         ProtoFieldSet fieldSet = listeningByteInput.extensions;
         Objects.requireNonNull(fieldSet);
-        Iterator iterator = ((com.google.firebase.crashlytics.buildtools.reloc.com.google.common.graph.a_2) fieldSet.fields.entrySet())
+        Iterator iterator = ((Set) fieldSet.fields.entrySet())
                 .iterator();
         this.primary = iterator;
         if (iterator.hasNext()) {
@@ -503,7 +503,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             // Without merchant data no event is sent at all.
             throw eq_2.b;
         }
-        linkedHashMap.put("OrderNumber", merchantData.getOrderNumber());
+        linkedHashMap.put("OrderNumber", merchantData.getOrderId());
         linkedHashMap.put("MerchLogin", merchantData.getMerchantLogin());
         switch (metricEvent.b) {
             case 1:
@@ -649,7 +649,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         }
         // An empty or missing parameter map yields a blank string, and then no ActionParams key is
         // added.
-        if (StringUtils.isBlank(str6)) {
+        if (StringsKt.isBlank(str6)) {
             str3 = null;
         } else {
             str3 = str6;
@@ -668,7 +668,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         }
         Object result;
         try {
-            TypedDelegate delegate = (TypedDelegate) this.primary;
+            ClickstreamSender delegate = (ClickstreamSender) this.primary;
             ru.pellalor.platform.clickstream.clickstreamlite.a_2 event = new ru.pellalor.platform.clickstream.clickstreamlite.a_2(metricEvent.a.a());
             event.b(linkedHashMap);
             delegate.sendEvent(event);
@@ -775,7 +775,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         try {
             ((retrofit2.Callback) this.primary).onFailure((HttpServiceCall) this.secondary, iOException);
         } catch (Throwable th) {
-            HttpUtils.throwIfFatal(th);
+            FatalErrors.throwIfFatal(th);
             th.printStackTrace();
         }
     }
@@ -793,11 +793,11 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         try {
             parsed = serviceCall.parseResponse(response);
         } catch (Throwable th) {
-            HttpUtils.throwIfFatal(th);
+            FatalErrors.throwIfFatal(th);
             try {
                 callback.onFailure(serviceCall, th);
             } catch (Throwable th2) {
-                HttpUtils.throwIfFatal(th2);
+                FatalErrors.throwIfFatal(th2);
                 th2.printStackTrace();
             }
             return;
@@ -807,7 +807,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         try {
             callback.onResponse(serviceCall, parsed);
         } catch (Throwable th) {
-            HttpUtils.throwIfFatal(th);
+            FatalErrors.throwIfFatal(th);
             th.printStackTrace();
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for the SPay SDK (not served by any registry): the host app's init config; only the logging switch is read here.
+package spay.sdk.api;
+
+public class SPaySdkInitConfig {
+    public boolean enableLogging;
+}
