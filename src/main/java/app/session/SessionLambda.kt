@@ -1,0 +1,29 @@
+package app.session
+
+import app.authorization.Payload
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The coroutine a task runs in: it runs [block] and reports its end to [payload]; a cancellation
+ * is passed on, not reported.
+ */
+class SessionLambda(
+    val payload: Payload,
+    val block: suspend () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            payload.onFailure(e)
+            return
+        }
+        payload.onSuccess(Unit)
+    }
+}
