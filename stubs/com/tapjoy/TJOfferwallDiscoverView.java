@@ -10,4 +10,9 @@ public class TJOfferwallDiscoverView {
     public void a(String url) {
         this.url = url;
     }
+
+    /** Loads the content again at the last address (app.ui2.DispatchTask kind 10). */
+    public void a() {
+        a(url);
+    }
 }

@@ -15,4 +15,9 @@ public class c0_2 {
     public void a(TJTaskHandler handler) {
         handler.onComplete(this);
     }
+
+    /** Ends the request without an error (app.ui2.DispatchTask kind 11). */
+    public void a() {
+        this.error = null;
+    }
 }

@@ -221,7 +221,7 @@ public final class DispatchTask implements Runnable {
                     Tile.loadData(AppUtils.readData(turnRecord.key), turnRecord.key);
                 } catch (Exception unused) {
                 }
-                BonusEffectView.refresh();
+                BonusEffectView.hideEffect();
                 return;
             case 4:
                 ((SharedPreferences.Editor) obj).commit();
@@ -299,7 +299,7 @@ public final class DispatchTask implements Runnable {
                 dropdownIconDelegate.popupShowing = isPopupShowing;
                 return;
             case 22:
-                ((TextInputLayout) obj).f_3.requestLayout();
+                ((TextInputLayout) obj).getEditText().requestLayout();
                 return;
             case 23:
                 ((com.maticoo.sdk.video.exo.analytics.e) obj).e();

@@ -64,4 +64,12 @@ public class e {
     public static void a(a_2 time, com.maticoo.sdk.video.exo.metadata.c_2 metadata, c_2 listener) {
         listener.a(time, metadata);
     }
+
+    /** Set once the collector is released. */
+    public boolean released;
+
+    /** Releases the collector on the player's thread (app.ui2.DispatchTask kind 23). */
+    public void e() {
+        released = true;
+    }
 }

@@ -11,4 +11,9 @@ public class i {
     public void b(M format) {
         this.format = format;
     }
+
+    /** Forgets the format (app.ui2.DispatchTask's last kind). */
+    public void c() {
+        this.format = null;
+    }
 }
