@@ -116,7 +116,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // With no toggle the setting is left as it is. Otherwise the field and the stored
             // preference are updated together, so they stay equal.
             case 16:
-                CompoundButton toggle = DialogHelper.toggleSwitch;
+                CompoundButton toggle = DialogHelper.dictionaryChangesToggle;
                 if (toggle != null) {
                     boolean showDictionaryChanges = toggle.isChecked();
                     GameSettings.showDictionaryChanges = showDictionaryChanges;
@@ -172,7 +172,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Game.gameScreen.showScreen(4);
                 break;
             default:
-                GameSettings.saveAll(Game.instance);
+                GameSettings.backupPreferences(Game.instance);
                 Game.gameScreen.showScreen(4);
                 break;
         }
