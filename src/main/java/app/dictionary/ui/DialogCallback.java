@@ -19,7 +19,7 @@ import app.auth.flow.FailureDispatcher;
 import app.auth.flow.SuccessDispatcher;
 import app.callbacks.MultiTaskRunnable;
 import app.device.CrashFailureListener;
-import app.device.TaskCompleteListener;
+import app.device.SetStateWrapperContinuation;
 import app.log.DebugLog;
 import ui.Disposables;
 
@@ -160,7 +160,7 @@ public final class DialogCallback implements View.OnClickListener {
                         // An anonymous or email-less user gets the email credential linked to the
                         // current account, with a progress dialog shown first.
                         DialogHelper.showDialogQueue(linkEmailActivity);
-                        currentUser.linkWithCredential(EmailAuthProvider.getCredential(email, password)).addOnCompleteListener(linkEmailActivity, new TaskCompleteListener(linkEmailActivity, 6));
+                        currentUser.linkWithCredential(EmailAuthProvider.getCredential(email, password)).addOnCompleteListener(linkEmailActivity, new SetStateWrapperContinuation(linkEmailActivity, 6));
                         return;
                     }
                 }
@@ -208,7 +208,7 @@ public final class DialogCallback implements View.OnClickListener {
                         firebaseAuth.signInWithEmailAndPassword(login, loginPassword).addOnSuccessListener(new app.device.SuccessDispatcher(8, signInActivity, firebaseAuth)).addOnFailureListener(new FailureDispatcher(signInActivity, 10));
                         return;
                     } else {
-                        new Thread(new MultiTaskRunnable(signInActivity, login, Game.y(loginPassword, login), 10)).start();
+                        new Thread(new MultiTaskRunnable(signInActivity, login, Game.encodePassword(loginPassword, login), 10)).start();
                         return;
                     }
                 }

@@ -40,7 +40,7 @@ public final class ExcludeWordClickListener implements DialogInterface.OnClickLi
                 hashSet.remove(entry.word);
                 // The file is rewritten from the whole shared set, so the removal persists only
                 // through this full copy.
-                Dictionary.writeUserFile("ru_exclude.txt", new ArrayList(hashSet));
+                Dictionary.writeWordList("ru_exclude.txt", new ArrayList(hashSet));
                 return;
             }
             ArrayList arrayList = new ArrayList();

@@ -54,7 +54,7 @@ public final class PersonalDictionaryAdapter extends RecyclerView.Adapter {
 
             WordRowViewHolder wordRowViewHolder = (WordRowViewHolder) holder;
             TextView textView = wordRowViewHolder.wordText;
-            View view = wordRowViewHolder.addButton;
+            View view = wordRowViewHolder.actionButton;
 
             String str = wordEntry.word;
             View view2 = wordRowViewHolder.infoButton;
@@ -104,7 +104,7 @@ public final class PersonalDictionaryAdapter extends RecyclerView.Adapter {
             wordRowViewHolder.wordText = (TextView) inflate.findViewById(R.id.name);
             wordRowViewHolder.scoreText = (ImageButton) inflate.findViewById(R.id.score);
             wordRowViewHolder.descriptionText = (EditText) inflate.findViewById(R.id.description);
-            wordRowViewHolder.addButton = inflate.findViewById(R.id.addButton);
+            wordRowViewHolder.actionButton = inflate.findViewById(R.id.addButton);
             wordRowViewHolder.infoButton = inflate.findViewById(R.id.infoButton);
             wordRowViewHolder.removeButton = inflate.findViewById(R.id.removeButton);
             return wordRowViewHolder;

@@ -53,7 +53,7 @@ public final class WordClickListener implements View.OnClickListener {
                 String title = historyList.getResources().getString(2131952606);
                 String okText = historyList.getResources().getString(R.string.ok);
                 // The position is passed along so the chosen action can refer back to this row.
-                DialogHelper.showDialog(historyList, new WordActionListener(historyList, wordEntry, position), null, null, title, str2, okText, neutralText, null, true);
+                DialogHelper.showDialog(historyList, new ExcludeWordClickListener(historyList, wordEntry, position), null, null, title, str2, okText, neutralText, null, true);
             }
         }
     }

@@ -66,11 +66,11 @@ public class WordHistoryList extends AppCompatActivity {
 
         adapter = new WordHistoryAdapter();
         adapter.items = items;
-        adapter.activity = this;
+        adapter.historyList = this;
         recyclerView.setAdapter(adapter);
         // The handler is given this activity so that it can act on this screen when the user
         // interacts with an item.
-        adapter.listener = new MultiTypeHandler(this, 12);
+        adapter.wordDictionary = new MultiTypeHandler(this, 12);
         BonusEffectView.dismiss();
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.MultiTextWatcher
+// (a merged text watcher of the game) uses.
+package app.spay;
+
+/** The code listener that forwards to its owner. */
+public class c9_2 implements t8_2 {
+    public final yi_2 a;
+
+    public c9_2(yi_2 owner) {
+        this.a = owner;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.MultiTextWatcher
+// (a merged text watcher of the game) uses.
+package app.spay;
+
+/** Listener of the one-time code input. */
+public interface t8_2 {
+}

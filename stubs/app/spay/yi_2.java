@@ -1,0 +1,12 @@
+// Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.MultiTextWatcher
+// (a merged text watcher of the game) uses.
+package app.spay;
+
+/** The owner of the code input: holds its state. */
+public class yi_2 {
+    public final z3_2 state = new z3_2();
+
+    public Object j() {
+        return state;
+    }
+}

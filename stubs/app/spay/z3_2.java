@@ -1,0 +1,12 @@
+// Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.MultiTextWatcher
+// (a merged text watcher of the game) uses.
+package app.spay;
+
+/** A state holder: keeps the last value given. */
+public class z3_2 {
+    public Object value;
+
+    public void b(Object newValue) {
+        value = newValue;
+    }
+}
