@@ -51,7 +51,7 @@ import app.spay.tl_2
 import app.spay.xq
 import app.spay.zn_2
 import ai.solver.DialogHelper
-import actions.ClickAction
+import android.view.View.OnClickListener as ClickAction
 import app.ui.callbacks.ActionRunnable
 import app.adloader.ActionLambda
 import app.dispatch2.DispatchLambda
@@ -118,8 +118,8 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 val t = target as ProfileRatingActivity
                 val r = argument as BadgeEntry
                 val prefs = ProfileRatingActivity.prefs
-                val level = r.level
-                val badges = Badges.all
+                val level = r.id
+                val badges = Badges.levels
                 t.runOnUiThread(LevelDialogTask(t, level, true, null))
             }
             8 -> {
@@ -169,12 +169,12 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
             14 -> {
                 val t = target as TitleViewHolder
                 val r = argument as ListItem
-                t.adapter.listener.onItemClick(r)
+                t.adapter.refresher.onItemSelected(r)
             }
             15 -> {
                 val t = target as ItemViewHolder
                 val r = argument as ListItem
-                t.adapter.listener.onItemClick(r)
+                t.adapter.refresher.onItemSelected(r)
             }
             16 -> {
                 val t = target as UserNameViewHolder
@@ -184,7 +184,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 // as non-empty, because only a zero length is rejected.
                 if (!TextUtils.isEmpty(m.text.toString())) {
                     r.description = m.text.toString()
-                    t.adapter.listener.onItemClick(r)
+                    t.adapter.refresher.onItemSelected(r)
                 }
             }
             17 -> {
@@ -231,12 +231,11 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
             21 -> {
                 val t = target as LostPassActivity
                 val r = argument as EditText
-                val sku = LostPassActivity.defaultValue
                 // The tint is reset first so a red error tint from an earlier attempt clears.
                 TextViewCompat.setCompoundDrawableTintList(r, t.getColorStateList(R.color.sky_blue))
                 // Trimming drops spaces and control characters at both ends before validation.
                 val string = r.text.toString().trim { it <= ' ' }
-                val format = UiUtils.decimalFormat
+                val format = UiUtils.DECIMAL_FORMAT
                 // An invalid address tints red and vibrates for 100 ms; no request is sent.
                 if (!Patterns.EMAIL_ADDRESS.matcher(string).matches()) {
                     TextViewCompat.setCompoundDrawableTintList(r, t.getColorStateList(R.color.red_crimson))
@@ -263,13 +262,18 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                         argument as ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog.ContentItem.MenuItem, view)
             }
             25 -> {
-                ImageViewPager.a(target as (Any?) -> Unit, argument as ImageViewPager, view)
+                // The bookmark click: only when a listener was set, the current one gets the state.
+                val pager = argument as ImageViewPager
+                if (target != null) pager.bookmarkListener?.invoke(pager.isBookmarkEnabled)
             }
             26 -> {
-                ShoppingCardMedium.a(target as () -> Unit, argument as ShoppingCardMedium, view)
+                // The advertising text click.
+                if (target != null) (argument as ShoppingCardMedium).advertisingListener?.invoke()
             }
             27 -> {
-                ShoppingCardMedium.b(target as (Any?) -> Unit, argument as ShoppingCardMedium, view)
+                // The bookmark click.
+                val card = argument as ShoppingCardMedium
+                if (target != null) card.bookmarkListener?.invoke(card.isBookmarkEnabled)
             }
             28 -> {
                 X.a(target as X, argument as N, view)

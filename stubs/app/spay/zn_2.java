@@ -1,0 +1,10 @@
+// Stand-in for the SPay SDK (not served by any registry): the phone number screen; j() is its view model.
+package app.spay;
+
+public class zn_2 {
+    public Object viewModel;
+
+    public Object j() {
+        return viewModel;
+    }
+}
