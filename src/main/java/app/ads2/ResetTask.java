@@ -9,7 +9,7 @@ public final class ResetTask extends ResultTask {
 
    @Override
    public final Object doInBackground(Object[] params) {
-      handler.current = null;
+      configProvider.primary = null;
       return null;
    }
 }

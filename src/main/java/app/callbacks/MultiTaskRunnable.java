@@ -46,7 +46,7 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.dictionary.WordSearchActivity;
 import com.obnevo.cyviza.login.SignInActivity;
 
-import app.ads2.AbstractImpressionView;
+import ads.ImpressionView;
 import ads.AdRequestConfig;
 import app.ads2.AdUnit;
 import app.ads2.AppRequest;
@@ -56,10 +56,10 @@ import ads.ConnectionCheck;
 import ads.DeviceInfo;
 import ads.ErrorReporter;
 import ads.HtmlImpression;
-import app.ads2.IdentityBodyFields;
+import ads.DeviceIdentity;
 import ads.PrivacyParams;
-import app.ads2.RequestBuilder;
-import app.ads2.RequestDispatcher;
+import ads.SessionBuilder;
+import ads.TrackingDispatcher;
 import ads.SessionSettings;
 import ads.SimSlotInfo;
 import auth.AuthHost;
@@ -263,16 +263,16 @@ public final class MultiTaskRunnable implements Runnable {
                     ConnectionCheck connectionCheck = (ConnectionCheck) first;
                     CapabilityHost capabilityHost = (CapabilityHost) second;
                     AdRequestConfig adRequestConfig = (AdRequestConfig) third;
-                    RequestDispatcher requestDispatcher = connectionCheck.dispatcher;
+                    TrackingDispatcher requestDispatcher = connectionCheck.dispatcher;
                     String capabilityName = "";
                     if (capabilityHost != null) {
                         capabilityName = (String) capabilityHost.name;
                     }
                     if (requestDispatcher != null && capabilityName.length() > 0) {
-                        RequestBuilder requestBuilder = connectionCheck.builder;
+                        SessionBuilder requestBuilder = connectionCheck.builder;
                         SessionSettings sessionSettings = requestBuilder.createRequest();
                         Context context = connectionCheck.context;
-                        IdentityBodyFields identityBodyFields = sessionSettings.identity;
+                        DeviceIdentity identityBodyFields = sessionSettings.identity;
                         com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.auth.d stats = requestBuilder.createRequest().stats;
                         String sessionId = sessionSettings.session.id;
                         PrivacyParams privacyParams = connectionCheck.params;
@@ -437,7 +437,7 @@ public final class MultiTaskRunnable implements Runnable {
                         } else {
                             impressionHolder.impression = new BasicImpression(impressionHolder.context, impressionHolder, impressionHolder.handler, impressionHolder.viewRegistry, impressionHolder.adSettings, impressionHolder.eventTracker, impressionHolder.dispatcher, impressionHolder.responseCache, impressionHolder.vastConfig, impressionHolder.videoTracker);
                         }
-                        AbstractImpressionView impression = impressionHolder.impression;
+                        ImpressionView impression = impressionHolder.impression;
                         ImpressionHolder owner = impression.holder;
                         File file = (File) impression.fileCache.directory.value;
                         if (file == null) {
