@@ -88,7 +88,8 @@ import app.dictionary.ui.UiUtils;
 import app.log.Base64Codec;
 import app.log.DebugLog;
 import app.tasks2.StartupTask;
-import media.ImageRequest;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import util.Checks;
 
 import aj.CallableTask;
@@ -1666,9 +1667,9 @@ public abstract class Dictionary {
         ed.commit();
     }
 
-    public static ImageRequest createRequest(int code, String message) {
-        androidx.media3.common.f info = new androidx.media3.common.f(code, message);
-        return new ImageRequest(info);
+    public static ApiException createRequest(int code, String message) {
+        Status info = new Status(code, message);
+        return new ApiException(info);
     }
 
     public static void saveStartWord(String word) {
@@ -2064,6 +2065,13 @@ public abstract class Dictionary {
         } catch (Exception e) {
             logAndShowError("Error in purchase searches: " + username + ", res=" + res, e);
         }
+    }
+
+    /** New statistics on the server (or another account): the word statistics start again under this key. */
+    public static void saveWordStats(String key) {
+        if (Game.wordPreferences != null)
+            Game.wordPreferences.edit().clear().apply();
+        Game.preferences.edit().putString("stats_key_1", key).apply();
     }
 
     public static int getNumSearches(final String userName, final String passwordHash) {
