@@ -62,7 +62,7 @@ import ads.SessionBuilder;
 import ads.TrackingDispatcher;
 import ads.SessionSettings;
 import ads.SimSlotInfo;
-import auth.AuthHost;
+import app.auth2.AuthPresenter;
 import app.auth2.AuthRouter;
 import app.auth2.PaymentWebViewClient;
 import app.auth2.WebAppBridge;
@@ -150,7 +150,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ((o0_2) first).a((Pair) second, (Exception) third);
                     return;
                 case 3:
-                    AuthHost authHost = (AuthHost) first;
+                    AuthPresenter authHost = (AuthPresenter) first;
                     WebView webView = (WebView) second;
                     Bundle bundle = (Bundle) third;
                     webView.getClass();
