@@ -17,8 +17,6 @@ import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 
-import dispatch.TaskDispatcher;
-
 import resource.Outcome;
 
 import viewmodel.SignInBaseViewModel;
@@ -63,7 +61,7 @@ public class EmailLinkViewModel extends SignInBaseViewModel {
                 return;
             }
             FirebaseAuth auth3 = operationHelper.getScratchAuth((FlowParameters) this.arguments);
-            auth3.signInWithCredential(emailLinkCredential).continueWithTask(new TaskDispatcher(credentialForLinking, 18)).addOnCompleteListener(new ConnectionEvent(this, linkStore, credentialForLinking, 0));
+            auth3.signInWithCredential(emailLinkCredential).continueWithTask(new CredentialLinkContinuation(credentialForLinking)).addOnCompleteListener(new ConnectionEvent(this, linkStore, credentialForLinking, 0));
             return;
         }
         setResult(Outcome.failure(new ErrorCodeException(6)));

@@ -7,6 +7,7 @@ import com.firebase.ui.auth.KickoffActivity;
 import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.appcheck.internal.DefaultTokenRefresher;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -35,8 +36,6 @@ import emailcheck.EmailCheckHandler;
 import handler.ResultHandler;
 
 import phonecheck.PhoneCheckHandler;
-
-import popup.SwitchableImpl;
 
 import reactive.ResultEmitter;
 
@@ -125,7 +124,7 @@ public final class FailureDispatcher implements OnFailureListener {
                 return;
             case 9:
                 LostPassActivity lostPassActivity = (LostPassActivity) object;
-                SwitchableImpl.make(lostPassActivity.contentView, lostPassActivity.getResources().getString(2131952350) + ", " + e.getLocalizedMessage(), 0).show();
+                Snackbar.make(lostPassActivity.contentView, lostPassActivity.getResources().getString(2131952350) + ", " + e.getLocalizedMessage(), 0).show();
                 Disposables bean2 = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                 return;
@@ -159,7 +158,7 @@ public final class FailureDispatcher implements OnFailureListener {
             case 11:
                 SignUpActivity signUpActivity = (SignUpActivity) object;
                 // Shows the raw localized message after the text; nothing is logged in this case.
-                SwitchableImpl.make(signUpActivity.contentView, signUpActivity.getResources().getString(2131953381) + ", " + e.getLocalizedMessage(), 0).show();
+                Snackbar.make(signUpActivity.contentView, signUpActivity.getResources().getString(2131953381) + ", " + e.getLocalizedMessage(), 0).show();
                 return;
             case 12:
                 ((AnonymousSignInHandler) object).setResult(Outcome.failure(e));

@@ -126,7 +126,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 Disposables bean = Game.disposables;
                 String user = signUpResult.getUser().getUid();
                 Game game = Game.instance;
-                Disposables signUpBean = SignUpActivity.disposables;
+                Disposables signUpBean = SignUpActivity.defaultInstance;
                 androidx.media3.exoplayer.source.g_2 dispatcher = new androidx.media3.exoplayer.source.g_2(user, user, playerId,
                         null, game, false, 3);
                 new Thread(dispatcher).start();

@@ -1,10 +1,12 @@
 // Stand-in for Firebase In-App Messaging (not served by any registry): only the members that
-// com.google.firebase.inappmessaging.internal r_2/n/u_2 (merged callbacks of the game) use.
+// com.google.firebase.inappmessaging.internal r_2/n/u_2 and app.auth.flow's dispatchers (merged
+// callbacks of the game) use.
 package com.google.firebase.inappmessaging.internal;
 
 import android.util.Log;
 
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import reactive.ResultEmitter;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
@@ -31,5 +33,15 @@ public class InAppMessageStreamManager {
     /** The fetch for this installation, leaving out the campaigns already shown: none without a server. */
     public static Object E(InAppMessageStreamManager manager, CampaignImpressionList shown, InstallationIdResult installation) {
         return new FetchEligibleCampaignsResponse();
+    }
+
+    /** A task feeding the stream succeeded: its result goes to the emitter. */
+    public static void m(ResultEmitter emitter, Object result) {
+        emitter.onSuccess(result);
+    }
+
+    /** A task feeding the stream failed: the error goes to the emitter. */
+    public static void f(ResultEmitter emitter, Exception e) {
+        emitter.onError(e);
     }
 }
