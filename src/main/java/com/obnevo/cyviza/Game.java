@@ -491,6 +491,24 @@ public class Game extends AngleActivity {
         preferences.edit().putInt("num_searches", count).apply();
     }
 
+    /** The dictionary searches left, as updateSearchCount kept them. */
+    public static int getSearchCount(Activity activity) {
+        return preferences.getInt("num_searches", 0);
+    }
+
+    /**
+     * Binds the player's game login to the Firebase account now signed in. The server's reply:
+     * "0" when linked, anything else tells why not.
+     */
+    public static String linkAccount(Activity activity) {
+        com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        String login = getLogin("");
+        if (user == null || login.length() == 0)
+            return "no user";
+        return String.valueOf(app.ui2.Dictionary.httpRequest(new String[]{"action", "login", "opass", "guid"},
+                new String[]{"updatefbguid", login, getPassword(""), user.getUid()}, app.ui2.Dictionary.httpServerUrl, 5000, 0));
+    }
+
     /** The game data again, for a changed game language. */
     public void reloadData() {
         applyActivitySettings(this);
