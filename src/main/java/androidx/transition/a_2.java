@@ -37,7 +37,8 @@ public final class a_2 implements Callback2 {
                 return;
             }
             default:
-                throw new IllegalArgumentException("a_2 kind " + kind);
+                // Other kinds belong to the other places that post this class.
+                return;
         }
     }
 }
