@@ -10,7 +10,7 @@ import yads.nf1;
 import yads.xn0;
 
 import app.actions.ActionRunner;
-import app.dispatch3.Scheduler;
+import app.dispatch3.Dispatcher;
 import app.dispatch3.Schedulers;
 import app.dispatch5.DeferredSource;
 import app.dispatch5.Mapper;
@@ -102,7 +102,7 @@ public final class ReviewCallback implements ResultListener, Session2, TaskCallb
         // The chain is built from two ReviewRequesters on the same provider and review info, one
         // with kind 0 and one with kind 2.
         Mapper mapper = new Mapper(new DeferredSource(new ReviewRequester(provider, reviewInfo, 0)), new ReviewRequester(provider, reviewInfo, 2), 0);
-        Scheduler scheduler = Schedulers.getScheduler();
+        Dispatcher scheduler = Schedulers.getDispatcher();
         CallbackQueue dispatchCallbacks = com.bumptech.glide.f.d(new Upstream(mapper, scheduler));
         dispatchCallbacks.subscribe(new ActionRunner(26), null);
         // A failure in this chain comes back with kind 3, so it is logged as a launch failure and
