@@ -57,7 +57,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Game.instance).edit();
                     editor.putBoolean("saved", false);
                     editor.commit();
-                    Game.gameScreen.startGame(1);
+                    Game.gameScreen.showScreen(1);
                 }
                 break;
             case 2:

@@ -41,6 +41,11 @@ public final class GameScreen extends Scene implements IntCallback {
     public boolean exitRequested;
     public int pendingState;
     public boolean fontsLoaded;
+    /**
+     * Set when a game's last sync with the server is still to be sent (app.cyviza.tasks.DispatchTask
+     * kind 4).
+     */
+    public boolean lastSyncPending;
     public AudioManager audioManager;
     /**
      * update reads and resets state and exitRequested inside this lock.
@@ -255,14 +260,15 @@ public final class GameScreen extends Scene implements IntCallback {
     }
 
     /**
-     * Clears the started flag, queues command 3 in the background, then logs traffic scaled by
+     * Shows screen 1 (the game level: command 3 loads level 1) or 4 (back to the main menu:
+     * command 4), after the loading effect. Clears the started flag, then logs traffic scaled by
      * integer division. For example, 2,500,000 bytes gives 2 with " MB".
      */
-    public final void reportTraffic(int messages) {
+    public final void showScreen(int screen) {
         gameStarted = false;
         pendingState = 1;
         exitRequested = true;
-        runInBackground(3);
+        runInBackground(screen == 1 ? 3 : screen);
 
         long trafficBytes = Dictionary.trafficBytes;
         Log.d("CYVIZA", "Used traffic " + (trafficBytes > 1000000000L
