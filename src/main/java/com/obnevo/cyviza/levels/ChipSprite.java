@@ -549,10 +549,9 @@ public class ChipSprite extends Sprite {
 	public static void showInfo(final String info, final ArrayList<String> arr) {
 		if (info != null && info.length() > 0) {
 			if (CyvizaLevel.multiplayer == 3) {
-				Game.instance.showDialog(101,
+				Game.instance.showOldDialog(101,
 										Game.appResources.getString(R.string.info),
 										info,
-										null,
 										new DialogInterface.OnClickListener() {
 											
 											@Override
@@ -563,10 +562,9 @@ public class ChipSprite extends Sprite {
 										});
 			} else {
 				String s = info + "\r\n\r\n" + Game.appResources.getString(R.string.exc_wrds);
-				Game.instance.showDialog(100,
+				Game.instance.showOldDialog(100,
 										Game.appResources.getString(R.string.info),
 										s,
-										null,
 										new DialogInterface.OnClickListener() {
 											
 											@Override
