@@ -383,6 +383,8 @@ public class CyvizaLevel extends BaseLevel implements IPressSprite {
 		}
 		for (int x = minX; x <= maxX; x++)
 			for (int y = minY; y <= maxY; y++) {
+				if (!isNew[x][y])
+					continue;
 				int cross = wordAt(letters, prices, isNew, x, y, !hor);
 				if (cross >= 0) {
 					total += cross;
@@ -440,6 +442,7 @@ public class CyvizaLevel extends BaseLevel implements IPressSprite {
 			for (int y = 0; y < 15; y++) {
 				ChipSprite c = mChipGrid[x][y];
 				if (c != null && c.Movable) {
+					c.setSeed(2);
 					c.Put2Board(x + 1, y + 1);
 					mChipsOnHand.remove(c);
 					mBonus[x][y] = 0;
@@ -576,6 +579,7 @@ public class CyvizaLevel extends BaseLevel implements IPressSprite {
 			return;
 		}
 		boolean hor = bestMove[2] == 1;
+		tryPlace(letters, prices, bestWord, bestMove[0], bestMove[1], hor);
 		int count = 0;
 		for (int i = 0; i < bestWord.length(); i++) {
 			int x = hor ? bestMove[0] + i : bestMove[0], y = hor ? bestMove[1] : bestMove[1] + i;
@@ -587,13 +591,12 @@ public class CyvizaLevel extends BaseLevel implements IPressSprite {
 				mOtherHand.remove((Character) '*');
 			ChipSprite chip = new ChipSprite(this, c, star ? 0 : charrPrice[c], 0, mLetters, mDigits);
 			chip.isStar = star;
-			chip.setSeed(1);
+			chip.setSeed(2);
 			addSprite(chip);
 			chip.Put2Board(x + 1, y + 1);
 			mBonus[x][y] = 0;
 			count++;
 		}
-		tryPlace(letters, prices, bestWord, bestMove[0], bestMove[1], hor);
 		recordWords(CurrentTurn, count == 7);
 		AIScore += best;
 		mScoreAnimate.show(best, ScoreAnimate.COLOR_RED, bestMove[0] + 1, bestMove[1] + 1);
