@@ -569,7 +569,7 @@ public class ChipSprite extends Sprite {
 											
 											@Override
 											public void onClick(DialogInterface dialog, int which) {
-												if (which == 0) {
+												if (which == DialogInterface.BUTTON_POSITIVE) {
 													Game.instance.showCheckDialog(Game.appResources.getString(R.string.del_word),
 																			arr,
 																			new DialogInterface.OnClickListener() {
