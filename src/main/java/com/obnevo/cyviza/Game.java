@@ -458,6 +458,20 @@ public class Game extends AngleActivity {
         showAlert(id, title, message, 0, null);
     }
 
+    /** A list of items the player ticks, with OK. */
+    public void showCheckDialog(final String title, final java.util.ArrayList<String> items, final DialogInterface.OnClickListener onOk) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing())
+                    return;
+                new AlertDialog.Builder(Game.this).setTitle(title)
+                        .setMultiChoiceItems(items.toArray(new CharSequence[0]), null, null)
+                        .setPositiveButton(android.R.string.ok, onOk).show();
+            }
+        });
+    }
+
     public void showOldDialog(int id, String title, String message, DialogInterface.OnClickListener listener) {
         showAlert(id, title, message, 0, listener);
     }
