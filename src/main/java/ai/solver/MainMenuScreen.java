@@ -1360,7 +1360,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public final void setMenuState(int state) {
       this.menuState = state;
       this.pendingState = -1;
-      if (state == 0 && GameSettings.dictionaryNotifyEnabled && Game.remoteConfig.getBoolean("cyviza_notify_dictionary_event")) {
+      if (state == 0 && GameSettings.dictionaryNotification && Game.remoteConfig.getBoolean("cyviza_notify_dictionary_event")) {
          DebugLog.logInfoTagged("CYVIZA", "updateDictionaryNotifyCounter");
          DebugLog.debug("vote get suggested: updateDictionaryNotifyCounter");
          new Thread(new ChannelProducer(this, 0)).start();

@@ -215,7 +215,7 @@ public class WordtrisActivity extends AppCompatActivity {
                 findViewById(R.id.root),
                 new WordtrisStarter(this, 0));
         Game.applyActivitySettings(this);
-        if(GameSettings.keepScreenOn){
+        if(GameSettings.setAwake){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         Game.setCurrentActivity(this);
