@@ -494,7 +494,7 @@ public abstract class SessionStateHolder implements
         }
         GameTimer timer = Game.gameTimer;
         if(timer != null) timer.deadline = System.currentTimeMillis() + GameTimer.TIMEOUT;
-        Game.gameScreen.setMode(1);
+        Game.gameScreen.showScreen(1);
     }
 
     public void finishGame() {

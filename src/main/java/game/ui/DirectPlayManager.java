@@ -241,7 +241,7 @@ public final class DirectPlayManager {
      * version checks.
      */
     public final void joinGame(int gameId) {
-        if (Game.gameScreen.isGameRunning()) {
+        if (Game.gameScreen.isInGame()) {
             Game.showMessage(2131099687, 0, Game.appContext.getString(2131952272));
             return;
         }
@@ -273,7 +273,7 @@ public final class DirectPlayManager {
 
     public final void refreshButtonCounters() {
         MainMenuScreen mainScreen;
-        Engine engine = Game.gameScreen.scene.screen;
+        Engine engine = Game.gameScreen.currentScreen.engine;
         if (engine instanceof MainMenuScreen) {
             mainScreen = (MainMenuScreen) engine;
         } else {

@@ -365,7 +365,7 @@ public class FindWordActivity extends AppCompatActivity {
     public final void onDestroy() {
         restoreRules();
         DebugLog.logInfoTagged("CYVIZA", "Findword destroy");
-        BoardScene scene = Game.gameScreen.boardScene;
+        BoardScene scene = Game.gameScreen.currentScreen;
         if (scene != null) {
             Engine engine = scene.engine;
             if (engine instanceof MainMenuScreen) {
