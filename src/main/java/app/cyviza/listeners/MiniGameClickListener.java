@@ -9,6 +9,7 @@ import com.obnevo.cyviza.minigame.FindWordActivity;
 import com.obnevo.cyviza.minigame.WordleActivity;
 import com.obnevo.cyviza.minigame.WordtrisActivity;
 
+import app.cyviza.ui.BadgeEntry;
 import app.cyviza.ui.Badges;
 
 import java.util.Calendar;
@@ -43,7 +44,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                     // Badges.levels must hold at least 21 entries, since index 20 is read on every
                     // locked click.
                     com.bumptech.glide.e.N(Game.instance, 1,
-                            Badges.levels.get(20).iconRes, 4,
+                            ((BadgeEntry) Badges.levels.get(20)).icon, 4,
                             androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953587));
                 }
                 break;
@@ -53,7 +54,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                 } else {
                     int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     com.bumptech.glide.e.N(Game.instance, 1,
-                            Badges.levels.get(20).iconRes, 4,
+                            ((BadgeEntry) Badges.levels.get(20)).icon, 4,
                             androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953582));
                 }
                 break;
@@ -63,7 +64,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                 } else {
                     int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     com.bumptech.glide.e.N(Game.instance, 5,
-                            Badges.levels.get(20).iconRes, 4,
+                            ((BadgeEntry) Badges.levels.get(20)).icon, 4,
                             androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953567));
                 }
                 break;

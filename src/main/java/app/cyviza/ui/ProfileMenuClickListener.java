@@ -43,16 +43,16 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 0:
-                com.bumptech.glide.e.M(activity, 1, ((BadgeLevel) Badges.levels.get(20)).icon, 3);
+                com.bumptech.glide.e.M(activity, 1, ((BadgeEntry) Badges.levels.get(20)).icon, 3);
                 break;
             case 1:
                 activity.startActivity(new Intent(activity, ProfileEditActivity.class));
                 break;
             case 2:
-                com.bumptech.glide.e.M(activity, 4, ((BadgeLevel) Badges.levels.get(20)).icon, 3);
+                com.bumptech.glide.e.M(activity, 4, ((BadgeEntry) Badges.levels.get(20)).icon, 3);
                 break;
             case 3:
-                com.bumptech.glide.e.M(activity, 5, ((BadgeLevel) Badges.levels.get(20)).icon, 3);
+                com.bumptech.glide.e.M(activity, 5, ((BadgeEntry) Badges.levels.get(20)).icon, 3);
                 break;
             case 4: {
                 ProfileRatingActivity act = activity;
@@ -81,28 +81,28 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 7:
                 // Modes 7–14 pass a negative id next to the icon of a badge level. Modes 12–14 all
                 // use the level-16 icon with the ids -16, -25 and -24.
-                com.bumptech.glide.e.M(activity, -14, ((BadgeLevel) Badges.levels.get(14)).icon, 2);
+                com.bumptech.glide.e.M(activity, -14, ((BadgeEntry) Badges.levels.get(14)).icon, 2);
                 break;
             case 8:
-                com.bumptech.glide.e.M(activity, -15, ((BadgeLevel) Badges.levels.get(15)).icon, 2);
+                com.bumptech.glide.e.M(activity, -15, ((BadgeEntry) Badges.levels.get(15)).icon, 2);
                 break;
             case 9:
-                com.bumptech.glide.e.M(activity, -1, ((BadgeLevel) Badges.levels.get(1)).icon, 2);
+                com.bumptech.glide.e.M(activity, -1, ((BadgeEntry) Badges.levels.get(1)).icon, 2);
                 break;
             case 10:
-                com.bumptech.glide.e.M(activity, -21, ((BadgeLevel) Badges.levels.get(21)).icon, 2);
+                com.bumptech.glide.e.M(activity, -21, ((BadgeEntry) Badges.levels.get(21)).icon, 2);
                 break;
             case 11:
                 activity.finish();
                 break;
             case 12:
-                com.bumptech.glide.e.M(activity, -16, ((BadgeLevel) Badges.levels.get(16)).icon, 2);
+                com.bumptech.glide.e.M(activity, -16, ((BadgeEntry) Badges.levels.get(16)).icon, 2);
                 break;
             case 13:
-                com.bumptech.glide.e.M(activity, -25, ((BadgeLevel) Badges.levels.get(16)).icon, 2);
+                com.bumptech.glide.e.M(activity, -25, ((BadgeEntry) Badges.levels.get(16)).icon, 2);
                 break;
             case 14:
-                com.bumptech.glide.e.M(activity, -24, ((BadgeLevel) Badges.levels.get(16)).icon, 2);
+                com.bumptech.glide.e.M(activity, -24, ((BadgeEntry) Badges.levels.get(16)).icon, 2);
                 break;
             case 15: {
                 ProfileRatingActivity act3 = activity;
@@ -135,7 +135,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 16:
-                com.bumptech.glide.e.M(activity, 2, ((BadgeLevel) Badges.levels.get(19)).icon, 3);
+                com.bumptech.glide.e.M(activity, 2, ((BadgeEntry) Badges.levels.get(19)).icon, 3);
                 break;
             default:
                 com.bumptech.glide.e.M(activity, 3, 2131230998, 3);

@@ -163,8 +163,8 @@ public class ChatLogList extends AppCompatActivity {
         // "+" is percent-encoded because in a query string it would be read as a space.
         base64String = base64String.replace("+", "%2B");
         String gameId = null;
-        if (GameScreen.isGameActive()) {
-            gameId = Game.session.getGameId();
+        if (GameScreen.isNetworkGame()) {
+            gameId = GameScreen.activeGameId;
         }
         String param = "";
         if (!TextUtils.isEmpty(gameId)) {
@@ -173,10 +173,10 @@ public class ChatLogList extends AppCompatActivity {
         String request="";
         // A partnerId of 0 means no numeric id is known, so the partner is addressed by login
         // instead.
-        if (GameScreen.partnerId == 0)
+        if (TextUtils.isEmpty(GameScreen.opponentId))
             request = "/mcomet.ashx?cmd=c&login=" + Game.getLogin("") + "&toLogin=" + GameScreen.opponentLogin + param + "&message=" + base64String;
         else
-            request = "/mcomet.ashx?cmd=c&login=" + Game.getLogin("") + "&to=" + GameScreen.partnerId + param + "&message=" + base64String;
+            request = "/mcomet.ashx?cmd=c&login=" + Game.getLogin("") + "&to=" + GameScreen.opponentId + param + "&message=" + base64String;
 
 
         final CacheFileHelper commet = new NameExistsCheckTask(request, 1)
@@ -214,8 +214,8 @@ public class ChatLogList extends AppCompatActivity {
                 }
                 boolean success  = false;
                 String gameId = null;
-                if (GameScreen.isGameActive()) {
-                    gameId = Game.session.getGameId();
+                if (GameScreen.isNetworkGame()) {
+                    gameId = GameScreen.activeGameId;
                 }
                 String param = "";
                 if (!TextUtils.isEmpty(gameId)) {
@@ -224,9 +224,9 @@ public class ChatLogList extends AppCompatActivity {
                 String request = "";
                 // Addressing by game guid and partner id takes priority; it needs both values to
                 // be non-zero.
-                if (GameScreen.partnerId != 0 && GameScreen.gameGuid != 0) {
+                if (!TextUtils.isEmpty(GameScreen.opponentId) && GameScreen.gameId != 0) {
                     Disposables disposables = Game.disposables;
-                    request = "/mcomet.ashx?cmd=c&guid=" + GameScreen.gameGuid + "&to=" + GameScreen.partnerId + param + "&message=" + base64String;
+                    request = "/mcomet.ashx?cmd=c&guid=" + GameScreen.gameId + "&to=" + GameScreen.opponentId + param + "&message=" + base64String;
                     final CacheFileHelper commet = new NameExistsCheckTask(request, 1)
                             .subscribeOn(SchedulerProvider.io);
                     ConsumerObserver observer = new ConsumerObserver(new MultiListener(19), new MultiListener(20), 1);

@@ -574,4 +574,6 @@ public class FindWordActivity extends AppCompatActivity {
         editor.putLong("seed", seed);
         editor.commit();
     }
+
+    public static final int defaultValue = 0;
 }
