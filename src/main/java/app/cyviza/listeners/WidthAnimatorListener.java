@@ -23,9 +23,9 @@ public final class WidthAnimatorListener implements ValueAnimator.AnimatorUpdate
 
         float f = (Float) valueAnimator.getAnimatedValue();
         // Width follows the animated fraction, 0.5 × 200 gives 100 px. Height stays one cell.
-        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams((int) (f * targetWidth), (int) wordtrisActivity.cellSize);
+        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams((int) (f * targetWidth), (int) wordtrisActivity.tileSize);
         view.setLayoutParams(layoutParams);
-        wordtrisActivity.topRow.requestLayout();
+        wordtrisActivity.chipRow.requestLayout();
 
     }
 }
