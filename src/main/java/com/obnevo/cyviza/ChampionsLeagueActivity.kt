@@ -17,7 +17,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 
-import com.bumptech.glide.c_2
 import com.obnevo.cyviza.screens.model.LeagueModel
 import com.obnevo.cyviza.screens.model.UserModel
 
@@ -33,6 +32,7 @@ import app.ladder.LeagueItem
 import app.ladder.NavItem
 import app.ladder.ProfileTab
 import app.ladder.RegisterTab
+import app.ladder.TabState
 
 import app.log.DebugLog
 
@@ -103,9 +103,9 @@ class ChampionsLeagueActivity : ComponentActivity() {
     @Composable
     fun MainScreenContinue(user: MutableState<UserModel>) {
         // recreated whenever the user model changes
-        val representable = key(user.value) { c_2.p(0) }
+        val representable = key(user.value) { TabState(0) }
         var tab by remember { mutableStateOf(0) }
-        val navigationLinks = remember { mutableListOf<NavItem>(LadderMainTab) }
+        val navigationLinks = remember { mutableListOf<NavItem>(LadderMainTab.tab) }
         val leagues = remember { mutableListOf<LeagueModel>() }
         // The list is remembered but rebuilt on every recomposition. Clearing first keeps tabs
         // from piling up.
@@ -114,26 +114,26 @@ class ChampionsLeagueActivity : ComponentActivity() {
         // set. With 2 leagues the registered set is main, 2 leagues, profile and help, which is 5
         // items.
         if (user.value.registered && tab > -1){
-            navigationLinks.add(LadderMainTab)
+            navigationLinks.add(LadderMainTab.tab)
             leagues.forEach {
                 navigationLinks.add(
                     LeagueItem(
-                        alphaId = "league_${it.id}",
-                        text = it.name,
-                        model = it
+                        "league_${it.id}",
+                        it.name,
+                        it
                     )
                 )
 
                 DebugLog.i("CYVIZA", "Add league ${it.name}, size: ${ navigationLinks.size }")
             }
 
-            navigationLinks.add(ProfileTab)
+            navigationLinks.add(ProfileTab.PROFILE)
         }
         else {
-            navigationLinks.add(RegisterTab)
-            navigationLinks.add(LadderMainTab)
+            navigationLinks.add(RegisterTab.tab)
+            navigationLinks.add(LadderMainTab.tab)
         }
-        navigationLinks.add(HelpTab)
+        navigationLinks.add(HelpTab.tab)
 
         val scope = rememberCoroutineScope()
         // leagues is a plain list, not state. Changing tab to -1 and back to 0 is what recomposes
@@ -186,6 +186,7 @@ class ChampionsLeagueActivity : ComponentActivity() {
     }
 
     companion object {
+        @JvmField
         var instance: WeakReference<ChampionsLeagueActivity>? = null
     }
 
