@@ -7,7 +7,7 @@ import app.log.DebugLog;
 import helpers.CacheFileHelper;
 import com.obnevo.cyviza.Game;
 import java.net.HttpURLConnection;
-import app.spay.b3;
+import app.spay.CallbackHandler;
 import observers.ConsumerObserver;
 import schedulers.SchedulerProvider;
 import ui.Disposables;
@@ -62,7 +62,7 @@ public final class CommandHandler implements CometListener {
                         CacheFileHelper request = new CometTask("chatread", params, values, login)
                                 .subscribeOn(SchedulerProvider.io)
                                 .observeOn(SchedulerProvider.main);
-                        ConsumerObserver observer = new ConsumerObserver(new b3(26), new b3(27), 1);
+                        ConsumerObserver observer = new ConsumerObserver(new CallbackHandler(26), new CallbackHandler(27), 1);
                         request.subscribe(observer);
                         // The observer is kept in the shared disposables so the request can be
                         // disposed with the rest.

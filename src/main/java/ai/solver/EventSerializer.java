@@ -29,18 +29,18 @@ public final class EventSerializer implements SessionListener, StateListener {
         JSONObject root = new JSONObject();
 
         // JSONObject.put removes the key for a null value, so a null name leaves "name" out.
-        root.put("name", object.name);
+        root.put("name", object.getKey());
 
         // Nested JSON object for the field bag; each entry is written as a string value.
         JSONObject extra = new JSONObject();
         // Keys and values must be Strings; any other type throws ClassCastException here.
-        for (Map.Entry entry : (Set<Map.Entry>) object.fields.entrySet()) {
+        for (Map.Entry entry : object.getParams().entrySet()) {
             extra.put((String) entry.getKey(), (String) entry.getValue());
         }
         // "data" is always written, as an empty object when there are no fields.
         root.put("data", extra);
 
-        root.put("time", object.time);
+        root.put("time", object.getTimestamp());
         String json = root.toString(0);
         return json;
     }

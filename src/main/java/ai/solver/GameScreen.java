@@ -252,7 +252,7 @@ public final class GameScreen extends Engine {
     public GameScreen(int width, int height, BoardScene board, Properties properties) {
         super(width, height, board, properties);
         moveFinder.board = this;
-        board = grid;
+        GameScreen.board = grid;
         moveFinder.random = new java.util.Random();
         solver.game = this;
         solver.deskWords = new HashMap();
@@ -597,11 +597,6 @@ public final class GameScreen extends Engine {
 
     public static boolean isNetworkGame() {
         return gameMode > 1;
-    }
-
-    /** The key of the server's word statistics that Dictionary.saveWordStats kept, or null. */
-    public static String getSavedKey(int slot, android.content.Context context) {
-        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("stats_key_" + slot, null);
     }
 
     public static boolean isOnline() {
@@ -952,6 +947,68 @@ public final class GameScreen extends Engine {
         new Thread(() -> solver.checkWords(), "Premium hint").start();
     }
 
+    /**
+     * Ends the turn in progress: the CPU's reply (Solver4Adapter) and the review dialog's OK end it
+     * with false; true gives the turn up without a word.
+     */
+    public final void endTurn(boolean pass) {
+        if (pass) {
+            passTurn();
+        } else {
+            finishTurn(null);
+        }
+    }
+
+    public final void endTurn() {
+        endTurn(false);
+    }
+
+    /**
+     * Draws one letter from the bag for the exchange of the selected tiles; previous is the letter
+     * drawn before it in the same exchange.
+     */
+    public final char drawLetter(ArrayList selected, Object source, char previous) {
+        return (Character) rack.remove(moveFinder.random.nextInt(rack.size()));
+    }
+
+    /**
+     * While an exchange is open the turn's own buttons (submit, clear) are locked.
+     */
+    public final void updateControls(boolean locked) {
+        submitButton.setDimmed(locked);
+        clearButton.setDimmed(locked);
+    }
+
+    /**
+     * A notice over the board; the id tells which (101: not enough letters in the bag).
+     */
+    public final void showPrompt(int id, String title, String message, Object listener) {
+        Game.instance.runOnUiThread(() -> DialogHelper.showOkDialog(Game.instance, title, message,
+                (android.content.DialogInterface.OnClickListener) listener));
+    }
+
+    /**
+     * On the way back to the main menu: the flags of the game in progress go back to rest.
+     */
+    public static void resetGame() {
+        gameActive = false;
+        aiTurn = false;
+        aiRunning = false;
+        aiMoveInProgress = false;
+        inputLocked = false;
+        animating = false;
+        busy = false;
+    }
+
+    /**
+     * On the way back to the main menu: the lists the board fills while it runs are emptied.
+     */
+    public static void release() {
+        foundWords.clear();
+        pendingTurns.clear();
+        chatMessages.clear();
+    }
+
     public final void showMessage(String message) {
         Game.showMessage(message);
     }
@@ -1025,6 +1082,10 @@ public final class GameScreen extends Engine {
      * The game server's listener of a network game, taken off CometClient when the game is left.
      */
     public static app.log.CometListener serverListener;
+    /**
+     * The daily tournament's id, logged when its game ends.
+     */
+    public static String tournamentId = "";
     public static boolean offlineMode;
     // A direct game (by invitation): its id, the opponent and whose turn it is.
     public static String directGameId = "";

@@ -11,7 +11,7 @@ import app.ui2.GameSettings;
 import app.ui2.Dictionary;
 import app.ui2.BonusEffectView;
 import app.ui2.DialogClickHandler;
-import app.spay.b3;
+import app.spay.CallbackHandler;
 import observers.ConsumerObserver;
 import reactive.ResultSource;
 import render.RendererThread;
@@ -90,7 +90,7 @@ public final class GameTask implements Runnable {
 
                             ConsumerObserver observer = new ConsumerObserver(
                                     new MessageHandler(gameScreen, 1),
-                                    new b3(17),
+                                    new CallbackHandler(17),
                                     1
                             );
                             new ResultSource(arrayList2, 1)
@@ -171,7 +171,7 @@ public final class GameTask implements Runnable {
                                         Game.instance.showAlert(100, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131953041), ""), 0, new DialogClickHandler(23));
                                     }
                                 } else {
-                                    ConsumerObserver observer = new ConsumerObserver(new b3(15), new b3(19), 1);
+                                    ConsumerObserver observer = new ConsumerObserver(new CallbackHandler(15), new CallbackHandler(19), 1);
                                     new ResultSource(Game.instance, 2)
                                             .subscribeOn(CacheStrategy.scheduler())
                                             .subscribe(observer);

@@ -15,7 +15,7 @@ import com.google.firebase.inappmessaging.internal.w_2;
 
 import com.obnevo.cyviza.Game;
 
-import app.spay.b3;
+import app.spay.CallbackHandler;
 
 import schedulers.SchedulerProvider;
 
@@ -266,7 +266,7 @@ public final class RecordSubmitTask implements Runnable {
             new ImageRequest(new w_2(GameScreen.getRecordStats(this.screen), 20))
                     .subscribeOn(SchedulerProvider.background())
                     .observeOn(CacheStrategy.mainThread())
-                    .subscribe(new b3(28), new b3(29));
+                    .subscribe(new CallbackHandler(28), new CallbackHandler(29));
         } catch (Exception e) {
             Dictionary.logError(e);
         }

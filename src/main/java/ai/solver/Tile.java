@@ -17,8 +17,6 @@ import util.MathUtils;
 
 import app.cyviza.tasks.TypedDelegate;
 
-import app.drm.SwitchTask;
-
 import app.dictionary.ui.UiUtils;
 
 import java.util.ArrayList;
@@ -498,10 +496,10 @@ public final class Tile extends AnimatedTile {
                             // Written after the swap branch so this tile ends up in the drop cell
                             // whichever branch ran.
                             board[colIndex][row - 1] = this;
-                            // A blank or '*' tile dropped on the board starts SwitchTask on its
+                            // A blank or '*' tile dropped on the board starts the letter picker on its
                             // own thread rather than the touch thread.
                             if (this.letter == '*' || this.blank) {
-                                new Thread(new SwitchTask(this, 7)).start();
+                                new Thread(new BlankPickTask(this)).start();
                             }
                         }
                     }

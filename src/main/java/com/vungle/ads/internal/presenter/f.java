@@ -2,11 +2,15 @@ package com.vungle.ads.internal.presenter;
 
 import android.content.DialogInterface;
 
+import ai.solver.GameScreen;
+import ai.solver.Tile;
 import app.bluetooth.BluetoothChat;
+import app.ui2.GameSettings;
 
 /**
  * A dialog button listener; kind picks what the click does. Kind 4: the cancel button of the
- * Bluetooth discovery dialog stops the discovery.
+ * Bluetooth discovery dialog stops the discovery. Kind 6: the
+ * letter picked for a blank tile.
  */
 public final class f implements DialogInterface.OnClickListener {
     public final Object target;
@@ -23,6 +27,18 @@ public final class f implements DialogInterface.OnClickListener {
             case 4:
                 ((BluetoothChat) target).adapter.cancelDiscovery();
                 return;
+            case 6: {
+                // The blank-letter picker (ai.solver.BlankPickTask): the tile shows the chosen
+                // letter; in the default game it takes that letter's score.
+                Tile tile = (Tile) target;
+                tile.letter = (char) which;
+                tile.tileFrame = Tile.letterToIndex(tile.letter);
+                tile.blank = true;
+                if (GameSettings.isGameTypeDefault()) {
+                    tile.bonusType = GameScreen.letterValues[tile.letter];
+                }
+                return;
+            }
         }
     }
 }
