@@ -1303,10 +1303,10 @@ public final class AiPlayer {
             // different text.
             if (GameSettings.gameTimeMinutes > 0 && System.currentTimeMillis() - this.startTime > GameSettings.gameTimeMinutes * 1000) {
                 if (GameSettings.gameDifficulty >= 5) {
-                    Game.showMessage(R.color.white, 0,
+                    Game.showMessage(
                             "\u0412\u044b\u0448\u043b\u043e \u0432\u0440\u0435\u043c\u044f \u043d\u0430 \u0445\u043e\u0434. \u041d\u043e \u044f \u0436\u0435 \u043d\u0435 \u0437\u0440\u044f '\u0422\u0443\u0433\u043e\u0434\u0443\u043c\u043a\u0430', \u043f\u043e\u0434\u0443\u043c\u0430\u044e \u0435\u0449\u0451!");
                 } else {
-                    Game.showMessage(R.color.white, 0,
+                    Game.showMessage(
                             "\u0412\u044b\u0448\u043b\u043e \u0432\u0440\u0435\u043c\u044f \u043d\u0430 \u0445\u043e\u0434");
                 }
             }

@@ -223,7 +223,7 @@ public final class BackgroundTask implements Runnable {
                             String title = Game.appResources.getString(2131953893);
                             String text = Game.appResources.getString(2131953031);
                             DialogClickHandler handler = new DialogClickHandler(24);
-                            game.showDialog(101, title, text, 0, handler);
+                            game.showAlert(101, title, text, 0, handler);
                             Dictionary.buyHints(1, "refund", "0");
                         } else if (!Game.exiting && Game.isInForeground()) {
                             screen.hintUsed = true;

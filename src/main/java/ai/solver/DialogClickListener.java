@@ -48,7 +48,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
 
                 int i2 = Game.preferences.getInt("cpu_win_" + code, 0);
                 int i3 = Game.preferences.getInt("cpu_lost_" + code, 0);
-                Game.showMessage(R.color.white, 1, Game.appContext.getString(2131952720) + i2 + ":" + i3);
+                Game.showMessage(Game.appContext.getString(2131952720) + i2 + ":" + i3);
                 ((MainMenuScreen) target).onStartClicked();
                 return;
 

@@ -60,7 +60,7 @@ import app.ui2.IntCallback;
 import app.ui2.ItemAdapter2;
 import app.ui2.LevelIndicator;
 import app.ui2.GameButton;
-import app.ui2.ServerRequest;
+import app.ui2.RequestSource;
 import app.ui2.TutorialHelper;
 import app.util.ActionHandler;
 import handlers.ErrorHandlers;
@@ -70,11 +70,11 @@ import ui.CallbackHub;
 import layout.LayoutMath;
 import observers.ConsumerObserver;
 import prompts.PromptState;
-import reactive.AsyncSource;
+import helpers.CacheFileHelper;
 import app.ui2.TextLabel;
 import app.ui2.Scene;
 import app.ui2.Texture;
-import scheduling.IoScheduler;
+import single.TaskScheduler;
 import schedulers.SchedulerProvider;
 import sources.CallableSource;
 import schedulers.CacheStrategy;
@@ -198,7 +198,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
 
       Disposables disposables = Game.disposables;
       AlertDialog pendingDialog = DialogHelper.confirmDialog;
-      AsyncSource request = new ServerRequest(3).runOn(CacheStrategy.background());
+      CacheFileHelper request = new RequestSource(3).subscribeOn(CacheStrategy.background());
       PublishStateContinuation continuation = new PublishStateContinuation(6);
       GameEventHandler handler = new GameEventHandler(5);
       ConsumerObserver observer = new ConsumerObserver(continuation, handler, 1);
@@ -315,9 +315,9 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public final void scheduleDailyNotification() {
       if (GameSettings.dailyGameNotification && Game.remoteConfig.getBoolean("cyviza_notify_daily_game")) {
          Disposables disposables = Game.disposables;
-         AsyncSource request = new ServerRequest(4);
-         IoScheduler scheduler = SchedulerProvider.scheduler;
-         AsyncSource scheduled = request.runOn(scheduler).runOn(scheduler).deliverOn(CacheStrategy.background());
+         CacheFileHelper request = new RequestSource(4);
+         TaskScheduler scheduler = SchedulerProvider.scheduler;
+         CacheFileHelper scheduled = request.subscribeOn(scheduler).subscribeOn(scheduler).observeOn(CacheStrategy.background());
          GameCounterCallback callback = new GameCounterCallback(this, 3);
          PublishStateContinuation continuation = new PublishStateContinuation(8);
          ConsumerObserver observer = new ConsumerObserver(callback, continuation, 1);
@@ -502,7 +502,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      recyclerView.setAdapter(adapter);
                      TextView infoText = (TextView) dialogView.findViewById(2131362067);
                      String baseUrl = Dictionary.baseUrl;
-                     AsyncSource request = new ServerRequest(2).runOn(SchedulerProvider.scheduler).deliverOn(CacheStrategy.background());
+                     CacheFileHelper request = new RequestSource(2).subscribeOn(SchedulerProvider.scheduler).observeOn(CacheStrategy.background());
                      MultiTypeHandler handler = new MultiTypeHandler(infoText, 18);
                      request.subscribeWith(new ConsumerObserver(handler, ErrorHandlers.ERROR_LOGGER, 1));
                      builder.setPositiveButton(Game.appResources.getString(2131951715), new DialogClickHandler2(adapter, 2));

@@ -62,10 +62,10 @@ public final class ScoreMessageTask implements ActionHandler {
                 BonusItem item = this.target;
                 // The commit is synchronous, so the tag is stored before the message and report.
                 // The cast narrows price to int for reporting.
-                editor.putString("usertag", item.tag);
+                editor.putString("usertag", item.currentLabel);
                 editor.commit();
-                Game.showMessage(Game.appContext.getString(2131953610) + " " + item.tag);
-                Game.reportAction((int) item.price, "change_emoji");
+                Game.showMessage(Game.appContext.getString(2131953610) + " " + item.currentLabel);
+                Game.reportAction((int) item.weight, "change_emoji");
                 return;
             }
             case 4: {
@@ -76,7 +76,7 @@ public final class ScoreMessageTask implements ActionHandler {
                 editor.putString("username", item.name);
                 editor.commit();
                 Game.showMessage(Game.appContext.getString(2131952998) + ": " + item.name);
-                Game.reportAction((int) item.price, "change_name");
+                Game.reportAction((int) item.weight, "change_name");
                 return;
             }
             default: {

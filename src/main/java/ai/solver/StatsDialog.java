@@ -170,7 +170,7 @@ public final class StatsDialog implements Runnable {
             BluetoothDeviceInfo guessDeviceInfo2 = new BluetoothDeviceInfo(Game.appContext.getString(2131953344)+ Game.appContext.getString(2131951664) + (i+1),i3 + ":" + i4);
             list.add(guessDeviceInfo2);
         }
-        recyclerAdapter.replaceItems(list);
+        recyclerAdapter.replaceItems(arrayList);
         // The window can be null. Animation setting 1 or 2 picks a window animation style, and any
         // other value keeps the default.
         if (create.getWindow() != null) {
