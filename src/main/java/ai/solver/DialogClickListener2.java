@@ -120,8 +120,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
                         // -1 means no pending dictionary; a pending id equal to the current one is
                         // left as it is.
-                        if (screen.pendingDictionaryId != -1 && screen.pendingDictionaryId != GameSettings.dictionaryId) {
-                            GameSettings.dictionaryId = screen.pendingDictionaryId;
+                        if (screen.pendingDictionaryId != -1 && screen.pendingDictionaryId != GameSettings.dictionaryType) {
+                            GameSettings.dictionaryType = screen.pendingDictionaryId;
                             screen.pendingDictionaryId = -1;
                             com.bumptech.glide.d.d();
                             Dictionary.startPreparingDictionary(Game.instance);

@@ -1009,6 +1009,13 @@ public final class GameScreen extends Engine {
         chatMessages.clear();
     }
 
+    /**
+     * The tournament's intro (classic or rush) has been read: the board takes moves again.
+     */
+    public final void onIntroShown() {
+        setLocked(false);
+    }
+
     public final void showMessage(String message) {
         Game.showMessage(message);
     }

@@ -69,7 +69,7 @@ import game.ui.InviteDialogs;
 import ui.CallbackHub;
 import layout.LayoutMath;
 import observers.ConsumerObserver;
-import prompts.PromptState;
+import app.inappmessaging.builders.Bound;
 import helpers.CacheFileHelper;
 import app.ui2.TextLabel;
 import app.ui2.Scene;
@@ -501,7 +501,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      recyclerView.setNestedScrollingEnabled(false);
                      recyclerView.setAdapter(adapter);
                      TextView infoText = (TextView) dialogView.findViewById(2131362067);
-                     String baseUrl = Dictionary.baseUrl;
+                     String baseUrl = Dictionary.domain;
                      CacheFileHelper request = new RequestSource(2).subscribeOn(SchedulerProvider.scheduler).observeOn(CacheStrategy.background());
                      MultiTypeHandler handler = new MultiTypeHandler(infoText, 18);
                      request.subscribeWith(new ConsumerObserver(handler, ErrorHandlers.ERROR_LOGGER, 1));
@@ -610,7 +610,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                         Game game = Game.instance;
                         String title = Game.appResources.getString(2131953893);
                         String message = Game.appResources.getString(2131952554);
-                        EnabledState onConfirm = new EnabledState(this, difficulty, 0);
+                        DialogClickListener onConfirm = new DialogClickListener(this, difficulty, 0);
                         DialogHelper.showYesNoDialog(game, title, message, onConfirm);
                         return;
                      }
@@ -738,11 +738,11 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      Activity activity = Game.instance;
                      // The flag is set before the task is posted, so repeated taps post the dialog
                      // at most once while it stays true.
-                     if (PromptState.shown) {
+                     if (Bound.showing) {
                         return;
                      }
 
-                     PromptState.shown = true;
+                     Bound.showing = true;
                      activity.runOnUiThread(new DialogTask(activity, 6));
                      return;
                   }
@@ -816,7 +816,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       }
 
       // Action 50 only refreshes the current screen.
-      Game.currentScreen.refresh();
+      Game.gameScreen.currentScreen.engine.reload();
    }
 
    /**
@@ -860,7 +860,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       this.dirty = false;
       // lastElement is inclusive, and empty slots are skipped.
       for (; index <= lastElement; index++) {
-         AnimatedCell screen = elements[index];
+         AnimatedTile screen = elements[index];
          if (screen != null) {
             screen.draw(gl);
          }
@@ -939,15 +939,15 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          this.newProfileButton = new GameButton(new int[]{1278, 766, 256, -256}, 32, this);
          this.shareButton = new GameButton(new int[]{1022, 766, 256, -256}, 33, this,
                this.bgTexture, 0.0F, AngleSurfaceView.rScaleX * 30.0F);
-         this.shareButton.items.add(new IconBadge("", GameButton.ICON_COORDS_A, 0.78F, 0.22F));
-         this.shareButton.items.add(new IconBadge("", GameButton.ICON_COORDS_B, 0.78F, 0.22F));
+         this.shareButton.items.add(new IconBadge("", GameButton.buttonRect, 0.78F, 0.22F));
+         this.shareButton.items.add(new IconBadge("", GameButton.badgeRect, 0.78F, 0.22F));
          this.inviteFriendButton = new GameButton(new int[]{1278, 510, 256, -256}, 34, this,
                this.bgTexture, 0.0F, AngleSurfaceView.rScaleX * 30.0F);
-         this.inviteFriendButton.items.add(new IconBadge("", GameButton.ICON_COORDS_B, 0.78F, 0.22F));
-         this.inviteFriendButton.items.add(new IconBadge("", GameButton.ICON_COORDS_A, 0.22F, 0.22F));
+         this.inviteFriendButton.items.add(new IconBadge("", GameButton.badgeRect, 0.78F, 0.22F));
+         this.inviteFriendButton.items.add(new IconBadge("", GameButton.buttonRect, 0.22F, 0.22F));
          // The "?" badge appears only until action 32 has written the key.
          if (!Game.preferences.contains("new_profile_view1")) {
-            this.newProfileButton.items.add(new IconBadge("?", GameButton.ICON_COORDS_B, 0.75F, 0.85F));
+            this.newProfileButton.items.add(new IconBadge("?", GameButton.badgeRect, 0.75F, 0.85F));
          }
 
          // The gems panel reports taps through this screen with buttonId 999.
@@ -1173,12 +1173,12 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          float panelLeft = AngleSurfaceView.roWidth / 2.0F - panelWidth / 2.0F;
          float screenHeight = AngleSurfaceView.roHeight;
          float density = AngleSurfaceView.rScaleY;
-         panel.left = panelLeft;
+         panel.x = panelLeft;
          // The panel's top sits one icon plus 40 units above m.
-         panel.top = screenHeight - (iconSize + 40.0F) * density;
+         panel.y = screenHeight - (iconSize + 40.0F) * density;
          panel.width = panelWidth;
          panel.height = density * 64.0F;
-         panel.needsLayout = true;
+         panel.dirty = true;
          this.sideButton.setPosition(AngleSurfaceView.rScaleX * 40.0F, AngleSurfaceView.roHeight - this.sideButton.getHeight() - AngleSurfaceView.rScaleY * 40.0F + offsetY);
          // Support and pro get the same position. pro uses supportButton's height, and both
          // regions are 112 high.
@@ -1360,7 +1360,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public final void setMenuState(int state) {
       this.menuState = state;
       this.pendingState = -1;
-      if (state == 0 && GameSettings.dictionaryNotifyEnabled && Game.remoteConfig.getBoolean("cyviza_notify_dictionary_event")) {
+      if (state == 0 && GameSettings.dictionaryNotification && Game.remoteConfig.getBoolean("cyviza_notify_dictionary_event")) {
          DebugLog.logInfoTagged("CYVIZA", "updateDictionaryNotifyCounter");
          DebugLog.debug("vote get suggested: updateDictionaryNotifyCounter");
          new Thread(new ChannelProducer(this, 0)).start();

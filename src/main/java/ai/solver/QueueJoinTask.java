@@ -58,7 +58,7 @@ public final class QueueJoinTask implements Runnable {
         values[0] = "queue2";
         values[1] = login;
         values[2] = password;
-        values[3] = Integer.toString(GameSettings.rules);
+        values[3] = Integer.toString(GameSettings.gameType);
         values[4] = Integer.toString(Game.versionCode);
         values[5] = String.valueOf(shields);
         values[6] = String.valueOf(queueLimit);
@@ -98,7 +98,7 @@ public final class QueueJoinTask implements Runnable {
                     Thread.sleep(1000L);
                     String infoJson = Dictionary.bytesToString("UTF-8",
                             Base64Codec.decode(Dictionary.httpRequest(new String[]{"action", "login", "pass", "rules", "vers"},
-                            new String[]{"queueinfojson", login, password, Integer.toString(GameSettings.rules), Integer.toString(Game.versionCode)},
+                            new String[]{"queueinfojson", login, password, Integer.toString(GameSettings.gameType), Integer.toString(Game.versionCode)},
                             Dictionary.httpServerUrl, 10000, 0)));
                     JSONObject info = new JSONObject(infoJson);
                     GameScreen.huntWord = info.getString("huntword");

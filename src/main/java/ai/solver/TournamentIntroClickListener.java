@@ -20,16 +20,16 @@ import ui.Disposables;
 public final class TournamentIntroClickListener implements DialogInterface.OnClickListener {
 
     public final int actionType;
-    public final TournamentScreen dialogHost;
+    public final GameScreen dialogHost;
 
-    public TournamentIntroClickListener(TournamentScreen host, int actionType) {
+    public TournamentIntroClickListener(GameScreen host, int actionType) {
         this.actionType = actionType;
         this.dialogHost = host;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        final TournamentScreen dialogHost = this.dialogHost;
+        final GameScreen dialogHost = this.dialogHost;
         switch (actionType) {
             case 0: {//classics intro
                 SharedPreferences.Editor edit = Game.preferences.edit();
