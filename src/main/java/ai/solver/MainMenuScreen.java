@@ -478,7 +478,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
    public final void onResult(int actionId) {
       if (actionId != 50) {
          if (actionId != 55) {
-            Game owner = this.game;
+            Game owner = Game.instance;
             // Action 60 opens the string resource as a VIEW intent, unless Game.lastResultCode is
             // 304, in which case it does nothing.
             if (actionId != 60) {
@@ -1323,7 +1323,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
 
       // Any child screen that reports a change forces a redraw.
       for (int i = 0; i <= lastElement; ++i) {
-         AnimatedCell screen = elements[i];
+         AnimatedTile screen = elements[i];
          if (screen != null && screen.update(delta)) {
             this.dirty = true;
          }
