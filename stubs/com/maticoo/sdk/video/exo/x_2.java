@@ -22,4 +22,8 @@ public class x_2 {
     public static void a(com.maticoo.sdk.video.exo.video.y_2 size, A0 listener) {
         // the stand-in's video listener takes only the first-frame event
     }
+
+    public static void a(boolean flag, A0 listener) {
+        // the stand-in's video listener takes only the first-frame event
+    }
 }
