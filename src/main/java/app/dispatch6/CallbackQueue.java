@@ -6,23 +6,23 @@ import app.auth2.EmptyContent;
 
 import app.dispatch3.InvokeRunnable;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.logging.LogSource;
 
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.result.Outcome;
 
 import app.state.CoroutineDispatcher;
 
-import app.task.CompleteListener;
+import streams.CompletionListener;
 import app.task.CompleteListenerHolder;
 import app.task.FailureEvent;
 import app.task.FailureListener;
 import app.task.MainThread;
-import app.task.SessionEvent2;
-import app.task.SessionHolder;
-import app.task.SuccessListener;
+import session.SessionEvent2;
+import session.SessionHolder;
+import listeners.SuccessListener;
 
 import java.util.ArrayList;
 import java.util.logging.Logger;
@@ -64,13 +64,42 @@ public final class CallbackQueue {
 	}
 
 	/**
+	 * Stores the result (a value, or a kotlin Result.Failure) once and answers every queued
+	 * listener the way subscribe and addObserver answer late ones.
+	 */
+	public void complete(Object result) {
+		synchronized (this) {
+			if (state != null) {
+				return;
+			}
+			state = new Outcome(result);
+			Object value = result instanceof Failure ? null : result;
+			Throwable throwable = Outcome.exceptionOf(result);
+			for (Object item : (ArrayList) lock) {
+				SessionHolder holder = (SessionHolder) item;
+				if (value != null && holder.session != null) {
+					postToMainThread(new SessionEvent2(holder.session, value, 0));
+				}
+				if (throwable != null && holder.listener != null) {
+					postToMainThread(new FailureEvent(holder.listener, throwable, 0));
+				}
+			}
+			for (Object item : (ArrayList) pending) {
+				postToMainThread(new LazyTask(8, ((CompleteListenerHolder) item).listener, throwable));
+			}
+			((ArrayList) lock).clear();
+			((ArrayList) pending).clear();
+		}
+	}
+
+	/**
 	 * Callbacks never run on the caller's thread, even when the result is already known.
 	 */
 	public static void postToMainThread(Function0 function0) {
 		((Handler) MainThread.handler.getValue()).post(new InvokeRunnable(function0, 2));
 	}
 
-	public void addObserver(final CompleteListener observerRef) {
+	public void addObserver(final CompletionListener observerRef) {
 		synchronized (this) {
 			Outcome newStateObj = (Outcome) state;
 			if (newStateObj == null) {

@@ -21,8 +21,9 @@ import app.provider.callback.ReviewProvider;
 import app.provider.callback.ReviewRequester;
 import app.review.ReviewDispatcher;
 import async.CompletionEmitter;
-import listeners.ResultListener;
-import tasks.Session2;
+import app.task.FailureListener;
+import listeners.SuccessListener;
+import session.Session2;
 import tasks.TaskCallback;
 import ui.Disposables;
 
@@ -30,7 +31,7 @@ import ui.Disposables;
  * One object serves several callback roles. kind picks the log text in onFailure, and mode is
  * passed unchanged to every call it forwards.
  */
-public final class ReviewCallback implements ResultListener, Session2, TaskCallback, com.maticoo.sdk.video.exo.util.q_2, nf1 {
+public final class ReviewCallback implements FailureListener, Session2, SuccessListener, TaskCallback, com.maticoo.sdk.video.exo.util.q_2, nf1 {
     public final int kind;
     public final boolean mode;
 

@@ -1,0 +1,8 @@
+package streams;
+
+/**
+ * Told when a task has finished, whatever its outcome.
+ */
+public interface CompletionListener {
+    void onComplete();
+}
