@@ -1,8 +1,8 @@
 package app.review;
 
 /**
- * Holds the review service the game asks for a review flow; target is that service (a
- * ReviewProvider).
+ * Holds what the game asks for a review flow; target is the review manager
+ * (app.provider.callback.Router).
  */
 public final class ReviewDispatcher {
     public final Object target;

@@ -17,8 +17,8 @@ import app.dispatch5.Mapper;
 import app.dispatch5.Upstream;
 import app.dispatch6.CallbackQueue;
 import app.log.DebugLog;
-import app.provider.callback.ReviewProvider;
 import app.provider.callback.ReviewRequester;
+import app.provider.callback.Router;
 import app.review.ReviewDispatcher;
 import async.CompletionEmitter;
 import app.task.FailureListener;
@@ -99,7 +99,7 @@ public final class ReviewCallback implements FailureListener, Session2, SuccessL
         DebugLog.logInfoTagged("CYVIZA", "requestReviewFlow success");
         ReviewDispatcher dispatcher = Game.instance.reviewDispatcher;
         dispatcher.getClass();
-        ReviewProvider provider = (ReviewProvider) dispatcher.target;
+        Router provider = (Router) dispatcher.target;
         // The chain is built from two ReviewRequesters on the same provider and review info, one
         // with kind 0 and one with kind 2.
         Mapper mapper = new Mapper(new DeferredSource(new ReviewRequester(provider, reviewInfo, 0)), new ReviewRequester(provider, reviewInfo, 2), 0);

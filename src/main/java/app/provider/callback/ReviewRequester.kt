@@ -3,7 +3,7 @@ package app.provider.callback
 import android.content.Intent
 import app.dispatch2.DispatchLambda
 import app.dispatch5.DispatchCallback
-import app.dispatch5.DispatchFlow
+import app.dispatch5.DeferredSource
 import com.google.firebase.inappmessaging.internal.w_2
 import kotlin.jvm.internal.Lambda
 import ru.rustore.sdk.review.model.ReviewInfo
@@ -64,7 +64,7 @@ class ReviewRequester(
                 // This mode takes Unit and only returns the flow. It sends nothing itself.
                 p1 as Unit
                 val builder = ReviewRequester(router, reviewInfo, 1)
-                DispatchFlow(builder)
+                DeferredSource(builder)
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.content.Intent;
+
 import app.dispatch3.Disposable;
 import app.dispatch5.Observer;
 import app.dispatch5.SingleSource;
@@ -49,5 +52,11 @@ public class f {
         public void onError(Throwable error) {
             queue.complete(new Result.Failure(error));
         }
+    }
+
+    /** Starts the activity of intent from any context; listener is the caller's result listener. */
+    public static void C(Context context, Intent intent, Object listener) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }
