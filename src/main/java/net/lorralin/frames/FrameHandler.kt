@@ -19,12 +19,12 @@ import analytics.EventCallbacks
 import bitmaps.BitmapSizes
 import board.BoardLayout
 import callbacks.Callback
-import captured.CapturedConstructor
-import captured.LegacyCapturedType
-import checker.CaptureStatus
-import checker.Intersector
-import checker.SupertypePolicy
-import checker.TypeConstructorEquality
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor as CapturedConstructor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType as LegacyCapturedType
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
+import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector as Intersector
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy as SupertypePolicy
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.TypeConstructorEquality
 import checker.TypeSystemContext
 import checker.TypeSystemOps
 import codes.ErrorCode
@@ -33,10 +33,10 @@ import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.obnevo.cyviza.Game
 import com.obvator.welritec.paylibsdk.client.WelritecSdk
-import descriptors.TypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
 import direction.Directions
-import errors.ErrorTypeKind
-import errors.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import functions.StateLookup
 import holders.ValueHolder
 import insets.InsetsCallback
@@ -55,14 +55,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import markers.ArgumentList
-import markers.CapturedTypeConstructorMarker
-import app.captured.CapturedTypeMarker
-import markers.KotlinTypeMarker
-import markers.SimpleTypeMarker
-import markers.TypeArgumentListMarker
-import markers.TypeConstructorMarker
-import markers.TypeVariance
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import memory.BoundedCache
 import memory.CacheEntry
 import memory.CachedValue
@@ -92,17 +92,17 @@ import sdk.SdkHandler
 import sdk.SdkRepository
 import sdk.TrackingEvent
 import sources.StreamSource
-import special.RawType
+import kotlin.reflect.jvm.internal.impl.types.RawType
 import storage.LockedStorage
 import support.Helpers
-import types.DynamicType
-import types.FlexibleType
-import types.NotNullType
-import types.SimpleType
-import types.TypeConstructor
-import types.TypeProjection
-import types.TypeUtils
-import types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.DynamicType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType as NotNullType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import urls.RequestUrl
 
 /**
