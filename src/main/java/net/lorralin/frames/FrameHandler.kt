@@ -22,7 +22,7 @@ import callbacks.Callback
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor as CapturedConstructor
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType as LegacyCapturedType
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
-import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector as Intersector
+import checker.Intersector
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy as SupertypePolicy
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.TypeConstructorEquality
 import checker.TypeSystemContext
@@ -101,7 +101,7 @@ import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType as NotNullTy
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import checker.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import urls.RequestUrl
 
