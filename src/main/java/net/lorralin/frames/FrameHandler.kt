@@ -734,7 +734,7 @@ class FrameHandler(
         // Constructors that are the same need no further checks.
         if (!TypeSystemOps.sameConstructors(c1, c2)) {
             val substitutions = primary as Map<*, *>?
-            if (!(secondary as TypeConstructorEquality).areEqual(c1, c2)) {
+            if (!(secondary as TypeConstructorEquality).equals(c1, c2)) {
                 // The substitution map is checked in both directions: map[c1] == c2 or map[c2] ==
                 // c1 counts as equal. With a null map, only the two checks above can succeed.
                 if (substitutions != null) {
