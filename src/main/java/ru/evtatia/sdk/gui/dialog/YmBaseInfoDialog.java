@@ -19,4 +19,12 @@ public class YmBaseInfoDialog extends Dialog {
     public static void d(Dialog dialog, View view) {
         dialog.dismiss();
     }
+
+    /**
+     * The action button's click, routed through the game's merged click listener: the dialog has
+     * done its part and goes away.
+     */
+    public static void e(YmBaseInfoDialog owner, View view) {
+        owner.dismiss();
+    }
 }
