@@ -140,6 +140,8 @@ public class Game extends AngleActivity {
     public int dialogStartIndex;
     public DialogInterface.OnClickListener dialogListener;
     public DialogInterface.OnClickListener dialogClickListener;
+    /** The store's in-app review (RuStore's review service, reached through Router). */
+    public app.review.ReviewDispatcher reviewDispatcher;
 
     private static Activity currentActivity;
     private static boolean inForeground;
@@ -179,6 +181,7 @@ public class Game extends AngleActivity {
         gameScreen = new GameScreen(mGLSurfaceView, this);
         showScene(gameScreen);
         markers = preferences.getString("markers", "");
+        reviewDispatcher = new app.review.ReviewDispatcher(new app.provider.callback.Router(this, getPackageName()));
         // The remote config first; its callback continues the startup (continueStartup).
         new Thread(new GameStartupTask(this, 0)).start();
     }
