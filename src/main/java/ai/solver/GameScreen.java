@@ -34,6 +34,8 @@ public final class GameScreen extends Engine {
      * Pairs of {letter, count}; '*' is the blank.
      */
     public static int[][] letterCounts;
+    /** Triples of {letter, count, value} (the mini-games' letter table). */
+    public static int[][] letterTable;
     /**
      * Every distinct letter of the set, '*' last.
      */
@@ -207,9 +209,11 @@ public final class GameScreen extends Engine {
                 {'Х', 2, 5}, {'Ц', 1, 10}, {'Ч', 2, 5}, {'Ш', 1, 10}, {'Щ', 1, 10}, {'Ъ', 1, 10},
                 {'Ы', 2, 5}, {'Ь', 2, 5}, {'Э', 1, 10}, {'Ю', 1, 10}, {'Я', 3, 3}, {'*', 3, 0}};
         letterCounts = new int[set.length][];
+        letterTable = new int[set.length][];
         for (int i = 0; i < set.length; i++) {
             char letter = (Character) set[i][0];
             letterCounts[i] = new int[]{letter, (Integer) set[i][1]};
+            letterTable[i] = new int[]{letter, (Integer) set[i][1], (Integer) set[i][2]};
             letterValues[letter] = (Integer) set[i][2];
             letterPool.add(letter);
             if ("АЕИОУЫЭЮЯ".indexOf(letter) >= 0) {

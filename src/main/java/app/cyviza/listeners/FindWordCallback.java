@@ -425,11 +425,11 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 		int i = FindWordActivity.defaultValue;
 		Game.logEvent(1, "buy_gems", "findword", "");
 		Disposables subscriptions = activity.subscriptions;
-		com.bumptech.glide.f request = Dictionary.newFormat(-1, "findword_lives").N(SchedulerProvider.background).B(SchedulerProvider.foreground);
+		helpers.CacheFileHelper request = Dictionary.newFormat(-1, "findword_lives").subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.foreground);
 		FindWordCallback livesCallback = new FindWordCallback(activity, 10);
 		FindWordCallback errorCallback = new FindWordCallback(activity, 11);
 		ConsumerObserver observer = new ConsumerObserver(errorCallback, livesCallback, 0);
-		request.L(observer);
+		request.subscribe(observer);
 		subscriptions.add(observer);
 	}
 

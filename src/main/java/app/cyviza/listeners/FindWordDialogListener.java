@@ -13,7 +13,6 @@ import app.ui2.GameSettings;
 
 import handlers.ErrorHandlers;
 
-import mainthread.MainScheduler;
 
 import observers.ConsumerObserver;
 
@@ -73,7 +72,7 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     long seed = findWordActivity.seed;
                     String domain = Dictionary.domain;
                     // Errors of the request are logged by ActivityCallbacks mode 2
-                    CacheFileHelper request = new ErrorPeekSource(0, new RequestSource(new ExtDataRequest(score, 5, "", seed), 0).subscribeOn(SchedulerProvider.background).observeOn(MainScheduler.get()), new ActivityCallbacks(2));
+                    CacheFileHelper request = new ErrorPeekSource(0, new RequestSource(new ExtDataRequest(score, 5, "", seed), 0).subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.main), new ActivityCallbacks(2));
                     // The result reaches FindWordCallback mode 12 on the main thread. Errors are
                     // first logged, then go to the fallback handler.
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 12), ErrorHandlers.fallback, 1);
@@ -126,9 +125,9 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     // Results arrive on the worker scheduler, not the main thread, unlike the
                     // default mode's request. FindWordCallback mode 4 handles success and mode 3
                     // handles failure.
-                    com.bumptech.glide.f livesRequest = Dictionary.newFormat(-1, "findword_lives").N(SchedulerProvider.background).B(SchedulerProvider.worker);
+                    helpers.CacheFileHelper livesRequest = Dictionary.newFormat(-1, "findword_lives").subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.worker);
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 4), new FindWordCallback(findWordActivity, 3), 0);
-                    livesRequest.L(observer);
+                    livesRequest.subscribe(observer);
                     disposables.add(observer);
                 } else {
                     int defaultMode = FindWordActivity.DEFAULT_MODE;
@@ -154,9 +153,9 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                 // activity.
                 if (which == -3) {
                     Disposables disposables = findWordActivity.subscriptions;
-                    com.bumptech.glide.f livesRequest = Dictionary.newFormat(-1, "findword_lives").N(SchedulerProvider.background).B(SchedulerProvider.worker);
+                    helpers.CacheFileHelper livesRequest = Dictionary.newFormat(-1, "findword_lives").subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.worker);
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 9), new FindWordCallback(findWordActivity, 8), 0);
-                    livesRequest.L(observer);
+                    livesRequest.subscribe(observer);
                     disposables.add(observer);
                     break;
                 } else {
@@ -174,9 +173,9 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                         break;
                     } else {
                         Disposables disposables = findWordActivity.subscriptions;
-                        com.bumptech.glide.f livesRequest = Dictionary.newFormat(-1, "findword_lives").N(SchedulerProvider.background).B(MainScheduler.get());
+                        helpers.CacheFileHelper livesRequest = Dictionary.newFormat(-1, "findword_lives").subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.main);
                         ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 6), new FindWordCallback(findWordActivity, 5), 0);
-                        livesRequest.L(observer);
+                        livesRequest.subscribe(observer);
                         disposables.add(observer);
                         break;
                     }

@@ -9,6 +9,7 @@ import helpers.CacheFileHelper;
 import schedulers.CacheStrategy;
 import core.AppUtils;
 import app.ui2.GameSettings;
+import app.ui2.Dictionary;
 import app.ui2.RequestSource;
 import app.inappmessaging.builders.Bound;
 import handlers.ErrorHandlers;
@@ -57,12 +58,12 @@ public final class LivesClickListener implements View.OnClickListener {
                     return;
                 }
                 Bound.dialog.dismiss();
-                com.bumptech.glide.f rushRequest = AppUtils.purchase(-1, "classic_rush_lives")
-                        .N(SchedulerProvider.background).B(SchedulerProvider.delivery);
+                helpers.CacheFileHelper rushRequest = Dictionary.newFormat(-1, "classic_rush_lives")
+                        .subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.delivery);
                 okio.a_2 onRushError = new okio.a_2(27);
                 okio.a_2 onRushSuccess = new okio.a_2(28);
                 ConsumerObserver rushObserver = new ConsumerObserver(onRushSuccess, onRushError, 0);
-                rushRequest.L(rushObserver);
+                rushRequest.subscribe(rushObserver);
                 // Kept in Game.disposables with the game's other subscriptions.
                 Game.disposables.add(rushObserver);
                 return;

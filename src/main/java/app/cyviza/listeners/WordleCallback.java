@@ -160,7 +160,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     // This preseed comes from seed and seedShift, so the same pair gives the same
                     // bonus-cell layout.
                     long seededRandomInt = UiUtils.seededRandomInt(1000000, context.seedShift, context.seed);
-                    DebugLog.debug(androidx.compose.foundation.text.modifiers.a_2.x(seededRandomInt, "Wordle: preseed=", ", seed=")
+                    DebugLog.debug(new StringBuilder("Wordle: preseed=").append(seededRandomInt).append(", seed=")
                             .append(context.seed).append(", seedShift=").append(context.seedShift).toString());
                     // Place two x2 cells and one x3 cell on rows 2..5, repeating passes until both x2 cells are placed
                     int b2 = 2;
@@ -269,7 +269,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                         DebugLog.info("CYVIZA", "Wordle Lives: " + context.lives + ", subscribe=" + PurchaseManager.hasPaidRights());
                         context.findViewById(2131362137).setOnClickListener(new WordleInputListener(context, 2));
                         // The dictionary loads only when empty.
-                        if (Dictionary.words.size() == 0) {
+                        if (Dictionary.fiveLetterWords == null) {
                             Dictionary.loadDictionary(context);
                         }
                         // A stored seed_shift means progress is resumed. The answer index comes
@@ -301,7 +301,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                 } else {
                     String resources = context.getResources().getString(2131953011);
                     Game.instance.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(context, resources, 1));
-                    DebugLog.error("Start wordle error: " + context.seed + ", err=" + string3);
+                    DebugLog.logError("Start wordle error: " + context.seed + ", err=" + string3);
                     context.finish();
                 }
                 return;
@@ -330,7 +330,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
         WordleActivity mainActivity = activity;
         // After a purchase, the lives product is requested again. Success goes to callback 11 and
         // failure to callback 12.
-        mainActivity.disposables.add(Dictionary.newFormat(-1, ("wordle_lives")).N(SchedulerProvider.io).B(SchedulerProvider.main).K(new WordleCallback(mainActivity, 11), new WordleCallback(mainActivity, 12)));
+        mainActivity.disposables.add(Dictionary.newFormat(-1, ("wordle_lives")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main).subscribe(new WordleCallback(mainActivity, 11), new WordleCallback(mainActivity, 12)));
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.obnevo.cyviza.minigame.WordleActivity;
 import app.ui2.Dictionary;
 import observers.ConsumerObserver;
 import schedulers.SchedulerProvider;
-import uithread.MainScheduler;
 
 /**
  * Handles a dialog button click. The action code given at construction selects the branch and must
@@ -46,9 +45,9 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                     // Neutral asks for the "wordle_lives" product: success goes to callback 10 and
                     // failure to callback 9. The observer is added to the activity's disposables
                     // so it is tracked with the activity.
-                    com.bumptech.glide.f request = Dictionary.newFormat(-1, "wordle_lives").N(SchedulerProvider.io).B(SchedulerProvider.main);
+                    helpers.CacheFileHelper request = Dictionary.newFormat(-1, "wordle_lives").subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main);
                     ConsumerObserver observer = new ConsumerObserver(new WordleCallback(context, 10), new WordleCallback(context, 9), 0);
-                    request.L(observer);
+                    request.subscribe(observer);
                     context.disposables.add(observer);
                 } else {
                     int n7 = WordleActivity.DEFAULT_MODE;
@@ -78,9 +77,9 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                 // Only positive starts the lives request, with callbacks 6 and 5. Any other button
                 // keeps the activity open.
                 if (n == DialogInterface.BUTTON_POSITIVE) {
-                    com.bumptech.glide.f request = Dictionary.newFormat(-1, "wordle_lives").N(SchedulerProvider.io).B(SchedulerProvider.main);
+                    helpers.CacheFileHelper request = Dictionary.newFormat(-1, "wordle_lives").subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main);
                     ConsumerObserver observer = new ConsumerObserver(new WordleCallback(context, 6), new WordleCallback(context, 5), 0);
-                    request.L(observer);
+                    request.subscribe(observer);
                     context.disposables.add(observer);
                 } else {
                     int n8 = WordleActivity.DEFAULT_MODE;
@@ -99,9 +98,9 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                     // request (callbacks 4 and 3). Otherwise it restarts at once with the current
                     // count.
                     if (context.lives <= 0) {
-                        com.bumptech.glide.f request = Dictionary.newFormat(-1, "wordle_lives").N(SchedulerProvider.io).B(MainScheduler.get());
+                        helpers.CacheFileHelper request = Dictionary.newFormat(-1, "wordle_lives").subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main);
                         ConsumerObserver observer = new ConsumerObserver(new WordleCallback(context, 4), new WordleCallback(context, 3), 0);
-                        request.L(observer);
+                        request.subscribe(observer);
                         context.disposables.add(observer);
                     } else {
                         context.restartWithLives(context.lives);
@@ -133,9 +132,9 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                     context.restartWithLives(context.lives);
                 } else if (n == DialogInterface.BUTTON_POSITIVE) {
                     // Positive asks for "know_wordle_word" with callbacks 2 and 1.
-                    com.bumptech.glide.f request = Dictionary.newFormat(-1, "know_wordle_word").N(SchedulerProvider.io).B(SchedulerProvider.main);
+                    helpers.CacheFileHelper request = Dictionary.newFormat(-1, "know_wordle_word").subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main);
                     ConsumerObserver observer = new ConsumerObserver(new WordleCallback(context, 2), new WordleCallback(context, 1), 0);
-                    request.L(observer);
+                    request.subscribe(observer);
                     context.disposables.add(observer);
                 } else {
                     int n4 = WordleActivity.DEFAULT_MODE;

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.minigame.WordleActivity;
 
-import core.AppFlags;
+import app.ui2.GameSettings;
+import app.ui2.BoardScene;
 import ai.solver.GameScreen;
 import ai.solver.DialogHelper;
 import app.log.DebugLog;
@@ -35,11 +36,11 @@ public final class WordleInputListener implements View.OnClickListener {
             default: {
                 // Presses after the game is over are ignored, so nothing more is submitted.
                 if (!context.gameOver) {
-                    if (AppFlags.useVibro && Game.vibrator != null) {
+                    if (GameSettings.useVibro && Game.vibrator != null) {
                         Game.vibrator.vibrate(50L);
                     }
-                    if (AppFlags.useSoundMirror) {
-                        GameScreen.playSoundAsync(AppFlags.soundVolume / 3.0f, GameScreen.SOUND_MIRROR);
+                    if (GameSettings.useSoundMirror) {
+                        BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.click_sound);
                     }
                     context.applyRules();
                     String guess = context.guesses[context.currentRow].toString();
@@ -59,11 +60,11 @@ public final class WordleInputListener implements View.OnClickListener {
                 View childAt = ((ViewGroup) view).getChildAt(0);
                 // Disabled keys do nothing, not even feedback.
                 if (childAt.isEnabled()) {
-                    if (AppFlags.useVibro && Game.vibrator != null) {
+                    if (GameSettings.useVibro && Game.vibrator != null) {
                         Game.vibrator.vibrate(10L);
                     }
-                    if (AppFlags.useSoundMirror) {
-                        GameScreen.playSoundAsync(AppFlags.soundVolume / 3.0f, GameScreen.SOUND_MIRROR);
+                    if (GameSettings.useSoundMirror) {
+                        BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.click_sound);
                     }
                     String charSequence = (((TextView) childAt).getText()).toString();
                     int currentRow = context.currentRow;
@@ -88,13 +89,13 @@ public final class WordleInputListener implements View.OnClickListener {
             case 0: {
                 Point point = context.cursor;
                 System.out.println("Backspace  press");
-                if (AppFlags.useVibro && Game.vibrator != null) {
+                if (GameSettings.useVibro && Game.vibrator != null) {
                     Game.vibrator.vibrate(50L);
                 }
-                if (AppFlags.useSoundMirror) {
-                    GameScreen.playSoundAsync(AppFlags.soundVolume / 3.0f, GameScreen.SOUND_MIRROR);
+                if (GameSettings.useSoundMirror) {
+                    BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.click_sound);
                 }
-                int[][] iArr = context.letterStates;
+                int[][] iArr = context.letterStates2;
                 int n = point.y;
                 // A cell whose state is 1 keeps its letter. The cursor still moves left.
                 if (iArr[n][point.x] != 1) {

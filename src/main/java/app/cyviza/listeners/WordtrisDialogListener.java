@@ -37,11 +37,11 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
                     int lives = wordtrisActivity.lives;
                     if (lives <= 0) {
                         Disposables disposables = wordtrisActivity.disposables;
-                        com.bumptech.glide.f requestBuilder = Dictionary.newFormat(-1, "wordtris_lives")
-                                .N(SchedulerProvider.background)
-                                .B(CacheStrategy.scheduler());
+                        helpers.CacheFileHelper requestBuilder = Dictionary.newFormat(-1, "wordtris_lives")
+                                .subscribeOn(SchedulerProvider.background)
+                                .observeOn(CacheStrategy.scheduler());
                         ConsumerObserver observer = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 8), new WordtrisStarter(wordtrisActivity, 7), 0);
-                        requestBuilder.L(observer);
+                        requestBuilder.subscribe(observer);
                         disposables.add(observer);
 
                     } else {
@@ -66,11 +66,11 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
                 // and 5.
                 if (i == -1) {
                     Disposables disposables = wordtrisActivity.disposables;
-                    com.bumptech.glide.f requestBuilder = Dictionary.newFormat(-1, "wordtris_lives")
-                            .N(SchedulerProvider.background)
-                            .B(SchedulerProvider.main);
+                    helpers.CacheFileHelper requestBuilder = Dictionary.newFormat(-1, "wordtris_lives")
+                            .subscribeOn(SchedulerProvider.background)
+                            .observeOn(SchedulerProvider.main);
                     ConsumerObserver observer = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 6), new WordtrisStarter(wordtrisActivity, 5), 0);
-                    requestBuilder.L(observer);
+                    requestBuilder.subscribe(observer);
                     disposables.add(observer);
                 }
                 break;
@@ -79,11 +79,11 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
                 // WordtrisStarter modes 4 and 3.
                 if (i == -1) {
                     Disposables disposables = wordtrisActivity.disposables;
-                    com.bumptech.glide.f requestBuilder = Dictionary.newFormat(-1, "wordtris_time")
-                            .N(SchedulerProvider.background)
-                            .B(SchedulerProvider.main);
+                    helpers.CacheFileHelper requestBuilder = Dictionary.newFormat(-1, "wordtris_time")
+                            .subscribeOn(SchedulerProvider.background)
+                            .observeOn(SchedulerProvider.main);
                     ConsumerObserver observer = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 4), new WordtrisStarter(wordtrisActivity, 3), 0);
-                    requestBuilder.L(observer);
+                    requestBuilder.subscribe(observer);
                     disposables.add(observer);
                 }
                 break;
@@ -92,11 +92,11 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
                 // and 9.
                 if (i == -3) {
                     Disposables disposables = wordtrisActivity.disposables;
-                    com.bumptech.glide.f requestBuilder = Dictionary.newFormat(-1, "wordtris_lives")
-                            .N(SchedulerProvider.background)
-                            .B(SchedulerProvider.main);
+                    helpers.CacheFileHelper requestBuilder = Dictionary.newFormat(-1, "wordtris_lives")
+                            .subscribeOn(SchedulerProvider.background)
+                            .observeOn(SchedulerProvider.main);
                     ConsumerObserver observer = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 10), new WordtrisStarter(wordtrisActivity, 9), 0);
-                    requestBuilder.L(observer);
+                    requestBuilder.subscribe(observer);
                     disposables.add(observer);
                 } else {
                     wordtrisActivity.finish();

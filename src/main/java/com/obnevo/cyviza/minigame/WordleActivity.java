@@ -168,7 +168,7 @@ public class WordleActivity extends AppCompatActivity {
               return;
         }
          gameOver = true;
-        BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.SOUND_STONE_LEAVE);
+        BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.round_finish_sound);
         // A finished game, won or lost, costs a life and moves the shift on. Score is stored as 0
         // and words removed, so a relaunch does not resume it.
         lives--;
@@ -256,8 +256,8 @@ public class WordleActivity extends AppCompatActivity {
         restoreRules();
         DebugLog.debug("Wordle destroy");
         if (Game.gameScreen != null && Game.gameScreen.currentScreen != null
-                && Game.gameScreen.currentScreen.level instanceof MainMenuScreen) {
-            ((MainMenuScreen) Game.gameScreen.currentScreen.level).scheduleDailyNotification();
+                && Game.gameScreen.currentScreen.engine instanceof MainMenuScreen) {
+            ((MainMenuScreen) Game.gameScreen.currentScreen.engine).scheduleDailyNotification();
         }
         disposables.dispose();
         super.onDestroy();
@@ -358,7 +358,7 @@ public class WordleActivity extends AppCompatActivity {
                     if (letterCount <= 0) {
                         letterCount = 1;
                     }
-                    rowScore += GameScreen.letterPrices[guesses[currentRow].charAt(i3)] * letterCount;
+                    rowScore += GameScreen.letterValues[guesses[currentRow].charAt(i3)] * letterCount;
                 }
                 myView2.setText("" + rowScore);
                 score += rowScore;
@@ -419,7 +419,7 @@ public class WordleActivity extends AppCompatActivity {
             DebugLog.debug("Restore game rules and bag");
             GameSettings.gameType = savedRules;
             savedRules = -1;
-            Dictionary.reload(Game.instance);
+            Dictionary.loadDictionary(Game.instance);
         }
         if (savedBag != -1 && savedBag != GameSettings.bagSet) {
             GameSettings.bagSet = savedBag;
@@ -456,7 +456,7 @@ public class WordleActivity extends AppCompatActivity {
             DebugLog.debug("Set game rules  and bag to Cyviza");
             savedRules = GameSettings.gameType;
             GameSettings.gameType = 0;
-            Dictionary.reload(Game.instance);
+            Dictionary.loadDictionary(Game.instance);
         }
        if (GameSettings.bagSet != 0) {
             savedBag = GameSettings.bagSet;
@@ -523,7 +523,7 @@ public class WordleActivity extends AppCompatActivity {
                     myView2.setText("");
                 } else {
                     myView.setText("" + guesses[i].charAt(j));
-                    myView2.setText("" + GameScreen.letterPrices[guesses[i].charAt(j)]);
+                    myView2.setText("" + GameScreen.letterValues[guesses[i].charAt(j)]);
                 }
             }
         }
