@@ -10,6 +10,7 @@ import app.ui2.Dictionary;
 import app.ui2.ExtDataRequest;
 import ai.solver.GameScreen;
 import app.ui2.GameSettings;
+import app.ui2.BoardScene;
 
 import handlers.ErrorHandlers;
 
@@ -49,8 +50,8 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                         return;
                     }
                     findWordActivity.saveDisabled = true;
-                    int loseSound = GameScreen.loseSound;
-                    GameScreen.playSoundAsync(GameSettings.soundVolume, loseSound);
+                    int loseSound = BoardScene.round_error_sound;
+                    BoardScene.playSoundAsync(GameSettings.soundVolume, loseSound);
                     // No lower bound is applied, so the stored value is always one less than
                     // before.
                     int lives = findWordActivity.lives - 1;
@@ -138,10 +139,10 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                 if (which == -1) {
                     // Both purchases report to FindWordCallback mode 7. The negative button closes
                     // the activity instead.
-                    Game.purchaseManager.purchase("sku_10_gems", new FindWordCallback(findWordActivity, 7));
+                    Game.purchaseManager.startBuy("sku_10_gems", new FindWordCallback(findWordActivity, 7));
                     break;
                 } else if (which == -3) {
-                    Game.purchaseManager.purchase("sku_100_gems", new FindWordCallback(findWordActivity, 7));
+                    Game.purchaseManager.startBuy("sku_100_gems", new FindWordCallback(findWordActivity, 7));
                     break;
                 } else {
                     findWordActivity.finish();

@@ -67,7 +67,7 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                 }
                 if (string != null) {
                     // The purchase reports to callback 8, whose completion requests lives again.
-                    Game.purchaseManager.purchase(string, new WordleCallback(context, 8));
+                    Game.purchaseManager.startBuy(string, new WordleCallback(context, 8));
                 } else {
                     context.finish();
                 }

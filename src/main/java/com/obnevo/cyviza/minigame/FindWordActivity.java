@@ -46,7 +46,7 @@ import app.cyviza.listeners.Tile;
 import schedulers.CacheStrategy;
 import schedulers.SchedulerProvider;
 
-import observers.CallbackObserver;
+import observers.ConsumerObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public class FindWordActivity extends AppCompatActivity {
         String server = Dictionary.domain;
         FindWordCallback loadCallback = new FindWordCallback(this, 2);
         ActivityCallbacks errorCallback = new ActivityCallbacks(1);
-        CallbackObserver observer = new CallbackObserver(loadCallback, errorCallback, 1);
+        ConsumerObserver observer = new ConsumerObserver(loadCallback, errorCallback, 1);
         // Loads off the main thread and delivers on CacheStrategy's scheduler. The observer is
         // kept so onDestroy can dispose it before a late result reaches a destroyed screen.
         new ServerQueryTask(5, 1).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.scheduler()).subscribe(observer);
@@ -327,7 +327,7 @@ public class FindWordActivity extends AppCompatActivity {
             // sound, and its tiles stay. An empty word does neither.
             if (Dictionary.isWordKnown(currentWord)) {
                 score += calculateScore();
-                BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.correctWordSound);
+                BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.round_finish_sound);
                 for (Tile tile : wordTiles) {
                     gameField[tile.row][tile.col] = null;
                     ((ViewGroup) tile.view.getParent()).removeView(tile.view);
@@ -338,7 +338,7 @@ public class FindWordActivity extends AppCompatActivity {
                 UiUtils.setHtmlText(usedWordsView, TextUtils.join(", ", usedWords));
             } else {
                 DebugLog.debug("FindWord: nextTurn, wrong word: " + currentWord);
-                BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.wrongWordSound);
+                BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.round_error_sound);
             }
         }
         // Word state is cleared and gravity runs on every turn, scoring or not.
@@ -366,7 +366,7 @@ public class FindWordActivity extends AppCompatActivity {
     public final void onDestroy() {
         restoreRules();
         DebugLog.logInfoTagged("CYVIZA", "Findword destroy");
-        BoardScene scene = Game.gameScreen.boardScene;
+        BoardScene scene = Game.gameScreen.currentScreen;
         if (scene != null) {
             Engine engine = scene.engine;
             if (engine instanceof MainMenuScreen) {
@@ -537,7 +537,7 @@ public class FindWordActivity extends AppCompatActivity {
             DebugLog.debug("Set game rules  and bag to Cyviza");
             savedRules = GameSettings.gameType;
             GameSettings.gameType = 0;
-            Dictionary.startPreparingDictionary(Game.appContext);
+            Dictionary.startPreparingDictionary(Game.instance);
         }
         if (GameSettings.bagSet != 0) {
             savedMode = GameSettings.bagSet;
@@ -553,7 +553,7 @@ public class FindWordActivity extends AppCompatActivity {
             DebugLog.debug("Restore game rules and bag");
             GameSettings.gameType = savedRules;
             savedRules = -1;
-            Dictionary.startPreparingDictionary(Game.appContext);
+            Dictionary.startPreparingDictionary(Game.instance);
         }
         if (savedMode != -1 && savedMode != GameSettings.bagSet) {
             GameSettings.bagSet = savedMode;
