@@ -45,7 +45,7 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
                         disposables.add(observer);
 
                     } else {
-                        wordtrisActivity.startNewGame(lives);
+                        wordtrisActivity.restartWithLives(lives);
                     }
                 } else {
                     wordtrisActivity.finish();
