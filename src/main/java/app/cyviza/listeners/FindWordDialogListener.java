@@ -10,10 +10,10 @@ import app.ui2.Dictionary;
 import app.ui2.ExtDataRequest;
 import ai.solver.GameScreen;
 import app.ui2.GameSettings;
+import app.ui2.BoardScene;
 
 import handlers.ErrorHandlers;
 
-import mainthread.MainScheduler;
 
 import observers.ConsumerObserver;
 
@@ -50,8 +50,8 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                         return;
                     }
                     findWordActivity.saveDisabled = true;
-                    int loseSound = GameScreen.loseSound;
-                    GameScreen.playSoundAsync(GameSettings.soundVolume, loseSound);
+                    int loseSound = BoardScene.round_error_sound;
+                    BoardScene.playSoundAsync(GameSettings.soundVolume, loseSound);
                     // No lower bound is applied, so the stored value is always one less than
                     // before.
                     int lives = findWordActivity.lives - 1;
@@ -73,7 +73,7 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     long seed = findWordActivity.seed;
                     String domain = Dictionary.domain;
                     // Errors of the request are logged by ActivityCallbacks mode 2
-                    CacheFileHelper request = new ErrorPeekSource(0, new RequestSource(new ExtDataRequest(score, 5, "", seed), 0).subscribeOn(SchedulerProvider.background).observeOn(MainScheduler.get()), new ActivityCallbacks(2));
+                    CacheFileHelper request = new ErrorPeekSource(0, new RequestSource(new ExtDataRequest(score, 5, "", seed), 0).subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.main), new ActivityCallbacks(2));
                     // The result reaches FindWordCallback mode 12 on the main thread. Errors are
                     // first logged, then go to the fallback handler.
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 12), ErrorHandlers.fallback, 1);
@@ -126,9 +126,9 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     // Results arrive on the worker scheduler, not the main thread, unlike the
                     // default mode's request. FindWordCallback mode 4 handles success and mode 3
                     // handles failure.
-                    com.bumptech.glide.f livesRequest = Dictionary.newFormat(-1, "findword_lives").N(SchedulerProvider.background).B(SchedulerProvider.worker);
+                    helpers.CacheFileHelper livesRequest = Dictionary.newFormat(-1, "findword_lives").subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.worker);
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 4), new FindWordCallback(findWordActivity, 3), 0);
-                    livesRequest.L(observer);
+                    livesRequest.subscribe(observer);
                     disposables.add(observer);
                 } else {
                     int defaultMode = FindWordActivity.DEFAULT_MODE;
@@ -139,10 +139,10 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                 if (which == -1) {
                     // Both purchases report to FindWordCallback mode 7. The negative button closes
                     // the activity instead.
-                    Game.purchaseManager.purchase("sku_10_gems", new FindWordCallback(findWordActivity, 7));
+                    Game.purchaseManager.startBuy("sku_10_gems", new FindWordCallback(findWordActivity, 7));
                     break;
                 } else if (which == -3) {
-                    Game.purchaseManager.purchase("sku_100_gems", new FindWordCallback(findWordActivity, 7));
+                    Game.purchaseManager.startBuy("sku_100_gems", new FindWordCallback(findWordActivity, 7));
                     break;
                 } else {
                     findWordActivity.finish();
@@ -154,9 +154,9 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                 // activity.
                 if (which == -3) {
                     Disposables disposables = findWordActivity.subscriptions;
-                    com.bumptech.glide.f livesRequest = Dictionary.newFormat(-1, "findword_lives").N(SchedulerProvider.background).B(SchedulerProvider.worker);
+                    helpers.CacheFileHelper livesRequest = Dictionary.newFormat(-1, "findword_lives").subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.worker);
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 9), new FindWordCallback(findWordActivity, 8), 0);
-                    livesRequest.L(observer);
+                    livesRequest.subscribe(observer);
                     disposables.add(observer);
                     break;
                 } else {
@@ -174,9 +174,9 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                         break;
                     } else {
                         Disposables disposables = findWordActivity.subscriptions;
-                        com.bumptech.glide.f livesRequest = Dictionary.newFormat(-1, "findword_lives").N(SchedulerProvider.background).B(MainScheduler.get());
+                        helpers.CacheFileHelper livesRequest = Dictionary.newFormat(-1, "findword_lives").subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.main);
                         ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 6), new FindWordCallback(findWordActivity, 5), 0);
-                        livesRequest.L(observer);
+                        livesRequest.subscribe(observer);
                         disposables.add(observer);
                         break;
                     }
