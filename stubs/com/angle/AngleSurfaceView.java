@@ -33,6 +33,8 @@ public class AngleSurfaceView extends View {
     public static float rScaleX = 1, rScaleY = 1;
     /** Whether the surface is taller than wide. */
     public static boolean portrait = true;
+    /** Margin in pixels that full-screen pictures reach past the surface edges (none on a plain View). */
+    public static int l;
     /** Width over height of the surface. */
     public static float ratio = 1;
     /** Frames are stepped about this often while the view runs. */

@@ -121,16 +121,16 @@ public class ActionButton extends AnimatedTile {
                 if (effect == null) {
 
                     int size = (int) (AngleSurfaceView.rScaleX * 200);
-                    effect = new Sprite(new Texture(Game.instance.atlas, size, size, Game.textureFilter));
+                    effect = new Sprite(new Texture(Game.atlasTexture, size, size, Game.textureFilter));
                     effect.rotation = 0;
                     effect.origin = new Position(50, 50);
                     Game.gameScreen.addSprite(effect);
                 }
 
-                float tm = Scene.currentTime();
+                float tm = Engine.screenWidth();
                 // Effect size follows the button's scaled size times this factor, less 10%:
                 // originX 100, this.scale 1 and scale 2 give a width of 180.
-                float scale = tm / host.layerScale;
+                float scale = tm / host.designWidth;
                 effect.texture.textureFilter = Game.textureFilter;
                 effect.texture.width = (int) (originX * this.scale * scale * 0.9f);
                 effect.texture.height = (int) (this.scale * originY * scale * 0.9f);

@@ -124,8 +124,29 @@ public final class GameScreen extends Scene implements IntCallback {
         dirty = false;
     }
 
+    /** Animated sprites on the screen (ActionButton's glow): frames keep coming while any is here. */
+    private final java.util.ArrayList<render.Sprite> sprites = new java.util.ArrayList<>();
+
+    public final void addSprite(render.Sprite sprite) {
+        synchronized (sprites) {
+            sprites.add(sprite);
+        }
+        dirty = true;
+    }
+
+    public final void removeSprite(render.Sprite sprite) {
+        synchronized (sprites) {
+            sprites.remove(sprite);
+        }
+        dirty = true;
+    }
+
     @Override
     public final boolean needsRedraw() {
+        synchronized (sprites) {
+            if (!sprites.isEmpty())
+                return true;
+        }
         return dirty || BonusEffectView.instance.needsRedraw() || super.needsRedraw();
     }
 

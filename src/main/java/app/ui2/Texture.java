@@ -36,6 +36,15 @@ public class Texture {
         this.bitmap = bitmap;
     }
 
+    /** The picture of atlas, drawn at width x height pixels with the given filter. */
+    public Texture(Texture atlas, int width, int height, int textureFilter) {
+        this.resourceId = atlas.resourceId;
+        this.bitmap = atlas.bitmap;
+        this.width = width;
+        this.height = height;
+        this.textureFilter = textureFilter;
+    }
+
     private Bitmap read() {
         if (bitmap != null)
             return bitmap;
