@@ -26,7 +26,7 @@ public final class LinkExitListener implements View.OnClickListener {
             default:
                 // The flag is set before the exit thread starts. Screen 4 is shown without waiting
                 // for that thread.
-                GameScreen.leavingQueue = true;
+                GameScreen.leaving = true;
                 new Thread(new p2_2(15), "Exit queue thread").start();
                 Game.gameScreen.showScreen(4);
                 break;

@@ -178,7 +178,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       GameSettings.loadPreferences(Game.instance);
       Game.trackEvent(1, "Меню", "Новая Против ПК", "Игра");
       Game.trackEvent(1, "Игра_Против_ПК", "" + GameSettings.gameDifficulty, "Игра");
-      AppUtils.gameCounter = 0;
+      GameScreen.gameMode = 0;
       // commit() writes synchronously, so the "saved" flag is already false when screen 1 opens.
       // The resume button depends on that flag.
       SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(Game.instance).edit();
@@ -297,13 +297,13 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          // At most one gem per call. The grant is a background task tracked in Game.disposables.
          if (rewardGems > 0) {
             Disposables disposables = Game.disposables;
-            com.bumptech.glide.f task = Dictionary.newFormat(rewardGems, "daily_gems")
-                  .N(SchedulerProvider.scheduler)
-                  .B(CacheStrategy.background());
+            CacheFileHelper task = Dictionary.newFormat(rewardGems, "daily_gems")
+                  .subscribeOn(SchedulerProvider.scheduler)
+                  .observeOn(CacheStrategy.background());
             BonusPurchaseTask purchaseTask = new BonusPurchaseTask(rewardGems, 4);
             PublishStateContinuation continuation = new PublishStateContinuation(9);
             ConsumerObserver observer = new ConsumerObserver(continuation, purchaseTask, 0);
-            task.L(observer);
+            task.subscribe(observer);
             disposables.add(observer);
          }
       }
@@ -560,7 +560,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                   // Unlike startNewGame, this leaves the "saved" flag set.
                   case 3:
                      Game.trackEvent(1, "Меню", "Продолжить", "Игра");
-                     AppUtils.gameCounter = 0;
+                     GameScreen.gameMode = 0;
                      Game.gameScreen.showScreen(1);
                      return;
                   case 4:
@@ -583,7 +583,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                         // The action button is wired only when it exists and carries a non-empty
                         // tag.
                         if (actionButton != null && !TextUtils.isEmpty(actionButton.getTag().toString())) {
-                           actionButton.setOnClickListener(new LaunchTask2(0));
+                           actionButton.setOnClickListener(new LinkExitListener(0));
                         }
                      }
 
@@ -657,7 +657,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                   // The stored session is cleared before restoring type 4.
                   case 13:
                      AuthManager.clearSession();
-                     AuthManager.restoreSession(4, new GameSession());
+                     AuthManager.restoreSession(4, new ActionHandler(29));
                      return;
                   case 14:
                      this.setMenuState(1);
@@ -956,14 +956,14 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          indicator.offsetY = 0.0F;
          indicator.scale = 1.0F;
          indicator.textScale = 1.0F;
-         indicator.spacingX = 0.8F;
-         indicator.spacingY = 0.2F;
-         indicator.pressDelay = 0.0F;
+         indicator.pressScale = 0.8F;
+         indicator.pressSpeed = 0.2F;
+         indicator.pendingDelay = 0.0F;
          indicator.alpha = 1.0F;
          indicator.dimAlpha = 1.0F;
          indicator.background = null;
-         indicator.progress = 0;
-         indicator.mode = 1;
+         indicator.badgeCount = 0;
+         indicator.anchorMode = 1;
          indicator.disabled = false;
          indicator.items = new ArrayList<>();
          indicator.pressed = false;
@@ -972,7 +972,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          indicator.listener = this;
          // layoutButtons divides the panel width by this count to size each icon.
          indicator.iconCount = 5;
-         indicator.spacingX = 1.0F;
+         indicator.pressScale = 1.0F;
          indicator.buttonId = 999;
          this.gemsPanel = indicator;
          this.playerButton.scale = 0.6F;
@@ -1079,7 +1079,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       // Runs on every load, not only the first, so the scene matches the current state and
       // settings.
       this.rebuildButtons();
-      this.stage = 1;
+      this.sceneMode = 1;
       this.scene.invalidate();
       boolean soundOnStart = GameSettings.soundOnStart;
       new Thread(new androidx.media3.exoplayer.audio.f(this, false, 6)).start();
@@ -1341,11 +1341,11 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          List ids = GameSettings.isGameTypeDefault() ? BonusItem.ALL_IDS : BonusItem.FIRST_IDS;
          AlertDialog pendingDialog = DialogHelper.confirmDialog;
          androidx.media3.common.d source = new androidx.media3.common.d(null, ids, 0, 6);
-         com.bumptech.glide.f task = new CallableSource(source).N(CacheStrategy.background()).B(SchedulerProvider.scheduler);
+         CacheFileHelper task = new CallableSource(source).subscribeOn(CacheStrategy.background()).observeOn(SchedulerProvider.scheduler);
          GameCounterCallback callback = new GameCounterCallback(this, 2);
          PublishStateContinuation continuation = new PublishStateContinuation(7);
          ConsumerObserver observer = new ConsumerObserver(continuation, callback, 0);
-         task.L(observer);
+         task.subscribe(observer);
          disposables.add(observer);
          return;
       }
