@@ -162,7 +162,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     * the buttons shown in every state.
     */
    public int menuState;
-   public LazyProvider[] ambientSprites;
+   public AnimatedCell[] ambientSprites;
    /**
     * -1 means no pending state. setMenuState always resets it, and action 23 then falls back to
     * state 2.
@@ -362,7 +362,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       // Every rebuild while the slide is unfinished starts another animation thread.
       if (slideProgress < 1.0F) {
          DebugLog.logInfoTagged("CYVIZA", "Animate");
-         new Thread(new ChannelProducer(this, 2)).start();
+         new Thread(new DelayedActionTask(this, 2)).start();
       }
 
       switch (this.menuState) {
@@ -1052,7 +1052,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
 
          // ambientSprites must be non-null here.
          for (int i = 0; i < this.ambientSprites.length; ++i) {
-            this.registerProvider(this.ambientSprites[i]);
+            this.addElement(this.ambientSprites[i]);
          }
 
          // The label starts with " PRO[S] " when paid rights are held, with " PRO " for premium
@@ -1363,7 +1363,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       if (state == 0 && GameSettings.dictionaryNotification && Game.remoteConfig.getBoolean("cyviza_notify_dictionary_event")) {
          DebugLog.logInfoTagged("CYVIZA", "updateDictionaryNotifyCounter");
          DebugLog.debug("vote get suggested: updateDictionaryNotifyCounter");
-         new Thread(new ChannelProducer(this, 0)).start();
+         new Thread(new DelayedActionTask(this, 0)).start();
       }
    }
 
