@@ -17,12 +17,13 @@ import app.dispatch5.Mapper;
 import app.dispatch5.Upstream;
 import app.dispatch6.CallbackQueue;
 import app.log.DebugLog;
-import app.provider.callback.ReviewProvider;
 import app.provider.callback.ReviewRequester;
+import app.provider.callback.Router;
 import app.review.ReviewDispatcher;
 import async.CompletionEmitter;
-import listeners.ResultListener;
-import tasks.Session2;
+import app.task.FailureListener;
+import listeners.SuccessListener;
+import session.Session2;
 import tasks.TaskCallback;
 import ui.Disposables;
 
@@ -30,7 +31,7 @@ import ui.Disposables;
  * One object serves several callback roles. kind picks the log text in onFailure, and mode is
  * passed unchanged to every call it forwards.
  */
-public final class ReviewCallback implements ResultListener, Session2, TaskCallback, com.maticoo.sdk.video.exo.util.q_2, nf1 {
+public final class ReviewCallback implements FailureListener, Session2, SuccessListener, TaskCallback, com.maticoo.sdk.video.exo.util.q_2, nf1 {
     public final int kind;
     public final boolean mode;
 
@@ -98,7 +99,7 @@ public final class ReviewCallback implements ResultListener, Session2, TaskCallb
         DebugLog.logInfoTagged("CYVIZA", "requestReviewFlow success");
         ReviewDispatcher dispatcher = Game.instance.reviewDispatcher;
         dispatcher.getClass();
-        ReviewProvider provider = (ReviewProvider) dispatcher.target;
+        Router provider = (Router) dispatcher.target;
         // The chain is built from two ReviewRequesters on the same provider and review info, one
         // with kind 0 and one with kind 2.
         Mapper mapper = new Mapper(new DeferredSource(new ReviewRequester(provider, reviewInfo, 0)), new ReviewRequester(provider, reviewInfo, 2), 0);
