@@ -2,4 +2,16 @@
 package app.spay;
 
 public class qf {
+    /** The number last submitted (digits only) and whether the last try was rejected. */
+    public String phone;
+    public boolean phoneError;
+
+    public void submitPhone(String digits) {
+        phone = digits;
+        phoneError = false;
+    }
+
+    public void phoneInvalid() {
+        phoneError = true;
+    }
 }

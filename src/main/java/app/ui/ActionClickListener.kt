@@ -31,7 +31,7 @@ import app.cyviza.ui.Badges
 import app.cyviza.ui.BadgeEntry
 import app.cyviza.ui.BoardInfo
 import app.cyviza.ui.LevelDialogTask
-import switches.SwitchableImpl
+import com.google.android.material.snackbar.Snackbar
 import app.billing.PurchaseManager
 import app.dictionary.ui.DispatchRunnable
 import app.dictionary.ui.ItemViewHolder2
@@ -53,8 +53,6 @@ import app.spay.zn_2
 import ai.solver.DialogHelper
 import android.view.View.OnClickListener as ClickAction
 import app.ui.callbacks.ActionRunnable
-import app.adloader.ActionLambda
-import app.dispatch2.DispatchLambda
 import java.util.HashMap
 import ru.evtatia.sdk.gui.dialog.YmBottomSheetDialog
 import ru.evtatia.sdk.gui.widgetV2.pager.image.ImageViewPager
@@ -131,11 +129,12 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 Game.instance.showBoard(r.sourceName, r.displayName, null)
             }
             9 -> {
-                val t = target as SwitchableImpl
+                val t = target as Snackbar
                 val r = argument as ClickAction
-                // The action runs before the switch to state 1.
+                // The action runs before the bar closes (its action-dismiss event is protected,
+                // so dismiss() closes it).
                 r.onClick(view)
-                t.switchTo(1)
+                t.dismiss()
             }
             10 -> {
                 val t = target as WordAdapter
@@ -200,8 +199,8 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 val r = argument as tl_2
                 val vm = t.j() as qf
                 val o = r.c.text.toString()
-                val onValid = ActionLambda(vm, 14)
-                val onInvalid = DispatchLambda(vm, 17)
+                val onValid: (String) -> Unit = vm::submitPhone
+                val onInvalid: () -> Unit = vm::phoneInvalid
                 // drop '+', ' ' and '-' before checking the length
                 val builder = StringBuilder()
                 for (i in 0 until o.length) {

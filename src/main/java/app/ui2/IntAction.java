@@ -6,8 +6,8 @@ import com.obnevo.cyviza.Game;
 
 /**
  * Click action of the app's simple dialogs; {@code kind} selects what a click does (written from
- * the callers). 10: the "remove personal data" question, yes forgets the stored account. 19: the
- * remove-ads offer, yes starts that purchase. The other kinds (OK of the info, records, invite and
+ * the callers). 10: the "remove personal data" question, yes forgets the stored account. 19 (20: the same offer from the
+ * profile's avatar): the remove-ads offer, yes starts that purchase. The other kinds (OK of the info, records, invite and
  * library dialogs, the RuStore notices, the debug question) close the dialog.
  */
 public final class IntAction implements DialogInterface.OnClickListener {
@@ -27,6 +27,7 @@ public final class IntAction implements DialogInterface.OnClickListener {
                 }
                 break;
             case 19:
+            case 20:
                 if (which == -1 && Game.purchaseManager != null) {
                     Game.purchaseManager.purchase("sku_ad_remove");
                 }

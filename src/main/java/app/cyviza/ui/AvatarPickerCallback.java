@@ -9,7 +9,10 @@ import app.log.DebugLog;
 
 import com.obnevo.cyviza.achievement.ProfileEditActivity;
 
-import executors.CallbackExecutors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import android.graphics.Bitmap;
 
 /**
  * Handles the photo picker result. A null uri means nothing was picked, and only a debug line is
@@ -31,9 +34,9 @@ public final class AvatarPickerCallback implements ActivityResultCallback<Uri> {
             // The placeholder replaces the old avatar at once, so the previous picture does not
             // stay visible while the new image loads.
             profileEditActivity.avatarView.setImageDrawable(ResourcesCompat.getDrawable(profileEditActivity.getResources(), 2131232251, null));
-            com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(profileEditActivity.getApplicationContext()).b().F(uri).l(2131230895);
-            // AvatarUploadTarget receives the loaded image for this activity.
-            request.D(new AvatarUploadTarget(profileEditActivity), null, request, CallbackExecutors.DEFAULT);
+            RequestBuilder<Bitmap> request = Glide.with(profileEditActivity.getApplicationContext()).asBitmap().load(uri).placeholder(2131230895);
+            // AvatarUploadTarget receives the loaded image for this activity (on the main thread).
+            request.into(new AvatarUploadTarget(profileEditActivity));
             return;
         }
         DebugLog.logDebug("CYVIZA", "PhotoPicker: no media selected");

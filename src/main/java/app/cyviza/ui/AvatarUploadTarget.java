@@ -11,13 +11,13 @@ import com.obnevo.cyviza.achievement.ProfileEditActivity;
 
 import java.io.ByteArrayOutputStream;
 
-import target.FixedSizeTarget;
-import transition.TargetTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Takes the chosen image, scaled to 512×512, and uploads it as the current user's avatar.
  */
-public final class AvatarUploadTarget extends FixedSizeTarget {
+public final class AvatarUploadTarget extends CustomTarget<Bitmap> {
 
     public final ProfileEditActivity activity;
 
@@ -27,8 +27,8 @@ public final class AvatarUploadTarget extends FixedSizeTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, TargetTransition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         // The object path depends only on the user, so a new upload replaces the previous avatar
         // at the same path.
         StorageReference ref = FirebaseStorage.getInstance()

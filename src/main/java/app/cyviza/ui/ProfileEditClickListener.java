@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.billing.PurchaseManager;
-import app.ui2.DialogCallback;
+import app.ui2.IntAction;
 
 import ai.solver.DialogHelper;
-import ai.solver.TextFieldsDialogListener;
+import ai.solver.DialogClickListener3;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.achievement.ProfileEditActivity;
@@ -35,7 +35,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             // The fields are looked up in the inflated layout before the dialog is shown, so the
             // listener holds the same views the user types into.
             case 0: {
-                ProfileEditCallback callback = new ProfileEditCallback(activity);
+                AvatarPickerCallback callback = new AvatarPickerCallback(activity);
                 View dialogView = activity.getLayoutInflater().inflate(2131558691, null);
                 EditText firstField = (EditText) dialogView.findViewById(2131362612);
                 EditText secondField = (EditText) dialogView.findViewById(2131362611);
@@ -43,7 +43,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 String title = activity.getResources().getString(2131952112);
                 String message = activity.getResources().getString(2131952114);
                 String okLabel = activity.getResources().getString(2131952297);
-                DialogHelper.showDialog(activity, new TextFieldsDialogListener(secondField, thirdField, callback, firstField, 1),
+                DialogHelper.showDialog(activity, new DialogClickListener3(secondField, thirdField, callback, firstField, 1),
                         null, dialogView, title, message, okLabel, null, null, true);
                 break;
             }
@@ -62,7 +62,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     if (billing != null) price = billing.getPriceLabel2("sku_ad_remove");
                     // The callback carries only the id 20; showing the dialog starts nothing by
                     // itself.
-                    app.ui2.DialogCallback onConfirm = new app.ui2.DialogCallback(20);
+                    IntAction onConfirm = new IntAction(20);
                     DialogHelper.showYesNoDialog(activity,
                             activity.getResources().getString(2131952606),
                             String.format(activity.getResources().getString(2131953084), price),
