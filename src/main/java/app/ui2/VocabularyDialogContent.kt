@@ -28,7 +28,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.colors.colorFromResource
+import app.theme.colorFromResource
 import sg.bigo.ads.R
 
 /**
