@@ -26,7 +26,18 @@ import com.angle.AngleFont;
 import com.angle.AngleUI;
 
 import app.billing.PurchaseManager;
+import app.device.SessionStateHolder;
+import app.log.DebugLog;
+import app.log.TcpClient;
+import app.ui2.AdManager;
+import app.ui2.GameScreen;
+import app.ui2.GameStartupTask;
+import app.ui2.RemoteConfigStore;
 import app.ui2.Scene;
+import app.ui2.Texture;
+import game.ui.DirectPlayManager;
+
+import com.angle.AngleTexture;
 import app.ui2.TouchWidget;
 import ui.Disposables;
 
@@ -90,6 +101,48 @@ public class Game extends AngleActivity {
     public static boolean directConnected;
     public static boolean noBanners;
 
+    /** The engine's root: the board scene and the screen command queue. */
+    public static GameScreen gameScreen;
+    /** The online game in progress, or null. */
+    public static SessionStateHolder session;
+    /** Remote settings: Firebase Remote Config, then the game server's config. */
+    public static RemoteConfigStore remoteConfig;
+    public static final Analytics analytics = new Analytics();
+    /** The game log; its members are static. */
+    public static DebugLog logger;
+    public static DirectPlayManager directPlayManager;
+    /** Read by code that wants the word lists' class ready; its members are static. */
+    public static app.ui2.Dictionary dictionary;
+    /** Deadline of the online turn in progress. */
+    public static settings.GameTimer gameTimer;
+    public static AdManager adManager;
+    /** The game server's line connection. */
+    public static TcpClient tcpClient;
+    /** The older scanword screens. */
+    public static CyvizaUI mCyvizaUI;
+    public static AdModule adModule;
+    public static AngleTexture mDataTexture;
+    /** Atlases of the surface's screens. */
+    public static Texture uiTexture, hintTexture, effectsTexture, badgeTexture, atlasTexture;
+    /** IV of the game server's cipher: the setting "server_iv" (Base64), zeros without it. */
+    public static byte[] IV = new byte[16];
+    /** The last dialog shown through showDialog. */
+    public static android.app.Dialog currentDialog;
+    /** Rights the server granted to the account (UserRights values). */
+    public static int userRights;
+    public static boolean paused;
+    /** One-time events already seen on this device (setting "markers"), e.g. "nlchnts". */
+    public static String markers = "";
+
+    /** What the next showDialog builds: message, items, first item and the listener of its buttons. */
+    public String dialogMessage;
+    public Object dialogData;
+    public int dialogStartIndex;
+    public DialogInterface.OnClickListener dialogListener;
+    public DialogInterface.OnClickListener dialogClickListener;
+    /** The store's in-app review (RuStore's review service, reached through Router). */
+    public app.review.ReviewDispatcher reviewDispatcher;
+
     private static Activity currentActivity;
     private static boolean inForeground;
 
@@ -121,6 +174,33 @@ public class Game extends AngleActivity {
         mainFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 22 * density, Typeface.DEFAULT_BOLD, Color.WHITE);
         digitsFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 18 * density, Typeface.MONOSPACE, Color.WHITE);
         setContentView(mGLSurfaceView);
+        String iv = preferences.getString("server_iv", null);
+        if (iv != null)
+            IV = android.util.Base64.decode(iv, android.util.Base64.DEFAULT);
+        remoteConfig = new RemoteConfigStore();
+        gameScreen = new GameScreen(mGLSurfaceView, this);
+        showScene(gameScreen);
+        markers = preferences.getString("markers", "");
+        reviewDispatcher = new app.review.ReviewDispatcher(new app.provider.callback.Router(this, getPackageName()));
+        // The remote config first; its callback continues the startup (continueStartup).
+        new Thread(new GameStartupTask(this, 0)).start();
+    }
+
+    /** The rest of the startup, once the config is in: launch bookkeeping and the push token. */
+    public static void continueStartup() {
+        for (int task = 1; task < 3; task++)
+            new Thread(new GameStartupTask(instance, task)).start();
+    }
+
+    /** The remote settings of the game server are keyed by the game language. */
+    public static String getServerSuffix() {
+        return getLanguage();
+    }
+
+    /** Puts the settings the config just gave on the screens already built. */
+    public static void applyConfig() {
+        if (gameScreen != null)
+            gameScreen.dirty = true;
     }
 
     @Override
@@ -261,6 +341,273 @@ public class Game extends AngleActivity {
 
     public static void sendTrackAdEvent(String category, String network, String action, int level) {
         logEvent(level, category, network, action);
+    }
+
+    public static void trackEvent(int level, String category, String action, String label) {
+        logEvent(level, category, action, label);
+    }
+
+    /** Virtual currency spent (count < 0) or earned, with its reason. */
+    public static void trackSpend(int count, String reason) {
+        logEvent(1, "currency", reason, String.valueOf(count));
+    }
+
+    /** A paid action of the player, by its price. */
+    public static void reportAction(int price, String action) {
+        logEvent(1, "spend", action, String.valueOf(price));
+    }
+
+    public static void sendErrorTrackEvent(String message, Throwable error) {
+        logErrorWithException(TAG, message, error);
+    }
+
+    /** Named analytics events of the game, on the log. */
+    public static final class Analytics {
+        public void logEvent(String name) {
+            logEvent(name, null);
+        }
+
+        public void logEvent(String name, Bundle params) {
+            Game.logEvent(1, "analytics", name, params == null ? "" : params.toString());
+        }
+
+        public void logCountedEvent(int count, String name) {
+            Game.logEvent(count, "analytics", name, "");
+        }
+    }
+
+    /** The game server's connection, started on first use. */
+    public static TcpClient getServerClient() {
+        if (tcpClient == null) {
+            tcpClient = new TcpClient();
+            tcpClient.startThread();
+        }
+        return tcpClient;
+    }
+
+    /** Commands to the game server's comet channel, for the account signed in. */
+    public static final class Connection {
+        public String sendCommand(String[] keys, String[] values) {
+            return app.log.CometClient.execute("/mcomet.ashx?login=" + getLogin("") + app.log.CometClient.buildQuery(keys, values), false);
+        }
+    }
+
+    private static final Connection connection = new Connection();
+
+    public static Connection getConnection() {
+        return connection;
+    }
+
+    /** Whether the server's ping reply asks for a ping back ("1"). */
+    public static boolean getPingFlag() {
+        return session != null;
+    }
+
+    /** Hex MD5 of value followed by salt: how passwords and e-mails go to the server. */
+    public static String encodeString(String value, String salt) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest((value + salt).getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest)
+                sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String encodePassword(String password, String login) {
+        return encodeString(password, login);
+    }
+
+    public static boolean isRegistered() {
+        return getLogin("").length() > 0;
+    }
+
+    /** First start of the game on this device. */
+    public static boolean isFirstLaunch() {
+        return preferences.getInt("num_starts", 0) <= 1;
+    }
+
+    public static void setUserRights(int rights) {
+        userRights = rights;
+    }
+
+    public static void setPaused(boolean value) {
+        paused = value;
+    }
+
+    /** Touches reach the board only while no dialog or pause holds the game. */
+    public static boolean canInteract() {
+        return !paused && !isBusy;
+    }
+
+    /** Stops the game; finish also closes the Activity. */
+    public static void quit(boolean finish) {
+        exiting = true;
+        if (finish && instance != null)
+            instance.finish();
+    }
+
+    /** Forgets the stored account and goes back to the start. */
+    public static void logout(Activity activity) {
+        preferences.edit().remove("user").remove("pass").remove("username").remove("usertag").remove("email").apply();
+        userRights = 0;
+        if (activity != null && activity != instance)
+            activity.finish();
+    }
+
+    public void showAlert(int id, String title, String message) {
+        showAlert(id, title, message, 0, null);
+    }
+
+    /** A list of items the player ticks, with OK. */
+    public void showCheckDialog(final String title, final java.util.ArrayList<String> items, final DialogInterface.OnClickListener onOk) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing())
+                    return;
+                new AlertDialog.Builder(Game.this).setTitle(title)
+                        .setMultiChoiceItems(items.toArray(new CharSequence[0]), null, null)
+                        .setPositiveButton(android.R.string.ok, onOk).show();
+            }
+        });
+    }
+
+    public void showOldDialog(int id, String title, String message, DialogInterface.OnClickListener listener) {
+        showAlert(id, title, message, 0, listener);
+    }
+
+    public void disableAds() {
+        AdManager.disableAds();
+    }
+
+    /** Shows the definitions found for a word. */
+    public static final class Definitions {
+        public void show(final String text, final String word, final DialogInterface.OnClickListener listener) {
+            if (instance != null)
+                instance.showAlert(110, word, text, 0, listener);
+        }
+    }
+
+    public static final Definitions definitions = new Definitions();
+
+    /** A non-default word list is chosen (setting GAME_DICTIONARY). */
+    public static boolean isDictionaryMode() {
+        return app.ui2.GameSettings.dictionaryType != 0;
+    }
+
+    /** Unpaid invites are limited when the remote config says so. */
+    public static boolean hasInviteLimit() {
+        return remoteConfig != null && remoteConfig.getBoolean("cyviza_invite_limit");
+    }
+
+    /** Keeps the number of dictionary searches left that the server reported. */
+    public static void updateSearchCount(int count, Activity activity) {
+        preferences.edit().putInt("num_searches", count).apply();
+    }
+
+    /** The dictionary searches left, as updateSearchCount kept them. */
+    public static int getSearchCount(Activity activity) {
+        return preferences.getInt("num_searches", 0);
+    }
+
+    /**
+     * Binds the player's game login to the Firebase account now signed in. The server's reply:
+     * "0" when linked, anything else tells why not.
+     */
+    public static String linkAccount(Activity activity) {
+        com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        String login = getLogin("");
+        if (user == null || login.length() == 0)
+            return "no user";
+        return String.valueOf(app.ui2.Dictionary.httpRequest(new String[]{"action", "login", "opass", "guid"},
+                new String[]{"updatefbguid", login, getPassword(""), user.getUid()}, app.ui2.Dictionary.httpServerUrl, 5000, 0));
+    }
+
+    /** The game data again, for a changed game language. */
+    public void reloadData() {
+        applyActivitySettings(this);
+        initWordPreferences(this);
+        app.ui2.Dictionary.loadDictionary(this);
+    }
+
+    /** Settings and the account's word statistics read again, for the menu. */
+    public static void refresh() {
+        app.ui2.GameSettings.loadPreferences(instance);
+        initWordPreferences(appContext);
+    }
+
+    /** A bonus code from a link or a push: the server says what it gives and the player takes it. */
+    public static void applyBonus(String code) {
+        if (code != null)
+            new Thread(new app.ui2.ServerActionTask(code, 0)).start();
+    }
+
+    /** A game request from a link ("gameId" or "login,name"), kept until a login exists. */
+    public static void processGameRequest(String info) {
+        preferences.edit().remove("delayed_game_request").apply();
+        if (info == null || info.length() == 0 || directPlayManager == null)
+            return;
+        String[] parts = info.split(",");
+        try {
+            directPlayManager.joinGame(Integer.parseInt(parts[0].trim()));
+        } catch (NumberFormatException e) {
+            directPlayManager.inviteUser(parts[0].trim(), parts.length > 1 ? parts[1] : null, "1");
+        }
+    }
+
+    /** Keeps the push token Firebase Messaging gave this device. */
+    public static void onPushToken(String token) {
+        if (preferences != null && token != null)
+            preferences.edit().putString("push_token", token).apply();
+    }
+
+    /** A Firebase sign-in is taken when it gave a user. */
+    public static boolean isUserAccepted(com.google.firebase.auth.FirebaseUser user) {
+        return user != null;
+    }
+
+    /** After a sign-in wrote the account to the preferences: the game reads it again. */
+    public static void onSignIn(Activity activity) {
+        userRights = 0;
+        initWordPreferences(activity != null ? activity : appContext);
+        if (instance != null)
+            instance.refreshAccount();
+    }
+
+    /** The account data the screens show, for the login now stored. */
+    public void refreshAccount() {
+        refresh();
+        if (gameScreen != null)
+            gameScreen.dirty = true;
+    }
+
+    /** Opens the online game with this id (a new one or one of the player's list). */
+    public void startGame(int gameId) {
+        if (directPlayManager != null)
+            directPlayManager.joinGame(gameId);
+    }
+
+    public void openGame(int gameId) {
+        startGame(gameId);
+    }
+
+    /** Silences the game's sounds, e.g. before a fullscreen ad when the phone is on silent. */
+    public void muteSound() {
+        app.ui2.GameSettings.soundVolume = 0;
+    }
+
+    /** The in-app review could not run: with fallback the store page opens instead. */
+    public static void finishReview(boolean fallback) {
+        if (fallback && instance != null)
+            instance.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
+    }
+
+    /** A game over Bluetooth: its session, once the adapter is on. */
+    public static void startOnlineRegularGame() {
+        session = SessionStateHolder.createGameState(1, instance);
     }
 
     /** A dialog with a title, a message and an OK button that calls listener (may be null). */
