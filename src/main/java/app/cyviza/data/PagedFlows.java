@@ -18,6 +18,6 @@ public abstract class PagedFlows {
     /**
      * Page size is 20. One Flow is built at class load and shared by every caller.
      */
-    public static final Flow pagedFlow = new Pager<>(new PagingConfig(20, 0, false, 0, 0, 0, 62, null), null,
-            new ThemeDefaultsSupplier(13), 2, null).getFlow();
+    public static final Flow pagedFlow = new Pager<>(new PagingConfig(20), null,
+            new ThemeDefaultsSupplier(13)).getFlow();
 }

@@ -3,6 +3,7 @@ package app.cyviza.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obnevo.cyviza.screens.model.UserModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ class RatingPagingSource : PagingSource<Int, UserModel>() {
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserModel> = try {
         // Fetch the requested page (the first page is 1) on the IO dispatcher
-        withContext(Dispatchers.IO, UsersListFromServerLambda(this, params.key ?: 1))
+        withContext(Dispatchers.IO, UsersListFromServerLambda(this, params.key ?: 1, null) as suspend CoroutineScope.() -> LoadResult<Int, UserModel>)
     } catch (e: Exception) {
         LoadResult.Error(e)
     }

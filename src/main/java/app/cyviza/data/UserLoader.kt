@@ -27,7 +27,7 @@ object UserLoader {
      * Parses a comma-separated list, e.g. "3,5" gives [3, 5]. A missing key, empty text or the
      * literal "null" gives an empty list; a non-numeric entry throws NumberFormatException.
      */
-    fun parseIntList(key: String, jObject: JSONObject): List<Int?> {
+    fun parseIntList(key: String, jObject: JSONObject): List<Int> {
         val s: String = if (jObject.has(key)) jObject.getString(key) else ""
         return if (TextUtils.isEmpty(s) || "null" == s) listOf() else s.split(",").map { it.toInt() }.toList()
 

@@ -31,9 +31,9 @@ import ui.Disposables;
  */
 public final class UsersListFromServerLambda extends SuspendLambda implements Function2 {
     public final int page;
-    public final LigaPagingSource source;
+    public final RatingPagingSource source;
 
-    public UsersListFromServerLambda(LigaPagingSource source, int page, Continuation sup) {
+    public UsersListFromServerLambda(RatingPagingSource source, int page, Continuation sup) {
         super(2, sup);
         this.source = source;
         this.page = page;

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended LigaPagingSource.load call so that it can be resumed.
+ * Holds the state of a suspended RatingPagingSource.load call so that it can be resumed.
  */
 public final class UsersLoadContinuation extends ContinuationImpl {
     public Object result;
-    public final LigaPagingSource source;
+    public final RatingPagingSource source;
     public int flags;
 
-    public UsersLoadContinuation(LigaPagingSource source, Continuation sup) {
+    public UsersLoadContinuation(RatingPagingSource source, Continuation sup) {
         super(sup);
         this.source = source;
     }
