@@ -42,6 +42,7 @@ object UserLoader {
         return if (TextUtils.isEmpty(ret) || "null" == ret) "" else ret
     }
 
+    @JvmStatic
     fun loadUser(login: String): UserModel {
         // With no Game instance the request is sent with a blank session key.
         val sk: String = if (null != Game.instance) {
@@ -68,6 +69,7 @@ object UserLoader {
      * Each get* call throws JSONException when its key is absent; only badges, badgesAmount and
      * online may be missing.
      */
+    @JvmStatic
     fun parseUser(jObject: JSONObject): UserModel {
         val name = optString("login", jObject)
         val rank = jObject.getDouble("elo_rank")

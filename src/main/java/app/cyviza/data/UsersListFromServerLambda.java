@@ -22,14 +22,14 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import remote.CollectionsJvm;
+import net.ServerApi;
 
 import ui.Disposables;
 
 /**
  * Fetches one page of the user list, 20 users per page, and turns it into a paging result.
  */
-public final class UsersListFromServerLambda extends SuspendLambda implements Function2 {
+public final class UsersListFromServerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int page;
     public final RatingPagingSource source;
 
@@ -76,7 +76,7 @@ public final class UsersListFromServerLambda extends SuspendLambda implements Fu
             // exists.
             strArr2[4] = "20";
             strArr2[5] = String.valueOf(this.page);
-            String result = CollectionsJvm.buildQuery(strArr, strArr2);
+            String result = ServerApi.request(strArr, strArr2);
             ArrayList arrayList = new ArrayList();
             // A null or empty response gives an empty page instead of a parse error.
             if (!TextUtils.isEmpty(result)) {
