@@ -19,12 +19,12 @@ import com.obnevo.cyviza.Game;
 
 import app.util.ActionHandler;
 
-import dialogs.AppUtils;
 import app.ui2.DialogClickHandler;
 import app.ui2.FullscreenAlertBuilder;
 import app.ui2.ScrollListener;
 import app.ui2.RatingListAdapter;
 import app.ui2.GameSettings;
+import app.ui2.Dictionary;
 
 import java.io.IOException;
 import java.util.List;
@@ -47,7 +47,7 @@ import ru.evtatia.sdk.auth.R;
 
 import app.log.DebugLog;
 
-import callbacks.Callback2;
+import functions.Callback2;
 
 /**
  * One class serves several callback interfaces. The mode picks the branch in a, onItemSelected and
@@ -139,7 +139,7 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
             InviteDialogs.currentDialog.cancel();
             return;
         }
-        int type = item.type;
+        int type = item.typeCode;
         String source = item.extraText;
         // If no value is stored for this username in "user_names", the rating dialog is shown and
         // AnswerUpdater starts on a new thread. Otherwise the stored value is invited directly.
@@ -174,7 +174,7 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
                 DialogHelper.confirmDialog.getWindow().setDimAmount(0.7f);
                 android.support.v4.media.a_2.A(DialogHelper.confirmDialog.getWindow(), 0);
                 DialogHelper.confirmDialog.show();
-                AppUtils.styleDialog(DialogHelper.confirmDialog);
+                Dictionary.styleDialog(DialogHelper.confirmDialog);
                 new Thread(new AnswerUpdater(username, 0)).start();
             }
             else {
@@ -187,14 +187,14 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
             // Joining needs a non-empty source that differs, ignoring case, from the current user
             // id. Otherwise nothing happens.
             if (!TextUtils.isEmpty(source) && !Game.getLogin("").equalsIgnoreCase(source)) {
-                Game.directPlayManager.joinGame(item.game.id);
+                Game.directPlayManager.joinGame(item.game.gameId);
             }
         } else
         if (type == 1005) {
             // Statuses 1, 7 and 8 join. Statuses 0, 4, 5 and 9 invite by source. Any other status
             // does nothing.
             if (item.getStatus() == 1 || item.getStatus() == 8 || item.getStatus() == 7) {
-                Game.directPlayManager.joinGame(item.game.id);
+                Game.directPlayManager.joinGame(item.game.gameId);
             }
             else {
                 if ((item.getStatus() == 4) || (item.getStatus() == 0) || (item.getStatus() == 9)

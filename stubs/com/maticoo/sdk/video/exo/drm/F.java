@@ -1,0 +1,10 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that app.game.GameEventHandler (a merged callback of the game) uses.
+package com.maticoo.sdk.video.exo.drm;
+
+import java.util.UUID;
+
+/** Provides a media DRM instance for a scheme. */
+public interface F {
+    H a(UUID uuid);
+}

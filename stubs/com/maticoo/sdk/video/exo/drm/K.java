@@ -1,0 +1,19 @@
+// Stand-in for the Maticoo SDK (not served by any registry): its embedded media player internals, only
+// the members that app.game.GameEventHandler (a merged callback of the game) uses.
+package com.maticoo.sdk.video.exo.drm;
+
+import java.util.UUID;
+
+/** The platform media DRM. */
+public final class K implements H {
+    public final UUID uuid;
+
+    public K(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    /** The default provider: a DRM instance for the given scheme. */
+    public static H a(UUID uuid) {
+        return new K(uuid);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Maticoo SDK's relocated OkHttp (not served by any registry): only the members that
+// app.game.GameEventHandler (a merged callback of the game) uses.
+package maticoo.okhttp3;
+
+/** An HTTP request. */
+public class Request {
+}
