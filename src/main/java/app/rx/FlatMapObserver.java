@@ -1,7 +1,5 @@
 package app.rx;
 
-import app.auth2.AuthRouter;
-import app.ads2.TaggedHolder;
 import app.dispatch3.Disposable;
 import app.dispatch5.Cancellable2;
 import app.dispatch5.Mapper;
@@ -11,7 +9,9 @@ import app.dispatch5.SingleSource;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jj.m_2;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 takes values through the mapper and completes through downstream. Kind 1 maps a single
@@ -25,7 +25,7 @@ public final class FlatMapObserver implements Subscriber, Observer, Disposable {
    public final AtomicBoolean done;
    public final AtomicReference upstream;
 
-   public FlatMapObserver(xj.l action, xj.a_2 target, AuthRouter loader) {
+   public FlatMapObserver(Function1 action, Function0 target, Function1 loader) {
       this.kind = 0;
       this.inner = action;
       this.downstream = target;
@@ -119,7 +119,7 @@ public final class FlatMapObserver implements Subscriber, Observer, Disposable {
    @Override
    public void onComplete() {
       if (this.done.compareAndSet(false, true)) {
-         ((xj.a_2)this.downstream).invoke();
+         ((Function0)this.downstream).invoke();
       }
    }
 
@@ -134,7 +134,7 @@ public final class FlatMapObserver implements Subscriber, Observer, Disposable {
    public void onNext(Object value) {
       // Values arriving after completion, error or dispose are dropped.
       if (!this.done.get()) {
-         ((AuthRouter)this.mapper).invoke(value);
+         ((Function1)this.mapper).invoke(value);
       }
    }
 
@@ -146,19 +146,19 @@ public final class FlatMapObserver implements Subscriber, Observer, Disposable {
          Cancellable2 holder = new Cancellable2(mapper);
          ((AtomicReference)this.inner).set(holder);
          Observer observer = (Observer)this.downstream;
-         TaggedHolder childObserver = new TaggedHolder(18, holder, observer);
+         FlatMapChildObserver childObserver = new FlatMapChildObserver(holder, observer);
          AtomicBoolean cancelled = holder.cancelled;
          if (!cancelled.get()) {
             Object source;
             try {
                // A mapper that throws is captured and routed to the child observer's onError
                // instead of escaping.
-               source = (SingleSource) ((xj.l)mapper.function).invoke(result);
+               source = (SingleSource) ((Function1)mapper.function).invoke(result);
             } catch (Throwable error) {
-               source = new jj.l(error);
+               source = new Result.Failure(error);
             }
 
-            if (!(source instanceof jj.l)) {
+            if (!(source instanceof Result.Failure)) {
                SingleSource single = (SingleSource)source;
                // Cancellation is checked again right before subscribing, because the holder can be
                // cancelled while the mapper runs.
@@ -167,7 +167,7 @@ public final class FlatMapObserver implements Subscriber, Observer, Disposable {
                }
             }
 
-            Throwable failure = m_2.a(source);
+            Throwable failure = source instanceof Result.Failure ? ((Result.Failure) source).exception : null;
             if (failure != null && !cancelled.get()) {
                childObserver.onError(failure);
             }
