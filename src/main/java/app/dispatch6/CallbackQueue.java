@@ -16,6 +16,7 @@ import app.result.Outcome;
 import app.state.CoroutineDispatcher;
 
 import streams.CompletionListener;
+import app.task.CompleteEvent;
 import app.task.CompleteListenerHolder;
 import app.task.FailureEvent;
 import app.task.FailureListener;
@@ -26,8 +27,6 @@ import listeners.SuccessListener;
 
 import java.util.ArrayList;
 import java.util.logging.Logger;
-
-import ru.fp.sdk.corext.LazyTask;
 
 /**
  * One class serving three roles picked by the constructor type, so the fields change meaning per
@@ -85,7 +84,7 @@ public final class CallbackQueue {
 				}
 			}
 			for (Object item : (ArrayList) pending) {
-				postToMainThread(new LazyTask(8, ((CompleteListenerHolder) item).listener, throwable));
+				postToMainThread(new CompleteEvent(((CompleteListenerHolder) item).listener));
 			}
 			((ArrayList) lock).clear();
 			((ArrayList) pending).clear();
@@ -107,7 +106,7 @@ public final class CallbackQueue {
 			} else {
 				// The error is null on success, so the observer gets a null throwable then.
 				Throwable error = Outcome.exceptionOf(newStateObj.value);
-				postToMainThread(new LazyTask(8, observerRef, error));
+				postToMainThread(new CompleteEvent(observerRef));
 			}
 		}
 	}

@@ -8,8 +8,6 @@ import app.rx.Subscriber;
 
 import kotlin.collections.ArrayDeque;
 
-import ru.fp.sdk.corext.LazyTask;
-
 import app.notification.CompletedNotification;
 import app.notification.ErrorNotification;
 import app.notification.NextNotification;
@@ -55,7 +53,7 @@ public final class QueueDrainObserver implements Disposable {
         if (upstream == null) {
             drainLoop();
         } else {
-            upstream.dispatch(new LazyTask(this, 17));
+            upstream.dispatch(new DrainTask(this));
         }
     }
 
