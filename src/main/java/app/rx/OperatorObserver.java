@@ -2,7 +2,6 @@ package app.rx;
 
 import app.dispatch3.Dispatcher;
 import app.dispatch3.Disposable;
-import app.dispatch5.DispatchLambda;
 import app.dispatch5.Mapper;
 import app.dispatch5.Observer;
 import app.dispatch5.ResultTask;
@@ -15,6 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -121,7 +121,7 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
             }
          }
 
-         ((Dispatcher) ((Upstream)this.target).value).dispatch(new DispatchLambda(0, this, (Observer)this.action));
+         ((Dispatcher) ((Upstream)this.target).value).dispatch(new SubscribeTask(this, (Observer)this.action));
          break;
       case 3:
          ((Observer)this.target).onSubscribe(sub);
@@ -163,7 +163,7 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
             Upstream upstream = (Upstream)this.action;
             Object outcome;
             try {
-               ((DispatchLambda)upstream.value).invoke();
+               ((Function0)upstream.value).invoke();
                outcome = Unit.INSTANCE;
             } catch (Throwable error) {
                outcome = new Result.Failure(error);
