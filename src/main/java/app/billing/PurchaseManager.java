@@ -121,15 +121,25 @@ public class PurchaseManager implements PurchasesUpdatedListener {
 
     /** A purchase the other store confirmed: owned from now on, as a Play purchase is. */
     public void finishSkuPurchase(String productId, String purchaseId, String orderId) {
-        skuCache.put(productId, Boolean.TRUE);
-        if (productId.startsWith("sku_ad_remove") || "sku_subscription".equals(productId)) {
+        own(productId, purchaseId);
+        completePurchase();
+    }
+
+    /** The product is the player's; ad removal and the subscription are kept in the billing state. */
+    private void own(String sku, String token) {
+        skuCache.put(sku, Boolean.TRUE);
+        if (sku.startsWith("sku_ad_remove") || "sku_subscription".equals(sku)) {
             adRemoved = true;
-            if ("sku_subscription".equals(productId)) {
+            if ("sku_subscription".equals(sku)) {
                 adFree = true;
-                pendingToken = purchaseId;
+                pendingToken = token;
             }
             saveBillingState();
         }
+    }
+
+    /** Tells the waiting callback, once, that the store has answered. */
+    private void completePurchase() {
         if (purchaseCallback != null) {
             purchaseCallback.onComplete();
             purchaseCallback = null;
@@ -140,28 +150,12 @@ public class PurchaseManager implements PurchasesUpdatedListener {
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
             pendingSku = null;
-            if (purchaseCallback != null) {
-                purchaseCallback.onComplete();
-                purchaseCallback = null;
-            }
+            completePurchase();
             return;
         }
-        for (Purchase purchase : purchases) {
-            String sku = purchase.getSkus().get(0);
-            skuCache.put(sku, Boolean.TRUE);
-            if (sku.startsWith("sku_ad_remove") || "sku_subscription".equals(sku)) {
-                adRemoved = true;
-                if ("sku_subscription".equals(sku)) {
-                    adFree = true;
-                    pendingToken = purchase.getPurchaseToken();
-                }
-                saveBillingState();
-            }
-        }
-        if (purchaseCallback != null) {
-            purchaseCallback.onComplete();
-            purchaseCallback = null;
-        }
+        for (Purchase purchase : purchases)
+            own(purchase.getSkus().get(0), purchase.getPurchaseToken());
+        completePurchase();
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
