@@ -41,6 +41,7 @@ import com.obnevo.cyviza.login.LinkEmailActivity;
 
 import ai.solver.Tile;
 import app.device.SessionStateHolder;
+import app.log.CometClient;
 import app.log.DebugLog;
 import app.log.TcpClient;
 import app.review.ReviewDispatcher;
@@ -134,6 +135,9 @@ public class Game extends AngleActivity {
     public static TcpClient tcpClient;
     public static final GameTimer gameTimer = new GameTimer();
     public static final Definitions definitions = new Definitions();
+    /** Read by code that once took the word data from the game. */
+    public static Dictionary dictionary;
+    private static final Connection connection = new Connection();
     /** The invite and direct-play flow. */
     public static DirectPlayManager network;
     /** The cipher IV of the server messages and saved data (setting server_iv, Base64). */
@@ -470,6 +474,11 @@ public class Game extends AngleActivity {
         return tcpClient;
     }
 
+    /** The comet channel of the game server. */
+    public static Connection getConnection() {
+        return connection;
+    }
+
     /** The answer to the server's ping: whether the player has the game in front. */
     public static boolean getPingFlag() {
         return inForeground;
@@ -703,6 +712,13 @@ public class Game extends AngleActivity {
             Bundle params = new Bundle();
             params.putInt("count", count);
             logEvent(name, params);
+        }
+    }
+
+    /** Commands of the comet channel, sent with the stored login. */
+    public static final class Connection {
+        public String sendCommand(String[] names, String[] values) {
+            return CometClient.execute("/mcomet.ashx?login=" + getLogin("") + CometClient.buildQuery(names, values), false);
         }
     }
 

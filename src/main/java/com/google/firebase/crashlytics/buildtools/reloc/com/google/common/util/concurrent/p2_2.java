@@ -1,0 +1,44 @@
+package com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent;
+
+import ai.solver.DialogHelper;
+import app.dictionary.ui.DialogHolder;
+import app.ui2.AdManager;
+
+/**
+ * UI-thread work of the game posted from other threads; kind picks the job.
+ * 0: after the banner was clicked or opened (target the AdManager), the screen refits and
+ * interstitials wait out their cooldown, as after a dismissed ad.
+ * 5: the records list has nothing to show, so its dialog closes.
+ * 10: one more second on the clock of the queue's waiting dialog (DialogHelper's views).
+ */
+public final class p2_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public p2_2(AdManager adManager) {
+        this.kind = 0;
+        this.target = adManager;
+    }
+
+    public p2_2(int kind) {
+        this.kind = kind;
+        this.target = null;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                AdManager.onAdDismissed((AdManager) target);
+                return;
+            case 5:
+                if (DialogHolder.dialog != null)
+                    DialogHolder.dialog.dismiss();
+                return;
+            default:
+                int seconds = ++DialogHelper.dragY;
+                DialogHelper.messageView.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
+                DialogHelper.progressBar.setProgress(Math.max(120 - seconds, 0));
+        }
+    }
+}
