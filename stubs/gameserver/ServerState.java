@@ -449,12 +449,16 @@ public final class ServerState {
         return sb.toString();
     }
 
-    /** "own login;rating;place~total~name:rating;..." for one page. */
+    /** "own login;rating;place~total~name:rating:last seen:login:rating:rights;..." for one page (from 1; 0 reads as 1). */
     private String top(Account a, String rules, int cnt, int page) {
         List<Account> list = ranked(rules);
         StringBuilder sb = new StringBuilder();
-        for (int i = page * cnt; i < Math.min(list.size(), (page + 1) * cnt); i++)
-            sb.append(sb.length() > 0 ? ";" : "").append(list.get(i).name).append(':').append(Math.round(list.get(i).rating(rules).elo));
+        for (int i = Math.max(0, page - 1) * cnt; i < Math.min(list.size(), Math.max(1, page) * cnt); i++) {
+            Account t = list.get(i);
+            long elo = Math.round(t.rating(rules).elo);
+            sb.append(sb.length() > 0 ? ";" : "").append(t.name).append(':').append(elo).append(':').append(t.lastSeen)
+                    .append(':').append(t.login).append(':').append(elo).append(':').append(t.rights);
+        }
         return a.login + ";" + Math.round(a.rating(rules).elo) + ";" + place(a, rules) + "~" + list.size() + "~" + sb;
     }
 
