@@ -55,9 +55,11 @@ public class e {
     public static int l;
     /** HDMI audio as last reported: 1 unplugged, 2 plugged, 0 not yet. */
     public static int p;
-    /** The shown rating as sent to the server: its kind, type and period (month or year). */
+    /** The shown rating's kind, sent to the server as rules. */
     static int ratingKind;
+    /** The shown rating's type (see N). */
     static int ratingType;
+    /** The shown rating's month or year, null for none. */
     static String ratingPeriod;
 
     /** The value itself; null is an error reported with the message. */
