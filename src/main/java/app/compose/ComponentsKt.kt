@@ -55,6 +55,9 @@ import androidx.compose.ui.unit.sp
 import app.swiperefresh.SliderState
 import app.swiperefresh.SwipeRefreshIndicator
 import app.theme.CyvizaCompositionLocals
+import app.theme.colorFromResource
+import com.obnevo.cyviza.theme.CyvizaColors
+import com.obnevo.cyviza.theme.CyvizaTypography
 import app.ui2.ActivityRecord
 import com.obnevo.cyviza.R
 import kotlin.math.pow
@@ -67,10 +70,10 @@ fun CyvizaButton(
     text: String,
     content: @Composable (String) -> Unit = { Text(it) }
 ) {
-    val colors = CyvizaCompositionLocals.colors.current
+    val colors = CyvizaCompositionLocals.colors.current as CyvizaColors
     val cols = ButtonDefaults.buttonColors(colors.secondaryBackground)
     Button(
-        onClick, modifier.clip(RoundedCornerShape(10.dp)).border(2.dp, CyvizaCompositionLocals.colorFromResource(R.color.buttonBorder), RoundedCornerShape(10.dp)), enabled = true, colors= cols){
+        onClick, modifier.clip(RoundedCornerShape(10.dp)).border(2.dp, colorFromResource(R.color.buttonBorder), RoundedCornerShape(10.dp)), enabled = true, colors= cols){
         content(text)
     }
 }
@@ -117,10 +120,10 @@ fun CyvizaToggleButton(
         mutableStateOf(checked)
     }
 
-    val typography = CyvizaCompositionLocals.typography.current
+    val typography = CyvizaCompositionLocals.typography.current as CyvizaTypography
     val style = typography.body.merge()
     val border =
-        Modifier.fillMaxWidth().border(2.dp, CyvizaCompositionLocals.colorFromResource(R.color.lightBorder), RoundedCornerShape(10.dp))
+        Modifier.fillMaxWidth().border(2.dp, colorFromResource(R.color.lightBorder), RoundedCornerShape(10.dp))
             .clip(RoundedCornerShape(10.dp))
     Column(
         modifier, Arrangement.Top, Alignment.Start
@@ -131,10 +134,10 @@ fun CyvizaToggleButton(
                 checkedState.value = !checkedState.value
                 onChange(checkedState.value)
             }.background(
-                if (checkedState.value) CyvizaCompositionLocals.colorFromResource(R.color.lightBackground) else Color.Transparent
+                if (checkedState.value) colorFromResource(R.color.lightBackground) else Color.Transparent
             ).padding(horizontal = 8.dp, vertical = 10.dp),
             text = text,
-            color = CyvizaCompositionLocals.colorFromResource(R.color.textLight),
+            color = colorFromResource(R.color.textLight),
             style = style,
             textAlign = TextAlign.Center
         )
@@ -145,12 +148,12 @@ fun CyvizaToggleButton(
     state: SliderState,
     refreshTriggerDistance: Float
 ) {
-    val color = CyvizaCompositionLocals.colorFromResource(R.color.pullNewGame)
+    val color = colorFromResource(R.color.pullNewGame)
     SwipeRefreshIndicator(
         state,
         refreshTriggerDistance,
         scale = true,
-        color = CyvizaCompositionLocals.colorFromResource(R.color.textDark),
+        color = colorFromResource(R.color.textDark),
         backgroundColor = color,
         shape = CircleShape
     )

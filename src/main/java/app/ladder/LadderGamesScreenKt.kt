@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.colors.colorFromResource
+import app.theme.colorFromResource
 import app.compose.formatDuration
 import app.compose.formatElapsed
 import app.compose.textileBox

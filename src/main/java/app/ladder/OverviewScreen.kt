@@ -62,7 +62,7 @@ import com.obnevo.cyviza.screens.model.LeagueMemberModel
 import com.obnevo.cyviza.screens.model.LeagueModel
 import com.obnevo.cyviza.screens.model.UserModel
 import com.obnevo.cyviza.theme.CyvizaTheme
-import com.obnevo.cyviza.theme.colorFromResource
+import app.theme.colorFromResource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sg.bigo.ads.R

@@ -25,8 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.theme.CyvizaTheme
 import com.tapjoy.sdk.R as TapjoyR
-import theme.colorFromResource
-import widgets.TextWidgets
+import app.theme.colorFromResource
 
 // Shared composable content blocks, picked by index; the argument is the caller's layout scope.
 internal class ComposableLambda2(val index: Int) :
@@ -78,15 +77,12 @@ internal class ComposableLambda2(val index: Int) :
 
             5 -> Text(ActivityRecord.getString(R.string.lang_loading))
 
-            // The trailing arguments are positional, so they must stay in StyledText's parameter
-            // order.
-            6 -> TextWidgets.StyledText(
+            6 -> Text(
                 stringResource(R.string.game_error),
                 Modifier.fillMaxWidth(),
-                CyvizaTheme.typography.body
+                style = CyvizaTheme.typography.body
                     .copy(color = colorFromResource(R.color.thickLetterColor))
-                    .copy(textAlign = TextAlign.Start),
-                false, 0, 0, null, 0L, 0, null
+                    .copy(textAlign = TextAlign.Start)
             )
 
             7 -> LazyColumn(

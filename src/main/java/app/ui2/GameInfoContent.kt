@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.compose.colorFromResource
+import app.theme.colorFromResource
 import app.cyviza.data.GameLog
 import app.util.formatDuration
 import app.util.formatElapsed

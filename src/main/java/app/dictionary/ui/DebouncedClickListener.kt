@@ -7,8 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevo.cyviza.R
-import dialogs.SuggestionPopup
+import ai.solver.Router
 import kotlin.jvm.internal.Ref
+import app.spay.FocusState2
+import app.spay.ItemListAdapter
 import app.spay.ep_2
 import app.spay.g9
 import app.spay.h3
@@ -39,7 +41,7 @@ class DebouncedClickListener : View.OnClickListener {
         when (this.kind) {
             0 -> {
                 val holder: RecyclerView.ViewHolder = this.second as BaseItemViewHolder
-                val list = this.first as BaseViewHolder
+                val list = this.first as ItemListAdapter
                 // The item is read only when a click listener is set.
                 if (list.clickListener != null) {
                     val item = list.items.get(holder.adapterPosition) as FocusState2
@@ -79,9 +81,9 @@ class DebouncedClickListener : View.OnClickListener {
             else -> {
                 val listView = this.second as LinearLayout
                 val txtDisplay: TextView = listView.findViewById(R.id.txtDisplay)
-                val popup = this.first as SuggestionPopup
+                val popup = this.first as Router
                 // The row's txtDisplay text goes to the listener before the dialog is dismissed.
-                popup.listener.onWordSelected(txtDisplay.text.toString())
+                popup.callback.onResponse(txtDisplay.text.toString())
                 popup.dialog.dismiss()
             }
         }

@@ -1,0 +1,7 @@
+// Stand-in for the SPay SDK bundled in the app (renamed by its obfuscation; not served by any registry):
+// only the members app.dictionary.ui.DebouncedClickListener uses.
+package app.spay;
+
+public final class g9 {
+    public static final g9 a = new g9();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SPay SDK bundled in the app (renamed by its obfuscation; not served by any registry):
+// only the members app.dictionary.ui.DebouncedClickListener uses. The router does not navigate in the stand-in.
+package app.spay;
+
+public class i6_2 implements h3 {
+    public void b(g9 destination) {
+    }
+}

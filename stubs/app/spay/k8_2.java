@@ -1,0 +1,11 @@
+// Stand-in for the SPay SDK bundled in the app (renamed by its obfuscation; not served by any registry):
+// only the members app.dictionary.ui.DebouncedClickListener uses.
+package app.spay;
+
+public class k8_2 {
+    public ep_2 state;
+
+    public Object j() {
+        return state;
+    }
+}
