@@ -15,10 +15,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -29,6 +32,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.colorFromResource
+import ai.solver.NamedValue
 import sg.bigo.ads.R
 
 /**
@@ -61,9 +65,7 @@ class VocabularyDialogContent(
                 // The list is sorted in place, so the caller's list takes the new order too. Lists
                 // with zero or one word are left as they are.
                 if (!(words.size <= 1)) {
-                    words.sortWith(
-                        com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2(4),
-                    )
+                    words.sortWith(compareBy { (it as NamedValue).name })
                 }
                 MaterialTheme {
                     // The themed body is a kind-1 instance, so when entered through kind 0 the
@@ -76,17 +78,15 @@ class VocabularyDialogContent(
                 }
             }
             1 -> {
-                vocabState.WordCard(words)
+                @Suppress("UNCHECKED_CAST")
+                vocabState.CustomAnimatedDialog(words as ArrayList<NamedValue>)
             }
             else -> {
                 // Remembered so recomposition keeps the same handler, and a new one is made only
                 // when vocabState changes. Tapping the backdrop runs action 0 and the button runs
                 // action 1.
                 val onBackgroundClick = remember(vocabState) {
-                    ClickAction(
-                        vocabState,
-                        0,
-                    )
+                    { vocabState.dialogVisible.value = false }
                 }
                 Column(
                     modifier = Modifier
@@ -118,8 +118,8 @@ class VocabularyDialogContent(
                     ) {
                         // Built again only when the list or the state object changes, not on every
                         // recomposition.
-                        val listContent = remember(words, vocabState) {
-                            androidx.navigation.d(4, words, vocabState)
+                        val listContent: LazyListScope.() -> Unit = remember(words, vocabState) {
+                            { itemsIndexed(words) { index, word -> vocabState.WordCard(index, word as NamedValue) } }
                         }
                         // The list takes 90% of the card height, which leaves the last tenth for
                         // the spacer and button.
@@ -142,10 +142,7 @@ class VocabularyDialogContent(
                             .height(50.dp)
                             .defaultMinSize(minHeight = 40.dp)
                         val onButtonClick = remember(vocabState) {
-                            ClickAction(
-                                vocabState,
-                                1,
-                            )
+                            { vocabState.dialogVisible.value = false }
                         }
                         Button(
                             onClick = onButtonClick,
@@ -153,7 +150,7 @@ class VocabularyDialogContent(
                             shape = shape,
                             border = stroke,
                             colors = colors,
-                            content = VocabularyDialogLambdas.buttonContent,
+                            content = { Text("OK") },
                         )
                     }
                 }
