@@ -1,5 +1,6 @@
 package app.ladder
 
+import androidx.compose.ui.res.colorResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,7 +29,7 @@ fun ChampionshipScreen(league: LeagueModel, gameCt: MutableState<LeagueModel>) {
     DebugLog.logInfoTagged("CYVIZA", "Start compose ChampionshipScreen")
 
     val gameManager = com.bumptech.glide.c_2.p(6)
-    val navColor = CyvizaCompositionLocals.colorResource(id = R.color.orange)
+    val navColor = colorResource(id = R.color.orange)
 
     // Reactive state list for navigation items
     val navItems = remember {

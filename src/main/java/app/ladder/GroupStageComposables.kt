@@ -31,7 +31,7 @@ import com.obnevo.cyviza.screens.model.LeagueMemberModel
 import com.obnevo.cyviza.screens.model.LeagueModel
 import com.obnevo.cyviza.theme.CyvizaTheme
 import app.theme.colorFromResource
-import app.compose.textileBox
+import app.compose.TextileBox as textileBox
 
 /**
  * Reads league.value during composition, so assigning a new LeagueModel recomposes this screen

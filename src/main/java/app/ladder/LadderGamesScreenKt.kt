@@ -41,7 +41,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.theme.colorFromResource
 import app.compose.formatDuration
 import app.compose.formatElapsed
-import app.compose.textileBox
+import app.compose.TextileBox as textileBox
 import app.cyviza.data.PagedFlows
 import app.json.UpdateJSON
 import com.obnevo.cyviza.DirectGameViewActivity

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.spannedToAnnotated
-import app.compose.textileBox
+import app.compose.TextileBox as textileBox
 import app.dictionary.ui.UiUtils
 import com.obnevo.cyviza.R
 
@@ -20,7 +20,7 @@ fun LadderHelpScreen() {
     val htmlString = stringResource(R.string.champ_help_inner)
     // Legacy mode separates block-level elements such as paragraphs with blank lines.
     val annotatedString = Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
-    annotatedString.spannedToAnnotated()
+    spannedToAnnotated(annotatedString)
 
     textileBox(modifier = Modifier.padding(start = 10.dp, end = 10.dp)) {
     }

@@ -1,5 +1,6 @@
 package app.ladder
 
+import app.theme.colorFromResource
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -93,11 +94,11 @@ fun PlayerRow(
             Modifier
                 .background(
                     if (state.value.eloRank > 0 && state.value.login == model.login)
-                        CyvizaCompositionLocals.colorFromResource(R.color.white)
+                        colorFromResource(R.color.white)
                     else if (model.position % 2 == 0)
-                        CyvizaCompositionLocals.colorFromResource(R.color.ladder_highlighted)
+                        colorFromResource(R.color.ladder_highlighted)
                     else
-                        CyvizaCompositionLocals.colorFromResource(R.color.ladder_normal),
+                        colorFromResource(R.color.ladder_normal),
                 )
                 .padding(all = 8.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -110,7 +111,7 @@ fun PlayerRow(
                 Box (modifier = Modifier
                     .border(
                         2.dp,
-                        CyvizaCompositionLocals.colorFromResource(R.color.orange),
+                        colorFromResource(R.color.orange),
                         CircleShape
                     ),
                 ) {
@@ -125,10 +126,10 @@ fun PlayerRow(
                     Modifier
                         .defaultMinSize(18.dp, 18.dp)
                         .clip(RoundedCornerShape(4.dp))
-                        .background(CyvizaCompositionLocals.colorFromResource(R.color.a7e5ef))
+                        .background(colorFromResource(R.color.a7e5ef))
                         .border(
                             width = 1.dp,
-                            color = CyvizaCompositionLocals.colorFromResource(R.color.black),
+                            color = colorFromResource(R.color.black),
                             RoundedCornerShape(4.dp)
                         )
                         .padding(
@@ -141,7 +142,7 @@ fun PlayerRow(
                     Text (
                         modifier = Modifier.align(Alignment.Center),
                         text = model.position.toString(),
-                        color = CyvizaCompositionLocals.colorFromResource(R.color.black),
+                        color = colorFromResource(R.color.black),
                         textAlign = TextAlign.Center,
                         style = CyvizaTheme.typography.caption,
                     )
@@ -185,7 +186,7 @@ fun PlayerRow(
                             modifier = Modifier
                                 .size(18.dp)
                                 .weight(0.5f, true),
-                            tint = CyvizaCompositionLocals.colorFromResource(
+                            tint = colorFromResource(
                                 if (model.social > 0)
                                     R.color.main_2
                                 else
@@ -212,7 +213,7 @@ fun PlayerRow(
                             modifier = Modifier
                                 .size(18.dp)
                                 .weight(0.5f, true),
-                            tint = CyvizaCompositionLocals.colorFromResource(R.color.ff3b00)
+                            tint = colorFromResource(R.color.ff3b00)
                                 .copy(alpha = alpha1)
                         )
                     } else
@@ -234,7 +235,7 @@ fun PlayerRow(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = model.name,
-                    color = CyvizaCompositionLocals.colorFromResource(
+                    color = colorFromResource(
                         if (model.isOnline.value)
                             R.color.main_1
                         else
@@ -305,21 +306,21 @@ fun PlayerRow(
                         Icon(
                             painter = painterResource(R.drawable.ic_brightness_fill32),
                             contentDescription = "",
-                            tint = CyvizaCompositionLocals.colorFromResource(R.color.ff6e00)
+                            tint = colorFromResource(R.color.ff6e00)
                                 .copy(alpha = 0.5f)
                         )
                     else if (model.live_games >= 2 && model.live_games < 5)
                         Icon(
                             painter = painterResource(R.drawable.ic_play_circle_filled_24px),
                             contentDescription = "",
-                            tint = CyvizaCompositionLocals.colorFromResource(R.color.orange)
+                            tint = colorFromResource(R.color.orange)
                                 .copy(alpha = 0.5f)
                         )
                     else
                         Icon(
                             painter = painterResource(R.drawable.ic_brightness_fill32),
                             contentDescription = "",
-                            tint = CyvizaCompositionLocals.colorFromResource(R.color.orange)
+                            tint = colorFromResource(R.color.orange)
                                 .copy(alpha = 0.5f)
                         )
                 }
@@ -330,7 +331,7 @@ fun PlayerRow(
                     Icon(
                         painter = painterResource(R.drawable.ic_play_circle_filled_24px),
                         contentDescription = "",
-                        tint = CyvizaCompositionLocals.colorFromResource(R.color.main_heavy_blue)
+                        tint = colorFromResource(R.color.main_heavy_blue)
                             .copy(alpha = 0.4f)
                     )
             }
@@ -353,7 +354,7 @@ fun PlayerRow(
                         if (model.position == 1)
                             Text (
                                 text = model.crown_defend.toString(),
-                                color = CyvizaCompositionLocals.colorFromResource(R.color.bright_yellow),
+                                color = colorFromResource(R.color.bright_yellow),
                                 fontSize = 12.sp,
                                 textAlign = TextAlign.End,
                             )
@@ -364,7 +365,7 @@ fun PlayerRow(
                                 modifier = Modifier
                                     .size(15.dp)
                                     .align(Alignment.Top),
-                                tint = CyvizaCompositionLocals.colorFromResource(R.color.rank_up)
+                                tint = colorFromResource(R.color.rank_up)
                                     .copy(alpha = 0.5f),
                         )
                             else
@@ -374,7 +375,7 @@ fun PlayerRow(
                                 modifier = Modifier
                                     .size(15.dp)
                                     .align(Alignment.Top),
-                                tint = CyvizaCompositionLocals.colorFromResource(R.color.ff3b00)
+                                tint = colorFromResource(R.color.ff3b00)
                                     .copy(alpha = 0.5f),
                             )
                     }
@@ -384,7 +385,7 @@ fun PlayerRow(
                     // The rating is truncated toward zero, not rounded, so 1499.9 shows as 1499.
                     Text (
                         text = model.eloRank.toInt().toString(),
-                        color = CyvizaCompositionLocals.colorFromResource(R.color.black_20),
+                        color = colorFromResource(R.color.black_20),
                         textAlign = TextAlign.Right,
                         style = CyvizaTheme.typography.toolbar,
                     )
@@ -398,7 +399,7 @@ fun PlayerRow(
                     if (model.live_games > 0) {
                         Text(
                             text = model.live_games.toString(),
-                            color = CyvizaCompositionLocals.colorFromResource(R.color.brigth_gray),
+                            color = colorFromResource(R.color.brigth_gray),
                             fontSize = 12.sp,
                             textAlign = TextAlign.End,
                         )
@@ -406,21 +407,21 @@ fun PlayerRow(
                     }
                     Text(
                         text = model.won.toString(),
-                        color = CyvizaCompositionLocals.colorFromResource(R.color.s_won),
+                        color = colorFromResource(R.color.s_won),
                         fontSize = 12.sp,
                         textAlign = TextAlign.End,
                     )
                     Spacer(modifier = Modifier.width(3.dp))
                     Text (
                         text = model.lost.toString(),
-                        color = CyvizaCompositionLocals.colorFromResource(R.color.s_lost),
+                        color = colorFromResource(R.color.s_lost),
                         fontSize = 12.sp,
                         textAlign = TextAlign.End,
                     )
                     Spacer(modifier = Modifier.width(3.dp))
                     Text(
                         text = model.draw.toString(),
-                        color = CyvizaCompositionLocals.colorFromResource(R.color.s_draw),
+                        color = colorFromResource(R.color.s_draw),
                         fontSize = 12.sp,
                         textAlign = TextAlign.End,
                     )
@@ -469,7 +470,7 @@ fun LeaguePlayerIcon(
             modifier = modifier,
             painter = painterResource(id = R.drawable.ic_person_32),
             contentDescription = null,
-            tint = CyvizaCompositionLocals.colorFromResource(R.color.avatar_placeholder),
+            tint = colorFromResource(R.color.avatar_placeholder),
         )
     }
     else {

@@ -1,5 +1,6 @@
 package app.ladder
 
+import app.theme.colorFromResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -36,7 +37,7 @@ fun LadderMainScreen(state: MutableState<LeagueModel>) {
         ChampionshipComponents.header(
             tabs,
             itemRepository,
-            CyvizaCompositionLocals.colorFromResource(R.color.cyviza_middle_blue)
+            colorFromResource(R.color.cyviza_middle_blue)
         )
         ChampionshipComponents.body(tabs, itemRepository, leagueState, state)
     }

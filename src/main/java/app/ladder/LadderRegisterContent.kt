@@ -1,5 +1,6 @@
 package app.ladder
 
+import com.obnevo.cyviza.theme.CyvizaTypography
 import android.content.Context
 
 import androidx.compose.foundation.layout.Spacer
@@ -23,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.compose.cyvizaButton
-import app.compose.cyvizaEditField
+import app.compose.CyvizaButton as cyvizaButton
+import app.compose.CyvizaEditField as cyvizaEditField
 import app.theme.CyvizaCompositionLocals
 
 import com.obnevo.cyviza.R
@@ -82,7 +83,7 @@ class LadderRegisterContent(
 
         Spacer(modifier = Modifier.height(20.dp))
 
-        val body = CyvizaCompositionLocals.typography.current.body
+        val body = (CyvizaCompositionLocals.typography.current as CyvizaTypography).body
         val memoizedOnClick = remember(linkText, uriHandler) {
             { offsetInBounds: Int ->
                 val inRange = offsetInBounds < linkText.length

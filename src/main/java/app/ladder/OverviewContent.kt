@@ -39,7 +39,7 @@ import app.ui2.ScreenContent
 
 import app.dictionary.ui.UiUtils
 
-import app.compose.cyvizaButton
+import app.compose.CyvizaButton as cyvizaButton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.compose.textileBox
+import app.compose.TextileBox as textileBox
 import app.cyviza.data.GameEventType
 import app.cyviza.data.LeagueStageEight
 import app.cyviza.data.LeagueStageFive

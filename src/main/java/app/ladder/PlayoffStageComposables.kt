@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose.textileBox
+import app.compose.TextileBox as textileBox
 import app.theme.colorFromResource
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.LeagueMemberModel

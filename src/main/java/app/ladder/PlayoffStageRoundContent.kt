@@ -1,5 +1,6 @@
 package app.ladder
 
+import app.theme.colorFromResource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -82,7 +83,7 @@ class PlayoffStageRoundContent(
                         }
 
                 val shape = RoundedCornerShape(8.dp)
-                val color = CyvizaCompositionLocals.colorFromResource(R.color.cyviza_super_dark_blue)
+                val color = colorFromResource(R.color.cyviza_super_dark_blue)
                 val elevation = 12.dp
                 val itemHeight = 100.dp
                 // The card is 100 dp tall, so its bottom edge lands on the round position, e.g.

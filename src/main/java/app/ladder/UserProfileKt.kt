@@ -35,9 +35,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.f
-import app.compose.cyvizaButton
+import app.compose.CyvizaButton as cyvizaButton
 import app.compose.ratingDelta
-import app.compose.textileBox
+import app.compose.TextileBox as textileBox
 import app.device.ParserHelper
 import app.log.Base64Codec
 import app.spay.ConnectionTask

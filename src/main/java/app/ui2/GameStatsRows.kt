@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.theme.colorFromResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -113,7 +114,7 @@ internal class GameStatsRows(
                             counter.element++ % 2 == 0,
                         )
                         Divider(
-                            color = CyvizaCompositionLocals.colorFromResource(R.color.standard_grayscale_grey_16),
+                            color = colorFromResource(R.color.standard_grayscale_grey_16),
                             thickness = 2.dp,
                         )
                     }
