@@ -55,9 +55,9 @@ class LadderRegisterContent(
             fontWeight = FontWeight.Bold
         )
         cyvizaEditField(
-            value = inputState,
+            state = inputState,
             modifier = cyviza_edit_text,
-            textStyle = editField
+            style = editField
         )
         Spacer(modifier = Modifier.height(20.dp))
 

@@ -21,7 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.cyvizaToggleButton
+import app.compose.CyvizaToggleButton as cyvizaToggleButton
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.LeagueModel
 
@@ -142,8 +142,8 @@ class ScreenContentLambda(
                             cyvizaToggleButton(
                                 modifier = Modifier.width(120.dp),
                                 text = ActivityRecord.getString(R.string.title_activity_last_word).uppercase(),
-                                onCheckedChange = remember { SliderChangeHandler(1, showLastWord) },
-                                state = showLastWord.value,
+                                onChange = remember { { checked: Boolean -> showLastWord.value = checked } },
+                                checked = showLastWord.value,
                             )
                             // Two 120 dp buttons plus this 10 dp gap need 250 dp, plus 20 dp of
                             // row padding.
@@ -151,8 +151,8 @@ class ScreenContentLambda(
                             cyvizaToggleButton(
                                 modifier = Modifier.width(120.dp),
                                 text = ActivityRecord.getString(R.string.statistics_title),
-                                onCheckedChange = remember { SliderChangeHandler(2, showLastTimes) },
-                                state = showLastTimes.value,
+                                onChange = remember { { checked: Boolean -> showLastTimes.value = checked } },
+                                checked = showLastTimes.value,
                             )
                         }
                     } else {
