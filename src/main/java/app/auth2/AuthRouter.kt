@@ -5,13 +5,13 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import app.authorization.JweToken
-import authorization.UserId
+import app.authorization.UserId
 import app.authorization.WebAuthorizationInfo
 import di.AppContainer
 import org.json.JSONObject
 
 // routeId 0: page state updates, 1: authorization result JSON, anything else: link to open in the browser
-internal class AuthRouter(private val fragment: AuthFragment, private val routeId: Int) : Function1<Any?, Any> {
+internal class AuthRouter(private val fragment: AuthPresenter, private val routeId: Int) : Function1<Any?, Any> {
     override fun invoke(event: Any?): Any {
         when(routeId) {
         0 -> {

@@ -18,7 +18,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.contentColorFor
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -134,16 +136,11 @@ class VocabularyDialogComposables {
             onDismissRequest = onDismissRequest,
             properties = properties
         ) {
-            NoPaddingAlertDialogContent(
-                buttons = buttons,
-                modifier = modifier,
-                title = title,
-                text = text,
-                dismissButton = dismissButton,
-                shape = shape,
-                backgroundColor = backgroundColor,
-                contentColor = contentColor
-            )
+            // The body NoPaddingAlertDialogContent draws: a flat Surface around the title, the text
+            // and the button row (dismissButton, when present, left of buttons).
+            Surface(modifier, shape, backgroundColor, contentColor) {
+                ScreenContentLambda(title, text, dismissButton, buttons, 0).invoke(currentComposer, 0)
+            }
         }
     }
 
