@@ -204,23 +204,23 @@ fun TopCard(
                     verticalAlignment = Alignment.Top
                 ) {
                     cyvizaButton(
-                        SubmitAction(isOnLadder, cancelAuction, scope, opponent, resultState, 0),
+                        SubmitAction(isOnLadder, cancelAuction, scope, opponent, resultState, 0) as () -> Unit,
                         Modifier.width(50.dp),
                         text = "",
-                        content = LeagueScreenLambdas.groupHeaderContent
+                        content = LeagueScreenLambdas.groupHeaderContent as @Composable (String) -> Unit
                     )
                     Spacer(Modifier.width(4.dp))
                     cyvizaButton(
-                        SubmitAction(isOnLadder, setLot, scope, opponent, resultState, 1),
+                        SubmitAction(isOnLadder, setLot, scope, opponent, resultState, 1) as () -> Unit,
                         Modifier.width(50.dp),
                         text = "",
-                        content = LeagueScreenLambdas.groupRowContent
+                        content = LeagueScreenLambdas.groupRowContent as @Composable (String) -> Unit
                     )
                 }
             } else {
                 if (profile.value.eloRank > 0L) {
                     cyvizaButton(
-                        ActionHandler(6, showDialog),
+                        ActionHandler(6, showDialog) as () -> Unit,
                         modifier = Modifier.width(104.dp),
                         text = ChampionshipComponents.resString(R.string.vipProfile_setMyLot),
                         content = ProfileComposableLambda(
@@ -241,7 +241,7 @@ fun TopCard(
         ) {
             LeaguePlayerIcon(
                 modifier = Modifier.size(100.dp).clip(CircleShape).clickable(
-                    onClick = ActionHandler(7, visibleState)
+                    onClick = ActionHandler(7, visibleState) as () -> Unit
                 ),
                 opponent.value.login,
                 opponent.value.userAvatar
@@ -265,7 +265,7 @@ fun TopCard(
                 )
                 Spacer(Modifier.height(10.dp))
                 cyvizaButton(
-                    ActionHandler(8, profile),
+                    ActionHandler(8, profile) as () -> Unit,
                     text = stringResource(R.string.vipProfile_label_cyviza_market)
                 )
             } else {
@@ -488,8 +488,8 @@ fun createLadderGame(targetUser: String) {
             // A positive value is the new game id. The league and profile screens are finished
             // first so the game opens with neither behind it.
             id > 0 -> {
-                (ChampionsLeagueActivity.instance.get() as ComponentActivity?)?.finish()
-                (UserProfileActivity.instance.get() as ComponentActivity?)?.finish()
+                (ChampionsLeagueActivity.instance?.get() as ComponentActivity?)?.finish()
+                (UserProfileActivity.instance?.get() as ComponentActivity?)?.finish()
                 Game.instance.startGame(id)
             }
             else -> error = "Unknown error"
@@ -521,4 +521,9 @@ fun postUserNote(userto: UserModel, note_value: String, note_operation: Int): In
         ParserHelper.throwIllegalState("Null apiPostNote result")
         return 0
     }
+}
+
+/** Sets a Boolean state; the Java click handlers and dialogs close or open the profile's dialogs through it. */
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
