@@ -14,12 +14,12 @@ class GameClickAction(val expanded: MutableState<Boolean>,
         // A live game in state 1 replaces the league activity. Otherwise details open only once
         // any score is posted.
         if (isLive && game.state == 1) {
-            ChampionsLeagueActivity.instance.get()?.finish()
+            ChampionsLeagueActivity.instance?.get()?.finish()
             Game.instance.openGame(game.reference)
         } else if (game.let {
                 it.score1 + it.score2
             } > 0) {
-            showGameDetails(game)
+            openDirectGame(game)
         }
         // Every tap updates the stamp, whichever branch ran.
         stamp.value = System.currentTimeMillis()

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -37,19 +38,22 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.flow.Flow
 import app.theme.colorFromResource
 import app.compose.formatDuration
 import app.compose.formatElapsed
 import app.compose.TextileBox as textileBox
 import app.cyviza.data.PagedFlows
-import app.json.UpdateJSON
+import kotlinx.serialization.json.Json as UpdateJSON
 import com.obnevo.cyviza.DirectGameViewActivity
 import com.obnevo.cyviza.Game
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.LeagueGameModel
 import com.obnevo.cyviza.screens.model.UserModel
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 // Function to display a single game row
 fun GameRow(
@@ -359,7 +363,8 @@ fun GameRow(
 
 @Composable
 fun LadderGamesScreen(userState: MutableState<UserModel>) {
-    val lazyPagingItems = PagedFlows.pagedFlow.collectAsLazyPagingItems()
+    @Suppress("UNCHECKED_CAST")
+    val lazyPagingItems = (PagedFlows.pagedFlow as Flow<PagingData<Any>>).collectAsLazyPagingItems()
 
     // One timestamp state shared by all rows through GameClickAction.
     val timestamp = remember { mutableStateOf(0L) }
