@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 
 import com.obnevo.cyviza.screens.model.UserGraphModel
 
-import theme.resourceColor
+import app.theme.colorFromResource as resourceColor
 
 /**
  * Draws a rank history as a line with a shaded area under it, with the highest rank shown above

@@ -54,7 +54,7 @@ import app.cyviza.data.LeagueStageSix
 import app.cyviza.data.LeagueStageThree
 import app.cyviza.data.LeagueStageTwo
 import app.cyviza.data.LeagueStageZero
-import app.format.formatDateTime
+import app.dictionary.ui.UiUtils
 import app.util.daysUntil
 import com.obnevo.cyviza.screens.model.EventModel
 import com.obnevo.cyviza.screens.model.LeagueGameModel
@@ -138,7 +138,7 @@ fun EventBodyLeagueResult(state:MutableState<LeagueModel>) {
         // Stages are walked in a fixed order: Two through Eight, then One last, so `gr` runs 0..7
         // and stage One is always group 7. A member appears only under the first of these stages
         // where they have a row.
-        for(stage in listOf(LeagueStageTwo.id, LeagueStageThree.id, LeagueStageFour.id, LeagueStageFive.id, LeagueStageSix.id, LeagueStageSeven.id, LeagueStageEight.id, LeagueStageOne.id))
+        for(stage in listOf(LeagueStageTwo.instance.id, LeagueStageThree.instance.id, LeagueStageFour.instance.id, LeagueStageFive.instance.id, LeagueStageSix.instance.id, LeagueStageSeven.instance.id, LeagueStageEight.instance.id, LeagueStageOne.instance.id))
         {
             // a member is listed only under the first stage it appears in
             val groupMembers = members.filter { it.stage ==stage && lastPlaces.none { x-> x.userId == it.userId } }
@@ -149,7 +149,7 @@ fun EventBodyLeagueResult(state:MutableState<LeagueModel>) {
             if(prevPosition==-1 && groupMembers.any())
                 prevPosition = gr
 
-            val groupSorted= groupMembers.sortedWith(LeagueMemberComparator(groupMembers, members))
+            val groupSorted= groupMembers.sortedWith(LeagueMemberComparator(ArrayList(groupMembers), members))
             for(member in groupSorted)
             {
                 // Totals add up every row of this user across all stages, not just the row for the
@@ -183,7 +183,7 @@ fun EventBodyLeagueToss(state:MutableState<LeagueModel>, type: Int) {
         LaunchedEffect(  key1 = selectedGroup.value ) {
             delay(60000)
             scope.launch {
-                if (state.value.currentStage <= LeagueStageZero.id)
+                if (state.value.currentStage <= LeagueStageZero.instance.id)
                     selectedGroup.value += 1
             }
         }
@@ -201,7 +201,7 @@ fun EventBodyLeagueToss(state:MutableState<LeagueModel>, type: Int) {
             Text(
                 String.Companion.format(
                     stringResource(R.string.league_from_day),
-                    state.value.startDate.time.formatDateTime(),
+                    UiUtils.formatDateTime(state.value.startDate.time),
                     state.value.members.count(),
                     state.value.groupsCount
                 ),
@@ -213,7 +213,7 @@ fun EventBodyLeagueToss(state:MutableState<LeagueModel>, type: Int) {
 
         }
     }
-    else if(type==1 && state.value.currentStage== LeagueStageZero.id) {
+    else if(type==1 && state.value.currentStage== LeagueStageZero.instance.id) {
         // The target angle is 0f until `selectedGroup` leaves 0, so the refresh icons only start
         // turning after the first bump.
         val angleState = animateFloatAsState(
@@ -231,7 +231,7 @@ fun EventBodyLeagueToss(state:MutableState<LeagueModel>, type: Int) {
             key1 = selectedGroup.value
         ) {
             if(selectedGroup.value == 0) {
-                while (state.value.currentStage == LeagueStageZero.id) {
+                while (state.value.currentStage == LeagueStageZero.instance.id) {
                     delay(2000)
                     scope.launch() {
                         selectedGroup.value += 1
@@ -293,13 +293,13 @@ fun EventBodyLeagueToss(state:MutableState<LeagueModel>, type: Int) {
 
 
     }
-    else if(type==1 && state.value.currentStage>LeagueStageZero.id) {
+    else if(type==1 && state.value.currentStage>LeagueStageZero.instance.id) {
 
         // Only stage Hundred gets its own label; every other stage past Zero shows
         // `season_finished_lbl`.
         val preffix = when(state.value.currentStage) {
-            LeagueStageHundred.id -> R.string.season_finished_no_promo
-            LeagueStageOne.id, LeagueStageEight.id, LeagueStageThree.id -> R.string.season_finished_lbl
+            LeagueStageHundred.instance.id -> R.string.season_finished_no_promo
+            LeagueStageOne.instance.id, LeagueStageEight.instance.id, LeagueStageThree.instance.id -> R.string.season_finished_lbl
             else -> R.string.season_finished_lbl
         }
         Box(
