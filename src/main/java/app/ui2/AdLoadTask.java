@@ -35,7 +35,7 @@ public final class AdLoadTask implements Runnable {
         int listenerKind = 0;
         switch (mode) {
             case 0:
-                String language = Utils.language;
+                String language = Game.getLanguage();
                 String queue = Game.remoteConfig.getString("cyviza_advertise_queue");
                 adManager.appCode = queue;
                 // A missing or one-character queue falls back to the built-in list.
@@ -53,13 +53,13 @@ public final class AdLoadTask implements Runnable {
                 } else {
                     adManager.placementKeys = blocks.split(",");
                 }
-                RemoteSettings settings = Game.remoteConfig;
+                RemoteConfigStore settings = Game.remoteConfig;
                 long cooldown;
                 try {
-                    cooldown = settings.remote.getLong("cyviza_ad_cooldown");
+                    cooldown = settings.config.getLong("cyviza_ad_cooldown");
                 } catch (Exception e) {
                     // remote value unavailable, use the local default
-                    cooldown = settings.defaults.getLong("cyviza_ad_cooldown");
+                    cooldown = settings.remoteConfig.getLong("cyviza_ad_cooldown");
                 }
                 AdManager.interstitialCooldownMs = cooldown;
                 // Parsing and view setup continue in mode 3 on the UI thread, because that mode
@@ -215,7 +215,7 @@ public final class AdLoadTask implements Runnable {
                         } else {
                             // Network 19 loads a new interstitial on every switch, and
                             // ConnectionEvent kind 0 gets the result.
-                            com.google.android.gms.ads.interstitial.InterstitialAd.load(Game.instance, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new ConnectionEvent(adManager, listenerKind));
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(Game.instance, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager, listenerKind));
                         }
                     }
                 } catch (Exception e) {

@@ -17,6 +17,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
 import ai.solver.MainMenuScreen;
 import app.billing.PurchaseManager;
+import app.log.DebugLog;
 import app.inappmessaging.builders.Bound;
 
 /**
@@ -113,8 +114,8 @@ public final class AdManager {
                 myTargetBanner.destroy();
             }
             adsDisabled = true;
-            if (Game.gameScreen.currentScreen.overlay instanceof MainMenuScreen) {
-                ((MainMenuScreen) Game.gameScreen.currentScreen.overlay).onAdsRemoved();
+            if (Game.gameScreen.currentScreen.engine instanceof MainMenuScreen) {
+                ((MainMenuScreen) Game.gameScreen.currentScreen.engine).rebuildButtons();
             }
         }
     }
@@ -146,12 +147,12 @@ public final class AdManager {
                 } else {
                     try {
                         // token starts with the time it was issued; it is valid for two days
-                        long issuedAt = Long.parseLong(Dictionary.decodeString(token).split(",")[0]);
+                        long issuedAt = Long.parseLong(Dictionary.decryptString(token).split(",")[0]);
                         // 172800000 ms is 48 h: a token issued 47 h ago hides ads, while one from
                         // 49 h ago does not.
                         noAds = System.currentTimeMillis() - issuedAt < 172800000L;
                     } catch (NumberFormatException e) {
-                        Game.logger.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
+                        DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                         // Only a non-numeric issue time is caught here; it turns ads back on.
                         noAds = false;
                     }
@@ -235,7 +236,7 @@ public final class AdManager {
                 // After a failed round, the retry waits 10 s, or the full cooldown when
                 // Bound.checkState returns true.
                 nextAdTime = System.currentTimeMillis() + 10000L;
-                if (Bound.checkState(Game.instance, Game.appState)) {
+                if (Bound.checkState(Game.instance)) {
                     nextAdTime = System.currentTimeMillis() + interstitialCooldownMs;
                     return;
                 }
@@ -250,7 +251,7 @@ public final class AdManager {
             }
             return;
         }
-        Game.logger.logInfoTagged("CYVIZA", "showAd cooldown: " + (nextAdTime - System.currentTimeMillis()));
+        DebugLog.logInfoTagged("CYVIZA", "showAd cooldown: " + (nextAdTime - System.currentTimeMillis()));
     }
 
     /**

@@ -152,14 +152,14 @@ public final class ForwardingAdListener extends AdListener {
             case 0: {
                 // The event is tracked before the flags change. The ad unit id is read from the
                 // static banner view, which must be set at this point.
-                Game.trackEvent("\u0420\u0435\u043a\u043b\u0430\u043c\u0430", AdManager.bannerView.getAdUnitId(),
+                Game.trackEvent("\u0420\u0435\u043a\u043b\u0430\u043c\u0430", AdManager.adView.getAdUnitId(),
                         "\u0411\u0430\u043d\u043d\u0435\u0440");
                 AdManager manager = (AdManager) target;
                 // Marks the banner as opened rather than loading or shown, then continues on the
                 // UI thread with the manager.
-                AdManager.bannerLoading = false;
-                AdManager.bannerShown = false;
-                AdManager.bannerOpened = true;
+                AdManager.adsPaused = false;
+                AdManager.interstitialLocked = false;
+                AdManager.resumeGuard = true;
                 Game.instance.runOnUiThread(new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(manager));
                 return;
             }

@@ -7,7 +7,7 @@ import com.obnevo.cyviza.Game;
 
 import app.ads.interstitial.InterstitialAdSlot;
 import app.ads.rewarded.RewardedAdSlot;
-import app.cyviza.tasks.TypedDelegate;
+import app.ads.interstitial.InterstitialAdSlot.TypedDelegate;
 import app.log.DebugLog;
 import ui.Disposables;
 /**

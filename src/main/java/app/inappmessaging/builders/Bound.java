@@ -31,4 +31,9 @@ public final class Bound {
         long day = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
         ((TextView) dialog.findViewById(R.id.wotd_word)).setText(words[(int) (day % count)]);
     }
+
+    /** Whether the daily dialog is up over the activity; AdManager then holds the next ad a full cooldown. */
+    public static boolean checkState(Activity activity) {
+        return showing && dialog != null && dialog.getOwnerActivity() == activity;
+    }
 }

@@ -3,10 +3,12 @@ package com.mbridge.msdk.config.component.wei;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
+import app.ui2.AdManager;
 import app.ui2.RemoteConfigStore;
 
 /**
- * Runnable whose kind picks the work: 21 shows the start message on the game (UI thread), 22 reads
+ * Runnable whose kind picks the work: 16 shows an ad for a placement a second later (AdManager's
+ * requestAdByName thread), 21 shows the start message on the game (UI thread), 22 reads
  * the config from the game's servers when Firebase Remote Config failed (own thread).
  */
 public final class b_2 implements Runnable {
@@ -23,6 +25,17 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 16: {
+                AdManager adManager = (AdManager) target;
+                try {
+                    Thread.sleep(1000L);
+                    adManager.showAd((String) argument);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                adManager.loadingInProgress = false;
+                return;
+            }
             case 21:
                 ((Game) target).showMessage(0, Game.appResources.getString(R.string.message), (String) argument);
                 return;

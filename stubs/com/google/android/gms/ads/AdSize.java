@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob; outside ad service, not on Maven Central): only the
+// members the game's ad code (app.ui2.AdManager and its listeners, com.obnevo.cyviza.AdModule) calls.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}

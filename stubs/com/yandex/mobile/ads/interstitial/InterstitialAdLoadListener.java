@@ -1,0 +1,11 @@
+// Stand-in for the Yandex Mobile Ads SDK (outside ad service): only the members the game's ad code
+// (app.ui2.AdManager and its listeners) calls.
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface InterstitialAdLoadListener {
+    void onAdLoaded(InterstitialAd ad);
+
+    void onAdFailedToLoad(AdRequestError error);
+}
