@@ -17,7 +17,6 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
 import ai.solver.MainMenuScreen;
 import app.billing.PurchaseManager;
-import app.log.DebugLog;
 import app.inappmessaging.builders.Bound;
 
 /**
@@ -152,7 +151,7 @@ public final class AdManager {
                         // 49 h ago does not.
                         noAds = System.currentTimeMillis() - issuedAt < 172800000L;
                     } catch (NumberFormatException e) {
-                        DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
+                        Game.logger.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                         // Only a non-numeric issue time is caught here; it turns ads back on.
                         noAds = false;
                     }
@@ -236,7 +235,7 @@ public final class AdManager {
                 // After a failed round, the retry waits 10 s, or the full cooldown when
                 // Bound.checkState returns true.
                 nextAdTime = System.currentTimeMillis() + 10000L;
-                if (Bound.checkState(Game.instance)) {
+                if (Bound.checkState(Game.instance, Game.appState)) {
                     nextAdTime = System.currentTimeMillis() + interstitialCooldownMs;
                     return;
                 }
@@ -251,7 +250,7 @@ public final class AdManager {
             }
             return;
         }
-        DebugLog.logInfoTagged("CYVIZA", "showAd cooldown: " + (nextAdTime - System.currentTimeMillis()));
+        Game.logger.logInfoTagged("CYVIZA", "showAd cooldown: " + (nextAdTime - System.currentTimeMillis()));
     }
 
     /**

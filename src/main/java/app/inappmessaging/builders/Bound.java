@@ -32,8 +32,11 @@ public final class Bound {
         ((TextView) dialog.findViewById(R.id.wotd_word)).setText(words[(int) (day % count)]);
     }
 
-    /** Whether the daily dialog is up over the activity; AdManager then holds the next ad a full cooldown. */
-    public static boolean checkState(Activity activity) {
-        return showing && dialog != null && dialog.getOwnerActivity() == activity;
+    /**
+     * Whether the player is away from the game (Game.appState other than 0, or the activity is
+     * closing); AdManager then holds the next ad a full cooldown instead of retrying in 10 s.
+     */
+    public static boolean checkState(Activity activity, int appState) {
+        return appState != 0 || activity == null || activity.isFinishing();
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob; outside ad service, not on Maven Central): only the
-// members the game's ad code (app.ui2.AdManager and its listeners, com.obnevo.cyviza.AdModule) calls.
+// members the game's ad code (app.ui2.AdManager and its listeners) calls.
 package com.google.android.gms.ads;
 
-/** Told of a banner's or an old interstitial's events; the stand-in never loads, so never calls. */
+/** Told of a banner's events; the stand-in never loads, so never calls. */
 public abstract class AdListener {
     public void onAdClicked() {
     }
@@ -13,14 +13,7 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** The older SDK's form, with the error code only. */
-    public void onAdFailedToLoad(int errorCode) {
-    }
-
     public void onAdImpression() {
-    }
-
-    public void onAdLeftApplication() {
     }
 
     public void onAdLoaded() {
