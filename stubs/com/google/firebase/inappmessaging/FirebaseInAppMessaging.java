@@ -11,4 +11,9 @@ public class FirebaseInAppMessaging {
     public static void a(FirebaseInAppMessaging messaging, TriggeredInAppMessage message) {
         messaging.lastTriggered = message;
     }
+
+    /** The installation id messages are fetched for; with no server here it is only logged. */
+    public static void b(String installationId) {
+        android.util.Log.d("FIAM", "Starting InAppMessaging runtime with Installation ID " + installationId);
+    }
 }
