@@ -89,7 +89,7 @@ public final class BillingResponseListener implements ActionHandler, Session2,
         } else {
             PurchaseManager.saveBillingState();
             DebugLog.logInfoTagged("CYVIZA", "No ad remove found");
-            Game.adManager.enableAds();
+            Game.adManager.checkAdEligibility();
             SharedPreferences editor = Game.preferences;
             long lastBonusTs = editor.getLong("last_bonus_call", 0), now = System.currentTimeMillis();
         }

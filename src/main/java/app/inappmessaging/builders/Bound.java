@@ -39,4 +39,9 @@ public final class Bound {
     public static boolean checkState(Activity activity, int appState) {
         return appState != 0 || activity == null || activity.isFinishing();
     }
+
+    /** Opens the game's page in the store, where the player can rate it. */
+    public static void openRatingPage(Activity activity, String storeLink) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
+    }
 }

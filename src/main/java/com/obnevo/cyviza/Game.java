@@ -194,7 +194,13 @@ public class Game extends AngleActivity {
         float density = getResources().getDisplayMetrics().density;
         mainFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 22 * density, Typeface.DEFAULT_BOLD, Color.WHITE);
         digitsFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 18 * density, Typeface.MONOSPACE, Color.WHITE);
-        setContentView(mGLSurfaceView);
+        // The surface, with the banner row (AdManager's adLayout) along its bottom.
+        android.widget.FrameLayout root = new android.widget.FrameLayout(this);
+        root.addView(mGLSurfaceView);
+        android.widget.LinearLayout adLayout = new android.widget.LinearLayout(this);
+        adLayout.setId(R.id.adLayout);
+        root.addView(adLayout, new android.widget.FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+        setContentView(root);
         String iv = preferences.getString("server_iv", null);
         if (iv != null)
             IV = android.util.Base64.decode(iv, android.util.Base64.DEFAULT);
@@ -208,6 +214,7 @@ public class Game extends AngleActivity {
         directPlayManager = network = new DirectPlayManager();
         directPlayManager.game = this;
         adManager = new AdManager();
+        adManager.checkAdEligibility();
         reviewDispatcher = new ReviewDispatcher(new app.provider.callback.Router(this, getPackageName()));
         gameScreen = new GameScreen(mGLSurfaceView, this);
         showScene(gameScreen);
@@ -219,6 +226,7 @@ public class Game extends AngleActivity {
         super.onResume();
         inForeground = true;
         currentActivity = this;
+        AdManager.resumeAds();
     }
 
     @Override
@@ -651,7 +659,7 @@ public class Game extends AngleActivity {
     /** The in-app review ended; with fallback, the game's store page opens. */
     public static void finishReview(boolean fallback) {
         if (fallback && instance != null)
-            instance.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
+            app.inappmessaging.builders.Bound.openRatingPage(instance, storeLink);
     }
 
     /** The board of the given game type. */

@@ -6,8 +6,8 @@ import app.ui2.AdManager;
 
 /**
  * UI-thread work of the game posted from other threads; kind picks the job.
- * 0: after the banner was clicked or opened (target the AdManager), the screen refits and
- * interstitials wait out their cooldown, as after a dismissed ad.
+ * 0: after the banner was clicked or opened (target the AdManager), the banner is taken down and
+ * the screen refits.
  * 5: the records list has nothing to show, so its dialog closes.
  * 10: one more second on the clock of the queue's waiting dialog (DialogHelper's views).
  */
@@ -29,7 +29,7 @@ public final class p2_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                AdManager.onAdDismissed((AdManager) target);
+                AdManager.hideAds();
                 return;
             case 5:
                 if (DialogHolder.dialog != null)
