@@ -33,15 +33,15 @@ fun ItemVectorFadeActionView(
     // flag.
     ListItem(
         ContentElement.Default(
-            text = text,
-            textType = textType,
-            isSubItem = isSubItem,
+            title = text,
+            titleType = textType,
+            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let { LeftElement.VectorFade(it, shapeType, iconRight) },
         if (showAction) RightElement.Action else null,
-        hideBottomDivider,
-        isDisabled,
+        !isDisabled,
+        !hideBottomDivider,
         onClick = onClick,
     )
 }
@@ -67,15 +67,15 @@ fun ItemImageActionView(
     // As above, iconRight appears only when iconLeft is set.
     ListItem(
         ContentElement.Default(
-            text = text,
-            textType = textType,
-            isSubItem = isSubItem,
+            title = text,
+            titleType = textType,
+            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let { LeftElement.Image(it, shapeType, iconRight) },
         if (showAction) RightElement.Action else null,
-        hideBottomDivider,
-        isDisabled,
+        !isDisabled,
+        !hideBottomDivider,
         onClick = onClick,
     )
 }
@@ -100,15 +100,15 @@ fun ItemValueActionView(
     // type, so LeftElement.Value is built from the text and the right icon alone.
     ListItem(
         ContentElement.Default(
-            text = text,
-            textType = textType,
-            isSubItem = isSubItem,
+            title = text,
+            titleType = textType,
+            htmlTextEnabled = isSubItem,
         ),
         modifier,
         value?.let { LeftElement.Value(it, iconRight) },
         if (showAction) RightElement.Action else null,
-        hideBottomDivider,
-        isDisabled,
+        !isDisabled,
+        !hideBottomDivider,
         onClick = onClick,
     )
 }
@@ -135,9 +135,9 @@ fun ItemVectorActionView(
     // onClick is passed either way.
     ListItem(
         ContentElement.Default(
-            text = text,
-            textType = textType,
-            isSubItem = isSubItem,
+            title = text,
+            titleType = textType,
+            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let {
@@ -151,8 +151,8 @@ fun ItemVectorActionView(
             )
         },
         if (showAction) RightElement.Action else null,
-        hideBottomDivider,
-        isDisabled,
+        !isDisabled,
+        !hideBottomDivider,
         onClick = onClick,
     )
 }
@@ -177,15 +177,15 @@ fun ItemCustomActionView(
     // slot drops iconRight too.
     ListItem(
         ContentElement.Default(
-            text = text,
-            textType = textType,
-            isSubItem = isSubItem,
+            title = text,
+            titleType = textType,
+            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let { LeftElement.Custom(it, iconRight) },
         if (showAction) RightElement.Action else null,
-        hideBottomDivider,
-        isDisabled,
+        !isDisabled,
+        !hideBottomDivider,
         onClick = onClick,
     )
 }
@@ -211,15 +211,15 @@ fun ItemVectorPrimaryActionView(
     // iconRight.
     ListItem(
         ContentElement.Default(
-            text = text,
-            textType = textType,
-            isSubItem = isSubItem,
+            title = text,
+            titleType = textType,
+            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let { LeftElement.VectorPrimary(it, shapeType, iconRight) },
         if (showAction) RightElement.Action else null,
-        hideBottomDivider,
-        isDisabled,
+        !isDisabled,
+        !hideBottomDivider,
         onClick = onClick,
     )
 }
@@ -245,15 +245,15 @@ fun ItemValuePrimaryActionView(
     // value drops both the value and iconRight.
     ListItem(
         ContentElement.Default(
-            text = text,
-            textType = textType,
-            isSubItem = isSubItem,
+            title = text,
+            titleType = textType,
+            htmlTextEnabled = isSubItem,
         ),
         modifier,
         value?.let { LeftElement.ValuePrimary(it, shapeType, iconRight) },
         if (showAction) RightElement.Action else null,
-        hideBottomDivider,
-        isDisabled,
+        !isDisabled,
+        !hideBottomDivider,
         onClick = onClick,
     )
 }
@@ -279,15 +279,15 @@ fun ItemValueFadeActionView(
     // element and no right icon.
     ListItem(
         ContentElement.Default(
-            text = text,
-            textType = textType,
-            isSubItem = isSubItem,
+            title = text,
+            titleType = textType,
+            htmlTextEnabled = isSubItem,
         ),
         modifier,
         value?.let { LeftElement.ValueFade(it, shapeType, iconRight) },
         if (showAction) RightElement.Action else null,
-        hideBottomDivider,
-        isDisabled,
+        !isDisabled,
+        !hideBottomDivider,
         onClick = onClick,
     )
 }

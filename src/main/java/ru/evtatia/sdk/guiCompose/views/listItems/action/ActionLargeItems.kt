@@ -32,7 +32,7 @@ fun ItemCustomActionLargeView(
     // Every variant here builds the same large content from title, subtitle, textType and loading.
     // Only the left element differs between them.
     ListItem(
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title,
             subtitle,
             textType,
@@ -71,7 +71,7 @@ fun ItemImageActionLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title,
             subtitle,
             textType,
@@ -108,7 +108,7 @@ fun ItemValueActionLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title,
             subtitle,
             textType,
@@ -143,7 +143,7 @@ fun ItemValueFadeActionLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title,
             subtitle,
             textType,
@@ -177,7 +177,7 @@ fun ItemValuePrimaryActionLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title,
             subtitle,
             textType,
@@ -214,7 +214,7 @@ fun ItemVectorActionLargeView(
 ) {
     // showAction false passes no right element at all, rather than a hidden or disabled one.
     ListItem(
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title,
             subtitle,
             textType,
@@ -249,7 +249,7 @@ fun ItemVectorFadeActionLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title,
             subtitle,
             textType,
@@ -284,7 +284,7 @@ fun ItemVectorPrimaryActionLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title,
             subtitle,
             textType,

@@ -40,16 +40,15 @@ fun ItemValueBonusView(
     loadingBonusParams: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    contentElement = ContentElement.Default(
-        restrictText = title, textType = textType, loading = loadingBonusParams
+    element = ContentElement.Default(
+        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
     ),
     modifier = modifier,
     leftElement = if (leftElementValue != null) LeftElement.Value(
         leftElementValue, leftElementIcon
     ) else null,
     rightElement = if (loading) RightElement.Bonus else null,
-    bottomDivider = bottomDivider,
-    topDivider = topDivider,
+    hasDivider = bottomDivider,
     onClick = onClick
 )
 
@@ -68,16 +67,15 @@ fun ItemValueFadeBonusView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    contentElement = ContentElement.Default(
-        restrictText = title, textType = textType, loading = loadingBonusParams
+    element = ContentElement.Default(
+        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
     ),
     modifier = modifier,
     leftElement = if (leftElementValue != null) LeftElement.ValueFade(
         leftElementValue, shape, leftElementIcon
     ) else null,
     rightElement = if (loading) RightElement.Bonus else null,
-    bottomDivider = bottomDivider,
-    topDivider = topDivider,
+    hasDivider = bottomDivider,
     onClick = onClick
 )
 
@@ -96,16 +94,15 @@ fun ItemValuePrimaryBonusView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    contentElement = ContentElement.Default(
-        restrictText = title, textType = textType, loading = loadingBonusParams
+    element = ContentElement.Default(
+        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
     ),
     modifier = modifier,
     leftElement = if (leftElementValue != null) LeftElement.ValuePrimary(
         leftElementValue, shape, leftElementIcon
     ) else null,
     rightElement = if (loading) RightElement.Bonus else null,
-    bottomDivider = bottomDivider,
-    topDivider = topDivider,
+    hasDivider = bottomDivider,
     onClick = onClick
 )
 
@@ -125,14 +122,13 @@ fun ItemVectorBonusView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    contentElement = ContentElement.Default(
-        restrictText = title, textType = textType, loading = loadingBonusParams
+    element = ContentElement.Default(
+        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
     ),
     modifier = modifier,
     leftElement = leftElementIcon?.let { LeftElement.Vector(it, shape, iconTint, additionalIcon) },
     rightElement = if (loading) RightElement.Bonus else null,
-    bottomDivider = bottomDivider,
-    topDivider = topDivider,
+    hasDivider = bottomDivider,
     onClick = onClick
 )
 
@@ -151,14 +147,13 @@ fun ItemVectorFadeBonusView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    contentElement = ContentElement.Default(
-        restrictText = title, textType = textType, loading = loadingBonusParams
+    element = ContentElement.Default(
+        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
     ),
     modifier = modifier,
     leftElement = leftElementIcon?.let { LeftElement.VectorFade(it, shape, additionalIcon) },
     rightElement = if (loading) RightElement.Bonus else null,
-    bottomDivider = bottomDivider,
-    topDivider = topDivider,
+    hasDivider = bottomDivider,
     onClick = onClick
 )
 
@@ -177,14 +172,13 @@ fun ItemVectorPrimaryBonusView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    contentElement = ContentElement.Default(
-        restrictText = title, textType = textType, loading = loadingBonusParams
+    element = ContentElement.Default(
+        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
     ),
     modifier = modifier,
     leftElement = leftElementIcon?.let { LeftElement.VectorPrimary(it, shape, additionalIcon) },
     rightElement = if (loading) RightElement.Bonus else null,
-    bottomDivider = bottomDivider,
-    topDivider = topDivider,
+    hasDivider = bottomDivider,
     onClick = onClick
 )
 
@@ -203,14 +197,13 @@ fun ItemImageBonusView(
     maskIcon: IconShapeType = IconShapeType.RECTANGLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    contentElement = ContentElement.Default(
-        restrictText = title, textType = textType, loading = loadingBonusParams
+    element = ContentElement.Default(
+        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
     ),
     modifier = modifier,
     leftElement = leftElementIcon?.let { LeftElement.Image(it, maskIcon, additionalIcon) },
     rightElement = if (loading) RightElement.Bonus else null,
-    bottomDivider = bottomDivider,
-    topDivider = topDivider,
+    hasDivider = bottomDivider,
     onClick = onClick
 )
 
@@ -228,13 +221,12 @@ fun ItemCustomBonusView(
     loadingBonusParams: Boolean = false,
     onClick: (() -> Unit)? = null
 ) = ListItem(
-    contentElement = ContentElement.Default(
-        restrictText = title, textType = textType, loading = loadingBonusParams
+    element = ContentElement.Default(
+        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
     ),
     modifier = modifier,
     leftElement = leftElement?.let { LeftElement.Custom(it, additionalIcon) },
     rightElement = if (loading) RightElement.Bonus else null,
-    bottomDivider = bottomDivider,
-    topDivider = topDivider,
+    hasDivider = bottomDivider,
     onClick = onClick
 )

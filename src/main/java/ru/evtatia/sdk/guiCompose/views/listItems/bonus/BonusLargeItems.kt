@@ -47,11 +47,11 @@ fun ItemCustomBonusLargeView(
     // element they build and which input decides whether it exists.
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            highlighted = highlighted,
+            titleType = textType,
+            htmlTextEnabled = highlighted,
         ),
         leftElement = contentView?.let {
             // The left element exists only when contentView is non-null. Without contentView,
@@ -59,8 +59,8 @@ fun ItemCustomBonusLargeView(
             // lambda reads the captured parameter rather than it, but both hold the same non-null
             // value here.
             LeftElement.Custom(
-                contentView = contentView,
-                trailingIconPainter = painter,
+                content = contentView,
+                badgePainter = painter,
             )
         },
         rightElement = RightElement.Bonus.takeIf { showBonus },
@@ -104,11 +104,11 @@ fun ItemImageBonusLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            highlighted = highlighted,
+            titleType = textType,
+            htmlTextEnabled = highlighted,
         ),
         leftElement = painter?.let {
             // This element is built only for a non-null painter. With painter null, the whole left
@@ -118,7 +118,7 @@ fun ItemImageBonusLargeView(
             LeftElement.Image(
                 painter = it,
                 iconShapeType = iconShapeType,
-                trailingIconPainter = trailingIconPainter,
+                badgePainter = trailingIconPainter,
             )
         },
         rightElement = RightElement.Bonus.takeIf { showBonus },
@@ -160,18 +160,18 @@ fun ItemValueBonusLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            highlighted = highlighted,
+            titleType = textType,
+            htmlTextEnabled = highlighted,
         ),
         leftElement = value?.let {
             // Only a null value omits the left element. An empty string is non-null and still
             // produces a Value element. With value null, painter is ignored even when it is set.
             LeftElement.Value(
-                value = it,
-                trailingIconPainter = painter,
+                text = it,
+                badgePainter = painter,
             )
         },
         rightElement = RightElement.Bonus.takeIf { showBonus },
@@ -215,20 +215,20 @@ fun ItemValueFadeBonusLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            highlighted = highlighted,
+            titleType = textType,
+            htmlTextEnabled = highlighted,
         ),
         leftElement = value?.let {
             // The same rule applies as in the plain value variant. A null value drops the left
             // element together with painter and iconShapeType, while an empty string still builds
             // it.
             LeftElement.ValueFade(
-                value = it,
+                text = it,
                 iconShapeType = iconShapeType,
-                trailingIconPainter = painter,
+                badgePainter = painter,
             )
         },
         rightElement = RightElement.Bonus.takeIf { showBonus },
@@ -272,19 +272,19 @@ fun ItemValuePrimaryBonusLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            highlighted = highlighted,
+            titleType = textType,
+            htmlTextEnabled = highlighted,
         ),
         leftElement = value?.let {
             // A null value drops the left element together with painter and iconShapeType. Any
             // non-null string, including an empty one, builds it.
             LeftElement.ValuePrimary(
-                value = it,
+                text = it,
                 iconShapeType = iconShapeType,
-                trailingIconPainter = painter,
+                badgePainter = painter,
             )
         },
         rightElement = RightElement.Bonus.takeIf { showBonus },
@@ -332,11 +332,11 @@ fun ItemVectorBonusLargeView(
     // non-null.
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            highlighted = highlighted,
+            titleType = textType,
+            htmlTextEnabled = highlighted,
         ),
         leftElement = painter?.let {
             // A null painter drops the whole left element, so tint, trailingIconPainter and
@@ -345,8 +345,8 @@ fun ItemVectorBonusLargeView(
             LeftElement.Vector(
                 painter = it,
                 iconShapeType = iconShapeType,
-                tint = tint,
-                trailingIconPainter = trailingIconPainter,
+                painterColor = tint,
+                badgePainter = trailingIconPainter,
             )
         },
         rightElement = RightElement.Bonus.takeIf { showBonus },
@@ -390,11 +390,11 @@ fun ItemVectorFadeBonusLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            highlighted = highlighted,
+            titleType = textType,
+            htmlTextEnabled = highlighted,
         ),
         leftElement = painter?.let {
             // A null painter drops the whole left element, so trailingIconPainter and
@@ -402,7 +402,7 @@ fun ItemVectorFadeBonusLargeView(
             LeftElement.VectorFade(
                 painter = it,
                 iconShapeType = iconShapeType,
-                trailingIconPainter = trailingIconPainter,
+                badgePainter = trailingIconPainter,
             )
         },
         rightElement = RightElement.Bonus.takeIf { showBonus },
@@ -446,11 +446,11 @@ fun ItemVectorPrimaryBonusLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            highlighted = highlighted,
+            titleType = textType,
+            htmlTextEnabled = highlighted,
         ),
         leftElement = painter?.let {
             // A null painter drops the whole left element, so trailingIconPainter and
@@ -458,7 +458,7 @@ fun ItemVectorPrimaryBonusLargeView(
             LeftElement.VectorPrimary(
                 painter = it,
                 iconShapeType = iconShapeType,
-                trailingIconPainter = trailingIconPainter,
+                badgePainter = trailingIconPainter,
             )
         },
         rightElement = RightElement.Bonus.takeIf { showBonus },

@@ -31,8 +31,8 @@ fun ItemCustomDetailView(
     // isEnabled defaults to false, so isEnable is false unless the caller passes true.
     val contentElement = ContentElement.Default(
         title = title,
-        textType = textType,
-        isEnable = isEnabled
+        titleType = textType,
+        htmlTextEnabled = isEnabled
     )
     // The left slot exists only when content is non-null. With content null, iconPainter is
     // dropped as well, because it is only passed inside LeftElement.Custom.
@@ -49,7 +49,7 @@ fun ItemCustomDetailView(
         rightElement,
         showIcon,
         showBadge,
-        action = action
+        onClick = action
     )
 }
 
@@ -72,8 +72,8 @@ fun ItemImageDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        textType = textType,
-        isEnable = isEnabled
+        titleType = textType,
+        htmlTextEnabled = isEnabled
     )
     // Without iconPainter no left slot is built, and shape and badgePainter are ignored.
     // badgePainter is separate from showBadge, which goes straight to ListItem.
@@ -87,7 +87,7 @@ fun ItemImageDetailView(
         rightElement,
         showIcon,
         showBadge,
-        action = action
+        onClick = action
     )
 }
 
@@ -106,8 +106,8 @@ fun ItemValueDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        textType = textType,
-        isEnable = isEnabled
+        titleType = textType,
+        htmlTextEnabled = isEnabled
     )
     // iconPainter takes effect only when value is non-null. A null value drops both.
     val leftElement = value?.let { LeftElement.Value(it, iconPainter) }
@@ -120,7 +120,7 @@ fun ItemValueDetailView(
         rightElement,
         showIcon,
         showBadge,
-        action = action
+        onClick = action
     )
 }
 
@@ -140,8 +140,8 @@ fun ItemValueFadeDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        textType = textType,
-        isEnable = isEnabled
+        titleType = textType,
+        htmlTextEnabled = isEnabled
     )
     // Same gating as ItemValueDetailView: shape and iconPainter apply only when value is non-null.
     val leftElement = value?.let { LeftElement.ValueFade(it, shape, iconPainter) }
@@ -154,7 +154,7 @@ fun ItemValueFadeDetailView(
         rightElement,
         showIcon,
         showBadge,
-        action = action
+        onClick = action
     )
 }
 
@@ -174,8 +174,8 @@ fun ItemValuePrimaryDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        textType = textType,
-        isEnable = isEnabled
+        titleType = textType,
+        htmlTextEnabled = isEnabled
     )
     // A null value drops shape and iconPainter along with the left slot.
     val leftElement = value?.let { LeftElement.ValuePrimary(it, shape, iconPainter) }
@@ -188,7 +188,7 @@ fun ItemValuePrimaryDetailView(
         rightElement,
         showIcon,
         showBadge,
-        action = action
+        onClick = action
     )
 }
 
@@ -209,8 +209,8 @@ fun ItemVectorDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        textType = textType,
-        isEnable = isEnabled
+        titleType = textType,
+        htmlTextEnabled = isEnabled
     )
     // color may stay null and is passed through as is. With iconPainter null, color, shape and
     // badgePainter are all dropped.
@@ -224,7 +224,7 @@ fun ItemVectorDetailView(
         rightElement,
         showIcon,
         showBadge,
-        action = action
+        onClick = action
     )
 }
 
@@ -244,8 +244,8 @@ fun ItemVectorFadeDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        textType = textType,
-        isEnable = isEnabled
+        titleType = textType,
+        htmlTextEnabled = isEnabled
     )
     // A null iconPainter leaves no left slot, so shape and badgePainter have no effect.
     val leftElement = iconPainter?.let { LeftElement.VectorFade(it, shape, badgePainter) }
@@ -258,7 +258,7 @@ fun ItemVectorFadeDetailView(
         rightElement,
         showIcon,
         showBadge,
-        action = action
+        onClick = action
     )
 }
 
@@ -278,8 +278,8 @@ fun ItemVectorPrimaryDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        textType = textType,
-        isEnable = isEnabled
+        titleType = textType,
+        htmlTextEnabled = isEnabled
     )
     // As in the other Vector variants, shape and badgePainter apply only when iconPainter is
     // non-null.
@@ -293,6 +293,6 @@ fun ItemVectorPrimaryDetailView(
         rightElement,
         showIcon,
         showBadge,
-        action = action
+        onClick = action
     )
 }

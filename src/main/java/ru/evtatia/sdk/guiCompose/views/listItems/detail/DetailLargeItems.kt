@@ -35,17 +35,17 @@ fun ItemCustomDetailLargeView(
     // it renders nothing. In the same way, label appears only alongside a non-null caption.
     ListItem(
         ContentElement.Large(
-            kind = kind,
-            textType = textType,
+            title = kind,
+            titleType = textType,
             subtitle = subtitle,
-            emphasized = emphasized
+            htmlTextEnabled = emphasized
         ),
         modifier = modifier,
         leftElement = customContent?.let { LeftElement.Custom(it, iconPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
-        action = action
+        onClick = action
     )
 }
 
@@ -73,17 +73,17 @@ fun ItemImageDetailLargeView(
     // effect.
     ListItem(
         ContentElement.Large(
-            kind = kind,
-            textType = textType,
+            title = kind,
+            titleType = textType,
             subtitle = subtitle,
-            emphasized = emphasized
+            htmlTextEnabled = emphasized
         ),
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.Image(it, shape, secondaryPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
-        action = action
+        onClick = action
     )
 }
 
@@ -106,17 +106,17 @@ fun ItemValueDetailLargeView(
     // value.
     ListItem(
         ContentElement.Large(
-            kind = kind,
-            textType = textType,
+            title = kind,
+            titleType = textType,
             subtitle = subtitle,
-            emphasized = emphasized
+            htmlTextEnabled = emphasized
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.Value(it, iconPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
-        action = action
+        onClick = action
     )
 }
 
@@ -140,17 +140,17 @@ fun ItemValueFadeDetailLargeView(
     // iconPainter are dropped rather than drawn on their own.
     ListItem(
         ContentElement.Large(
-            kind = kind,
-            textType = textType,
+            title = kind,
+            titleType = textType,
             subtitle = subtitle,
-            emphasized = emphasized
+            htmlTextEnabled = emphasized
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.ValueFade(it, shape, iconPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
-        action = action
+        onClick = action
     )
 }
 
@@ -172,17 +172,17 @@ fun ItemValuePrimaryDetailLargeView(
 ) {
     ListItem(
         ContentElement.Large(
-            kind = kind,
-            textType = textType,
+            title = kind,
+            titleType = textType,
             subtitle = subtitle,
-            emphasized = emphasized
+            htmlTextEnabled = emphasized
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.ValueFade(it, shape, iconPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
-        action = action
+        onClick = action
     )
 }
 
@@ -210,17 +210,17 @@ fun ItemVectorDetailLargeView(
     // Color and secondaryPainter reach LeftElement.Vector only when iconPainter is non-null.
     ListItem(
         ContentElement.Large(
-            kind = kind,
-            textType = textType,
+            title = kind,
+            titleType = textType,
             subtitle = subtitle,
-            emphasized = emphasized
+            htmlTextEnabled = emphasized
         ),
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.Vector(it, shape, color, secondaryPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
-        action = action
+        onClick = action
     )
 }
 
@@ -244,17 +244,17 @@ fun ItemVectorFadeDetailLargeView(
     // argument.
     ListItem(
         ContentElement.Large(
-            kind = kind,
-            textType = textType,
+            title = kind,
+            titleType = textType,
             subtitle = subtitle,
-            emphasized = emphasized
+            htmlTextEnabled = emphasized
         ),
         modifier = modifier,
-        leftElement = iconPainter?.let { LeftElement.Vector(it, shape, secondaryPainter = secondaryPainter) },
+        leftElement = iconPainter?.let { LeftElement.Vector(it, shape, badgePainter = secondaryPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
-        action = action
+        onClick = action
     )
 }
 
@@ -277,16 +277,16 @@ fun ItemVectorPrimaryDetailLargeView(
     // A null iconPainter means no left element, and a null caption means no right detail.
     ListItem(
         ContentElement.Large(
-            kind = kind,
-            textType = textType,
+            title = kind,
+            titleType = textType,
             subtitle = subtitle,
-            emphasized = emphasized
+            htmlTextEnabled = emphasized
         ),
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.VectorPrimary(it, shape, secondaryPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
-        action = action
+        onClick = action
     )
 }
