@@ -35,7 +35,7 @@ fun ItemImageIconView(
     shape: IconShapeType = IconShapeType.RECTANGLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    content = ContentElement.Default(title, textType, highlighted),
+    element = ContentElement.Default(title, textType, highlighted),
     modifier = modifier,
     leftElement = iconPainter?.let {
         // secondaryPainter is read only when iconPainter is non-null, so a secondary image without
@@ -49,8 +49,8 @@ fun ItemImageIconView(
         // icon the same way.
         RightElement.Icon(
             painter = it,
-            iconColor = badgeTint,
-            secondaryPainter = badgeSecondaryPainter,
+            tint = badgeTint,
+            badgePainter = badgeSecondaryPainter,
         )
     },
     enabled = enabled,
@@ -82,16 +82,16 @@ fun ItemValueFadeIconView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    content = ContentElement.Default(title, textType, highlighted),
+    element = ContentElement.Default(title, textType, highlighted),
     modifier = modifier,
     leftElement = valueText?.let {
         // The left element depends on valueText, not on iconPainter. With valueText null, nothing
         // is shown on the left even if iconPainter is set. With valueText set and iconPainter
         // null, the value is still shown, and iconPainter goes through as null.
         LeftElement.ValueFade(
-            value = it,
-            shapeType = shape,
-            iconPainter = iconPainter,
+            text = it,
+            iconShapeType = shape,
+            badgePainter = iconPainter,
         )
     },
     rightElement = badgePainter?.let {
@@ -99,8 +99,8 @@ fun ItemValueFadeIconView(
         // painter are ignored without badgePainter.
         RightElement.Icon(
             painter = it,
-            iconColor = badgeTint,
-            secondaryPainter = badgeSecondaryPainter,
+            tint = badgeTint,
+            badgePainter = badgeSecondaryPainter,
         )
     },
     enabled = enabled,
@@ -133,16 +133,16 @@ fun ItemVectorIconView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null
 ) = ListItem(
-    content = ContentElement.Default(title, textType, highlighted),
+    element = ContentElement.Default(title, textType, highlighted),
     modifier = modifier,
     leftElement = iconPainter?.let {
         // tint stays nullable all the way into the element. Null is passed on as is rather than
         // replaced by Color.Unspecified, which is what the badge tint uses.
         LeftElement.Vector(
             painter = it,
-            shapeType = shape,
-            tint = tint,
-            secondaryPainter = secondaryPainter,
+            iconShapeType = shape,
+            painterColor = tint,
+            badgePainter = secondaryPainter,
         )
     },
     rightElement = badgePainter?.let {
@@ -150,8 +150,8 @@ fun ItemVectorIconView(
         // while the left tint defaults to null.
         RightElement.Icon(
             painter = it,
-            iconColor = badgeTint,
-            secondaryPainter = badgeSecondaryPainter
+            tint = badgeTint,
+            badgePainter = badgeSecondaryPainter
         )
     },
     enabled = enabled,
@@ -182,7 +182,7 @@ fun ItemVectorFadeIconView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    content = ContentElement.Default(title, textType, highlighted),
+    element = ContentElement.Default(title, textType, highlighted),
     modifier = modifier,
     leftElement = iconPainter?.let {
         // secondaryPainter only takes effect together with iconPainter; on its own it is ignored.
@@ -192,8 +192,8 @@ fun ItemVectorFadeIconView(
         // The right icon appears only when badgePainter is set.
         RightElement.Icon(
             painter = it,
-            iconColor = badgeTint,
-            secondaryPainter = badgeSecondaryPainter,
+            tint = badgeTint,
+            badgePainter = badgeSecondaryPainter,
         )
     },
     enabled = enabled,
@@ -224,22 +224,22 @@ fun ItemValueIconView(
     highlighted: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    content = ContentElement.Default(title, textType, highlighted),
+    element = ContentElement.Default(title, textType, highlighted),
     modifier = modifier,
     leftElement = valueText?.let {
         // As with the other value items, valueText alone decides whether the left slot exists.
         // This variant takes no shape, so there is no IconShapeType parameter here.
         LeftElement.Value(
-            value = it,
-            iconPainter = iconPainter,
+            text = it,
+            badgePainter = iconPainter,
         )
     },
     rightElement = badgePainter?.let {
         // The right icon appears only when badgePainter is set.
         RightElement.Icon(
             painter = it,
-            iconColor = badgeTint,
-            secondaryPainter = badgeSecondaryPainter,
+            tint = badgeTint,
+            badgePainter = badgeSecondaryPainter,
         )
     },
     enabled = enabled,
@@ -271,24 +271,24 @@ fun ItemValuePrimaryIconView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    content = ContentElement.Default(title, textType, highlighted),
+    element = ContentElement.Default(title, textType, highlighted),
     modifier = modifier,
     leftElement = valueText?.let {
         // The left slot exists only when valueText is non-null. A non-null iconPainter with no
         // valueText is never rendered. The shape default is CIRCLE, the same as the fade value
         // item.
         LeftElement.ValuePrimary(
-            value = it,
-            shapeType = shape,
-            iconPainter = iconPainter,
+            text = it,
+            iconShapeType = shape,
+            badgePainter = iconPainter,
         )
     },
     rightElement = badgePainter?.let {
         // The right icon appears only when badgePainter is set.
         RightElement.Icon(
             painter = it,
-            iconColor = badgeTint,
-            secondaryPainter = badgeSecondaryPainter,
+            tint = badgeTint,
+            badgePainter = badgeSecondaryPainter,
         )
     },
     enabled = enabled,
@@ -319,23 +319,23 @@ fun ItemVectorPrimaryIconView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    content = ContentElement.Default(title, textType, highlighted),
+    element = ContentElement.Default(title, textType, highlighted),
     modifier = modifier,
     leftElement = iconPainter?.let {
         // This variant has no tint parameter. Only painter, shape and secondaryPainter reach the
         // element, and secondaryPainter is dropped when iconPainter is null.
         LeftElement.VectorPrimary(
             painter = it,
-            shapeType = shape,
-            secondaryPainter = secondaryPainter,
+            iconShapeType = shape,
+            badgePainter = secondaryPainter,
         )
     },
     rightElement = badgePainter?.let {
         // The right icon appears only when badgePainter is set.
         RightElement.Icon(
             painter = it,
-            iconColor = badgeTint,
-            secondaryPainter = badgeSecondaryPainter
+            tint = badgeTint,
+            badgePainter = badgeSecondaryPainter
         )
     },
     enabled = enabled,
@@ -366,15 +366,15 @@ fun ItemCustomIconView(
     highlighted: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) = ListItem(
-    content = ContentElement.Default(title, textType, highlighted),
+    element = ContentElement.Default(title, textType, highlighted),
     modifier = modifier,
     leftElement = leftContent?.let {
         // Presence depends on leftContent alone. iconPainter is only handed to the custom element
         // and is dropped when leftContent is null, so passing a painter without content shows
         // nothing.
         LeftElement.Custom(
-            elementContent = it,
-            iconPainter = iconPainter,
+            content = it,
+            badgePainter = iconPainter,
         )
     },
     rightElement = badgePainter?.let {
@@ -382,8 +382,8 @@ fun ItemCustomIconView(
         // is present.
         RightElement.Icon(
             painter = it,
-            iconColor = badgeTint,
-            secondaryPainter = badgeSecondaryPainter,
+            tint = badgeTint,
+            badgePainter = badgeSecondaryPainter,
         )
     },
     enabled = enabled,

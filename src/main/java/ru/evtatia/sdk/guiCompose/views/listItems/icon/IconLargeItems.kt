@@ -34,24 +34,24 @@ fun ItemCustomIconLargeView(
     // The right slot is built only when iconPainter is non-null, so iconTint and trailingPainter
     // are dropped without it. A trailingPainter passed alone shows nothing on the right.
     ListItem(
-        content = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            isSingleLine = isSingleLine
+            titleType = textType,
+            htmlTextEnabled = isSingleLine
         ),
         modifier = modifier,
         leftElement = customIcon?.let { icon ->
             LeftElement.Custom(
-                icon = icon,
-                secondaryPainter = secondaryPainter
+                content = icon,
+                badgePainter = secondaryPainter
             )
         },
         rightElement = iconPainter?.let { icon ->
             RightElement.Icon(
-                iconPainter = icon,
-                iconTint = iconTint,
-                trailingPainter = trailingPainter
+                painter = icon,
+                tint = iconTint,
+                badgePainter = trailingPainter
             )
         },
         enabled = enabled,
@@ -81,25 +81,25 @@ fun ItemImageIconLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            isSingleLine = isSingleLine
+            titleType = textType,
+            htmlTextEnabled = isSingleLine
         ),
         modifier = modifier,
         leftElement = imagePainter?.let { image ->
             LeftElement.Image(
-                image = image,
-                shapeType = shapeType,
-                imageOverlay = imageOverlay
+                painter = image,
+                iconShapeType = shapeType,
+                badgePainter = imageOverlay
             )
         },
         rightElement = iconPainter?.let { icon ->
             RightElement.Icon(
-                iconPainter = icon,
-                iconTint = iconTint,
-                trailingPainter = trailingPainter
+                painter = icon,
+                tint = iconTint,
+                badgePainter = trailingPainter
             )
         },
         enabled = enabled,
@@ -130,25 +130,25 @@ fun ItemValueFadeIconLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            isSingleLine = isSingleLine
+            titleType = textType,
+            htmlTextEnabled = isSingleLine
         ),
         modifier = modifier,
         leftElement = value?.let { val_ ->
             LeftElement.ValueFade(
-                value = val_,
-                shapeType = shapeType,
-                background = valuePainter
+                text = val_,
+                iconShapeType = shapeType,
+                badgePainter = valuePainter
             )
         },
         rightElement = iconPainter?.let { icon ->
             RightElement.Icon(
-                iconPainter = icon,
-                iconTint = iconTint,
-                trailingPainter = trailingPainter
+                painter = icon,
+                tint = iconTint,
+                badgePainter = trailingPainter
             )
         },
         enabled = enabled,
@@ -177,24 +177,24 @@ fun ItemValueIconLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            isSingleLine = isSingleLine
+            titleType = textType,
+            htmlTextEnabled = isSingleLine
         ),
         modifier = modifier,
         leftElement = value?.let { val_ ->
             LeftElement.Value(
-                value = val_,
-                shapePainter = valuePainter
+                text = val_,
+                badgePainter = valuePainter
             )
         },
         rightElement = iconPainter?.let { icon ->
             RightElement.Icon(
-                iconPainter = icon,
-                iconTint = iconTint,
-                trailingPainter = trailingPainter
+                painter = icon,
+                tint = iconTint,
+                badgePainter = trailingPainter
             )
         },
         enabled = enabled,
@@ -225,25 +225,25 @@ fun ItemValuePrimaryIconLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            isSingleLine = isSingleLine
+            titleType = textType,
+            htmlTextEnabled = isSingleLine
         ),
         modifier = modifier,
         leftElement = value?.let { val_ ->
             LeftElement.ValuePrimary(
-                value = val_,
-                shapeType = shapeType,
-                background = valuePainter
+                text = val_,
+                iconShapeType = shapeType,
+                badgePainter = valuePainter
             )
         },
         rightElement = iconPainter?.let { icon ->
             RightElement.Icon(
-                iconPainter = icon,
-                iconTint = iconTint,
-                trailingPainter = trailingPainter
+                painter = icon,
+                tint = iconTint,
+                badgePainter = trailingPainter
             )
         },
         enabled = enabled,
@@ -273,25 +273,25 @@ fun ItemVectorFadeIconLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            isSingleLine = isSingleLine
+            titleType = textType,
+            htmlTextEnabled = isSingleLine
         ),
         modifier = modifier,
         leftElement = vectorIcon?.let { icon ->
             LeftElement.VectorFade(
-                vectorIcon = icon,
-                shapeType = shapeType,
-                vectorSecondary = vectorSecondary
+                painter = icon,
+                iconShapeType = shapeType,
+                badgePainter = vectorSecondary
             )
         },
         rightElement = iconPainter?.let { icon ->
             RightElement.Icon(
-                iconPainter = icon,
-                iconTint = iconTint,
-                trailingPainter = trailingPainter
+                painter = icon,
+                tint = iconTint,
+                badgePainter = trailingPainter
             )
         },
         enabled = enabled,
@@ -323,26 +323,26 @@ fun ItemVectorIconLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            isSingleLine = isSingleLine
+            titleType = textType,
+            htmlTextEnabled = isSingleLine
         ),
         modifier = modifier,
         leftElement = vectorIcon?.let { icon ->
             LeftElement.Vector(
-                vectorIcon = icon,
-                shapeType = shapeType,
-                tint = vectorTint,
-                vectorSecondary = vectorSecondary
+                painter = icon,
+                iconShapeType = shapeType,
+                painterColor = vectorTint,
+                badgePainter = vectorSecondary
             )
         },
         rightElement = iconPainter?.let { icon ->
             RightElement.Icon(
-                iconPainter = icon,
-                iconTint = iconTint,
-                trailingPainter = trailingPainter
+                painter = icon,
+                tint = iconTint,
+                badgePainter = trailingPainter
             )
         },
         enabled = enabled,
@@ -373,25 +373,25 @@ fun ItemVectorPrimaryIconLargeView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Large(
+        element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = textType,
-            isSingleLine = isSingleLine
+            titleType = textType,
+            htmlTextEnabled = isSingleLine
         ),
         modifier = modifier,
         leftElement = vectorIcon?.let { icon ->
             LeftElement.VectorPrimary(
-                vectorIcon = icon,
-                shapeType = shapeType,
-                vectorSecondary = vectorSecondary
+                painter = icon,
+                iconShapeType = shapeType,
+                badgePainter = vectorSecondary
             )
         },
         rightElement = iconPainter?.let { icon ->
             RightElement.Icon(
-                iconPainter = icon,
-                iconTint = iconTint,
-                trailingPainter = trailingPainter
+                painter = icon,
+                tint = iconTint,
+                badgePainter = trailingPainter
             )
         },
         enabled = enabled,
