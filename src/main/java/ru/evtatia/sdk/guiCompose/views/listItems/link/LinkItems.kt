@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import comparison.textLinkColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
@@ -32,29 +31,29 @@ fun ItemCustomLinkView(
     action: (() -> Unit)? = null,
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            loading = loading
+            titleType = textType,
+            htmlTextEnabled = loading
         ),
         modifier = modifier,
-        left = customContent?.let {
+        leftElement = customContent?.let {
             // The left element is built only when customContent is non-null. icon becomes its
             // mask, so an icon passed without customContent is dropped and the left slot stays
             // empty.
             LeftElement.Custom(
                 content = customContent,
-                mask = icon,
+                badgePainter = icon,
             )
         },
-        right = subtitle?.let {
+        rightElement = subtitle?.let {
             // A null subtitle builds no right element, so tint then has no effect. An empty
             // subtitle still produces a link element.
-            RightElement.Link(subtitle = it, tint = tint)
+            RightElement.Link(value = it, valueColor = tint)
         },
         enabled = enabled,
         selected = selected,
-        action = action,
+        onClick = action,
     )
 }
 
@@ -78,28 +77,28 @@ fun ItemImageLinkView(
     action: (() -> Unit)? = null,
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            loading = loading
+            titleType = textType,
+            htmlTextEnabled = loading
         ),
         modifier = modifier,
-        left = leadingIcon?.let {
+        leftElement = leadingIcon?.let {
             // Built only for a non-null leadingIcon, and trailingIcon is only its overlay, so a
             // trailingIcon alone shows nothing. leadingIcon is usable directly because a parameter
             // cannot change after the null check.
             LeftElement.Image(
-                imageVector = leadingIcon,
-                shapeType = shape,
-                overlayIcon = trailingIcon,
+                painter = leadingIcon,
+                iconShapeType = shape,
+                badgePainter = trailingIcon,
             )
         },
-        right = subtitle?.let {
-            RightElement.Link(subtitle = it, tint = tint)
+        rightElement = subtitle?.let {
+            RightElement.Link(value = it, valueColor = tint)
         },
         enabled = enabled,
         selected = selected,
-        action = action,
+        onClick = action,
     )
 }
 
@@ -122,27 +121,27 @@ fun ItemValueFadeLinkView(
     action: (() -> Unit)? = null,
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            loading = loading
+            titleType = textType,
+            htmlTextEnabled = loading
         ),
         modifier = modifier,
-        left = value?.let {
+        leftElement = value?.let {
             // The left element depends on value, not icon. With a null value the icon overlay is
             // discarded together with the whole left element.
             LeftElement.ValueFade(
-                value = it,
-                shapeType = shape,
-                overlayIcon = icon,
+                text = it,
+                iconShapeType = shape,
+                badgePainter = icon,
             )
         },
-        right = subtitle?.let {
-            RightElement.Link(subtitle = it, tint = tint)
+        rightElement = subtitle?.let {
+            RightElement.Link(value = it, valueColor = tint)
         },
         enabled = enabled,
         selected = selected,
-        action = action,
+        onClick = action,
     )
 }
 
@@ -164,26 +163,26 @@ fun ItemValueLinkView(
     action: (() -> Unit)? = null,
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            loading = loading
+            titleType = textType,
+            htmlTextEnabled = loading
         ),
         modifier = modifier,
-        left = value?.let {
+        leftElement = value?.let {
             // Same rule as the other value variants: no value means no left element, whatever icon
             // holds.
             LeftElement.Value(
-                value = it,
-                overlayIcon = icon,
+                text = it,
+                badgePainter = icon,
             )
         },
-        right = subtitle?.let {
-            RightElement.Link(subtitle = it, tint = tint)
+        rightElement = subtitle?.let {
+            RightElement.Link(value = it, valueColor = tint)
         },
         enabled = enabled,
         selected = selected,
-        action = action,
+        onClick = action,
     )
 }
 
@@ -203,26 +202,26 @@ fun ItemValuePrimaryLinkView(
     action: (() -> Unit)? = null,
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            loading = loading
+            titleType = textType,
+            htmlTextEnabled = loading
         ),
         modifier = modifier,
-        left = value?.let {
+        leftElement = value?.let {
             // Same rule: a null value drops the left element and its icon overlay.
             LeftElement.ValuePrimary(
-                value = it,
-                shapeType = shape,
-                overlayIcon = icon,
+                text = it,
+                iconShapeType = shape,
+                badgePainter = icon,
             )
         },
-        right = subtitle?.let {
-            RightElement.Link(subtitle = it, tint = tint)
+        rightElement = subtitle?.let {
+            RightElement.Link(value = it, valueColor = tint)
         },
         enabled = enabled,
         selected = selected,
-        action = action,
+        onClick = action,
     )
 }
 
@@ -242,27 +241,27 @@ fun ItemVectorFadeLinkView(
     action: (() -> Unit)? = null,
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            loading = loading
+            titleType = textType,
+            htmlTextEnabled = loading
         ),
         modifier = modifier,
-        left = leadingIcon?.let {
+        leftElement = leadingIcon?.let {
             // Same rule: without leadingIcon there is no left element, even if trailingIcon is
             // set.
             LeftElement.VectorFade(
-                imageVector = leadingIcon,
-                shapeType = shape,
-                overlayIcon = trailingIcon,
+                painter = leadingIcon,
+                iconShapeType = shape,
+                badgePainter = trailingIcon,
             )
         },
-        right = subtitle?.let {
-            RightElement.Link(subtitle = it, tint = tint)
+        rightElement = subtitle?.let {
+            RightElement.Link(value = it, valueColor = tint)
         },
         enabled = enabled,
         selected = selected,
-        action = action,
+        onClick = action,
     )
 }
 
@@ -286,28 +285,28 @@ fun ItemVectorLinkView(
     action: (() -> Unit)? = null,
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            loading = loading
+            titleType = textType,
+            htmlTextEnabled = loading
         ),
         modifier = modifier,
-        left = leadingIcon?.let {
+        leftElement = leadingIcon?.let {
             // iconTint is passed through even when null. This is the only link item here that
             // forwards a tint for the leading icon.
             LeftElement.Vector(
-                imageVector = leadingIcon,
-                shapeType = shape,
-                iconTint = iconTint,
-                overlayIcon = trailingIcon,
+                painter = leadingIcon,
+                iconShapeType = shape,
+                painterColor = iconTint,
+                badgePainter = trailingIcon,
             )
         },
-        right = subtitle?.let {
-            RightElement.Link(subtitle = it, tint = tint)
+        rightElement = subtitle?.let {
+            RightElement.Link(value = it, valueColor = tint)
         },
         enabled = enabled,
         selected = selected,
-        action = action,
+        onClick = action,
     )
 }
 
@@ -327,26 +326,26 @@ fun ItemVectorPrimaryLinkView(
     action: (() -> Unit)? = null,
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            loading = loading
+            titleType = textType,
+            htmlTextEnabled = loading
         ),
         modifier = modifier,
-        left = leadingIcon?.let {
+        leftElement = leadingIcon?.let {
             // Same rule: without leadingIcon there is no left element, even if trailingIcon is
             // set.
             LeftElement.VectorPrimary(
-                imageVector = leadingIcon,
-                shapeType = shape,
-                overlayIcon = trailingIcon,
+                painter = leadingIcon,
+                iconShapeType = shape,
+                badgePainter = trailingIcon,
             )
         },
-        right = subtitle?.let {
-            RightElement.Link(subtitle = it, tint = tint)
+        rightElement = subtitle?.let {
+            RightElement.Link(value = it, valueColor = tint)
         },
         enabled = enabled,
         selected = selected,
-        action = action,
+        onClick = action,
     )
 }

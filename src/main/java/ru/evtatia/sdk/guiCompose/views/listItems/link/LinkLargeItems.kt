@@ -36,12 +36,12 @@ fun ItemCustomLinkLargeView(
     // neither flag is used anywhere else here. With the defaults, every item draws a start
     // separator and no top separator.
     ListItem(
-        content = ContentElement.Large(title, subtitle, textType, enabled),
-        contentModifier = modifier,
-        left = content?.let { LeftElement.Custom(it, painter) },
-        right = caption?.let { RightElement.Link(it, linkColor) },
-        startSeparator = selected,
-        topSeparator = highlighted,
+        element = ContentElement.Large(title, subtitle, textType, enabled),
+        modifier = modifier,
+        leftElement = content?.let { LeftElement.Custom(it, painter) },
+        rightElement = caption?.let { RightElement.Link(it, linkColor) },
+        enabled = selected,
+        hasDivider = highlighted,
         onClick = onClick
     )
 }
@@ -69,12 +69,12 @@ fun ItemImageLinkLargeView(
     // enabled defaults to false and is passed only into ContentElement.Large. Callers wanting the
     // enabled form of the text must pass true explicitly in every variant.
     ListItem(
-        content = ContentElement.Large(title, subtitle, textType, enabled),
-        contentModifier = modifier,
-        left = iconPainter?.let { LeftElement.Image(it, shape, secondaryPainter) },
-        right = caption?.let { RightElement.Link(it, linkColor) },
-        startSeparator = selected,
-        topSeparator = highlighted,
+        element = ContentElement.Large(title, subtitle, textType, enabled),
+        modifier = modifier,
+        leftElement = iconPainter?.let { LeftElement.Image(it, shape, secondaryPainter) },
+        rightElement = caption?.let { RightElement.Link(it, linkColor) },
+        enabled = selected,
+        hasDivider = highlighted,
         onClick = onClick
     )
 }
@@ -99,12 +99,12 @@ fun ItemValueFadeLinkLargeView(
     onClick: (() -> Unit)? = null,
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, textType, enabled),
-        contentModifier = modifier,
-        left = value?.let { LeftElement.ValueFade(it, shape, painter) },
-        right = caption?.let { RightElement.Link(it, linkColor) },
-        startSeparator = selected,
-        topSeparator = highlighted,
+        element = ContentElement.Large(title, subtitle, textType, enabled),
+        modifier = modifier,
+        leftElement = value?.let { LeftElement.ValueFade(it, shape, painter) },
+        rightElement = caption?.let { RightElement.Link(it, linkColor) },
+        enabled = selected,
+        hasDivider = highlighted,
         onClick = onClick
     )
 }
@@ -129,12 +129,12 @@ fun ItemValueLinkLargeView(
     onClick: (() -> Unit)? = null,
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, textType, enabled),
-        contentModifier = modifier,
-        left = value?.let { LeftElement.Value(it, painter) },
-        right = caption?.let { RightElement.Link(it, linkColor) },
-        startSeparator = selected,
-        topSeparator = highlighted,
+        element = ContentElement.Large(title, subtitle, textType, enabled),
+        modifier = modifier,
+        leftElement = value?.let { LeftElement.Value(it, painter) },
+        rightElement = caption?.let { RightElement.Link(it, linkColor) },
+        enabled = selected,
+        hasDivider = highlighted,
         onClick = onClick
     )
 }
@@ -160,12 +160,12 @@ fun ItemValuePrimaryLinkLargeView(
     onClick: (() -> Unit)? = null,
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, textType, enabled),
-        contentModifier = modifier,
-        left = value?.let { LeftElement.ValuePrimary(it, shape, painter) },
-        right = caption?.let { RightElement.Link(it, linkColor) },
-        startSeparator = selected,
-        topSeparator = highlighted,
+        element = ContentElement.Large(title, subtitle, textType, enabled),
+        modifier = modifier,
+        leftElement = value?.let { LeftElement.ValuePrimary(it, shape, painter) },
+        rightElement = caption?.let { RightElement.Link(it, linkColor) },
+        enabled = selected,
+        hasDivider = highlighted,
         onClick = onClick
     )
 }
@@ -190,12 +190,12 @@ fun ItemVectorFadeLinkLargeView(
     onClick: (() -> Unit)? = null,
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, textType, enabled),
-        contentModifier = modifier,
-        left = iconPainter?.let { LeftElement.VectorFade(it, shape, secondaryPainter) },
-        right = caption?.let { RightElement.Link(it, linkColor) },
-        startSeparator = selected,
-        topSeparator = highlighted,
+        element = ContentElement.Large(title, subtitle, textType, enabled),
+        modifier = modifier,
+        leftElement = iconPainter?.let { LeftElement.VectorFade(it, shape, secondaryPainter) },
+        rightElement = caption?.let { RightElement.Link(it, linkColor) },
+        enabled = selected,
+        hasDivider = highlighted,
         onClick = onClick
     )
 }
@@ -222,12 +222,12 @@ fun ItemVectorLinkLargeView(
     onClick: (() -> Unit)? = null,
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, textType, enabled),
-        contentModifier = modifier,
-        left = iconPainter?.let { LeftElement.Vector(it, shape, iconTint, secondaryPainter) },
-        right = caption?.let { RightElement.Link(it, linkColor) },
-        startSeparator = selected,
-        topSeparator = highlighted,
+        element = ContentElement.Large(title, subtitle, textType, enabled),
+        modifier = modifier,
+        leftElement = iconPainter?.let { LeftElement.Vector(it, shape, iconTint, secondaryPainter) },
+        rightElement = caption?.let { RightElement.Link(it, linkColor) },
+        enabled = selected,
+        hasDivider = highlighted,
         onClick = onClick
     )
 }
@@ -253,12 +253,12 @@ fun ItemVectorPrimaryLinkLargeView(
     onClick: (() -> Unit)? = null,
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, textType, enabled),
-        contentModifier = modifier,
-        left = iconPainter?.let { LeftElement.VectorPrimary(it, shape, secondaryPainter) },
-        right = caption?.let { RightElement.Link(it, linkColor) },
-        startSeparator = selected,
-        topSeparator = highlighted,
+        element = ContentElement.Large(title, subtitle, textType, enabled),
+        modifier = modifier,
+        leftElement = iconPainter?.let { LeftElement.VectorPrimary(it, shape, secondaryPainter) },
+        rightElement = caption?.let { RightElement.Link(it, linkColor) },
+        enabled = selected,
+        hasDivider = highlighted,
         onClick = onClick
     )
 }
