@@ -37,25 +37,25 @@ public fun ItemVectorTagView(
     // onTagClick is passed to ListItem as its onClick, not to RightElement.Tag, so the tag element
     // gets no callback of its own. Every function in this file does the same.
     ListItem(
-        content = ContentElement.Default(text, textType, isSubType),
+        element = ContentElement.Default(text, textType, isSubType),
         modifier = modifier,
-        left = icon?.let {
+        leftElement = icon?.let {
             // If icon is null, the whole left element is dropped, so secondaryIcon,
             // secondaryIconShape and iconColor have no effect.
             LeftElement.Vector(
-                icon = it,
-                secondaryIcon = secondaryIcon,
-                secondaryIconShape = secondaryIconShape,
-                iconColor = iconColor,
+                painter = it,
+                badgePainter = secondaryIcon,
+                iconShapeType = secondaryIconShape,
+                painterColor = iconColor,
             )
         },
-        right = tagText?.let {
+        rightElement = tagText?.let {
             // Only a null tagText hides the tag; an empty string still builds one. isSelected and
             // tagType are used only when the tag is built, and isSelected defaults to true.
-            RightElement.Tag(text = it, isSelected = isSelected, tagMode = tagType)
+            RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -81,20 +81,20 @@ public fun ItemVectorPrimaryTagView(
     onTagClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Default(text, textType, isSubType),
+        element = ContentElement.Default(text, textType, isSubType),
         modifier = modifier,
-        left = icon?.let {
+        leftElement = icon?.let {
             LeftElement.VectorPrimary(
-                icon = it,
-                secondaryIcon = secondaryIcon,
-                secondaryIconShape = secondaryIconShape
+                painter = it,
+                badgePainter = secondaryIcon,
+                iconShapeType = secondaryIconShape
             )
         },
-        right = tagText?.let {
-            RightElement.Tag(text = it, isSelected = isSelected, tagMode = tagType)
+        rightElement = tagText?.let {
+            RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -120,20 +120,20 @@ public fun ItemVectorFadeTagView(
     onTagClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Default(text, textType, isSubType),
+        element = ContentElement.Default(text, textType, isSubType),
         modifier = modifier,
-        left = icon?.let {
+        leftElement = icon?.let {
             LeftElement.VectorFade(
-                icon = it,
-                secondaryIcon = secondaryIcon,
-                secondaryIconShape = secondaryIconShape
+                painter = it,
+                badgePainter = secondaryIcon,
+                iconShapeType = secondaryIconShape
             )
         },
-        right = tagText?.let {
-            RightElement.Tag(text = it, isSelected = isSelected, tagMode = tagType)
+        rightElement = tagText?.let {
+            RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -159,23 +159,23 @@ public fun ItemImageTagView(
     onTagClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Default(text, textType, isSubType),
+        element = ContentElement.Default(text, textType, isSubType),
         modifier = modifier,
-        left = icon?.let {
+        leftElement = icon?.let {
             // secondaryIcon and secondaryIconShape appear only when icon is given, because they
             // belong to the left element.
             LeftElement.Image(
-                icon = it,
-                secondaryIcon = secondaryIcon,
-                secondaryIconShape = secondaryIconShape
+                painter = it,
+                badgePainter = secondaryIcon,
+                iconShapeType = secondaryIconShape
             )
 
         },
-        right = tagText?.let {
-            RightElement.Tag(text = it, isSelected = isSelected, tagMode = tagType)
+        rightElement = tagText?.let {
+            RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -200,21 +200,21 @@ public fun ItemValueTagView(
     onTagClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Default(text, textType, isSubType),
+        element = ContentElement.Default(text, textType, isSubType),
         modifier = modifier,
-        left = value?.let {
+        leftElement = value?.let {
             // The left element depends on value, not on icon: an icon without a value is never
             // shown, while an empty value still builds the element.
             LeftElement.Value(
                 text = it,
-                icon = icon
+                badgePainter = icon
             )
         },
-        right = tagText?.let {
-            RightElement.Tag(text = it, isSelected = isSelected, tagMode = tagType)
+        rightElement = tagText?.let {
+            RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -236,21 +236,21 @@ public fun ItemValuePrimaryTagView(
     onTagClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Default(text, textType, isSubType),
+        element = ContentElement.Default(text, textType, isSubType),
         modifier = modifier,
-        left = value?.let {
+        leftElement = value?.let {
             // icon and secondaryIconShape are ignored when value is null.
             LeftElement.ValuePrimary(
                 text = it,
-                icon = icon,
-                secondaryIconShape = secondaryIconShape
+                badgePainter = icon,
+                iconShapeType = secondaryIconShape
             )
         },
-        right = tagText?.let {
-            RightElement.Tag(text = it, isSelected = isSelected, tagMode = tagType)
+        rightElement = tagText?.let {
+            RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -272,21 +272,21 @@ public fun ItemValueFadeTagView(
     onTagClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Default(text, textType, isSubType),
+        element = ContentElement.Default(text, textType, isSubType),
         modifier = modifier,
-        left = value?.let {
+        leftElement = value?.let {
             // icon and secondaryIconShape are ignored when value is null.
             LeftElement.ValueFade(
                 text = it,
-                icon = icon,
-                secondaryIconShape = secondaryIconShape
+                badgePainter = icon,
+                iconShapeType = secondaryIconShape
             )
         },
-        right = tagText?.let {
-            RightElement.Tag(text = it, isSelected = isSelected, tagMode = tagType)
+        rightElement = tagText?.let {
+            RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -307,20 +307,20 @@ public fun ItemCustomTagView(
     onTagClick: (() -> Unit)? = null
 ) {
     ListItem(
-        content = ContentElement.Default(text, textType, isSubType),
+        element = ContentElement.Default(text, textType, isSubType),
         modifier = modifier,
-        left = customContent?.let {
+        leftElement = customContent?.let {
             // secondaryIcon is dropped along with the left element when customContent is null.
             LeftElement.Custom(
                 content = it,
-                secondaryIcon = secondaryIcon
+                badgePainter = secondaryIcon
             )
         },
-        right = tagText?.let {
-            RightElement.Tag(text = it, isSelected = isSelected, tagMode = tagType)
+        rightElement = tagText?.let {
+            RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         onClick = onTagClick
     )
 }

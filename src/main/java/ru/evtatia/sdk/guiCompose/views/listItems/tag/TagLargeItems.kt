@@ -53,21 +53,21 @@ fun ItemCustomTagLargeView(
     // padding and flags. A change to the shared content must be repeated in each function.
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         rightElement = label?.let {
             // The tag is built only for a non-null label. Without a label, isSelected and
             // tagButtonType have no effect. Note that isSelected defaults to true, so a tag
             // appears selected unless the caller says otherwise.
             RightElement.Tag(
-                label = it,
-                isSelected = isSelected,
+                value = it,
+                enabled = isSelected,
                 tagButtonType = tagButtonType
             )
         },
@@ -75,8 +75,8 @@ fun ItemCustomTagLargeView(
             // The left element exists only when leftContent is given. An icon passed without
             // leftContent is dropped, and no left element is shown.
             LeftElement.Custom(
-                leftContent = it,
-                icon = icon
+                content = it,
+                badgePainter = icon
             )
         },
         onClick = onClick
@@ -120,18 +120,18 @@ fun ItemImageTagLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
-                label = it,
-                isSelected = isSelected,
+                value = it,
+                enabled = isSelected,
                 tagButtonType = tagButtonType
             )
         },
@@ -140,9 +140,9 @@ fun ItemImageTagLargeView(
             // variants default to CIRCLE. The left image appears only when icon is non-null; a
             // secondaryIcon on its own is dropped.
             LeftElement.Image(
-                icon = it,
-                iconShape = iconShape,
-                secondaryIcon = secondaryIcon
+                painter = it,
+                iconShapeType = iconShape,
+                badgePainter = secondaryIcon
             )
         },
         onClick = onClick
@@ -188,18 +188,18 @@ fun ItemValueFadeTagLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
-                label = it,
-                isSelected = isSelected,
+                value = it,
+                enabled = isSelected,
                 tagButtonType = tagButtonType
             )
         },
@@ -208,9 +208,9 @@ fun ItemValueFadeTagLargeView(
             // value is never shown. This call differs from ItemValuePrimaryTagLargeView only in
             // building LeftElement.ValueFade instead of ValuePrimary.
             LeftElement.ValueFade(
-                title = it,
-                iconShape = iconShape,
-                icon = icon,
+                text = it,
+                iconShapeType = iconShape,
+                badgePainter = icon,
             )
         },
         onClick = onClick
@@ -254,18 +254,18 @@ fun ItemValuePrimaryTagLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
-                label = it,
-                isSelected = isSelected,
+                value = it,
+                enabled = isSelected,
                 tagButtonType = tagButtonType
             )
         },
@@ -273,9 +273,9 @@ fun ItemValuePrimaryTagLargeView(
             // The text is passed as title here, while LeftElement.Value takes it as value. A null
             // value removes the left element along with its icon and iconShape.
             LeftElement.ValuePrimary(
-                title = it,
-                iconShape = iconShape,
-                icon = icon,
+                text = it,
+                iconShapeType = iconShape,
+                badgePainter = icon,
             )
         },
         onClick = onClick
@@ -318,18 +318,18 @@ fun ItemValueTagLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
-                label = it,
-                isSelected = isSelected,
+                value = it,
+                enabled = isSelected,
                 tagButtonType = tagButtonType
             )
         },
@@ -338,8 +338,8 @@ fun ItemValueTagLargeView(
             // this function offers no way to set it. The icon is shown only alongside a non-null
             // value.
             LeftElement.Value(
-                value = it,
-                icon = icon,
+                text = it,
+                badgePainter = icon,
             )
         },
         onClick = onClick
@@ -383,18 +383,18 @@ fun ItemVectorFadeTagLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
-                label = it,
-                isSelected = isSelected,
+                value = it,
+                enabled = isSelected,
                 tagButtonType = tagButtonType
             )
         },
@@ -402,9 +402,9 @@ fun ItemVectorFadeTagLargeView(
             // The left element is created only for a non-null icon. secondaryIcon and iconShape
             // are ignored when icon is null.
             LeftElement.VectorFade(
-                icon = it,
-                iconShape = iconShape,
-                secondaryIcon = secondaryIcon
+                painter = it,
+                iconShapeType = iconShape,
+                badgePainter = secondaryIcon
             )
         },
         onClick = onClick
@@ -448,18 +448,18 @@ fun ItemVectorPrimaryTagLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
-                label = it,
-                isSelected = isSelected,
+                value = it,
+                enabled = isSelected,
                 tagButtonType = tagButtonType
             )
         },
@@ -467,9 +467,9 @@ fun ItemVectorPrimaryTagLargeView(
             // Same rule as the fade variant: with a null icon there is no left element, and
             // secondaryIcon alone is never drawn.
             LeftElement.VectorPrimary(
-                icon = it,
-                iconShape = iconShape,
-                secondaryIcon = secondaryIcon
+                painter = it,
+                iconShapeType = iconShape,
+                badgePainter = secondaryIcon
             )
         },
         onClick = onClick
@@ -519,20 +519,20 @@ fun ItemVectorTagLargeInverseView(
                 top = YooTheme.dimens.spaceM,
                 end = YooTheme.dimens.spaceM,
             ),
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = true,
-        loading = showDivider,
+        hasDivider = showDivider,
         rightElement = label?.let {
             // The tag is always drawn selected here, since this variant takes no isSelected
             // parameter. Only its style varies, through tagType, which defaults to INVERSE.
             RightElement.Tag(
-                label = it,
-                isSelected = true,
+                value = it,
+                enabled = true,
                 tagButtonType = tagType,
             )
         },
@@ -540,13 +540,13 @@ fun ItemVectorTagLargeInverseView(
             // No tint is forwarded, unlike ItemVectorTagLargeView, so the icon keeps the default
             // colouring of LeftElement.Vector.
             LeftElement.Vector(
-                icon = it,
-                iconShape = iconShape,
-                secondaryIcon = secondaryIcon
+                painter = it,
+                iconShapeType = iconShape,
+                badgePainter = secondaryIcon
             )
         },
-        trailingDivider = true,
-        trailingSpacing = trailingSpacing,
+        selected = true,
+        radius = trailingSpacing,
         onClick = onClick
     )
 }
@@ -590,20 +590,20 @@ fun ItemVectorTagLargeView(
 ) {
     ListItem(
         modifier = modifier,
-        contentElement = ContentElement.Large(
-            kind = kind,
-            title = title,
-            type = textType,
-            isCompact = isCompact,
+        element = ContentElement.Large(
+            title = kind,
+            subtitle = title,
+            titleType = textType,
+            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
-        loading = isLoading,
+        hasDivider = isLoading,
         rightElement = label?.let {
             // As in the other variants, a null label removes the tag entirely, and tagButtonType
             // then has no effect.
             RightElement.Tag(
-                label = it,
-                isSelected = isSelected,
+                value = it,
+                enabled = isSelected,
                 tagButtonType = tagButtonType
             )
         },
@@ -612,10 +612,10 @@ fun ItemVectorTagLargeView(
             // When icon is null, tint and secondaryIcon are both ignored and the item has no left
             // element.
             LeftElement.Vector(
-                icon = it,
-                iconShape = iconShape,
-                tint = tint,
-                secondaryIcon = secondaryIcon
+                painter = it,
+                iconShapeType = iconShape,
+                painterColor = tint,
+                badgePainter = secondaryIcon
             )
         },
         onClick = onClick
