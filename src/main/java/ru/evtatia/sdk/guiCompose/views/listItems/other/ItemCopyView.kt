@@ -30,13 +30,13 @@ fun ItemCopyView(
     // straight to ItemTextView. onClick defaults to a no-op, so a plain tap does nothing unless
     // one is given.
     ItemTextView(
-        title = title,
-        value = value,
+        label = title,
+        subtitle = value,
         modifier = modifier,
         color = color,
-        icon = painterResource(R.drawable.ic_copy_m),
-        isCopyOnLongClickEnable = true,
-        isSelected = isSelected,
+        painter = painterResource(R.drawable.ic_copy_m),
+        isClickable = true,
+        isDivider = isSelected,
         onClick = onClick,
     )
 }

@@ -27,12 +27,12 @@ fun ItemLinkView(
     // ItemTextView always receives enabled = true. This function's enabled flag only switches
     // title underlining, and it defaults to no underline.
     ItemTextView(
-        title = title,
+        label = title,
         subtitle = subtitle,
         modifier = modifier,
-        underlineTitle = enabled,
-        textColor = textColor,
-        enabled = true,
+        isDivider = enabled,
+        color = textColor,
+        isClickable = true,
         onClick = onClick,
     )
 }

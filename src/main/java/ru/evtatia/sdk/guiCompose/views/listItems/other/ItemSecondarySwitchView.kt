@@ -43,10 +43,10 @@ fun ItemSecondarySwitchView(
         title = title,
         modifier = modifier,
         enabled = enabled,
-        readOnly = readOnly,
-        titleColor = MiscUtils.getSecondaryColor(yooTheme),
-        titleTextStyle = yooTheme.typography.caption1,
-        changed = changed,
+        checked = readOnly,
+        color = MiscUtils.getSecondaryColor(yooTheme),
+        style = yooTheme.typography.caption1,
+        showDivider = changed,
         onClick = onClick
     )
 }

@@ -42,7 +42,7 @@ fun ItemTagProgressView(
         progress = progress,
         changedDefault = changedDefault,
         onClick = onClick,
-        value = {
+        content = {
             ChipView(
                 text = value,
                 style = ChipViewStyle.Tint
