@@ -88,10 +88,10 @@ internal fun PopupDialog(
         // Arguments are positional, so their order must match PopupDialogContent's parameter list.
         // Several are () -> Unit callbacks, so swapping two of them still compiles but wires the
         // wrong action.
-        PopupDialogContent(
+        PopupDialogFrame(
             modifier,
-            ymAlertDialogWidth,
-            ymAlertDialogHeight,
+            ymAlertDialogWidth.value,
+            ymAlertDialogHeight.value,
             scale,
             contentScrollState,
             maxPrimaryButtonWidth,

@@ -28,18 +28,14 @@ fun PopupDialogFrame(
 ) {
     // The whole layout is composed inside RippleTheme with RippleType.Colored.
     RippleTheme(RippleType.Colored) {
-        PopupDialogLayout(
+        PopupDialogView(
             modifier = modifier,
             dialogWidth = dialogWidth,
             dialogHeight = dialogHeight,
-            density = density,
-            scrollState = scrollState,
-            topContainerHeight = topContainerHeight,
             onCancelClick = onCancelClick,
             content = content,
             onDismissRequest = onDismissRequest,
             onHideClick = onHideClick,
-            bottomContainerHeight = bottomContainerHeight,
             onActionClick = onActionClick
         )
     }
