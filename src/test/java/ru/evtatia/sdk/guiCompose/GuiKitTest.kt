@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
+import ru.evtatia.sdk.guiCompose.views.listItems.action.ItemValueActionView
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
@@ -57,6 +58,17 @@ class GuiKitTest {
         rule.onNodeWithText("Leave game?").assertIsDisplayed()
         rule.onNodeWithText("Leave").performClick()
         assertEquals(true, confirmed)
+    }
+
+    @Test
+    fun actionListItemTakesAClick() {
+        var clicked = false
+        rule.setContent {
+            YooTheme { ItemValueActionView(text = "Rules", value = "R", onClick = { clicked = true }) }
+        }
+        rule.onNodeWithText("R").assertIsDisplayed()
+        rule.onNodeWithText("Rules").performClick()
+        assertEquals(true, clicked)
     }
 
     @Test
