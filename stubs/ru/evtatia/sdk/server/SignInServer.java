@@ -1,6 +1,7 @@
 // Stand-in for the evtatia sign-in service (no server of it is served to this project): a plain
-// HTTP/1.1 server on localhost that keeps sign-in processes and their 2FA SMS sessions in memory.
-// A session's code is random; the "SMS" it would send is kept in an inbox that lastSms reads.
+// HTTP/1.1 server on localhost that keeps sign-in processes and their 2FA SMS or e-mail sessions in
+// memory. A session's code is random; the "SMS" or letter it would send is kept in an inbox that
+// lastSms reads.
 // A wrong code is refused (attempts go down), a right one accepted and answered with an access
 // token; the OAuth v2 calls (create-process, authorization-code) take only such a token.
 package ru.evtatia.sdk.server;
@@ -36,6 +37,7 @@ public final class SignInServer {
 
     private static final class Process {
         final String phone;
+        String channel = "Sms";
         String code;
         int attemptsLeft;
         LocalDateTime validUntil;
@@ -67,7 +69,14 @@ public final class SignInServer {
         return id;
     }
 
-    /** The code last "sent by SMS" for the process, or null. */
+    /** Opens a sign-in process confirmed by a code sent to the e-mail address and returns its id. */
+    public String createEmailProcess(String email) {
+        String id = createProcess(email);
+        processes.get(id).channel = "Email";
+        return id;
+    }
+
+    /** The code last "sent by SMS" (or letter) for the process, or null. */
     public String lastSms(String processId) {
         Process p = processes.get(processId);
         return p == null ? null : p.code;
@@ -132,15 +141,15 @@ public final class SignInServer {
         switch (path) {
             case "/api/2fa/v1/auth-session/start":
                 if (process == null) return rule(answer, "ProcessNotFound");
-                if (!"Sms".equals(request.path("type").asText())) return rule(answer, "SessionTypeNotAvailable");
+                if (!process.channel.equals(request.path("type").asText())) return rule(answer, "SessionTypeNotAvailable");
                 synchronized (process) {
                     process.code = newCode();
                     process.attemptsLeft = ATTEMPTS;
                     process.validUntil = LocalDateTime.now().plusMinutes(5);
-                    answer.put("type", "Sms")
+                    answer.put("type", process.channel)
                             .put("validUntil", process.validUntil.toString())
                             .put("nextAvailableFrom", LocalDateTime.now().plusMinutes(1).toString())
-                            .put("phone", mask(process.phone))
+                            .put(process.channel.equals("Sms") ? "phone" : "email", mask(process.phone))
                             .put("codeLength", CODE_LENGTH)
                             .put("attemptsLeft", process.attemptsLeft);
                 }
@@ -166,7 +175,7 @@ public final class SignInServer {
             case "/api/2fa/v1/auth-context":
                 if (process == null) return rule(answer, "ProcessNotFound");
                 answer.put("authStatus", process.authorized ? "Authorized" : "Pending");
-                answer.putArray("availableSessionOptions").add("Sms");
+                answer.putArray("availableSessionOptions").add(process.channel);
                 return 200;
             case "/api/2fa/v1/auth-session/list":
                 answer.putArray("activeSessions");

@@ -40,7 +40,7 @@ internal class ConfirmEmailLambda(
             analyticsLogger = analyticsLogger?.let {
                 // A new wrapper is built on each composition. Without a logger the controller gets
                 // null.
-                EmailConfirmAnalyticsLogger(logger = it)
+                EmailConfirmAnalyticsLogger(analyticsLogger = it)
             },
             navigate = remember(navController) {
                 { sessionType: SessionType ->

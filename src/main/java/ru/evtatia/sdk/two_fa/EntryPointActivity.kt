@@ -22,12 +22,14 @@ class EntryPointActivity : ComponentActivity() {
         val config = intent.getSerializableExtra(EXTRA_CONFIG) as Config
         val module = TwoFaModule()
         val api = module.provideTwoFaApi(config, module.provideHttpClient(this, config))
-        val smsConfirmInteractor = module.provideSmsConfirmInteractor(module.provideAuthenticatorRepository(api))
+        val repository = module.provideAuthenticatorRepository(api)
         setContent {
             MaterialTheme {
                 TwoFaNavHost(
                     config = config,
-                    smsConfirmInteractor = smsConfirmInteractor,
+                    authenticatorRepository = repository,
+                    smsConfirmInteractor = module.provideSmsConfirmInteractor(repository),
+                    emailConfirmInteractor = module.provideEmailConfirmInteractor(repository),
                     resourceMapper = ResourceMapper(this),
                     analyticsLogger = EvtaTiaTwoFa.twoFaAnalyticsLogger,
                     onConfirmClosed = { finishWith(Activity.RESULT_CANCELED) },

@@ -8,6 +8,8 @@ import ru.evtatia.sdk.core_api.Serializer
 import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
 import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.api.Class2faApi
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractor
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractorImpl
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepositoryImpl
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor
@@ -33,4 +35,7 @@ class TwoFaModule {
 
     fun provideSmsConfirmInteractor(authenticatorRepository: AuthenticatorRepository): SmsConfirmInteractor =
         SmsConfirmInteractorImpl(authenticatorRepository)
+
+    internal fun provideEmailConfirmInteractor(authenticatorRepository: AuthenticatorRepository): EmailConfirmInteractor =
+        EmailConfirmInteractorImpl(authenticatorRepository)
 }
