@@ -1,7 +1,7 @@
 // Stand-in for the evtatia sign-in service (no server of it is served to this project): a plain
-// HTTP/1.1 server on localhost that keeps sign-in processes and their 2FA SMS or e-mail sessions in
-// memory. A session's code is random; the "SMS" or letter it would send is kept in an inbox that
-// lastSms reads.
+// HTTP/1.1 server on localhost that keeps sign-in processes and their 2FA SMS, e-mail or phone-call
+// sessions in memory. A session's code is random; the "SMS", letter or caller number it would send
+// is kept in an inbox that lastSms reads.
 // A wrong code is refused (attempts go down), a right one accepted and answered with an access
 // token; the OAuth v2 calls (create-process, authorization-code) take only such a token.
 package ru.evtatia.sdk.server;
@@ -37,7 +37,7 @@ public final class SignInServer {
 
     private static final class Process {
         final String phone;
-        String channel = "Sms";
+        String[] channels = {"Sms"};
         String code;
         int attemptsLeft;
         LocalDateTime validUntil;
@@ -69,10 +69,10 @@ public final class SignInServer {
         return id;
     }
 
-    /** Opens a sign-in process confirmed by a code sent to the e-mail address and returns its id. */
-    public String createEmailProcess(String email) {
-        String id = createProcess(email);
-        processes.get(id).channel = "Email";
+    /** Opens a sign-in process confirmed through the contact by the given session types, in order. */
+    public String createProcess(String contact, String... channels) {
+        String id = createProcess(contact);
+        processes.get(id).channels = channels;
         return id;
     }
 
@@ -141,15 +141,16 @@ public final class SignInServer {
         switch (path) {
             case "/api/2fa/v1/auth-session/start":
                 if (process == null) return rule(answer, "ProcessNotFound");
-                if (!process.channel.equals(request.path("type").asText())) return rule(answer, "SessionTypeNotAvailable");
+                String type = request.path("type").asText();
+                if (!java.util.Arrays.asList(process.channels).contains(type)) return rule(answer, "SessionTypeNotAvailable");
                 synchronized (process) {
                     process.code = newCode();
                     process.attemptsLeft = ATTEMPTS;
                     process.validUntil = LocalDateTime.now().plusMinutes(5);
-                    answer.put("type", process.channel)
+                    answer.put("type", type)
                             .put("validUntil", process.validUntil.toString())
                             .put("nextAvailableFrom", LocalDateTime.now().plusMinutes(1).toString())
-                            .put(process.channel.equals("Sms") ? "phone" : "email", mask(process.phone))
+                            .put(type.equals("Email") ? "email" : "phone", mask(process.phone))
                             .put("codeLength", CODE_LENGTH)
                             .put("attemptsLeft", process.attemptsLeft);
                 }
@@ -175,7 +176,8 @@ public final class SignInServer {
             case "/api/2fa/v1/auth-context":
                 if (process == null) return rule(answer, "ProcessNotFound");
                 answer.put("authStatus", process.authorized ? "Authorized" : "Pending");
-                answer.putArray("availableSessionOptions").add(process.channel);
+                com.fasterxml.jackson.databind.node.ArrayNode options = answer.putArray("availableSessionOptions");
+                for (String channel : process.channels) options.add(channel);
                 return 200;
             case "/api/2fa/v1/auth-session/list":
                 answer.putArray("activeSessions");

@@ -30,6 +30,7 @@ class EntryPointActivity : ComponentActivity() {
                     authenticatorRepository = repository,
                     smsConfirmInteractor = module.provideSmsConfirmInteractor(repository),
                     emailConfirmInteractor = module.provideEmailConfirmInteractor(repository),
+                    phoneCallInteractor = module.providePhoneCallInteractor(repository),
                     resourceMapper = ResourceMapper(this),
                     analyticsLogger = EvtaTiaTwoFa.twoFaAnalyticsLogger,
                     onConfirmClosed = { finishWith(Activity.RESULT_CANCELED) },

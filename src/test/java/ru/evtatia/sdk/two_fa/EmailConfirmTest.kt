@@ -26,7 +26,7 @@ class EmailConfirmTest {
     @Test
     fun emailProcessOpensLetterCodeScreenWrongCodeRefusedRightCodeAccepted() {
         val server = SignInServer.start(0)
-        val processId = server.createEmailProcess("player@example.org")
+        val processId = server.createProcess("player@example.org", "Email")
         val intent = EvtaTiaTwoFa.confirm(ApplicationProvider.getApplicationContext(), Config(processId, server.host()))
         val scenario = ActivityScenario.launchActivityForResult<EntryPointActivity>(intent)
         compose.waitUntil(10_000) { compose.onAllNodesWithTag(EMAIL_CONFIRM_CODE_TAG).fetchSemanticsNodes().isNotEmpty() }

@@ -8,3 +8,5 @@ sealed class AnalyticsEvent
 object RegistrationEnterSmsCode : AnalyticsEvent()
 
 object RegistrationEnterEmailCode : AnalyticsEvent()
+
+object RegistrationEnterPhoneCallCode : AnalyticsEvent()

@@ -10,6 +10,8 @@ import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.api.Class2faApi
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractor
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractorImpl
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractor
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractorImpl
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepositoryImpl
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor
@@ -38,4 +40,7 @@ class TwoFaModule {
 
     internal fun provideEmailConfirmInteractor(authenticatorRepository: AuthenticatorRepository): EmailConfirmInteractor =
         EmailConfirmInteractorImpl(authenticatorRepository)
+
+    internal fun providePhoneCallInteractor(authenticatorRepository: AuthenticatorRepository): PhoneCallInteractor =
+        PhoneCallInteractorImpl(authenticatorRepository)
 }
