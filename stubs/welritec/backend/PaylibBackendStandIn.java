@@ -33,6 +33,8 @@ public final class PaylibBackendStandIn implements Runnable {
     private final ServerSocket server;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Long> sentAt = new HashMap<>();
+    // wrong codes typed since the last code was sent; three are allowed
+    private final Map<String, Integer> wrongTries = new HashMap<>();
 
     public PaylibBackendStandIn() throws IOException {
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -109,6 +111,7 @@ public final class PaylibBackendStandIn implements Runnable {
                 for (int i = 0; i < CODE_LENGTH; i++) code.append(random.nextInt(10));
                 codes.put(invoiceId, code.toString());
                 sentAt.put(invoiceId, System.currentTimeMillis() / 1000L);
+                wrongTries.remove(invoiceId);
                 return withConstraints(error(0, null), invoiceId);
             }
             case "sms/verify": {
@@ -119,6 +122,7 @@ public final class PaylibBackendStandIn implements Runnable {
                     return error(0, null);
                 }
                 // 5402: wrong SMS code
+                wrongTries.merge(invoiceId, 1, Integer::sum);
                 return withConstraints(error(5402, "Wrong code"), invoiceId);
             }
             default: {
@@ -138,6 +142,8 @@ public final class PaylibBackendStandIn implements Runnable {
         c.addProperty("smsSentTime", sentAt.getOrDefault(invoiceId, 0L));
         c.addProperty("smsRequestInterval", 60);
         c.addProperty("isNewRequestSmsAvailable", true);
+        c.addProperty("codeEnterAttemptsNumber", 3);
+        c.addProperty("smsCodeEnterAttemptsNumber", wrongTries.getOrDefault(invoiceId, 0));
         out.add("smsConfirmConstraints", c);
         return out;
     }

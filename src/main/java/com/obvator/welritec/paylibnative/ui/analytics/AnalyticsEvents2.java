@@ -5,10 +5,9 @@ import com.obvator.welritec.paylibpayment.api.domain.entity.error.WelriTecServic
 
 import java.util.List;
 
-import jj.CardsTuple;
+import kotlin.Pair;
 
-import kj.ArrayUtilsKt;
-import kj.IterableUtils;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -131,7 +130,7 @@ public abstract class AnalyticsEvents2 {
         analyticsListener.send(new AnalyticsEvent2.PaymentsLoading(context));
     }
 
-    public static final void sendTextWithList(@NotNull AnalyticsListener analyticsListener, @NotNull String paymentsUrl, @NotNull List<String> packages) {
+    public static final void sendTextWithList(@NotNull AnalyticsListener analyticsListener, @NotNull String paymentsUrl, @NotNull List<com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWayItem.PaymentWay2> packages) {
         analyticsListener.send(new AnalyticsEvent2.PaySheetPaymentAvailableMethods(paymentsUrl, packages));
     }
 
@@ -148,7 +147,7 @@ public abstract class AnalyticsEvents2 {
      * the code only. Fields that could not be found are sent as null.
      */
     public static final void sendFailure(@NotNull AnalyticsListener analyticsListener, @Nullable Throwable throwable) {
-        CardsTuple cardsTuple;
+        Pair cardsTuple;
 
         Throwable th = throwable;
 
@@ -156,37 +155,37 @@ public abstract class AnalyticsEvents2 {
         // ParseError have none, so for those two only the description is reported.
         if (th instanceof WelriTecBackendFailure.AuthError) {
             WelriTecBackendFailure.AuthError authError = (WelriTecBackendFailure.AuthError) th;
-            cardsTuple = new CardsTuple(authError.getHttpCode(), authError.getDescription());
+            cardsTuple = new Pair(authError.getHttpCode(), authError.getDescription());
         } else if (th instanceof WelriTecBackendFailure.ServerError) {
             WelriTecBackendFailure.ServerError serverError = (WelriTecBackendFailure.ServerError) th;
-            cardsTuple = new CardsTuple(serverError.getHttpCode(), serverError.getDescription());
+            cardsTuple = new Pair(serverError.getHttpCode(), serverError.getDescription());
         } else if (th instanceof WelriTecBackendFailure.ClientError) {
             WelriTecBackendFailure.ClientError clientError = (WelriTecBackendFailure.ClientError) th;
-            cardsTuple = new CardsTuple(clientError.getHttpCode(), clientError.getDescription());
+            cardsTuple = new Pair(clientError.getHttpCode(), clientError.getDescription());
         } else if (th instanceof WelriTecBackendFailure.UnspecifiedError) {
             WelriTecBackendFailure.UnspecifiedError unspecifiedError = (WelriTecBackendFailure.UnspecifiedError) th;
-            cardsTuple = new CardsTuple(unspecifiedError.getHttpCode(), unspecifiedError.getDescription());
+            cardsTuple = new Pair(unspecifiedError.getHttpCode(), unspecifiedError.getDescription());
         } else if (th instanceof WelriTecBackendFailure.NoInternetError) {
-            cardsTuple = new CardsTuple(null, ((WelriTecBackendFailure.NoInternetError) th).getDescription());
+            cardsTuple = new Pair(null, ((WelriTecBackendFailure.NoInternetError) th).getDescription());
         } else if (th instanceof WelriTecBackendFailure.ParseError) {
-            cardsTuple = new CardsTuple(null, ((WelriTecBackendFailure.ParseError) th).getDescription());
+            cardsTuple = new Pair(null, ((WelriTecBackendFailure.ParseError) th).getDescription());
         } else if (th instanceof WelriTecServiceFailure) {
             // A service failure reports its own code and joins description and user message with
             // "; ". For example, "Timeout" and "Retry later" become "Timeout; Retry later".
             WelriTecServiceFailure welriTecServiceFailure = (WelriTecServiceFailure) th;
-            cardsTuple = new CardsTuple(welriTecServiceFailure.getCode(), IterableUtils.joinToString(ArrayUtilsKt.listOfNotNull(
-                new String[]{welriTecServiceFailure.getDescription(), welriTecServiceFailure.getUserMessage()}), "; ", null, null, null, 62));
+            cardsTuple = new Pair(welriTecServiceFailure.getCode(), String.join("; ", ArraysKt.filterNotNull(
+                new String[]{welriTecServiceFailure.getDescription(), welriTecServiceFailure.getUserMessage()})));
         } else {
             // Any other throwable, including null, reports neither code nor description.
-            cardsTuple = new CardsTuple(null, null);
+            cardsTuple = new Pair(null, null);
         }
 
-        CardsTuple cardsTuple2 = cardsTuple;
+        Pair cardsTuple2 = cardsTuple;
 
         // The code is sent as a decimal string, so 404 becomes "404". A missing code stays null
         // rather than becoming "null".
-        Integer i = (Integer) cardsTuple2.httpCode;
-        String str = (String) cardsTuple2.description;
+        Integer i = (Integer) cardsTuple2.getFirst();
+        String str = (String) cardsTuple2.getSecond();
 
         analyticsListener.send(new AnalyticsEvent2.WelritecInvoiceLoadingFail(
             i != null ? i.toString() : null,

@@ -5,7 +5,7 @@ import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.CardVO
 
 internal class CardItemUpdater(
     private val card: CardVO,
-) : (item: CardViewObject) -> CardViewObject {
+) : (CardViewObject) -> CardViewObject {
 
     /**
      * Sets isSelected by equality with the given card, clearing it on every other item.

@@ -44,7 +44,7 @@ internal class MobileBPaymentViewModel(
         state.update { it.copy(isSandbox = config.isSandbox) }
     }
 
-    override fun getInitialState(): MobileBViewState {
+    override fun initialState(): MobileBViewState {
         return MobileBViewState(null, null, false, false, false)
     }
 
@@ -53,8 +53,8 @@ internal class MobileBPaymentViewModel(
             PaymentErrorFragmentParameters(
                 errorMessage = e.toPaymentErrorState(),
                 errorAction = PaymentErrorAction(
-                    target = RouteTarget.NONE,
-                    buttonText = ActionButtonType.ButtonHiddenState.HIDDEN,
+                    routeTarget = RouteTarget.NONE,
+                    buttonType = ActionButtonType.ButtonHiddenState,
                 ),
                 errorReason = PaymentResultStatus.UNHANDLED_FORM_ERROR,
             )
@@ -77,7 +77,7 @@ internal class MobileBPaymentViewModel(
                     router.pushMobileConfirmScreen(
                         MobileConfirmViewObject(
                             phoneNumber = phone,
-                            smsConfirmConstraints = it,
+                            constraints = it,
                         )
                     )
                 }

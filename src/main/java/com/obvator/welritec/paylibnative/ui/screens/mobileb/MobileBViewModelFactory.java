@@ -5,23 +5,24 @@ import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener;
 import com.obvator.welritec.paylibnative.ui.config.WelritecConfig;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver;
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter;
-import ij.a_2;
+import app.di.ProviderFactory;
+import inject.Provider2;
 
 /**
  * Its five inputs share one declared type, so their order is enforced only by the casts in get.
  */
-public final class MobileBViewModelFactory implements eh.d {
-  public final a_2 finishCodeReceiverProvider;
+public final class MobileBViewModelFactory implements ProviderFactory {
+  public final Provider2 finishCodeReceiverProvider;
 
-  public final a_2 paymentsInteractorProvider;
+  public final Provider2 paymentsInteractorProvider;
 
-  public final a_2 routerProvider;
+  public final Provider2 routerProvider;
 
-  public final a_2 analyticsProvider;
+  public final Provider2 analyticsProvider;
 
-  public final a_2 configProvider;
+  public final Provider2 configProvider;
 
-  public MobileBViewModelFactory(a_2 finishCodeReceiverProvider, a_2 paymentsInteractorProvider, a_2 routerProvider, a_2 analyticsProvider, a_2 configProvider) {
+  public MobileBViewModelFactory(Provider2 finishCodeReceiverProvider, Provider2 paymentsInteractorProvider, Provider2 routerProvider, Provider2 analyticsProvider, Provider2 configProvider) {
     this.finishCodeReceiverProvider = finishCodeReceiverProvider;
     this.paymentsInteractorProvider = paymentsInteractorProvider;
     this.routerProvider = routerProvider;
@@ -43,7 +44,7 @@ public final class MobileBViewModelFactory implements eh.d {
   /**
    * Keep this argument order in step with the constructor, since a swap shows up only at runtime.
    */
-  public static MobileBViewModelFactory create(a_2 finishCodeReceiverProvider, a_2 paymentsInteractorProvider, a_2 routerProvider, a_2 analyticsProvider, a_2 configProvider) {
+  public static MobileBViewModelFactory create(Provider2 finishCodeReceiverProvider, Provider2 paymentsInteractorProvider, Provider2 routerProvider, Provider2 analyticsProvider, Provider2 configProvider) {
     return new MobileBViewModelFactory(finishCodeReceiverProvider, paymentsInteractorProvider, routerProvider, analyticsProvider, configProvider);
   }
 }

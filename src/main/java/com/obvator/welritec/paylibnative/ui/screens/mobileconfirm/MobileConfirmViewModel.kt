@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.obvator.welritec.paylibdomain.api.mobileb.SmsCodeVerificationException
 import com.obvator.welritec.paylibdomain.api.mobileb.interactors.MoblieBOtpCodeInteractor
-import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents
+import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents2
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.common.PaymentResultStatus
 import com.obvator.welritec.paylibnative.ui.common.view.ActionButtonType
@@ -104,9 +104,9 @@ internal class MobileConfirmViewModel(
                 message = Message.Hint(message),
                 buttonHidden = buttonHidden.withHidden(
                     smsCodeValidator.matchesCode(
-                        code = code,
-                        regex = smsConstraints.validationRegex.toRegex(),
-                        length = smsConstraints.smsCodeLength
+                        code,
+                        smsConstraints.validationRegex.toRegex(),
+                        smsConstraints.smsCodeLength
                     )
                 )
             )
@@ -119,16 +119,16 @@ internal class MobileConfirmViewModel(
     }
 
     fun verifyCode(code: String) {
-        AnalyticsEvents.sendClose(analytics)
+        AnalyticsEvents2.sendClose(analytics)
         // The code is sent only when the validator accepts it
         if (!smsCodeValidator.validate(
-                code = code,
-                constraints = smsConstraints,
-                onInvalid = { updateState(CodeExpiredStateAction()::reduce) },
-                onLimitExceeded = {
+                code,
+                smsConstraints,
+                { updateState(CodeExpiredStateAction()::reduce) },
+                {
                     showErrorScreen(
-                        ErrorDetails.ResIdErrorDetails(
-                            resId = R.string.welritec_native_sms_code_expired,
+                        ErrorDetails.ResId(
+                            R.string.welritec_native_sms_code_expired,
                             null,
                             null,
                         )
@@ -151,7 +151,7 @@ internal class MobileConfirmViewModel(
     }
 
     fun requestNewCode() {
-        AnalyticsEvents.sendError(analytics)
+        AnalyticsEvents2.sendError(analytics)
         viewModelScope.launch {
             updateState(ShowResendLoadingStateAction::reduce)
             otpCodeInteractor.requestSmsWithVerifyCode().onSuccess {
@@ -219,12 +219,12 @@ internal class MobileConfirmViewModel(
     private fun showErrorScreen(errorDetails: ErrorDetails) {
         // RouteTarget.NONE and UNHANDLED_FORM_ERROR are passed on every path that reaches this
         // screen.
-        router.navigateTo(
+        router.pushPaymentErrorScreen(
             PaymentErrorFragmentParameters(
                 errorMessage = errorDetails,
                 errorAction = PaymentErrorAction(
                     routeTarget = RouteTarget.NONE,
-                    buttonType = ActionButtonType.ButtonHiddenState.Default,
+                    buttonType = ActionButtonType.ButtonHiddenState,
                 ),
                 errorReason = PaymentResultStatus.UNHANDLED_FORM_ERROR,
             )

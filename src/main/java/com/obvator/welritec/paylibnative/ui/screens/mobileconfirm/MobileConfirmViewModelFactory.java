@@ -7,28 +7,29 @@ import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener;
 import com.obvator.welritec.paylibnative.ui.config.WelritecConfig;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver;
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter;
-import ij.a_2;
+import app.di.ProviderFactory;
+import inject.Provider2;
 
 /**
  * Holds seven inputs of one declared type. The view model also takes an Android Context and a
  * SmsCodeValidator, so a wrong order surfaces only when get casts.
  */
-public final class MobileConfirmViewModelFactory implements eh.d {
-  public final a_2 contextProvider;
+public final class MobileConfirmViewModelFactory implements ProviderFactory {
+  public final Provider2 contextProvider;
 
-  public final a_2 otpInteractorProvider;
+  public final Provider2 otpInteractorProvider;
 
-  public final a_2 finishCodeReceiverProvider;
+  public final Provider2 finishCodeReceiverProvider;
 
-  public final a_2 routerProvider;
+  public final Provider2 routerProvider;
 
-  public final a_2 smsCodeValidatorProvider;
+  public final Provider2 smsCodeValidatorProvider;
 
-  public final a_2 analyticsProvider;
+  public final Provider2 analyticsProvider;
 
-  public final a_2 configProvider;
+  public final Provider2 configProvider;
 
-  public MobileConfirmViewModelFactory(a_2 contextProvider, a_2 otpInteractorProvider, a_2 finishCodeReceiverProvider, a_2 routerProvider, a_2 smsCodeValidatorProvider, a_2 analyticsProvider, a_2 configProvider) {
+  public MobileConfirmViewModelFactory(Provider2 contextProvider, Provider2 otpInteractorProvider, Provider2 finishCodeReceiverProvider, Provider2 routerProvider, Provider2 smsCodeValidatorProvider, Provider2 analyticsProvider, Provider2 configProvider) {
     this.contextProvider = contextProvider;
     this.otpInteractorProvider = otpInteractorProvider;
     this.finishCodeReceiverProvider = finishCodeReceiverProvider;
@@ -52,7 +53,7 @@ public final class MobileConfirmViewModelFactory implements eh.d {
   /**
    * Argument order must match the constructor exactly. A swap compiles but throws in get.
    */
-  public static MobileConfirmViewModelFactory create(a_2 contextProvider, a_2 otpInteractorProvider, a_2 finishCodeReceiverProvider, a_2 routerProvider, a_2 smsCodeValidatorProvider, a_2 analyticsProvider, a_2 configProvider) {
+  public static MobileConfirmViewModelFactory create(Provider2 contextProvider, Provider2 otpInteractorProvider, Provider2 finishCodeReceiverProvider, Provider2 routerProvider, Provider2 smsCodeValidatorProvider, Provider2 analyticsProvider, Provider2 configProvider) {
     return new MobileConfirmViewModelFactory(contextProvider, otpInteractorProvider, finishCodeReceiverProvider, routerProvider, smsCodeValidatorProvider, analyticsProvider, configProvider);
   }
 }

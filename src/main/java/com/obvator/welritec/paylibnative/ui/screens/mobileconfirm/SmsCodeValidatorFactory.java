@@ -1,6 +1,8 @@
 package com.obvator.welritec.paylibnative.ui.screens.mobileconfirm;
 
-public final class SmsCodeValidatorFactory implements eh.d {
+import app.di.ProviderFactory;
+
+public final class SmsCodeValidatorFactory implements ProviderFactory {
   public static SmsCodeValidatorFactory getInstance() {
     return SingletonHolder.getInstance();
   }

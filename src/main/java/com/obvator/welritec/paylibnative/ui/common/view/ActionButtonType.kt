@@ -1,0 +1,12 @@
+package com.obvator.welritec.paylibnative.ui.common.view
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** How a screen's action button shows. */
+internal sealed class ActionButtonType : Parcelable {
+
+    /** No button. */
+    @Parcelize
+    object ButtonHiddenState : ActionButtonType()
+}
