@@ -2,7 +2,8 @@
  * Stand-in for the paylib payment backend (not served by any registry): a small HTTP server on
  * this machine that answers the invoice calls of InvoiceNetworkClientImpl from what it is sent.
  * It sends a mobile-billing SMS code per invoice and accepts only that code; paying an invoice
- * is always refused, and the invoice stays unpaid.
+ * is always refused, and the invoice stays unpaid. It keeps the saved cards a test registered;
+ * they can be listed and deleted, but adding one is refused (no bank stands behind it).
  */
 package welritec.backend;
 
@@ -19,12 +20,14 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class PaylibBackendStandIn implements Runnable {
     private static final Pattern INVOICE = Pattern.compile("/?smartpay/v1/invoices/([^/]+)/(sms|sms/verify|payment)");
+    private static final Pattern CARDS = Pattern.compile("/?smartpay/v1/cards/([^/]*)");
     private static final int CODE_LENGTH = 4;
     private static final int CODE_LIFETIME = 300;
 
@@ -35,6 +38,7 @@ public final class PaylibBackendStandIn implements Runnable {
     private final Map<String, Long> sentAt = new HashMap<>();
     // wrong codes typed since the last code was sent; three are allowed
     private final Map<String, Integer> wrongTries = new HashMap<>();
+    private final Map<String, JsonObject> cards = new LinkedHashMap<>();
 
     public PaylibBackendStandIn() throws IOException {
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -51,6 +55,15 @@ public final class PaylibBackendStandIn implements Runnable {
     /** The code last sent by SMS for this invoice, as the user reads it. */
     public synchronized String sentCode(String invoiceId) {
         return codes.get(invoiceId);
+    }
+
+    /** Saves a card for the user, as a bank would have bound it. */
+    public synchronized void addCard(String id, String maskedNumber, String bankName) {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", id);
+        card.addProperty("info", maskedNumber);
+        card.addProperty("bankName", bankName);
+        cards.put(id, card);
     }
 
     public void close() throws IOException {
@@ -72,6 +85,7 @@ public final class PaylibBackendStandIn implements Runnable {
         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
         String requestLine = in.readLine();
         if (requestLine == null) return;
+        String method = requestLine.split(" ")[0];
         String path = requestLine.split(" ")[1];
         int length = 0;
         for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
@@ -88,7 +102,12 @@ public final class PaylibBackendStandIn implements Runnable {
         int status = 200;
         JsonObject answer;
         Matcher m = INVOICE.matcher(path);
-        if (m.matches()) {
+        Matcher c = CARDS.matcher(path);
+        if (c.matches()) {
+            synchronized (this) {
+                answer = cardsAnswer(method, c.group(1));
+            }
+        } else if (m.matches()) {
             synchronized (this) {
                 answer = answer(m.group(1), m.group(2), request == null ? new JsonObject() : request);
             }
@@ -131,6 +150,23 @@ public final class PaylibBackendStandIn implements Runnable {
                 out.addProperty("invoiceStatus", "unpaid");
                 return out;
             }
+        }
+    }
+
+    private JsonObject cardsAnswer(String method, String cardId) {
+        switch (method) {
+            case "GET": {
+                JsonObject out = error(0, null);
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (JsonObject card : cards.values()) list.add(card);
+                out.add("cards", list);
+                return out;
+            }
+            case "DELETE":
+                return cards.remove(cardId) != null ? error(0, null) : error(4040, "Card not found");
+            default:
+                // 5003: binding a new card needs a bank, which this stand-in has not
+                return error(5003, "Card binding is not available");
         }
     }
 

@@ -17,8 +17,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import welritec.backend.PaylibBackendStandIn
 
+@RunWith(RobolectricTestRunner::class)
 class MobileBOtpCodeTest {
     private lateinit var backend: PaylibBackendStandIn
     private lateinit var client: InvoiceNetworkClientImpl

@@ -5,7 +5,7 @@ import com.obvator.welritec.paylibnative.ui.domain.PaymentState
 /**
  * Only the payment state is reset; cards, invoice and flags carry over.
  */
-internal object ClearPaymentStateMapper : (state: CardsViewState) -> CardsViewState {
+internal object ClearPaymentStateMapper : (CardsViewState) -> CardsViewState {
 
     override fun invoke(
         state: CardsViewState
