@@ -9,4 +9,4 @@ package app.spay
 internal data class HandleCreateOtpSdkResult(
     val result: OtpResult,
     val timerTime: Long = 45000
-) : ScreenEvent()
+) : ScreenEvent2()

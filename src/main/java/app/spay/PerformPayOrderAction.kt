@@ -10,4 +10,4 @@ data class PerformPayOrderAction(
     val selectedPaymentToolInfo: ListOfCardsResponseBody.PaymentToolInfo.Tool?,
     val isBnplEnabled: Boolean?,
     val bonuses: BonusesInfo?,
-) : ScreenEvent()
+) : ScreenEvent2()

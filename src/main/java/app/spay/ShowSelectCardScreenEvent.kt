@@ -9,4 +9,4 @@ package app.spay
 internal data class ShowSelectCardScreenEvent(
     val mode: PaymentMode,
     val listOfCards: CardsListData
-) : ScreenEvent()
+) : ScreenEvent2()

@@ -9,4 +9,8 @@ internal sealed class ActionButtonType : Parcelable {
     /** No button. */
     @Parcelize
     object ButtonHiddenState : ActionButtonType()
+
+    /** The payment went through; pressing the button goes back. */
+    @Parcelize
+    object SuccessState : ActionButtonType()
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.update
 
 /**
  * View model of a payment sheet screen holding one immutable state S. The state starts from
- * initialState() on first use and is replaced whole by each reducer.
+ * createInitialState() on first use and is replaced whole by each reducer.
  */
 internal abstract class BaseViewModel<S> : ViewModel() {
 
-    protected abstract fun initialState(): S
+    protected abstract fun createInitialState(): S
 
-    val state: MutableStateFlow<S> by lazy { MutableStateFlow(initialState()) }
+    val state: MutableStateFlow<S> by lazy { MutableStateFlow(createInitialState()) }
 
     protected fun updateState(reducer: S.() -> S) {
         state.update(reducer)

@@ -44,7 +44,7 @@ internal class MobileBPaymentViewModel(
         state.update { it.copy(isSandbox = config.isSandbox) }
     }
 
-    override fun initialState(): MobileBViewState {
+    override fun createInitialState(): MobileBViewState {
         return MobileBViewState(null, null, false, false, false)
     }
 

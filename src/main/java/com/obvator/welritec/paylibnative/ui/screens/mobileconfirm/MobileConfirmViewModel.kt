@@ -62,7 +62,7 @@ internal class MobileConfirmViewModel(
     /**
      * codeLength 20 holds only until setup replaces it with the server's smsCodeLength.
      */
-    override fun initialState() = ConnectionEvent(
+    override fun createInitialState() = ConnectionEvent(
         isLoading = false,
         codeLength = 20,
         message = Message.Hint(""),

@@ -51,8 +51,8 @@ internal class PaymentErrorViewModel(
         analytics.sendPair(it.errorMessage.code, traceId)
 
         // An empty trace id counts as absent, so both "" and null hide it.
-        updateState { state ->
-            state.copy(
+        updateState {
+            copy(
                 traceId = traceId,
                 isTraceIdVisible = !traceId.isNullOrEmpty(),
                 isSandbox = config.isSandbox

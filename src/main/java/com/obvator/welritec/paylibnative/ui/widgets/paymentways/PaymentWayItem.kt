@@ -10,6 +10,6 @@ internal class PaymentWayItem {
         SBOLPAY,
         TBANK,
         BISTRO,
-        WEB,
+        WEBPAY,
     }
 }

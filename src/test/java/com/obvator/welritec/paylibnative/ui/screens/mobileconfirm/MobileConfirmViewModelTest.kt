@@ -5,9 +5,12 @@ import app.payment.config.RuStoreBackendUrlProvider
 import com.obvator.welritec.paylibdomain.api.invoice.InvoiceHolder
 import com.obvator.welritec.paylibdomain.impl.mobileb.interactors.MobileBOtpCodeInteractorImpl
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
+import com.obvator.welritec.paylibnative.ui.common.PaymentResultStatus
+import com.obvator.welritec.paylibnative.ui.common.startparams.ScreenStartParameters
 import com.obvator.welritec.paylibnative.ui.config.WelritecConfig
 import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter
+import com.obvator.welritec.paylibnative.ui.routing.PaymentErrorAction
 import com.obvator.welritec.paylibnative.ui.screens.mobileconfirm.viewobjects.MobileConfirmViewObject
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorFragmentParameters
 import com.obvator.welritec.paylibpayment.api.domain.entity.Invoice
@@ -45,6 +48,8 @@ class MobileConfirmViewModelTest {
         var confirmed: Boolean? = null
         val router = object : InternalWelritecRouter {
             override fun close() = Unit
+            override fun closeFlow() = Unit
+            override fun handleErrorAction(action: PaymentErrorAction, startParameters: ScreenStartParameters?) = Unit
             override fun pushPaymentErrorScreen(parameters: PaymentErrorFragmentParameters) = Unit
             override fun pushMobileConfirmScreen(data: MobileConfirmViewObject) = Unit
             override fun pushDeeplinkResultScreen(isPaymentConfirmed: Boolean) { confirmed = isPaymentConfirmed }
@@ -52,6 +57,7 @@ class MobileConfirmViewModelTest {
         }
         val receiver = object : FinishCodeReceiver {
             override fun notifyPaymentComplete() = Unit
+            override fun finish(status: PaymentResultStatus?) = Unit
         }
         val vm = MobileConfirmViewModel(
             RuntimeEnvironment.getApplication(), interactor, receiver, router, SmsCodeValidator(),
