@@ -33,7 +33,7 @@ public final class AdPrefetchHandler implements ConfigCallback {
    }
 
    @Override
-   public final synchronized void onError(ConfigRequest request, b_2 error) {
+   public final synchronized void onConfigFailure(ConfigRequest request, b_2 error) {
       // The error is tracked even when it belongs to a stale request.
       String message = error != null ? error.a : "Prefetch failure";
       ConnectionCheck.track(new TrackingEvent("prefetch_request_error", message, "", "", null, 0));
@@ -68,7 +68,7 @@ public final class AdPrefetchHandler implements ConfigCallback {
    }
 
    @Override
-   public final synchronized void onResponse(ConfigRequest request, JSONObject response) {
+   public final synchronized void onConfigSuccess(ConfigRequest request, JSONObject response) {
       try {
          if (this.state != 2) {
             return;

@@ -4,8 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
-import events.StartError;
-import math.FloatMath;
+import adevents.StartError;
 
 /**
  * Routes config request results into configManager. Both callbacks do nothing while configManager
@@ -40,9 +39,9 @@ public final class ConfigResponseHandler implements ConfigCallback {
             // During pending initialization a failure ends startup with StartError 3 if the task
             // state is active, otherwise 2. After init, it proceeds with the config already held.
             if (sdkInitializer.initPending) {
-                Task task = sdkInitializer.networkMonitor;
+                ReachabilityProvider task = sdkInitializer.networkMonitor;
                 Exception exception = new Exception(message);
-                sdkInitializer.failInitialization(FloatMath.isActive(task.state) ? new StartError(3, exception) : new StartError(2, exception));
+                sdkInitializer.drainCallbacks(task.isNetworkAvailable() ? new StartError(3, exception) : new StartError(2, exception));
             } else {
                 sdkInitializer.sendInstallAndCache();
             }

@@ -126,7 +126,7 @@ class RequestBuilder(
         // Each of the three status reads is separate. "1" marks GDPR on, and anything but "-1"
         // counts as known.
         val gdprFlag: Int = if (extras.consentStatus() == "1") 1 else 0
-        val gdpr_consent_list = extras.flags()
+        val gdpr_consent_list = extras.standards()
         val consentKnown: Int = if (extras.consentStatus() != "-1") 1 else 0
         val coppaFlag = extras.get("coppa") as CoppaFlag?
         val coppa: Int? = if (coppaFlag != null) {
@@ -200,7 +200,7 @@ class RequestBuilder(
                     when {
                         packageManager.hasSystemFeature("org.chromium.arc.device_management") -> "chromebook"
                         Build.BRAND != null && Build.BRAND == "chromium" && Build.MANUFACTURER == "chromium" -> "chromebook"
-                        Build.DEVICE != null && Build.DEVICE.matches(".+_cheets") -> "chromebook"
+                        Build.DEVICE != null && Build.DEVICE.matches(Regex(".+_cheets")) -> "chromebook"
                         packageManager.hasSystemFeature("android.hardware.type.watch") || ui_mode == 6 -> "watch"
                         packageManager.hasSystemFeature("android.hardware.type.television") || ui_mode == 4 -> "tv"
                         Build.MANUFACTURER != null && Build.MANUFACTURER.equals("Amazon", ignoreCase = true) ||

@@ -5,20 +5,18 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.language.a_2;
 
 import adevents.StartError;
 import callbacks.StartCallback;
 import config.SharedConfig;
-import app.dictionary.ui.DispatchRunnable;
 import files.ListUtils;
-import app.drm.SwitchTask;
 import validation.IdPattern;
 
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -118,7 +116,7 @@ public final class SdkInitializer {
                         e.toString();
                         break playServicesCheck;
                     }
-                    reporter.handler.post(new SwitchTask(reporter, 23));
+                    reporter.handler.post(reporter);
                 }
                 AssetRepository assetCache = this.assetCache;
                 // Holds the repository lock so cleanup does not run alongside other cache access
@@ -149,10 +147,10 @@ public final class SdkInitializer {
                             // The sort order decides which videos are deleted first once the video
                             // size limit is exceeded.
                             if (size > 1) {
-                                Arrays.sort(files, new a_2(24));
+                                Arrays.sort(files, Comparator.comparingLong(File::lastModified));
                             }
                             if (size > 0) {
-                                SdkSettings settings = (SdkSettings) assetCache.settingsRef.get();
+                                ConfigSnapshot settings = (ConfigSnapshot) assetCache.settingsRef.get();
                                 long maxCacheBytes = settings.maxCacheBytes;
                                 long videosSize = FileSizes.sizeOf((File) assetCache.fileCache.directories.videosDir);
                                 long currentTimeMillis = System.currentTimeMillis();
@@ -232,7 +230,7 @@ public final class SdkInitializer {
             // drained twice.
             StartCallback callback = (StartCallback) reference.getAndSet(null);
             if (callback != null) {
-                DispatchRunnable runnable = new DispatchRunnable(21, callback, error);
+                Runnable runnable = () -> callback.onStartCompleted(error);
                 this.mainHandler.post(runnable);
             }
         }
@@ -241,15 +239,15 @@ public final class SdkInitializer {
     }
 
     public final void sendInstallAndCache() {
-        // sessionRef must already hold SdkSettings here, because it is dereferenced before any
+        // sessionRef must already hold ConfigSnapshot here, because it is dereferenced before any
         // null check.
         Object current = this.sessionRef.get();
-        SharedConfig sharedConfig = ((SdkSettings) current).sharedConfig;
+        SharedConfig sharedConfig = ((ConfigSnapshot) current).sharedConfig;
         if (sharedConfig != null) {
             ConnectionCheck.sharedConfig = sharedConfig;
         }
 
-        PrecacheConfig precacheConfig = ((SdkSettings) this.sessionRef.get()).precacheConfig;
+        PrecacheConfig precacheConfig = ((ConfigSnapshot) this.sessionRef.get()).precacheConfig;
         if (precacheConfig != null) {
             ErrorResult installState = this.installState;
             installState.maxBytes = precacheConfig.maxBytes;
@@ -263,73 +261,73 @@ public final class SdkInitializer {
 
         this.eventTracker.refresh();
         AtomicReference sessionRef = this.sessionRef;
-        if (sessionRef.get() != null && ((SdkSettings) sessionRef.get()).privacy != null) {
+        if (sessionRef.get() != null && ((ConfigSnapshot) sessionRef.get()).privacy != null) {
             String tag = InitConstants.TAG;
-            ((SdkSettings) sessionRef.get()).privacy.getClass();
+            ((ConfigSnapshot) sessionRef.get()).privacy.getClass();
         }
 
-        SdkSettings settings = (SdkSettings) this.sessionRef.get();
+        ConfigSnapshot settings = (ConfigSnapshot) this.sessionRef.get();
         if (settings != null) {
             this.requestClient.requestSettings = settings.requestSettings;
         }
 
         ConnectionEvent installRequester = this.configRequester;
         ApiRequest installRequest = new ApiRequest("https://live.chartboost.com", "/api/install",
-                installRequester.prefs.requestBodyFields(), 3, installRequester);
+                installRequester.prefs.createRequest(), 3, installRequester);
         // Marked high priority so the install request is queued ahead of normal requests.
         installRequest.highPriority = true;
-        installRequester.storage.submit(installRequest);
+        installRequester.storage.dispatchRequest(installRequest);
 
         AdPrefetchHandler cacheManager = this.cacheManager;
         synchronized (cacheManager) {
             try {
-                SdkSettings prefetchSettings = (SdkSettings) cacheManager.settingsRef.get();
-                cacheManager.applySettings(prefetchSettings);
+                ConfigSnapshot prefetchSettings = (ConfigSnapshot) cacheManager.settingsRef.get();
+                cacheManager.onConfigChanged(prefetchSettings);
                 if (!prefetchSettings.prefetchDisabled && !prefetchSettings.cacheDisabled) {
                     prefetch: {
                         // A single call can move through several states: 3 moves to 4 once no
                         // downloads are pending, 4 moves to 1 after the wait, and 1 moves to 2 on
                         // submit.
                         if (cacheManager.state == 3) {
-                            if (cacheManager.pendingDownloads.get() > 0) {
+                            if (cacheManager.taskCounter.get() > 0) {
                                 break prefetch;
                             }
                             cacheManager.state = 4;
-                            cacheManager.pendingDownloads = null;
+                            cacheManager.taskCounter = null;
                         }
                         if (cacheManager.state == 4) {
                             // Waits until the previous prefetch window has passed
-                            if (cacheManager.nextAttemptNanos - System.nanoTime() > 0L) {
+                            if (cacheManager.lastRunTime - System.nanoTime() > 0L) {
                                 break prefetch;
                             }
                             cacheManager.state = 1;
-                            cacheManager.requestStatus = 0;
-                            cacheManager.nextAttemptNanos = 0L;
+                            cacheManager.schedulerState = 0;
+                            cacheManager.lastRunTime = 0L;
                         }
                         if (cacheManager.state == 1 && prefetchSettings.prefetchEnabled) {
                             PrefetchRequest request = new PrefetchRequest(prefetchSettings.prefetchEndpoint,
-                                    cacheManager.prefs.requestBodyFields(), cacheManager);
-                            request.appendBodyArgument("cache_assets", cacheManager.assets.assetsSummary());
+                                    cacheManager.requestBuilder.createRequest(), cacheManager);
+                            request.appendBodyArgument("cache_assets", cacheManager.storageMonitor.assetsSummary());
                             request.highPriority = true;
                             cacheManager.state = 2;
-                            cacheManager.requestStatus = 2;
+                            cacheManager.schedulerState = 2;
                             // The next window opens after prefetchSessionMinutes. For example, 30
                             // minutes adds 1,800,000,000,000 ns.
-                            cacheManager.nextAttemptNanos = System.nanoTime()
+                            cacheManager.lastRunTime = System.nanoTime()
                                     + TimeUnit.MINUTES.toNanos(prefetchSettings.prefetchSessionMinutes);
-                            cacheManager.currentRequest = request;
-                            cacheManager.storage.submit(request);
+                            cacheManager.pendingRequest = request;
+                            cacheManager.dispatcher.dispatchRequest(request);
                         }
                     }
                 } else {
-                    cacheManager.stopPrefetch();
+                    cacheManager.cancel();
                 }
             } catch (Exception e) {
                 // If sending failed, it falls back to waiting state 4 so a later call can retry
                 // once the window passes.
                 if (cacheManager.state == 2) {
                     cacheManager.state = 4;
-                    cacheManager.currentRequest = null;
+                    cacheManager.pendingRequest = null;
                 }
                 e.toString();
             }
@@ -349,9 +347,9 @@ public final class SdkInitializer {
         ConfigResponseHandler configRequest = this.configRequest;
         configRequest.configManager = this;
         ApiRequest request = new ApiRequest("https://live.chartboost.com", "/api/config",
-                configRequest.prefs.requestBodyFields(), 2, configRequest);
+                configRequest.prefs.createRequest(), 2, configRequest);
         request.highPriority = true;
-        configRequest.storage.submit(request);
+        configRequest.storage.dispatchRequest(request);
     }
 
     /**

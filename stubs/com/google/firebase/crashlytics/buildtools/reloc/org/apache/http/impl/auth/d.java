@@ -8,4 +8,17 @@ public class d {
     public int d;
     public int e;
     public Object f;
+
+    public d() {
+    }
+
+    /** The session fields of app.ads2.RequestBuilder: id, count, three event counts and the duration. */
+    public d(String sessionId, int sessionCount, int count3, int count2, long duration, int count1) {
+        a = duration;
+        b = sessionCount;
+        c = count3;
+        d = count2;
+        e = count1;
+        f = sessionId;
+    }
 }
