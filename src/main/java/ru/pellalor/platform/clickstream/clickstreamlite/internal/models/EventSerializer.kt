@@ -4,7 +4,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import ru.pellalor.platform.clickstream.clickstreamlite.internal.utils.TimeUtils
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -22,21 +22,21 @@ internal object EventSerializer : GeneratedSerializer<Event> {
      * Element order sets the indices used by childSerializers, deserialize and serialize.
      * Reordering one without the others mixes up fields. Only eventAction is marked required.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "ru.pellalor.platform.clickstream.clickstreamlite.internal.models.Event", this, 12
-    ).apply {
-        addElement("eventAction", false)
-        addElement("eventType", true)
-        addElement("geoLatitude", true)
-        addElement("geoLongitude", true)
-        addElement("cellularProvider", true)
-        addElement("batteryLevel", true)
-        addElement("connectionType", true)
-        addElement("internalIP", true)
-        addElement("eventCategory", true)
-        addElement("value", true)
-        addElement("properties", true)
-        addElement("timeStamp", true)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
+        "ru.pellalor.platform.clickstream.clickstreamlite.internal.models.Event"
+    ) {
+        element("eventAction", String.serializer().descriptor, isOptional = false)
+        element("eventType", String.serializer().descriptor, isOptional = true)
+        element("geoLatitude", String.serializer().descriptor, isOptional = true)
+        element("geoLongitude", String.serializer().descriptor, isOptional = true)
+        element("cellularProvider", String.serializer().descriptor, isOptional = true)
+        element("batteryLevel", String.serializer().descriptor, isOptional = true)
+        element("connectionType", String.serializer().descriptor, isOptional = true)
+        element("internalIP", String.serializer().descriptor, isOptional = true)
+        element("eventCategory", String.serializer().descriptor, isOptional = true)
+        element("value", String.serializer().descriptor, isOptional = true)
+        element("properties", ListSerializer(EventProperty.serializer()).descriptor, isOptional = true)
+        element("timeStamp", String.serializer().descriptor, isOptional = true)
     }
 
     /**
@@ -111,7 +111,7 @@ internal object EventSerializer : GeneratedSerializer<Event> {
                     )
 
                 11 -> timeStamp = composite.decodeStringElement(description, 11)
-                else -> throw UnknownFieldException(fieldIndex)
+                else -> throw SerializationException("An unknown field for index $fieldIndex")
             }
         }
         // Defaults here mirror the Event constructor. A missing eventAction throws, and a missing
