@@ -1,0 +1,12 @@
+// Stand-in for the myTarget SDK (Mail.Ru; outside ad service, not on Maven Central): only the members
+// the game's ad code (app.ui2.AdManager and its listeners) calls.
+package com.my.target.ads;
+
+/** Loading does nothing here, so no ad is ever shown. */
+public abstract class BaseInterstitialAd {
+    public void load() {
+    }
+
+    public void show() {
+    }
+}
