@@ -9,4 +9,8 @@ public abstract class BaseInterstitialAd {
 
     public void show() {
     }
+
+    /** A load ended; with no ad loaded here there is nothing to show. */
+    public void a(com.my.target.t4_2 section, com.my.target.m_2 error) {
+    }
 }
