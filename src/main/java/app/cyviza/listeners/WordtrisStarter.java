@@ -16,6 +16,8 @@ import com.appnext.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.minigame.WordtrisActivity;
+import listeners.TileHelper;
+import listeners.TileTouchListener;
 
 import helpers.CacheFileHelper;
 import app.ui2.RemoteConfigStore;
@@ -27,7 +29,7 @@ import app.ui2.GameSettings;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import util.SeededRandom;
+import app.dictionary.ui.UiUtils;
 
 import ai.solver.DialogHelper;
 
@@ -76,17 +78,17 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     DebugLog.logInfoTagged("CYVIZA", "Seed: " + s);
 
                     Disposables disposables = wordtrisActivity.disposables;
-                    ArrayList<Chip> arrayList = wordtrisActivity.chipPool;
-                    wordtrisActivity.prepareGame();
-                    wordtrisActivity.connectionCheck = new ConnectionCheck(wordtrisActivity);
-                    wordtrisActivity.dragListener = new ChipClickListener(wordtrisActivity);
-                    wordtrisActivity.topRow = wordtrisActivity.findViewById(R.id.top);
+                    ArrayList<Tile> arrayList = wordtrisActivity.tileBag;
+                    wordtrisActivity.applyRules();
+                    wordtrisActivity.tileHelper = new TileHelper(wordtrisActivity);
+                    wordtrisActivity.dragListener = new TileTouchListener(wordtrisActivity);
+                    wordtrisActivity.chipRow = wordtrisActivity.findViewById(R.id.top);
                     View view = wordtrisActivity.findViewById(R.id.recall);
-                    wordtrisActivity.scoreText = wordtrisActivity.findViewById(R.id.score);
-                    wordtrisActivity.hiscoreText = wordtrisActivity.findViewById(R.id.hiscore);
-                    wordtrisActivity.wordsText = wordtrisActivity.findViewById(R.id.words);
-                    wordtrisActivity.livesText = wordtrisActivity.findViewById(R.id.heart_counter);
-                    wordtrisActivity.regenText = wordtrisActivity.findViewById(R.id.regen);
+                    wordtrisActivity.totalView = wordtrisActivity.findViewById(R.id.score);
+                    wordtrisActivity.scoreView = wordtrisActivity.findViewById(R.id.hiscore);
+                    wordtrisActivity.wordsView = wordtrisActivity.findViewById(R.id.words);
+                    wordtrisActivity.labelView = wordtrisActivity.findViewById(R.id.heart_counter);
+                    wordtrisActivity.hintView = wordtrisActivity.findViewById(R.id.regen);
                     // Measures the recall view at its natural size and lays it out at the origin,
                     // so its measured width and height are set before the first layout pass.
                     view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -98,65 +100,65 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                         double velocity;
                         // the fetched value is preferred, the defaults are the fallback
                         try {
-                            velocity = remoteConfig.remote.getDouble("cyviza_wordtris_velocity");
+                            velocity = remoteConfig.config.getDouble("cyviza_wordtris_velocity");
                         } catch (Exception ex) {
-                            velocity = remoteConfig.defaults.getDouble("cyviza_wordtris_velocity");
+                            velocity = remoteConfig.remoteConfig.getDouble("cyviza_wordtris_velocity");
                         }
-                        wordtrisActivity.velocity = (float) velocity;
+                        wordtrisActivity.speedFactor = (float) velocity;
                     } else {
-                        wordtrisActivity.velocity = (float) FirebaseRemoteConfig.getInstance().getDouble("cyviza_wordtris_velocity");
+                        wordtrisActivity.speedFactor = (float) FirebaseRemoteConfig.getInstance().getDouble("cyviza_wordtris_velocity");
                     }
                     // The screen width is split into 8 cells. A 1080 px screen gives 135 px cells,
                     // and every size below scales from this.
-                    wordtrisActivity.cellSize = wordtrisActivity.res.getDisplayMetrics().widthPixels / 8f;
+                    wordtrisActivity.tileSize = wordtrisActivity.resources.getDisplayMetrics().widthPixels / 8f;
                     GameSettings.bagSet = 0;
 
                     com.bumptech.glide.d.d();
 
                     // each entry holds the letter, how many chips of it and their points
-                    for (int i = 0; i < WordtrisActivity.letterSet.length; i++) {
-                        // The pool holds one Chip per unit of count. Restored chips below take
+                    for (int i = 0; i < WordtrisActivity.letterTable.length; i++) {
+                        // The pool holds one Tile per unit of count. Restored chips below take
                         // their matches out of it, so it must be filled first.
-                        for (int j = 0; j < WordtrisActivity.letterSet[i][1]; j++) {
-                            Chip chip = new Chip();
-                            chip.letter = (char) WordtrisActivity.letterSet[i][0];
-                            chip.points = WordtrisActivity.letterSet[i][2];
+                        for (int j = 0; j < WordtrisActivity.letterTable[i][1]; j++) {
+                            Tile chip = new Tile();
+                            chip.letter = (char) WordtrisActivity.letterTable[i][0];
+                            chip.points = WordtrisActivity.letterTable[i][2];
                             arrayList.add(chip);
                         }
                     }
 
                     // The top row is 1.3 cells tall: 135 px gives 175 (175.5 truncated).
-                    final int IAB_IMAGE_HEIGHT = (int) (wordtrisActivity.cellSize * 1.3f);
-                    wordtrisActivity.topRow.setMinimumHeight(IAB_IMAGE_HEIGHT);
+                    final int IAB_IMAGE_HEIGHT = (int) (wordtrisActivity.tileSize * 1.3f);
+                    wordtrisActivity.chipRow.setMinimumHeight(IAB_IMAGE_HEIGHT);
                     // The cast binds to cellSize alone, so the fraction is dropped before
                     // multiplying: 135 gives 945 px.
-                    wordtrisActivity.topRow.setMinimumWidth((int) wordtrisActivity.cellSize * 7);
+                    wordtrisActivity.chipRow.setMinimumWidth((int) wordtrisActivity.tileSize * 7);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IAB_IMAGE_HEIGHT);
-                    wordtrisActivity.topRow.setLayoutParams(params);
+                    wordtrisActivity.chipRow.setLayoutParams(params);
 
                     // Left padding is 0.2 cell and bottom padding 0.28 cell: 27 and 37 px at 135.
-                    wordtrisActivity.topRow.setPadding((int) (wordtrisActivity.cellSize * 0.2f), 0, 0, (int) (wordtrisActivity.cellSize * 0.28f));
+                    wordtrisActivity.chipRow.setPadding((int) (wordtrisActivity.tileSize * 0.2f), 0, 0, (int) (wordtrisActivity.tileSize * 0.28f));
                     View view0 = wordtrisActivity.findViewById(R.id.row1);
                     // Each row is 1.2 cells tall, 162 px at 135.
-                    view0.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
+                    view0.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.tileSize * 1.2f)));
                     View view1 = wordtrisActivity.findViewById(R.id.row2);
-                    view1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
+                    view1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.tileSize * 1.2f)));
                     View view2 = wordtrisActivity.findViewById(R.id.row3);
-                    view2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.cellSize * 1.2f)));
+                    view2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.tileSize * 1.2f)));
                     // One listener serves the top row and all three tables, so chips can be
                     // dropped onto any of them.
-                    wordtrisActivity.topRow.setOnDragListener(wordtrisActivity.dragListener);
+                    wordtrisActivity.chipRow.setOnDragListener(wordtrisActivity.dragListener);
                     wordtrisActivity.findViewById(R.id.table1).setOnDragListener(wordtrisActivity.dragListener);
                     wordtrisActivity.findViewById(R.id.table2).setOnDragListener(wordtrisActivity.dragListener);
                     wordtrisActivity.findViewById(R.id.table3).setOnDragListener(wordtrisActivity.dragListener);
 
                     // This order is the row order of saved chips: saved row 0 is topRow and saved
                     // row i is tables[i - 1].
-                    wordtrisActivity.tables = new ViewGroup[]{wordtrisActivity.findViewById(R.id.table1), wordtrisActivity.findViewById(R.id.table2), wordtrisActivity.findViewById(R.id.table3)};
+                    wordtrisActivity.columns = new ViewGroup[]{wordtrisActivity.findViewById(R.id.table1), wordtrisActivity.findViewById(R.id.table2), wordtrisActivity.findViewById(R.id.table3)};
 
                     // There are 3 rows of 7 columns, 0 meaning a plain cell. The loop below writes
                     // 1 to 4, so each *_anim table must have at most 7 children.
-                    wordtrisActivity.cellTypes = new int[][]{
+                    wordtrisActivity.tileMultipliers = new int[][]{
                             {0, 0, 0, 0, 0, 0, 0},
                             {0, 0, 0, 0, 0, 0, 0},
                             {0, 0, 0, 0, 0, 0, 0}
@@ -200,23 +202,23 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                             // One step is used per cell, so the same seed always gives the same
                             // layout. Thresholds grow with the column: at j = 3, values under 3
                             // give 4, under 6 give 3, under 9 give 2, and under 18 give 1.
-                            int randValue = SeededRandom.nextInt(100, wordtrisActivity.seedStep++, seedValue);
+                            int randValue = UiUtils.seededRandomInt(100, wordtrisActivity.seedStep++, seedValue);
                             if (randValue < j) {
-                                child.setTextColor(wordtrisActivity.res.getColor(2131101357));
-                                child.setText(wordtrisActivity.res.getString(2131952040));
-                                wordtrisActivity.cellTypes[i][j++] = 4;
+                                child.setTextColor(wordtrisActivity.resources.getColor(2131101357));
+                                child.setText(wordtrisActivity.resources.getString(2131952040));
+                                wordtrisActivity.tileMultipliers[i][j++] = 4;
                             } else if (randValue < 2 * j) {
-                                child.setTextColor(wordtrisActivity.res.getColor(2131099733));
-                                child.setText(wordtrisActivity.res.getString(2131952038));
-                                wordtrisActivity.cellTypes[i][j++] = 3;
+                                child.setTextColor(wordtrisActivity.resources.getColor(2131099733));
+                                child.setText(wordtrisActivity.resources.getString(2131952038));
+                                wordtrisActivity.tileMultipliers[i][j++] = 3;
                             } else if (randValue < 3 * j) {
-                                child.setTextColor(wordtrisActivity.res.getColor(2131101517));
-                                child.setText(wordtrisActivity.res.getString(2131952039));
-                                wordtrisActivity.cellTypes[i][j++] = 2;
+                                child.setTextColor(wordtrisActivity.resources.getColor(2131101517));
+                                child.setText(wordtrisActivity.resources.getString(2131952039));
+                                wordtrisActivity.tileMultipliers[i][j++] = 2;
                             } else if (randValue < 6 * j) {
-                                child.setTextColor(wordtrisActivity.res.getColor(2131099949));
-                                child.setText(wordtrisActivity.res.getString(2131952037));
-                                wordtrisActivity.cellTypes[i][j++] = 1;
+                                child.setTextColor(wordtrisActivity.resources.getColor(2131099949));
+                                child.setText(wordtrisActivity.resources.getString(2131952037));
+                                wordtrisActivity.tileMultipliers[i][j++] = 1;
                             }
                         }
                     }
@@ -250,13 +252,13 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                                 if (TextUtils.isEmpty(chipstrings[i])) {
                                     continue;
                                 }
-                                final ViewGroup currentViewGroup = (i > 0 ? wordtrisActivity.tables[i - 1] : wordtrisActivity.topRow);
+                                final ViewGroup currentViewGroup = (i > 0 ? wordtrisActivity.columns[i - 1] : wordtrisActivity.chipRow);
                                 String rowString = chipstrings[i];
                                 String[] chars = rowString.split("\\|");
                                 for (int j = 0; j < chars.length; j++) {
                                     if (!TextUtils.isEmpty(chars[j])) {
                                         String s1 = chars[j];
-                                        Chip chip = new Chip();
+                                        Tile chip = new Tile();
                                         String[] sa = s1.split(",");
                                         // Only the first character is used. A chip without
                                         // ",points" throws and ends the restore.
@@ -276,10 +278,10 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                                             k = 0;
                                         }
                                         arrayList.remove(k);
-                                        View view3 = wordtrisActivity.createChipView(chip);
+                                        View view3 = wordtrisActivity.createTile(chip);
                                         currentViewGroup.addView(view3);
 
-                                        wordtrisActivity.chipsByTag.put(view3.getTag().toString(), chip);
+                                        wordtrisActivity.tilesByTag.put(view3.getTag().toString(), chip);
                                     }
                                 }
 
@@ -291,9 +293,9 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                             wordtrisActivity.userWords = new ArrayList<String>(Arrays.asList(wordtrisActivity.prefs.getString("user_words", "").split(",")));
                         }
 
-                        wordtrisActivity.scoreText.setText("" + wordtrisActivity.score);
-                        wordtrisActivity.hiscoreText.setText("--");
-                        wordtrisActivity.wordsText.setText(TextUtils.join(", ", wordtrisActivity.userWords));
+                        wordtrisActivity.totalView.setText("" + wordtrisActivity.score);
+                        wordtrisActivity.scoreView.setText("--");
+                        wordtrisActivity.wordsView.setText(TextUtils.join(", ", wordtrisActivity.userWords));
                         // Each step past 20 takes one off the 70 shown: a saved step of 35 shows
                         // 55.
                         timer -= wordtrisActivity.seedStep - 20;
@@ -312,13 +314,13 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                         disposables.add(livesObserver);
 
                     } else {
-                        wordtrisActivity.livesText.setText("" + wordtrisActivity.lives);
+                        wordtrisActivity.labelView.setText("" + wordtrisActivity.lives);
 
                         wordtrisActivity.findViewById(R.id.shuffle).setOnClickListener(new WordtrisClickListener(wordtrisActivity, 0));
                         wordtrisActivity.findViewById(R.id.reset_button).setOnClickListener(new WordtrisClickListener(wordtrisActivity, 1));
-                        wordtrisActivity.progressBar = (ProgressBar) wordtrisActivity.findViewById(R.id.progress);
-                        wordtrisActivity.bonusIcon = wordtrisActivity.findViewById(R.id.bonus_icon);
-                        wordtrisActivity.bonusIcon.setOnClickListener(new WordtrisClickListener(wordtrisActivity, 2));
+                        wordtrisActivity.timerBar = (ProgressBar) wordtrisActivity.findViewById(R.id.progress);
+                        wordtrisActivity.statusIcon = wordtrisActivity.findViewById(R.id.bonus_icon);
+                        wordtrisActivity.statusIcon.setOnClickListener(new WordtrisClickListener(wordtrisActivity, 2));
                         if (Dictionary.wordRecords.size() == 0) {
                             Dictionary.loadDictionary(wordtrisActivity);
                         }
@@ -328,11 +330,11 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                         CacheFileHelper regenRequest = new RequestSource(1)
                                 .subscribeOn(SchedulerProvider.background)
                                 .observeOn(CacheStrategy.scheduler());
-                        ConsumerObserver regenObserver = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 11), new ErrorCallback(7), 1);
+                        ConsumerObserver regenObserver = new ConsumerObserver(new WordtrisStarter(wordtrisActivity, 11), new ActivityCallbacks(7), 1);
                         regenRequest.subscribe(regenObserver);
                         disposables.add(regenObserver);
-                        wordtrisActivity.timerText = wordtrisActivity.findViewById(R.id.timer_counter);
-                        wordtrisActivity.timerText.setText("" + timer);
+                        wordtrisActivity.movesView = wordtrisActivity.findViewById(R.id.timer_counter);
+                        wordtrisActivity.movesView.setText("" + timer);
                     }
 
                     // A restored game resumes where it was. Only a game without a saved step gets
@@ -341,7 +343,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                         DebugLog.logInfoTagged("CYVIZA", "Init animation");
                         (new Thread(new WordtrisTimerTask(wordtrisActivity, 0), "Wordtris game thread")).start();
                         if (!wordtrisActivity.prefs.contains("seed_step")) {
-                            wordtrisActivity.nextRound();
+                            wordtrisActivity.advanceStep();
                         }
 
                     }
@@ -349,7 +351,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     final String err_msg = wordtrisActivity.getResources().getString(2131953011);
                     Game.instance.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(wordtrisActivity, err_msg, 1));
                     DebugLog.logError("Start wordtris error: " + wordtrisActivity.seed + ", err=" + s);
-                    wordtrisActivity.finishWithError();
+                    wordtrisActivity.finish();
                 }
                 break;
             }
@@ -358,13 +360,13 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
             case 2: {
                 final Integer lives = (Integer) cs;
                 if (lives > 0) {
-                    String i = wordtrisActivity.res.getString(2131952606);
-                    String message = wordtrisActivity.res.getString(2131953034);
-                    String ok = wordtrisActivity.res.getString(com.tapjoy.sdk.R.string.ok);
-                    String cost = VectorPaths.appendString(wordtrisActivity.res, 2131953213, new StringBuilder("\uD83D\uDC8E "));
+                    String i = wordtrisActivity.resources.getString(2131952606);
+                    String message = wordtrisActivity.resources.getString(2131953034);
+                    String ok = wordtrisActivity.resources.getString(com.tapjoy.sdk.R.string.ok);
+                    String cost = VectorPaths.appendResourceString(wordtrisActivity.resources, 2131953213, new StringBuilder("\uD83D\uDC8E "));
                     DialogHelper.showDialog(wordtrisActivity, new WordtrisDialogListener(wordtrisActivity, 10), null, null, i, message, ok, null, cost, true);
                 } else {
-                    DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131952606), wordtrisActivity.res.getString(2131953034), new WordtrisDialogListener(wordtrisActivity, 9));
+                    DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131952606), wordtrisActivity.resources.getString(2131953034), new WordtrisDialogListener(wordtrisActivity, 9));
                 }
                 break;
             }
@@ -387,9 +389,9 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                 int ptime = (Integer) cs;
                 // Zero or negative clears the label instead of showing a time.
                 if (ptime > 0) {
-                    wordtrisActivity.regenText.setText(String.format(wordtrisActivity.res.getString(2131952189), ptime));
+                    wordtrisActivity.hintView.setText(String.format(wordtrisActivity.resources.getString(2131952189), ptime));
                 } else {
-                    wordtrisActivity.regenText.setText("");
+                    wordtrisActivity.hintView.setText("");
                 }
                 break;
             }
@@ -416,30 +418,30 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     int percent = (int) ((float) (Integer.parseInt(parts[0]) - 1) / Integer.parseInt(parts[4]) * 100.0F);
                     int shownPercent = percent <= 0 ? 1 : percent;
                     String percentText = androidx.compose.ui.layout.a_2.h(shownPercent, "%");
-                    String message = String.format(wordtrisActivity.res.getString(2131953941), parts[1], parts[0], percentText);
+                    String message = String.format(wordtrisActivity.resources.getString(2131953941), parts[1], parts[0], percentText);
                     String gem = wordtrisActivity.lives <= 0 ? "\uD83D\uDC8E" : "";
-                    String title = wordtrisActivity.res.getString(2131952548);
-                    String ok = wordtrisActivity.res.getString(com.tapjoy.sdk.R.string.ok);
+                    String title = wordtrisActivity.resources.getString(2131952548);
+                    String ok = wordtrisActivity.resources.getString(com.tapjoy.sdk.R.string.ok);
                     StringBuilder builder = android.support.v4.media.a_2.w(gem, " ");
-                    String cost = VectorPaths.appendString(wordtrisActivity.res, 2131953213, builder);
+                    String cost = VectorPaths.appendResourceString(wordtrisActivity.resources, 2131953213, builder);
                     DialogHelper.showDialog(wordtrisActivity, new WordtrisDialogListener(wordtrisActivity, 0), null, null, title, message, ok, null, cost, true);
                 } else {
                     DebugLog.logWarning(result, new Throwable(result));
                     // Codes -1 to -3 must be the whole result. Codes -4 and -5 are matched on the
                     // first field only, and -4 must carry a second field to show.
                     if ("-1".equalsIgnoreCase(result)) {
-                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953867), new WordtrisDialogListener(wordtrisActivity, 1));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953867), new WordtrisDialogListener(wordtrisActivity, 1));
                     } else if ("-2".equalsIgnoreCase(result)) {
-                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953683), new WordtrisDialogListener(wordtrisActivity, 2));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953683), new WordtrisDialogListener(wordtrisActivity, 2));
                     } else if ("-3".equalsIgnoreCase(result)) {
-                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953675), new WordtrisDialogListener(wordtrisActivity, 3));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953675), new WordtrisDialogListener(wordtrisActivity, 3));
                     } else if ("-4".equalsIgnoreCase(parts[0])) {
-                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953685) + ": " + parts[1],
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953685) + ": " + parts[1],
                                 new WordtrisDialogListener(wordtrisActivity, 4));
                     } else if ("-5".equalsIgnoreCase(parts[0])) {
-                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953958), new WordtrisDialogListener(wordtrisActivity, 5));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953958), new WordtrisDialogListener(wordtrisActivity, 5));
                     } else {
-                        DialogHelper.showAlert(wordtrisActivity, wordtrisActivity.res.getString(2131953893), wordtrisActivity.res.getString(2131953674), new WordtrisDialogListener(wordtrisActivity, 6));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953674), new WordtrisDialogListener(wordtrisActivity, 6));
                     }
                 }
                 break;
@@ -468,21 +470,21 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
         switch (mode) {
             case 3:
                 wordtrisActivity.roundTime = 15000;
-                wordtrisActivity.extraTimeCount++;
-                wordtrisActivity.updateState();
+                wordtrisActivity.timeFreeze++;
+                wordtrisActivity.saveState();
                 break;
             case 5:
                 wordtrisActivity.lives++;
-                wordtrisActivity.livesText.setText("" + wordtrisActivity.lives);
-                wordtrisActivity.updateState();
+                wordtrisActivity.labelView.setText("" + wordtrisActivity.lives);
+                wordtrisActivity.saveState();
                 break;
             case 7: {
                 int lid = wordtrisActivity.lives + 1;
-                wordtrisActivity.startNewGame(lid);
+                wordtrisActivity.restartWithLives(lid);
                 break;
             }
             default:
-                wordtrisActivity.startNewGame(1);
+                wordtrisActivity.restartWithLives(1);
                 break;
         }
     }

@@ -23,21 +23,21 @@ public final class WordtrisTimerTask implements Runnable {
         switch (mode) {
             case 0:
                 // ticks every 10 ms; once the delay is over, round time is counted until it runs out
-                while (!wordtrisActivity.isStopped) {
+                while (!wordtrisActivity.isDestroyed) {
                     try {
                         Thread.sleep(10);
                         // The delay counts down even while paused. After a round ends, 1000 ms
                         // pass before elapsed counts again.
-                        int delay = wordtrisActivity.delay -= 10;
-                        if (!wordtrisActivity.paused && delay <= 0) {
-                            int elapsed = wordtrisActivity.elapsed += 10;
+                        int delay = wordtrisActivity.stepDelay -= 10;
+                        if (!wordtrisActivity.isPaused && delay <= 0) {
+                            int elapsed = wordtrisActivity.progressValue += 10;
                             wordtrisActivity.playTime += 10;
                             if (elapsed >= wordtrisActivity.roundTime) {
-                                wordtrisActivity.elapsed = 0;
-                                wordtrisActivity.delay = 1000;
+                                wordtrisActivity.progressValue = 0;
+                                wordtrisActivity.stepDelay = 1000;
                                 wordtrisActivity.runOnUiThread(new WordtrisTimerTask(wordtrisActivity, 1));
                             } else {
-                                wordtrisActivity.progressBar.post(new WordtrisTimerTask(wordtrisActivity, 2));
+                                wordtrisActivity.timerBar.post(new WordtrisTimerTask(wordtrisActivity, 2));
                             }
                         }
                     } catch (InterruptedException ignored) {
@@ -45,11 +45,11 @@ public final class WordtrisTimerTask implements Runnable {
                 }
                 break;
             case 1:
-                wordtrisActivity.nextRound();
+                wordtrisActivity.advanceStep();
                 break;
             default:
                 // Progress as a percent of round time: 7500 of 15000 gives 50.
-                wordtrisActivity.progressBar.setProgress((int) ((float) wordtrisActivity.elapsed / (float) wordtrisActivity.roundTime * 100));
+                wordtrisActivity.timerBar.setProgress((int) ((float) wordtrisActivity.progressValue / (float) wordtrisActivity.roundTime * 100));
                 break;
         }
 

@@ -27,15 +27,14 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import reactive.CallableStream;
-import reactive.Stream;
-import reactive.StreamResult;
+import reactive.DialogSource;
+import reactive.ResultSource;
 
 import com.bumptech.glide.d;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
-import async.AsyncSource;
+import helpers.CacheFileHelper;
 
 import schedulers.SchedulerProvider;
 import app.ui2.AdManager;
@@ -51,7 +50,7 @@ import app.dictionary.ui.UiUtils;
 
 import app.cyviza.listeners.ActivityCallbacks;
 import app.cyviza.listeners.AnimationEndListener;
-import listeners.LeagueMemberRowContent;
+import app.cyviza.listeners.Tile;
 import listeners.TileHelper;
 import listeners.TileTouchListener;
 import app.cyviza.listeners.WidthAnimatorListener;
@@ -60,15 +59,15 @@ import app.cyviza.listeners.WordtrisStarter;
 import app.log.DebugLog;
 
 import ai.solver.MainMenuScreen;
-import screens.Screen;
+import ai.solver.Engine;
 
 import schedulers.CacheStrategy;
 
 import ui.Disposables;
-import observers.ResultObserver;
+import observers.ConsumerObserver;
 
 import handlers.ErrorHandlers;
-import tasks.DelayedTask;
+import app.tasks2.StartupTask;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -189,13 +188,15 @@ public class WordtrisActivity extends AppCompatActivity {
     public final ArrayList<String> currentWords = new ArrayList<>();
     public final Disposables disposables = new Disposables(0);
     public boolean finished = false;
+    // Set once a game with lives left is under way; only then does the timer thread run.
+    public boolean started = false;
 
     public boolean isPaused = false;
 
     public float speedFactor = 0.9f;
 
-    public final ArrayList<LeagueMemberRowContent> tileBag = new ArrayList<>();
-    public final HashMap<String, LeagueMemberRowContent> tilesByTag = new HashMap<>();
+    public final ArrayList<Tile> tileBag = new ArrayList<>();
+    public final HashMap<String, Tile> tilesByTag = new HashMap<>();
 
     /**
      * Premium players start with 5 lives, others with 3.
@@ -238,10 +239,10 @@ public class WordtrisActivity extends AppCompatActivity {
             return;
         }
 
-        AsyncSource request = new ExtDataRequest(1, 1)
+        CacheFileHelper request = new ServerQueryTask(1, 1)
                 .subscribeOn(SchedulerProvider.background)
                 .observeOn(CacheStrategy.mainThread());
-        ResultObserver observer = new ResultObserver(new WordtrisStarter(this, 1), new ActivityCallbacks(6), 1);
+        ConsumerObserver observer = new ConsumerObserver(new WordtrisStarter(this, 1), new ActivityCallbacks(6), 1);
         request.subscribe(observer);
         disposables.add(observer);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -278,9 +279,9 @@ public class WordtrisActivity extends AppCompatActivity {
             dragView.cancelDragAndDrop();
             dragView = null;
         }
-        BoardScene bs = Game.instance.boardScene;
+        BoardScene bs = Game.gameScreen.currentScreen;
         if(bs != null){
-            Screen level = bs.level;
+            Engine level = bs.engine;
             if (level instanceof MainMenuScreen) {
                 ((MainMenuScreen) level).scheduleDailyNotification();
             }
@@ -291,7 +292,7 @@ public class WordtrisActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public final View createTile(LeagueMemberRowContent content){
+    public final View createTile(Tile content){
 
         float deviceDensity = resources.getDisplayMetrics().density;
         View rl = LayoutInflater.from(WordtrisActivity.this).inflate(R.layout.wordtris_tile, null);
@@ -322,7 +323,7 @@ public class WordtrisActivity extends AppCompatActivity {
             // Kept so restoreRules can bring back the player's setting when the mini game closes.
             savedRules = GameSettings.gameType;
             GameSettings.gameType = 0;
-            Dictionary.startPreparingDictionary(Game.appContext);
+            Dictionary.loadDictionary(Game.instance);
         }
         int bag = GameSettings.bagSet;
         if(bag != 0){
@@ -341,7 +342,7 @@ public class WordtrisActivity extends AppCompatActivity {
             DebugLog.debug("Restore game rules and bag");
             GameSettings.gameType = savedRules;
             savedRules = -1;
-            Dictionary.startPreparingDictionary(Game.appContext);
+            Dictionary.loadDictionary(Game.instance);
         }
         if(savedBag != -1 && savedBag != GameSettings.bagSet){
             GameSettings.bagSet = savedBag;
@@ -366,7 +367,7 @@ public class WordtrisActivity extends AppCompatActivity {
                 // Views without a tag are not tiles and are skipped.
                 if(child.getTag() == null) continue;
                 if (tilesByTag.containsKey(child.getTag().toString())) {
-                    LeagueMemberRowContent ltr = tilesByTag.get(child.getTag().toString());
+                    Tile ltr = tilesByTag.get(child.getTag().toString());
                     word += ltr.letter;
                     // 4: word x3, 3: word x2, 2: letter x3, 1: letter x2
                     int multiplL = tileMultipliers[i][j];
@@ -448,11 +449,11 @@ public class WordtrisActivity extends AppCompatActivity {
             timeLog += (System.currentTimeMillis() - lastTime)/1000 + " |";
             lastTime = System.currentTimeMillis();
             wordsView.setText(TextUtils.join(", ", userWords));
-            int snd = BoardScene.wordSound;
+            int snd = BoardScene.theme_sound;
             BoardScene.playSoundAsync(GameSettings.soundVolume, snd);
             if(currentWords.size() > 1) {
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new DelayedTask(19), 200L);
+                        .postDelayed(new StartupTask(19), 200L);
             }
         }
         totalView.setText("" + score);
@@ -478,7 +479,7 @@ public class WordtrisActivity extends AppCompatActivity {
             lastStepTime = System.currentTimeMillis();
             // seedStep is used first and then incremented, so the same seed and step always give
             // the same draw sequence. The tile is removed from the bag so it can't be drawn again.
-            LeagueMemberRowContent nextLetter = tileBag.get(UiUtils.seededRandomInt(tileBag.size() - 1, seedStep++, seed));
+            Tile nextLetter = tileBag.get(UiUtils.seededRandomInt(tileBag.size() - 1, seedStep++, seed));
             DebugLog.debug("Step: " + seedStep);
             tileBag.remove(nextLetter);
             View rl = createTile(nextLetter);
@@ -499,7 +500,7 @@ public class WordtrisActivity extends AppCompatActivity {
                 create.addListener(new AnimationEndListener(this, empty, 2));
                 create.start();
                 if (GameSettings.useSoundMirror) {
-                    int snd2 = BoardScene.tileSound;
+                    int snd2 = BoardScene.drop_sound;
                     BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, snd2);
                 }
             }
@@ -547,7 +548,7 @@ public class WordtrisActivity extends AppCompatActivity {
                 for (int i = 0; i < chipRow.getChildCount(); i++) {
                     View child = chipRow.getChildAt(i);
                     if (child.getTag() != null && tilesByTag.containsKey(child.getTag().toString())) {
-                        LeagueMemberRowContent ltr = tilesByTag.get(child.getTag().toString());
+                        Tile ltr = tilesByTag.get(child.getTag().toString());
                         String ee = ltr.letter + "," + ltr.points + "|";
                         empty += ee;
                     }
@@ -558,7 +559,7 @@ public class WordtrisActivity extends AppCompatActivity {
                     for (int j = 0; j < columns[i].getChildCount(); j++) {
                         View child = columns[i].getChildAt(j);
                         if (child.getTag() != null && tilesByTag.containsKey(child.getTag().toString())) {
-                            LeagueMemberRowContent ltr = tilesByTag.get(child.getTag().toString());
+                            Tile ltr = tilesByTag.get(child.getTag().toString());
                             String ee = ltr.letter + "," + ltr.points + "|";
                             empty += ee;
                         }
@@ -596,7 +597,7 @@ public class WordtrisActivity extends AppCompatActivity {
         finished = true;
         timerBar.setVisibility(View.GONE);
         statusIcon.setColorFilter(ContextCompat.getColor(this, R.color.wordtris_finished), PorterDuff.Mode.SRC_IN);
-        BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.finishSound);
+        BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.round_finish_sound);
         saveState();
         // Payload: timeLog, "~", each word followed by a comma, "~", then playTime.
         String result = timeLog + "~";
@@ -605,11 +606,11 @@ public class WordtrisActivity extends AppCompatActivity {
         }
         result += "~";
         result += playTime;
-        Stream request = new CallableStream(new ServerQueryTask(score, 1, result, seed), 0)
+        CacheFileHelper request = new ResultSource(new ExtDataRequest(score, 1, result, seed), 0)
                 .subscribeOn(SchedulerProvider.background)
                 .observeOn(CacheStrategy.mainThread());
-        AsyncSource sendResult = new StreamResult(0, request, new ActivityCallbacks(8));
-        ResultObserver observer = new ResultObserver(new WordtrisStarter(this, 12), ErrorHandlers.defaultErrorHandler, 1);
+        CacheFileHelper sendResult = new DialogSource(0, request, new ActivityCallbacks(8));
+        ConsumerObserver observer = new ConsumerObserver(new WordtrisStarter(this, 12), ErrorHandlers.defaultErrorHandler, 1);
         sendResult.subscribe(observer);
         disposables.add(observer);
     }
