@@ -15,7 +15,7 @@ import com.tapjoy.sdk.R;
 import helpers.CacheFileHelper;
 import app.ui2.Dictionary;
 import app.ui2.RequestSource;
-import words.ResourceStrings;
+import app.ui2.VectorPaths;
 
 import app.billing.CompletionCallback;
 import app.billing.PurchaseManager;
@@ -24,8 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.dictionary.ui.UiUtils;
-
-import app.cyviza.tasks.TypedDelegate;
 
 import app.cyviza.views.ViewClickDispatcher;
 
@@ -200,7 +198,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 					activity.previewGrid = (GridLayout) activity.findViewById(R.id.bottom_container);
 					activity.boardGrid.addOnLayoutChangeListener(new LayoutChangeListener(activity, 1));
 					PenView penView = (PenView) activity.findViewById(R.id.ll_first);
-					penView.setOnPenChangeListener(new TypedDelegate((Object) activity, 17));
+					penView.setOnPenChangeListener(new PenSelectListener((Object) activity, 17));
 					// A save from a different seed is dropped, and lives reset to 4 with paid
 					// rights, else 2. A save with the same seed but another language or login is
 					// reset while keeping its stored lives.
@@ -370,7 +368,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 					String winTitle = activity.resources.getString(R.string.fw_win);
 					String okText = activity.resources.getString(R.string.ok);
 					StringBuilder builder = android.support.v4.media.a_2.w(str, " ");
-					String lifeText = ResourceStrings.appendString(activity.resources, 2131953213, builder);
+					String lifeText = VectorPaths.appendResourceString(activity.resources, 2131953213, builder);
 					DialogHelper.showDialog(activity, new FindWordDialogListener(activity, 10), null, null, winTitle, format, okText, null, lifeText, true);
 					return;
 				}
@@ -414,7 +412,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 				String message = activity.resources.getString(R.string.no_connection_with_reward);
 				String okText = activity.resources.getString(R.string.ok);
 				StringBuilder builder = new StringBuilder("\ud83d\udc8e ");
-				String lifeText = ResourceStrings.appendString(activity.resources, R.string.get_life, builder);
+				String lifeText = VectorPaths.appendResourceString(activity.resources, R.string.get_life, builder);
 				DialogHelper.showDialog(activity, new FindWordDialogListener(activity, 9), null, null, title, message, okText, null, lifeText, true);
 				return;
 		}

@@ -17,8 +17,8 @@ import handlers.ErrorHandlers;
 
 import observers.ConsumerObserver;
 
-import reactive.ErrorPeekSource;
-import reactive.RequestSource;
+import reactive.DialogSource;
+import reactive.ResultSource;
 
 import schedulers.SchedulerProvider;
 
@@ -73,7 +73,7 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     long seed = findWordActivity.seed;
                     String domain = Dictionary.domain;
                     // Errors of the request are logged by ActivityCallbacks mode 2
-                    CacheFileHelper request = new ErrorPeekSource(0, new RequestSource(new ExtDataRequest(score, 5, "", seed), 0).subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.main), new ActivityCallbacks(2));
+                    CacheFileHelper request = new DialogSource(0, new ResultSource(new ExtDataRequest(score, 5, "", seed), 0).subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.main), new ActivityCallbacks(2));
                     // The result reaches FindWordCallback mode 12 on the main thread. Errors are
                     // first logged, then go to the fallback handler.
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 12), ErrorHandlers.fallback, 1);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.carousel.LayoutChangeListener;
 
-import app.cyviza.tasks.TypedDelegate;
+import app.cyviza.listeners.PenSelectListener;
 
 import app.cyviza.listeners.Marker;
 
@@ -102,7 +102,7 @@ public class PenView extends View {
                 if (marker != null) {
                     event.getX();
                     event.getY();
-                    FindWordActivity findWordActivity = (FindWordActivity) ((TypedDelegate) marker).payload;
+                    FindWordActivity findWordActivity = (FindWordActivity) ((PenSelectListener) marker).payload;
                     int i = FindWordActivity.defaultValue;
                     findWordActivity.nextTurn();
                 }
@@ -114,7 +114,7 @@ public class PenView extends View {
                 path.moveTo(event.getX(), event.getY());
                 Marker marker2 = penChangeListener;
                 if (marker2 != null) {
-                    ((TypedDelegate) marker2).resetSelection(event.getX(), event.getY());
+                    ((PenSelectListener) marker2).resetSelection(event.getX(), event.getY());
                 }
             } else if (event.getAction() == 2) {
                 path.lineTo(event.getX(), event.getY());
@@ -129,7 +129,7 @@ public class PenView extends View {
                 }
                 Marker marker3 = penChangeListener;
                 if (marker3 != null) {
-                    ((TypedDelegate) marker3).selectTile(event.getX(), event.getY());
+                    ((PenSelectListener) marker3).selectTile(event.getX(), event.getY());
                 }
             }
             invalidate();
