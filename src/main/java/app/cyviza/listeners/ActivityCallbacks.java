@@ -7,7 +7,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import callbacks.Callback2;
+import functions.Callback2;
 
 import com.firebase.ui.auth.ui.AppCompatBase;
 import com.obnevo.cyviza.Game;
@@ -15,9 +15,9 @@ import com.obnevo.cyviza.minigame.FindWordActivity;
 import com.obnevo.cyviza.minigame.WordleActivity;
 import com.obnevo.cyviza.minigame.WordtrisActivity;
 
-import completion.CompletionListener;
+import streams.CompletionListener;
 
-import deps.Dependency;
+import kotlinx.coroutines.CoroutineScope;
 
 import events.AppEventListener;
 
@@ -51,7 +51,7 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
      * Mode is always 26 here. 26 is matched by no switch, so every method takes its default
      * branch.
      */
-    public ActivityCallbacks(Dependency dependency) {
+    public ActivityCallbacks(CoroutineScope dependency) {
         this.mode = 26;
     }
 
@@ -139,13 +139,13 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
                 return;
             }
             case 6: {
-                int[][] shapes = WordtrisActivity.SHAPES;
+                int[][] shapes = WordtrisActivity.cyrillicTiles;
                 Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 7: {
-                int[][] shapes = WordtrisActivity.SHAPES;
+                int[][] shapes = WordtrisActivity.cyrillicTiles;
                 Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
@@ -153,7 +153,7 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
             // Every other mode logs under the "CYVIZA" tag with the error's localized message, so
             // a null error throws NullPointerException.
             default: {
-                int[][] shapes = WordtrisActivity.SHAPES;
+                int[][] shapes = WordtrisActivity.cyrillicTiles;
                 Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;

@@ -7,7 +7,6 @@ import com.obnevo.cyviza.Game;
 
 import helpers.CacheFileHelper;
 import schedulers.CacheStrategy;
-import core.AppUtils;
 import app.ui2.GameSettings;
 import app.ui2.Dictionary;
 import app.ui2.RequestSource;
@@ -86,7 +85,7 @@ public final class LivesClickListener implements View.OnClickListener {
                     return;
                 }
                 Bound.dialog.dismiss();
-                String label = AppUtils.label;
+                String label = Dictionary.domain;
                 CacheFileHelper classicRequest = new RequestSource(2).subscribeOn(SchedulerProvider.background)
                         .observeOn(CacheStrategy.scheduler());
                 okio.a_2 onClassicSuccess = new okio.a_2(26);

@@ -15,7 +15,7 @@ import app.billing.PurchaseManager;
 import app.ui2.MenuClickListener;
 import functions.Callback2;
 import app.log.DebugLog;
-import menu.MenuActionListener;
+import app.cyviza.ui.DialogActionListener;
 import app.dictionary.ui.UiUtils;
 
 import java.util.Calendar;
@@ -373,7 +373,7 @@ public final class MenuLivesView implements Callback2 {
         // Listeners and texts here are only set, never cleared: a title or button changed in an
         // earlier call keeps that state even if its mode is unlocked now.
         if (!wordtrisUnlocked) {
-          wordtrisTitle.setOnClickListener(new MenuActionListener(hostActivity, 16));
+          wordtrisTitle.setOnClickListener(new DialogActionListener(hostActivity, 16));
           // Mini-game lives are kept in their own preference files ("wordtris", "wordle",
           // "findword", mode 0 is private) under "lives", not in Game.preferences like classic and
           // rush.
@@ -385,28 +385,28 @@ public final class MenuLivesView implements Callback2 {
         }
 
         if (!wordleUnlocked) {
-          wordleTitle.setOnClickListener(new MenuActionListener(hostActivity, 17));
+          wordleTitle.setOnClickListener(new DialogActionListener(hostActivity, 17));
           if (hostActivity.getSharedPreferences("wordle", 0).getInt("lives", 0) <= 0) {
             wordleButton.setText("\ud83d\udc8e");
           }
         }
 
         if (!findWordUnlocked) {
-          findWordTitle.setOnClickListener(new MenuActionListener(hostActivity, 18));
+          findWordTitle.setOnClickListener(new DialogActionListener(hostActivity, 18));
           if (hostActivity.getSharedPreferences("findword", 0).getInt("lives", 0) <= 0) {
             findWordButton.setText("\ud83d\udc8e");
           }
         }
 
         if (!classicUnlocked) {
-          classicTitle.setOnClickListener(new MenuActionListener(hostActivity, 19));
+          classicTitle.setOnClickListener(new DialogActionListener(hostActivity, 19));
           // Only locked modes reach here, so the subscriber top-up above never touches this count.
           if (classicLives <= 0) {
             classicBuyButton.setText("\ud83d\udc8e");
           }
         }
         if (!rushUnlocked) {
-          rushTitle.setOnClickListener(new MenuActionListener(hostActivity, 20));
+          rushTitle.setOnClickListener(new DialogActionListener(hostActivity, 20));
           if (rushLives <= 0) {
             rushBuyButton.setText("\ud83d\udc8e");
           }
@@ -414,24 +414,24 @@ public final class MenuLivesView implements Callback2 {
 
         // Subtitle, action and count buttons are wired on every call, whether or not their row was
         // filled from the status.
-        wordleSubtitleButton.setOnClickListener(new MenuActionListener(hostActivity, 21));
-        findWordSubtitleButton.setOnClickListener(new MenuActionListener(hostActivity, 22));
-        wordtrisSubtitleButton.setOnClickListener(new MenuActionListener(hostActivity, 23));
-        classicSubtitleButton.setOnClickListener(new MenuActionListener(hostActivity, 24));
-        rushSubtitleButton.setOnClickListener(new MenuActionListener(hostActivity, 2));
-        extraSubtitleButton.setOnClickListener(new MenuActionListener(hostActivity, 3));
-        wordleActionButton.setOnClickListener(new MenuActionListener(hostActivity, 4));
-        findWordActionButton.setOnClickListener(new MenuActionListener(hostActivity, 5));
-        wordtrisActionButton.setOnClickListener(new MenuActionListener(hostActivity, 6));
-        classicActionButton.setOnClickListener(new MenuActionListener(hostActivity, 7));
-        rushActionButton.setOnClickListener(new MenuActionListener(hostActivity, 8));
-        extraActionButton.setOnClickListener(new MenuActionListener(hostActivity, 9));
-        classicCountButton.setOnClickListener(new MenuActionListener(hostActivity, 10));
-        rushCountButton.setOnClickListener(new MenuActionListener(hostActivity, 11));
-        wordtrisCountButton.setOnClickListener(new MenuActionListener(hostActivity, 12));
-        wordleCountButton.setOnClickListener(new MenuActionListener(hostActivity, 13));
-        findWordCountButton.setOnClickListener(new MenuActionListener(hostActivity, 14));
-        extraCountButton.setOnClickListener(new MenuActionListener(hostActivity, 15));
+        wordleSubtitleButton.setOnClickListener(new DialogActionListener(hostActivity, 21));
+        findWordSubtitleButton.setOnClickListener(new DialogActionListener(hostActivity, 22));
+        wordtrisSubtitleButton.setOnClickListener(new DialogActionListener(hostActivity, 23));
+        classicSubtitleButton.setOnClickListener(new DialogActionListener(hostActivity, 24));
+        rushSubtitleButton.setOnClickListener(new DialogActionListener(hostActivity, 2));
+        extraSubtitleButton.setOnClickListener(new DialogActionListener(hostActivity, 3));
+        wordleActionButton.setOnClickListener(new DialogActionListener(hostActivity, 4));
+        findWordActionButton.setOnClickListener(new DialogActionListener(hostActivity, 5));
+        wordtrisActionButton.setOnClickListener(new DialogActionListener(hostActivity, 6));
+        classicActionButton.setOnClickListener(new DialogActionListener(hostActivity, 7));
+        rushActionButton.setOnClickListener(new DialogActionListener(hostActivity, 8));
+        extraActionButton.setOnClickListener(new DialogActionListener(hostActivity, 9));
+        classicCountButton.setOnClickListener(new DialogActionListener(hostActivity, 10));
+        rushCountButton.setOnClickListener(new DialogActionListener(hostActivity, 11));
+        wordtrisCountButton.setOnClickListener(new DialogActionListener(hostActivity, 12));
+        wordleCountButton.setOnClickListener(new DialogActionListener(hostActivity, 13));
+        findWordCountButton.setOnClickListener(new DialogActionListener(hostActivity, 14));
+        extraCountButton.setOnClickListener(new DialogActionListener(hostActivity, 15));
 
         // The year is read once and captured by all six promo listeners, so they keep it until
         // accept runs again.

@@ -10,4 +10,9 @@ public final class r_2 {
     public static Object a(x_2 track) {
         return track;
     }
+
+    /** The MP4 extractors of the factory. */
+    public static com.maticoo.sdk.video.exo.extractor.q_2[] e() {
+        return new com.maticoo.sdk.video.exo.extractor.q_2[0];
+    }
 }

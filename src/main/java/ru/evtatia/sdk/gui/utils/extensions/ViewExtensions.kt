@@ -5,6 +5,7 @@ package ru.evtatia.sdk.gui.utils.extensions
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
+import androidx.core.view.WindowInsetsCompat
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -23,3 +24,10 @@ fun View.setVisible(visible: Boolean) {
 fun View.getDimensionPixelOffset(@DimenRes id: Int): Int = resources.getDimensionPixelOffset(id)
 
 fun View.applyAppCompatRippleEffect(@ColorInt rippleColor: Int) = applyRippleEffect(this, rippleColor)
+
+/** Pads the view by the system bars and hands the insets on. */
+fun b(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+    view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+    return insets
+}

@@ -1,0 +1,9 @@
+// Stand-in for an exception of the bundled payment SDK (not in the tree): the one
+// app.cyviza.listeners.ActivityCallbacks throws.
+package app.spay;
+
+public class er extends RuntimeException {
+    public er(String message) {
+        super(message);
+    }
+}
