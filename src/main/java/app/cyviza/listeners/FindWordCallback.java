@@ -30,8 +30,6 @@ import app.cyviza.views.ViewClickDispatcher;
 import ai.solver.DialogHelper;
 import ai.solver.GameScreen;
 
-import app.carousel.LayoutChangeListener;
-
 import ui.Disposables;
 
 import functions.Callback2;
@@ -196,7 +194,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 					activity.usedWordsView = (TextView) activity.findViewById(R.id.used_words);
 					activity.boardGrid = (GridLayout) activity.findViewById(R.id.btn_share);
 					activity.previewGrid = (GridLayout) activity.findViewById(R.id.bottom_container);
-					activity.boardGrid.addOnLayoutChangeListener(new LayoutChangeListener(activity, 1));
+					activity.boardGrid.addOnLayoutChangeListener(new BoardLayoutListener(activity, 1));
 					PenView penView = (PenView) activity.findViewById(R.id.ll_first);
 					penView.setOnPenChangeListener(new PenSelectListener((Object) activity, 17));
 					// A save from a different seed is dropped, and lives reset to 4 with paid

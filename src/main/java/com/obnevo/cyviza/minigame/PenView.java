@@ -15,7 +15,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.carousel.LayoutChangeListener;
+import app.cyviza.listeners.BoardLayoutListener;
 
 import app.cyviza.listeners.PenSelectListener;
 
@@ -48,7 +48,7 @@ public class PenView extends View {
         paint.setFilterBitmap(true);
         paint.setAntiAlias(true);
         paint.setDither(true);
-        addOnLayoutChangeListener(new LayoutChangeListener(this, 2));
+        addOnLayoutChangeListener(new BoardLayoutListener(this, 2));
     }
     @Override
     public final void onDraw(Canvas canvas) {
