@@ -323,7 +323,7 @@ public class WordtrisActivity extends AppCompatActivity {
             // Kept so restoreRules can bring back the player's setting when the mini game closes.
             savedRules = GameSettings.gameType;
             GameSettings.gameType = 0;
-            Dictionary.loadDictionary(Game.instance);
+            Dictionary.startPreparingDictionary(Game.instance);
         }
         int bag = GameSettings.bagSet;
         if(bag != 0){
@@ -342,7 +342,7 @@ public class WordtrisActivity extends AppCompatActivity {
             DebugLog.debug("Restore game rules and bag");
             GameSettings.gameType = savedRules;
             savedRules = -1;
-            Dictionary.loadDictionary(Game.instance);
+            Dictionary.startPreparingDictionary(Game.instance);
         }
         if(savedBag != -1 && savedBag != GameSettings.bagSet){
             GameSettings.bagSet = savedBag;
