@@ -50,6 +50,7 @@ public class MiniGameRoundsTest {
             t.points = 1;
             View v = a.createTile(t);
             a.tilesByTag.put(v.getTag().toString(), t);
+            a.chipRow.addView(v);
             a.tileHelper.moveTile(v, a.columns[0]);
         }
         a.advanceStep();
