@@ -31,4 +31,17 @@ public final class Bound {
         long day = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
         ((TextView) dialog.findViewById(R.id.wotd_word)).setText(words[(int) (day % count)]);
     }
+
+    /**
+     * Whether the player is away from the game (Game.appState other than 0, or the activity is
+     * closing); AdManager then holds the next ad a full cooldown instead of retrying in 10 s.
+     */
+    public static boolean checkState(Activity activity, int appState) {
+        return appState != 0 || activity == null || activity.isFinishing();
+    }
+
+    /** Opens the game's page in the store, where the player can rate it. */
+    public static void openRatingPage(Activity activity, String storeLink) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
+    }
 }
