@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 
 import app.dictionary.ui.UiUtils;
 import app.ladder.LoginRefreshAction;
-import app.ladder.UserProfileKt;
 
 import com.obnevo.cyviza.DirectGameViewActivity;
 import com.obnevo.cyviza.Game;
@@ -88,11 +87,11 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
                 return state.getValue();
             }
             case 5: {
-                UserProfileKt.setBooleanState(state, false);
+                state.setValue(false);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                UserProfileKt.setBooleanState(state, true);
+                state.setValue(true);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
