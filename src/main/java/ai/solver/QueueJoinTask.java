@@ -96,10 +96,10 @@ public final class QueueJoinTask implements Runnable {
                 try {
                     // Waits one second before asking for the queue details.
                     Thread.sleep(1000L);
-                    String infoJson = Dictionary.bytesToString("UTF-8",
+                    String infoJson = new String(
                             Base64Codec.decode(Dictionary.httpRequest(new String[]{"action", "login", "pass", "rules", "vers"},
                             new String[]{"queueinfojson", login, password, Integer.toString(GameSettings.gameType), Integer.toString(Game.versionCode)},
-                            Dictionary.httpServerUrl, 10000, 0)));
+                            Dictionary.httpServerUrl, 10000, 0)), "UTF-8");
                     JSONObject info = new JSONObject(infoJson);
                     GameScreen.huntWord = info.getString("huntword");
                     GameScreen.huntDescription = info.getString("huntdescr");
@@ -118,7 +118,7 @@ public final class QueueJoinTask implements Runnable {
                         String message = "\u0412 \u043e\u0447\u0435\u0440\u0435\u0434\u0438: " + queueLength
                                 + "\n\u0414\u043e \u043d\u0430\u0447\u0430\u043b\u0430 \u0438\u0433\u0440\u044b: ~ "
                                 + waitText;
-                        int[] bonusIds = BonusEffectView.ids;
+                        int[] bonusIds = BonusEffectView.ARROW_COORDS;
                         Activity activity = Game.instance;
                         if (activity != null) {
                             activity.runOnUiThread(new DelayedUiTask(message, 48, R.color.white, 2131232322, 0));

@@ -321,6 +321,8 @@ public abstract class GameSettings {
   }
 
   public static int gameType;
+  // Nonzero while an online game is under way; the tournament queue is then refused.
+  public static int onlineGameState;
   public static boolean doNotLeaveGame = false;
   public static boolean dictionaryNotification = true;
   public static boolean dailyGameNotification = true;

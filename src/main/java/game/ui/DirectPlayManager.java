@@ -12,7 +12,7 @@ import app.bluetooth.RealtimeListener;
 import com.obnevo.cyviza.Game;
 
 import helpers.CacheFileHelper;
-import app.ui2.DialogCallback;
+import app.ui2.DialogClickHandler;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 
@@ -58,7 +58,7 @@ public final class DirectPlayManager {
      * The status is always sent as "none"; the reply is not read.
      */
     public static void updateInvite(String inviterLogin, String userLogin) {
-        HashMap map = AppUtils.createStringMap("inviterLogin", inviterLogin, "userLogin", userLogin);
+        HashMap map = AppUtils.INSTANCE.createStringMap("inviterLogin", inviterLogin, "userLogin", userLogin);
         map.put("status", "none");
         CometClient.request("updateinvite", new String[]{"data"}, new String[]{Dictionary.gzipEncode(new JSONObject(map).toString())}, Game.getLogin(""));
     }
@@ -67,7 +67,7 @@ public final class DirectPlayManager {
      * Only builds the task; nothing is sent until the caller subscribes to it.
      */
     public static CometTask buildNotifyRequest(String user, String body, String type) {
-        HashMap map = AppUtils.createStringMap("user", user, "message", body);
+        HashMap map = AppUtils.INSTANCE.createStringMap("user", user, "message", body);
         map.put("type", type);
         String data = Dictionary.gzipEncode(new JSONObject(map).toString());
         HttpURLConnection httpURLConnection = CometClient.connection;
@@ -232,7 +232,7 @@ public final class DirectPlayManager {
             collector.subscribe(observer);
             disposables.add(observer);
         } else {
-            DialogHelper.showConfirm(this.game, Game.appContext.getString(2131952606), Game.appContext.getString(2131952629), new DialogCallback(28));
+            DialogHelper.showConfirm(this.game, Game.appContext.getString(2131952606), Game.appContext.getString(2131952629), new DialogClickHandler(28));
         }
     }
 

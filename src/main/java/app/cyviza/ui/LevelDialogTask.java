@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.ActionClickListener;
+import app.ui2.BoardScene;
 import app.ui2.GameSettings;
 import app.ui2.GameScreen;
 import app.ui2.ResultHandler;
@@ -89,7 +90,7 @@ public final class LevelDialogTask implements Runnable {
         dialog.show();
         // The badge sound plays only for the award variant, after the dialog is shown.
         if (!z) {
-            GameScreen.playSoundAsync(GameSettings.soundVolume, GameScreen.badgeSound);
+            BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.pick_bonus_sound);
         }
     }
 }
