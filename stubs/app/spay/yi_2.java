@@ -5,6 +5,8 @@ package app.spay;
 /** The owner of the code input: holds its state. */
 public class yi_2 {
     public final z3_2 state = new z3_2();
+    /** The screen's views; null once they are gone. */
+    public androidx.viewbinding.ViewBinding p;
 
     public Object j() {
         return state;

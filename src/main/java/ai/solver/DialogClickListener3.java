@@ -98,7 +98,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             // a fourth value above 0 is passed as true.
             while (allWords < ((ArrayList) this.first).size()) {
                 String word = (String) ((ArrayList) this.first).get(allWords);
-                ((GameScreen) this.fourth).playedWords.add(word);
+                ((GameScreen) this.fourth).wordList.add(word);
                 int[] score_data = (int[]) ((ArrayList) this.second).get(allWords);
                 score += ((GameScreen) this.fourth).scoreWord(score_data[0], score_data[1], score_data[2], score_data[3] > 0, word, true);
                 allWords++;
@@ -108,25 +108,25 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             // The seven-tile bonus is added only when exactly 7 tiles were placed.
             if (((ArrayList) this.third).size() == 7) {
                 ArrayList history = ((GameScreen) this.fourth).currentTurn.usedWords;
-                score += GameScreen.sevenTileBonus();
+                score += GameScreen.getAllChipsBonus();
 
             }
             // Tiles move from placedTiles onto the board under boardLock. Tile coordinates are
             // 1-based, so x=1, y=1 fills board[0][0].
-            synchronized (((GameScreen) this.fourth).boardLock) {
+            synchronized (((GameScreen) this.fourth).tilesLock) {
                 Iterator it = ((ArrayList) this.third).iterator();
                 while (it.hasNext()) {
                     Tile t = (Tile) it.next();
                     t.inRack = false;
                     ((GameScreen) this.fourth).placedTiles.remove(t);
-                    ((GameScreen) this.fourth).board[(int) t.x - 1][(int) t.y - 1] = t.letter;
+                    ((GameScreen) this.fourth).grid[t.gridCol][t.gridRow] = t.letter;
                     t.setLevel(1);
-                    if (GameSettings.starExchange && ((GameScreen) this.fourth).starTiles.contains(t)) {
+                    if (GameSettings.starExchange && ((GameScreen) this.fourth).exchangeTiles.contains(t)) {
                         // The same index is removed from starSlots and starTiles so the two lists
                         // stay aligned.
-                        int stackID = ((GameScreen) this.fourth).starTiles.indexOf(t);
-                        ((GameScreen) this.fourth).starSlots.remove(stackID);
-                        ((GameScreen) this.fourth).starTiles.remove(stackID);
+                        int stackID = ((GameScreen) this.fourth).exchangeTiles.indexOf(t);
+                        ((GameScreen) this.fourth).savedTiles.remove(stackID);
+                        ((GameScreen) this.fourth).exchangeTiles.remove(stackID);
 
                     }
                 }
@@ -136,18 +136,17 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             // opponent. Otherwise it goes to the player.
             if (GameScreen.gameMode == 1 && !((GameScreen) this.fourth).currentTurn.turn) {
                 GameScreen gameScreen = (GameScreen) this.fourth;
-                gameScreen.opponentScore += score;
+                gameScreen.totalScore += score;
             } else {
                 GameScreen gameScreen2 = (GameScreen) this.fourth;
                 gameScreen2.playerScore += score;
             }
             GameScreen gameScreen3 = (GameScreen) this.fourth;
-            gameScreen3.scorePanel.setScores(gameScreen3.playerScore, gameScreen3.opponentScore, 0);
+            gameScreen3.dirty = true;
             if (((ArrayList) this.third).size() == 7) {
                 ((GameScreen) this.fourth).currentTurn.usedAll = true;
             }
-            ((GameScreen) this.fourth).infoPanel.update(1);
-            ((GameScreen) this.fourth).controlPanel.setActive(true);
+            ((GameScreen) this.fourth).updateControls(false);
             // With wordsByStep on and tiles still placed, the turn stays open.
             if (GameSettings.wordsByStep && ((GameScreen) this.fourth).placedTiles.size() != 0) {
                 return;

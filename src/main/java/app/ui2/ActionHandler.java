@@ -12,18 +12,12 @@ import com.obnevo.cyviza.Game;
 
 import java.text.DecimalFormat;
 
-import ru.evtatia.sdk.auth.auxToken.presentation.AuxTokenIssueControllerKt;
 import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmControllerKt;
-import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterControllerKt;
-import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureControllerKt;
-import ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet.SupportBottomSheetKt$b;
-import ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet.SupportBottomSheetKt$b$a;
-import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessControllerKt;
-import ru.evtatia.sdk.auth.login.presentation.LoginEnterControllerKt;
 import ru.evtatia.sdk.auth.passport.presentation.PassportProfileControllerKt;
 
 /**
- * Zero-argument action over one MutableState. Kinds 0 to 8 act on the state here. Kinds 9 and up
+ * Zero-argument action over one MutableState. Kinds 0 to 8 act on the state here; kinds 9 to 21
+ * set it as the sign-in controllers' lambdas do (a dialog or sheet shown or hidden). Kinds 22 and up
  * pass it to other controllers' functions and return their result; any kind above 28 uses the last
  * one.
  */
@@ -104,10 +98,12 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                return AuxTokenIssueControllerKt.e(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                return AuxTokenIssueControllerKt.g(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 return EmailConfirmControllerKt.e(state);
@@ -116,31 +112,40 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
                 return EmailConfirmControllerKt.b(state);
             }
             case 13: {
-                return EmailEnterControllerKt.a(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                return EmailEnterControllerKt.b(state);
+                state.setValue(null);
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                return AuthFinishingFailureControllerKt.f(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                return SupportBottomSheetKt$b.a(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                return SupportBottomSheetKt$b$a.a(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                return AuthFinishingSuccessControllerKt.c(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                return LoginEnterControllerKt.n(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                return LoginEnterControllerKt.l(state);
+                state.setValue(null);
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                return LoginEnterControllerKt.m(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 return PassportProfileControllerKt.o(state);

@@ -29,7 +29,7 @@ import app.dictionary.ui.UiUtils;
 import app.log.Base64Codec;
 import app.log.CometClient;
 import app.log.DebugLog;
-import ai.solver.HistoryTracker;
+import ai.solver.DialogHelper;
 import ai.solver.Tile;
 import ai.solver.TurnRecord;
 import ui.Disposables;
@@ -136,12 +136,12 @@ public final class DispatchTask implements Runnable {
                         if (bytes != null) {
                             String[] values = {Uri.encode(Base64Codec.encode(bytes))};
                             String login = Game.getLogin("");
-                            String apiCall = CometClient.apiCall("localSave", new String[]{"data"}, values, login);
+                            String apiCall = CometClient.request("localSave", new String[]{"data"}, values, login);
                             DebugLog.logInfoTagged("CYVIZA", apiCall);
                             if (apiCall != null && apiCall.startsWith("ok:")) {
                                 success = true;
                             }
-                            actionRunner.onResult(success);
+                            actionRunner.finishSettings(success);
                         }
                         return;
                     } catch (Exception e2) {
@@ -218,7 +218,7 @@ public final class DispatchTask implements Runnable {
             case 3:
                 TurnRecord turnRecord = (TurnRecord) obj;
                 try {
-                    Tile.loadData(AppUtils.readData(turnRecord.key), turnRecord.key);
+                    Tile.showWordDialog(Dictionary.getDefinitions(turnRecord.usedWords), turnRecord.usedWords);
                 } catch (Exception unused) {
                 }
                 BonusEffectView.hideEffect();
@@ -309,7 +309,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 25:
                 ((WordHistoryList) obj).adapter.notifyDataSetChanged();
-                HistoryTracker.update();
+                DialogHelper.dismissWaitDialog();
                 return;
             case 26:
                 MaterialButton.a((MaterialButton) obj);
@@ -320,7 +320,7 @@ public final class DispatchTask implements Runnable {
                 if (params != null) {
                     try {
                         GameMatch gameMatch = new GameMatch(params);
-                        String message = gameMatch.getTitle() + Game.appContext.getString(2131953228) + DirectPlayManager.formatBet(gameMatch.bet) + "\n";
+                        String message = gameMatch.getOpponentName() + Game.appContext.getString(2131953228) + DirectPlayManager.describeGameOptions(gameMatch.rules) + "\n";
                         InviteDialogs.show(Game.instance, gameMatch, message);
                         return;
                     } catch (Exception e4) {

@@ -12,18 +12,18 @@ import androidx.compose.ui.graphics.Shape;
  * Composable dialog body. It draws one Surface with the given modifier, shape and colors.
  * ScreenContentLambda places the title, text and both buttons inside it.
  */
-public final class NoPaddingAlertDialogContent implements xj.p_2 {
+public final class NoPaddingAlertDialogContent implements kotlin.jvm.functions.Function2 {
 
     public final long color;
     public final long contentColor;
-    public final xj.p_2 confirmButton;
-    public final xj.p_2 dismissButton;
+    public final kotlin.jvm.functions.Function2 confirmButton;
+    public final kotlin.jvm.functions.Function2 dismissButton;
     public final Modifier modifier;
     public final Shape shape;
-    public final xj.p_2 text;
-    public final xj.p_2 title;
+    public final kotlin.jvm.functions.Function2 text;
+    public final kotlin.jvm.functions.Function2 title;
 
-    public NoPaddingAlertDialogContent(Modifier modifier, Shape shape, long color, long contentColor, xj.p_2 title, xj.p_2 text, xj.p_2 confirmButton, xj.p_2 dismissButton) {
+    public NoPaddingAlertDialogContent(Modifier modifier, Shape shape, long color, long contentColor, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, kotlin.jvm.functions.Function2 confirmButton, kotlin.jvm.functions.Function2 dismissButton) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -34,7 +34,7 @@ public final class NoPaddingAlertDialogContent implements xj.p_2 {
         this.dismissButton = dismissButton;
     }
 
-    @Override // xj.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -55,6 +55,6 @@ public final class NoPaddingAlertDialogContent implements xj.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return jj.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -271,6 +271,11 @@ public final class DirectPlayManager {
         }
     }
 
+    /** A notice of an invitation or a chat message was opened: the invitations are shown. */
+    public final void openPending() {
+        InviteDialogs.show(this.game);
+    }
+
     public final void refreshButtonCounters() {
         MainMenuScreen mainScreen;
         Engine engine = Game.gameScreen.currentScreen.engine;

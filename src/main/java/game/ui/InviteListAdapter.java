@@ -42,6 +42,8 @@ public final class InviteListAdapter extends ItemAdapter {
     public GameEventHandler refresher;
     public Timer refreshTimer;
     public ArrayList holders;
+    // 1 while the list is the invitations dialog's.
+    public int viewMode;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int childIndex) {

@@ -20,7 +20,7 @@ import images.ImageRequest;
 import schedulers.CacheStrategy;
 import schedulers.SchedulerProvider;
 
-import consumers.Callback2;
+import functions.Callback2;
 
 import observers.ConsumerObserver;
 

@@ -59,6 +59,16 @@ public class FirebaseUser {
         return Tasks.forResult(null);
     }
 
+    /** Proves the user's email and password again before a change of the password. */
+    public Task<Void> reauthenticate(AuthCredential credential) {
+        if (credential instanceof EmailAuthCredential && email != null && password != null
+                && email.equalsIgnoreCase(((EmailAuthCredential) credential).email)
+                && password.equals(((EmailAuthCredential) credential).password)) {
+            return Tasks.forResult(null);
+        }
+        return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password."));
+    }
+
     /** Gives this (anonymous) user an email and password; fails if the email is taken. */
     public Task<AuthResult> linkWithCredential(AuthCredential credential) {
         synchronized (auth) {

@@ -165,7 +165,7 @@ public final class DispatchTask implements Runnable {
                 // The lookup takes a list, so the single word is wrapped in one.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(((WordRequest) this.target).word);
-                Tile.showDefinitions(Dictionary.getDefinitions(arrayList), arrayList);
+                Tile.showWordDialog(Dictionary.getDefinitions(arrayList), arrayList);
                 return;
             case 8:
                 Dialog dialog2 = (Dialog) this.target;
@@ -227,20 +227,20 @@ public final class DispatchTask implements Runnable {
                 // This kind toggles exchange mode. A call while not exchanging locks the buttons
                 // and enters the mode; a call while exchanging commits the exchange.
                 if (gameScreen2.exchanging) {
-                    CopyOnWriteArrayList copyOnWriteArrayList = gameScreen2.tiles;
-                    int[] scores = Tile.scores;
+                    CopyOnWriteArrayList copyOnWriteArrayList = gameScreen2.playerTiles;
+                    int[] scores = Tile.letterIndexTable;
                     UiUtils.sortInPlace(copyOnWriteArrayList);
                     // Modes below 4 exchange locally. Other modes hand the work to a background
                     // thread and leave exchanging set here.
                     if (GameScreen.gameMode < 4) {
                         ArrayList arrayList2 = new ArrayList();
-                        for (Tile tile : (CopyOnWriteArrayList<Tile>) gameScreen2.tiles) {
-                            if (tile.selected) {
+                        for (Tile tile : (CopyOnWriteArrayList<Tile>) gameScreen2.playerTiles) {
+                            if (gameScreen2.selectedTiles.contains(tile)) {
                                 arrayList2.add(tile);
                             }
                         }
                         int size = arrayList2.size();
-                        List<Character> list = gameScreen2.bag;
+                        List<Character> list = gameScreen2.rack;
                         // When more tiles are selected than remain in the bag, only a prompt is
                         // shown: exchanging stays true and the buttons stay locked.
                         if (size > list.size()) {
@@ -259,20 +259,20 @@ public final class DispatchTask implements Runnable {
                                     // New tiles start at the bag tile's position.
                                     newTile.posX = bagTile.posX;
                                     newTile.posY = bagTile.posY;
-                                    gameScreen2.tiles.add(newTile);
+                                    gameScreen2.playerTiles.add(newTile);
                                     gameScreen2.drawnLetters.add(Character.valueOf(letter));
                                 }
                                 Iterator it = arrayList2.iterator();
                                 while (it.hasNext()) {
                                     Tile tile2 = (Tile) it.next();
                                     gameScreen2.returnedLetters.add(Character.valueOf(tile2.letter));
-                                    gameScreen2.bag.add(Character.valueOf(tile2.letter));
-                                    gameScreen2.bagTile.setCount(gameScreen2.bag.size());
-                                    gameScreen2.tiles.remove(tile2);
+                                    gameScreen2.rack.add(Character.valueOf(tile2.letter));
+                                    gameScreen2.bagTile.setCount(gameScreen2.rack.size());
+                                    gameScreen2.playerTiles.remove(tile2);
                                     if (AngleSurfaceView.portrait) {
-                                        tile2.dispose();
+                                        tile2.randomizeStart();
                                     } else {
-                                        tile2.dispose();
+                                        tile2.randomizeStart();
                                     }
                                 }
                             }
@@ -285,12 +285,12 @@ public final class DispatchTask implements Runnable {
                                 if (GameScreen.gameMode != 3) {
                                     gameScreen2.updateControls(false);
                                 }
-                                TurnRecord turnRecord = gameScreen2.turn;
+                                TurnRecord turnRecord = gameScreen2.currentTurn;
                                 turnRecord.change = true;
                                 turnRecord.changeChips = TextUtils.join(",", com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.h.o(arrayList2).n(new CallbackHandler(13)).p());
                                 // In mode 1, an exchange on the other player's turn is counted in
                                 // otherExchanges.
-                                if (GameScreen.gameMode == 1 && !gameScreen2.turn.turn) {
+                                if (GameScreen.gameMode == 1 && !gameScreen2.currentTurn.turn) {
                                     gameScreen2.otherExchanges++;
                                 } else {
                                     gameScreen2.exchanges++;
@@ -300,7 +300,7 @@ public final class DispatchTask implements Runnable {
                             // The seed is RandomUtil.seed + actionCounter * swipeCounter; for example,
                             // seed 7 and counters 3 and 4 give 19. The same counters therefore
                             // always produce the same bag order.
-                            Collections.shuffle(gameScreen2.bag, new Random((long) (RandomUtil.seed + (BoardScene.actionCounter * BoardScene.swipeCounter))));
+                            Collections.shuffle(gameScreen2.rack, new Random((long) (RandomUtil.seed + (BoardScene.actionCounter * BoardScene.swipeCounter))));
                             int mode = GameScreen.gameMode;
                             if (mode == 0 || mode == 1 || mode == 2 || mode == 3) {
                                 gameScreen2.moveButton.setDimmed(false);
@@ -330,7 +330,7 @@ public final class DispatchTask implements Runnable {
                 // Each exchange tile takes back letter, value and kind from the saved tile at the
                 // same index, so savedTiles must be at least as long as exchangeTiles. Both lists
                 // are emptied afterwards.
-                if (GameSettings.isStarMode() && GameSettings.starExchange) {
+                if (GameSettings.starExchange) {
                     int index = 0;
                     while (true) {
                         List<Tile> list2 = gameScreen2.exchangeTiles;
@@ -340,10 +340,10 @@ public final class DispatchTask implements Runnable {
                         Tile tile3 = list2.get(index);
                         Tile tile4 = (Tile) gameScreen2.savedTiles.get(index);
                         tile3.letter = tile4.letter;
-                        tile3.value = tile4.value;
-                        tile3.kind = tile4.kind;
-                        tile3.hidden = false;
-                        tile4.hidden = true;
+                        tile3.tileFrame = tile4.tileFrame;
+                        tile3.bonusType = tile4.bonusType;
+                        tile3.colorA = 1.0f;
+                        tile4.colorA = 0.0f;
                         index++;
                     }
                     gameScreen2.exchangeTiles.clear();

@@ -30,7 +30,7 @@ import app.game.GameEventHandler;
 import app.callbacks.MultiListener;
 import app.cyviza.listeners.DialogDismissListener;
 import app.log.DebugLog;
-import game.ui.DialogShowListener;
+import app.dictionary.ui.DialogShowListener;
 import game.ui.InviteDialogs;
 import game.ui.InviteListAdapter;
 import game.ui.RefreshTimerTask;
@@ -318,7 +318,7 @@ public final class DialogTask implements Runnable {
                 } else if (GameSettings.dialogAnimation == 2) {
                     InviteDialogs.currentDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_B2;
                 }
-                InviteDialogs.currentDialog.setOnShowListener(new DialogShowListener(a, 0));
+                InviteDialogs.currentDialog.setOnShowListener(new DialogShowListener());
                 InviteDialogs.currentDialog.show();
                 Dictionary.styleDialog(InviteDialogs.currentDialog);
                 Window window = InviteDialogs.currentDialog.getWindow();

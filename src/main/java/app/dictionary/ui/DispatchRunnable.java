@@ -434,12 +434,12 @@ public final class DispatchRunnable implements Runnable {
                 com.mbridge.msdk.config.component.pipeline.a_2.c((com.mbridge.msdk.config.component.pipeline.a_2) target, (com.mbridge.msdk.config.component.base.b_2) payload);
                 return;
             case 15:
-                ((GameScreen) target).applyCommands((ArrayList) payload);
+                ((GameScreen) target).endTurn(false);
                 return;
             case 16:
                 TurnConfirmListener listener3 = (TurnConfirmListener) target;
                 ArrayList commands = (ArrayList) payload;
-                listener3.owner.applyCommands(commands);
+                listener3.owner.endTurn(false);
                 return;
             case 17:
                 EsiaActivity.o((EsiaActivity) target, (Esia.Effect.FinishWithData) payload);

@@ -8,4 +8,8 @@ import android.view.View;
 public class TextInputView {
     public static void c(TextInputView owner, View view) {
     }
+
+    /** The tint app.dictionary.ui.DispatchRunnable (kind 19) hands the field. */
+    public static void d(TextInputView owner, android.content.res.ColorStateList tint) {
+    }
 }

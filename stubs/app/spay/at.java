@@ -1,0 +1,8 @@
+// Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.SwitchCheckListener
+// (a merged check listener of the game, mode 2) uses.
+package app.spay;
+
+/** The error of a screen whose views are gone. */
+public class at {
+    public static final IllegalStateException b = new IllegalStateException("No view binding");
+}

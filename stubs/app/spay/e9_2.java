@@ -1,0 +1,17 @@
+// Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.SwitchCheckListener
+// (a merged check listener of the game, mode 2) uses.
+package app.spay;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/** The views of the screen; c is the one the switch enables. */
+public class e9_2 implements ViewBinding {
+    public View c;
+
+    @Override
+    public View getRoot() {
+        return c;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.SwitchCheckListener
+// (a merged check listener of the game, mode 2) uses.
+package app.spay;
+
+/** A switch turned on or off. */
+public class n8_2 {
+    public final boolean checked;
+
+    public n8_2(boolean checked) {
+        this.checked = checked;
+    }
+}
