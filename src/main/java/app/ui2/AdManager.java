@@ -113,8 +113,8 @@ public final class AdManager {
                 myTargetBanner.destroy();
             }
             adsDisabled = true;
-            if (Game.gameScreen.currentScreen.overlay instanceof MainMenuScreen) {
-                ((MainMenuScreen) Game.gameScreen.currentScreen.overlay).onAdsRemoved();
+            if (Game.gameScreen.currentScreen.engine instanceof MainMenuScreen) {
+                ((MainMenuScreen) Game.gameScreen.currentScreen.engine).rebuildButtons();
             }
         }
     }
@@ -146,7 +146,7 @@ public final class AdManager {
                 } else {
                     try {
                         // token starts with the time it was issued; it is valid for two days
-                        long issuedAt = Long.parseLong(Dictionary.decodeString(token).split(",")[0]);
+                        long issuedAt = Long.parseLong(Dictionary.decryptString(token).split(",")[0]);
                         // 172800000 ms is 48 h: a token issued 47 h ago hides ads, while one from
                         // 49 h ago does not.
                         noAds = System.currentTimeMillis() - issuedAt < 172800000L;
