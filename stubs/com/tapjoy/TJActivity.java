@@ -11,6 +11,10 @@ public final class TJActivity {
     private TJActivity() {
     }
 
+    /** Back gesture on the offerwall: the stand-in shows no offerwall, so there is nothing to close. */
+    public void a() {
+    }
+
     public static WindowInsetsCompat a(View view, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
