@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.x0_2;
+import ui.CallbackHub;
 import com.obnevo.cyviza.Game;
 
 import app.ui2.GameSettings;
@@ -57,7 +57,7 @@ public final class ChangesDialogTask implements Runnable {
             }
         }
         ItemAdapter adapter = new ItemAdapter(2131558769, entries);
-        adapter.listener = new x0_2(28);
+        adapter.listener = new CallbackHub(28);
         DialogHelper.dictionaryChangesToggle = (SwitchCompat) layout.findViewById(2131363937);
         DialogHelper.dictionaryChangesToggle.setChecked(GameSettings.showDictionaryChanges);
         RecyclerView rv = (RecyclerView) layout.findViewById(2131363485);

@@ -6,7 +6,7 @@ import app.ui2.ResponseListener;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Launches StopGame in the stored scope with the word received.
+ * Launches SocialUpdateContinuation in the stored scope with the word received.
  */
 public final class QueryChangeCallback implements ResponseListener {
     public final int kind;
@@ -25,17 +25,17 @@ public final class QueryChangeCallback implements ResponseListener {
 
     @Override
     public final void onResponse(String word) {
-        // The mapping is inverted: kind 0 launches StopGame with kind 1, and every other value
+        // The mapping is inverted: kind 0 launches SocialUpdateContinuation with kind 1, and every other value
         // launches it with kind 0.
         switch (this.kind) {
             case 0: {
-                StopGame sender = new StopGame(this.query, word, this.resultState, this.loadingState, null, 1);
-                qm.f0_2.E(this.scope, null, null, sender, 3);
+                SocialUpdateContinuation sender = new SocialUpdateContinuation(this.query, word, this.resultState, this.loadingState, null, 1);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sender);
                 return;
             }
             default: {
-                StopGame sender2 = new StopGame(this.query, word, this.resultState, this.loadingState, null, 0);
-                qm.f0_2.E(this.scope, null, null, sender2, 3);
+                SocialUpdateContinuation sender2 = new SocialUpdateContinuation(this.query, word, this.resultState, this.loadingState, null, 0);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sender2);
                 return;
             }
         }
