@@ -16,9 +16,10 @@ import java.util.concurrent.ScheduledFuture;
 import ai.solver.DialogHelper;
 import app.dictionary.ui.UiUtils;
 import app.log.DebugLog;
-import channels.ChannelScope;
-import channels.ClosableChannel;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 import app.cyviza.login.LinkEmailDialogListener;
 
 /**
@@ -53,14 +54,14 @@ public final class SetStateWrapperContinuation implements OnCompleteListener {
                 ((ScheduledFuture) obj).cancel(false);
                 return;
             case 4:
-                ChannelScope scope = (ChannelScope) obj;
+                ProducerScope scope = (ProducerScope) obj;
                 // On success the channel is closed normally. On failure the scope is cancelled
                 // with an exception that wraps the task's own cause.
                 if (task.isSuccessful()) {
-                    ((ClosableChannel) scope).close(null);
+                    ((SendChannel) scope).close(null);
                     return;
                 } else {
-                    CoroutineLauncher.cancel(scope, CoroutineLauncher.newException("Error getting the TaskState", task.getException()));
+                    CoroutineScopeKt.cancel(scope, ExceptionsKt.CancellationException("Error getting the TaskState", task.getException()));
                     return;
                 }
             case 5:

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Cloud Messaging (not served by any registry): only the member that
+// app.device.SetStateWrapperContinuation (kind 1) calls when a wake-lock task completes.
+package com.google.firebase.messaging;
+
+import android.content.Intent;
+
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    /** Releases the wake lock held for the intent; the stand-in holds none. */
+    public static void b(Intent intent) {
+    }
+}
