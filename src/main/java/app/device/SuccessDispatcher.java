@@ -68,12 +68,12 @@ public final class SuccessDispatcher implements OnSuccessListener {
                     DebugLog.logInfoTagged("CYVIZA", "Succesfull sign in as " + uid);
                     Game.trackEvent(1, "Authorize", "Signin_guid", "");
                     Dictionary.saveWordStats("");
-                    DialogHelper.hideProgress();
+                    DialogHelper.dismissWaitDialog();
                     activity.finish();
                     return;
                 }
                 UiUtils.postMessage(activity, activity.getResources().getString(2131953868));
-                DialogHelper.hideProgress();
+                DialogHelper.dismissWaitDialog();
                 firebaseAuth.signOut();
                 return;
             }
@@ -84,7 +84,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
             case 6: {
                 PhoneAuthViewModel viewModel = (PhoneAuthViewModel)this.target;
                 AuthCredential credential = (AuthCredential)this.argument;
-                viewModel.saveCredential(credential);
+                viewModel.handleMergeFailure(credential);
                 return;
             }
             case 5: {
@@ -98,7 +98,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
             case 3: {
                 SessionViewModel viewModel = (SessionViewModel)this.target;
                 AuthCredential credential = (AuthCredential)this.argument;
-                viewModel.saveCredential(credential);
+                viewModel.handleMergeFailure(credential);
                 return;
             }
             case 2: {
