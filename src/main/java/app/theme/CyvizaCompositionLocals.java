@@ -11,10 +11,10 @@ import com.obnevo.cyviza.Game;
  * readers. This suits theme values that change rarely.
  */
 public abstract class CyvizaCompositionLocals {
-    public static final ProvidableCompositionLocal colors = CompositionLocalKt.staticCompositionLocalOf(new ru.evtatia.sdk.guiCompose.views.tips.ThemeDefaultsSupplier(18));
-    public static final ProvidableCompositionLocal typography = CompositionLocalKt.staticCompositionLocalOf(new ru.evtatia.sdk.guiCompose.views.tips.ThemeDefaultsSupplier(19));
-    public static final ProvidableCompositionLocal shapes = CompositionLocalKt.staticCompositionLocalOf(new ru.evtatia.sdk.guiCompose.views.tips.ThemeDefaultsSupplier(20));
-    public static final ProvidableCompositionLocal images = CompositionLocalKt.staticCompositionLocalOf(new ru.evtatia.sdk.guiCompose.views.tips.ThemeDefaultsSupplier(21));
+    public static final ProvidableCompositionLocal colors = CompositionLocalKt.staticCompositionLocalOf(() -> { throw new IllegalStateException("No colors provided"); });
+    public static final ProvidableCompositionLocal typography = CompositionLocalKt.staticCompositionLocalOf(() -> { throw new IllegalStateException("No font provided"); });
+    public static final ProvidableCompositionLocal shapes = CompositionLocalKt.staticCompositionLocalOf(() -> { throw new IllegalStateException("No shapes provided"); });
+    public static final ProvidableCompositionLocal images = CompositionLocalKt.staticCompositionLocalOf(() -> { throw new IllegalStateException("No images provided"); });
 
     // Reads an Android color resource as a packed Compose color.
     public static final long colorFromResource(int resource) {

@@ -5,7 +5,6 @@ import androidx.paging.PagingConfig;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import ru.evtatia.sdk.auth.waitConfirm.impl.SharedStateInitializer;
-import ru.evtatia.sdk.guiCompose.views.tips.ThemeDefaultsSupplier;
 import kotlinx.coroutines.flow.Flow;
 
 public abstract class PagedFlows {
@@ -19,5 +18,5 @@ public abstract class PagedFlows {
      * Page size is 20. One Flow is built at class load and shared by every caller.
      */
     public static final Flow pagedFlow = new Pager<>(new PagingConfig(20), null,
-            new ThemeDefaultsSupplier(13)).getFlow();
+            UserPagingSource::new).getFlow();
 }
