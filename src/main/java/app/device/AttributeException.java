@@ -4,7 +4,7 @@ import app.errors.MissingFieldsException;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.FingerprintApi;
+import zone.bi.mobile.fingerprint.api.a_2;
 import zone.bi.mobile.fingerprint.api.serialize.model.FingerprintArrayList;
 import zone.bi.mobile.fingerprint.api.serialize.model.FingerprintMap;
 
@@ -45,7 +45,7 @@ public abstract class AttributeException extends Exception {
 	 * Chooses the fallback by the field's value type. String gets detail, Integer gets code,
 	 * Boolean gets false, and collections get empty ones. Any other type throws.
 	 */
-	public final Serializable defaultValue(FingerprintApi field) {
+	public final Serializable defaultValue(a_2 field) {
 		Class<?> cls = field.valueClass;
 		if (cls == String.class) {
 			return detail;

@@ -126,7 +126,7 @@ public final class CacheStore {
 
     public CacheStore() {
         this.mode = 0;
-        this.store = androidx.datastore.preferences.protobuf.a_2.p();
+        this.store = new java.util.HashMap();
     }
 
     public static String decrypt(byte[] bArr) {
