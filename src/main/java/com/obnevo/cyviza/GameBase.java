@@ -322,6 +322,26 @@ public abstract class GameBase extends AngleActivity {
             app.inappmessaging.builders.Bound.openRatingPage(Game.instance, Game.storeLink);
     }
 
+    /** After a sign-in: the account and settings are read again and the menu shows them. */
+    public void refreshAccount() {
+        refresh();
+        if (gameScreen != null && gameScreen.currentScreen != null && gameScreen.currentScreen.engine != null)
+            gameScreen.currentScreen.engine.reload();
+    }
+
+    /** A short (0) or long (1) toast over the game; a toast cannot take the colour colorId names. */
+    public static void showMessage(final int colorId, final int duration, final String message) {
+        final Activity a = Game.getCurrentActivity();
+        if (a != null)
+            a.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    android.widget.Toast toast = android.widget.Toast.makeText(a, message, duration);
+                    toast.show();
+                }
+            });
+    }
+
     /** The board of the given game type. */
     public void startGame(int type) {
         ai.solver.GameScreen.gameType = type;
