@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.TextileBox as textileBox
 
 @Composable
 fun LadderRegisterScreen(state: MutableState<Boolean>) {
