@@ -3,6 +3,7 @@ package app.dispatch5
 import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Context
@@ -27,9 +28,8 @@ import app.ads2.ServiceLocator
 import app.ads2.Settings2
 import app.adunit.AdUnitConfig
 import app.auth2.AuthPresenter
-import app.binding.AppContainer
+import app.container.AppContainer
 import app.callbacks.MultiTaskRunnable
-import app.device.ChannelProducer
 import app.dispatch3.Schedulers
 import app.cyviza.tasks.MetricsTask
 import app.metrics.ContextRef
@@ -46,7 +46,7 @@ import app.spay.ConfirmBindingOtpParams
 import app.spay.ConfirmOtpCodeUseCaseRequestParams
 import app.spay.ConnectivityCallback
 import app.spay.CreateOtpParams
-import app.spay.ErrorResult
+import app.spay.PaymentViewModel
 import app.spay.ScreenState
 import ai.solver.EventSerializer
 import cache.CacheKey
@@ -101,7 +101,7 @@ class DispatchLambda(
         2 -> {
             (receiver as ReviewDependencies).marker
             val info = argument as ReviewAnalyticsEvent
-            CacheKey("sdkInfo", info.eventData)
+            CacheKey("sdkInfo", info.eventData as Map<String, Any?>)
         }
         3 -> {
             val presenter = receiver as AuthPresenter
@@ -113,8 +113,8 @@ class DispatchLambda(
         }
         4 -> {
             val activity = receiver as RedirectActivity
-            // When f is null the page is not loaded, but the timer below still starts.
-            activity.f?.loadUrl((argument as ScreenState as AppTokenState).url)
+            // When webView is null the page is not loaded, but the timer below still starts.
+            activity.webView?.loadUrl((argument as ScreenState as AppTokenState).url)
             val viewModel = activity.b
                 ?: throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
             val timer = CallbackCountDownTimer(
@@ -130,31 +130,31 @@ class DispatchLambda(
             Unit
         }
         5 -> {
-            val host = receiver as ErrorResult
-            host.viewModelScope.launch(block = SuspendTask(host, argument as CreateOtpParams, null, 25))
+            val host = receiver as PaymentViewModel
+            host.viewModelScope.launch { SuspendTask(host, 0, argument as CreateOtpParams, 25).run(null) }
             Unit
         }
         6 -> {
-            val host = receiver as ErrorResult
+            val host = receiver as PaymentViewModel
             // Cases 6 and 7 run on Dispatchers.IO; cases 5 and 8 use the scope's default
             // dispatcher.
-            host.viewModelScope.launch(Dispatchers.IO, block = SuspendTask(host, argument as ConfirmBindingOtpParams, null, 14))
+            host.viewModelScope.launch(Dispatchers.IO) { SuspendTask(host, 0, argument as ConfirmBindingOtpParams, 14).run(null) }
             Unit
         }
         7 -> {
-            val host = receiver as ErrorResult
-            host.viewModelScope.launch(Dispatchers.IO, block = SuspendTask(host, argument as ConfirmOtpCodeUseCaseRequestParams, null, 17))
+            val host = receiver as PaymentViewModel
+            host.viewModelScope.launch(Dispatchers.IO) { SuspendTask(host, 0, argument as ConfirmOtpCodeUseCaseRequestParams, 17).run(null) }
             Unit
         }
         8 -> {
-            val host = receiver as ErrorResult
-            host.viewModelScope.launch(block = SuspendTask(host, argument as String, null, 18))
+            val host = receiver as PaymentViewModel
+            host.viewModelScope.launch { SuspendTask(host, 0, argument as String, 18).run(null) }
             Unit
         }
         9 -> {
             // The connection is read from the ref when invoke runs, so a value assigned after this
             // lambda was built is the one unbound.
-            AppContainer.unbind(receiver as Context, (argument as Ref.ObjectRef<*>).element as ServiceConnection)
+            AppContainer.unbindService(receiver as Context, (argument as Ref.ObjectRef<*>).element as ServiceConnection)
             Unit
         }
         10 -> {
@@ -242,7 +242,7 @@ class DispatchLambda(
             Unit
         }
         14 -> {
-            (receiver as Context).unregisterReceiver(argument as ChannelProducer)
+            (receiver as Context).unregisterReceiver(argument as BroadcastReceiver)
             Unit
         }
         15 -> {
@@ -320,7 +320,7 @@ class DispatchLambda(
             val inner = wrapper.inner as DbWrapper
             // Each stored event gets its own uuid, which the error message below carries.
             val uuid = androidx.datastore.preferences.protobuf.a_2.e()
-            val eventBytes = EventSerializer.toJson(event).toByteArray(Charsets.UTF_8)
+            val eventBytes = EventSerializer.json(event).toByteArray(Charsets.UTF_8)
             @Suppress("UNCHECKED_CAST")
             val databaseLazy = (inner.inner as DbSource).lazy as Lazy<SQLiteDatabase>
             val values = ContentValues()
