@@ -66,7 +66,7 @@ import ru.fp.sdk.corext.ComponentBundle2
 import ru.fp.sdk.corext.ItemStore
 import ru.fp.sdk.corext.LazyTask
 import ru.fp.sdk.corext.Logger2
-import ru.fp.sdk.corext.ServiceHost
+import ru.fp.sdk.corext.ClientInstance
 import ru.fp.sdk.corext.ServiceRunner
 import ru.fp.sdk.corext.SessionReporter
 import ru.fp.sdk.corext.SuspendHelper
@@ -246,7 +246,7 @@ class DispatchLambda(
             Unit
         }
         15 -> {
-            receiver as ServiceHost
+            receiver as ClientInstance
             ServiceRunner(LazyTask(receiver, 2), receiver.toggle, receiver.guard, argument as String)
         }
         16 -> {
@@ -288,7 +288,7 @@ class DispatchLambda(
         20 -> {
             val task = receiver as MetricsTask
             if (!task.scheduled) {
-                Upstream(LinkViewRecomposer(LazyTask(task, 15)), Schedulers.getDispatcher()).subscribe(
+                Upstream(DeferredSource(LazyTask(task, 15)), Schedulers.getDispatcher()).subscribe(
                     OperatorObserver(
                         TaskAction(task, 3),
                         TaskAction(task, 4)
