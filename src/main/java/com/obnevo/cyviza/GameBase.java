@@ -349,9 +349,14 @@ public abstract class GameBase extends AngleActivity {
     }
 
     /** A league game: the board shows it move by move. */
-    public void openGame(String reference) {
-        Game.preferences.edit().putString("open_game", reference).apply();
+    public void openGame(int reference) {
+        Game.preferences.edit().putInt("open_game", reference).apply();
         gameScreen.showScreen(1);
+    }
+
+    /** A game with the player of a profile: an invitation goes to them. */
+    public void showBoard(String login, String displayName, String needCheckLimit) {
+        directPlayManager.inviteUser(login, displayName, needCheckLimit);
     }
 
     /** After the game language changed: the word lists and settings are read anew. */
