@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import app.cyviza.data.GameLog
 import com.obnevo.cyviza.DirectGameViewActivity
 
-private class BoardDrawer(
+class BoardDrawer(
     private val boardImage: ImageBitmap,
     private val board: GameLog,
     private val selectedCell: MutableState<Int>,

@@ -27,16 +27,14 @@ import androidx.compose.ui.unit.sp
 
 import app.theme.colorFromResource
 import app.cyviza.data.GameLog
-import app.util.formatDuration
-import app.util.formatElapsed
+import app.compose.formatDuration
+import app.compose.formatElapsed
 import com.obnevo.cyviza.DirectGameViewActivity
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.LeagueGameModel
-import kotlin.jvm.internal.f0_2
 import kotlin.math.roundToInt
-import slider.Slider
-import slider.SliderColor
-import slider.SliderColors
+import androidx.compose.material.Slider
+import androidx.compose.material.SliderDefaults
 
 class GameInfoContent(
     val activity: DirectGameViewActivity,
@@ -46,7 +44,7 @@ class GameInfoContent(
     val listState: LazyListState,
     val headerText: String,
     val headerColor: Color,
-    val home: f0_2,
+    val home: Int,
     val homeScore: Int,
     val homeColor: Color,
     val scoreStyle: TextStyle,
@@ -56,7 +54,7 @@ class GameInfoContent(
     val game: MutableState<LeagueGameModel>,
     val awayName: String,
     val awayNameColor: Color,
-    val away: f0_2
+    val away: Int
 ) {
     /**
      * As an operator, the instance can be called directly like a composable function with a
@@ -106,9 +104,9 @@ class GameInfoContent(
                         // The icon comes before the home time and after the away time, so the two
                         // sides mirror each other.
                         Text(
-                            text = "\u23f2\ufe0f " + home.b.formatDuration(),
+                            text = "\u23f2\ufe0f " + formatDuration(home),
                             modifier = Modifier.fillMaxWidth(),
-                            color = colorFromResource(id = R.color.bkg_10),
+                            color = colorFromResource(R.color.bkg_10),
                             fontSize = 12.sp,
                             textAlign = TextAlign.Left
                         )
@@ -161,8 +159,8 @@ class GameInfoContent(
                         // Reading game.value here makes this text recompose whenever the game
                         // state is replaced.
                         Text(
-                            text = game.value.seconds_ago.formatElapsed(),
-                            color = colorFromResource(id = R.color.fg_3),
+                            text = formatElapsed(game.value.seconds_ago),
+                            color = colorFromResource(R.color.fg_3),
                             fontSize = 10.sp,
                         )
                     }
@@ -188,9 +186,9 @@ class GameInfoContent(
                         verticalAlignment = Alignment.Top
                     ) {
                         Text(
-                            text = away.b.formatDuration() + " \u23f2\ufe0f",
+                            text = formatDuration(away) + " \u23f2\ufe0f",
                             modifier = Modifier.fillMaxWidth(),
-                            color = colorFromResource(id = R.color.bkg_10),
+                            color = colorFromResource(R.color.bkg_10),
                             fontSize = 12.sp,
                             textAlign = TextAlign.Right
                         )
@@ -201,7 +199,7 @@ class GameInfoContent(
             Spacer(modifier = Modifier.height(10.dp))
 
             Divider(
-                color = colorFromResource(id = R.color.fg_1),
+                color = colorFromResource(R.color.fg_1),
                 thickness = 2.dp
             )
 
@@ -209,9 +207,9 @@ class GameInfoContent(
             // GameField and the slider share the same sliderValue state, so moving the slider
             // redraws the board at that move.
             activity.GameField(
-                gameLog = state,
-                moveIndex = sliderValue,
-                enabled = enabled
+                game = state,
+                current = sliderValue,
+                isSoundEnabled = enabled
             )
             Spacer(modifier = Modifier.height(10.dp))
 
@@ -227,12 +225,10 @@ class GameInfoContent(
                         sliderValue.value = it.roundToInt()
                     },
                     valueRange = 0f..(moves.size - 1).toFloat(),
-                    trackHeight = 30.dp,
-                    thumbRadius = 15.dp,
-                    colors = SliderColors(
-                        thumbColor = SliderColor(colorFromResource(R.color.bkg_4)),
-                        activeTrackColor = SliderColor(colorFromResource(R.color.bkg_11)),
-                        inactiveTrackColor = SliderColor(colorFromResource(R.color.fg_4)),
+                    colors = SliderDefaults.colors(
+                        thumbColor = colorFromResource(R.color.bkg_4),
+                        activeTrackColor = colorFromResource(R.color.bkg_11),
+                        inactiveTrackColor = colorFromResource(R.color.fg_4),
                     )
                 )
             }
@@ -240,10 +236,10 @@ class GameInfoContent(
             LazyColumn(
                 state = listState,
                 content = remember(state, enabled, activity) {
-                    ListItemClickHandler(
-                        sliderValue = sliderValue,
-                        enabled = enabled,
-                        state = state,
+                    GameListBuilder(
+                        showExtras = enabled,
+                        board = state,
+                        state = sliderValue,
                         activity = activity,
                     )
                 }

@@ -5,19 +5,20 @@ import androidx.compose.runtime.MutableState
 import app.cyviza.data.GameLog
 import com.obnevo.cyviza.DirectGameViewActivity
 import com.obnevo.cyviza.Game
+import kotlin.jvm.internal.Ref
 
 /**
  * Builds the game list. The board column is always the first item, and two stats rows may follow.
  */
-private class GameListBuilder(
+class GameListBuilder(
     private val showExtras: Boolean,
     private val board: GameLog,
-    private val state: MutableState<PublicState?>,
+    private val state: MutableState<Int>,
     private val activity: DirectGameViewActivity
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
 
-        var localColumnCount = 0
+        val localColumnCount = Ref.IntRef()
         val piece = Piece(0, localColumnCount, board, state)
         scope.item {
             piece.run {
@@ -32,11 +33,11 @@ private class GameListBuilder(
 
         scope.item {
             val index = 0
-            GameStatsRows(index, activity, localColumnCount, index, board)
+            GameStatsRows(activity, localColumnCount, board, index)(this)
         }
         scope.item {
             val index = 1
-            GameStatsRows(index, activity, localColumnCount, index, board)
+            GameStatsRows(activity, localColumnCount, board, index)(this)
         }
     }
 }

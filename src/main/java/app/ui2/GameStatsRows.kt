@@ -108,7 +108,7 @@ internal class GameStatsRows(
                     ) {
                         // Alternates true and false per row; if the counter starts at 0, the two
                         // header rows take 0 and 1, so the first letter row gets true.
-                        activity.TilesCountRow(
+                        activity.ChipsViewRow(
                             tilesOne[letter],
                             tilesTwo[letter],
                             counter.element++ % 2 == 0,

@@ -53,13 +53,13 @@ import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.obnevo.cyviza.screens.model.LeagueGameModel
-import components.ContentCard
-import history.Chip
-import history.GameHistory
+import app.compose.TextileBox as ContentCard
+import app.cyviza.data.Tile as Chip
+import app.cyviza.data.GameLog as GameHistory
 import kotlinx.serialization.json.Json
 import logic.Scoring
-import theme.resColor
-import ui.LoadingView
+import app.theme.colorFromResource as resColor
+import app.ui2.ActivityRecord.LoadingIndicator as LoadingView
 import app.dictionary.ui.UiUtils
 import java.lang.ref.WeakReference
 
@@ -84,7 +84,7 @@ class DirectGameViewActivity : ComponentActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.option_sel_next_in, R.anim.option_sel_next_out)
-        UiUtils.setStatusBarColor(R.color.c_cyviza_transparent_color, this)
+        UiUtils.applyStatusBarColor(R.color.c_cyviza_transparent_color, this)
         // Registered here and again in onResume, so this activity becomes current again on
         // returning to it.
         Game.setCurrentActivity(this)
@@ -166,9 +166,9 @@ class DirectGameViewActivity : ComponentActivity() {
             .sum()
 
         // The leader colour needs a strict lead, so on a tie both scores use the normal colour.
-        val score1Color = if (score1 > score2) resColor(color = R.color.scores_leadership) else resColor(R.color.scores)
+        val score1Color = if (score1 > score2) resColor(R.color.scores_leadership) else resColor(R.color.scores)
 
-        val score2Color = if (score2 > score1) resColor(color = R.color.scores_leadership) else resColor(R.color.scores)
+        val score2Color = if (score2 > score1) resColor(R.color.scores_leadership) else resColor(R.color.scores)
 
         // The isEmpty check short-circuits before indexing, so with no moves both names stay in
         // the hint colour. Otherwise only the player who made the shown move is white.
@@ -372,7 +372,7 @@ class DirectGameViewActivity : ComponentActivity() {
     ) {
         // isAltVersion switches between two background colours.
         Row(
-            modifier = Modifier.background(resColor(color = if (isAltVersion) R.color.movesAlt else R.color.moves)),
+            modifier = Modifier.background(resColor(if (isAltVersion) R.color.movesAlt else R.color.moves)),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -457,7 +457,7 @@ class DirectGameViewActivity : ComponentActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(height = 30.dp)
-                .background(color = if (index % 2 == 0) resColor(color = R.color.movesAlt) else Color.Transparent)
+                .background(color = if (index % 2 == 0) resColor(R.color.movesAlt) else Color.Transparent)
                 .padding(horizontal = 10.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
