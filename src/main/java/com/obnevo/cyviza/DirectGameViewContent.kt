@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 /** The replay screen: theme, Cyviza theme and surface around MainScreen, fed from the intent's extras. */
 @Composable
 fun DirectGameContent(context: DirectGameViewActivity) {
-    MaterialTheme(colors = MaterialTheme.colors.copy(background = colorFromResource(R.color.c_cyviza_transparent_color))) {
+    MaterialTheme(colors = MaterialTheme.colors.copy(background = colorFromResource(R.color.background))) {
         mainCyvizaTheme {
             Surface(color = CyvizaTheme.colors.tintColor) {
                 val intent = context.intent
