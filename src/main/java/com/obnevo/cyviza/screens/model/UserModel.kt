@@ -6,11 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import java.util.Calendar
 import java.util.Date
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.Transient
-import com.obnevo.cyviza.Storage
-import app.cyviza.data.UserLoader
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Properties declared in the body are left out of equals, hashCode and copy, and copy recomputes
@@ -46,7 +41,7 @@ data class UserModel(
 	val badgesAmount: List<Int> = listOf(),
 	val online: Boolean = false,
 	val crown_defend: Int = 0
-) {
+) : LeagueAccount() {
 	var registered = eloRank > 0
 	/**
 	 * The default login "0" has length 1, so a default instance is never initialized.
@@ -60,24 +55,4 @@ data class UserModel(
 
 	// Serialized polymorphically as MutableState
 	val isOnline: MutableState<Boolean> = mutableStateOf(online)
-
-	/** This device's profile, read when the league screen starts. */
-	@Transient
-	var dev: Storage.Device? = null
-	/** Set when the server refuses this account the league. */
-	@Transient
-	var blocked = false
-	/** "login:password" of the signed-in account. */
-	val credentials: String get() = Storage.credentials()
-	/** The profiles this device keeps. */
-	val local: Storage.LocalProfiles get() = Storage.LocalProfiles
-
-	/** What the server says of an account: known, refused (a negative status) and its shown name. */
-	class Status(val ok: Boolean, val block: Boolean, val name: String?)
-
-	/** Asks the game server about the account of credentials ("login:password") and hands on its answer. */
-	suspend fun status(deviceId: String, credentials: String, reply: (Status) -> Unit) {
-		val user = withContext(Dispatchers.IO) { UserLoader.loadUser(credentials.substringBefore(':')) }
-		reply(Status(user.initialized && user.login != "not_found", user.status < 0, user.name))
-	}
 }
