@@ -7,7 +7,7 @@ import android.os.Build;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.FingerprintApi;
+import zone.bi.mobile.fingerprint.api.a_2;
 
 public final class AppInfoAttribute extends BaseProvider {
 	public final Context context;
@@ -15,7 +15,7 @@ public final class AppInfoAttribute extends BaseProvider {
 	public volatile String appVersion;
 
 	public AppInfoAttribute(Context context) {
-		super(FingerprintApi.AgentAppInfo);
+		super(a_2.AgentAppInfo);
 		this.context = context;
 	}
 

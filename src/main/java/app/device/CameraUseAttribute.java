@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 import java.io.Serializable;
 import java.util.concurrent.Semaphore;
 
-import zone.bi.mobile.fingerprint.api.FingerprintApi;
+import zone.bi.mobile.fingerprint.api.a_2;
 import zone.bi.mobile.fingerprint.api.serialize.model.FingerprintMap;
 
 public final class CameraUseAttribute extends BaseProvider {
@@ -18,7 +18,7 @@ public final class CameraUseAttribute extends BaseProvider {
     public Semaphore cameraLimit;
 
     public CameraUseAttribute(Context context) {
-        super(FingerprintApi.CameraUse);
+        super(a_2.CameraUse);
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
     }
 

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import zone.bi.mobile.fingerprint.api.FingerprintApi;
+import zone.bi.mobile.fingerprint.api.a_2;
 import zone.bi.mobile.fingerprint.api.serialize.model.FingerprintMap;
 
 /**
@@ -37,16 +37,16 @@ public final class DeviceAttribute extends BaseProvider {
 	 */
 	public DeviceAttribute(Context context, int i) {
 		super(
-				i == 1 ? FingerprintApi.DeveloperTools :
-					i == 2 ? FingerprintApi.VpnConnection :
-						i == 3 ? FingerprintApi.ScreenColorDepth :
-							i == 4 ? FingerprintApi.AccessibilityServices :
-								i == 5 ? FingerprintApi.PhoneNumbers :
-									i == 6 ? FingerprintApi.ScreenSize :
-										i == 7 ? FingerprintApi.OS_ID :
-											i == 8 ? FingerprintApi.GoogleID :
-												i == 9 ? FingerprintApi.UnknownSources :
-													FingerprintApi.BootCount
+				i == 1 ? a_2.DeveloperTools :
+					i == 2 ? a_2.VpnConnection :
+						i == 3 ? a_2.ScreenColorDepth :
+							i == 4 ? a_2.AccessibilityServices :
+								i == 5 ? a_2.PhoneNumbers :
+									i == 6 ? a_2.ScreenSize :
+										i == 7 ? a_2.OS_ID :
+											i == 8 ? a_2.GoogleID :
+												i == 9 ? a_2.UnknownSources :
+													a_2.BootCount
 		);
 		this.kind = i;
 		this.context = context;

@@ -33,7 +33,7 @@ public final class PhoneCallSignal extends BaseProvider implements StoredRecord,
     }
 
     @Override
-    public final void setConnected(Date ringingTime, Date connectedTime) {
+    public final void onIncomingCallEnded(Date ringingTime, Date connectedTime) {
         // Connected: kind 0 stores 1, other kinds store 0.
         switch (this.kind) {
             case 0:
@@ -48,7 +48,7 @@ public final class PhoneCallSignal extends BaseProvider implements StoredRecord,
     }
 
     @Override
-    public final void setDisconnected(Date connectedTime) {
+    public final void onIncomingCallAnswered(Date connectedTime) {
         // Disconnected: every kind stores 1.
         switch (this.kind) {
             case 0:
@@ -63,7 +63,7 @@ public final class PhoneCallSignal extends BaseProvider implements StoredRecord,
     }
 
     @Override
-    public final void setDialing(Date idleTime, Date dialingTime) {
+    public final void onOutgoingCallEnded(Date idleTime, Date dialingTime) {
         // Dialing: kind 0 stores 2, other kinds store 0.
         switch (this.kind) {
             case 0:
@@ -78,7 +78,7 @@ public final class PhoneCallSignal extends BaseProvider implements StoredRecord,
     }
 
     @Override
-    public final void setIdle(Date idleTime) {
+    public final void onMissedCall(Date idleTime) {
         // Idle: kind 0 stores 1, other kinds store 0.
         switch (this.kind) {
             case 0:
@@ -93,7 +93,7 @@ public final class PhoneCallSignal extends BaseProvider implements StoredRecord,
     }
 
     @Override
-    public final void setOffhook(Date ringingTime) {
+    public final void onOutgoingCallStarted(Date ringingTime) {
         // Offhook: every kind stores 2.
         switch (this.kind) {
             case 0:
@@ -108,7 +108,7 @@ public final class PhoneCallSignal extends BaseProvider implements StoredRecord,
     }
 
     @Override
-    public final void setRinging(Date ringingTime) {
+    public final void onIncomingCallRinging(Date ringingTime) {
         // Ringing: kind 0 stores 1, other kinds store 2.
         switch (this.kind) {
             case 0:

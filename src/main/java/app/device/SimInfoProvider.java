@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.FingerprintApi;
+import zone.bi.mobile.fingerprint.api.a_2;
 
 /** @noinspection unchecked*/
 public final class SimInfoProvider extends BaseProvider {
@@ -18,7 +18,7 @@ public final class SimInfoProvider extends BaseProvider {
     public final int kind;
 
     public SimInfoProvider(Context context, TelephonyManager telephonyManager, int kind) {
-        super(kind == 1 ? FingerprintApi.MNC : kind == 2 ? FingerprintApi.PhoneNumber : FingerprintApi.MCC);
+        super(kind == 1 ? a_2.MNC : kind == 2 ? a_2.PhoneNumber : a_2.MCC);
         this.kind = kind;
         this.context = context;
         this.mTelephonyManager = telephonyManager;

@@ -8,12 +8,12 @@ import android.net.wifi.WifiManager;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.FingerprintApi;
+import zone.bi.mobile.fingerprint.api.a_2;
 
 /** @noinspection unchecked*/
 public final class WifiProvider extends BaseProvider {
     public WifiProvider(WifiManager wifiManager, int kind) {
-        super(kind == 1 ? FingerprintApi.SSID : kind == 2 ? FingerprintApi.WifiRssi : FingerprintApi.WifiChannel);
+        super(kind == 1 ? a_2.SSID : kind == 2 ? a_2.WifiRssi : a_2.WifiChannel);
         this.kind = kind;
         this.wifiManager = wifiManager;
     }
