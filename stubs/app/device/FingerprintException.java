@@ -2,9 +2,9 @@
 // a parameter that could not be read.
 package app.device;
 
-public class FingerprintException extends RuntimeException {
+public class FingerprintException extends AttributeException {
     public FingerprintException(String message) {
-        super(message);
+        super(message, (Throwable) null);
     }
 
     public FingerprintException(String message, Throwable cause) {

@@ -2,11 +2,11 @@
 // a parameter not read for a missing permission.
 package app.device;
 
-public class PermissionException extends RuntimeException {
+public class PermissionException extends AttributeException {
     public final PermissionType permission;
 
     public PermissionException(PermissionType permission) {
-        super(permission.name());
+        super(permission.name(), (Throwable) null);
         this.permission = permission;
     }
 }

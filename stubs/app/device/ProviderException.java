@@ -2,11 +2,8 @@
 // a parameter whose reading failed, with a code.
 package app.device;
 
-public class ProviderException extends RuntimeException {
-    public final int code;
-
+public class ProviderException extends AttributeException {
     public ProviderException(String message, int code) {
-        super(message);
-        this.code = code;
+        super(message, "", code);
     }
 }

@@ -13,7 +13,7 @@ import zone.bi.mobile.fingerprint.api.serialize.model.FingerprintMap;
  * <p>
  * Carries a message, a detail string and a numeric code.
  */
-public abstract class AttributeException extends Exception {
+public abstract class AttributeException extends RuntimeException {
 
 	public final String detail;
 	public final int code;

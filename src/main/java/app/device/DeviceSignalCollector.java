@@ -107,7 +107,7 @@ public final class DeviceSignalCollector extends BaseProvider {
     }
 
     @Override
-    public Serializable collectAll() throws AttributeException {
+    public Serializable collectAll() {
         switch (this.kind) {
             default: {
                 return super.collectAll();
