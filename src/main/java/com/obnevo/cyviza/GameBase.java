@@ -174,6 +174,11 @@ public abstract class GameBase extends AngleActivity {
         return userRights == 0;
     }
 
+    /** Whether the player has paid for the game's extras (a league game's statistics, ...). */
+    public static boolean isUnrestricted() {
+        return app.billing.PurchaseManager.isPremium(Game.instance);
+    }
+
     public static void setUserRights(int rights) {
         userRights = rights;
     }
