@@ -148,7 +148,7 @@ public final class StartupTask implements Runnable {
                     Dictionary.startPreparingDictionary(Game.instance);
                     // Less than two days since the last direct play run.
                     if (System.currentTimeMillis() - Game.preferences.getLong("direct_play_last_run", 0L) < 172800000) {
-                        Game.directPlayManager.init();
+                        Game.directPlayManager.startDirectPlay();
                     }
                     Thread.sleep(1000L);
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(Game.instance);
@@ -262,7 +262,7 @@ public final class StartupTask implements Runnable {
             }
             case 19: {
                 int[][] matrix = WordtrisActivity.cyrillicTiles;
-                int soundId = BoardScene.soundId;
+                int soundId = BoardScene.pick_bonus_sound;
                 BoardScene.playSoundAsync(GameSettings.soundVolume, soundId);
                 return;
             }
