@@ -127,8 +127,8 @@ public final class MessageRunnable implements Runnable {
                     for (int x = 0; x < offs.size(); x++) {
                         int[] data = offs.get(x);
                         // Highlighter coordinates are one-based, hence the +1 on row and column.
-                        instance.wordHighlighter
-                                .highlight(data[0] + 1, data[1] + 1, data[2], data[3] <= 0, 0);
+                        instance.animator
+                                .addColumn(data[0] + 1, data[1] + 1, data[2], data[3] <= 0, 0);
                     }
                     BonusEffectView.showEffect();
                     // Any exception while collecting words or opening the dialog is swallowed, and
