@@ -5,10 +5,11 @@ import android.os.Bundle;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Defers one of two calls that share the captured object c; the cast applied to c depends on b.
  */
-public final class i implements xj.l {
+public final class i implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int b;
     public final Object c;
@@ -26,7 +27,7 @@ public final class i implements xj.l {
             case 0:
                 return NavHostControllerKt__NavHostController_androidKt.b((Context) this.c, (Bundle) obj);
             default:
-                return NavHostKt.z((xj.l) this.c, (AnimatedContentTransitionScope) obj);
+                return NavHostKt.z((Function1) this.c, (AnimatedContentTransitionScope) obj);
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.auth;
 
+
+import kotlin.jvm.functions.Function0;
 /** Key whose equality depends only on {@link #factory}; {@link #value} is not compared. */
 public final class CacheKey {
     public final Object factory;
-    public final xj.a_2 value;
+    public final Function0 value;
 
-    public CacheKey(Object obj, xj.a_2 function0) {
+    public CacheKey(Object obj, Function0 function0) {
         // factory must not be null, because equals and hashCode dereference it.
         this.factory = obj;
         this.value = function0;

@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import jj.b0_2;
+import kotlin.Unit;
 
-import xj.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that redraws LinearChart with the captured modifier, items and spacing.
  */
-public final class ComposableListLambda implements p_2 {
+public final class ComposableListLambda implements Function2 {
     public final Modifier modifier;
     public final List items;
     public final float spacing;
@@ -33,6 +33,6 @@ public final class ComposableListLambda implements p_2 {
         // Setting bit 1 forces the restarted group to recompose instead of being skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         LinearChartKt.LinearChart(modifier, this.items, spacing, composer, updateChangedFlags);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.inmobi.media.ub;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 /**
  * The constructor takes a pb_2 but stores it as xj.l, so pb_2 must be assignable to xj.l; result
  * and purchases pass through unchanged.
@@ -14,7 +15,7 @@ import java.util.List;
 public final class PurchasesListener implements PurchasesResponseListener {
    public final int kind;
    public final ub target;
-   public final xj.l listener;
+   public final Function1 listener;
 
    public PurchasesListener(final ub target, final pb_2 listener, final int kind) {
       this.kind = kind;

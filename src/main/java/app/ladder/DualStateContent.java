@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Mode 0 redraws the overview screen, and any other mode redraws the user profile screen. Both
  * screens receive the two states in the same order.
  */
-public final class DualStateContent implements xj.p_2 {
+public final class DualStateContent implements Function2 {
     public final int mode;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -42,6 +44,6 @@ public final class DualStateContent implements xj.p_2 {
                 break;
             }
         }
-        return jj.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,14 @@ import androidx.paging.compose.LazyPagingItems;
 
 import app.ui2.TabsAndListContent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 /**
  * Mode 0 lays out the scaffold. Mode 1 is the scaffold's body, built from this same class so the
  * states reach the list unchanged.
  */
-public final class LadderGamesContent implements xj.q_2 {
+public final class LadderGamesContent implements Function3 {
     public final int mode;
     public final LazyPagingItems items;
     public final MutableState expandedState;
@@ -58,7 +61,7 @@ public final class LadderGamesContent implements xj.q_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PaddingValues pv = (PaddingValues) obj;
@@ -94,7 +97,7 @@ public final class LadderGamesContent implements xj.q_2 {
                             rememberedValue = new androidx.navigation.e(12, expanded, pagingItems);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ko.d.b(refreshState, (xj.a_2) rememberedValue, modifierPadding, false, 0.0F, null, null, ScreenComposableLambdas.ladderGamesComposable, false,
+                        ko.d.b(refreshState, (Function0) rememberedValue, modifierPadding, false, 0.0F, null, null, ScreenComposableLambdas.ladderGamesComposable, false,
                                 ComposableLambdaKt.rememberComposableLambda(433698151, true,
                                 new TabsAndListContent(pagingItems, this.menuState, this.topState, 1), composer, 54), composer, 817889280, 376);
                     } else {
@@ -109,7 +112,7 @@ public final class LadderGamesContent implements xj.q_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,18 +9,24 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 import com.obnevo.cyviza.screens.model.UserModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs one of two entry checks chosen by branch: 0 checks the coin balance for league entry, and
  * any other value checks the player's candidate status. Both end by showing a dialog.
  */
-public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
+public final class LeagueEntryCheck extends SuspendLambda implements Function2 {
     public final int branch;
     public final MutableState userState$delegate;
     public final MutableState selectedState$delegate;
     public final MutableState pendingState$delegate;
     public final MutableState dialogState$delegate;
 
-    public LeagueEntryCheck(MutableState userState, MutableState selectedState, MutableState pendingState, MutableState dialogState, nj.c_2 continuation, int branch) {
+    public LeagueEntryCheck(MutableState userState, MutableState selectedState, MutableState pendingState, MutableState dialogState, Continuation continuation, int branch) {
         super(2, continuation);
         this.branch = branch;
         this.userState$delegate = userState;
@@ -30,7 +36,7 @@ public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
     }
 
     @Override
-    public final nj.c_2 create(Object obj, nj.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same branch and states. obj is not used.
         switch (this.branch) {
             case 0: {
@@ -47,20 +53,20 @@ public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int branch = this.branch;
-        qm.c0_2 scope = (qm.c0_2) obj;
-        nj.c_2 continuation = (nj.c_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (branch) {
             case 0: {
                 // Builds a fresh copy for each call and runs its body at once. The body's own
                 // return value is discarded.
                 LeagueEntryCheck check = (LeagueEntryCheck) create(scope, continuation);
-                Object unit = jj.b0_2.a;
+                Object unit = Unit.INSTANCE;
                 check.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 LeagueEntryCheck check = (LeagueEntryCheck) create(scope, continuation);
-                Object unit = jj.b0_2.a;
+                Object unit = Unit.INSTANCE;
                 check.invokeSuspend(unit);
                 return unit;
             }
@@ -71,7 +77,7 @@ public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.branch) {
             case 0: {
-                jj.a_2.f(result);
+                ResultKt.throwOnFailure(result);
                 MutableState userState = this.userState$delegate;
                 // A balance of 19 or less shows only an OK dialog. A balance of 20 or more goes on
                 // to the yes/no prompt.
@@ -81,10 +87,10 @@ public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
                     // The states are passed to Tag in a different order than in branch 1.
                     DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_entry_title), ChampionshipComponents.getString(R.string.league_entry_ask), new Tag(this.selectedState$delegate, this.pendingState$delegate, userState, this.dialogState$delegate, 0));
                 }
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                jj.a_2.f(result);
+                ResultKt.throwOnFailure(result);
                 MutableState userState = this.userState$delegate;
                 // Status 2 stops here with the banned message and no prompt.
                 if (((UserModel) userState.getValue()).getStatus() == 2) {
@@ -105,7 +111,7 @@ public final class LeagueEntryCheck extends pj.i implements xj.p_2 {
                         DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_ask), new ConfirmDialogClickListener(userState, selectedState, dialogState, 3));
                     }
                 }
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

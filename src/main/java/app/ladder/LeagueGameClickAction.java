@@ -9,12 +9,16 @@ import com.obnevo.cyviza.DirectGameViewActivity;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.screens.model.LeagueGameModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Click handler for one league game. What it opens depends on whether the game is finished and on
  * the viewer's role.
  */
-public final class LeagueGameClickAction implements xj.a_2 {
-    public final qm.c0_2 scope;
+public final class LeagueGameClickAction implements Function0 {
+    public final CoroutineScope scope;
     public final boolean isFinished;
     public final boolean isOwner;
     public final boolean isMember;
@@ -22,7 +26,7 @@ public final class LeagueGameClickAction implements xj.a_2 {
     public final boolean canJoin;
     public final MutableState isDrawing$delegate;
 
-    public LeagueGameClickAction(qm.c0_2 scope, boolean isFinished, boolean isOwner, boolean isMember, LeagueGameModel game, boolean canJoin, MutableState isDrawing) {
+    public LeagueGameClickAction(CoroutineScope scope, boolean isFinished, boolean isOwner, boolean isMember, LeagueGameModel game, boolean canJoin, MutableState isDrawing) {
         this.scope = scope;
         this.isFinished = isFinished;
         this.isOwner = isOwner;
@@ -38,7 +42,7 @@ public final class LeagueGameClickAction implements xj.a_2 {
         // The task goes to the scope before any check. It is therefore created on every click,
         // even when neither branch below opens anything.
         com.google.firebase.datastorage.c_2 backgroundTask = new com.google.firebase.datastorage.c_2(this.isDrawing$delegate, game, null, 8);
-        qm.f0_2.E(this.scope, null, null, backgroundTask, 3);
+        BuildersKt.launch$default(this.scope, null, null, backgroundTask, 3, null);
         boolean isFinished = this.isFinished;
         boolean isOwner = this.isOwner;
         // A finished game opens only for its owner or a member. If the league activity is current,
@@ -62,6 +66,6 @@ public final class LeagueGameClickAction implements xj.a_2 {
                 Game.instance.startActivity(intent);
             }
         }
-        return jj.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

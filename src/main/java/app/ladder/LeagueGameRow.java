@@ -6,11 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.obnevo.cyviza.screens.model.LeagueGameModel;
 import com.obnevo.cyviza.screens.model.LeagueMemberModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Recompose callback for one player column. It stores every argument so the same column can be
  * redrawn later.
  */
-public final class LeagueGameRow implements xj.p_2 {
+public final class LeagueGameRow implements Function2 {
     public final int index;
     public final LeagueGameModel game;
     public final LeagueMemberModel member;
@@ -36,6 +38,6 @@ public final class LeagueGameRow implements xj.p_2 {
         // Bit 1 forces a rerun. The incoming int is only null-checked.
         int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         OverviewScreenKt.playerColumn(this.index, this.game, this.member, this.rank, this.points, this.time, composer, iChanged);
-        return jj.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,12 @@ import com.obnevo.cyviza.screens.model.LeagueModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 /**
  * Lazy-list item that draws the league table for the stored index.
  */
-public final class LeagueItemContent implements xj.q_2 {
+public final class LeagueItemContent implements Function3 {
     public final List leagues;
     public final int index;
     public final MutableState selectedLeague$delegate;
@@ -45,6 +47,6 @@ public final class LeagueItemContent implements xj.q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return jj.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,13 @@ import com.obnevo.cyviza.screens.model.LeagueModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Recompose callback that redraws one table group from its saved arguments. Both modes do the same
  * thing.
  */
-public final class LeagueTableContent implements xj.p_2 {
+public final class LeagueTableContent implements Function2 {
     public final int changedBits;
     public final LeagueModel league;
     public final List members;
@@ -46,6 +48,6 @@ public final class LeagueTableContent implements xj.p_2 {
                 break;
             }
         }
-        return jj.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.ladder;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Graphics-layer block that turns content by the state's value. Kind 0 rotates around Z; kind 1
  * and any other value rotate around X.
  */
-public final class RotationModifierAction implements xj.l {
+public final class RotationModifierAction implements Function1 {
     public final int kind;
     public final State state;
 
@@ -20,7 +22,7 @@ public final class RotationModifierAction implements xj.l {
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0: {
-                Object unit = jj.b0_2.a;
+                Object unit = Unit.INSTANCE;
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p0;
                 // Throws a NullPointerException if no scope is passed.
                 graphicsLayerScope.getClass();
@@ -30,14 +32,14 @@ public final class RotationModifierAction implements xj.l {
                 return unit;
             }
             case 1: {
-                Object unit = jj.b0_2.a;
+                Object unit = Unit.INSTANCE;
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p0;
                 graphicsLayerScope.getClass();
                 graphicsLayerScope.setRotationX(((Number) this.state.getValue()).floatValue());
                 return unit;
             }
             default: {
-                Object unit = jj.b0_2.a;
+                Object unit = Unit.INSTANCE;
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p0;
                 graphicsLayerScope.getClass();
                 graphicsLayerScope.setRotationX(((Number) this.state.getValue()).floatValue());

@@ -6,11 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.LinearChartKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * One recompose callback shared by several screens. The mode picks which composable is called with
  * the state. Modes 0 to 8 are listed, and any other value draws the linear chart card.
  */
-public final class ScreenSwitchContent implements xj.p_2 {
+public final class ScreenSwitchContent implements Function2 {
     public final int mode;
     public final MutableState state$delegate;
     public final int flags;
@@ -83,6 +85,6 @@ public final class ScreenSwitchContent implements xj.p_2 {
                 break;
             }
         }
-        return jj.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.BuildersKt;
 /**
  * Coroutine body that launches a LeagueTossTimer. kind is passed through to the timer, so the
  * timer's behaviour follows it.
@@ -75,14 +76,14 @@ public final class StageLaunchLambda extends SuspendLambda implements Function2 
                 LeagueTossTimer sender = new LeagueTossTimer(this.stageState, mutableState, null, 0);
                 // The timer is launched in the scope given to the constructor, not the scope
                 // passed to invoke.
-                qm.f0_2.E(this.scope, null, null, sender, 3);
+                BuildersKt.launch$default(this.scope, null, null, sender, 3, null);
                 return Unit.INSTANCE;
             }
             default: {
                 ResultKt.throwOnFailure(value);
                 MutableState mutableState2 = this.loadingState;
                 LeagueTossTimer sender2 = new LeagueTossTimer(this.stageState, mutableState2, null, 1);
-                qm.f0_2.E(this.scope, null, null, sender2, 3);
+                BuildersKt.launch$default(this.scope, null, null, sender2, 3, null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,15 +1,20 @@
 package app.spay;
 
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 public abstract class BaseCardStatusViewModel extends BaseStatusScreen {
-    public final tm.w1_2 mutableStatus = tm.r_2.c(new ConsumableEvent(null));
-    public final tm.h1_2 state;
+    public final MutableStateFlow mutableStatus = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
+    public final StateFlow state;
 
     public BaseCardStatusViewModel(EventDispatcher eventDispatcher, PaymentSource paymentSource, SpayState spayState) {
         super(eventDispatcher, paymentSource, spayState);
         // paymentSource must be a SessionRepository; state is a read-only view of its session id
         // flow.
-        tm.w1_2 sessionIdState = ((SessionRepository) paymentSource).sessionIdState;
-        this.state = new tm.h1_2(sessionIdState);
+        MutableStateFlow sessionIdState = ((SessionRepository) paymentSource).sessionIdState;
+        this.state = FlowKt.asStateFlow(sessionIdState);
     }
 
     public static void sendLcEvent(BaseCardStatusViewModel viewModel, LcEventType lcEventType) {

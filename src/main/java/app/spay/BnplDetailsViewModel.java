@@ -6,12 +6,18 @@ import ru.evtatia.sdk.kassa.payments.R;
 
 import spay.sdk.domain.model.PayStrategy;
 
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 public final class BnplDetailsViewModel extends BaseViewModel {
-    public final tm.h1_2 partsFlow;
-    public final tm.w1_2 shareLink;
-    public final tm.h1_2 bnplLink;
+    public final StateFlow partsFlow;
+    public final MutableStateFlow shareLink;
+    public final StateFlow bnplLink;
     public final Navigator navigator;
-    public final tm.h1_2 shareEvent;
+    public final StateFlow shareEvent;
 
     /**
      * Construction needs state to be a StateStoreImpl and paymentRepository a
@@ -20,24 +26,24 @@ public final class BnplDetailsViewModel extends BaseViewModel {
     public BnplDetailsViewModel(Analytics analytics, StateStore state, Navigator navigator, PaymentRepository paymentRepository) {
         super(analytics, state, navigator);
         this.navigator = navigator;
-        tm.w1_2 bnplPlan = ((StateStoreImpl) state).bnplPlan;
-        tm.h1_2 planFlow = new tm.h1_2(bnplPlan);
-        tm.w1_2 link = tm.r_2.c(null);
-        this.bnplLink = new tm.h1_2(link);
-        this.shareLink = tm.r_2.c(null);
-        this.shareEvent = new tm.h1_2(this.shareLink);
-        this.partsFlow = tm.r_2.B(
-                new tm.c1_2(
+        MutableStateFlow bnplPlan = ((StateStoreImpl) state).bnplPlan;
+        StateFlow planFlow = FlowKt.asStateFlow(bnplPlan);
+        MutableStateFlow link = StateFlowKt.MutableStateFlow(null);
+        this.bnplLink = FlowKt.asStateFlow(link);
+        this.shareLink = StateFlowKt.MutableStateFlow(null);
+        this.shareEvent = FlowKt.asStateFlow(this.shareLink);
+        this.partsFlow = FlowKt.stateIn(
+                FlowKt.combine(
                         planFlow,
                         this.bnplLink,
                         new DetailsStateCombiner(3, 2, null),
                         0
                 ),
                 ViewModelKt.getViewModelScope(this),
-                new tm.t1_2(Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 null
         );
-        tm.h1_2 approvalState = ((PaymentRepositoryImpl) paymentRepository).sessionState;
+        StateFlow approvalState = ((PaymentRepositoryImpl) paymentRepository).sessionState;
         SessionState result = ((SessionSnapshot) approvalState.b.getValue()).state;
         // Only LinkReadyState lets construction finish. This check must come before the cast
         // below.
@@ -66,7 +72,7 @@ public final class BnplDetailsViewModel extends BaseViewModel {
                 if (shareLink != null) {
                     int resId = R.string.spay_bnpl_share_link_message;
                     Object[] formatArgs = {shareLink};
-                    BnplDetailsViewModel.this.shareLink.l(null, new OneShotEvent(new StringResource(resId, kj.s_2.V0(formatArgs))));
+                    BnplDetailsViewModel.this.shareLink.l(null, new OneShotEvent(new StringResource(resId, ArraysKt.asList(formatArgs))));
                 }
             } else {
                 if (action.equals(BnplDetailsEvent.appeared)) {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.evtatia.sdk.kassa.payments.R;
 
+import kotlin.jvm.functions.Function1;
 public final class BnplGraphAdapter extends ClickableListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -27,7 +28,7 @@ public final class BnplGraphAdapter extends ClickableListAdapter {
         return null;
     }
 
-    public BnplGraphAdapter(DiffCallback diffCallback, xj.l renderer) {
+    public BnplGraphAdapter(DiffCallback diffCallback, Function1 renderer) {
         super(diffCallback, renderer);
     }
 }

@@ -4,20 +4,28 @@ import androidx.lifecycle.ViewModelKt;
 
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Screen model for the BNPL offer. Construction needs state to be a StateStoreImpl and
  * paymentRepository a PaymentRepositoryImpl, or the casts throw ClassCastException.
  */
 public final class BnplOfferViewModel extends BaseViewModel {
-    public final tm.h1_2 planState;
-    public final tm.h1_2 offerState;
-    public final tm.h1_2 approvalFlag;
-    public final tm.h1_2 loading;
-    public final tm.h1_2 textState;
-    public final tm.h1_2 buttonState;
+    public final StateFlow planState;
+    public final StateFlow offerState;
+    public final StateFlow approvalFlag;
+    public final StateFlow loading;
+    public final StateFlow textState;
+    public final StateFlow buttonState;
     public final BnplCurrentStateUseCase useCase;
     public final PaymentDataStore paymentDataStore;
-    public final tm.h1_2 selectedPlan;
+    public final StateFlow selectedPlan;
     public final Navigator navigator;
 
     public BnplOfferViewModel(Analytics analytics, StateStore state, PaymentRepository paymentRepository, Navigator navigator, PaymentDataStore paymentDataStore, BnplCurrentStateUseCase anyCardBnplCurrentStateUseCase) {
@@ -26,16 +34,16 @@ public final class BnplOfferViewModel extends BaseViewModel {
         this.paymentDataStore = paymentDataStore;
         this.useCase = anyCardBnplCurrentStateUseCase;
         StateStoreImpl store = (StateStoreImpl) state;
-        tm.h1_2 bnplOffer = store.bnplOffer;
-        tm.w1_2 paymentPlan = tm.r_2.c(store.paymentPlan);
-        this.selectedPlan = new tm.h1_2(paymentPlan);
+        StateFlow bnplOffer = store.bnplOffer;
+        MutableStateFlow paymentPlan = StateFlowKt.MutableStateFlow(store.paymentPlan);
+        this.selectedPlan = FlowKt.asStateFlow(paymentPlan);
         // offerState must be built first, because planState, offerTexts and the starting text
         // below are all derived from it.
-        this.offerState = tm.r_2.B(tm.r_2.y(bnplOffer, new mappers.StateMapper(2, 16, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(), null);
-        this.planState = tm.r_2.B(tm.r_2.y(this.offerState, new mappers.StateMapper(2, 12, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(), null);
-        tm.h1_2 planTerms = tm.r_2.B(tm.r_2.y(this.planState, new mappers.StateMapper(2, 2, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(),
+        this.offerState = FlowKt.stateIn(FlowKt.mapLatest(bnplOffer, new mappers.StateMapper(2, 16, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.planState = FlowKt.stateIn(FlowKt.mapLatest(this.offerState, new mappers.StateMapper(2, 12, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        StateFlow planTerms = FlowKt.stateIn(FlowKt.mapLatest(this.planState, new mappers.StateMapper(2, 2, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(),
                 null);
-        tm.h1_2 offerTexts = tm.r_2.B(tm.r_2.y(this.offerState, new lambdas.ViewModelMapper(12, this, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a,
+        StateFlow offerTexts = FlowKt.stateIn(FlowKt.mapLatest(this.offerState, new lambdas.ViewModelMapper(12, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(),
                 null);
         // Read once during construction to give the offer text a starting value. It stays null
         // when there is no offer or the offer has no text.
@@ -47,39 +55,39 @@ public final class BnplOfferViewModel extends BaseViewModel {
         } else {
             parsedText = null;
         }
-        tm.w1_2 initialText = tm.r_2.c(parsedText);
-        this.textState = tm.r_2.B(
-                new tm.c1_2(
+        MutableStateFlow initialText = StateFlowKt.MutableStateFlow(parsedText);
+        this.textState = FlowKt.stateIn(
+                FlowKt.combine(
                         offerTexts,
                         initialText,
                         new OfferTextCombiner(3, 0, null),
                         0
                 ),
                 ViewModelKt.getViewModelScope(this),
-                tm.o1_2.a(),
+                SharingStarted.Companion.getEagerly(),
                 null
         );
 
         // Button terms come straight from bnplOffer, not from offerState, and are then combined
         // with the plan terms.
-        tm.h1_2 buttonTerms = tm.r_2.B(tm.r_2.y(bnplOffer, new OfferButtonMapper(2, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(), null);
-        this.buttonState = tm.r_2.B(
-                new tm.c1_2(
+        StateFlow buttonTerms = FlowKt.stateIn(FlowKt.mapLatest(bnplOffer, new OfferButtonMapper(2, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.buttonState = FlowKt.stateIn(
+                FlowKt.combine(
                         planTerms,
                         buttonTerms,
                         new ButtonStateCombiner(3, 1, null),
                         0
                 ),
                 ViewModelKt.getViewModelScope(this),
-                tm.o1_2.a(),
+                SharingStarted.Companion.getEagerly(),
                 null
         );
         this.approvalFlag = store.approvalFlag;
-        this.loading = tm.r_2.B(tm.r_2.y(this.approvalFlag, new ApprovalFlagMapper(2, 0, null)), ViewModelKt.getViewModelScope(this), tm.o1_2.a(), Boolean.FALSE);
+        this.loading = FlowKt.stateIn(FlowKt.mapLatest(this.approvalFlag, new ApprovalFlagMapper(2, 0, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
 
         // Construction finishes only when the session is in LinkReadyState. Any other state is
         // passed to StateErrors.unexpected and the constructor throws.
-        tm.h1_2 approvalState = ((PaymentRepositoryImpl) paymentRepository).sessionState;
+        StateFlow approvalState = ((PaymentRepositoryImpl) paymentRepository).sessionState;
         SessionState result = ((SessionSnapshot) approvalState.b.getValue()).state;
         if (!(result instanceof LinkReadyState)) {
             StateErrors.unexpected((SessionSnapshot) approvalState.b.getValue());
@@ -91,8 +99,8 @@ public final class BnplOfferViewModel extends BaseViewModel {
         // Main and secondary clicks start the same BnplOfferActionLambda. They differ only in its
         // last argument, 1 for main and 0 for secondary.
         if (event.equals(BnplOfferAction.mainButtonClick)) {
-            qm.c0_2 viewModelScope = ViewModelKt.getViewModelScope(this);
-            xm.e dispatcher = qm.p0_2.a;
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             qm.f0_2.E(
                     viewModelScope,
                     xm.d.b,
@@ -102,8 +110,8 @@ public final class BnplOfferViewModel extends BaseViewModel {
             );
         } else {
             if (event.equals(BnplOfferAction.secondaryButtonClick)) {
-                qm.c0_2 viewModelScope = ViewModelKt.getViewModelScope(this);
-                xm.e dispatcher = qm.p0_2.a;
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 qm.f0_2.E(
                         viewModelScope,
                         xm.d.b,
@@ -128,7 +136,7 @@ public final class BnplOfferViewModel extends BaseViewModel {
                 ((NavigatorImpl) this.navigator).navigate(new OpenUrl(url));
             } else if (event instanceof ApprovalToggled) {
                 boolean checked = ((ApprovalToggled) event).checked;
-                tm.w1_2 approvalChecked = ((StateStoreImpl) this.state).approvalChecked;
+                MutableStateFlow approvalChecked = ((StateStoreImpl) this.state).approvalChecked;
                 Boolean checkedValue = checked;
                 // The store's approvalChecked is written before the analytics call.
                 approvalChecked.l(null, checkedValue);

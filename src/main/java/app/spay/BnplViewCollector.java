@@ -22,6 +22,7 @@ import ru.evtatia.sdk.kassa.payments.R;
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
 import spay.sdk.domain.model.response.bnpl.ButtonBnpl;
 
+import kotlin.collections.ArraysKt;
 /**
  * One collector serves one flow. screenIndex picks which view of the order screen the emitted
  * value updates and which type the value must have; a wrong type throws ClassCastException.
@@ -68,7 +69,7 @@ public final class BnplViewCollector implements FlowCollector {
                     appCompatTextView2.setVisibility(0);
                     // Integer division by 100 drops the remainder: 1250 shows as 12, and 99 shows
                     // as 0.
-                    StringResource stringResource = new StringResource(R.string.spay_bnpl_commission_message, kj.s_2.V0(new Object[]{iIntValue / 100}));
+                    StringResource stringResource = new StringResource(R.string.spay_bnpl_commission_message, ArraysKt.asList(new Object[]{iIntValue / 100}));
                     Context contextRequireContext = bnplOrderFragment.requireContext();
                     contextRequireContext.getClass();
                     appCompatTextView2.setText(SpayUtils2.resolveText(stringResource, contextRequireContext));

@@ -1,5 +1,7 @@
 package app.spay;
 
+
+import kotlinx.coroutines.flow.StateFlow;
 public final class BonusesViewModel extends BaseViewModel {
     public final SpayState state;
     public final CallerHandler handler;
@@ -10,7 +12,7 @@ public final class BonusesViewModel extends BaseViewModel {
         spayState.getClass();
         bnplDependency.getClass();
         this.state = spayState;
-        tm.h1_2 readOnlyStateFlow = ((SdkStateStore) bnplDependency).state;
+        StateFlow readOnlyStateFlow = ((SdkStateStore) bnplDependency).state;
         // The state is read once at construction, and later changes are not seen.
         BaseResult baseResult = ((ResponseWrapper) readOnlyStateFlow.b.getValue()).result;
         ShowPayBonusesError showPayBonusesError = baseResult instanceof ShowPayBonusesError ? (ShowPayBonusesError) baseResult : null;

@@ -2,7 +2,12 @@ package app.spay;
 
 import m4.MappingCollector;
 
-public final class BranchFlowSource implements tm.i {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+public final class BranchFlowSource implements Flow {
 
     public final int branch;
     public final tm.u1_2 upstream;
@@ -13,7 +18,7 @@ public final class BranchFlowSource implements tm.i {
     }
 
     @Override
-    public final Object collect(tm.j flowCollector, nj.c_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // branch picks the MappingCollector mode: 0 gives 4, 1 gives 5, 2 gives 6 and anything
         // else gives 2.
         switch (branch) {
@@ -22,22 +27,22 @@ public final class BranchFlowSource implements tm.i {
                     Object b = this.upstream.collect(new MappingCollector(flowCollector, 4), continuation);
                     // Suspension is passed through, and any other upstream result is replaced by
                     // Unit.
-                    return b != oj.a_2.COROUTINE_SUSPENDED ? jj.b0_2.a : b;
+                    return b != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : b;
                 }
             case 1:
                 {
                     Object b = this.upstream.collect(new MappingCollector(flowCollector, 5), continuation);
-                    return b != oj.a_2.COROUTINE_SUSPENDED ? jj.b0_2.a : b;
+                    return b != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : b;
                 }
             case 2:
                 {
                     Object b = this.upstream.collect(new MappingCollector(flowCollector, 6), continuation);
-                    return b != oj.a_2.COROUTINE_SUSPENDED ? jj.b0_2.a : b;
+                    return b != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : b;
                 }
             default:
                 {
                     Object b = this.upstream.collect(new MappingCollector(flowCollector, 2), continuation);
-                    return b != oj.a_2.COROUTINE_SUSPENDED ? jj.b0_2.a : b;
+                    return b != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : b;
                 }
         }
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.BuildersKt;
 public final class CardsActionHandler extends SpayUtils2 {
     public final TokenParser analytics;
     public final StateMarker repository;
@@ -24,7 +25,7 @@ public final class CardsActionHandler extends SpayUtils2 {
         // work starts.
         LoadingAction loadingAction = new LoadingAction(new BarUpdateTask());
         ((SdkEventReducer) this.router).reduce(loadingAction);
-        Object outcome = qm.f0_2.Q(scope, new CardsActionCoroutine(this, authParams, scope, null), continuation);
+        Object outcome = BuildersKt.withContext(scope, new CardsActionCoroutine(this, authParams, scope, null), continuation);
         // Passes on the suspension marker; otherwise returns Unit, whatever the coroutine
         // produced.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package app.spay;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended ConfigSource.load call between resumptions.
  */
-public final class ConfigContinuation extends pj.c_2 {
+public final class ConfigContinuation extends ContinuationImpl {
 
     public final ConfigSource flow;
     public int resumeFlags;
@@ -11,7 +13,7 @@ public final class ConfigContinuation extends pj.c_2 {
     public ConfigSource resultFlow;
     public ConfigSource stateFlow;
 
-    public ConfigContinuation(ConfigSource configSource, pj.c_2 continuation) {
+    public ConfigContinuation(ConfigSource configSource, ContinuationImpl continuation) {
         super(continuation);
         this.flow = configSource;
     }

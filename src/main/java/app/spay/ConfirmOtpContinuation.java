@@ -5,7 +5,8 @@ import org.jetbrains.annotations.Nullable;
 
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody;
 
-public final class ConfirmOtpContinuation extends pj.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ConfirmOtpContinuation extends ContinuationImpl {
 
     public ConfirmOtpRequestBody request;
     public Object result;
@@ -15,7 +16,7 @@ public final class ConfirmOtpContinuation extends pj.c_2 {
     @NotNull
     public final SpayRepository repositoryRef;
 
-    public ConfirmOtpContinuation(@NotNull SpayRepository repositoryRef, @Nullable pj.c_2 continuation) {
+    public ConfirmOtpContinuation(@NotNull SpayRepository repositoryRef, @Nullable ContinuationImpl continuation) {
         super(continuation);
         this.repositoryRef = repositoryRef;
     }

@@ -2,12 +2,16 @@ package app.spay;
 
 import android.os.CountDownTimer;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 public final class CountdownViewModel extends BaseViewModel {
 
     public CallbackCountDownTimer timer;
     public final CountdownSource source;
-    public final tm.w1_2 mutableState;
-    public final tm.h1_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
     public long remainingMillis;
     public final long tickMillis;
     public final LongValueHandler finishCallback;
@@ -18,9 +22,9 @@ public final class CountdownViewModel extends BaseViewModel {
         paymentSource.getClass();
         spayState.getClass();
         this.source = timerSource;
-        tm.w1_2 c = tm.r_2.c(null);
+        MutableStateFlow c = StateFlowKt.MutableStateFlow(null);
         this.mutableState = c;
-        this.state = new tm.h1_2(c);
+        this.state = FlowKt.asStateFlow(c);
         // 4000 ms in total with 1000 ms ticks gives roughly one tick per second for four seconds.
         this.remainingMillis = 4000L;
         this.tickMillis = 1000L;

@@ -4,7 +4,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 
-public final class DialogFlowCollector implements tm.j {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+public final class DialogFlowCollector implements FlowCollector {
     public final int kind;
     public final BaseDialogFragment target;
 
@@ -14,13 +17,13 @@ public final class DialogFlowCollector implements tm.j {
     }
 
     @Override
-    public final Object emit(Object obj, nj.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // kind decides what obj must be: 0 means a OneShotEvent, 1 a drawable resource id, and
         // anything else a Boolean.
         switch (this.kind) {
             case 0: {
                 ((OneShotEvent) obj).consume(new handlers.FragmentEventHandler(this.target, 20));
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int drawableRes = ((Number) obj).intValue();
@@ -32,13 +35,13 @@ public final class DialogFlowCollector implements tm.j {
                 }
                 AppCompatImageView imageView = ((StatusViewBinding) binding).statusIcon;
                 imageView.setImageDrawable(ResourcesCompat.getDrawable(imageView.getResources(), drawableRes, null));
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A null value throws NullPointerException on unboxing.
                 boolean isEnabled = (Boolean) obj;
                 this.target.setCancelable(isEnabled);
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

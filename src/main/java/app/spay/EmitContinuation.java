@@ -1,11 +1,14 @@
 package app.spay;
 
-public final class EmitContinuation extends pj.c_2 {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowEmitter emitter;
 
-    public EmitContinuation(FlowEmitter flowEmitter, nj.c_2 continuation) {
+    public EmitContinuation(FlowEmitter flowEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

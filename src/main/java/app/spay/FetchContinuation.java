@@ -3,7 +3,9 @@ package app.spay;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class FetchContinuation extends pj.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public BnplCurrentStateUseCase savedUseCase;
     public Map entries;
@@ -13,7 +15,7 @@ public final class FetchContinuation extends pj.c_2 {
 
     public final BnplCurrentStateUseCase useCase;
 
-    public FetchContinuation(BnplCurrentStateUseCase useCase, nj.c_2 continuation) {
+    public FetchContinuation(BnplCurrentStateUseCase useCase, Continuation continuation) {
         super(continuation);
         this.useCase = useCase;
     }

@@ -4,7 +4,9 @@ import m4.MappingCollector;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FlowEmitContinuation3 extends pj.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowEmitContinuation3 extends ContinuationImpl {
 
     public int labelState;
     public Object result;
@@ -12,7 +14,7 @@ public final class FlowEmitContinuation3 extends pj.c_2 {
     @NotNull
     public final MappingCollector collector;
 
-    public FlowEmitContinuation3(@NotNull MappingCollector collector, @NotNull nj.c_2 continuation) {
+    public FlowEmitContinuation3(@NotNull MappingCollector collector, @NotNull Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
+import kotlinx.coroutines.flow.StateFlow;
 /**
  * Flow that passes the source's items through a ForwardingCollector; what argA to argC must be
  * depends on kind.
@@ -37,7 +38,7 @@ public final class FlowMapper implements Flow {
         switch(kind) {
             case 0 :
                 {
-                    tm.h1_2 flow = (tm.h1_2) this.source;
+                    StateFlow flow = (StateFlow) this.source;
                     // Mode 1 here, 0 in the default branch. The arguments are cast to different
                     // types per kind, so a mismatch throws ClassCastException when collection
                     // starts.

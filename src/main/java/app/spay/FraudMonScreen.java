@@ -4,10 +4,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineTask;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 public final class FraudMonScreen extends BaseScreen {
     public final FraudMonReview interactor;
-    public final tm.w1_2 stateFlow;
-    public final tm.h1_2 readOnlyFlow;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow readOnlyFlow;
 
     public FraudMonScreen(EventDispatcher eventDispatcher, PaymentSource paymentSource, PaymentFlowController paymentFlowController, SpayState spayState, BnplDependency bnplDependency) {
         super(eventDispatcher, paymentSource, spayState);
@@ -19,11 +24,11 @@ public final class FraudMonScreen extends BaseScreen {
         BaseResult baseResult = ((ResponseWrapper) ((SdkStateStore) bnplDependency).state.b.getValue()).result;
         baseResult.getClass();
         this.interactor = (FraudMonReview) baseResult;
-        tm.w1_2 mutableState = tm.r_2.c(null);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
         this.stateFlow = mutableState;
-        this.readOnlyFlow = new tm.h1_2(mutableState);
+        this.readOnlyFlow = FlowKt.asStateFlow(mutableState);
         // The task runs in the view model scope, so it is cancelled when the view model is
         // cleared. stateFlow starts as null.
-        qm.f0_2.E(ViewModelKt.getViewModelScope(this), null, null, new CoroutineTask(14, this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CoroutineTask(14, this, null), 3, null);
     }
 }

@@ -3,6 +3,10 @@ package app.spay;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Use case whose equals and hashCode cover all six dependencies. label is left out of both.
  */
@@ -71,15 +75,15 @@ public final class GetPayOnlineUseCase extends SpayUtils2 {
 
     @Nullable
     @Override
-    public Object processAsync(@NotNull Object data, @NotNull qm.y_2 baseContext, @NotNull nj.c_2 continuation) {
+    public Object processAsync(@NotNull Object data, @NotNull qm.y_2 baseContext, @NotNull Continuation continuation) {
         ResultWrapper wrapper = (ResultWrapper) data;
         // Runs the block with baseContext plus qm.f0_2.e(). COROUTINE_SUSPENDED is passed through
         // so the caller suspends; otherwise jj.b0_2.a is returned in place of the block's result.
-        Object outcome = qm.f0_2.Q(
+        Object outcome = BuildersKt.withContext(
                 baseContext.plus(qm.f0_2.e()),
                 new LeagueMemberRowContent(this, wrapper, baseContext, null),
                 continuation
         );
-        return outcome == oj.a_2.COROUTINE_SUSPENDED ? outcome : jj.b0_2.a;
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 }

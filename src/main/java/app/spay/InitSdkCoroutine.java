@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import spay.sdk.SPaySdkApp;
 import spay.sdk.api.SPaySdkInitConfig;
 
+import kotlinx.coroutines.BuildersKt;
 /**
  * One class carries two coroutine bodies, chosen by caseIndex. Case 0 does the initialisation
  * work, and every other case only launches case 0.
@@ -80,7 +81,7 @@ public final class InitSdkCoroutine extends SuspendLambda implements Function2 {
                 SPaySdkApp sdk2 = sdkApp;
                 // Case 0 is started on the SDK scope, and its result is returned without waiting
                 // for case 0 to finish.
-                return qm.f0_2.E(sdk2.getScope$SPaySDK_baseRelease(), null, null, new InitSdkCoroutine(sdk2, context, config, null, 0), 3);
+                return BuildersKt.launch$default(sdk2.getScope$SPaySDK_baseRelease(), null, null, new InitSdkCoroutine(sdk2, context, config, null, 0), 3, null);
             }
         }
     }

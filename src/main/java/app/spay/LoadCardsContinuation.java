@@ -3,7 +3,8 @@ package app.spay;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class LoadCardsContinuation extends pj.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class LoadCardsContinuation extends ContinuationImpl {
 
     public Object result;
     public int labelState;
@@ -12,7 +13,7 @@ public final class LoadCardsContinuation extends pj.c_2 {
     @NotNull
     public final SpayRepository repositoryRef;
 
-    public LoadCardsContinuation(@NotNull SpayRepository repositoryRef, @Nullable pj.c_2 continuation) {
+    public LoadCardsContinuation(@NotNull SpayRepository repositoryRef, @Nullable ContinuationImpl continuation) {
         super(continuation);
         this.repositoryRef = repositoryRef;
     }

@@ -1,13 +1,15 @@
 package app.spay;
 
-public final class LoadContinuation extends pj.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public SdkRepository savedRepository;
     public int label;
 
     public final SdkRepository repository;
 
-    public LoadContinuation(SdkRepository repository, pj.c_2 continuation) {
+    public LoadContinuation(SdkRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

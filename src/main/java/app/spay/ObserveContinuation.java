@@ -1,13 +1,15 @@
 package app.spay;
 
-public final class ObserveContinuation extends pj.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ObserveContinuation extends ContinuationImpl {
     public Object result;
     public SessionObserver savedObserver;
     public int label;
 
     public final SessionObserver observer;
 
-    public ObserveContinuation(SessionObserver observer, pj.c_2 continuation) {
+    public ObserveContinuation(SessionObserver observer, ContinuationImpl continuation) {
         super(continuation);
         this.observer = observer;
     }

@@ -2,10 +2,12 @@ package app.spay;
 
 import spay.sdk.domain.model.PayStrategy;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 public final class PayStrategyViewModel extends BaseViewModel {
     public final PayStrategy payStrategy;
     public final EventSender config;
-    public final tm.w1_2 isProcessing;
+    public final MutableStateFlow isProcessing;
 
     public PayStrategyViewModel(
             EventDispatcher eventDispatcher,
@@ -17,7 +19,7 @@ public final class PayStrategyViewModel extends BaseViewModel {
         eventSender.getClass();
         this.config = eventSender;
         // Starts as true, meaning processing, until some other code sets it to false.
-        this.isProcessing = tm.r_2.c(Boolean.TRUE);
+        this.isProcessing = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         // The strategy is read once here. Later values of payStrategyFlow do not reach this field.
         this.payStrategy = (PayStrategy) ((SessionRepository) orderScreenInteractor).payStrategyFlow.b.getValue();
     }

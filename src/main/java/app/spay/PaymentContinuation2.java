@@ -3,7 +3,8 @@ package app.spay;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PaymentContinuation2 extends pj.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class PaymentContinuation2 extends ContinuationImpl {
 
     public Object result;
     public int labelState;
@@ -12,7 +13,7 @@ public final class PaymentContinuation2 extends pj.c_2 {
     @NotNull
     public final ActivityRef activityRef;
 
-    public PaymentContinuation2(@NotNull ActivityRef activityRef, @Nullable pj.c_2 continuation) {
+    public PaymentContinuation2(@NotNull ActivityRef activityRef, @Nullable ContinuationImpl continuation) {
         super(continuation);
         this.activityRef = activityRef;
     }

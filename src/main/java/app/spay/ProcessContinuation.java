@@ -1,13 +1,15 @@
 package app.spay;
 
-public final class ProcessContinuation extends pj.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public SdkRepository savedRepository;
     public int label;
 
     public final SdkRepository repository;
 
-    public ProcessContinuation(SdkRepository repository, pj.c_2 continuation) {
+    public ProcessContinuation(SdkRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

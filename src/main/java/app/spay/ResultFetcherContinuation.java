@@ -1,6 +1,8 @@
 package app.spay;
 
-public final class ResultFetcherContinuation extends pj.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultFetcherContinuation extends ContinuationImpl {
 
     public final ResultFetcher owner;
     public Object result;
@@ -9,7 +11,7 @@ public final class ResultFetcherContinuation extends pj.c_2 {
     /**
      * Holds the state of a suspended ResultFetcher.fetch call.
      */
-    public ResultFetcherContinuation(ResultFetcher resultFetcher, pj.c_2 continuation) {
+    public ResultFetcherContinuation(ResultFetcher resultFetcher, ContinuationImpl continuation) {
         super(continuation);
         this.owner = resultFetcher;
     }

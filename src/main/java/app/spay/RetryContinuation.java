@@ -1,12 +1,14 @@
 package app.spay;
 
-public final class RetryContinuation extends pj.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SuspendRepository savedRepository;
     public final SuspendRepository repository;
 
-    public RetryContinuation(SuspendRepository suspendRepository, pj.c_2 continuation) {
+    public RetryContinuation(SuspendRepository suspendRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = suspendRepository;
     }

@@ -1,13 +1,15 @@
 package app.spay;
 
-public final class SaveContinuation extends pj.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SaveContinuation extends ContinuationImpl {
     public Object result;
     public SdkRepository savedRepository;
     public int label;
 
     public final SdkRepository repository;
 
-    public SaveContinuation(SdkRepository repository, pj.c_2 continuation) {
+    public SaveContinuation(SdkRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

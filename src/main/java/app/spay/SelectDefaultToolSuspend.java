@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 /**
  * Picks a payment tool when none is selected and writes it to the shared state. Returns the tool,
  * or null.
@@ -46,7 +48,7 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
         Object next;
         ResultKt.throwOnFailure(obj);
         PaymentViewModel paymentViewModel = this.viewModel;
-        tm.h1_2 listOfCardsFlow = paymentViewModel.listOfCardsFlow;
+        StateFlow listOfCardsFlow = paymentViewModel.listOfCardsFlow;
         BnplDependency bnplDependency = paymentViewModel.paymentRepository;
         // A tool that is already selected wins and is written back as is.
         ListOfCardsResponseBody.PaymentToolInfo.Tool selectedTool = ((ReadBytesState) ((SdkStateStore) bnplDependency).stateFlow.b.getValue()).selectedTool;
@@ -117,7 +119,7 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
         if (selectedTool != null) {
             SdkStateStore sdkStateStore = (SdkStateStore) bnplDependency;
             sdkStateStore.getClass();
-            tm.w1_2 mutableStateFlow = sdkStateStore.state;
+            MutableStateFlow mutableStateFlow = sdkStateStore.state;
             mutableStateFlow.l(null, ReadBytesState.copy((ReadBytesState) mutableStateFlow.getValue(), null, selectedTool, false, 5));
         }
         return selectedTool;

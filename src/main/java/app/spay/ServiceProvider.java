@@ -1,5 +1,8 @@
 package app.spay;
 
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 public final class ServiceProvider implements eh.d {
     public final int index;
 
@@ -17,7 +20,7 @@ public final class ServiceProvider implements eh.d {
             case 1:
                 return new StorageModule();
             case 2:
-                return qm.f0_2.b(qm.p0_2.a);
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
             case 3:
                 return new CryptoModule();
             case 4:

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import spay.sdk.domain.model.request.BindingSessionIdRequestBody;
 
+import kotlinx.coroutines.BuildersKt;
 public final class SessionIdBindingHandler extends SpayUtils2 {
     public final StateMarker sessionStore;
     public final ApiService apiService;
@@ -28,7 +29,7 @@ public final class SessionIdBindingHandler extends SpayUtils2 {
     @Override
     public final Object processAsync(Object obj, qm.y_2 context, Continuation continuation) {
         BindingSessionIdRequestBody bindingSessionIdRequestBody = (BindingSessionIdRequestBody) obj;
-        Object objWithContext = qm.f0_2.Q(context.plus(qm.f0_2.e()), new GetBindingSessionIdCoroutine(this, bindingSessionIdRequestBody, context, null), continuation);
+        Object objWithContext = BuildersKt.withContext(context.plus(qm.f0_2.e()), new GetBindingSessionIdCoroutine(this, bindingSessionIdRequestBody, context, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any finished result is
         // replaced by Unit.
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;

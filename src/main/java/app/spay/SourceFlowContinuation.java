@@ -1,6 +1,8 @@
 package app.spay;
 
-public final class SourceFlowContinuation extends pj.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SourceFlowContinuation extends ContinuationImpl {
 
     public final SourceFlow flow;
     public int resumeFlags;
@@ -10,7 +12,7 @@ public final class SourceFlowContinuation extends pj.c_2 {
     /**
      * Holds the state of a suspended SourceFlow.collectSource call.
      */
-    public SourceFlowContinuation(SourceFlow source, pj.c_2 continuation) {
+    public SourceFlowContinuation(SourceFlow source, ContinuationImpl continuation) {
         super(continuation);
         this.flow = source;
     }

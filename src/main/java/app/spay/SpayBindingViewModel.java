@@ -6,6 +6,9 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.evtatia.sdk.kassa.payments.R;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 public final class SpayBindingViewModel extends ScreenViewModel {
 
     @NotNull
@@ -14,7 +17,7 @@ public final class SpayBindingViewModel extends ScreenViewModel {
     public final int errorTitle;
 
     @NotNull
-    public final tm.h1_2 stateFlow;
+    public final StateFlow stateFlow;
 
     public SpayBindingViewModel(
             EventDispatcher eventDispatcher,
@@ -29,11 +32,11 @@ public final class SpayBindingViewModel extends ScreenViewModel {
         int titleRes = R.string.spay_pay_binding_default_error_title_text;
         this.errorTitle = titleRes;
 
-        tm.h1_2 storageState = ((SpayStorageImpl) state).state;
-        stateFlow = tm.r_2.B(
+        StateFlow storageState = ((SpayStorageImpl) state).state;
+        stateFlow = FlowKt.stateIn(
                 new ViewStateFlow(2, new StateFlowAdapter(new ScopeFactory(storageState, 1), 0), this),
                 ViewModelKt.getViewModelScope(this),
-                new tm.t1_2(Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 titleRes);
 
         // The stored result must be a ShowPayBindingError. Otherwise construction ends with an

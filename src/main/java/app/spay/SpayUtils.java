@@ -14,10 +14,13 @@ import okhttp3.ResponseBody;
 
 import spay.sdk.data.dto.response.SPayErrorDto;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 public abstract class SpayUtils {
 
     // Gives up after ten attempts; from the fourth failed attempt on, the preference file is cleared before retrying.
-    public static SharedPreferences getSeamlessPreferences(PreferencesProvider preferencesProvider, Context context, int i, xj.a_2 function0) {
+    public static SharedPreferences getSeamlessPreferences(PreferencesProvider preferencesProvider, Context context, int i, Function0 function0) {
         int i2 = i + 1;
         if (i2 > 1) {
             SdkLogger.INSTANCE.log(android.support.v4.media.a_2.f(i2, "Seamless SP count of try - "));
@@ -31,20 +34,20 @@ public abstract class SpayUtils {
         try {
             resolveResult = (SharedPreferences) function0.invoke();
         } catch (Throwable e) {
-            resolveResult = new jj.l(e);
+            resolveResult = new Result.Failure(e);
         }
-        boolean z = resolveResult instanceof jj.l;
+        boolean z = resolveResult instanceof Result.Failure;
         // Clearing starts only after a failure on the fourth attempt or later. A failure to clear
         // is only logged and does not stop the retry.
         if (z && i2 > 3) {
             Object resolveResult2;
             try {
                 context.getSharedPreferences(context.getPackageName() + preferencesProvider.getNameSuffix(), 0).edit().clear().apply();
-                resolveResult2 = jj.b0_2.a;
+                resolveResult2 = Unit.INSTANCE;
             } catch (Throwable e) {
-                resolveResult2 = new jj.l(e);
+                resolveResult2 = new Result.Failure(e);
             }
-            if (resolveResult2 instanceof jj.l) {
+            if (resolveResult2 instanceof Result.Failure) {
                 SdkLogger.INSTANCE.log("SP result --- " + jj.m_2.a(resolveResult2));
             }
         }

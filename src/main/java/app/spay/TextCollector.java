@@ -2,7 +2,10 @@ package app.spay;
 
 import android.content.Context;
 
-public final class TextCollector implements tm.j {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+public final class TextCollector implements FlowCollector {
     public final int index;
     public final TextBinding binding;
     public final Context context;
@@ -14,19 +17,19 @@ public final class TextCollector implements tm.j {
     }
 
     @Override // tm.j
-    public final Object emit(Object obj, nj.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Index 0 writes the primary text and any other index writes the secondary text. Both
         // resolve the text against the stored context and return the same value.
         switch (this.index) {
             case 0: {
                 LocalizedText localizedText = (LocalizedText) obj;
                 this.binding.primaryText.setText(SpayUtils2.resolveText(localizedText, this.context));
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LocalizedText localizedText = (LocalizedText) obj;
                 this.binding.secondaryText.setText(SpayUtils2.resolveText(localizedText, this.context));
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 public abstract class TextLinesFormatter {
 
     public static final String LINE_SEPARATOR;
@@ -14,7 +16,7 @@ public abstract class TextLinesFormatter {
         // The separator is used as a regex; "\n" and "\r\n" contain no special characters.
         Pattern pattern = Pattern.compile(LINE_SEPARATOR);
         int start = 0;
-        nm.p_2.h1(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(rawText);
         Iterable lines;
         if (!matcher.find()) {
@@ -30,7 +32,7 @@ public abstract class TextLinesFormatter {
             parts.add(rawText.subSequence(start, rawText.length()).toString());
             lines = parts;
         }
-        ArrayList prefixed = new ArrayList<>(kj.v_2.i0(lines, 10));
+        ArrayList prefixed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
             prefixed.add("\u2502 " + (String) iterator.next());

@@ -1,10 +1,12 @@
 package app.spay;
 
+
+import kotlin.text.Regex;
 public final class TokenParser {
     public String token;
     public final TokenStorage storage;
     public final Analytics store;
-    public final nm.n regex;
+    public final Regex regex;
     public String lastToken;
 
     public TokenParser(TokenStorage storage, Analytics store) {
@@ -12,7 +14,7 @@ public final class TokenParser {
         this.store = store;
         // The pattern stops just before the next , or ; without including it. For example,
         // "Xa=1;b" yields "Xa=1".
-        this.regex = new nm.n("X.*?=.*?(?=[,;])");
+        this.regex = new Regex("X.*?=.*?(?=[,;])");
         this.lastToken = "";
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.obnevo.cyviza.DirectGameViewActivity;
-import jj.Unit;
+import kotlin.Unit;
 import app.cyviza.data.GameLog;
-import xj.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for the activity's GameField or GameView. Only obj is used, as the Composer; obj2

@@ -8,10 +8,12 @@ import com.obnevo.cyviza.DirectGameViewActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Chip row body. Both kinds draw every tile with ChipItem and differ only in trace key and label.
  */
-public final class ChipsRowContent implements xj.p_2 {
+public final class ChipsRowContent implements Function2 {
     public final int kind;
     public final DirectGameViewActivity activity;
     public final List chips;
@@ -46,7 +48,7 @@ public final class ChipsRowContent implements xj.p_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Same drawing as kind 0, traced under a different key.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -63,7 +65,7 @@ public final class ChipsRowContent implements xj.p_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,6 +25,7 @@ import ru.evtatia.sdk.guiCompose.views.text.HtmlTextKt;
 import ru.evtatia.sdk.guiCompose.views.tooltip.TooltipsKt;
 import ru.evtatia.sdk.two_fa.utils.ResendTimerButtonKt;
 
+import kotlin.text.StringsKt;
 /**
  * One Function1 serves many Compose callbacks, selected by kind. value must be the type its case
  * casts to, or a ClassCastException follows.
@@ -103,7 +104,7 @@ public final class ComposeStateCallback implements Function1 {
         // Any other kind expects a String. Non-digit input leaves the state unchanged.
         String str = (String)value;
         if(TextUtils.isDigitsOnly(str)) {
-            state.setValue(nm.p_2.t1(10, str));
+            state.setValue(StringsKt.take(str, 10));
             // Input of up to 10 digits ends up stored as typed, e.g. "12345"; longer input keeps
             // the value set just above.
             if(str.length() <= 10) {

@@ -2,11 +2,11 @@ package app.ui2;
 
 import java.util.List;
 
-import jj.Unit;
+import kotlin.Unit;
 import m4.ItemRepository;
 import qm.CoroutineLauncher;
-import qm.CoroutineScope;
-import xj.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 public final class LaunchTaskAction implements Function0 {
     public final CoroutineScope scope;

@@ -1,10 +1,13 @@
 package app.ui2;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Hides the vocabulary dialog by posting false to dialogVisible; every kind does the same.
  * postValue allows calling this from any thread.
  */
-public final class PostFalseAction implements xj.a_2 {
+public final class PostFalseAction implements Function0 {
 
     public final int kind;
     public final VocabularyDialogComposables viewModel;
@@ -19,15 +22,15 @@ public final class PostFalseAction implements xj.a_2 {
         switch (kind) {
             case 0: {
                 viewModel.dialogVisible.postValue(Boolean.FALSE);
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 viewModel.dialogVisible.postValue(Boolean.FALSE);
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 viewModel.dialogVisible.postValue(Boolean.FALSE);
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,11 +16,16 @@ import com.obnevo.cyviza.Game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Composable body. Kind 0 draws one tab per NavItem; any other kind draws a LazyColumn over paged
  * items. The Object fields are cast per kind, so the constructor arguments must match the kind.
  */
-public final class TabsAndListContent implements xj.p_2 {
+public final class TabsAndListContent implements Function2 {
 
     public final int kind;
     public final Object selectedTab;
@@ -40,7 +45,7 @@ public final class TabsAndListContent implements xj.p_2 {
             case 0: {
                 List tabs = (List) selectedTab;
                 m4.r_2 league = (m4.r_2) items;
-                qm.c0_2 scope = (qm.c0_2) stateHolder;
+                CoroutineScope scope = (CoroutineScope) stateHolder;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // When the low two bits of changed equal 2, the caller reports no changed inputs.
@@ -80,7 +85,7 @@ public final class TabsAndListContent implements xj.p_2 {
                         // arguments (null, false, null, 0L, 0L).
                         TabKt.LeadingIconTab_0nD_MI0(
                                 isSelected,
-                                (xj.a_2) localVar,
+                                (Function0) localVar,
                                 ComposableLambdaKt.rememberComposableLambda(-1653724357, true, new androidx.navigation.compose.b_2(league, index, tabInfo), composer, 54),
                                 ComposableLambdaKt.rememberComposableLambda(-100636996, true, new androidx.lifecycle.viewmodel.compose.a_2(tabInfo, 1), composer, 54),
                                 null,
@@ -97,7 +102,7 @@ public final class TabsAndListContent implements xj.p_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyPagingItems gameItems = (LazyPagingItems) selectedTab;
@@ -121,7 +126,7 @@ public final class TabsAndListContent implements xj.p_2 {
                     }
                     // 511 is nine set bits, one per leading argument left at its default.
                     LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null,
-                            (xj.l) rememberedValue, composer, 0, 511);
+                            (Function1) rememberedValue, composer, 0, 511);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -129,7 +134,7 @@ public final class TabsAndListContent implements xj.p_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return jj.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,9 @@ package androidx.navigation.internal;
 
 import androidx.navigation.NavDestination;
 
-import xj.l;
+import kotlin.jvm.functions.Function1;
 
-public final class a_2 implements l {
+public final class a_2 implements Function1 {
     // Selects which destination check invoke() runs.
     public final int b;
     public final NavControllerImpl c;

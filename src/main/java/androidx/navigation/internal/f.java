@@ -2,9 +2,9 @@ package androidx.navigation.internal;
 
 import androidx.navigation.NavDeepLink;
 
-import xj.l;
+import kotlin.jvm.functions.Function1;
 
-public final class f implements l {
+public final class f implements Function1 {
     // Selects which deep link check invoke() runs.
     public final int b;
     public final NavDeepLink c;

@@ -1,6 +1,8 @@
 package androidx.navigation.serialization;
 
-public final class a_2 implements xj.a_2 {
+
+import kotlin.jvm.functions.Function0;
+public final class a_2 implements Function0 {
     // Selects which RouteSerializerKt call invoke() makes.
     public final int b;
     public final bn.c_2 c;

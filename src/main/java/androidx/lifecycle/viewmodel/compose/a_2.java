@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
-import jj.b0_2;
+import kotlin.Unit;
 import jj.k;
 
 import kj.u_2;
@@ -56,13 +56,13 @@ import um.w_2;
 
 import vm.r_2;
 
-import xj.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each b value picks one two-argument body, and c holds the captured value whose type that body
  * casts it to. A wrong b/c pairing fails with a ClassCastException when invoked.
  */
-public final class a_2 implements p_2 {
+public final class a_2 implements Function2 {
     public final int b;
     public final Object c;
 
@@ -75,7 +75,7 @@ public final class a_2 implements p_2 {
     public final Object invoke(Object first, Object second) {
         int classId = this.b;
         boolean execute = true;
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.c;
         switch (classId) {
             case 0:

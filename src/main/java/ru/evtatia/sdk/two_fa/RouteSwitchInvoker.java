@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.two_fa;
 
-import xj.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the route serializer factories, selected by kind.
 public final class RouteSwitchInvoker implements Function0 {

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.sync.Mutex;
 /**
  * Lets ReportDispatcher.dispatchPending resume with this continuation.
  */
@@ -15,7 +16,7 @@ public final class BatchContinuation extends ContinuationImpl {
     public int label;
     public final ReportDispatcher dispatcher;
     public ReportDispatcher savedDispatcher;
-    public zm.a_2 lock;
+    public Mutex lock;
     public Map map;
     public Iterator iterator;
     public Object item;

@@ -3,6 +3,8 @@ package ru.fp.sdk.corext;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 /**
  * Turns bytes into text using a 16-entry character table.
  */
@@ -26,7 +28,7 @@ public abstract class ByteEncoder {
                 stepIndex++;
             }
         }
-        HEX = new String(kj.u_2.p1(decoded), nm.a_2.a).toCharArray();
+        HEX = new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8).toCharArray();
     }
 
     /**

@@ -14,6 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 // Registers the state broadcast receiver and reads car-mode / ui-mode information.
 public abstract class CarModeUtils {
 
@@ -29,7 +35,7 @@ public abstract class CarModeUtils {
     /**
      * Holds the provider Uri; getValue() is called on each use instead of once at class load.
      */
-    public static final jj.o_2 uriHolder;
+    public static final Lazy uriHolder;
 
     static {
         // Each string is decoded by taking one byte, then skipping the next listed count of bytes.
@@ -55,7 +61,7 @@ public abstract class CarModeUtils {
                 skipIdx++;
             }
         }
-        columnName = new String(kj.u_2.p1(columnBytes), nm.a_2.a);
+        columnName = new String(CollectionsKt.toByteArray(columnBytes), Charsets.UTF_8);
 
         byte[] encodedFallback = {
                 97, 7, 60, 18, 57, 110, -82, 39, 63, 100,
@@ -87,7 +93,7 @@ public abstract class CarModeUtils {
                 skipIdx++;
             }
         }
-        fallbackColumnName = new String(kj.u_2.p1(fallbackBytes), nm.a_2.a);
+        fallbackColumnName = new String(CollectionsKt.toByteArray(fallbackBytes), Charsets.UTF_8);
 
         byte[] encodedAction = {
                 97, 89, -33, 110, -104, -59, 100, 40, 22, 114,
@@ -124,9 +130,9 @@ public abstract class CarModeUtils {
                 skipIdx++;
             }
         }
-        intentAction = new String(kj.u_2.p1(actionBytes), nm.a_2.a);
+        intentAction = new String(CollectionsKt.toByteArray(actionBytes), Charsets.UTF_8);
 
-        uriHolder = new jj.o_2(LazyInitializers.PROVIDER_URI);
+        uriHolder = LazyKt.lazy(LazyInitializers.PROVIDER_URI);
     }
 
     /**
@@ -171,10 +177,10 @@ public abstract class CarModeUtils {
             } catch (CancellationException ce) {
                 throw ce;
             } catch (Throwable t2) {
-                outcome1 = new jj.l(t2);
+                outcome1 = new Result.Failure(t2);
             }
             // A failed provider query yields a null car value instead of an exception.
-            carVal = outcome1 instanceof jj.l ? null : (Integer) outcome1;
+            carVal = outcome1 instanceof Result.Failure ? null : (Integer) outcome1;
         }
 
         try {
@@ -197,7 +203,7 @@ public abstract class CarModeUtils {
     public static Integer queryProviderValue(Context ctx) {
         String r1Col = fallbackColumnName;
         String r1Col2 = columnName;
-        jj.o_2 uriHolder = CarModeUtils.uriHolder;
+        Lazy uriHolder = CarModeUtils.uriHolder;
 
         try {
             Object outcome1;
@@ -210,11 +216,11 @@ public abstract class CarModeUtils {
             } catch (CancellationException ce) {
                 throw ce;
             } catch (Throwable t1) {
-                outcome1 = new jj.l(t1);
+                outcome1 = new Result.Failure(t1);
             }
 
             // A failed resolve is treated the same as a provider that is not installed.
-            if (!(Boolean) (outcome1 instanceof jj.l ? Boolean.FALSE : outcome1)) {
+            if (!(Boolean) (outcome1 instanceof Result.Failure ? Boolean.FALSE : outcome1)) {
                 return 0;
             }
 
@@ -225,14 +231,14 @@ public abstract class CarModeUtils {
             } catch (CancellationException ce) {
                 throw ce;
             } catch (Throwable t3) {
-                projOutcome = new jj.l(t3);
+                projOutcome = new Result.Failure(t3);
             }
 
             // A throwing query also counts as 0, not null.
-            if (projOutcome instanceof jj.l) {
+            if (projOutcome instanceof Result.Failure) {
                 return 0;
             }
-            jj.a_2.f(projOutcome);
+            ResultKt.throwOnFailure(projOutcome);
             Cursor cursor = (Cursor) projOutcome;
             if (cursor == null) {
                 return 0;
@@ -284,7 +290,7 @@ public abstract class CarModeUtils {
                             skipIdx++;
                         }
                     }
-                    String car = new String(kj.u_2.p1(carBytes), nm.a_2.a);
+                    String car = new String(CollectionsKt.toByteArray(carBytes), Charsets.UTF_8);
                     if (nm.p_2.K0(name, car, true)) {
                         match = name;
                         break;

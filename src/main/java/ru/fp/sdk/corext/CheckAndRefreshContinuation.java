@@ -3,6 +3,7 @@ package ru.fp.sdk.corext;
 import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
+import kotlinx.coroutines.sync.Mutex;
 /**
  * Saved state for a suspended checkAndRefresh call. The fields hold values kept across the
  * suspension point.
@@ -10,7 +11,7 @@ import suspending.ContinuationImpl;
 public final class CheckAndRefreshContinuation extends ContinuationImpl {
     public int _kotlinCleanupStateMachineState;
     public CacheState source;
-    public zm.a_2 sourceLocation;
+    public Mutex sourceLocation;
     public Object result;
     public AccessPointController controller;
     public final AccessPointController this$0;

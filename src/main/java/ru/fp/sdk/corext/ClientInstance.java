@@ -4,13 +4,15 @@ import app.dispatch5.DispatchLambda;
 import flow.StateFlowImpl;
 import references.MethodReference;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class ClientInstance implements ru.fp.sdk.corext.global.Instance {
     public final MethodReference runFunction;
     public final ServiceToggle toggle;
 
     public final CapabilityGuard guard;
 
-    public final jj.o_2 lazyState;
+    public final Lazy lazyState;
 
     public final StateFlowImpl eventFlow;
 
@@ -27,7 +29,7 @@ public final class ClientInstance implements ru.fp.sdk.corext.global.Instance {
         this.guard = capabilityGuard;
 
         DispatchLambda dispatchLambda = new DispatchLambda(15, this, str);
-        this.lazyState = new jj.o_2(dispatchLambda);
+        this.lazyState = LazyKt.lazy(dispatchLambda);
         this.eventFlow = ((ServiceHost) this.lazyState.getValue()).eventFlow;
     }
 }

@@ -2,8 +2,11 @@ package ru.fp.sdk.corext;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 // Suspend state for DeliveryQueue.mergeEntries
-public final class CoroutineState extends pj.c_2 {
+public final class CoroutineState extends ContinuationImpl {
 
    public ArrayList items;
 
@@ -15,11 +18,11 @@ public final class CoroutineState extends pj.c_2 {
 
    public ArrayList others;
 
-   public zm.c_2 source;
+   public MutexImpl source;
 
    public Object result;
 
-   public CoroutineState(DeliveryQueue outer, nj.c_2 completion) {
+   public CoroutineState(DeliveryQueue outer, Continuation completion) {
       super(completion);
       this.outer = outer;
    }

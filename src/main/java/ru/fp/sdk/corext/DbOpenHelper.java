@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 /**
  * Opens database version 1 under the name from PayloadBuilder2.decodeString() and keeps
  * write-ahead logging off on every writable handle.
@@ -39,7 +41,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
         }
         // Part order is fixed: the decodeString() text must follow the first part and precede the
         // second table's output.
-        builder.append(new String(kj.u_2.p1(decoded), nm.a_2.a)).append(PayloadBuilder2.decodeString());
+        builder.append(new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8)).append(PayloadBuilder2.decodeString());
         byte[] bytes1 = {32, 108, 123, 40, -78, -66, 33, 22, 105, -27, -91, -8, 5, 100, 44, 119, -63, 32, -48, 25, -55, 73,
                 -63, 81, 67, -33, 78, 53, 55, 84, 78, -93, -38, 69, -107, -98, -102, -63, 71, -48, 75, -15, 40, 69, -63,
                 -88, 82, -8, 21, -122, 67, 32, -19, 113, 80, 43, 40, -49, 82, 69, -13, 42, 73, 32, 9, 30, 77, 5, -95,
@@ -56,7 +58,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
                 stepIndex1++;
             }
         }
-        builder.append(new String(kj.u_2.p1(decoded1), nm.a_2.a));
+        builder.append(new String(CollectionsKt.toByteArray(decoded1), Charsets.UTF_8));
         byte[] bytes2 = {32, -44, -43, 62, 110, -51, -38, 13, 97, 62, -8, -128, 109, -49, -80, -76, 9, 101, 124, -89, 32,
                 -34, -33, 31, -5, 84, 108, 55, -34, 69, 108, 42, 88, -83, 100, -34, 123, 84, -33, 115, 32, -32, -115,
                 78, -103, -106, 48, 79, -100, 1, -9, 84, 69, -50, 32, -7, 67, 78, -1, -106, 85, -70, 114, 76, -92, 24,
@@ -72,7 +74,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
                 stepIndex2++;
             }
         }
-        CREATE_TABLE = builder.append(new String(kj.u_2.p1(decoded2), nm.a_2.a)).toString();
+        CREATE_TABLE = builder.append(new String(CollectionsKt.toByteArray(decoded2), Charsets.UTF_8)).toString();
     }
 
     public DbOpenHelper(Context context) {
@@ -119,7 +121,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
         }
         // Runs before CREATE_TABLE, so it still sees the existing schema; CREATE_TABLE then runs
         // as in onCreate.
-        database.execSQL(builder.append(new String(kj.u_2.p1(decoded), nm.a_2.a)).append(PayloadBuilder2.decodeString()).toString());
+        database.execSQL(builder.append(new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8)).append(PayloadBuilder2.decodeString()).toString());
         database.execSQL(CREATE_TABLE);
     }
 }

@@ -3,13 +3,14 @@ package ru.fp.sdk.corext;
 import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
+import kotlinx.coroutines.sync.MutexImpl;
 /**
  * Saved state for a suspended drain call. flag and the source fields survive the suspension.
  */
 public final class DrainContinuation extends ContinuationImpl {
     public int _kotlinCleanupStateMachineState;
     public DeliveryQueue source;
-    public zm.c_2 sourceLocation;
+    public MutexImpl sourceLocation;
     public boolean flag;
     public Object result;
     public final DeliveryQueue this$0;

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 /**
  * Converts platform Location fixes into DeviceMetrics and subscribes listeners to a provider. It
  * holds only static methods.
@@ -81,11 +84,11 @@ public abstract class LocationHelper {
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
-            mockResult = new jj.l(e);
+            mockResult = new Result.Failure(e);
         }
 
         // Null here means unknown, not false.
-        Boolean isMock = (Boolean) (mockResult instanceof jj.l ? null : mockResult);
+        Boolean isMock = (Boolean) (mockResult instanceof Result.Failure ? null : mockResult);
         Double mslAltitude;
         try {
             // Mean-sea-level altitude and its accuracy exist only from API 34. A failed read
@@ -145,7 +148,7 @@ public abstract class LocationHelper {
                     tagIndex++;
                 }
             }
-            String tag = new String(kj.u_2.p1(tagBytes), nm.a_2.a);
+            String tag = new String(CollectionsKt.toByteArray(tagBytes), Charsets.UTF_8);
             StringBuilder message = new StringBuilder();
             byte[] prefixData = new byte[]{
                76, -62, 64, 3, 111, 14, 32, -124, 99, 46, -105, 97, 2, -55, 116, 3, 83, 119, 105, 5, -56, 16, 111, -43, -3, -63, 44, 110, -109, -53, -105,
@@ -163,7 +166,7 @@ public abstract class LocationHelper {
                     prefixIndex++;
                 }
             }
-            message.append(new String(kj.u_2.p1(prefixBytes), nm.a_2.a)).append(provider);
+            message.append(new String(CollectionsKt.toByteArray(prefixBytes), Charsets.UTF_8)).append(provider);
             byte[] suffixData = new byte[]{
                39, 25, 121, 69, -80, 32, -35, 42, 105, 56, 23, -73, 115, -97, -22, 32, 81, -89, -123, 93, 100, 100, 87, 20, 105, -66, 39, 122, -4, 115,
                -52, -10, 54, 97, 42, 51, 98, -3, -77, 16, -74, 108, -55, -52, -31, 101, 67, -83, -123, 100, 24, -20, 1, -55
@@ -179,7 +182,7 @@ public abstract class LocationHelper {
                     suffixIndex++;
                 }
             }
-            Logger2.logWarningFlag(tag, message.append(new String(kj.u_2.p1(suffixBytes), nm.a_2.a)).toString(), false);
+            Logger2.logWarningFlag(tag, message.append(new String(CollectionsKt.toByteArray(suffixBytes), Charsets.UTF_8)).toString(), false);
         } else {
             byte[] tagData = new byte[]{
                76, 33, -60, -91, 97, 111, -69, 15, 99, -44, -46, -106, 97, 54, -27, 114, 116, 123, -73, -21, -13, 105, 101, 7, 52, 111, 63, 67, 110, 94,
@@ -197,7 +200,7 @@ public abstract class LocationHelper {
                     tagIndex++;
                 }
             }
-            String tag = new String(kj.u_2.p1(tagBytes), nm.a_2.a);
+            String tag = new String(CollectionsKt.toByteArray(tagBytes), Charsets.UTF_8);
             StringBuilder message = new StringBuilder();
             byte[] prefixData = new byte[]{
                83, 74, -36, -45, 116, -1, 68, 103, 108, 97, -31, -76, 114, 70, -120, 116, 46, -34, 39, -62, 32, 13, 45, 55, -13, 108, -126, 14, 37, -7,
@@ -219,7 +222,7 @@ public abstract class LocationHelper {
                     prefixIndex++;
                 }
             }
-            message.append(new String(kj.u_2.p1(prefixBytes), nm.a_2.a)).append(provider);
+            message.append(new String(CollectionsKt.toByteArray(prefixBytes), Charsets.UTF_8)).append(provider);
             byte[] suffixData = new byte[]{39, -128, 0, -80};
             List suffixSteps = zj.a_2.S(3);
             ArrayList suffixBytes = new ArrayList<>();
@@ -232,7 +235,7 @@ public abstract class LocationHelper {
                     suffixIndex++;
                 }
             }
-            Logger2.logWarningFlag(tag, message.append(new String(kj.u_2.p1(suffixBytes), nm.a_2.a)).toString(), false);
+            Logger2.logWarningFlag(tag, message.append(new String(CollectionsKt.toByteArray(suffixBytes), Charsets.UTF_8)).toString(), false);
             // The cached fix may be null on a fresh or idle provider. When present, it reaches the
             // listener synchronously, before any live update.
             Location lastKnown = manager.getLastKnownLocation(provider);

@@ -8,6 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Watches connectivity through the default network callback. If that fails, it falls back to a
  * CONNECTIVITY_CHANGE broadcast receiver. stateFlow holds the unregister action between start and
@@ -17,18 +26,18 @@ public final class NetworkMonitor implements SuspendSource {
 
     public final ScopeHolder config;
     public final ContextHolder contextHolder;
-    public final jj.h scope;
-    public final tm.w1_2 stateFlow;
+    public final Lazy scope;
+    public final MutableStateFlow stateFlow;
 
-    public NetworkMonitor(jj.o_2 codecLazy, ContextHolder contextHolder, ScopeHolder scopeHolder) {
+    public NetworkMonitor(Lazy codecLazy, ContextHolder contextHolder, ScopeHolder scopeHolder) {
         this.config = scopeHolder;
         this.contextHolder = contextHolder;
         this.scope = codecLazy;
-        this.stateFlow = tm.r_2.c(null);
+        this.stateFlow = StateFlowKt.MutableStateFlow(null);
     }
 
     @Override
-    public final Object start(nj.c_2 continuation) {
+    public final Object start(Continuation continuation) {
         Context context = ((AppStateProbe) this.contextHolder).appContext;
 
         // One gate is shared by the network callback and the fallback receiver, so both report
@@ -49,11 +58,11 @@ public final class NetworkMonitor implements SuspendSource {
             // lookup.
             throw e;
         } catch (Throwable t) {
-            systemService = new jj.l(t);
+            systemService = new Result.Failure(t);
         }
         // A failed lookup becomes null. Then no listener is registered and start returns without
         // storing anything.
-        if (systemService instanceof jj.l) {
+        if (systemService instanceof Result.Failure) {
             systemService = null;
         }
 
@@ -73,13 +82,13 @@ public final class NetworkMonitor implements SuspendSource {
             } catch (CancellationException e) {
                 throw e;
             } catch (Throwable t) {
-                registerDefaultNetworkCallbackObj = new jj.l(t);
+                registerDefaultNetworkCallbackObj = new Result.Failure(t);
             }
             Throwable registrationError = jj.m_2.a(registerDefaultNetworkCallbackObj);
 
             // Registration failed: log the error, then fall back to the broadcast receiver.
             if (registrationError != null) {
-                tm.w1_2 holder = Logger2.holder;
+                MutableStateFlow holder = Logger2.holder;
                 // Decodes the log tag.
                 byte[] bArr = {78, 67, -86, 101, 111, -125, -12, -53, 116, 33, 71, -66, 119, -25, -26, 111, -126, -50,
                         114, -109, 98, -37, 107, 47, 73, 80, -30, -77, 42, 114, -30, -109, -85, 77, 111, -94, -72, 118,
@@ -96,7 +105,7 @@ public final class NetworkMonitor implements SuspendSource {
                         i2++;
                     }
                 }
-                String tag = new String(kj.u_2.p1(arrayList), nm.a_2.a);
+                String tag = new String(CollectionsKt.toByteArray(arrayList), Charsets.UTF_8);
                 StringBuilder builder = new StringBuilder();
                 // Decodes the message prefix.
                 byte[] bArr2 = {102, 84, -34, 97, 68, -85, 105, 50, -69, 88, 108, -16, -71, -36, -4, 101, 59, -58, 100,
@@ -118,7 +127,7 @@ public final class NetworkMonitor implements SuspendSource {
                         i3++;
                     }
                 }
-                StringBuilder builderAppend = builder.append(new String(kj.u_2.p1(arrayList2), nm.a_2.a));
+                StringBuilder builderAppend = builder.append(new String(CollectionsKt.toByteArray(arrayList2), Charsets.UTF_8));
                 String message = registrationError.getMessage();
                 // A null exception message adds an empty suffix, never the text "null".
                 Logger2.log(tag, 12, builderAppend.append(message == null ? "" : message).toString(), null);
@@ -135,7 +144,7 @@ public final class NetworkMonitor implements SuspendSource {
             close = (FunctionHolder) registerDefaultNetworkCallbackObj;
         }
 
-        jj.b0_2 unit = jj.b0_2.a;
+        Unit unit = Unit.INSTANCE;
         if (close == null) {
             return unit;
         }
@@ -145,21 +154,21 @@ public final class NetworkMonitor implements SuspendSource {
     }
 
     @Override
-    public final Object stop(nj.c_2 continuation) {
+    public final Object stop(Continuation continuation) {
         FunctionHolder functionHolder;
-        tm.w1_2 state;
+        MutableStateFlow state;
         // Retries while j returns false. The holder read on the final pass is the one invoked
         // below.
         do {
             state = this.stateFlow;
             functionHolder = (FunctionHolder) state.getValue();
         } while (!state.j(functionHolder, null));
-        jj.b0_2 unit = jj.b0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Null means no holder was stored, so there is nothing to unregister.
         if (functionHolder == null) {
             return unit;
         }
-        ((xj.a_2) functionHolder.function).invoke();
+        ((Function0) functionHolder.function).invoke();
         return unit;
     }
 }

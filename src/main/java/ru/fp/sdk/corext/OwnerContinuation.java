@@ -1,15 +1,19 @@
 package ru.fp.sdk.corext;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Resume frame for sendRequest; savedRef holds the value carried across suspension.
  */
-public final class OwnerContinuation extends pj.c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public tm.w1_2 savedRef;
+    public MutableStateFlow savedRef;
     public final FlowDispatcher owner;
 
-    public OwnerContinuation(FlowDispatcher flow, nj.c_2 cont) {
+    public OwnerContinuation(FlowDispatcher flow, Continuation cont) {
         super(cont);
         this.owner = flow;
     }

@@ -1,7 +1,10 @@
 package ru.fp.sdk.corext;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 // Suspend state for DisplayTracker.updateEntry
-public final class ProxyContinuation extends pj.c_2 {
+public final class ProxyContinuation extends ContinuationImpl {
 
    public int label;
 
@@ -11,11 +14,11 @@ public final class ProxyContinuation extends pj.c_2 {
 
    public int index;
 
-   public zm.c_2 source;
+   public MutexImpl source;
 
    public Object result;
 
-   public ProxyContinuation(DisplayTracker outer, pj.c_2 completion) {
+   public ProxyContinuation(DisplayTracker outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

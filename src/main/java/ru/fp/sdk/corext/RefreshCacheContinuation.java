@@ -3,6 +3,7 @@ package ru.fp.sdk.corext;
 import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
+import kotlinx.coroutines.sync.Mutex;
 /**
  * Saved state for a suspended refreshCache call. The fields keep the source and location across
  * the suspension.
@@ -10,7 +11,7 @@ import suspending.ContinuationImpl;
 public final class RefreshCacheContinuation extends ContinuationImpl {
     public int _kotlinCleanupStateMachineState;
     public CacheState source;
-    public zm.a_2 sourceLocation;
+    public Mutex sourceLocation;
     public Object result;
     public TimedCacheRefresher refresher;
     public final TimedCacheRefresher this$0;

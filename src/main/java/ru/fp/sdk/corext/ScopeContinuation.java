@@ -2,8 +2,9 @@ package ru.fp.sdk.corext;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Suspend state for ScopeOwner.applyItemUpdates
-public final class ScopeContinuation extends pj.c_2 {
+public final class ScopeContinuation extends ContinuationImpl {
 
    public Iterator iterator;
 
@@ -23,7 +24,7 @@ public final class ScopeContinuation extends pj.c_2 {
 
    public final ScopeOwner outer;
 
-   public ScopeContinuation(ScopeOwner outer, pj.c_2 completion) {
+   public ScopeContinuation(ScopeOwner outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

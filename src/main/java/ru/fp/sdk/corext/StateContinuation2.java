@@ -1,16 +1,20 @@
 package ru.fp.sdk.corext;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 /**
  * Resume frame for CollectorAdapter.run; keeps the monitor state and reference across suspension.
  */
-public final class StateContinuation2 extends pj.c_2 {
+public final class StateContinuation2 extends ContinuationImpl {
     public PhoneStateMonitor savedState;
     public Object result;
     public int label;
-    public zm.c_2 savedRef;
+    public MutexImpl savedRef;
     public final CollectorAdapter owner;
 
-    public StateContinuation2(CollectorAdapter owner, nj.c_2 $completion) {
+    public StateContinuation2(CollectorAdapter owner, Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -1,12 +1,16 @@
 package ru.fp.sdk.corext;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 /**
  * Resume frame for SdkBootstrap.activate; savedRef survives the suspension.
  */
-public final class SuspendContinuation extends pj.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public zm.a_2 savedRef;
+    public Mutex savedRef;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -16,7 +20,7 @@ public final class SuspendContinuation extends pj.c_2 {
         return SdkBootstrap.activate(this);
     }
 
-    public SuspendContinuation(nj.c_2 block) {
+    public SuspendContinuation(Continuation block) {
         super(block);
     }
 }

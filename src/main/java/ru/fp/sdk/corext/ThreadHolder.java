@@ -5,6 +5,10 @@ import android.os.HandlerThread;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 /**
  * Holds one HandlerThread created in the static initializer. It starts the first time the class is
  * initialized and is never quit here.
@@ -13,7 +17,7 @@ public abstract class ThreadHolder {
 
     public static final HandlerThread thread;
 
-    public static final jj.o_2 dispatcher;
+    public static final Lazy dispatcher;
 
     static {
         // Decodes the thread name.
@@ -32,12 +36,12 @@ public abstract class ThreadHolder {
             }
         }
 
-        HandlerThread handlerThread = new HandlerThread(new String(kj.u_2.p1(arrayList), nm.a_2.a));
+        HandlerThread handlerThread = new HandlerThread(new String(CollectionsKt.toByteArray(arrayList), Charsets.UTF_8));
 
         // The thread is started before it is assigned to the field, so any reader of thread sees a
         // running thread.
         handlerThread.start();
         thread = handlerThread;
-        dispatcher = new jj.o_2(Initializers.dispatcher);
+        dispatcher = LazyKt.lazy(Initializers.dispatcher);
     }
 }

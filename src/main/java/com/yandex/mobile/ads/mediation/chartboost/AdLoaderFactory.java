@@ -2,26 +2,28 @@ package com.yandex.mobile.ads.mediation.chartboost;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Creates ad loaders; their dependencies are created lazily.
  */
 public final class AdLoaderFactory {
 
-    public final jj.h lazySettings;
-    public final jj.h lazyConfig;
-    public final jj.h lazyOperationQueue;
-    public final jj.h lazyFetcher;
-    public final jj.h lazyCache;
+    public final Lazy lazySettings;
+    public final Lazy lazyConfig;
+    public final Lazy lazyOperationQueue;
+    public final Lazy lazyFetcher;
+    public final Lazy lazyCache;
 
     /**
      * Each field is a lazy holder, so a dependency is built only when a loader first needs it.
      */
     public AdLoaderFactory() {
-        lazySettings = jj.a_2.d(SettingsFactory.INSTANCE);
-        lazyConfig = jj.a_2.d(CoroutineContext.INSTANCE);
-        lazyOperationQueue = jj.a_2.d(CoroutineContextElement.INSTANCE);
-        lazyFetcher = new jj.o_2(new AdManagerSupplier(this));
-        lazyCache = jj.a_2.d(Buffers.INSTANCE);
+        lazySettings = LazyKt.lazy(SettingsFactory.INSTANCE);
+        lazyConfig = LazyKt.lazy(CoroutineContext.INSTANCE);
+        lazyOperationQueue = LazyKt.lazy(CoroutineContextElement.INSTANCE);
+        lazyFetcher = LazyKt.lazy(new AdManagerSupplier(this));
+        lazyCache = LazyKt.lazy(Buffers.INSTANCE);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.yandex.mobile.ads.mediation.chartboost;
 
 import java.util.Map;
 
+import kotlin.text.StringsKt;
 /**
  * Extracts the request parameters from the adapter's extras.
  */
@@ -30,25 +31,25 @@ public final class AdRequestParams {
         CharSequence appSignatureSequence;
 
         // The composite ID is only consulted when the app ID or signature is missing or blank.
-        if (appIdSequence == null || nm.p_2.W0(appIdSequence)
+        if (appIdSequence == null || StringsKt.isBlank(appIdSequence)
                 || (appSignatureSequence = (CharSequence) appSignatureObject) == null
-                || nm.p_2.W0(appSignatureSequence)) {
+                || StringsKt.isBlank(appSignatureSequence)) {
             String compositeId = (String) identifiers.get("composite_id");
             if (compositeId != null) {
                 String[] partsArray =
-                        (String[]) nm.p_2.k1(compositeId, new String[]{"/"}, 0, 6).toArray(new String[0]);
+                        (String[]) StringsKt.split$default(compositeId, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
                 // With fewer than two parts, the direct app_id and app_signature values are kept
                 // as they were.
                 if (partsArray.length >= 2) {
                     String parsedAppId = partsArray[0];
                     appIdObject = parsedAppId;
-                    if (appIdObject == null || nm.p_2.W0(parsedAppId)) {
+                    if (appIdObject == null || StringsKt.isBlank(parsedAppId)) {
                         appIdObject = null;
                     }
 
                     String parsedAppSignature = partsArray[1];
                     appSignatureObject = parsedAppSignature;
-                    if (appSignatureObject == null || nm.p_2.W0(parsedAppSignature)) {
+                    if (appSignatureObject == null || StringsKt.isBlank(parsedAppSignature)) {
                         appSignatureObject = null;
                     }
                 }
@@ -58,7 +59,7 @@ public final class AdRequestParams {
                 if (partsArray.length >= 3) {
                     String parsedLocation = partsArray[2];
                     locationObject = parsedLocation;
-                    if (locationObject == null || nm.p_2.W0(parsedLocation)) {
+                    if (locationObject == null || StringsKt.isBlank(parsedLocation)) {
                         locationObject = null;
                     }
                 }

@@ -2,26 +2,28 @@ package com.yandex.mobile.ads.mediation.chartboost;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Creates interstitial ads; their dependencies are created lazily.
  */
 public final class InterstitialAdFactory {
-    public final jj.h lazyAdManager;
-    public final jj.h lazyCache;
-    public final jj.h lazySettings;
-    public final jj.h lazyServices;
-    public final jj.h lazyInterstitialFactory;
+    public final Lazy lazyAdManager;
+    public final Lazy lazyCache;
+    public final Lazy lazySettings;
+    public final Lazy lazyServices;
+    public final Lazy lazyInterstitialFactory;
 
     /**
      * Each field is a lazy holder, so a dependency is built only on first use by
      * createInterstitialAd.
      */
     public InterstitialAdFactory() {
-        lazyInterstitialFactory = jj.a_2.d(ClassIdComparator.INSTANCE);
-        lazySettings = jj.a_2.d(ReadState.INSTANCE);
-        lazyServices = jj.a_2.d(Session2.INSTANCE);
-        lazyCache = jj.a_2.d(ActivityRef.INSTANCE);
-        lazyAdManager = new jj.o_2(new AdManagerProvider(this));
+        lazyInterstitialFactory = LazyKt.lazy(ClassIdComparator.INSTANCE);
+        lazySettings = LazyKt.lazy(ReadState.INSTANCE);
+        lazyServices = LazyKt.lazy(Session2.INSTANCE);
+        lazyCache = LazyKt.lazy(ActivityRef.INSTANCE);
+        lazyAdManager = LazyKt.lazy(new AdManagerProvider(this));
     }
 
     /**

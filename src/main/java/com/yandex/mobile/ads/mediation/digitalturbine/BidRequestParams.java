@@ -5,6 +5,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 /**
  * Reads bid and ad unit identifiers from the server extras map only; the local extras passed to
  * the constructor are not kept.
@@ -55,17 +57,17 @@ public final class BidRequestParams
         String appId = params.get("app_id");
         String slotId = params.get("slot_id");
         
-        jj.k tuple;
+        Pair tuple;
         if(appId != null)
         {
-            if(!nm.p_2.W0(appId))
+            if(!StringsKt.isBlank(appId))
             {
                 if(slotId != null)
                 {
-                    if(nm.p_2.W0(slotId))
+                    if(StringsKt.isBlank(slotId))
                         tuple = null;
                     else
-                        tuple = new jj.k(appId, slotId);
+                        tuple = new Pair(appId, slotId);
                 }
                 else
                     tuple = null;
@@ -77,23 +79,23 @@ public final class BidRequestParams
             {
                 // Fall back to a composite id in the form "appId/slotId"
                 String compositeId = params.get("composite_id");
-                if(compositeId != null && !nm.p_2.W0(compositeId))
+                if(compositeId != null && !StringsKt.isBlank(compositeId))
                 {
-                    List<String> parts = nm.p_2.k1(compositeId, new String[] { "/" }, 0, 6);
-                    jj.k parsed;
+                    List<String> parts = StringsKt.split$default(compositeId, new String[] { "/" }, false, 0, 6, null);
+                    Pair parsed;
                     // Only the first two parts are used and any further parts are ignored. Either
                     // part for which W0 is true makes the whole result null.
                     if(parts.size() >= 2)
                     {
                         String first = parts.get(0);
-                        if(nm.p_2.W0(first))
+                        if(StringsKt.isBlank(first))
                             first = null;
                         String second = parts.get(1);
-                        if(nm.p_2.W0(second))
+                        if(StringsKt.isBlank(second))
                             second = null;
 
                         if(first != null && second != null)
-                            parsed = new jj.k(first, second);
+                            parsed = new Pair(first, second);
                         else
                             parsed = null;
 
@@ -118,21 +120,21 @@ public final class BidRequestParams
         // With no "app_id" at all, the composite id is the only source, checked by the same rules
         // as the fallback above.
         String compositeId = params.get("composite_id");
-        if(compositeId != null && !nm.p_2.W0(compositeId))
+        if(compositeId != null && !StringsKt.isBlank(compositeId))
         {
-            List<String> parts = nm.p_2.k1(compositeId, new String[] { "/" }, 0, 6);
-            jj.k parsed;
+            List<String> parts = StringsKt.split$default(compositeId, new String[] { "/" }, false, 0, 6, null);
+            Pair parsed;
             if(parts.size() >= 2)
             {
                 String first = parts.get(0);
-                if(nm.p_2.W0(first))
+                if(StringsKt.isBlank(first))
                     first = null;
                 String second = parts.get(1);
-                if(nm.p_2.W0(second))
+                if(StringsKt.isBlank(second))
                     second = null;
 
                 if(first != null && second != null)
-                    parsed = new jj.k(first, second);
+                    parsed = new Pair(first, second);
                 else
                     parsed = null;
 

@@ -1,5 +1,8 @@
 package com.yandex.mobile.ads.mediation.digitalturbine;
 
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Holds process-wide shared helpers for the DigitalTurbine adapters. All are built once, when the
  * class is first loaded.
@@ -11,7 +14,7 @@ public abstract class DigitalTurbineComponents
     public static final DigitalTurbineNetworkHelper networkHelper;
     public static final DigitalTurbineSdkProvider sdkProvider;
     public static final DigitalTurbineSdkClient sdkClient;
-    public static final jj.h consentManagerLazy;
+    public static final Lazy consentManagerLazy;
 
 
     public static DigitalTurbineEventHelper getEventHelper()
@@ -55,6 +58,6 @@ public abstract class DigitalTurbineComponents
         eventHelper = new DigitalTurbineEventHelper();
         
         // The consent manager is created lazily on first access
-        consentManagerLazy = jj.a_2.d(ConsentManagerInitializer.INSTANCE);
+        consentManagerLazy = LazyKt.lazy(ConsentManagerInitializer.INSTANCE);
     }
 }

@@ -5,6 +5,7 @@ import com.quarilin.ads.mediation.base.MediatedBidderTokenLoadListener;
 
 import java.util.Map;
 
+import kotlin.collections.EmptyMap;
 public final class BidderTokenLoader
 {
     public final MaticooBidderHolder sdk;
@@ -21,7 +22,7 @@ public final class BidderTokenLoader
             
             
             // PlacementParams ignores its first argument, so only the passed extras are read.
-            PlacementParams extractor = new PlacementParams(kj.a0_2.b, extras);
+            PlacementParams extractor = new PlacementParams(EmptyMap.INSTANCE, extras);
             
 
             MaticooIdentifiers keys = extractor.getPlacementKeys();

@@ -2,12 +2,13 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationResult;
 
+import kotlinx.coroutines.CancellableContinuation;
 /**
  * Turns the SDK init callbacks into an initialization result for the waiting caller.
  */
 public final class InitCallback2 implements LoadListener {
 
-    public final qm.l continuation;
+    public final CancellableContinuation continuation;
 
     public InitCallback2(qm.m_2 continuation) {
         this.continuation = continuation;

@@ -4,6 +4,7 @@ import java.lang.ref.WeakReference;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Per-placement sets of weakly held rewarded load listeners. The collections are concurrent, so no
  * explicit lock is taken.
@@ -53,7 +54,7 @@ public final class LoadListenerRegistry
     /**
      * Unboxes the predicate's Boolean result for use by removeIf.
      */
-    public static final boolean invokePredicate(xj.l predicate, Object obj)
+    public static final boolean invokePredicate(Function1 predicate, Object obj)
     {
         return (Boolean)predicate.invoke(obj);
     }

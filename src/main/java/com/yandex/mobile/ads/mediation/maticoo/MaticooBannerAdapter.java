@@ -15,6 +15,8 @@ import com.quarilin.ads.mediation.base.model.MediatedAdObjectInfo;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Adapter for maticoo banners. It holds at most one banner, placement id and listener wrapper at a
  * time; onInvalidate clears all three.
@@ -63,7 +65,7 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
         adHolder.bannerAd.loadAd();
     }
 
-    public static Object initialize$suspendImpl(MaticooBannerAdapter maticooBannerAdapter, Context context, Map<String,String> extras, nj.c_2<? super MediatedAdapterInitializationResult> cont)
+    public static Object initialize$suspendImpl(MaticooBannerAdapter maticooBannerAdapter, Context context, Map<String,String> extras, Continuation<? super MediatedAdapterInitializationResult> cont)
     {
         return maticooBannerAdapter.initializer.initialize(context, extras, cont);
     }
@@ -99,7 +101,7 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
     }
 
     @Override
-    public Object initialize(Context context, Map<String,String> map, nj.c_2<? super MediatedAdapterInitializationResult> cont)
+    public Object initialize(Context context, Map<String,String> map, Continuation<? super MediatedAdapterInitializationResult> cont)
     {
         return initialize$suspendImpl(this, context, map, cont);
     }
@@ -170,7 +172,7 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
             BannerLoadCallback callback = new BannerLoadCallback(this, adHolder, placementId, listener);
             // The load itself starts only from the callback's onSuccess, using the holder and
             // placement id captured here.
-            qm.f0_2.E(initHelper.config, null, null, new MaticooInitCoroutine(initHelper, callback, cachedActivity, appKey, null), 3);
+            BuildersKt.launch$default(initHelper.config, null, null, new MaticooInitCoroutine(initHelper, callback, cachedActivity, appKey, null), 3, null);
         }
         catch (Throwable e)
         {

@@ -7,6 +7,9 @@ import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationR
 
 import java.util.Map;
 
+import kotlin.collections.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Initialization entry used by the interstitial and rewarded adapters. It reuses the same init
  * task as ad loading.
@@ -19,7 +22,7 @@ public final class MaticooInitializer {
     }
 
     // Suspends until the SDK reports the initialization result.
-    public final Object initialize(Context context, Map localExtras, nj.c_2 continuation) {
+    public final Object initialize(Context context, Map localExtras, Continuation continuation) {
         Object result;
         qm.m_2 info = new qm.m_2(1, com.bumptech.glide.f.w(continuation));
         info.t();
@@ -33,7 +36,7 @@ public final class MaticooInitializer {
         } else {
             MediatedAdapterInitializationResult.Failure error;
             try {
-                PlacementParams params = new PlacementParams(kj.a0_2.b, localExtras);
+                PlacementParams params = new PlacementParams(EmptyMap.INSTANCE, localExtras);
                 MaticooIdentifiers keys = params.getPlacementKeys();
 
                 // Missing identifiers also fail with code 2. Only a present app key starts the
@@ -44,7 +47,7 @@ public final class MaticooInitializer {
                     String appKey = keys.appKey;
                     InitCallback2 callback = new InitCallback2(info);
 
-                    qm.f0_2.E(scope.scope, null, null, new SdkInitializationTask(scope, callback, activity, appKey, null), 3);
+                    BuildersKt.launch$default(scope.scope, null, null, new SdkInitializationTask(scope, callback, activity, appKey, null), 3, null);
                 } else {
                     error = new MediatedAdapterInitializationResult.Failure(2, "Maticoo identifiers are null");
 

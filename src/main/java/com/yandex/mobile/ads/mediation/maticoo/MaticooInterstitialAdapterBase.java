@@ -14,6 +14,8 @@ import com.quarilin.ads.mediation.interstitial.MediatedInterstitialAdapter;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Shared base for interstitial adapters. The ad registry, consent stub and init state come from
  * MaticooServices, so all instances share the same holders; currentAd and adUnitId belong to this
@@ -51,7 +53,7 @@ public abstract class MaticooInterstitialAdapterBase extends MediatedInterstitia
     }
 
     public static Object initialize$suspendImpl(MaticooInterstitialAdapterBase adapter, Context context, Map<String, String> localExtras,
-            nj.c_2<? super MediatedAdapterInitializationResult> continuation) {
+            Continuation<? super MediatedAdapterInitializationResult> continuation) {
         return adapter.initializer.initialize(context, localExtras, continuation);
     }
 
@@ -66,7 +68,7 @@ public abstract class MaticooInterstitialAdapterBase extends MediatedInterstitia
 
     @Override
     public Object initialize(Context context, Map<String, String> localExtras,
-            nj.c_2<? super MediatedAdapterInitializationResult> continuation) {
+            Continuation<? super MediatedAdapterInitializationResult> continuation) {
         return initialize$suspendImpl(this, context, localExtras, continuation);
     }
 
@@ -123,7 +125,7 @@ public abstract class MaticooInterstitialAdapterBase extends MediatedInterstitia
             InterstitialLoadCallback callback = new InterstitialLoadCallback(configuration, this, context, adUnitId, listener);
             // Loading continues in the callback. onSuccess runs load with the bid id, and onError
             // reports a load failure.
-            qm.f0_2.E(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3);
+            BuildersKt.launch$default(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3, null);
         } catch (Throwable error) {
             listener.onInterstitialFailedToLoad(ErrorFactory.createErrorWithReason(error.getMessage()));
         }

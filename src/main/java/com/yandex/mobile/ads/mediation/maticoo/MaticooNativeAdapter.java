@@ -15,6 +15,7 @@ import com.quarilin.ads.mediation.nativeads.MediatedNativeAdapterListener;
 
 import java.util.Map;
 
+import kotlinx.coroutines.BuildersKt;
 /**
  * Native adapter. Unlike the interstitial and rewarded adapters, it forwards no consent flag and
  * does not use a bid id.
@@ -108,7 +109,7 @@ public abstract class MaticooNativeAdapter extends MediatedNativeAdapter {
             NativeAdLoadCallback callback = new NativeAdLoadCallback(this, context, adUnitId, soundMuted, listener);
             // Loading continues in the callback. onSuccess builds the loader, and onError reports
             // a load failure.
-            qm.f0_2.E(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3);
+            BuildersKt.launch$default(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3, null);
         } catch (Throwable error) {
             listener.onAdFailedToLoad(ErrorFactory.createErrorWithReason(error.getMessage()));
         }

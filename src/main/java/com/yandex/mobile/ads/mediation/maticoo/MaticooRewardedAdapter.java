@@ -15,6 +15,8 @@ import com.quarilin.ads.mediation.rewarded.MediatedRewardedAdapterListener;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Shared base for rewarded adapters. The registry, consent stub and init state come from
  * MaticooServices and are shared; currentAd and adUnitId are per instance.
@@ -50,7 +52,7 @@ public abstract class MaticooRewardedAdapter extends MediatedRewardedAdapter imp
     }
 
     public static Object initialize$suspendImpl(MaticooRewardedAdapter adapter, Context context, Map<String, String> localExtras,
-            nj.c_2<? super MediatedAdapterInitializationResult> continuation) {
+            Continuation<? super MediatedAdapterInitializationResult> continuation) {
         return adapter.initializer.initialize(context, localExtras, continuation);
     }
 
@@ -65,7 +67,7 @@ public abstract class MaticooRewardedAdapter extends MediatedRewardedAdapter imp
 
     @Override
     public Object initialize(Context context, Map<String, String> localExtras,
-            nj.c_2<? super MediatedAdapterInitializationResult> continuation) {
+            Continuation<? super MediatedAdapterInitializationResult> continuation) {
         return initialize$suspendImpl(this, context, localExtras, continuation);
     }
 
@@ -122,7 +124,7 @@ public abstract class MaticooRewardedAdapter extends MediatedRewardedAdapter imp
             RewardedAdLoadCallback callback = new RewardedAdLoadCallback(configuration, this, context, adUnitId, listener);
             // Loading continues in the callback. onSuccess runs load with the bid id, and onError
             // reports a load failure.
-            qm.f0_2.E(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3);
+            BuildersKt.launch$default(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3, null);
         } catch (Throwable error) {
             listener.onRewardedAdFailedToLoad(ErrorFactory.createErrorWithReason(error.getMessage()));
         }

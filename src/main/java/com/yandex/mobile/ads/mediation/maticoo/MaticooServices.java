@@ -1,29 +1,32 @@
 package com.yandex.mobile.ads.mediation.maticoo;
 
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 // Lazily created components shared by all adapters.
 public abstract class MaticooServices {
     /**
      * Each holder is a static field, so every adapter reads the same holder object.
      */
-    public static final jj.h clientHolder = jj.a_2.d(MaticooSdkFactory.INSTANCE);
+    public static final Lazy clientHolder = LazyKt.lazy(MaticooSdkFactory.INSTANCE);
 
-    public static final jj.h timerHolder = jj.a_2.d(MaticooLoaderFactory.INSTANCE);
+    public static final Lazy timerHolder = LazyKt.lazy(MaticooLoaderFactory.INSTANCE);
 
-    public static final jj.h errorMapper = jj.a_2.d(MaticooEventFactory.INSTANCE);
+    public static final Lazy errorMapper = LazyKt.lazy(MaticooEventFactory.INSTANCE);
 
-    public static final jj.h sdkScope = jj.a_2.d(MaticooScopeFactory.INSTANCE);
+    public static final Lazy sdkScope = LazyKt.lazy(MaticooScopeFactory.INSTANCE);
 
-    public static final jj.h tokenFactory = jj.a_2.d(MaticooAdsFactory.INSTANCE);
+    public static final Lazy tokenFactory = LazyKt.lazy(MaticooAdsFactory.INSTANCE);
 
-    public static final jj.h consentManager = jj.a_2.d(MaticooRequestFactory.INSTANCE);
+    public static final Lazy consentManager = LazyKt.lazy(MaticooRequestFactory.INSTANCE);
 
-    public static final jj.h adLoaderCache = jj.a_2.d(MaticooInterstitialManagerFactory.INSTANCE);
+    public static final Lazy adLoaderCache = LazyKt.lazy(MaticooInterstitialManagerFactory.INSTANCE);
 
-    public static final jj.h adRegistry = jj.a_2.d(MaticooRewardedManagerFactory.INSTANCE);
+    public static final Lazy adRegistry = LazyKt.lazy(MaticooRewardedManagerFactory.INSTANCE);
 
-    public static final jj.h rewardedRegistry = jj.a_2.d(MaticooNativeManagerFactory.INSTANCE);
+    public static final Lazy rewardedRegistry = LazyKt.lazy(MaticooNativeManagerFactory.INSTANCE);
 
-    public static final jj.h nativeRegistry = jj.a_2.d(MaticooBannerFactory.INSTANCE);
+    public static final Lazy nativeRegistry = LazyKt.lazy(MaticooBannerFactory.INSTANCE);
 
     /**
      * Each getter casts the holder's value. The factory behind the field must produce this type,

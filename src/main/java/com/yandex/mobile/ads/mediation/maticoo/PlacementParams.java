@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
 /**
  * Reads maticoo identifiers and bid data from the server extras only; the local extras are
  * ignored.
@@ -61,7 +62,7 @@ public final class PlacementParams
         String compositeId = params.get("composite_id");
         if(compositeId != null)
         {
-            List<String> parts = nm.p_2.k1(compositeId, new String[]{"/"}, 0, 6);
+            List<String> parts = StringsKt.split$default(compositeId, new String[]{"/"}, false, 0, 6, null);
             String[] partsArray = parts.toArray(new String[0]);
             // Parts past the second are ignored. Unlike the separate keys, empty parts are not
             // rejected here.

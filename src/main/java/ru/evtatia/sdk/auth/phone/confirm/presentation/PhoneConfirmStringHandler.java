@@ -3,18 +3,18 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import ru.evtatia.sdk.two_fa.phoneCall.presentation.PhoneCallScreenKt;
 import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmScreenKt;
 
-import xj.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a code string to one of three screens' input handlers, passing the same callback each
  * time.
  */
-public final class PhoneConfirmStringHandler implements l {
+public final class PhoneConfirmStringHandler implements Function1 {
     // Selects which screen's input handler receives the string
     public final int kind;
-    public final l $callback;
+    public final Function1 $callback;
 
-    public PhoneConfirmStringHandler(l callback, int kind) {
+    public PhoneConfirmStringHandler(Function1 callback, int kind) {
         this.kind = kind;
         this.$callback = callback;
     }
@@ -25,18 +25,18 @@ public final class PhoneConfirmStringHandler implements l {
         switch (kind) {
             case 0:
                 {
-                    l callback = this.$callback;
+                    Function1 callback = this.$callback;
                     // A null o passes the String cast unchanged.
                     return PhoneConfirmScreenKt.handleCodeInput((String) o, callback);
                 }
             case 1:
                 {
-                    l callback = this.$callback;
+                    Function1 callback = this.$callback;
                     return PhoneCallScreenKt.handleCodeInput((String) o, callback);
                 }
             default:
                 {
-                    l callback = this.$callback;
+                    Function1 callback = this.$callback;
                     return SmsConfirmScreenKt.handleCodeInput((String) o, callback);
                 }
         }

@@ -3,23 +3,24 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import jj.b0_2;
+import kotlin.Unit;
 
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.ui.compose.TopBarHelpItemKt;
 
-import xj.q_2;
+import kotlin.jvm.functions.Function3;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Top bar slot content for the phone confirm screen. The help action is shown only when both the
  * product type and the UI state allow it.
  */
-public final class PhoneConfirmTopBarContent implements q_2 {
+public final class PhoneConfirmTopBarContent implements Function3 {
     public final Config.ProductType $productType;
     public final PhoneConfirmUiState $uiState;
-    public final xj.a_2 $onHelpClick;
+    public final Function0 $onHelpClick;
 
-    public PhoneConfirmTopBarContent(Config.ProductType productType, PhoneConfirmUiState uiState, xj.a_2 onHelpClick) {
+    public PhoneConfirmTopBarContent(Config.ProductType productType, PhoneConfirmUiState uiState, Function0 onHelpClick) {
         this.$productType = productType;
         this.$uiState = uiState;
         this.$onHelpClick = onHelpClick;
@@ -51,6 +52,6 @@ public final class PhoneConfirmTopBarContent implements q_2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package ru.evtatia.sdk.guiCompose.views.listItems.other;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import xj.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Layout callback that passes the captured value and state, together with the coordinates it
  * receives, to one of four handlers.
  */
-public final class ItemCoordinatesLambda implements l {
+public final class ItemCoordinatesLambda implements Function1 {
     // Selects which layout callback invoke() runs
     public final int variant;
     public final MutableState state;

@@ -3,6 +3,7 @@ package com.obvator.welritec.paylibpayment.impl.domain.network.data;
 import com.obvator.welritec.paylibnetwork.api.domain.NetworkDetector;
 import com.obvator.welritec.paylibnetwork.api.domain.PingInternetDetector;
 
+import kotlin.coroutines.Continuation;
 public final class NetworkConnectionChecker {
     public final NetworkDetector networkDetector;
     public final PingInternetDetector pingInternetDetector;
@@ -16,7 +17,7 @@ public final class NetworkConnectionChecker {
         return this.networkDetector.isConnected();
     }
 
-    public final Object checkConnection(nj.c_2 continuation) {
+    public final Object checkConnection(Continuation continuation) {
         if (isNetworkAvailable()) {
             return this.pingInternetDetector.isConnected(continuation);
         }
