@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
 /**
  * Click handler for one league game. What it opens depends on whether the game is finished and on
  * the viewer's role.
@@ -57,12 +59,12 @@ public final class LeagueGameClickAction implements Function0 {
             // Only games that already have a score can be viewed
             if (game.getScore2() + score1 > 0) {
                 // A game at 0:0 does nothing here. A game at 0:1 already opens the viewer.
-                gn.c_2 json = kj.s_2.b(new cg.a_2(15));
+                Json json = Json.Default;
                 Intent intent = new Intent(Game.instance, DirectGameViewActivity.class);
                 intent.putExtra("gameId", game.getReference());
                 // The live flag is true only for state 1.
                 intent.putExtra("live", game.getState() == 1);
-                intent.putExtra("gameObject", json.encodeToString((bn.k) LeagueGameModel.Companion.serializer(), game));
+                intent.putExtra("gameObject", json.encodeToString((SerializationStrategy) LeagueGameModel.Companion.serializer(), game));
                 Game.instance.startActivity(intent);
             }
         }

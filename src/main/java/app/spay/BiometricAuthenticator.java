@@ -13,6 +13,8 @@ import org.jetbrains.annotations.Nullable;
 import ru.evtatia.sdk.kassa.payments.R;
 
 import spay.sdk.RedirectActivity;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Asks the user for a weak-biometric check and suspends until the cancellable continuation given
@@ -41,8 +43,8 @@ public final class BiometricAuthenticator implements RedirectHandler {
     @Nullable
     @Override
     public final Object handleRedirect(RedirectActivity context, int requestCode, Continuation continuation) {
-        qm.m_2 cancellableContinuationImpl = new qm.m_2(1, com.bumptech.glide.f.w(continuation));
-        cancellableContinuationImpl.t();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuationImpl.initCancellability();
         Executor mainExecutor = ContextCompat.getMainExecutor(context);
         // Prompt callbacks run on the main executor.
         BiometricPrompt prompt = new BiometricPrompt(context, mainExecutor, new BiometricAuthCallback(cancellableContinuationImpl, this));
@@ -68,6 +70,6 @@ public final class BiometricAuthenticator implements RedirectHandler {
                         120
                 )
         );
-        return cancellableContinuationImpl.s();
+        return cancellableContinuationImpl.getResult();
     }
 }

@@ -1,6 +1,7 @@
 package app.spay;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
 
@@ -103,7 +104,7 @@ public final class BnplOfferViewModel extends BaseViewModel {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             qm.f0_2.E(
                     viewModelScope,
-                    xm.d.b,
+                    Dispatchers.getIO(),
                     null,
                     new BnplOfferActionLambda(this, null, 1),
                     2
@@ -114,7 +115,7 @@ public final class BnplOfferViewModel extends BaseViewModel {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 qm.f0_2.E(
                         viewModelScope,
-                        xm.d.b,
+                        Dispatchers.getIO(),
                         null,
                         new BnplOfferActionLambda(this, null, 0),
                         2

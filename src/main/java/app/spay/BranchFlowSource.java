@@ -7,12 +7,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 public final class BranchFlowSource implements Flow {
 
     public final int branch;
-    public final tm.u1_2 upstream;
+    public final StateFlow upstream;
 
-    public BranchFlowSource(tm.u1_2 upstreamFlow, int i) {
+    public BranchFlowSource(StateFlow upstreamFlow, int i) {
         this.branch = i;
         this.upstream = upstreamFlow;
     }

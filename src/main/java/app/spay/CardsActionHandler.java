@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 public final class CardsActionHandler extends SpayUtils2 {
     public final TokenParser analytics;
     public final StateMarker repository;
@@ -19,7 +20,7 @@ public final class CardsActionHandler extends SpayUtils2 {
     }
 
     @Override
-    public final Object processAsync(Object params, qm.y_2 scope, Continuation continuation) {
+    public final Object processAsync(Object params, CoroutineDispatcher scope, Continuation continuation) {
         SdkAuthParams authParams = (SdkAuthParams) params;
         // The loading state is sent before the coroutine is launched, so the bar shows before any
         // work starts.

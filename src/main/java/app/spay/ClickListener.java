@@ -1,6 +1,7 @@
 package app.spay;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -32,12 +33,12 @@ public final class ClickListener implements View.OnClickListener {
                 if (resultState.equals(ResultStateA.INSTANCE_F)) {
                     ((SpayStateImpl) screenHolder.eventSender).sendEvent(InstanceHolder.instance);
                 } else if (resultState.equals(resultState)) {
-                    qm.f0_2.E(
+                    BuildersKt.launch$default(
                             ViewModelKt.getViewModelScope(screenHolder),
                             null,
                             null,
                             new CoroutineTask(3, screenHolder, null),
-                            3);
+                            3, null);
                 }
                 return;
             }
@@ -49,12 +50,12 @@ public final class ClickListener implements View.OnClickListener {
                 if (resultState.equals(resultState)) {
                     ((SpayStateImpl) screenHolder.eventSender).sendEvent(InstanceHolder.instance);
                 } else if (resultState.equals(ResultStateA.INSTANCE_E)) {
-                    qm.f0_2.E(
+                    BuildersKt.launch$default(
                             ViewModelKt.getViewModelScope(screenHolder),
                             null,
                             null,
                             new CoroutineTask(3, screenHolder, null),
-                            3);
+                            3, null);
                 }
             }
         }

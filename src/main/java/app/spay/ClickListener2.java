@@ -1,6 +1,7 @@
 package app.spay;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -32,12 +33,12 @@ public final class ClickListener2 implements View.OnClickListener {
                 } else if (state.equals(state)) {
                     // Launched in the view model's scope, so the job is cancelled when the view
                     // model is cleared.
-                    qm.f0_2.E(
+                    BuildersKt.launch$default(
                             ViewModelKt.getViewModelScope(viewModel),
                             null,
                             null,
                             new lp.b_2(7, viewModel, null),
-                            3);
+                            3, null);
                 }
                 return;
             }
@@ -49,12 +50,12 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (state.equals(state)) {
                     ((SdkEventReducer) viewModel.state).handleAction(InstanceHolder.instance);
                 } else if (state.equals(AmountFormatter.INSTANCE_A)) {
-                    qm.f0_2.E(
+                    BuildersKt.launch$default(
                             ViewModelKt.getViewModelScope(viewModel),
                             null,
                             null,
                             new lp.b_2(7, viewModel, null),
-                            3);
+                            3, null);
                 }
                 return;
             }

@@ -1,9 +1,10 @@
 package app.spay;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DelegatingContinuation extends ContinuationImpl {
-    public qm.y_2 scope;
+    public CoroutineDispatcher scope;
     public DialogCallback pending;
     public Object result;
     public int label;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Flow that passes the source's items through a ForwardingCollector; what argA to argC must be
  * depends on kind.
@@ -63,7 +64,7 @@ public final class FlowMapper implements Flow {
                         collector,
                         (StatusViewModel) argA,
                         (ResultMapper) argB,
-                        (qm.y_2) argC,
+                        (CoroutineDispatcher) argC,
                         0
                     );
 

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 /**
  * Use case whose equals and hashCode cover all six dependencies. label is left out of both.
  */
@@ -75,12 +77,12 @@ public final class GetPayOnlineUseCase extends SpayUtils2 {
 
     @Nullable
     @Override
-    public Object processAsync(@NotNull Object data, @NotNull qm.y_2 baseContext, @NotNull Continuation continuation) {
+    public Object processAsync(@NotNull Object data, @NotNull CoroutineDispatcher baseContext, @NotNull Continuation continuation) {
         ResultWrapper wrapper = (ResultWrapper) data;
-        // Runs the block with baseContext plus qm.f0_2.e(). COROUTINE_SUSPENDED is passed through
+        // Runs the block with baseContext plus SupervisorKt.SupervisorJob$default(null, 1, null). COROUTINE_SUSPENDED is passed through
         // so the caller suspends; otherwise jj.b0_2.a is returned in place of the block's result.
         Object outcome = BuildersKt.withContext(
-                baseContext.plus(qm.f0_2.e()),
+                baseContext.plus(SupervisorKt.SupervisorJob$default(null, 1, null)),
                 new LeagueMemberRowContent(this, wrapper, baseContext, null),
                 continuation
         );

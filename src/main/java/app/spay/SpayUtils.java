@@ -48,7 +48,7 @@ public abstract class SpayUtils {
                 resolveResult2 = new Result.Failure(e);
             }
             if (resolveResult2 instanceof Result.Failure) {
-                SdkLogger.INSTANCE.log("SP result --- " + jj.m_2.a(resolveResult2));
+                SdkLogger.INSTANCE.log("SP result --- " + (resolveResult2 instanceof Result.Failure ? ((Result.Failure) resolveResult2).exception : null));
             }
         }
         // A failed or null result is handed to the provider with the raised count; a successful

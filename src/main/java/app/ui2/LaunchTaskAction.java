@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import m4.ItemRepository;
-import qm.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class LaunchTaskAction implements Function0 {
     public final Object invoke() {
         // Returns without waiting. Each call starts a new LaunchTask2 with the same index, items
         // and repository, so repeated calls start repeated tasks.
-        CoroutineLauncher.launch(this.scope, null, null, new LaunchTask2(this.index, this.items, this.repository, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new LaunchTask2(this.index, this.items, this.repository, null), 3, null);
         return Unit.INSTANCE;
     }
 }

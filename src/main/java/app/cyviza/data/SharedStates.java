@@ -1,7 +1,7 @@
 package app.cyviza.data;
 
-import gn.Lazy;
-import kj.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import ru.evtatia.sdk.auth.waitConfirm.impl.SharedStateInitializer;
 
 public abstract class SharedStates {

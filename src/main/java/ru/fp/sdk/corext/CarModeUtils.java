@@ -20,6 +20,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 // Registers the state broadcast receiver and reads car-mode / ui-mode information.
 public abstract class CarModeUtils {
 
@@ -291,7 +292,7 @@ public abstract class CarModeUtils {
                         }
                     }
                     String car = new String(CollectionsKt.toByteArray(carBytes), Charsets.UTF_8);
-                    if (nm.p_2.K0(name, car, true)) {
+                    if (StringsKt.contains(name, car, true)) {
                         match = name;
                         break;
                     }

@@ -54,7 +54,7 @@ public final class CertPinningHelper {
             } catch (Throwable th) {
                 obj = new Result.Failure(th);
             }
-            if (jj.m_2.a(obj) != null) {
+            if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
                 MutableStateFlow logHolder = Logger2.holder;
                 String tag = decode(new byte[]{67, -48, -52, -48, -96, 111, -68, 24, -108, 110, 72, -81, 94, -71, 110, -15, -8, 101, -87, 66, 16, -59, 99, -11, 42, -41, 116, 64, 19, 105, -125, 125, 27, 111, -123, -26, -16, 36, 110, -54, -64, -35, 72, 73, -77, -57, 101, -89, 68, -107, -57, 108, -88, -18, 112, -93, -100, 101, 115, 104, 114, 60, -102}, 63,
                         4, 3, 4, 2, 4, 3, 2, 3, 4, 3, 3, 4, 2, 2, 2, 2);

@@ -84,7 +84,7 @@ public final class NetworkMonitor implements SuspendSource {
             } catch (Throwable t) {
                 registerDefaultNetworkCallbackObj = new Result.Failure(t);
             }
-            Throwable registrationError = jj.m_2.a(registerDefaultNetworkCallbackObj);
+            Throwable registrationError = (registerDefaultNetworkCallbackObj instanceof Result.Failure ? ((Result.Failure) registerDefaultNetworkCallbackObj).exception : null);
 
             // Registration failed: log the error, then fall back to the broadcast receiver.
             if (registrationError != null) {

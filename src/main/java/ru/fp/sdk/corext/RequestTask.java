@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Result;
 /**
  * One coroutine body that runs one of two HTTPS requests, chosen by kind. Kind 0 posts a config
  * request and reports problems through an ErrorCallback. Kind 1 posts a timed request and reports
@@ -246,7 +247,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
             } catch (Throwable e) {
                 value = ResultKt.createFailure(e);
             }
-            Throwable valueError = jj.m_2.a(value);
+            Throwable valueError = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);
             // A read or parse failure is reported with its cause. The method then carries on and,
             // since value holds no string, ends with EmptyResult.
             if (valueError != null) {
@@ -299,7 +300,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
             }
             // Null whenever value came from the catch above, so only a successfully read string is
             // parsed.
-            String logLevel = (String) (jj.m_2.b(value) ? null : value);
+            String logLevel = (String) ((value instanceof Result.Failure) ? null : value);
             if (logLevel != null) {
                 LoggerConfiguration configuration = PayloadBuilder.parseLogLevel(logLevel);
                 // An unrecognised level string is not reported; it falls through to EmptyResult.
@@ -432,7 +433,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
             } catch (Throwable e) {
                 connectResult = ResultKt.createFailure(e);
             }
-            Throwable connectError = jj.m_2.a(connectResult);
+            Throwable connectError = (connectResult instanceof Result.Failure ? ((Result.Failure) connectResult).exception : null);
             if (connectError != null) {
                 MutableStateFlow scope = Logger.scope;
                 byte[] tagBytes = {78, 70, 120, 101, -46, 61, -105, 116, -74, -116, 119, 58, -47, 111,
@@ -642,7 +643,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
             } catch (Throwable e) {
                 codeResult = ResultKt.createFailure(e);
             }
-            Integer responseCode = (Integer) (!jj.m_2.b(codeResult) ? codeResult : null);
+            Integer responseCode = (Integer) (!(codeResult instanceof Result.Failure) ? codeResult : null);
             // ErrorResult with 0 marks a failure after connect, as opposed to the 1 used for
             // connect failures.
             return new ErrorResult(new NetworkErrorInfo(), 0);

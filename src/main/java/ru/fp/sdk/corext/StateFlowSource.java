@@ -13,9 +13,9 @@ import m4.MappingCollector;
  */
 public final class StateFlowSource implements Flow {
     public final int kind;
-    public final tm.f1_2 source;
+    public final MutableStateFlow source;
 
-    public StateFlowSource(tm.f1_2 flow, int i) {
+    public StateFlowSource(MutableStateFlow flow, int i) {
         this.kind = i;
         this.source = flow;
     }

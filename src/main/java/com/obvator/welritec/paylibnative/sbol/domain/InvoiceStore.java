@@ -1,6 +1,6 @@
 package com.obvator.welritec.paylibnative.sbol.domain;
 
-import nm.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class InvoiceStore {
             if (invoiceNumber.equals(this.invoiceNumber)) {
                 status = InvoiceStatus2.THE_VERY_SAME;
                 newInvoiceNumber = invoiceNumber;
-            } else if (StringUtils.isBlank(invoiceNumber)) {
+            } else if (StringsKt.isBlank(invoiceNumber)) {
                 status = InvoiceStatus2.BAD_INVOICE;
                 // A blank number clears any previously stored invoice.
                 newInvoiceNumber = null;

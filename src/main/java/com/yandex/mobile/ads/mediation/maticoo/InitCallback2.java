@@ -3,6 +3,7 @@ package com.yandex.mobile.ads.mediation.maticoo;
 import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationResult;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 /**
  * Turns the SDK init callbacks into an initialization result for the waiting caller.
  */
@@ -10,7 +11,7 @@ public final class InitCallback2 implements LoadListener {
 
     public final CancellableContinuation continuation;
 
-    public InitCallback2(qm.m_2 continuation) {
+    public InitCallback2(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 

@@ -10,6 +10,8 @@ import java.util.Map;
 import kotlin.collections.EmptyMap;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Initialization entry used by the interstitial and rewarded adapters. It reuses the same init
  * task as ad loading.
@@ -24,8 +26,8 @@ public final class MaticooInitializer {
     // Suspends until the SDK reports the initialization result.
     public final Object initialize(Context context, Map localExtras, Continuation continuation) {
         Object result;
-        qm.m_2 info = new qm.m_2(1, com.bumptech.glide.f.w(continuation));
-        info.t();
+        CancellableContinuationImpl info = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        info.initCancellability();
         // A non-Activity context fails with code 2 before any parsing.
         if (!(context instanceof Activity)) {
             result = new MediatedAdapterInitializationResult.Failure(2, "Context is not Activity");
@@ -64,6 +66,6 @@ public final class MaticooInitializer {
                 }
             }
         }
-        return info.s();
+        return info.getResult();
     }
 }

@@ -2,7 +2,7 @@ package com.obvator.welritec.paylibnative.ui.core.longpolling;
 
 import java.util.List;
 
-import nm.p_2;
+import kotlin.text.StringsKt;
 
 public abstract class LongPollingParamsParser {
     /**
@@ -15,7 +15,7 @@ public abstract class LongPollingParamsParser {
             return null;
         }
 
-        List parts = p_2.k1(p_2.x1(longPollingParamsString).toString(),  new String[]{","}, 0, 6);
+        List parts = StringsKt.split$default(StringsKt.trim((CharSequence) longPollingParamsString).toString(),  new String[]{","}, false, 0, 6, null);
         if(parts.size() == 3) {
             longPollingParamsList = parts;
         }
@@ -27,7 +27,7 @@ public abstract class LongPollingParamsParser {
         try {
             // Values map in order to first wait, retry wait and retries limit; negative numbers
             // are accepted.
-            return new LongPollingParams(Long.parseLong(p_2.x1((String) longPollingParamsList.get(0)).toString()), Long.parseLong(p_2.x1((String) longPollingParamsList.get(1)).toString()), Integer.parseInt(p_2.x1((String) longPollingParamsList.get(2)).toString()));
+            return new LongPollingParams(Long.parseLong(StringsKt.trim((CharSequence) (String) longPollingParamsList.get(0)).toString()), Long.parseLong(StringsKt.trim((CharSequence) (String) longPollingParamsList.get(1)).toString()), Integer.parseInt(StringsKt.trim((CharSequence) (String) longPollingParamsList.get(2)).toString()));
         }
         catch(NumberFormatException e) {
             return null;

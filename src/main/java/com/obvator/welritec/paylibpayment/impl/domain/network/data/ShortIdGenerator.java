@@ -1,6 +1,6 @@
 package com.obvator.welritec.paylibpayment.impl.domain.network.data;
 
-import nm.p_2;
+import kotlin.text.StringsKt;
 
 public final class ShortIdGenerator {
     public static final ShortIdGenerator INSTANCE = new ShortIdGenerator();
@@ -18,6 +18,6 @@ public final class ShortIdGenerator {
             }
         }
         String sb3 = sb2.toString();
-        return p_2.t1(i, sb3);
+        return StringsKt.take(sb3, i);
     }
 }
