@@ -15,6 +15,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Click handler for one league game. What it opens depends on whether the game is finished and on
  * the viewer's role.
@@ -44,7 +46,7 @@ public final class LeagueGameClickAction implements Function0 {
         // The task goes to the scope before any check. It is therefore created on every click,
         // even when neither branch below opens anything.
         com.google.firebase.datastorage.c_2 backgroundTask = new com.google.firebase.datastorage.c_2(this.isDrawing$delegate, game, null, 8);
-        BuildersKt.launch$default(this.scope, null, null, backgroundTask, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundTask);
         boolean isFinished = this.isFinished;
         boolean isOwner = this.isOwner;
         // A finished game opens only for its owner or a member. If the league activity is current,

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Coroutine body that launches a LeagueTossTimer. kind is passed through to the timer, so the
  * timer's behaviour follows it.
@@ -76,14 +78,14 @@ public final class StageLaunchLambda extends SuspendLambda implements Function2 
                 LeagueTossTimer sender = new LeagueTossTimer(this.stageState, mutableState, null, 0);
                 // The timer is launched in the scope given to the constructor, not the scope
                 // passed to invoke.
-                BuildersKt.launch$default(this.scope, null, null, sender, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sender);
                 return Unit.INSTANCE;
             }
             default: {
                 ResultKt.throwOnFailure(value);
                 MutableState mutableState2 = this.loadingState;
                 LeagueTossTimer sender2 = new LeagueTossTimer(this.stageState, mutableState2, null, 1);
-                BuildersKt.launch$default(this.scope, null, null, sender2, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sender2);
                 return Unit.INSTANCE;
             }
         }

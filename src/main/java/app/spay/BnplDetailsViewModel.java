@@ -44,14 +44,14 @@ public final class BnplDetailsViewModel extends BaseViewModel {
                 null
         );
         StateFlow approvalState = ((PaymentRepositoryImpl) paymentRepository).sessionState;
-        SessionState result = ((SessionSnapshot) approvalState.b.getValue()).state;
+        SessionState result = ((SessionSnapshot) approvalState.getValue()).state;
         // Only LinkReadyState lets construction finish. This check must come before the cast
         // below.
         if (!(result instanceof LinkReadyState)) {
-            StateErrors.unexpected((SessionSnapshot) approvalState.b.getValue());
+            StateErrors.unexpected((SessionSnapshot) approvalState.getValue());
             throw null;
         }
-        SessionState current = ((SessionSnapshot) approvalState.b.getValue()).state;
+        SessionState current = ((SessionSnapshot) approvalState.getValue()).state;
         // bnplLink is built on this link, and shareClick sends nothing while its value is null.
         link.k(((LinkReadyState) current).link);
     }
@@ -60,19 +60,19 @@ public final class BnplDetailsViewModel extends BaseViewModel {
         if (action.equals(BnplDetailsEvent.backClick)) {
             this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.TOUCH_BACK, 8, 2, null, null, null, null, 120));
             // In PayWithPartsOnly mode, back closes the SDK. Otherwise it opens MainScreen.
-            NavigationCommand command = (PayStrategy) ((StateStoreImpl) this.state).payStrategy.b.getValue() instanceof PayStrategy.PayWithPartsOnly ? CloseSdk.INSTANCE
+            NavigationCommand command = (PayStrategy) ((StateStoreImpl) this.state).payStrategy.getValue() instanceof PayStrategy.PayWithPartsOnly ? CloseSdk.INSTANCE
                     : new OpenScreen(MainScreen.INSTANCE, false);
             ((NavigatorImpl) this.navigator).navigate(command);
         } else {
             if (action.equals(BnplDetailsEvent.shareClick)) {
                 this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.TOUCH_SHARE, 8, 2, null, null, null, null, 120));
-                String shareLink = (String) BnplDetailsViewModel.this.bnplLink.b.getValue();
+                String shareLink = (String) BnplDetailsViewModel.this.bnplLink.getValue();
                 // No share event is sent while the link is unknown. The message resource gets the
                 // link as its only format argument.
                 if (shareLink != null) {
                     int resId = R.string.spay_bnpl_share_link_message;
                     Object[] formatArgs = {shareLink};
-                    BnplDetailsViewModel.this.shareLink.l(null, new OneShotEvent(new StringResource(resId, ArraysKt.asList(formatArgs))));
+                    BnplDetailsViewModel.this.shareLink.setValue(new OneShotEvent(new StringResource(resId, ArraysKt.asList(formatArgs))));
                 }
             } else {
                 if (action.equals(BnplDetailsEvent.appeared)) {

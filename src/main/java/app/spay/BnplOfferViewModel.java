@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Screen model for the BNPL offer. Construction needs state to be a StateStoreImpl and
  * paymentRepository a PaymentRepositoryImpl, or the casts throw ClassCastException.
@@ -48,7 +49,7 @@ public final class BnplOfferViewModel extends BaseViewModel {
                 null);
         // Read once during construction to give the offer text a starting value. It stays null
         // when there is no offer or the offer has no text.
-        PaymentPlanBnplResponseBody value = (PaymentPlanBnplResponseBody) this.offerState.b.getValue();
+        PaymentPlanBnplResponseBody value = (PaymentPlanBnplResponseBody) this.offerState.getValue();
         String offerText;
         ParsedText parsedText;
         if (value != null && (offerText = value.getOfferText()) != null) {
@@ -89,9 +90,9 @@ public final class BnplOfferViewModel extends BaseViewModel {
         // Construction finishes only when the session is in LinkReadyState. Any other state is
         // passed to StateErrors.unexpected and the constructor throws.
         StateFlow approvalState = ((PaymentRepositoryImpl) paymentRepository).sessionState;
-        SessionState result = ((SessionSnapshot) approvalState.b.getValue()).state;
+        SessionState result = ((SessionSnapshot) approvalState.getValue()).state;
         if (!(result instanceof LinkReadyState)) {
-            StateErrors.unexpected((SessionSnapshot) approvalState.b.getValue());
+            StateErrors.unexpected((SessionSnapshot) approvalState.getValue());
             throw null;
         }
     }
@@ -102,23 +103,21 @@ public final class BnplOfferViewModel extends BaseViewModel {
         if (event.equals(BnplOfferAction.mainButtonClick)) {
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            qm.f0_2.E(
+            BuildersKt.launch(
                     viewModelScope,
                     Dispatchers.getIO(),
-                    null,
-                    new BnplOfferActionLambda(this, null, 1),
-                    2
+                    CoroutineStart.DEFAULT,
+                    new BnplOfferActionLambda(this, null, 1)
             );
         } else {
             if (event.equals(BnplOfferAction.secondaryButtonClick)) {
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                qm.f0_2.E(
+                BuildersKt.launch(
                         viewModelScope,
                         Dispatchers.getIO(),
-                        null,
-                        new BnplOfferActionLambda(this, null, 0),
-                        2
+                        CoroutineStart.DEFAULT,
+                        new BnplOfferActionLambda(this, null, 0)
                 );
             } else if (event.equals(BnplOfferAction.appeared)) {
                 this.analytics.track(new AnalyticsEvent(BnplOfferMetric.LC_BNPL_VIEW_APPEARED, 6, 12, null, null, null, null, 120));
@@ -140,7 +139,7 @@ public final class BnplOfferViewModel extends BaseViewModel {
                 MutableStateFlow approvalChecked = ((StateStoreImpl) this.state).approvalChecked;
                 Boolean checkedValue = checked;
                 // The store's approvalChecked is written before the analytics call.
-                approvalChecked.l(null, checkedValue);
+                approvalChecked.setValue(checkedValue);
                 this.analytics.track(new AnalyticsEvent(BnplOfferMetric.TOUCH_APPROVE_BNPL, 6, 2, null, null, null, null, 120));
             } else {
                 // Any other UserAction is sent to Failures.unexpectedBranch.

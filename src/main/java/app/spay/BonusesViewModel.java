@@ -14,7 +14,7 @@ public final class BonusesViewModel extends BaseViewModel {
         this.state = spayState;
         StateFlow readOnlyStateFlow = ((SdkStateStore) bnplDependency).state;
         // The state is read once at construction, and later changes are not seen.
-        BaseResult baseResult = ((ResponseWrapper) readOnlyStateFlow.b.getValue()).result;
+        BaseResult baseResult = ((ResponseWrapper) readOnlyStateFlow.getValue()).result;
         ShowPayBonusesError showPayBonusesError = baseResult instanceof ShowPayBonusesError ? (ShowPayBonusesError) baseResult : null;
         if (showPayBonusesError != null) {
             this.handler = new CallerHandler(showPayBonusesError.caller);
@@ -23,7 +23,7 @@ public final class BonusesViewModel extends BaseViewModel {
         // The view model needs a ShowPayBonusesError result. Otherwise throwWrapped is called, and
         // if it returns, throw null still raises NullPointerException, so construction never
         // completes.
-        CallbackHandler.throwWrapped((ResponseWrapper) readOnlyStateFlow.b.getValue());
+        CallbackHandler.throwWrapped((ResponseWrapper) readOnlyStateFlow.getValue());
         throw null;
     }
 }

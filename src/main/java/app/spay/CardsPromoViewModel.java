@@ -38,7 +38,7 @@ public final class CardsPromoViewModel extends BaseScreen {
         this.deeplinkState = FlowKt.asStateFlow(this.deeplinkSource);
         // The card type is DEBIT_CARD only when the expanded ids include the debit card helper,
         // otherwise ERROR.
-        cardTypeSource.l(null, CollectionsKt.toSet(((SessionRepository) paymentHintsProvider.paymentData).expandedIds).contains(SPayHelpers.DEBIT_CARD) ? PaymentMethodType2.DEBIT_CARD : PaymentMethodType2.ERROR);
+        cardTypeSource.setValue(CollectionsKt.toSet(((SessionRepository) paymentHintsProvider.paymentData).expandedIds).contains(SPayHelpers.DEBIT_CARD) ? PaymentMethodType2.DEBIT_CARD : PaymentMethodType2.ERROR);
         List banners = helpersState.helpers.getStatus();
         // Only the first banner and its first button are read. A missing button or deeplink leaves
         // deeplinkUri null, and with no banner bannerState also stays null.
@@ -56,7 +56,7 @@ public final class CardsPromoViewModel extends BaseScreen {
                     deeplink = null;
                 }
                 this.deeplinkUri = deeplink != null ? Uri.parse(deeplink) : null;
-                bannerSource.l(null, bannerData);
+                bannerSource.setValue(bannerData);
             }
         }
     }
@@ -74,7 +74,7 @@ public final class CardsPromoViewModel extends BaseScreen {
             ConsumableEvent event = new ConsumableEvent(this.deeplinkUri);
             MutableStateFlow mutableStateFlow = this.deeplinkSource;
             mutableStateFlow.getClass();
-            mutableStateFlow.l(null, event);
+            mutableStateFlow.setValue(event);
             this.dispatcher.dispatch(new MetricEvent(MetricAction.TOUCH_ISSUE_CARD, 13, 2, null, null, null, null, 120));
             ((SdkEventReducer) this.router).reduce(instance);
         } else if (spayUtils.equals(CardAction.VIEW_APPEARED)) {

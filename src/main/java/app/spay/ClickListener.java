@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.coroutines.CoroutineTask;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClickListener implements View.OnClickListener {
 
@@ -33,12 +35,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (resultState.equals(ResultStateA.INSTANCE_F)) {
                     ((SpayStateImpl) screenHolder.eventSender).sendEvent(InstanceHolder.instance);
                 } else if (resultState.equals(resultState)) {
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(screenHolder),
-                            null,
-                            null,
-                            new CoroutineTask(3, screenHolder, null),
-                            3, null);
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new CoroutineTask(3, screenHolder, null));
                 }
                 return;
             }
@@ -50,12 +51,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (resultState.equals(resultState)) {
                     ((SpayStateImpl) screenHolder.eventSender).sendEvent(InstanceHolder.instance);
                 } else if (resultState.equals(ResultStateA.INSTANCE_E)) {
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(screenHolder),
-                            null,
-                            null,
-                            new CoroutineTask(3, screenHolder, null),
-                            3, null);
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new CoroutineTask(3, screenHolder, null));
                 }
             }
         }

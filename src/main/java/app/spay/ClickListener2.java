@@ -4,6 +4,8 @@ import android.view.View;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for NoInternetFragment; mode 0 and every other mode each start from a fixed
@@ -33,12 +35,11 @@ public final class ClickListener2 implements View.OnClickListener {
                 } else if (state.equals(state)) {
                     // Launched in the view model's scope, so the job is cancelled when the view
                     // model is cleared.
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(viewModel),
-                            null,
-                            null,
-                            new lp.b_2(7, viewModel, null),
-                            3, null);
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new lp.b_2(7, viewModel, null));
                 }
                 return;
             }
@@ -50,12 +51,11 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (state.equals(state)) {
                     ((SdkEventReducer) viewModel.state).handleAction(InstanceHolder.instance);
                 } else if (state.equals(AmountFormatter.INSTANCE_A)) {
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(viewModel),
-                            null,
-                            null,
-                            new lp.b_2(7, viewModel, null),
-                            3, null);
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new lp.b_2(7, viewModel, null));
                 }
                 return;
             }

@@ -24,7 +24,7 @@ class CollectAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
             0 -> (source as ScopeFactory).collect(ForwardingCollector(collector, 9))
             1 -> {
                 val lt = source as tm.h1_2
-                lt.b.collect(ForwardingCollector(collector, 1))
+                lt.collect(ForwardingCollector(collector, 1))
             }
             2 -> (source as ScopeFactory).collect(ForwardingCollector(collector, 3))
             3 -> {

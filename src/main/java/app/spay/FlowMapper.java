@@ -52,7 +52,7 @@ public final class FlowMapper implements Flow {
                     );
 
                     // Collects the upstream flow held by the wrapper.
-                    Object collectResultB = flow.b.collect(_NewTypeTagB, continuation);
+                    Object collectResultB = flow.collect(_NewTypeTagB, continuation);
                     // A suspension is passed up unchanged so the caller suspends too; a finished
                     // collect returns Unit.
                     return (collectResultB == CoroutineSingletons.COROUTINE_SUSPENDED) ? collectResultB : Unit.INSTANCE;

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 public final class FraudMonScreen extends BaseScreen {
     public final FraudMonReview interactor;
     public final MutableStateFlow stateFlow;
@@ -21,7 +23,7 @@ public final class FraudMonScreen extends BaseScreen {
         bnplDependency.getClass();
         // The current result must be a FraudMonReview. A null throws NullPointerException and any
         // other type throws ClassCastException.
-        BaseResult baseResult = ((ResponseWrapper) ((SdkStateStore) bnplDependency).state.b.getValue()).result;
+        BaseResult baseResult = ((ResponseWrapper) ((SdkStateStore) bnplDependency).state.getValue()).result;
         baseResult.getClass();
         this.interactor = (FraudMonReview) baseResult;
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
@@ -29,6 +31,6 @@ public final class FraudMonScreen extends BaseScreen {
         this.readOnlyFlow = FlowKt.asStateFlow(mutableState);
         // The task runs in the view model scope, so it is cancelled when the view model is
         // cleared. stateFlow starts as null.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CoroutineTask(14, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(14, this, null));
     }
 }

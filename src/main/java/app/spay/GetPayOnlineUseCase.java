@@ -79,10 +79,10 @@ public final class GetPayOnlineUseCase extends SpayUtils2 {
     @Override
     public Object processAsync(@NotNull Object data, @NotNull CoroutineDispatcher baseContext, @NotNull Continuation continuation) {
         ResultWrapper wrapper = (ResultWrapper) data;
-        // Runs the block with baseContext plus SupervisorKt.SupervisorJob$default(null, 1, null). COROUTINE_SUSPENDED is passed through
+        // Runs the block with baseContext plus SupervisorKt.SupervisorJob(null). COROUTINE_SUSPENDED is passed through
         // so the caller suspends; otherwise jj.b0_2.a is returned in place of the block's result.
         Object outcome = BuildersKt.withContext(
-                baseContext.plus(SupervisorKt.SupervisorJob$default(null, 1, null)),
+                baseContext.plus(SupervisorKt.SupervisorJob(null)),
                 new LeagueMemberRowContent(this, wrapper, baseContext, null),
                 continuation
         );

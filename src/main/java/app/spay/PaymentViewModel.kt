@@ -138,7 +138,7 @@ class PaymentViewModel(
 				}
 			}
 			is BnplApproveToggled -> {
-				(this.interactor as SessionRepository).bnplApproved.l(null, event.approved)
+				(this.interactor as SessionRepository).bnplApproved.value = event.approved
 
 				// Логируем нажатие на согласие подключить БНПЛ
 				analytics.dispatch(MetricEvent(AnalyticsAction.TOUCH_APPROVE_BNPL, 7, 2))

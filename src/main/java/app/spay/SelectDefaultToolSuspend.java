@@ -51,9 +51,9 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
         StateFlow listOfCardsFlow = paymentViewModel.listOfCardsFlow;
         BnplDependency bnplDependency = paymentViewModel.paymentRepository;
         // A tool that is already selected wins and is written back as is.
-        ListOfCardsResponseBody.PaymentToolInfo.Tool selectedTool = ((ReadBytesState) ((SdkStateStore) bnplDependency).stateFlow.b.getValue()).selectedTool;
+        ListOfCardsResponseBody.PaymentToolInfo.Tool selectedTool = ((ReadBytesState) ((SdkStateStore) bnplDependency).stateFlow.getValue()).selectedTool;
         if (selectedTool == null) {
-            ListOfCardsResponseBody value = (ListOfCardsResponseBody) listOfCardsFlow.b.getValue();
+            ListOfCardsResponseBody value = (ListOfCardsResponseBody) listOfCardsFlow.getValue();
             OrderScreenInteractor orderScreenInteractor = this.paramsProvider;
             // A missing response, tool info or list yields no pick at this step, and the next step
             // is tried.
@@ -82,7 +82,7 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
                 selectedTool = (ListOfCardsResponseBody.PaymentToolInfo.Tool) next;
             }
             if (selectedTool == null) {
-                ListOfCardsResponseBody value2 = (ListOfCardsResponseBody) listOfCardsFlow.b.getValue();
+                ListOfCardsResponseBody value2 = (ListOfCardsResponseBody) listOfCardsFlow.getValue();
                 if (value2 == null || (paymentToolInfo = value2.getPaymentToolInfo()) == null || (toolList = paymentToolInfo.getToolList()) == null) {
                     selectedTool = null;
                 } else {
@@ -104,7 +104,7 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
                 }
                 if (selectedTool == null) {
                     // Finally fall back to the first card
-                    ListOfCardsResponseBody value3 = (ListOfCardsResponseBody) listOfCardsFlow.b.getValue();
+                    ListOfCardsResponseBody value3 = (ListOfCardsResponseBody) listOfCardsFlow.getValue();
                     if (value3 == null || (paymentToolInfo = value3.getPaymentToolInfo()) == null || (toolList = paymentToolInfo.getToolList()) == null) {
                         selectedTool = null;
                     } else {
@@ -120,7 +120,7 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
             SdkStateStore sdkStateStore = (SdkStateStore) bnplDependency;
             sdkStateStore.getClass();
             MutableStateFlow mutableStateFlow = sdkStateStore.state;
-            mutableStateFlow.l(null, ReadBytesState.copy((ReadBytesState) mutableStateFlow.getValue(), null, selectedTool, false, 5));
+            mutableStateFlow.setValue(ReadBytesState.copy((ReadBytesState) mutableStateFlow.getValue(), null, selectedTool, false, 5));
         }
         return selectedTool;
     }

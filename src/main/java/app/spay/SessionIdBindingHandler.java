@@ -26,12 +26,12 @@ public final class SessionIdBindingHandler extends SpayUtils2 {
 
     /**
      * obj must be a BindingSessionIdRequestBody; GetBindingSessionIdCoroutine runs in the given
-     * context plus the element from SupervisorKt.SupervisorJob$default(null, 1, null).
+     * context plus the element from SupervisorKt.SupervisorJob(null).
      */
     @Override
     public final Object processAsync(Object obj, CoroutineDispatcher context, Continuation continuation) {
         BindingSessionIdRequestBody bindingSessionIdRequestBody = (BindingSessionIdRequestBody) obj;
-        Object objWithContext = BuildersKt.withContext(context.plus(SupervisorKt.SupervisorJob$default(null, 1, null)), new GetBindingSessionIdCoroutine(this, bindingSessionIdRequestBody, context, null), continuation);
+        Object objWithContext = BuildersKt.withContext(context.plus(SupervisorKt.SupervisorJob(null)), new GetBindingSessionIdCoroutine(this, bindingSessionIdRequestBody, context, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any finished result is
         // replaced by Unit.
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;

@@ -41,9 +41,9 @@ public final class SpayBindingViewModel extends ScreenViewModel {
 
         // The stored result must be a ShowPayBindingError. Otherwise construction ends with an
         // exception from throwWrapped, or else from the throw null that follows.
-        ResponseWrapper current = (ResponseWrapper) storageState.b.getValue();
+        ResponseWrapper current = (ResponseWrapper) storageState.getValue();
         if (!(current.result instanceof ShowPayBindingError)) {
-            CallbackHandler.throwWrapped((ResponseWrapper) storageState.b.getValue());
+            CallbackHandler.throwWrapped((ResponseWrapper) storageState.getValue());
             throw null;
         }
     }

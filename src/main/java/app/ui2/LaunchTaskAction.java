@@ -7,6 +7,8 @@ import m4.ItemRepository;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchTaskAction implements Function0 {
     public final CoroutineScope scope;
@@ -25,7 +27,7 @@ public final class LaunchTaskAction implements Function0 {
     public final Object invoke() {
         // Returns without waiting. Each call starts a new LaunchTask2 with the same index, items
         // and repository, so repeated calls start repeated tasks.
-        BuildersKt.launch$default(this.scope, null, null, new LaunchTask2(this.index, this.items, this.repository, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask2(this.index, this.items, this.repository, null));
         return Unit.INSTANCE;
     }
 }

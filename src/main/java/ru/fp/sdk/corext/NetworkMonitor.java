@@ -148,7 +148,7 @@ public final class NetworkMonitor implements SuspendSource {
         if (close == null) {
             return unit;
         }
-        this.stateFlow.l(null, close);
+        this.stateFlow.setValue(close);
 
         return unit;
     }

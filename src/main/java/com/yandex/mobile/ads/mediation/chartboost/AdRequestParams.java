@@ -37,7 +37,7 @@ public final class AdRequestParams {
             String compositeId = (String) identifiers.get("composite_id");
             if (compositeId != null) {
                 String[] partsArray =
-                        (String[]) StringsKt.split$default(compositeId, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
+                        (String[]) StringsKt.split(compositeId, new String[]{"/"}, false, 0).toArray(new String[0]);
                 // With fewer than two parts, the direct app_id and app_signature values are kept
                 // as they were.
                 if (partsArray.length >= 2) {

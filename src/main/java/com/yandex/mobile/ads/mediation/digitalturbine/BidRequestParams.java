@@ -81,7 +81,7 @@ public final class BidRequestParams
                 String compositeId = params.get("composite_id");
                 if(compositeId != null && !StringsKt.isBlank(compositeId))
                 {
-                    List<String> parts = StringsKt.split$default(compositeId, new String[] { "/" }, false, 0, 6, null);
+                    List<String> parts = StringsKt.split(compositeId, new String[] { "/" }, false, 0);
                     Pair parsed;
                     // Only the first two parts are used and any further parts are ignored. Either
                     // part for which W0 is true makes the whole result null.
@@ -109,12 +109,12 @@ public final class BidRequestParams
                 
                 
                 if(tuple != null)
-                    return new DigitalTurbineAdConfig((String) tuple.b, (String) tuple.c);
+                    return new DigitalTurbineAdConfig((String) tuple.getFirst(), (String) tuple.getSecond());
                 
                 return null;
             }
             
-            return new DigitalTurbineAdConfig((String) tuple.b, (String) tuple.c);
+            return new DigitalTurbineAdConfig((String) tuple.getFirst(), (String) tuple.getSecond());
         }
         
         // With no "app_id" at all, the composite id is the only source, checked by the same rules
@@ -122,7 +122,7 @@ public final class BidRequestParams
         String compositeId = params.get("composite_id");
         if(compositeId != null && !StringsKt.isBlank(compositeId))
         {
-            List<String> parts = StringsKt.split$default(compositeId, new String[] { "/" }, false, 0, 6, null);
+            List<String> parts = StringsKt.split(compositeId, new String[] { "/" }, false, 0);
             Pair parsed;
             if(parts.size() >= 2)
             {
@@ -148,7 +148,7 @@ public final class BidRequestParams
 
 
         if(tuple != null)
-            return new DigitalTurbineAdConfig((String) tuple.b, (String) tuple.c);
+            return new DigitalTurbineAdConfig((String) tuple.getFirst(), (String) tuple.getSecond());
 
         return null;
     }

@@ -5,7 +5,7 @@ import com.quarilin.ads.mediation.base.MediatedBidderTokenLoadListener;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 public final class BidderTokenLoader
 {
     public final MaticooBidderHolder sdk;
@@ -22,7 +22,7 @@ public final class BidderTokenLoader
             
             
             // PlacementParams ignores its first argument, so only the passed extras are read.
-            PlacementParams extractor = new PlacementParams(EmptyMap.INSTANCE, extras);
+            PlacementParams extractor = new PlacementParams(MapsKt.emptyMap(), extras);
             
 
             MaticooIdentifiers keys = extractor.getPlacementKeys();

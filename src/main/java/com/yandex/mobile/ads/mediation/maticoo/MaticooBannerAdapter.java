@@ -17,6 +17,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Adapter for maticoo banners. It holds at most one banner, placement id and listener wrapper at a
  * time; onInvalidate clears all three.
@@ -172,7 +174,7 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
             BannerLoadCallback callback = new BannerLoadCallback(this, adHolder, placementId, listener);
             // The load itself starts only from the callback's onSuccess, using the holder and
             // placement id captured here.
-            BuildersKt.launch$default(initHelper.config, null, null, new MaticooInitCoroutine(initHelper, callback, cachedActivity, appKey, null), 3, null);
+            BuildersKt.launch(initHelper.config, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaticooInitCoroutine(initHelper, callback, cachedActivity, appKey, null));
         }
         catch (Throwable e)
         {

@@ -7,11 +7,13 @@ import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationR
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Initialization entry used by the interstitial and rewarded adapters. It reuses the same init
  * task as ad loading.
@@ -38,7 +40,7 @@ public final class MaticooInitializer {
         } else {
             MediatedAdapterInitializationResult.Failure error;
             try {
-                PlacementParams params = new PlacementParams(EmptyMap.INSTANCE, localExtras);
+                PlacementParams params = new PlacementParams(MapsKt.emptyMap(), localExtras);
                 MaticooIdentifiers keys = params.getPlacementKeys();
 
                 // Missing identifiers also fail with code 2. Only a present app key starts the
@@ -49,7 +51,7 @@ public final class MaticooInitializer {
                     String appKey = keys.appKey;
                     InitCallback2 callback = new InitCallback2(info);
 
-                    BuildersKt.launch$default(scope.scope, null, null, new SdkInitializationTask(scope, callback, activity, appKey, null), 3, null);
+                    BuildersKt.launch(scope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitializationTask(scope, callback, activity, appKey, null));
                 } else {
                     error = new MediatedAdapterInitializationResult.Failure(2, "Maticoo identifiers are null");
 

@@ -16,6 +16,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Shared base for interstitial adapters. The ad registry, consent stub and init state come from
  * MaticooServices, so all instances share the same holders; currentAd and adUnitId belong to this
@@ -125,7 +127,7 @@ public abstract class MaticooInterstitialAdapterBase extends MediatedInterstitia
             InterstitialLoadCallback callback = new InterstitialLoadCallback(configuration, this, context, adUnitId, listener);
             // Loading continues in the callback. onSuccess runs load with the bid id, and onError
             // reports a load failure.
-            BuildersKt.launch$default(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3, null);
+            BuildersKt.launch(sdkScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null));
         } catch (Throwable error) {
             listener.onInterstitialFailedToLoad(ErrorFactory.createErrorWithReason(error.getMessage()));
         }

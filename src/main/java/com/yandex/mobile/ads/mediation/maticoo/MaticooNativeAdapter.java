@@ -16,6 +16,8 @@ import com.quarilin.ads.mediation.nativeads.MediatedNativeAdapterListener;
 import java.util.Map;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Native adapter. Unlike the interstitial and rewarded adapters, it forwards no consent flag and
  * does not use a bid id.
@@ -109,7 +111,7 @@ public abstract class MaticooNativeAdapter extends MediatedNativeAdapter {
             NativeAdLoadCallback callback = new NativeAdLoadCallback(this, context, adUnitId, soundMuted, listener);
             // Loading continues in the callback. onSuccess builds the loader, and onError reports
             // a load failure.
-            BuildersKt.launch$default(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3, null);
+            BuildersKt.launch(sdkScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null));
         } catch (Throwable error) {
             listener.onAdFailedToLoad(ErrorFactory.createErrorWithReason(error.getMessage()));
         }

@@ -17,6 +17,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Shared base for rewarded adapters. The registry, consent stub and init state come from
  * MaticooServices and are shared; currentAd and adUnitId are per instance.
@@ -124,7 +126,7 @@ public abstract class MaticooRewardedAdapter extends MediatedRewardedAdapter imp
             RewardedAdLoadCallback callback = new RewardedAdLoadCallback(configuration, this, context, adUnitId, listener);
             // Loading continues in the callback. onSuccess runs load with the bid id, and onError
             // reports a load failure.
-            BuildersKt.launch$default(sdkScope.scope, null, null, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null), 3, null);
+            BuildersKt.launch(sdkScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitializationTask(sdkScope, callback, (Activity) context, appKey, null));
         } catch (Throwable error) {
             listener.onRewardedAdFailedToLoad(ErrorFactory.createErrorWithReason(error.getMessage()));
         }

@@ -62,7 +62,7 @@ public final class PlacementParams
         String compositeId = params.get("composite_id");
         if(compositeId != null)
         {
-            List<String> parts = StringsKt.split$default(compositeId, new String[]{"/"}, false, 0, 6, null);
+            List<String> parts = StringsKt.split(compositeId, new String[]{"/"}, false, 0);
             String[] partsArray = parts.toArray(new String[0]);
             // Parts past the second are ignored. Unlike the separate keys, empty parts are not
             // rejected here.

@@ -15,7 +15,7 @@ public abstract class LongPollingParamsParser {
             return null;
         }
 
-        List parts = StringsKt.split$default(StringsKt.trim((CharSequence) longPollingParamsString).toString(),  new String[]{","}, false, 0, 6, null);
+        List parts = StringsKt.split(StringsKt.trim((CharSequence) longPollingParamsString).toString(),  new String[]{","}, false, 0);
         if(parts.size() == 3) {
             longPollingParamsList = parts;
         }
