@@ -23,6 +23,7 @@ import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
 import spay.sdk.domain.model.response.bnpl.ButtonBnpl;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 /**
  * One collector serves one flow. screenIndex picks which view of the order screen the emitted
  * value updates and which type the value must have; a wrong type throws ClassCastException.
@@ -103,7 +104,7 @@ public final class BnplViewCollector implements FlowCollector {
                     // The index only goes negative on int overflow, and this branch never
                     // completes normally.
                     if (i2 < 0) {
-                        zj.a_2.f0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text typed at the end of a link

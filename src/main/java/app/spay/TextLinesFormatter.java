@@ -20,7 +20,7 @@ public abstract class TextLinesFormatter {
         Matcher matcher = pattern.matcher(rawText);
         Iterable lines;
         if (!matcher.find()) {
-            lines = zj.a_2.S(rawText.toString());
+            lines = CollectionsKt.listOf(rawText.toString());
         } else {
             ArrayList parts = new ArrayList<>(10);
             do {

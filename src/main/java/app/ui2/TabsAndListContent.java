@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 /**
  * Composable body. Kind 0 draws one tab per NavItem; any other kind draws a LazyColumn over paged
  * items. The Object fields are cast per kind, so the constructor arguments must match the kind.
@@ -62,7 +63,7 @@ public final class TabsAndListContent implements Function2 {
                         // index turns negative only on int overflow; this branch never returns
                         // normally.
                         if (index < 0) {
-                            zj.a_2.f0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         NavItem tabInfo = (NavItem) tab;

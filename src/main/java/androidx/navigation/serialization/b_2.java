@@ -23,7 +23,7 @@ import app.theme.CyvizaCompositionLocals;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import zm.g_2;
+import kotlinx.coroutines.sync.Semaphore;
 
 import kotlinx.coroutines.sync.MutexImpl;
 public final class b_2 implements Function3 {
@@ -35,7 +35,7 @@ public final class b_2 implements Function3 {
      * The second argument is never read. This constructor only fixes the variant at 3, so c is
      * always a zm.c_2 on that path.
      */
-    public b_2(MutexImpl mutex, zm.b_2 ignored) {
+    public b_2(MutexImpl mutex, Object ignored) {
         this.b = 3;
         this.c = mutex;
     }
@@ -84,14 +84,13 @@ public final class b_2 implements Function3 {
                 MutexImpl mutex = (MutexImpl) this.c;
                 // The field behind h is cleared before f(null) is called, and these steps keep
                 // that order.
-                MutexImpl.h.set(mutex, null);
-                mutex.f(null);
+                mutex.unlock(null);
                 return Unit.INSTANCE;
             default:
                 // Variant 4 and every unlisted value read c as a zm.g_2, so any other object type
                 // fails this cast.
-                g_2 buffers = (g_2) this.c;
-                buffers.b();
+                Semaphore buffers = (Semaphore) this.c;
+                buffers.release();
                 return Unit.INSTANCE;
         }
     }

@@ -31,9 +31,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import jj.k;
+import kotlin.Pair;
 
-import kj.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import coroutine.f;
 
@@ -122,9 +123,9 @@ public final class a_2 implements Function2 {
                 int startIndex = ((Integer) second).intValue();
                 // Finds the first of the captured chars at or after startIndex. The match length
                 // is always 1; null means none was found.
-                int index = nm.p_2.V0(text, chars, startIndex, false);
+                int index = StringsKt.indexOfAny(text, chars, startIndex, false);
                 if (index >= 0) {
-                    return new k(Integer.valueOf(index), 1);
+                    return new Pair(Integer.valueOf(index), 1);
                 }
                 return null;
             }
@@ -132,14 +133,14 @@ public final class a_2 implements Function2 {
                 List list = (List) captured;
                 CharSequence text = (CharSequence) first;
                 int startIndex = ((Integer) second).intValue();
-                k striker;
+                Pair striker;
                 // A one-element list goes through the single-string search. Any other size,
                 // including empty, uses the scan below, and an empty list yields null.
                 if (list.size() == 1) {
-                    String single = (String) u_2.f1(list);
-                    int index = nm.p_2.U0(text, single, startIndex, false, 4);
+                    String single = (String) CollectionsKt.single(list);
+                    int index = StringsKt.indexOf(text, single, startIndex, false);
                     if (index >= 0) {
-                        striker = new k(Integer.valueOf(index), single);
+                        striker = new Pair(Integer.valueOf(index), single);
                     } else {
                         striker = null;
                     }
@@ -170,7 +171,7 @@ public final class a_2 implements Function2 {
                                     }
                                 }
                                 if (matched != null) {
-                                    striker = new k(Integer.valueOf(startIndex), matched);
+                                    striker = new Pair(Integer.valueOf(startIndex), matched);
                                     break;
                                 }
                                 // Stops after the progression's last position, so the scan never
@@ -192,13 +193,13 @@ public final class a_2 implements Function2 {
                                 while (it.hasNext()) {
                                     Object next = it.next();
                                     String candidate = (String) next;
-                                    if (nm.p_2.d1(candidate, false, 0, text, startIndex, candidate.length())) {
+                                    if (StringsKt.regionMatchesImpl(candidate, 0, text, startIndex, candidate.length(), false)) {
                                         matched = next;
                                         break;
                                     }
                                 }
                                 if (matched != null) {
-                                    striker = new k(Integer.valueOf(startIndex), matched);
+                                    striker = new Pair(Integer.valueOf(startIndex), matched);
                                     break;
                                 }
                                 if (startIndex == last) {
@@ -216,7 +217,7 @@ public final class a_2 implements Function2 {
                     return null;
                 }
                 // Turns (index, matched string) into (index, match length).
-                return new k(striker.b, Integer.valueOf(((String) striker.c).length()));
+                return new Pair(striker.getFirst(), Integer.valueOf(((String) striker.getSecond()).length()));
             }
             case 5: {
                 MutableState mutableState = (MutableState) captured;

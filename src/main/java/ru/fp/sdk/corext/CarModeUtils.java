@@ -50,7 +50,7 @@ public abstract class CarModeUtils {
                 4, 97, -114, -74, 116, 8, -91, 101, -62, 106,
                 49
         };
-        List<Integer> colSkips = zj.a_2.T(new Integer[]{2, 4, 4, 2, 4, 3, 3, 4, 4,
+        List<Integer> colSkips = CollectionsKt.listOf(new Integer[]{2, 4, 4, 2, 4, 3, 3, 4, 4,
                 2, 4, 2, 3, 2, 3, 2, 2, 3});
         ArrayList<Byte> columnBytes = new ArrayList<>();
         int pos = 0;
@@ -81,7 +81,7 @@ public abstract class CarModeUtils {
                 58, 112, 79, 78, 78, 69, 67, 84, 73, 79,
                 78, 95, 83, 84, 65, 84, 69
         };
-        List<Integer> fbSkips = zj.a_2.T(new Integer[]{4, 3, 2, 2, 3, 4, 4, 2,
+        List<Integer> fbSkips = CollectionsKt.listOf(new Integer[]{4, 3, 2, 2, 3, 4, 4, 2,
                 4, 3, 3, 2, 2, 3, 4, 3, 4, 2, 2, 4, 2, 3, 2,
                 2, 3, 3, 2, 2, 4, 4, 4, 4, 4});
         ArrayList<Byte> fallbackBytes = new ArrayList<>();
@@ -118,7 +118,7 @@ public abstract class CarModeUtils {
                 91, 73, -79, 124, 108, 79, 78, 95, 85, 80,
                 68, 65, 84, 69, 68
         };
-        List<Integer> actSkips = zj.a_2.T(new Integer[]{2, 2, 2, 3, 4, 4, 2,
+        List<Integer> actSkips = CollectionsKt.listOf(new Integer[]{2, 2, 2, 3, 4, 4, 2,
                 2, 4, 4, 2, 4, 3, 3, 2, 2, 2, 3, 4, 3, 2, 4, 3,
                 3, 2, 3, 3, 3, 3, 2, 4, 3, 4, 3, 4, 3, 3, 2, 4, 2, 4, 2, 3, 2, 4, 3, 3});
         ArrayList<Byte> actionBytes = new ArrayList<>();
@@ -278,7 +278,7 @@ public abstract class CarModeUtils {
                     };
                     // With leading skips 4, 4, 4, the kept indices are 0, 5, 10, 15. After the 20
                     // skips run out, every remaining byte up to index 79 is kept.
-                    List<Integer> carSkips = zj.a_2.T(new Integer[]{4, 4, 4, 2, 3, 2, 2, 2, 4,
+                    List<Integer> carSkips = CollectionsKt.listOf(new Integer[]{4, 4, 4, 2, 3, 2, 2, 2, 4,
                             2, 2, 3, 2, 3, 4, 2, 4, 4, 4, 3});
                     ArrayList<Byte> carBytes = new ArrayList<>();
                     int pos = 0;

@@ -141,7 +141,7 @@ public final class CertPinningHelper {
 
     // Collects the bytes picked out by the step list and decodes them as a string.
     private static String decode(byte[] data, int end, Integer... steps) {
-        List list = zj.a_2.T(steps);
+        List list = CollectionsKt.listOf(steps);
         ArrayList bytes = new ArrayList<>();
         int index = 0;
         int step = 0;

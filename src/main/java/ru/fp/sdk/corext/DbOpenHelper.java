@@ -26,7 +26,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
         byte[] bytes = {32, 87, -45, 109, 67, 104, 103, 98, 82, 1, 110, -26, 69, -80, 8, -128, 57, 65, 113, 46, 84, 31, 18,
                 -70, -53, 69, -59, -34, -38, 32, 69, 106, 24, 84, 53, 34, 11, -49, 65, 46, 112, 66, -15, -128, -14,
                 -107, 76, 117, -80, 69, 50, 110, 83, 75, 32, 84, 27, 59};
-        List steps = zj.a_2.T(new Integer[]{3, 3, 3, 4, 2, 4, 3, 3, 4, 2, 4, 2, 4, 3});
+        List steps = CollectionsKt.listOf(new Integer[]{3, 3, 3, 4, 2, 4, 3, 3, 4, 2, 4, 2, 4, 3});
         ArrayList decoded = new ArrayList<>();
         int pos = 0;
         int stepIndex = 0;
@@ -47,7 +47,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
                 -88, 82, -8, 21, -122, 67, 32, -19, 113, 80, 43, 40, -49, 82, 69, -13, 42, 73, 32, 9, 30, 77, 5, -95,
                 -34, 65, -20, 57, 82, -87, 106, 89, -123, 92, 32, -50, 25, -128, 8, 75, 53, 75, 40, 8, 69, -39, -59,
                 -119, 99, 89, 32, 65, 85, 84, 79, 73, 78, 67, 82, 69, 77, 69, 78, 84, 44, 32};
-        List steps1 = zj.a_2.T(new Integer[]{2, 4, 4, 3, 3, 4, 2, 3, 4, 4, 2, 4, 2, 3, 3, 3, 3, 2, 2, 2, 4, 4, 4});
+        List steps1 = CollectionsKt.listOf(new Integer[]{2, 4, 4, 3, 3, 4, 2, 3, 4, 4, 2, 4, 2, 3, 3, 3, 3, 2, 2, 2, 4, 4, 4});
         ArrayList decoded1 = new ArrayList<>();
         int pos1 = 0;
         int stepIndex1 = 0;
@@ -63,7 +63,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
                 -34, -33, 31, -5, 84, 108, 55, -34, 69, 108, 42, 88, -83, 100, -34, 123, 84, -33, 115, 32, -32, -115,
                 78, -103, -106, 48, 79, -100, 1, -9, 84, 69, -50, 32, -7, 67, 78, -1, -106, 85, -70, 114, 76, -92, 24,
                 -16, -71, 76, -86, 121, 41, -13, 28, 59, -97, 59};
-        List steps2 = zj.a_2.T(new Integer[]{3, 3, 3, 4, 2, 4, 3, 2, 4, 2, 2, 3, 3, 2, 2, 2, 2, 4, 2, 2, 2});
+        List steps2 = CollectionsKt.listOf(new Integer[]{3, 3, 3, 4, 2, 4, 3, 2, 4, 2, 2, 3, 3, 2, 2, 2, 2, 4, 2, 2, 2});
         ArrayList decoded2 = new ArrayList<>();
         int pos2 = 0;
         int stepIndex2 = 0;
@@ -108,7 +108,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
                 65, 97, -16, 66, -39, 3, 95, 76, 51, 35, -4, -12, 69, 87, -73, 17, 32, 100, -83, -59, 22, 73, -128, 84,
                 -44, 25, 70, 66, 77, -6, 32, 71, -128, -9, 69, 69, -111, 83, 61, 88, -3, 4, 91, -42, 73, 52, 97, -83,
                 20, 83, 118, -26, -114, -77, 84, -128, -51, -46, 83, -121, -79, 20, 32, 20, 33, 34};
-        List steps = zj.a_2.T(new Integer[]{2, 3, 2, 2, 4, 3, 2, 3, 4, 3, 4, 4, 3, 3, 4, 4, 4, 4, 3, 3, 3});
+        List steps = CollectionsKt.listOf(new Integer[]{2, 3, 2, 2, 4, 3, 2, 3, 4, 3, 4, 4, 3, 3, 4, 4, 4, 4, 3, 3, 3});
         ArrayList decoded = new ArrayList<>();
         int pos = 0;
         int stepIndex = 0;

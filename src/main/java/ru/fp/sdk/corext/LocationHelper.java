@@ -134,7 +134,7 @@ public abstract class LocationHelper {
                76, 80, -70, 111, 114, 43, -44, -47, 111, -50, -12, 118, 80, -24, 105, -108, 85, 110, -68, 100, -6, -52, -79, 101, -5, 93, 41, 104, 114, -20,
                23, 107, 21
             };
-            List tagSteps = zj.a_2.T(new Integer[]{4, 4, 2, 2, 3, 2, 3, 3, 2, 3, 2, 2, 4, 3, 4, 4});
+            List tagSteps = CollectionsKt.listOf(new Integer[]{4, 4, 2, 2, 3, 2, 3, 3, 2, 3, 2, 2, 4, 3, 4, 4});
             ArrayList tagBytes = new ArrayList<>();
             int tagIndex = 0;
             int tagPos = 0;
@@ -155,7 +155,7 @@ public abstract class LocationHelper {
                54, 32, 86, -41, -15, 17, 112, -124, 110, -113, 114, -88, -51, 111, -75, 49, 118, 118, -11, 109, 105, -83, 8, 1, 10, 100, -32, 38, 101, 66,
                -93, 17, 114, 22, -17, 32, -26, 70, -27, 39, -94, -54, 97, 57
             };
-            List prefixSteps = zj.a_2.T(new Integer[]{3, 3, 2, 2, 3, 3, 4, 4, 4, 3, 2, 3, 2, 4, 2, 3, 2, 3, 4});
+            List prefixSteps = CollectionsKt.listOf(new Integer[]{3, 3, 2, 2, 3, 3, 4, 4, 4, 3, 2, 3, 2, 4, 2, 3, 2, 3, 4});
             ArrayList prefixBytes = new ArrayList<>();
             int prefixIndex = 0;
             int prefixPos = 0;
@@ -171,7 +171,7 @@ public abstract class LocationHelper {
                39, 25, 121, 69, -80, 32, -35, 42, 105, 56, 23, -73, 115, -97, -22, 32, 81, -89, -123, 93, 100, 100, 87, 20, 105, -66, 39, 122, -4, 115,
                -52, -10, 54, 97, 42, 51, 98, -3, -77, 16, -74, 108, -55, -52, -31, 101, 67, -83, -123, 100, 24, -20, 1, -55
             };
-            List suffixSteps = zj.a_2.T(new Integer[]{4, 2, 3, 2, 4, 3, 4, 3, 2, 4, 3, 3, 4});
+            List suffixSteps = CollectionsKt.listOf(new Integer[]{4, 2, 3, 2, 4, 3, 4, 3, 2, 4, 3, 3, 4});
             ArrayList suffixBytes = new ArrayList<>();
             int suffixIndex = 0;
             int suffixPos = 0;
@@ -189,7 +189,7 @@ public abstract class LocationHelper {
                62, 121, 80, -67, 36, -15, 114, 85, -85, 52, 111, -84, 13, 118, 37, 12, 53, 116, 105, 39, 30, 100, 68, 97, -112, 101, -48, -59, 87, 114,
                -39, -70, 0
             };
-            List tagSteps = zj.a_2.T(new Integer[]{4, 2, 3, 3, 4, 3, 2, 3, 3, 3, 2, 4, 2, 3, 3, 3});
+            List tagSteps = CollectionsKt.listOf(new Integer[]{4, 2, 3, 3, 4, 3, 2, 3, 3, 3, 2, 4, 2, 3, 3, 3});
             ArrayList tagBytes = new ArrayList<>();
             int tagIndex = 0;
             int tagPos = 0;
@@ -209,7 +209,7 @@ public abstract class LocationHelper {
                75, 125, 119, -115, 32, 34, -4, -100, 66, 112, 48, -125, -46, -25, 114, 86, 100, 39, 111, 124, 52, 126, 118, 102, 124, -116, 61, 105, 7, -105,
                100, 74, 10, -38, 101, -104, 55, 114, 55, 81, -97, -83, 32, 20, 104, -49, 39, 33, 29, 96, -27
             };
-            List prefixSteps = zj.a_2.T(new Integer[]{
+            List prefixSteps = CollectionsKt.listOf(new Integer[]{
                3, 4, 2, 2, 4, 4, 4, 2, 4, 2, 3, 4, 2, 2, 2, 2, 4, 4, 4, 3, 2, 2, 2, 4, 4, 4, 3, 3, 4, 2, 3, 2, 4, 3, 4
             });
             ArrayList prefixBytes = new ArrayList<>();
@@ -224,7 +224,7 @@ public abstract class LocationHelper {
             }
             message.append(new String(CollectionsKt.toByteArray(prefixBytes), Charsets.UTF_8)).append(provider);
             byte[] suffixData = new byte[]{39, -128, 0, -80};
-            List suffixSteps = zj.a_2.S(3);
+            List suffixSteps = CollectionsKt.listOf(3);
             ArrayList suffixBytes = new ArrayList<>();
             int suffixIndex = 0;
             int suffixPos = 0;

@@ -93,7 +93,7 @@ public final class NetworkMonitor implements SuspendSource {
                 byte[] bArr = {78, 67, -86, 101, 111, -125, -12, -53, 116, 33, 71, -66, 119, -25, -26, 111, -126, -50,
                         114, -109, 98, -37, 107, 47, 73, 80, -30, -77, 42, 114, -30, -109, -85, 77, 111, -94, -72, 118,
                         -69, 56, 105, -54, 125, -8, 30, 100, 47, -116, 77, 113, 101, -4, 108, 114, 115, 42};
-                List asList = zj.a_2.T(new Integer[]{2, 4, 3, 2, 2, 3, 2, 3, 4, 2, 2, 4, 4, 2, 2});
+                List asList = CollectionsKt.listOf(new Integer[]{2, 4, 3, 2, 2, 3, 2, 3, 4, 2, 2, 4, 4, 2, 2});
                 ArrayList arrayList = new ArrayList<>();
                 int i = 0;
                 int i1 = 0;
@@ -116,7 +116,7 @@ public final class NetworkMonitor implements SuspendSource {
                         116, 65, -24, -11, 32, 16, -39, -98, 101, 99, -8, 41, 19, 55, 97, -116, -65, 108, 72, -95, 118,
                         108, -104, 74, -78, -65, 98, 69, -100, -62, 97, -7, 22, -112, 99, -15, -84, -102, 107, 107, -54,
                         12, -91, 32, 16, 120, -41};
-                List asList2 = zj.a_2.T(new Integer[]{2, 2, 3, 4, 2, 4, 3, 2, 4, 3, 4, 2, 4, 4, 2, 2, 3, 4, 2, 2, 3,
+                List asList2 = CollectionsKt.listOf(new Integer[]{2, 2, 3, 4, 2, 4, 3, 2, 4, 3, 4, 2, 4, 4, 2, 2, 3, 4, 2, 2, 3,
                         2, 4, 4, 4, 3, 4, 4, 2, 3, 4, 3, 3, 3, 4, 3});
                 ArrayList arrayList2 = new ArrayList<>();
                 int i3 = 0;

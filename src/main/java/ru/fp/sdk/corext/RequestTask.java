@@ -106,7 +106,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                 // Each string keeps one byte, then skips as many bytes as the next list entry says.
                 byte[] titleBytes = {76, 82, -99, 111, 31, 106, 103, 52, 19, 34, 65, 100, 89, 103, -17, -38,
                         101, 117, 122, 57, 110, 46, 87, 116, 40, -70, -78, -51};
-                List titleSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2),
+                List titleSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2),
                         Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4)});
                 ArrayList titleKept = new ArrayList<>();
                 int titlePos = 0;
@@ -130,7 +130,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                         -48, 111, 54, -18, 104, 71, 98, 4, 101, -126, -10, 83, -15, 99, 116, 93, -94,
                         107, 13, -98, 123, 81, 32, 54, 0, 32, -8, 102, -70, 76, -56, 94, 111, 81, 85,
                         94, 114, -33, 19, -101, 76, 32, 26, -91, 75, 108};
-                List prefixSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4),
+                List prefixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4),
                         Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2),
                         Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4),
                         Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4)});
@@ -149,7 +149,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                         .append(conn.getURL());
                 byte[] suffixBytes = {32, 99, 65, -30, 102, 90, -116, 88, 97, -12, -108, 105, -74, 58, 108, 72,
                         -18, 67, 3, 101, 105, 98, -23, -5, 100, -24, -123};
-                List suffixSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
+                List suffixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
                         Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2)});
                 ArrayList suffixKept = new ArrayList<>();
                 int suffixPos = 0;
@@ -228,7 +228,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                 JSONObject json = new JSONObject(response);
                 byte[] keyBytes = {108, -8, 81, 104, -125, 101, 31, -76, -118, -61, 118, -100, 96,
                         -36, 32, 101, -27, 81, 11, 108, 19, 47};
-                List keySkips = zj.a_2.T(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3),
+                List keySkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3),
                         Boxing.boxInt(2)});
                 ArrayList keyKept = new ArrayList<>();
                 int keyPos = 0;
@@ -254,7 +254,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                 byte[] titleBytes = {76, 93, -83, -31, 111, 27, -107, 3, -83, 103, 12, -120, 34, 65,
                         15, 80, 103, -54, -82, 101, -87, -87, -57, 110, 6, 46, 12, 116, -122,
                         -42};
-                List titleSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2),
+                List titleSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2),
                         Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2)});
                 ArrayList titleKept = new ArrayList<>();
                 int titlePos = 0;
@@ -278,7 +278,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                         -85, -44, -66, 109, -105, -70, 119, -68, 32, 9, 56, -63, -53, 115, -68,
                         81, 68, -31, 101, 16, -36, -88, -119, 114, 70, -17, -110, 118, -73, -14,
                         125, 101, -18, -18, 114, 53, 91};
-                List messageSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3),
+                List messageSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3),
                         Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3),
                         Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2),
                         Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
@@ -318,7 +318,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
             if (proxy != null && error instanceof IOException) {
                 byte[] titleBytes = {76, 78, 6, 113, 111, 118, 45, 52, 103, -48, -22, -27, -50, 65, 15, -93, -3,
                         103, -53, 16, 101, 47, 35, 110, 111, -55, 125, 80, 116, 69, 122};
-                List titleSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2),
+                List titleSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2),
                         Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2)});
                 ArrayList titleKept = new ArrayList<>();
                 int titlePos = 0;
@@ -338,7 +338,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                         111, -54, 39, -105, 32, -30, 70, 99, -52, -78, 108, -41, 111, 70, 50, 110, 77, -55,
                         -114, 110, 23, -123, 23, 101, 13, -34, 99, -102, -52, 116, 69, -39, 127, 32, -36,
                         -44, 56, 116, 117, 92, 111, -7, 61, 66, -98, 32, 43, 53, 59};
-                List prefixSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3),
+                List prefixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3),
                         Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2),
                         Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2),
                         Boxing.boxInt(4), Boxing.boxInt(3)});
@@ -362,7 +362,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
             }
             byte[] titleBytes = {76, -115, -97, 48, 40, 111, 57, 42, 103, -22, 43, 102, 65, -53, -72, 103, -82,
                     114, 101, -24, -44, 110, 67, -51, 116, 52, -56, 49, 88};
-            List titleSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
+            List titleSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
                     Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(4)});
             ArrayList titleKept = new ArrayList<>();
             int titlePos = 0;
@@ -384,7 +384,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                     -9, -70, 97, 79, 48, 32, 61, 127, 111, 70, -2, -1, 56, 118, -92, -80, -34, 101,
                     -101, 21, -122, -96, 114, -120, 52, 117, 63, 32, -28, 26, -77, 73, -42, 36, 78,
                     -117, 29, 97, -70, 69, -36, -123, -113, -107, 84, 63, -54, -92};
-            List messageSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3),
+            List messageSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3),
                     Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3),
                     Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2),
                     Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3),
@@ -440,7 +440,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                         59, -104, -78, 114, 124, -96, 62, -21, 107, -85, -122, -49, 65, -76, 25,
                         106, 103, 101, -23, -80, 101, -27, -17, -2, 110, -21, -26, -7, 95, 116, 93,
                         -47, -77};
-                List tagSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
+                List tagSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
                         Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4),
                         Boxing.boxInt(3)});
                 ArrayList tagKept = new ArrayList<>();
@@ -462,7 +462,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                         104, -60, 110, 23, -109, -127, 110, 59, -42, 16, 26, 101, -112, -66, 99,
                         -20, -37, 69, 116, -15, 19, 32, -120, 20, 10, -111, 116, 87, -79, 111, -119,
                         -51, 21, 9, 32, 80, -13, -99, -8};
-                List prefixSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3),
+                List prefixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3),
                         Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3),
                         Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2),
                         Boxing.boxInt(4), Boxing.boxInt(4)});
@@ -480,7 +480,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                 StringBuilder withUrl = builder.append(new String(CollectionsKt.toByteArray(prefixKept), Charsets.UTF_8))
                         .append(urlString);
                 byte[] separatorBytes = {58, -126, 30, 81, 26, 32, -107, 121, 7, -5};
-                List separatorSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4)});
+                List separatorSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4)});
                 ArrayList separatorKept = new ArrayList<>();
                 int separatorPos = 0;
                 int separatorSkip = 0;
@@ -510,7 +510,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                         119, -64, -92, 111, 12, -29, 120, 48, 114, 72, 82, -94, 107, 28, 91, -86,
                         40, 65, -104, -36, 93, 108, 103, -99, 15, -78, 101, -82, -5, -36, 19, 110,
                         115, -22, 96, 107, 116, 94, 123, 105, -63};
-                List tagSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2),
+                List tagSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2),
                         Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4),
                         Boxing.boxInt(4)});
                 ArrayList tagKept = new ArrayList<>();
@@ -532,7 +532,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                         -18, 76, 99, -31, 111, 104, 87, 45, 101, -79, -87, 99, -53, 5, 42, 107, 28,
                         16, 32, -14, -56, 58, 9, 102, 5, 9, 54, -60, 111, 106, -6, 114, -66, -41,
                         32, -75, 108, 57, -23};
-                List prefixSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3),
+                List prefixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3),
                         Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(2),
                         Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4),
                         Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(4)});
@@ -552,7 +552,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                 byte[] suffixBytes = {32, -81, 98, -96, -33, 102, 124, 59, -104, 96, 97, -90, -39, -100,
                         -115, 105, 103, 96, 108, 90, 54, -32, 62, 101, 83, 80, 100, 14, -30, 110,
                         -27};
-                List suffixSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2),
+                List suffixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2),
                         Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(4)});
                 ArrayList suffixKept = new ArrayList<>();
                 int suffixPos = 0;
@@ -590,7 +590,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
             byte[] tagBytes = {78, -107, -71, -23, 101, 60, 75, 116, 52, 111, -60, 51, 119, -3, 87, 111, -39,
                     -69, 114, -102, -56, 55, -34, 107, -94, -56, 65, 112, 74, 103, 68, -65, 88, 101, -38,
                     -31, -13, 110, 100, 4, 116, 60, 40};
-            List tagSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(2),
+            List tagSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(2),
                     Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2)});
             ArrayList tagKept = new ArrayList<>();
             int tagPos = 0;
@@ -614,7 +614,7 @@ public final class RequestTask extends SuspendLambda implements Function2 {
                     -83, -56, -103, 97, 22, 109, 124, 32, -59, -95, -90, -59, 111, -3, 28, 118, -66, 103, 0,
                     104, 101, 96, 16, -9, -64, 32, 19, 57, 26, 73, -113, 73, -89, 86, 78, -42, -38, 62, 69,
                     84, 58, 32};
-            List prefixSkips = zj.a_2.T(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3),
+            List prefixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3),
                     Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
                     Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3),
                     Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(2),

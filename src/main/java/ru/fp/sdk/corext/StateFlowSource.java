@@ -1,10 +1,10 @@
 package ru.fp.sdk.corext;
 
-import coroutine.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
-import flow.StateFlowImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m4.MappingCollector;
 
 /**
@@ -26,22 +26,22 @@ public final class StateFlowSource implements Flow {
         // Whatever collect returns is discarded, and the caller always sees COROUTINE_SUSPENDED.
         switch (this.kind) {
             case 0:
-                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 14), continuation);
+                this.source.collect(new MappingCollector(flowCollector, 14), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
-                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 15), continuation);
+                this.source.collect(new MappingCollector(flowCollector, 15), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
-                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 17), continuation);
+                this.source.collect(new MappingCollector(flowCollector, 17), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
-                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 16), continuation);
+                this.source.collect(new MappingCollector(flowCollector, 16), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 4:
-                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 18), continuation);
+                this.source.collect(new MappingCollector(flowCollector, 18), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
-                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 13), continuation);
+                this.source.collect(new MappingCollector(flowCollector, 13), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }

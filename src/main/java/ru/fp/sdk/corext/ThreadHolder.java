@@ -22,7 +22,7 @@ public abstract class ThreadHolder {
     static {
         // Decodes the thread name.
         byte[] bArr = {83, -34, -124, -97, 69, 109, -96, 24, -64, 78, 123, -69, 83, 94, 88, 79, -66, -13, 82, -34, -103, 5};
-        List asList = zj.a_2.T(new Integer[]{3, 4, 2, 2, 2, 3});
+        List asList = CollectionsKt.listOf(new Integer[]{3, 4, 2, 2, 2, 3});
 
         ArrayList arrayList = new ArrayList<>();
         int i = 0;
