@@ -507,7 +507,7 @@ class CoroutineTask(
                     FeatureLog.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                w1.value = bo.b_2.Y(w1.value as Set<*>, kj.u_2.A0(w1.value as Iterable<*>))
+                w1.value = bo.b_2.Y(w1.value as Set<*>, (w1.value as Iterable<*>).first())
                 return kotlin.Unit
             }
             18 -> {

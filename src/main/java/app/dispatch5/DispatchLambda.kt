@@ -166,7 +166,7 @@ class DispatchLambda(
                 components.itemsLazy.value as ItemStore,
                 components.syncLazy.value as SyncController2,
                 components.pinningLazy.value as CertPinningHelper,
-                argument as jj.h,
+                argument as Lazy<*>,
                 components.secondLazy.value as TokenVault
             )
         }

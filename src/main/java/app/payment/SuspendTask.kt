@@ -44,6 +44,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import usecase.FlowUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.catch
 
 /**
  * Runs one of several coroutine bodies, selected by [count], on the captured [x], [y] and [z].
@@ -58,12 +60,7 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                     // The flow body is case 1 on the same use case, so the use case's values are
                     // emitted here. flowOn moves only that upstream work to IO, while collection
                     // into TaskCollector stays in the caller's context.
-                    val flow = tm.r_2.n(
-                        tm.w_2(
-                            LambdaFlow { SuspendTask(useCase, 0, null, 1).run(this) },
-                            FlowErrorAction(3, null)
-                        )
-                    ).flowOn(Dispatchers.IO)
+                    val flow = LambdaFlow { SuspendTask(useCase, 0, null, 1).run(this) }.catch(FlowErrorAction(3, null)).distinctUntilChanged().flowOn(Dispatchers.IO)
                     flow.collect(TaskCollector(z, 0))
 
                 }

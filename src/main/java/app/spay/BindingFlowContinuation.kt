@@ -2,6 +2,7 @@ package app.spay
 
 import spay.sdk.domain.model.request.BindingSessionIdRequestBody
 import spay.sdk.domain.model.request.PayBindingOtpRequestBody
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Runs one of several deferred calls chosen by kind; target and params must match the types that
@@ -10,7 +11,7 @@ import spay.sdk.domain.model.request.PayBindingOtpRequestBody
 class BindingFlowContinuation(
     private val target: Any,
     private val params: Any,
-    private val callContext: qm.y_2,
+    private val callContext: CoroutineDispatcher,
     private val kind: Int
 ) {
     suspend fun invoke() {

@@ -62,8 +62,7 @@ public final class BnplOfferViewModel extends BaseViewModel {
                 FlowKt.combine(
                         offerTexts,
                         initialText,
-                        new OfferTextCombiner(3, 0, null),
-                        0
+                        new OfferTextCombiner(3, 0, null)
                 ),
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.getEagerly(),
@@ -77,8 +76,7 @@ public final class BnplOfferViewModel extends BaseViewModel {
                 FlowKt.combine(
                         planTerms,
                         buttonTerms,
-                        new ButtonStateCombiner(3, 1, null),
-                        0
+                        new ButtonStateCombiner(3, 1, null)
                 ),
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.getEagerly(),

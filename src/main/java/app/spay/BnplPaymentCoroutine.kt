@@ -1,6 +1,8 @@
 package app.spay
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the event sink, token parameters and coroutine context shared by both entry points; no
@@ -9,7 +11,7 @@ import kotlinx.coroutines.withContext
 class BnplPaymentCoroutine(
     private val reportEvent: ReportEventContinuation,
     private val tokenParams: GetPaymentTokenParams,
-    private val context: qm.y_2
+    private val context: CoroutineDispatcher
 ) {
 
     /**
@@ -24,7 +26,7 @@ class BnplPaymentCoroutine(
 
         // Send request
         withContext(
-            context + qm.f0_2.e(),
+            context + SupervisorJob(),
             PaymentTokenRequest(reportEvent, tokenParams, context, null)
         )
     }

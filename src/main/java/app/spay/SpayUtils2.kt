@@ -11,6 +11,7 @@ import okhttp3.Response
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.SPayMethod
 import spay.sdk.api.model.SPaymentRequest
+import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class SpayUtils2 {
 
@@ -18,12 +19,12 @@ abstract class SpayUtils2 {
 
     open suspend fun runSuspend(
         slot: Any?,
-        scope: qm.y_2
+        scope: CoroutineDispatcher
     ) = processAsync(slot, scope)
 
     abstract suspend fun processAsync(
         slot: Any?,
-        scope: qm.y_2
+        scope: CoroutineDispatcher
     )
 
     companion object {

@@ -1,10 +1,10 @@
 package app.spay
 
-import qm.y_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Delegates straight to execute without handling errors here.
  */
-private suspend fun stateCollectCoroutine(getPayOnlineUseCase: GetPayOnlineUseCase, params: PayOnlineParams, coroutineElement: y_2) {
+private suspend fun stateCollectCoroutine(getPayOnlineUseCase: GetPayOnlineUseCase, params: PayOnlineParams, coroutineElement: CoroutineDispatcher) {
     getPayOnlineUseCase.execute(params, coroutineElement)
 }

@@ -1,9 +1,10 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 class StateFlowCollector(
-    private val flow: tm.u1_2,
+    private val flow: StateFlow<*>,
     private val owner: BnplOrderFragment
 ) {
 
