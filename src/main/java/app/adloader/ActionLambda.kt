@@ -310,13 +310,13 @@ class ActionLambda(
             Unit
         }
         18 -> {
-            val event = p1 as nm.j
+            val event = p1 as MatchResult
             val state = captured as Ref.ObjectRef<Any?>
             val currentState = state.element as EventLog
             // The list is copied so the current EventLog keeps its own list untouched, and a new
             // EventLog replaces the ref's element.
             val secondaryEvents = ArrayList(currentState.secondaryEvents)
-            secondaryEvents.add((event as nm.l).c())
+            secondaryEvents.add(event.value)
             state.element = currentState.copy(secondaryEvents = secondaryEvents)
             ""
         }
