@@ -38,9 +38,9 @@ import kotlin.text.StringsKt;
 
 import coroutine.f;
 
-import qm.h1_2;
-import qm.i1_2;
-import qm.u1_2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
 
 import app.ladder.NavItem;
 
@@ -252,13 +252,13 @@ public final class a_2 implements Function2 {
                 w_2 collector = (w_2) captured;
                 int count = ((Integer) first).intValue();
                 f element = (f) second;
-                nj.g_2 key = element.getKey();
+                CoroutineContext.Key key = element.getKey();
                 f collectElement = collector.A.get(key);
                 // The Job element is compared by ancestry rather than identity, so emissions from
                 // scope coroutines under the collecting job are still accepted.
-                if (key == h1_2.b) {
-                    i1_2 collectJob = (i1_2) collectElement;
-                    i1_2 emissionJob = (i1_2) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     Object emissionParent = null;
                     // Walks up through scope coroutines until the collecting job or another job is reached
                     while (emissionJob != null) {
@@ -266,7 +266,7 @@ public final class a_2 implements Function2 {
                             emissionParent = emissionJob;
                             break;
                         }
-                        qm.p_2 parentHandle = (qm.p_2) u1_2.c.get((r_2) emissionJob);
+                        ChildHandle parentHandle = ((r_2) emissionJob).getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             emissionJob = parentHandle.getParent();
                             continue;
