@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one of two entry checks chosen by branch: 0 checks the coin balance for league entry, and
  * any other value checks the player's candidate status. Both end by showing a dialog.
  */
-public final class LeagueEntryCheck extends SuspendLambda implements Function2 {
+public final class LeagueEntryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int branch;
     public final MutableState userState$delegate;
     public final MutableState selectedState$delegate;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that launches a LeagueTossTimer. kind is passed through to the timer, so the
  * timer's behaviour follows it.
  */
-public final class StageLaunchLambda extends SuspendLambda implements Function2 {
+public final class StageLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final CoroutineScope scope;
     public final MutableState stageState;

@@ -25,6 +25,7 @@ import ru.evtatia.sdk.guiCompose.views.text.HtmlTextKt;
 import ru.evtatia.sdk.guiCompose.views.tooltip.TooltipsKt;
 import ru.evtatia.sdk.two_fa.utils.ResendTimerButtonKt;
 
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 /**
  * One Function1 serves many Compose callbacks, selected by kind. value must be the type its case
@@ -49,7 +50,7 @@ public final class ComposeStateCallback implements Function1 {
             case 0: {
                 float floatValue = ((Float)value).floatValue();
                 int zero = DirectGameViewActivity.ZERO;
-                state.setValue(zj.a_2.b0(floatValue));
+                state.setValue(MathKt.roundToInt(floatValue));
                 return obj;
             }
             case 1: {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that returns the logical AND of two Boolean inputs.
  */
-public final class AndSuspendLambda extends SuspendLambda implements Function3 {
+public final class AndSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean first;
     public boolean second;

@@ -32,7 +32,7 @@ import kotlin.Result;
  * problems through the Logger. Both variants own the connection and always disconnect it before
  * returning.
  */
-public final class RequestTask extends SuspendLambda implements Function2 {
+public final class RequestTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 selects sendConfigRequest and anything else selects sendTimedRequest. Only the
      * constructors set it, so it is always 0 or 1.
