@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Defers one of two calls that share the captured object c; the cast applied to c depends on b.
  */

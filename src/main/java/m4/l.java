@@ -9,6 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one of two NavHostKt overloads. The two constructors store the start
  * destination and the route in swapped fields q and d.

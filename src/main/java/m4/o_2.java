@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one of three NavHostKt calls with identical parameter lists, and only b
  * chooses which one runs.

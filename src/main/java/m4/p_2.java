@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+
 public final class p_2 implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int b;

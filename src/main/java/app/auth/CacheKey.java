@@ -2,6 +2,7 @@ package app.auth;
 
 
 import kotlin.jvm.functions.Function0;
+
 /** Key whose equality depends only on {@link #factory}; {@link #value} is not compared. */
 public final class CacheKey {
     public final Object factory;

@@ -2,6 +2,7 @@ package app.auth;
 
 
 import kotlin.jvm.functions.Function1;
+
 public final class ResultMapper implements Function1 {
     @Override // xj.l
     public final Object invoke(Object obj) {

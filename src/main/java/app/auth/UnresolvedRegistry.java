@@ -3,6 +3,7 @@ package app.auth;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
+
 public final class UnresolvedRegistry extends BaseResult {
     @Override // app.auth.BaseResult
     public final pendingActions createUnresolved(boolean z) {

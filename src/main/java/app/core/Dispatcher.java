@@ -96,6 +96,7 @@ import urlloader.CachingLoader;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
+
 /**
  * One object serves many interfaces. kind picks the branch each method takes, and target holds the
  * object of the type that branch casts to. A method called on an instance whose target has another

@@ -49,6 +49,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of many two-argument calls picked by kind; first and second must be the types the
  * chosen case casts them to.

@@ -8,6 +8,7 @@ import com.inmobi.media.ub;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * The constructor takes a pb_2 but stores it as xj.l, so pb_2 must be assignable to xj.l; result
  * and purchases pass through unchanged.

@@ -4,6 +4,7 @@ import com.inmobi.media.ob_2;
 import com.inmobi.media.ub;
 
 import kotlin.jvm.functions.Function1;
+
 public final class UbTask implements Runnable {
    public final int kind;
    public final Function1 target;

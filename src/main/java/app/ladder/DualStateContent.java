@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 redraws the overview screen, and any other mode redraws the user profile screen. Both
  * screens receive the two states in the same order.

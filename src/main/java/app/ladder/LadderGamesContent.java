@@ -17,6 +17,7 @@ import app.ui2.TabsAndListContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+
 /**
  * Mode 0 lays out the scaffold. Mode 1 is the scaffold's body, built from this same class so the
  * states reach the list unchanged.

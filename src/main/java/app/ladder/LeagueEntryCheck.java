@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one of two entry checks chosen by branch: 0 checks the coin balance for league entry, and
  * any other value checks the player's candidate status. Both end by showing a dialog.

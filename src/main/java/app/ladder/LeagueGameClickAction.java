@@ -17,6 +17,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Click handler for one league game. What it opens depends on whether the game is finished and on
  * the viewer's role.

@@ -8,6 +8,7 @@ import com.obnevo.cyviza.screens.model.LeagueMemberModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Recompose callback for one player column. It stores every argument so the same column can be
  * redrawn later.

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+
 /**
  * Lazy-list item that draws the league table for the stored index.
  */

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Recompose callback that redraws one table group from its saved arguments. Both modes do the same
  * thing.

@@ -9,6 +9,7 @@ import ru.evtatia.sdk.kassa.payments.ui.compose.LoadingStateScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 redraws the league toss body. Any other mode forwards to LoadingStateScreenKt.c.
  */

@@ -9,6 +9,7 @@ import ru.evtatia.sdk.guiCompose.views.dialogs.PopupDialogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 redraws the table that waits for the toss. Modes 1 to 3, and any other value, forward to
  * the PopupDialogKt function for that mode.

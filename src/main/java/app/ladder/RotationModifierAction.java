@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 /**
  * Graphics-layer block that turns content by the state's value. Kind 0 rotates around Z; kind 1
  * and any other value rotate around X.

@@ -8,6 +8,7 @@ import app.compose.LinearChartKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * One recompose callback shared by several screens. The mode picks which composable is called with
  * the state. Modes 0 to 8 are listed, and any other value draws the linear chart card.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class BaseCardStatusViewModel extends BaseStatusScreen {
     public final MutableStateFlow mutableStatus = StateFlowKt.MutableStateFlow(new ConsumableEvent(null));
     public final StateFlow state;

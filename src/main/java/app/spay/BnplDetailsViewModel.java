@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class BnplDetailsViewModel extends BaseViewModel {
     public final StateFlow partsFlow;
     public final MutableStateFlow shareLink;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.evtatia.sdk.kassa.payments.R;
 
 import kotlin.jvm.functions.Function1;
+
 public final class BnplGraphAdapter extends ClickableListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {

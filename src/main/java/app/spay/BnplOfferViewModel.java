@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Screen model for the BNPL offer. Construction needs state to be a StateStoreImpl and
  * paymentRepository a PaymentRepositoryImpl, or the casts throw ClassCastException.

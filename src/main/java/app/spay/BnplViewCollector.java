@@ -24,6 +24,7 @@ import spay.sdk.domain.model.response.bnpl.ButtonBnpl;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+
 /**
  * One collector serves one flow. screenIndex picks which view of the order screen the emitted
  * value updates and which type the value must have; a wrong type throws ClassCastException.

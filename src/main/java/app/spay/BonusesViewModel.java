@@ -2,6 +2,7 @@ package app.spay;
 
 
 import kotlinx.coroutines.flow.StateFlow;
+
 public final class BonusesViewModel extends BaseViewModel {
     public final SpayState state;
     public final CallerHandler handler;

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class CardsActionHandler extends SpayUtils2 {
     public final TokenParser analytics;
     public final StateMarker repository;

@@ -2,6 +2,7 @@ package app.spay;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended ConfigSource.load call between resumptions.
  */

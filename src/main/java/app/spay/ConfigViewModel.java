@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class ConfigViewModel extends BaseViewModel {
    public final StateFlow screenEvent;
    public final StateFlow payErrorText;

@@ -6,6 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ConfirmOtpContinuation extends ContinuationImpl {
 
     public ConfirmOtpRequestBody request;

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+
 public final class DialogFlowCollector implements FlowCollector {
     public final int kind;
     public final BaseDialogFragment target;

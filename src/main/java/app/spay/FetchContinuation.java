@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public BnplCurrentStateUseCase savedUseCase;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Flow that passes the source's items through a ForwardingCollector; what argA to argC must be
  * depends on kind.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 public final class FraudMonScreen extends BaseScreen {
     public final FraudMonReview interactor;
     public final MutableStateFlow stateFlow;

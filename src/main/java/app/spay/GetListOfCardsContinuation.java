@@ -7,6 +7,7 @@ import spay.sdk.domain.model.MerchantData;
 import spay.sdk.domain.model.request.ListOfCardsRequestBody;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds state for a suspended buildAuthResult call. The request, card data, string and merchant
  * fields keep values across suspension points.

@@ -14,6 +14,7 @@ import spay.sdk.api.SPaySdkInitConfig;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One class carries two coroutine bodies, chosen by caseIndex. Case 0 does the initialisation
  * work, and every other case only launches case 0.

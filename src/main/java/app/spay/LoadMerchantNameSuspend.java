@@ -11,6 +11,7 @@ import ru.evtatia.sdk.kassa.payments.R;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
 import kotlin.collections.EmptyList;
+
 /**
  * Maps a cards response to the merchant name text.
  */

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 
 import kotlinx.coroutines.CoroutineScope;
+
 public final class NetworkProvider implements eh.d {
     public final int index;
     public final eh.h provider;

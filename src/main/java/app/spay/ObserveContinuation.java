@@ -2,6 +2,7 @@ package app.spay;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ObserveContinuation extends ContinuationImpl {
     public Object result;
     public SessionObserver savedObserver;

@@ -4,6 +4,7 @@ import spay.sdk.domain.model.PayStrategy;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class PayStrategyViewModel extends BaseViewModel {
     public final PayStrategy payStrategy;
     public final EventSender config;

@@ -16,6 +16,7 @@ import spay.sdk.domain.model.request.SessionIdRequestBody;
 import spay.sdk.domain.model.request.SpasiboBonusesRequestBody;
 
 import kotlin.coroutines.Continuation;
+
 /**
  * Every call takes a continuation and returns Object, following the Kotlin suspend convention. The
  * value is either the result or a suspension marker, so callers must not cast it directly.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
+
 /**
  * Callers get SharedPreferences through this interface; what mode and isLocked mean is left to
  * implementations.

@@ -13,6 +13,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Picks a payment tool when none is selected and writes it to the shared state. Returns the tool,
  * or null.

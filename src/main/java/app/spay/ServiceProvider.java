@@ -3,6 +3,7 @@ package app.spay;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
 public final class ServiceProvider implements eh.d {
     public final int index;
 

@@ -9,6 +9,7 @@ import spay.sdk.domain.model.request.BindingSessionIdRequestBody;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
+
 public final class SessionIdBindingHandler extends SpayUtils2 {
     public final StateMarker sessionStore;
     public final ApiService apiService;

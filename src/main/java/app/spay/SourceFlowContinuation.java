@@ -2,6 +2,7 @@ package app.spay;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SourceFlowContinuation extends ContinuationImpl {
 
     public final SourceFlow flow;

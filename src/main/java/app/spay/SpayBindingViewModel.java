@@ -9,6 +9,7 @@ import ru.evtatia.sdk.kassa.payments.R;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+
 public final class SpayBindingViewModel extends ScreenViewModel {
 
     @NotNull

@@ -17,6 +17,7 @@ import spay.sdk.data.dto.response.SPayErrorDto;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
 public abstract class SpayUtils {
 
     // Gives up after ten attempts; from the fourth failed attempt on, the preference file is cleared before retrying.

@@ -17,6 +17,7 @@ import ru.evtatia.sdk.kassa.payments.R;
 import spay.sdk.domain.model.PayStrategy;
 
 import kotlin.collections.EmptyList;
+
 /**
  * Suspend combiner of two flow values; variant selects which pair it merges and how. Arity 3
  * counts the continuation as well.

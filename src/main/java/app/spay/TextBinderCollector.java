@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * kind selects what emit expects, and a mismatched element type throws ClassCastException.
  */

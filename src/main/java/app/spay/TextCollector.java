@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+
 public final class TextCollector implements FlowCollector {
     public final int index;
     public final TextBinding binding;

@@ -7,6 +7,7 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+
 public abstract class TextLinesFormatter {
 
     public static final String LINE_SEPARATOR;

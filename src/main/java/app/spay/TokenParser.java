@@ -2,6 +2,7 @@ package app.spay;
 
 
 import kotlin.text.Regex;
+
 public final class TokenParser {
     public String token;
     public final TokenStorage storage;

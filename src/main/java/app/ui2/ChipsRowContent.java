@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Chip row body. Both kinds draw every tile with ChipItem and differ only in trace key and label.
  */

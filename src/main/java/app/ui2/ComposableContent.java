@@ -11,6 +11,7 @@ import ru.evtatia.sdk.guiCompose.views.buttons.FloatingButtonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda replaying an earlier composable call with its stored arguments. Kind 0 re-runs
  * ChampionshipComponents.content; other kinds re-run FloatingButtonKt.b.

@@ -27,6 +27,7 @@ import ru.evtatia.sdk.two_fa.utils.ResendTimerButtonKt;
 
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
+
 /**
  * One Function1 serves many Compose callbacks, selected by kind. value must be the type its case
  * casts to, or a ClassCastException follows.

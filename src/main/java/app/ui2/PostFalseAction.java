@@ -3,6 +3,7 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
 /**
  * Hides the vocabulary dialog by posting false to dialogVisible; every kind does the same.
  * postValue allows calling this from any thread.

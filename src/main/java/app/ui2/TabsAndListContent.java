@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+
 /**
  * Composable body. Kind 0 draws one tab per NavItem; any other kind draws a LazyColumn over paged
  * items. The Object fields are cast per kind, so the constructor arguments must match the kind.

@@ -15,6 +15,7 @@ import ru.evtatia.sdk.two_fa.phoneCall.presentation.PhoneCallControllerKt;
 import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmControllerKt;
 
 import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards one captured xj.a_2 to one of eighteen static helpers chosen by b.
  */

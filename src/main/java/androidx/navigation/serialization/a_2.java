@@ -2,6 +2,7 @@ package androidx.navigation.serialization;
 
 
 import kotlin.jvm.functions.Function0;
+
 public final class a_2 implements Function0 {
     // Selects which RouteSerializerKt call invoke() makes.
     public final int b;

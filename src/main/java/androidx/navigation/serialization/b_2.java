@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.sync.Semaphore;
 
 import kotlinx.coroutines.sync.MutexImpl;
+
 public final class b_2 implements Function3 {
     // Selects which lambda body invoke() runs.
     public final int b;

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Lets ReportDispatcher.dispatchPending resume with this continuation.
  */

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+
 /**
  * Turns bytes into text using a 16-entry character table.
  */

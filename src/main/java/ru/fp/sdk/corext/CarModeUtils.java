@@ -21,6 +21,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+
 // Registers the state broadcast receiver and reads car-mode / ui-mode information.
 public abstract class CarModeUtils {
 

@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class CertPinningHelper {
     public final Lazy configHolder;
     public final Lazy sessionHolder;

@@ -4,6 +4,7 @@ import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Saved state for a suspended checkAndRefresh call. The fields hold values kept across the
  * suspension point.

@@ -6,6 +6,7 @@ import references.MethodReference;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 public final class ClientInstance implements ru.fp.sdk.corext.global.Instance {
     public final MethodReference runFunction;
     public final ServiceToggle toggle;

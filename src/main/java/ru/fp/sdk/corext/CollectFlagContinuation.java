@@ -4,6 +4,7 @@ import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
 import kotlinx.coroutines.sync.MutexImpl;
+
 /**
  * Saved state for a suspended collectFlag call. flag and source survive the suspension here.
  */

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.MutexImpl;
+
 // Suspend state for DeliveryQueue.mergeEntries
 public final class CoroutineState extends ContinuationImpl {
 

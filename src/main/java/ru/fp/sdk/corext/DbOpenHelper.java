@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+
 /**
  * Opens database version 1 under the name from PayloadBuilder2.decodeString() and keeps
  * write-ahead logging off on every writable handle.

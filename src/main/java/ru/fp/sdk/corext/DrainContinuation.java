@@ -4,6 +4,7 @@ import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
 import kotlinx.coroutines.sync.MutexImpl;
+
 /**
  * Saved state for a suspended drain call. flag and the source fields survive the suspension.
  */

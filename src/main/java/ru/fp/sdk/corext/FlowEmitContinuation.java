@@ -3,6 +3,7 @@ package ru.fp.sdk.corext;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for the collector's emit; its saved state lives in these fields.
  */

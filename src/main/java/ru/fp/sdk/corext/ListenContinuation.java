@@ -3,6 +3,7 @@ package ru.fp.sdk.corext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.MutexImpl;
+
 /**
  * Continuation state for PhoneStatePermissionWatcher.listen. flow is kept alive across suspension.
  */

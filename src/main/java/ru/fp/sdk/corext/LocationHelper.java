@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+
 /**
  * Converts platform Location fixes into DeviceMetrics and subscribes listeners to a provider. It
  * holds only static methods.

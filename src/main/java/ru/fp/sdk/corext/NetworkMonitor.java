@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Watches connectivity through the default network callback. If that fails, it falls back to a
  * CONNECTIVITY_CHANGE broadcast receiver. stateFlow holds the unregister action between start and

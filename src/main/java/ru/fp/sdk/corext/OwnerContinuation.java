@@ -4,6 +4,7 @@ package ru.fp.sdk.corext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Resume frame for sendRequest; savedRef holds the value carried across suspension.
  */

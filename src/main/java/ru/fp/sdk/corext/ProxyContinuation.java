@@ -3,6 +3,7 @@ package ru.fp.sdk.corext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.MutexImpl;
+
 // Suspend state for DisplayTracker.updateEntry
 public final class ProxyContinuation extends ContinuationImpl {
 

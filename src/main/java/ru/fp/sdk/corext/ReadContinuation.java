@@ -4,6 +4,7 @@ package ru.fp.sdk.corext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Continuation for AccessPointController.read. buffer, eof, reader and state keep locals alive
  * across suspension points.

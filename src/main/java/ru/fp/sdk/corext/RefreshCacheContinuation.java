@@ -4,6 +4,7 @@ import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Saved state for a suspended refreshCache call. The fields keep the source and location across
  * the suspension.

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.EmptyList;
+
 /**
  * Equality needs both source and tag to match. hashCode is tag + 31 * source, so keys that are
  * equal hash the same.

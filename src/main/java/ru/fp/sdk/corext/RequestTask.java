@@ -26,6 +26,7 @@ import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result;
+
 /**
  * One coroutine body that runs one of two HTTPS requests, chosen by kind. Kind 0 posts a config
  * request and reports problems through an ErrorCallback. Kind 1 posts a timed request and reports

@@ -3,6 +3,7 @@ package ru.fp.sdk.corext;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspend state for ScopeOwner.applyItemUpdates
 public final class ScopeContinuation extends ContinuationImpl {
 

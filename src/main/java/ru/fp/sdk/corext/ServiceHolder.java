@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 /**
  * Holds the context wrapper and four holders, each built from its own factory.
  */

@@ -4,6 +4,7 @@ package ru.fp.sdk.corext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.MutexImpl;
+
 /**
  * Resume frame for CollectorAdapter.run; keeps the monitor state and reference across suspension.
  */

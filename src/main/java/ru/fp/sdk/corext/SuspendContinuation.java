@@ -4,6 +4,7 @@ package ru.fp.sdk.corext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Resume frame for SdkBootstrap.activate; savedRef survives the suspension.
  */

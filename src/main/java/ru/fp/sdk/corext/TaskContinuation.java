@@ -2,6 +2,7 @@ package ru.fp.sdk.corext;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for PhoneStatePermissionWatcher.runTask. result gets the value passed on
  * resume, and label records where to continue.

@@ -9,6 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+
 /**
  * Holds one HandlerThread created in the static initializer. It starts the first time the class is
  * initialized and is never quit here.

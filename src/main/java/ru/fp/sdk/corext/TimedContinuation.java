@@ -2,6 +2,7 @@ package ru.fp.sdk.corext;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for readFileSize; savedLong and savedRef survive the suspension.
  */

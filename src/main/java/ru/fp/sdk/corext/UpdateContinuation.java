@@ -2,6 +2,7 @@ package ru.fp.sdk.corext;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for RemoteFetcher.update. timestamp and state survive suspension between steps.
  */

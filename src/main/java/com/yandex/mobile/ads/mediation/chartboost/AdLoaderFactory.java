@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 /**
  * Creates ad loaders; their dependencies are created lazily.
  */

@@ -3,6 +3,7 @@ package com.yandex.mobile.ads.mediation.chartboost;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+
 /**
  * Extracts the request parameters from the adapter's extras.
  */

@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+
 /**
  * Reads bid and ad unit identifiers from the server extras map only; the local extras passed to
  * the constructor are not kept.

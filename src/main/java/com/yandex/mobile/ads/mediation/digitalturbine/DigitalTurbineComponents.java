@@ -3,6 +3,7 @@ package com.yandex.mobile.ads.mediation.digitalturbine;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 /**
  * Holds process-wide shared helpers for the DigitalTurbine adapters. All are built once, when the
  * class is first loaded.

@@ -6,6 +6,7 @@ import com.quarilin.ads.mediation.base.MediatedBidderTokenLoadListener;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+
 public final class BidderTokenLoader
 {
     public final MaticooBidderHolder sdk;

@@ -4,6 +4,7 @@ import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationR
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Turns the SDK init callbacks into an initialization result for the waiting caller.
  */

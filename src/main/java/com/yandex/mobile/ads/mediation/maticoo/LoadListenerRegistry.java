@@ -5,6 +5,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Per-placement sets of weakly held rewarded load listeners. The collections are concurrent, so no
  * explicit lock is taken.

@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Adapter for maticoo banners. It holds at most one banner, placement id and listener wrapper at a
  * time; onInvalidate clears all three.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Initialization entry used by the interstitial and rewarded adapters. It reuses the same init
  * task as ad loading.

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Shared base for interstitial adapters. The ad registry, consent stub and init state come from
  * MaticooServices, so all instances share the same holders; currentAd and adUnitId belong to this

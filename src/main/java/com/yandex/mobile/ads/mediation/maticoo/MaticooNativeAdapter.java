@@ -18,6 +18,7 @@ import java.util.Map;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Native adapter. Unlike the interstitial and rewarded adapters, it forwards no consent flag and
  * does not use a bid id.

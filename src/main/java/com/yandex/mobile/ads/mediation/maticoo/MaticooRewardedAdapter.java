@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Shared base for rewarded adapters. The registry, consent stub and init state come from
  * MaticooServices and are shared; currentAd and adUnitId are per instance.

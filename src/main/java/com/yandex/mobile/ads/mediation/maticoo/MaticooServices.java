@@ -3,6 +3,7 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 // Lazily created components shared by all adapters.
 public abstract class MaticooServices {
     /**

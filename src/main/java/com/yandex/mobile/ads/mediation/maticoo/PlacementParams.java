@@ -6,6 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
+
 /**
  * Reads maticoo identifiers and bid data from the server extras only; the local extras are
  * ignored.

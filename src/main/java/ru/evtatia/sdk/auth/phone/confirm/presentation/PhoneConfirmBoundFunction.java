@@ -45,6 +45,7 @@ import ru.evtatia.sdk.march.RuntimeViewModelDependencies;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves many single-argument callbacks. kind fixes both the method called and the types
  * expected in target, argument and the call argument.

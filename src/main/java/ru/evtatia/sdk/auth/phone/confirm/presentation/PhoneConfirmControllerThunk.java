@@ -4,6 +4,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
 import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument callback bound to one view model and route. kind picks which controller action
  * runs.

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
+
 /**
  * Composable content with two layouts selected by kind. The generic fields hold different types
  * per kind, so each constructor and its invoke branch must agree on which field holds what.

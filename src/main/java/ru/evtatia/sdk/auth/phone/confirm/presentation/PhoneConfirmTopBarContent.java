@@ -11,6 +11,7 @@ import ru.evtatia.sdk.auth.ui.compose.TopBarHelpItemKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
+
 /**
  * Top bar slot content for the phone confirm screen. The help action is shown only when both the
  * product type and the UI state allow it.

@@ -2,6 +2,7 @@ package com.obvator.welritec.paylibnative.ui.core.interactors.sbp;
 
 
 import kotlin.coroutines.Continuation;
+
 public interface SbpInteractor {
     /**
      * The result is returned as Object; this signature does not fix its type.

@@ -12,6 +12,7 @@ import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 import com.obvator.welritec.paylibnative.ui.utils.DebugUtils;
 
 import kotlin.Unit;
+
 /**
  * Reads purchase id, merchant name and kind from the current launcher state. Only Started,
  * InProgress and Finished states of the product, application and payment-method flows can yield

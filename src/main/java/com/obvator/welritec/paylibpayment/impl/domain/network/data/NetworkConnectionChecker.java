@@ -4,6 +4,7 @@ import com.obvator.welritec.paylibnetwork.api.domain.NetworkDetector;
 import com.obvator.welritec.paylibnetwork.api.domain.PingInternetDetector;
 
 import kotlin.coroutines.Continuation;
+
 public final class NetworkConnectionChecker {
     public final NetworkDetector networkDetector;
     public final PingInternetDetector pingInternetDetector;
