@@ -1,12 +1,15 @@
 package app.spay;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineTask;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClickListener implements View.OnClickListener {
 
@@ -32,12 +35,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (resultState.equals(ResultStateA.INSTANCE_F)) {
                     ((SpayStateImpl) screenHolder.eventSender).sendEvent(InstanceHolder.instance);
                 } else if (resultState.equals(resultState)) {
-                    qm.f0_2.E(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(screenHolder),
-                            null,
-                            null,
-                            new CoroutineTask(3, screenHolder, null),
-                            3);
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new CoroutineTask(3, screenHolder, null));
                 }
                 return;
             }
@@ -49,12 +51,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (resultState.equals(resultState)) {
                     ((SpayStateImpl) screenHolder.eventSender).sendEvent(InstanceHolder.instance);
                 } else if (resultState.equals(ResultStateA.INSTANCE_E)) {
-                    qm.f0_2.E(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(screenHolder),
-                            null,
-                            null,
-                            new CoroutineTask(3, screenHolder, null),
-                            3);
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new CoroutineTask(3, screenHolder, null));
                 }
             }
         }

@@ -7,6 +7,14 @@ import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationR
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Initialization entry used by the interstitial and rewarded adapters. It reuses the same init
  * task as ad loading.
@@ -19,10 +27,10 @@ public final class MaticooInitializer {
     }
 
     // Suspends until the SDK reports the initialization result.
-    public final Object initialize(Context context, Map localExtras, nj.c_2 continuation) {
+    public final Object initialize(Context context, Map localExtras, Continuation continuation) {
         Object result;
-        qm.m_2 info = new qm.m_2(1, com.bumptech.glide.f.w(continuation));
-        info.t();
+        CancellableContinuationImpl info = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        info.initCancellability();
         // A non-Activity context fails with code 2 before any parsing.
         if (!(context instanceof Activity)) {
             result = new MediatedAdapterInitializationResult.Failure(2, "Context is not Activity");
@@ -33,7 +41,7 @@ public final class MaticooInitializer {
         } else {
             MediatedAdapterInitializationResult.Failure error;
             try {
-                PlacementParams params = new PlacementParams(kj.a0_2.b, localExtras);
+                PlacementParams params = new PlacementParams(MapsKt.emptyMap(), localExtras);
                 MaticooIdentifiers keys = params.getPlacementKeys();
 
                 // Missing identifiers also fail with code 2. Only a present app key starts the
@@ -44,7 +52,7 @@ public final class MaticooInitializer {
                     String appKey = keys.appKey;
                     InitCallback2 callback = new InitCallback2(info);
 
-                    qm.f0_2.E(scope.scope, null, null, new SdkInitializationTask(scope, callback, activity, appKey, null), 3);
+                    BuildersKt.launch(scope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitializationTask(scope, callback, activity, appKey, null));
                 } else {
                     error = new MediatedAdapterInitializationResult.Failure(2, "Maticoo identifiers are null");
 
@@ -61,6 +69,6 @@ public final class MaticooInitializer {
                 }
             }
         }
-        return info.s();
+        return info.getResult();
     }
 }
