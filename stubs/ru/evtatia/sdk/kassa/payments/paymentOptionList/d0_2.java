@@ -1,5 +1,6 @@
 // Stand-in for the payment SDK's option list internals (ru.evtatia.sdk.kassa, its compiled part is not
-// in the tree and no registry serves it): only the members that app.ui2.DialogClickListener uses.
+// in the tree and no registry serves it): only the members that app.ui2.DialogClickListener and
+// DialogCancelListener2 use.
 package ru.evtatia.sdk.kassa.payments.paymentOptionList;
 
 import android.content.DialogInterface;
@@ -13,5 +14,10 @@ public class d0_2 {
     public static void a(d0_2 list, O option, DialogInterface dialog, int which) {
         list.answeredOption = option;
         dialog.dismiss();
+    }
+
+    /** The dialog about an option was cancelled: no option is kept. */
+    public static void a(d0_2 list, DialogInterface dialog) {
+        list.answeredOption = null;
     }
 }
