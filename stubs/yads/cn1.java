@@ -11,4 +11,9 @@ public class cn1 {
         this.request = request;
         this.response = response;
     }
+
+    /** The same with the image response of the request. */
+    public void a(dn1 request, zm1 image, im1 response) {
+        a(request, response);
+    }
 }

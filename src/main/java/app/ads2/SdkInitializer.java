@@ -47,6 +47,7 @@ public final class SdkInitializer {
     public boolean initPending;
     public boolean initialized;
     public boolean callbacksPending;
+    public boolean firstSession = true;
 
     public SdkInitializer(Context context, SharedPreferences prefs, Handler mainHandler, RequestClient requestClient,
             AtomicReference sessionRef, AdPrefetchHandler cacheManager, AssetRepository assetCache,

@@ -6,7 +6,7 @@ import adcore.AdRequest
 import adcore.BannerFrame
 import adcore.MediationLoader
 import app.ads2.SdkInitializer
-import adcore.SdkLog
+import app.ads2.InitConstants as SdkLog
 import adcore.SdkStarter
 import adevents.ClickError
 import adevents.ClickedEvent
@@ -28,7 +28,7 @@ import com.inmobi.commons.core.configs.AdConfig
 import com.inmobi.media.Se
 import com.inmobi.media.Te
 import com.inmobi.media.Y6
-import com.inmobi.media.f7
+import com.inmobi.media.f7_2
 import com.inmobi.media.s8_2
 import com.inmobi.media.z5_2
 import com.inmobi.sdk.InMobiSdk
@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Logger
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import listeners.StartCallback
+import callbacks.StartCallback
 import mediation.MediationSettings
 import org.json.JSONObject
 import persistence.EventStore
@@ -92,20 +92,20 @@ class DispatchTask : Runnable {
                 val wordEntry = this.third as WordEntry
                 val text = this.second as String
                 val holder = this.fourth as ItemViewHolder2
-                if (Dictionary.contains(wordEntry.content, text, false)) {
+                if (Dictionary.editDescription(wordEntry.word, text, false)) {
                     // Each line of text becomes one list item, e.g. "a\nb" gives
                     // "<ul><li>&nbsp;a</li><li>&nbsp;b</li></ul>"; the html is built only when
                     // Dictionary.contains succeeds.
                     val lines = Pattern.compile("\n").split(text)
-                    wordEntry.html = "<ul>"
+                    wordEntry.translation = "<ul>"
                     for (line in lines) {
-                        wordEntry.html = wordEntry.html + "<li>&nbsp;" + line + "</li>"
+                        wordEntry.translation = wordEntry.translation + "<li>&nbsp;" + line + "</li>"
                     }
-                    wordEntry.html = wordEntry.html + "</ul>"
+                    wordEntry.translation = wordEntry.translation + "</ul>"
                     // The holder is updated only through runOnUiThread, after the html string is
                     // complete.
                     adapter.activity.runOnUiThread(
-                        SdkRunnable(0, holder, wordEntry)
+                        DispatchRunnable(0, holder, wordEntry)
                     )
                 } else {
                     // When the text is not found, html stays unchanged and only a message is
@@ -199,31 +199,31 @@ class DispatchTask : Runnable {
                 // their callback.
                 synchronized(initializer) {
                     try {
-                        initializer.callbacks.add(AtomicReference(callback))
-                        if (initializer.started) {
+                        initializer.pendingCallbacks.add(AtomicReference(callback))
+                        if (initializer.callbacksPending) {
                             // already started: the callback is only queued
                             SdkLog.TAG
                         } else {
                             // A session count of 0 or 1 leaves firstSession as it was.
-                            if (initializer.settings.sessionCount > 1) {
+                            if (initializer.deviceInfo.sessionCount > 1) {
                                 initializer.firstSession = false
                             }
                             // started is set before prepare and start, so it stays true even if
                             // either throws.
-                            initializer.started = true
-                            initializer.prepare()
+                            initializer.callbacksPending = true
+                            initializer.ensureSessionKey()
                             // When already initialized, listeners get a null error and
                             // completeStart runs without calling start.
                             if (initializer.initialized) {
-                                initializer.notifyStart(null)
+                                initializer.drainCallbacks(null)
                                 initializer.initialized = true
-                                initializer.completeStart()
+                                initializer.sendInstallAndCache()
                             } else {
-                                initializer.start(appId, appSignature)
+                                initializer.initWithCredentials(appId, appSignature)
                             }
                             // The warning is logged only when no "coppa" entry is stored and
                             // initialization has not finished.
-                            if (initializer.privacyStore.get("coppa") == null && !initializer.initialized) {
+                            if (initializer.configRequester.prefs.extras.get("coppa") == null && !initializer.initialized) {
                                 Log.w(
                                     SdkLog.TAG,
                                     "COPPA is not set. If this app is child directed, please use \u00b4addDataUseConsent(android.content.Context, com.chartboost.sdk.Privacy.model.COPPA)\u00b4 to set the correct value."
@@ -235,7 +235,7 @@ class DispatchTask : Runnable {
                         e.toString()
                         // Any exception thrown inside the lock reaches the callbacks as a
                         // StartError, not the caller.
-                        initializer.notifyStart(StartError(4, e))
+                        initializer.drainCallbacks(StartError(4, e))
                     }
                 }
             }
@@ -306,8 +306,8 @@ class DispatchTask : Runnable {
                 )
             }
             11 -> {
-                f7.a(
-                    this.first as f7,
+                f7_2.a(
+                    this.first as f7_2,
                     this.third as Context,
                     this.second as String,
                     this.fourth as Y6
@@ -384,9 +384,9 @@ class DispatchTask : Runnable {
         third: Any?,
         second: Any?,
         fourth: Any?,
-        kind: Int) :
+        type: Int) :
             this(
-                kind = kind,
+                kind = type,
                 first = first,
                 second = second,
                 third = third,
