@@ -95,7 +95,7 @@ class DispatchTask : Runnable {
                 if (Dictionary.editDescription(wordEntry.word, text, false)) {
                     // Each line of text becomes one list item, e.g. "a\nb" gives
                     // "<ul><li>&nbsp;a</li><li>&nbsp;b</li></ul>"; the html is built only when
-                    // Dictionary.contains succeeds.
+                    // Dictionary.editDescription succeeds.
                     val lines = Pattern.compile("\n").split(text)
                     wordEntry.translation = "<ul>"
                     for (line in lines) {
