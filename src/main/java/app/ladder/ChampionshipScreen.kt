@@ -18,6 +18,7 @@ import app.ui2.ChampionshipComponents
 import com.obnevo.cyviza.Game
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.LeagueModel
+import m4.ItemRepository
 
 /**
  * Builds the championship page: a navigation panel above the main table, both fed from the same
@@ -28,7 +29,7 @@ fun ChampionshipScreen(league: LeagueModel, gameCt: MutableState<LeagueModel>) {
     Game.disposables
     DebugLog.logInfoTagged("CYVIZA", "Start compose ChampionshipScreen")
 
-    val gameManager = com.bumptech.glide.c_2.p(6)
+    val gameManager = remember { ItemRepository() }
     val navColor = colorResource(id = R.color.orange)
 
     // Reactive state list for navigation items
@@ -62,18 +63,29 @@ fun ChampionshipScreen(league: LeagueModel, gameCt: MutableState<LeagueModel>) {
         DebugLog.logInfoTagged("CYVIZA", "Compose championship: Screens count = ${navItems.size}")
 
         // Navigation panel
-        ChampionshipComponents.navigationPanel(
-            navItems = navItems,
-            gm = gameManager,
-            navColor = navColor
+        ChampionshipComponents.content(
+            tabs = navItems,
+            repository = gameManager,
+            color = navColor
         )
 
         // Main table
-        ChampionshipComponents.mainTable(
-            navItems = navItems,
-            gm = gameManager,
+        ChampionshipComponents.ChampionshipList(
+            tabs = navItems,
+            repository = gameManager,
             league = currentLeague,
             gameCt = gameCt
         )
     }
 }
+
+/** The play-off rounds the league has games in, from the first round (stage 8) to the final (2). */
+private fun createRoundItems(league: LeagueModel): List<NavItem> =
+    listOf(
+        8 to PlayOff64Round.PLAY_OFF_64, 7 to PlayOff32Round.PLAY_OFF_32, 6 to PlayOff16Round.PLAY_OFF_16,
+        5 to PlayOff8Round.PLAY_OFF_8, 4 to PlayOff4Round.PLAY_OFF_4, 3 to SemifinalRound.SEMIFINAL, 2 to FinalTab.tab
+    ).filter { (stage, _) -> league.games.any { it.stage == stage } }.map { it.second }
+
+/** The group stage's tab once the league has groups. */
+private fun createStageItems(league: LeagueModel): List<NavItem> =
+    if (league.groupsCount > 0) listOf(GroupsTab.tab) else listOf()

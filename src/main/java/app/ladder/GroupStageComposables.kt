@@ -24,8 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.g_2
-import androidx.navigation.serialization.c_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.LeagueMemberModel
 import com.obnevo.cyviza.screens.model.LeagueModel
@@ -41,7 +41,16 @@ import app.compose.TextileBox as textileBox
 fun GroupStageScreen(league: MutableState<LeagueModel>) {
     val groups = league.value.members
     textileBox(
-        content = c_2(1, league, groups)
+        content = {
+            // One table per group id in ascending order; before the toss every member has group 0,
+            // which TableGroup draws as the plain waiting table.
+            val groupIds = groups.map { it.groupId }.distinct().sorted()
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                items(groupIds.size) { i ->
+                    TableGroup(groups.filter { it.groupId == groupIds[i] }, groupIds[i], league.value)
+                }
+            }
+        }
     )
 }
 
@@ -62,9 +71,25 @@ fun TableGroup(members: List<LeagueMemberModel>, state: Int, league: LeagueModel
         shape = RoundedCornerShape(8.dp),
         color = colorFromResource(R.color.white),
         elevation = 8.dp,
-        content = g_2(
-            expanded, members, state, league
-        )
+        content = {
+            // The header toggles expanded; collapsed shows the top numQualified members, expanded
+            // all of them, by score.
+            Column {
+                Text(
+                    modifier = Modifier.fillMaxWidth().clickable { expanded.value = !expanded.value }.padding(10.dp),
+                    text = "${stringResource(R.string.group)} $state",
+                    style = CyvizaTheme.typography.toolbar,
+                    color = colorFromResource(R.color.colorBlack87)
+                )
+                val sorted = members.sortedByDescending { it.score }
+                (if (expanded.value || league.numQualified <= 0) sorted else sorted.take(league.numQualified)).forEach { info ->
+                    Row(modifier = Modifier.fillMaxWidth().height(40.dp).padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(modifier = Modifier.weight(0.8f), text = info.name, color = colorFromResource(R.color.colorBlack87), overflow = TextOverflow.Ellipsis, maxLines = 1)
+                        Text(modifier = Modifier.weight(0.2f), text = info.score.toString(), textAlign = TextAlign.Right, color = colorFromResource(R.color.colorBlack60))
+                    }
+                }
+            }
+        }
     )
 }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.theme.CyvizaCompositionLocals
 import app.ui2.ChampionshipComponents
 
-import com.bumptech.glide.c_2
+import m4.ItemRepository
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.LeagueModel
 
@@ -23,22 +23,22 @@ import com.obnevo.cyviza.screens.model.LeagueModel
 @Composable
 fun LadderMainScreen(state: MutableState<LeagueModel>) {
     // Remembered so header and body get the same tab list on every recomposition.
-    val tabs = remember { listOf(ListModeTab.Main, ListTab.Main) }
+    val tabs = remember { listOf<NavItem>(ListModeTab.tab, ListTab.tab) }
     // Local league state, kept apart from the state passed in; body receives both.
     val leagueState = remember { mutableStateOf(LeagueModel()) }
-    val itemRepository = c_2.p(0)
-    val ignored = itemRepository.selectedIndex.value
+    val itemRepository = remember { ItemRepository() }
+    val ignored = itemRepository.currentPage.value
 
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ChampionshipComponents.header(
+        ChampionshipComponents.content(
             tabs,
             itemRepository,
             colorFromResource(R.color.cyviza_middle_blue)
         )
-        ChampionshipComponents.body(tabs, itemRepository, leagueState, state)
+        ChampionshipComponents.ChampionshipList(tabs, itemRepository, leagueState, state)
     }
 }

@@ -17,7 +17,7 @@ import app.ladder.LeagueItem
 import app.ladder.ListModeTab
 import app.ladder.ListTab
 import app.ladder.NavItem
-import app.ladder.overviewScreen
+import app.ladder.OverviewScreen
 import app.ladder.PlayOff16Round
 import app.ladder.PlayOff32Round
 import app.ladder.PlayOff4Round
@@ -28,8 +28,10 @@ import app.ladder.ProfileTab
 import app.ladder.RegisterTab
 import app.ladder.SemifinalRound
 import app.ladder.UserProfileScreen
-import app.ladder.ladderRegisterScreen
-import m4.LazyItemScope2
+import app.ladder.LadderRegisterScreen
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.obnevo.cyviza.screens.model.LeagueModel
+import com.obnevo.cyviza.screens.model.UserModel
 
 /**
  * Renders the page for one entry of tabs. index must lie within tabs, since tabs[index] throws
@@ -37,79 +39,80 @@ import m4.LazyItemScope2
  */
 internal class ChampionsTabsContent(
     private val tabs: List<NavItem>,
-    private val selectedTab: MutableState<NavItem>,
-    private val gameState: MutableState<GameState>,
+    private val selectedTab: MutableState<LeagueModel>,
+    private val gameState: MutableState<UserModel>,
     private val sharedItems: ArrayList<Any>
 ) {
     @Composable
-    operator fun invoke(scope: LazyItemScope2, index: Int) {
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Fixed tabs are matched by equality. LeagueItem is matched by type because each one
         // carries its own leagueModel.
         when (val page = tabs[index]) {
             EventsItem.EVENTS -> {
-                overviewScreen(selectedTab, gameState)
+                OverviewScreen(selectedTab, gameState as MutableState<UserModel?>)
             }
 
-            GroupsTab -> {
+            GroupsTab.tab -> {
                 GroupStageScreen(selectedTab)
             }
 
-            ListModeTab -> {
+            ListModeTab.tab -> {
                 LadderListScreen(gameState)
             }
 
-            LadderMainTab -> {
-                LadderMainScreen(gameState)
+            LadderMainTab.tab -> {
+                LadderMainScreen(selectedTab)
             }
 
-            ListTab -> {
+            ListTab.tab -> {
                 LadderGamesScreen(gameState)
             }
 
-            RegisterTab -> {
-                ladderRegisterScreen(gameState)
+            RegisterTab.tab -> {
+                LadderRegisterScreen(gameState)
             }
 
-            HelpTab -> {
+            HelpTab.tab -> {
                 LadderHelpScreen()
             }
 
-            ProfileTab -> {
+            ProfileTab.PROFILE -> {
                 UserProfileScreen(gameState, gameState)
             }
 
             // The first argument drops by one for each round, from 8 for PlayOff64Round down to 2
             // for FinalTab. A new round has to fit into that sequence.
-            PlayOff64Round -> {
+            PlayOff64Round.PLAY_OFF_64 -> {
                 PlayoffStageScreen(8, selectedTab, sharedItems)
             }
 
-            PlayOff32Round -> {
+            PlayOff32Round.PLAY_OFF_32 -> {
                 PlayoffStageScreen(7, selectedTab, sharedItems)
             }
 
-            PlayOff16Round -> {
+            PlayOff16Round.PLAY_OFF_16 -> {
                 PlayoffStageScreen(6, selectedTab, sharedItems)
             }
 
-            PlayOff8Round -> {
+            PlayOff8Round.PLAY_OFF_8 -> {
                 PlayoffStageScreen(5, selectedTab, sharedItems)
             }
 
-            PlayOff4Round -> {
+            PlayOff4Round.PLAY_OFF_4 -> {
                 PlayoffStageScreen(4, selectedTab, sharedItems)
             }
 
-            SemifinalRound -> {
+            SemifinalRound.SEMIFINAL -> {
                 PlayoffStageScreen(3, selectedTab, sharedItems)
             }
 
-            FinalTab -> {
+            FinalTab.tab -> {
                 PlayoffStageScreen(2, selectedTab, sharedItems)
             }
 
             is LeagueItem -> {
-                ChampionshipScreen(page.leagueModel, gameState)
+                ChampionshipScreen(page.leagueModel, selectedTab)
             }
 
             else -> {

@@ -2,8 +2,23 @@ package app.ui2
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.Tab
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.ladder.NavItem
+import com.obnevo.cyviza.screens.model.LeagueModel
+import com.obnevo.cyviza.screens.model.UserModel
+import kotlinx.coroutines.launch
+import m4.ItemRepository
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.obnevo.cyviza.Game
@@ -38,4 +53,35 @@ object ChampionshipComponents {
     /** Whole minutes from now until date; negative once the date has passed. */
     @JvmStatic
     fun minutesUntil(date: Date): Int = ((date.time - System.currentTimeMillis()) / 60000L).toInt()
+
+    /** The tab row of a championship screen: one tab per entry of tabs; a tap selects its page. */
+    @Composable
+    @JvmStatic
+    fun content(tabs: List<NavItem>, repository: ItemRepository, color: Color = Color.Unspecified) {
+        val scope = rememberCoroutineScope()
+        ScrollableTabRow(selectedTabIndex = repository.currentPage.value.coerceIn(0, maxOf(tabs.size - 1, 0)), backgroundColor = color) {
+            tabs.forEachIndexed { index, item ->
+                Tab(
+                    selected = index == repository.currentPage.value,
+                    onClick = { scope.launch { RegisterAction(index, tabs, repository).loadWord(null) } },
+                    text = { Text(if (item.labelRes > 0) stringResource(item.labelRes) else item.title) }
+                )
+            }
+        }
+    }
+
+    /**
+     * The page of the selected tab of a championship screen (see content), on league once that
+     * one is loaded, else on gameCt; user is the player the list and profile pages show.
+     */
+    @Composable
+    @JvmStatic
+    fun ChampionshipList(tabs: List<NavItem>, repository: ItemRepository, league: MutableState<LeagueModel>, gameCt: MutableState<LeagueModel>, user: MutableState<UserModel> = remember { mutableStateOf(UserModel()) }) {
+        if (tabs.isEmpty()) return
+        val page = repository.currentPage.value.coerceIn(0, tabs.size - 1)
+        val pages = ChampionsTabsContent(tabs, if (league.value.loaded) league else gameCt, user, ArrayList())
+        LazyRow(userScrollEnabled = false) {
+            item { Box(Modifier.fillParentMaxSize()) { pages(this@item, page) } }
+        }
+    }
 }

@@ -1,10 +1,8 @@
 package app.ui2
 
 import android.text.TextUtils
-import app.logging.AppLog
-import app.messages.Messages
+import app.log.DebugLog
 import app.ladder.IdTitlePair
-import app.net.Server
 import m4.ItemRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.obnevo.cyviza.Game
@@ -55,7 +53,7 @@ class RegisterAction {
         try {
             (this.store as ItemRepository).scrollToItem(index, 0.0f)
         } catch (e: Exception) {
-            AppLog.e("CYVIZA", e.message, e)
+            DebugLog.logErrorWithException("CYVIZA", e.message, e)
         }
     }
 
@@ -72,14 +70,14 @@ class RegisterAction {
         // With no signed-in user, or a user without an email, a message is shown and "Register
         // done" is never emitted.
         if (currentUser == null) {
-            Messages.show(res.getString(2131952620))
+            Game.showMessage(res.getString(2131952620))
             return
         }
         if (TextUtils.isEmpty(currentUser.email)) {
-            Messages.show(res.getString(2131952621))
+            Game.showMessage(res.getString(2131952621))
             return
         }
-        val s2 = Server.request(
+        val s2 = net.ServerApi.request(
             arrayOf("action", "login", "pass", "token"),
             arrayOf("ladderRegister", Game.getLogin(""), Game.getPassword(""), token),
         )

@@ -1,6 +1,14 @@
 package com.bumptech.glide;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.cyviza.data.GameEventType;
+import app.cyviza.data.LeagueStageZero;
+import com.obnevo.cyviza.screens.model.EventModel;
+import com.obnevo.cyviza.screens.model.LeagueGameModel;
+import com.obnevo.cyviza.screens.model.LeagueModel;
 
 import ai.solver.GameScreen;
 
@@ -79,5 +87,27 @@ public class d {
             out[offset++] = HEX[value >>> 4];
             out[offset++] = HEX[value & 0xf];
         }
+    }
+
+    /**
+     * The league's event feed for the overview screen: the announcement while no league is loaded;
+     * else the toss (announced up to stage zero, then drawn), the result once the end date has
+     * passed, and one event per game (FINISHED_GAME once finished, else UPCOMING_GAME).
+     */
+    public static List<EventModel> m(LeagueModel league) {
+        ArrayList<EventModel> events = new ArrayList<>();
+        if (!league.getLoaded()) {
+            events.add(new EventModel(GameEventType.LEAGUE_ANNOUNCE, null));
+            return events;
+        }
+        events.add(new EventModel(league.getCurrentStage() <= LeagueStageZero.Companion.getInstance().getId()
+                ? GameEventType.LEAGUE_TOSS_ANNOUNCE : GameEventType.LEAGUE_TOSS_PROCESS, null));
+        if (league.getEndDate().getTime() < System.currentTimeMillis()) {
+            events.add(new EventModel(GameEventType.LEAGUE_RESULT, null));
+        }
+        for (LeagueGameModel game : league.getGames()) {
+            events.add(new EventModel(game.getFinished() ? GameEventType.FINISHED_GAME : GameEventType.UPCOMING_GAME, game));
+        }
+        return events;
     }
 }

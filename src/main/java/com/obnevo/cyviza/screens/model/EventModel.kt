@@ -8,4 +8,6 @@ import app.cyviza.data.GameEventType
 data class EventModel(
     val event: GameEventType? = null,
     val game: LeagueGameModel? = null,
+    /** When it happens: the game's start, 0 for league events (they come first). */
+    val time: Long = game?.startDate ?: 0L,
 )
