@@ -5,6 +5,8 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,6 +35,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.obnevo.cyviza.screens.model.UserGraphModel
+import com.obnevo.cyviza.screens.model.UserModel
+import android.text.TextUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import org.json.JSONObject
 
 import app.theme.colorFromResource as resourceColor
 
@@ -132,7 +140,7 @@ fun LinearChart(modifier: Modifier, data: List<UserGraphModel>, completion: Floa
 }
 
 @Composable
-fun LinearChartCard(isOpen : MutableState<Boolean>) {
+fun LinearChartCard(isOpen : MutableState<UserModel>) {
     // Starts false, so animatedFloat rests at 0 until the flag is set.
     val animated = remember {
         mutableStateOf(false)
@@ -154,7 +162,18 @@ fun LinearChartCard(isOpen : MutableState<Boolean>) {
     // recomposition.
     LaunchedEffect(null, block = {
 
-        ChartFetcher(dataList, coroutine, animated, isOpen)
+        // The user's rank graph: up to 20 points of the last 365 days. The list is emptied first,
+        // so it stays empty when nothing comes back; the reveal starts in either case.
+        dataList.clear()
+        val response = withContext(Dispatchers.IO) {
+            net.ServerApi.request(arrayOf("action", "login", "count", "days"), arrayOf("pro_rank_graph", isOpen.value.login, "20", "365"))
+        }
+        if (!TextUtils.isEmpty(response)) {
+            val graphs = JSONObject(response).getJSONArray("graphs")
+            val json = Json { ignoreUnknownKeys = true }
+            dataList.addAll((0 until graphs.length()).map { json.decodeFromString(UserGraphModel.serializer(), graphs.get(it).toString()) })
+        }
+        animated.value = true
 
     })
 
@@ -165,6 +184,11 @@ fun LinearChartCard(isOpen : MutableState<Boolean>) {
         backgroundColor = resourceColor(2131100986),
         elevation = 0.dp) {
         // dataList is a snapshot list, so adding entries recomposes the content.
-        ChartContent(data = dataList, completion = animatedFloat)
+        // LinearChart needs at least one point.
+        if (dataList.isNotEmpty()) {
+            Column(modifier = Modifier.padding(10.dp)) {
+                LinearChart(Modifier.fillMaxWidth().height(100.dp), dataList, animatedFloat)
+            }
+        }
     }
 }

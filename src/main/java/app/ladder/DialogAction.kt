@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import app.dictionary.ui.ConfirmDialogClickListener
 import ai.solver.DialogHelper
 import com.obnevo.cyviza.Game
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.spay.dv
@@ -14,7 +13,7 @@ import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallAnalyticsLogger
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractor
-import ru.evtatia.sdk.two_fa.phoneCall.presentation.d
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallViewModelFactory
 
 /**
  * One Function0 type holds three different actions. The constructor that is used sets kind, and
@@ -31,7 +30,7 @@ class DialogAction : Function0<Any?> {
 
     constructor(
         context: Context,
-        message: Ref.ObjectRef<String>,
+        message: String,
         firstState: MutableState<*>,
         secondState: MutableState<*>,
         scope: CoroutineScope
@@ -66,14 +65,12 @@ class DialogAction : Function0<Any?> {
                 return Unit
             }
             1 -> {
-                // message.element is read at invoke time, so text written into the Ref after
-                // construction is what the dialog shows.
-                val message = valueOrSessionType as Ref.ObjectRef<String>
+                val message = valueOrSessionType as String
                 // This kind requires context to be an Activity, or the cast throws.
                 DialogHelper.showConfirmDialog(
                     context as Activity,
                     Game.appContext.getString(2131952641),
-                    message.element,
+                    message,
                     ConfirmDialogClickListener(
                         stateOrConfig as MutableState<*>,
                         stateOrInteractor as MutableState<*>,
@@ -85,18 +82,17 @@ class DialogAction : Function0<Any?> {
             }
             else -> {
                 // Only this branch returns a computed value; kinds 0 and 1 return Unit.
-                return d(
-                    context,
-                    stateOrConfig as Config,
-                    stateOrInteractor as PhoneCallInteractor,
+                return PhoneCallViewModelFactory(
+                    (stateOrConfig as Config).processId,
                     valueOrSessionType as SessionType,
+                    stateOrInteractor as PhoneCallInteractor,
                     scopeOrLogger as PhoneCallAnalyticsLogger
                 )
             }
         }
     }
 
-    constructor(
+    internal constructor(
         context: Context,
         config: Config,
         interactor: PhoneCallInteractor,
