@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -371,15 +372,15 @@ fun LadderGamesScreen(userState: MutableState<UserModel>) {
     val challengeExpanded = remember { mutableStateOf(false) }
 
     textileBox(
-        Modifier.fillMaxSize()
-    ) {
-        LadderGamesContent(
+        Modifier.fillMaxSize(),
+        content = LadderGamesContent(
             lazyPagingItems,
             challengeExpanded,
             userState,
-            timestamp
-        )
-    }
+            timestamp,
+            0
+        ) as @Composable BoxScope.() -> Unit
+    )
 }
 
 /**

@@ -44,13 +44,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.cyviza.data.AvatarManager
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.graphics.asImageBitmap
+import com.bumptech.glide.Glide
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import com.obnevo.cyviza.UserProfileActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.cyviza.data.UserLoader
 import app.cyviza.ui.Badges
-import app.payment.ImageRequestOptions
 import app.theme.CyvizaCompositionLocals
 import app.ui2.ActionHandler
-import app.ui2.ScreenContainer
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.UserModel
 import com.obnevo.cyviza.theme.CyvizaTheme
@@ -62,7 +71,7 @@ import kotlin.math.min
 fun LadderListScreen(
     state: MutableState<UserModel>,
 ) {
-    val items: LazyPagingItems<UserModel> = UserLoader.ladderFlow.collectAsLazyPagingItems()
+    val items: LazyPagingItems<UserModel> = UserLoader.usersFlow.collectAsLazyPagingItems()
     val initialPositionFlag = remember { mutableStateOf(false) }
     val scope: CoroutineScope = rememberCoroutineScope()
 
@@ -72,8 +81,15 @@ fun LadderListScreen(
         items.refresh()
     }
 
-    ScreenContainer {
-        MainContent(items, initialPositionFlag, scope, state)
+    Box(Modifier.fillMaxSize()) {
+        // The ladder, one row per player; pulling down reloads it.
+        if (items.itemCount > 0) {
+            SwipeRefresh(state = rememberSwipeRefreshState(initialPositionFlag.value), onRefresh = { items.refresh() }) {
+                LazyColumn(Modifier.fillMaxSize()) {
+                    addPagedItems(items) { _, user -> PlayerRow(state, user) }
+                }
+            }
+        }
     }
 }
 
@@ -83,10 +99,11 @@ fun PlayerRow(
     model: UserModel,
 ) {
     // Tapping anywhere on the row opens that player.
+    val context = LocalContext.current
     Column(
         Modifier
             .fillMaxWidth()
-            .clickable { ActionHandler.showPlayer(model) },
+            .clickable { context.startActivity(Intent(context, UserProfileActivity::class.java).putExtra("user", model.login)) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -268,7 +285,7 @@ fun PlayerRow(
                                 ) {
                                     Icon (
                                         modifier = Modifier.size(20.dp),
-                                        painter = painterResource(id = badgeEntry.iconRes),
+                                        painter = painterResource(id = badgeEntry.icon),
                                         contentDescription = "",
                                         tint = Color.Unspecified,
                                     )
@@ -454,14 +471,12 @@ fun LeaguePlayerIcon(
     login: String,
     iconUrl: String?,
 ) {
-    var icon: String? by remember { mutableStateOf<String?>("") }
-    val modifierSize = remember { mutableStateOf(0L) }
+    var icon: Bitmap? by remember { mutableStateOf<Bitmap?>(null) }
     val context: Context = LocalContext.current
-    // The lookup runs again whenever iconUrl changes. A blank but non-null URL still triggers it,
-    // even though the placeholder is drawn below.
+    // The avatar is fetched again whenever iconUrl changes; a failed fetch keeps the placeholder.
     LaunchedEffect(iconUrl) {
-        if (iconUrl != null) {
-            icon = AvatarManager(context).connectAvatar(iconUrl)
+        if (!iconUrl.isNullOrBlank()) {
+            icon = withContext(Dispatchers.IO) { runCatching { Glide.with(context).asBitmap().load(iconUrl).submit().get() }.getOrNull() }
         }
     }
     // Null or blank URLs get the tinted person icon, and no remote image is requested.
@@ -475,19 +490,7 @@ fun LeaguePlayerIcon(
     }
     else {
         // Remote avatar, with the person icon as placeholder
-        com.bumptech.glide.f.a(
-            { icon },
-            modifier,
-            null,
-            null,
-            { modifierSize.value },
-            null,
-            ImageRequestOptions(
-                alignment = Alignment.Center,
-                contentScale = ContentScale.Crop,
-            ),
-            null,
-            R.drawable.ic_person_32,
-        )
+        icon?.let { Image(it.asImageBitmap(), contentDescription = null, modifier = modifier, alignment = Alignment.Center, contentScale = ContentScale.Crop) }
+            ?: Icon(modifier = modifier, painter = painterResource(id = R.drawable.ic_person_32), contentDescription = null, tint = colorFromResource(R.color.avatar_placeholder))
     }
 }

@@ -8,7 +8,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import android.text.Html
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import app.compose.spannedToAnnotated
 import app.compose.TextileBox as textileBox
+import com.obnevo.cyviza.R
 
 @Composable
 fun LadderRegisterScreen(state: MutableState<Boolean>) {
@@ -20,5 +28,10 @@ fun LadderRegisterScreen(state: MutableState<Boolean>) {
     val state3 = remember { mutableStateOf("") }
     textileBox(
         modifier = Modifier
-            .padding(0.dp), content = LaunchTask2(0, state, state3, state1, state2, scope))
+            .padding(0.dp), content = {
+            // The registration form: name field, register button and the ladder's link text.
+            val linkText = spannedToAnnotated(Html.fromHtml(stringResource(R.string.ladder_register_without_name), Html.FROM_HTML_MODE_LEGACY))
+            val content = LadderRegisterContent(state3, state1, scope, LocalContext.current, state2, state2, linkText, LocalUriHandler.current)
+            LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) { item { content(this) } }
+        })
 }

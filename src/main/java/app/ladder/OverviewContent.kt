@@ -1,6 +1,7 @@
 package app.ladder
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,7 +15,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -35,7 +36,11 @@ import com.obnevo.cyviza.screens.model.LeagueModel
 import com.obnevo.cyviza.screens.model.UserModel
 import com.obnevo.cyviza.theme.CyvizaTheme
 
-import app.ui2.ScreenContent
+import app.ui2.ScreenContentLambda
+import app.cyviza.data.LeagueLoader
+import com.obnevo.cyviza.screens.model.EventModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import app.dictionary.ui.UiUtils
 
@@ -52,16 +57,16 @@ import kotlin.math.absoluteValue
  */
 class OverviewContent(
     val leagueState: MutableState<LeagueModel>,
-    val userState: MutableState<UserModel>,
+    val userState: MutableState<UserModel?>,
     val showError: MutableState<Boolean>,
     val offsetState: State<Float>,
     val messageState: MutableState<String>,
     val isLoading: MutableState<Boolean>,
     val leagueActions: CoroutineScope,
-    val listState: kotlin.jvm.internal.h0_2,
-    val dialogState: MutableState<String?>,
-    val sheetState: MutableState<String?>
-) : Function3<BoxScope, Composer, Int, Unit> {
+    val listState: List<EventModel>,
+    val dialogState: MutableState<Boolean>,
+    val sheetState: MutableState<Boolean>
+) {
 
     /**
      * Every state is read inside this lambda, so any change to them recomposes the matching
@@ -75,7 +80,7 @@ class OverviewContent(
                 style = CyvizaTheme.typography.toolbar,
                 color = CyvizaTheme.colorFromResource(R.color.text_half)
             )
-        } else if (!userState.value.registered) {
+        } else if (userState.value?.registered != true) {
             Text("Error happens")
         } else {
             // The join prompt appears only when no stage is set (-1) and the user has not joined.
@@ -156,7 +161,7 @@ class OverviewContent(
                             // rememberSwipeRefreshState. It stays visible until loadGame returns
                             // and the flag is cleared.
                             isLoading.value = true
-                            leagueState.value.loadGame(null)
+                            leagueState.value = withContext(Dispatchers.IO) { LeagueLoader.loadLeague(leagueState.value.id) }
                             isLoading.value = false
                         }
                     },
@@ -164,25 +169,22 @@ class OverviewContent(
                         SwipeRefreshIndicator(state = state, refreshTriggerDistance = trigger)
                     }
                 ) {
-                    ScreenContent(
+                    Box(
                         modifier = Modifier
                             .background(CyvizaTheme.colorFromResource(R.color.background))
                             .padding(horizontal = 5.dp)
-                            .fillMaxSize(),
-                        state = leagueState.value,
-                        listState = listState,
-                        dialogState = dialogState,
-                        sheetState = sheetState
-                    )
+                            .fillMaxSize()
+                    ) {
+                        ScreenContentLambda(leagueState, listState, dialogState, sheetState, 1).invoke(currentComposer, 0)
+                    }
                 }
             }
         }
     }
 
-    // The composable lambda is compiled to a (BoxScope, Composer, Int) function, so the caller's composer is passed on.
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
-        (content as Function3<BoxScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+    @Composable
+    operator fun invoke(scope: BoxScope) {
+        scope.content()
     }
 
 }

@@ -437,7 +437,7 @@ fun OverviewScreen(state: MutableState<LeagueModel> , stateme: MutableState<User
 
     textileBox(modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 20.dp), content = {
 
-        OverviewContent( state, stateme, isGoing, anglePlusState, error, showSchedulePast, scope, events, showScheduleFuture, allDatesLa )
+        OverviewContent( state, stateme, isGoing, anglePlusState, error, allDatesLa, scope, events, showScheduleFuture, showSchedulePast )(this)
 
 
     })

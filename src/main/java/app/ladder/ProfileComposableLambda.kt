@@ -46,7 +46,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.compose.LinearChartCard
-import app.compose.toAnnotatedString
+import app.compose.spannedToAnnotated
+import app.cyviza.ui.BadgeEntry
 import app.cyviza.ui.Badges
 import app.theme.colorFromResource
 import com.obnevo.cyviza.Game
@@ -69,12 +70,12 @@ fun LadderRegisterScreen(userState: MutableState<UserModel>) {
                 Html.fromHtml(
                     String.format(stringResource(R.string.ladder_register_with_name), Game.getDisplayName("")),
                     Html.FROM_HTML_MODE_LEGACY
-                ).toAnnotatedString()
+                ).let(::spannedToAnnotated)
             } else {
                 Html.fromHtml(
                     String.format(stringResource(R.string.ladder_register_without_name)),
                     Html.FROM_HTML_MODE_LEGACY
-                ).toAnnotatedString()
+                ).let(::spannedToAnnotated)
             }
             LazyColumn(
                 modifier = Modifier
@@ -102,8 +103,8 @@ fun UserProfileScreen(
     userState: MutableState<UserModel>,
     notesState: SnapshotStateList<UserNoteModel>,
     gamesState: SnapshotStateList<LeagueGameModel>,
-    actionState: MutableState<LadderAction?>,
-    pendingState: MutableState<DataState<Any>?>,
+    actionState: MutableState<UserModel>,
+    pendingState: MutableState<Long>,
     noteState: MutableState<String?>,
     backAction: () -> Unit
 ) {
@@ -131,13 +132,13 @@ fun UserProfileScreen(
                             verticalAlignment = Alignment.Top
                         ) {
                             userState.value.badges.forEachIndexed { ind, it ->
-                                if (Badges.levelIcons.containsKey(it)) {
+                                if (Badges.levels.containsKey(it)) {
                                     Row(
                                         horizontalArrangement = Arrangement.Start,
                                         verticalAlignment = Alignment.Top,
                                     ) {
                                         Icon(
-                                            painter = painterResource(id = Badges.levelIcons[it]!!.iconRes),
+                                            painter = painterResource(id = (Badges.levels[it] as BadgeEntry).icon),
                                             contentDescription = "",
                                             modifier = Modifier.size(40.dp),
                                             tint = Color.Unspecified
@@ -202,7 +203,7 @@ fun UserProfileScreen(
 fun TopCard(
     user: MutableState<UserModel>,
     backAction: () -> Unit,
-    pendingState: MutableState<DataState<Any>?>,
+    pendingState: MutableState<Long>,
     noteState: MutableState<String?>
 ) {
 
@@ -218,7 +219,7 @@ fun TopCard(
                 Text(
 
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    text = user.value.stats.name,
+                    text = user.value.name,
                     textAlign = TextAlign.Center,
                     color = colorFromResource(R.color.text_color)
                 )
@@ -243,7 +244,7 @@ fun TopCard(
         },
 
         actions = {
-            if (user.value.showDetails) {
+            if (user.value.login != Game.getLogin("")) {
                 IconButton(onClick = {
                     menuVisible.value = true
                 }) {

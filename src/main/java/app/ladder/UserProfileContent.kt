@@ -17,7 +17,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -28,8 +27,16 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource as stringFor
+import app.theme.colorFromResource
+import com.obnevo.cyviza.R
+import com.obnevo.cyviza.screens.model.LeagueGameModel
 import com.obnevo.cyviza.screens.model.UserModel
-import kotlin.jvm.internal.Ref
 
 /**
  * Body of a composable lambda over BoxScope. It keeps no state of its own; every value it shows
@@ -37,30 +44,28 @@ import kotlin.jvm.internal.Ref
  * displayed.
  */
 class UserProfileContent(
-    private val visibleRef: Ref.ObjectRef<MutableState<Boolean>>,
-    private val inputState: MutableState<String>,
+    private val visibleRef: MutableState<Boolean>,
+    private val inputState: MutableState<UserModel>,
     private val userState: MutableState<UserModel>,
-    private val statusState: MutableState<Int>,
-    private val errorState: MutableState<String>,
+    private val statusState: MutableState<Long>,
+    private val errorState: MutableState<Int>,
     private val itemList: SnapshotStateList<Any>,
     private val selectedList: SnapshotStateList<Any>,
-) : Function3<BoxScope, Composer, Int, Unit> {
+) {
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         boxScope: BoxScope,
-        composer: Composer,
-        i: Int,
     ) {
         // The same MutableState drives the TopCard flag and the overlay's visibility below, so
         // writing it from either place opens or closes the overlay.
-        val showDialog = visibleRef.element
+        val showDialog = visibleRef
         Column {
             TopCard(
-                input = inputState,
-                user = userState,
-                status = statusState,
-                prompt = errorState,
-                ladderVisible = showDialog
+                profile = inputState,
+                opponent = userState,
+                resultState = statusState,
+                loadingState = errorState,
+                visibleState = showDialog
             )
             Spacer(modifier = Modifier.height(15.dp))
             Row(
@@ -104,7 +109,13 @@ class UserProfileContent(
             // The keys are the state holders themselves, not their values. The lambda is rebuilt
             // only when a different holder is passed in, not when a value changes.
             val lazyContent: LazyListScope.() -> Unit = remember(userState, inputState) {
-                { buildLazyContent(userState, itemList, selectedList, inputState, statusState, 1) }
+                {
+                    // The opponent's current games, then the finished ones, one row each.
+                    items(selectedList.size + itemList.size) { i ->
+                        val game = (if (i < selectedList.size) selectedList[i] else itemList[i - selectedList.size]) as LeagueGameModel
+                        GameRow(inputState, userState, game, statusState)
+                    }
+                }
             }
             // The weight gives the list whatever height is left after the top card, the name row
             // and both spacers.
@@ -133,6 +144,18 @@ class UserProfileContent(
             ),
             exit = fadeOut(
             ),
-            content = ComposeSlotLambda(2, visibleRef, boxScope, userState))
+            content = {
+                // The opponent's avatar at full size, framed.
+                Box(
+                    modifier = Modifier
+                        .border(width = 2.dp, color = colorFromResource(R.color.cyviza_bg), shape = RoundedCornerShape(20.dp))
+                ) {
+                    LeaguePlayerIcon(
+                        modifier = Modifier.size(256.dp).clip(RoundedCornerShape(20.dp)),
+                        userState.value.login,
+                        userState.value.userAvatar
+                    )
+                }
+            })
     }
 }

@@ -23,7 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.CyvizaToggleButton as cyvizaToggleButton
 import com.obnevo.cyviza.R
+import com.obnevo.cyviza.screens.model.EventModel
 import com.obnevo.cyviza.screens.model.LeagueModel
+import app.dictionary.ui.UiUtils
+import app.ladder.EventBody
+import app.ladder.EventHeader
 
 // Composable content with two variants selected by mode: 0 is the body of a dialog without
 // padding, any other value is the body of the overview screen.
@@ -105,7 +109,8 @@ class ScreenContentLambda(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val leagueModel = first as MutableState<LeagueModel>
-                val scoreChannel = second as kotlin.jvm.internal.h0_2
+                @Suppress("UNCHECKED_CAST")
+                val events = second as List<EventModel>
                 @Suppress("UNCHECKED_CAST")
                 val showLastWord = third as MutableState<Boolean>
                 @Suppress("UNCHECKED_CAST")
@@ -116,15 +121,18 @@ class ScreenContentLambda(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    // A fresh contentRef is made on each composition of this block and is shared
-                    // only with the list content built below.
-                    val contentRef = kotlin.jvm.internal.f0_2()
                     // weight(1f) gives the list all height left over after the toggle row or
                     // spacer, which keeps those pinned at the bottom.
                     LazyColumn(
                         modifier = Modifier.weight(1f),
-                        content = androidx.lifecycle.i(scoreChannel, contentRef, leagueModel),
-                    )
+                    ) {
+                        // One entry per event: its header (the game's start, else the event's
+                        // name) above its body.
+                        items(events.size) { i ->
+                            EventHeader(events[i].game?.let { UiUtils.formatDateTime(it.startDate) } ?: events[i].event?.name)
+                            EventBody(events[i], leagueModel)
+                        }
+                    }
                     // The toggle row shows only once currentStage is above 0; otherwise a 10 dp
                     // spacer keeps a bottom gap. Reading leagueModel.value here makes this block
                     // recompose whenever the model changes.

@@ -19,7 +19,12 @@ import app.dictionary.ui.UiUtils
 
 import app.ladder.UserProfileScreen
 
-import app.profile.UserProfileFragment
+import app.cyviza.data.UserLoader
+
+import androidx.compose.runtime.MutableState
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.lang.ref.WeakReference
 
@@ -30,7 +35,7 @@ class UserProfileActivity : ComponentActivity() {
     }
 
     @Composable
-    fun MainScreen(fragment: UserProfileFragment?, userName: String) {
+    fun MainScreen(userName: String) {
         val player = remember {
             mutableStateOf(UserModel())
         }
@@ -43,12 +48,11 @@ class UserProfileActivity : ComponentActivity() {
             me.local(Storage.getMyLocalId(this@UserProfileActivity))
             // A missing "user" extra arrives as "". It is compared against the local id like any
             // other name.
-            if (userName != me.value.id) {
+            if (userName != me.value.login) {
                 player.local(userName)
             }
             else {
                 // player then holds the same object as me, so both views show the same profile.
-                me.value = me.value.apply { mine = true }
                 player.value = me.value
             }
         }
@@ -74,10 +78,15 @@ class UserProfileActivity : ComponentActivity() {
         Game.setCurrentActivity(this)
 
         setContent {
-            MainScreen(UserProfileFragment(), userName = intent.getStringExtra("user") ?: "")
+            MainScreen(userName = intent.getStringExtra("user") ?: "")
         }
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
+    }
+
+    /** Loads the user of login from the game server into this state. */
+    private suspend fun MutableState<UserModel>.local(login: String) {
+        value = withContext(Dispatchers.IO) { UserLoader.loadUser(login) }
     }
 
     companion object {
