@@ -57,6 +57,7 @@ import com.obnevo.cyviza.UserProfileActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.cyviza.data.UserLoader
+import app.cyviza.ui.BadgeEntry
 import app.cyviza.ui.Badges
 import app.theme.CyvizaCompositionLocals
 import app.ui2.ActionHandler
@@ -278,7 +279,7 @@ fun PlayerRow(
                         // their counts.
                         model.badges.forEachIndexed { pos, badge ->
                             if (Badges.levels.containsKey(badge)) {
-                                val badgeEntry = Badges.levels[badge]!!
+                                val badgeEntry = Badges.levels[badge] as BadgeEntry
                                 Row (
                                     horizontalArrangement = Arrangement.Start,
                                     verticalAlignment = Alignment.Top,

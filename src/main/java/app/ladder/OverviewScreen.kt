@@ -354,7 +354,7 @@ fun EventBodyUpcomingGame(model: EventModel, state: MutableState<LeagueModel>) {
         elevation = 0.dp
     ) {
 
-        UpcomingGameBody(scope, game2, hasMyGame, gameOnProcess, gameNV, gameFinished, gameO,stage,player1,player2,gameSuspended)
+        UpcomingGameBody(scope, game2, hasMyGame, gameOnProcess, gameNV, gameFinished, gameO,stage,player1,player2,gameSuspended)()
 
     }
 

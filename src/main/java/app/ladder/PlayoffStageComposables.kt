@@ -133,7 +133,7 @@ fun PlayoffStageScreen(stageId: Int, state: MutableState<LeagueModel>, items: Li
 
 
     // Created once, so items and index stay as they were at first composition.
-    val nestedScrollConnection = remember { LaunchingNestedScrollConnection(scope = scope, items, index) }
+    val nestedScrollConnection = remember { LaunchingNestedScrollConnection(scope, items, index) }
     textileBox {
         val w = 120.dp
         val h = len.dp
@@ -161,13 +161,13 @@ fun PlayoffStageScreen(stageId: Int, state: MutableState<LeagueModel>, items: Li
                                 .height((it - lineHeight.value * 1.5).dp)
                                 .width(w / 2)
                         )
-                        PlayerBox(model = groupMap[(index + 1) * 2 - 1]?.find { it.id == it.id })
+                        PlayerBox(model = groupMap[(index + 1) * 2 - 1]?.firstOrNull())
                         Spacer(
                             modifier = Modifier
                                 .height((it - lineHeight.value).dp)
                                 .width(w / 2)
                         )
-                        PlayerBox(model = groupMap[(index + 1) * 2]?.find { it.id == it.id })
+                        PlayerBox(model = groupMap[(index + 1) * 2]?.firstOrNull())
                     }
                 }
                 Spacer(
@@ -270,3 +270,8 @@ fun PlayoffStageScreen(stageId: Int, state: MutableState<LeagueModel>, items: Li
         }
     }
 }
+
+/** Bracket line colours of the final (gold), the semi-finals (silver) and the quarter-finals (bronze). */
+private val ChampionsColor = Color(0xFFFFD700)
+private val SemiColor = Color(0xFFC0C0C0)
+private val QuaterColor = Color(0xFFCD7F32)
