@@ -8,7 +8,11 @@ import ai.solver.DialogHelper
 import com.obnevo.cyviza.Game
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.spay.dv
+import app.ui2.RegisterAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallAnalyticsLogger
@@ -53,15 +57,19 @@ class DialogAction : Function0<Any?> {
                 val scope = scopeOrLogger as CoroutineScope
                 // Set before launch, so the flag is already true when the coroutine starts.
                 flag.value = true
-                scope.launch(
-                    block = dv(
-                        stateOrInteractor as MutableState<*>,
-                        context,
-                        flag,
-                        valueOrSessionType as MutableState<*>,
-                        null
-                    )
-                )
+                // Registers with the typed token: the progress and the server's answer go to the
+                // result text; a failure is shown in a dialog and clears the flag.
+                val token = stateOrInteractor as MutableState<String>
+                val result = valueOrSessionType as MutableState<String>
+                scope.launch {
+                    flow<IdTitlePair> { RegisterAction(token.value).register(this) }
+                        .flowOn(Dispatchers.IO)
+                        .catch { e ->
+                            DialogHelper.showOkDialog(context as Activity, context.getString(2131952606), e.message.toString(), null)
+                            flag.value = false
+                        }
+                        .collect { result.value = it.title }
+                }
                 return Unit
             }
             1 -> {

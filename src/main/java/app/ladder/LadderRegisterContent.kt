@@ -104,10 +104,10 @@ class LadderRegisterContent(
     }
 
     /**
-     * The expression body returns a lambda. Calling registerClick inside remember builds the click
-     * handler and does not run it.
+     * The expression body returns the register action (DialogAction kind 0). Calling
+     * registerClick inside remember builds the click handler and does not run it.
      */
-    private fun registerClick(inputState: MutableState<String>, showResultState: MutableState<Boolean>, viewModel: CoroutineScope, context: Context, resultTextState: MutableState<String>, errorState: MutableState<String>) = {
-
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun registerClick(inputState: MutableState<String>, showResultState: MutableState<Boolean>, viewModel: CoroutineScope, context: Context, resultTextState: MutableState<String>, errorState: MutableState<String>) =
+        DialogAction(showResultState, viewModel, inputState, context, resultTextState) as () -> Unit
 }
