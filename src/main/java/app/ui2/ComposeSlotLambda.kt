@@ -33,8 +33,7 @@ import androidx.compose.ui.unit.sp
 
 import app.cyviza.data.GameLog
 import app.theme.colorFromResource
-import app.ui.LeaguePlayerIcon
-import ai.solver.TurnRecord
+import app.ladder.LeaguePlayerIcon
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.UserModel
 
@@ -69,8 +68,8 @@ class ComposeSlotLambda(
                     val selectedMoveNumber = secondCapture as MutableState<Int>
                     val index = serializableCapture as Ref.IntRef
                     val lazyColumnScope = p1 as LazyItemScope
-                    val turns: ArrayList<TurnRecord> = gameLog.moves
-                    val userModelOnTheLeft = gameLog.playerOne
+                    val turns = gameLog.moves
+                    val userModelOnTheLeft = gameLog.firstLogin
                     // Turns are shown two per row, with turn i on the left and i + 1 on the right.
                     // For example, 5 turns give rows for i = 0, 2 and 4, and the last row has no i
                     // + 1.
@@ -80,14 +79,14 @@ class ComposeSlotLambda(
                                 modifier = Modifier.background(
                                     if (selectedMoveNumber.value != i && selectedMoveNumber.value != i + 1) {
                                         // Unselected rows alternate between a stripe color and transparent.
-                                        if (index.element++ % 2 == 0) colorFromResource(id = 2131100985)
+                                        if (index.element++ % 2 == 0) colorFromResource(2131100985)
                                         else Color.Transparent
                                     } else {
                                         // A row is highlighted when the selected move is either of
                                         // its two turns. Only unselected rows advance
                                         // index.element, so the stripe pattern shifts whenever a
                                         // selection sits between rows.
-                                        colorFromResource(id = R.color.controller_scoreboard_text)
+                                        colorFromResource(R.color.controller_scoreboard_text)
                                     }
                                 )
                             ) {
@@ -146,7 +145,7 @@ class ComposeSlotLambda(
                                             color = Color.White,
                                             fontSize = 12.sp
                                         )
-                                    } else if (turns[i].login == gameLog.playerTwo) {
+                                    } else if (turns[i].login == gameLog.secondLogin) {
                                         Text(
                                             text = turns[i].buildLogText().trim().toString(),
                                             color = Color.White,
@@ -158,7 +157,7 @@ class ComposeSlotLambda(
                             // The divider sits under each pair of turns, beneath the row it
                             // closes.
                             Divider(
-                                color = colorFromResource(id = R.color.controller_scoreboard_text),
+                                color = colorFromResource(R.color.controller_scoreboard_text),
                                 thickness = 2.dp
                             )
                         }
@@ -175,23 +174,21 @@ class ComposeSlotLambda(
                     if (dialogVisible.value) {
                         composables.NoPaddingAlertDialog(
                             onDismissRequest = {},
-                            confirmButton = {},
+                            buttons = {},
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(0.dp),
                             dismissButton = { definitionPairs.forEachIndexed { index, arrayOfArrayOfStrings -> } },
                             title = {},
                             text = {},
-                            shape = null,
                             backgroundColor = Color.Transparent,
                             contentColor = Color.Transparent,
-                            properties = null,
                         )
                     }
                     // enabled is fixed at true, so back presses are consumed here even while the
                     // dialog is hidden.
                     BackHandler(enabled = true) {
-                        composables.setDialogVisible(false)
+                        composables.dialogVisible.value = false
                     }
                 }
 
@@ -208,7 +205,7 @@ class ComposeSlotLambda(
                             modifier = Modifier
                                 .border(
                                     width = 2.dp,
-                                    color = colorFromResource(id = R.color.cyviza_bg),
+                                    color = colorFromResource(R.color.cyviza_bg),
                                     shape = RoundedCornerShape(20.dp)
                                 )
                                 .align(Alignment.Center)
@@ -218,8 +215,8 @@ class ComposeSlotLambda(
                                     .size(256.dp)
                                     .clip(RoundedCornerShape(20.dp))
                                     .clickable { },
-                                playerName = selectedUser.value.login,
-                                avatar = selectedUser.value.userAvatar,
+                                login = selectedUser.value.login,
+                                iconUrl = selectedUser.value.userAvatar,
                             )
                         }
                     }
@@ -231,3 +228,6 @@ class ComposeSlotLambda(
         return Unit
     }
 }
+
+/** A move's log line: each word it made with its points. */
+private fun GameLog.Move.buildLogText(): String = words.zip(scores).joinToString("\n") { "${it.first} ${it.second}" }
