@@ -19,6 +19,8 @@ import app.dictionary.ui.UiUtils
 
 import app.ladder.UserProfileScreen
 
+import app.ui2.UserProfileContentLambda
+
 import app.cyviza.data.UserLoader
 
 import androidx.compose.runtime.MutableState
@@ -78,7 +80,7 @@ class UserProfileActivity : ComponentActivity() {
         Game.setCurrentActivity(this)
 
         setContent {
-            MainScreen(userName = intent.getStringExtra("user") ?: "")
+            UserProfileContentLambda(this, 0)()
         }
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
