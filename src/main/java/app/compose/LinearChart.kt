@@ -184,10 +184,10 @@ fun LinearChartCard(isOpen : MutableState<UserModel>) {
         backgroundColor = resourceColor(2131100986),
         elevation = 0.dp) {
         // dataList is a snapshot list, so adding entries recomposes the content.
-        // LinearChart needs at least one point.
+        // LinearChart needs at least one point; an empty list leaves no 120 dp gap.
         if (dataList.isNotEmpty()) {
-            Column(modifier = Modifier.padding(10.dp)) {
-                LinearChart(Modifier.fillMaxWidth().height(100.dp), dataList, animatedFloat)
+            Column(modifier = Modifier.padding(start = 16.dp, top = 5.dp, end = 16.dp, bottom = 5.dp)) {
+                LinearChart(Modifier.fillMaxWidth().height(120.dp), dataList, animatedFloat)
             }
         }
     }

@@ -48,11 +48,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.graphics.asImageBitmap
 import com.bumptech.glide.Glide
-import com.google.accompanist.swiperefresh.SwipeRefresh
-import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import app.ui2.MainContentLambda
 import com.obnevo.cyviza.UserProfileActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -83,14 +81,7 @@ fun LadderListScreen(
     }
 
     Box(Modifier.fillMaxSize()) {
-        // The ladder, one row per player; pulling down reloads it.
-        if (items.itemCount > 0) {
-            SwipeRefresh(state = rememberSwipeRefreshState(initialPositionFlag.value), onRefresh = { items.refresh() }) {
-                LazyColumn(Modifier.fillMaxSize()) {
-                    addPagedItems(items) { _, user -> PlayerRow(state, user) }
-                }
-            }
-        }
+        MainContentLambda(items, initialPositionFlag, scope, state)(this)
     }
 }
 

@@ -76,10 +76,10 @@ object ChampionshipComponents {
      */
     @Composable
     @JvmStatic
-    fun ChampionshipList(tabs: List<NavItem>, repository: ItemRepository, league: MutableState<LeagueModel>, gameCt: MutableState<LeagueModel>, user: MutableState<UserModel> = remember { mutableStateOf(UserModel()) }) {
+    fun ChampionshipList(tabs: List<NavItem>, repository: ItemRepository, league: MutableState<LeagueModel>?, gameCt: MutableState<LeagueModel>, user: MutableState<UserModel> = remember { mutableStateOf(UserModel()) }) {
         if (tabs.isEmpty()) return
         val page = repository.currentPage.value.coerceIn(0, tabs.size - 1)
-        val pages = ChampionsTabsContent(tabs, if (league.value.loaded) league else gameCt, user, ArrayList())
+        val pages = ChampionsTabsContent(tabs, if (league?.value?.loaded == true) league else gameCt, user, ArrayList())
         LazyRow(userScrollEnabled = false) {
             item { Box(Modifier.fillParentMaxSize()) { pages(this@item, page) } }
         }
