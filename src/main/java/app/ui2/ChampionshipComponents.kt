@@ -8,6 +8,7 @@ import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,11 +73,14 @@ object ChampionshipComponents {
 
     /**
      * The page of the selected tab of a championship screen (see content), on league once that
-     * one is loaded, else on gameCt; user is the player the list and profile pages show.
+     * one is given and loaded, else on gameCt; the list and profile pages show the signed-in user.
      */
     @Composable
     @JvmStatic
-    fun ChampionshipList(tabs: List<NavItem>, repository: ItemRepository, league: MutableState<LeagueModel>?, gameCt: MutableState<LeagueModel>, user: MutableState<UserModel> = remember { mutableStateOf(UserModel()) }) {
+    @Suppress("UNCHECKED_CAST")
+    fun ChampionshipList(tabs: List<NavItem>, repository: ItemRepository, league: MutableState<LeagueModel>? = null, gameCt: MutableState<LeagueModel>) {
+        val user = remember { mutableStateOf(UserModel()) }
+        LaunchedEffect(Unit, block = StatusPollCoroutine(user as MutableState<Any>, 0, 0))
         if (tabs.isEmpty()) return
         val page = repository.currentPage.value.coerceIn(0, tabs.size - 1)
         val pages = ChampionsTabsContent(tabs, if (league?.value?.loaded == true) league else gameCt, user, ArrayList())

@@ -35,7 +35,7 @@ class UserProfileContentLambda(val activity: UserProfileActivity, val caseIndex:
             }
             else -> {
                 // A missing "user" extra arrives as "".
-                activity.MainScreen(userName = activity.intent.getStringExtra("user") ?: "")
+                activity.MainScreen(null, userName = activity.intent.getStringExtra("user") ?: "")
             }
         }
     }

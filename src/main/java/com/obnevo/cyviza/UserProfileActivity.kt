@@ -37,7 +37,7 @@ class UserProfileActivity : ComponentActivity() {
     }
 
     @Composable
-    fun MainScreen(userName: String) {
+    fun MainScreen(fragment: Any?, userName: String) {
         val player = remember {
             mutableStateOf(UserModel())
         }
