@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -133,7 +134,18 @@ fun PlayoffStageScreen(stageId: Int, state: MutableState<LeagueModel>, items: Li
 
 
     // Created once, so items and index stay as they were at first composition.
-    val nestedScrollConnection = remember { LaunchingNestedScrollConnection(scope, items, index) }
+    // LaunchingNestedScrollConnection's job, which Java cannot override (onPostScroll's JVM name):
+    // after child scrolling, ScrollToStageCoroutine runs for the rounds and the stage.
+    val nestedScrollConnection = remember {
+        object : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
+            override fun onPostScroll(consumed: androidx.compose.ui.geometry.Offset, available: androidx.compose.ui.geometry.Offset,
+                                      source: androidx.compose.ui.input.nestedscroll.NestedScrollSource): androidx.compose.ui.geometry.Offset {
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(block = ScrollToStageCoroutine(items, index, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                return super.onPostScroll(consumed, available, source)
+            }
+        }
+    }
     textileBox {
         val w = 120.dp
         val h = len.dp
