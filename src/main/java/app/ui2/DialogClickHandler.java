@@ -69,7 +69,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             case 5:
                 if (GameScreen.canResume) {
-                    GameResumer.resume();
+                    Game.gameScreen.currentScreen.engine.onResume();
                     break;
                 } else {
                     break;

@@ -86,7 +86,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 if (isChecked && activity.filterButtons.get(0) != buttonView && Game.session != null
                         && !PurchaseManager.isPremium(activity)) {
                     activity.finish();
-                    Game.session.release();
+                    Game.session.onUpdate();
                     for (ToggleButton button : (ArrayList<ToggleButton>) activity.filterButtons) {
                         button.setChecked(false);
                     }
