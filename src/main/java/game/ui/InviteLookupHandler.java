@@ -15,7 +15,7 @@ import app.game.GameEventHandler;
 
 import ai.solver.DialogHelper;
 
-import images.ImageRequest;
+import sources.CallableSource;
 
 import schedulers.CacheStrategy;
 import schedulers.SchedulerProvider;
@@ -153,10 +153,10 @@ public final class InviteLookupHandler implements Callback2 {
                 // The id list sent with the message depends on the current game type.
                 List ids = GameSettings.isGameTypeDefault() ? BonusItem.SET_A_IDS : BonusItem.SET_B_IDS;
                 androidx.media3.common.d messageData = new androidx.media3.common.d(message, ids, 3, 6);
-                com.bumptech.glide.f request = new ImageRequest(messageData).N(CacheStrategy.get()).B(SchedulerProvider.io);
+                CacheFileHelper request = new CallableSource(messageData).subscribeOn(CacheStrategy.get()).observeOn(SchedulerProvider.io);
                 com.google.firebase.inappmessaging.internal.n onSent = new com.google.firebase.inappmessaging.internal.n(23, this.owner, str);
                 ConsumerObserver observer2 = new ConsumerObserver(new GameEventHandler(5), onSent, 0);
-                request.L(observer2);
+                request.subscribe(observer2);
                 disposables2.add(observer2);
                 return;
         }
