@@ -95,7 +95,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 if (which == -1) {
                     ((UserModel) userState.getValue()).setStatus(UserProfileKt.postUserStatus(2));
                     statusState.setValue(((UserModel) userState.getValue()).getStatus());
-                    UserProfileKt.setBooleanState(loadingState, false);
+                    loadingState.setValue(false);
                 }
             }
         }
