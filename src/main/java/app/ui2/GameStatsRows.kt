@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.theme.colorFromResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -107,13 +108,13 @@ internal class GameStatsRows(
                     ) {
                         // Alternates true and false per row; if the counter starts at 0, the two
                         // header rows take 0 and 1, so the first letter row gets true.
-                        activity.TilesCountRow(
+                        activity.ChipsViewRow(
                             tilesOne[letter],
                             tilesTwo[letter],
                             counter.element++ % 2 == 0,
                         )
                         Divider(
-                            color = CyvizaCompositionLocals.colorFromResource(R.color.standard_grayscale_grey_16),
+                            color = colorFromResource(R.color.standard_grayscale_grey_16),
                             thickness = 2.dp,
                         )
                     }

@@ -2,11 +2,13 @@ package app.ui2;
 
 import java.util.List;
 
-import jj.Unit;
+import kotlin.Unit;
 import m4.ItemRepository;
-import qm.CoroutineLauncher;
-import qm.CoroutineScope;
-import xj.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchTaskAction implements Function0 {
     public final CoroutineScope scope;
@@ -25,7 +27,7 @@ public final class LaunchTaskAction implements Function0 {
     public final Object invoke() {
         // Returns without waiting. Each call starts a new LaunchTask2 with the same index, items
         // and repository, so repeated calls start repeated tasks.
-        CoroutineLauncher.launch(this.scope, null, null, new LaunchTask2(this.index, this.items, this.repository, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask2(this.index, this.items, this.repository, null));
         return Unit.INSTANCE;
     }
 }
