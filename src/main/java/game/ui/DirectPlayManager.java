@@ -242,7 +242,7 @@ public final class DirectPlayManager {
      */
     public final void joinGame(int gameId) {
         if (Game.gameScreen.isInGame()) {
-            Game.showMessage(Game.appContext.getString(2131952272));
+            Game.showMessage(2131099687, 0, Game.appContext.getString(2131952272));
             return;
         }
         GameScreen.offlineMode = false;
