@@ -1,3 +1,5 @@
+@file:JvmName("ComponentsKt")
+
 package app.compose
 
 import android.graphics.Typeface

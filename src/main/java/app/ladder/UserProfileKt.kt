@@ -1,3 +1,5 @@
+@file:JvmName("UserProfileKt")
+
 package app.ladder
 
 import android.text.TextUtils

@@ -46,7 +46,7 @@ import sg.bigo.ads.R
  * it by setting this to false.
  */
 class VocabularyDialogComposables {
-    val dialogVisible = MutableLiveData(false)
+    @JvmField val dialogVisible = MutableLiveData(false)
 
     @Composable
     internal fun CustomAnimatedDialog(vocabulary: ArrayList<NamedValue>) {

@@ -33,7 +33,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // the rating screen with this listener's activity.
                 e.d_3.dismiss();
                 ProfileRatingActivity.finishCurrent();
-                DialogHelper.openRating(this.activity, Game.getLogin(""));
+                DialogHelper.openProfileRating(this.activity, Game.getLogin(""));
                 return;
             case 1:
                 // Toggles the flag, updates the label and reloads in the background
@@ -47,9 +47,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 } else {
                     e.o.setText(activity.getResources().getText(2131953904));
                 }
-                // Router runs on its own thread, so the click returns at once. Nothing here waits
+                // DialogTask runs on its own thread, so the click returns at once. Nothing here waits
                 // for it or reads its result.
-                new Thread(new Router(activity, 0)).start();
+                new Thread(new DialogTask(activity, 0)).start();
                 return;
             case 2:
                 e.N(Game.instance, 3, 2131230998, 3, null, this.activity.getResources().getString(2131953558));

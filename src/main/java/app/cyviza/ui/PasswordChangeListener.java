@@ -57,7 +57,7 @@ public final class PasswordChangeListener implements OnCompleteListener<Void> {
                         String newPassword = Game.hashPassword(str, ProfileEditActivity.getUser(""));
                         // Email and display name are URI-encoded. The server reply is only logged,
                         // and the success message below is shown whatever it says.
-                        DebugLog.logInfoTagged("CYVIZA", "Password changed:" + Dictionary.httpRequest(new String[]{"action", "login", "opass", "npass", "email", "displayname", "guid"}, new String[]{"updateauth", ProfileEditActivity.getUser(""), ProfileEditActivity.getPassword(), newPassword, Dictionary.encodeForUri(firebaseUser.getEmail()), Uri.encode(ProfileEditActivity.getUsername(firebaseUser.getDisplayName())), firebaseUser.getUid()}, Dictionary.httpServerUrl, 5000, 0));
+                        DebugLog.logInfoTagged("CYVIZA", "Password changed:" + Dictionary.httpRequest(new String[]{"action", "login", "opass", "npass", "email", "displayname", "guid"}, new String[]{"updateauth", ProfileEditActivity.getUser(""), ProfileEditActivity.getPassword(), newPassword, Uri.encode(firebaseUser.getEmail()), Uri.encode(ProfileEditActivity.getUsername(firebaseUser.getDisplayName())), firebaseUser.getUid()}, Dictionary.httpServerUrl, 5000, 0));
                     }
                     // Shown for every successful Firebase update, whether or not the server was
                     // called.

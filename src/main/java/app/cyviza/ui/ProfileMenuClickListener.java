@@ -128,7 +128,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     entry.value = seen;
                     items.add(entry);
                 }
-                compose.setContent(ComposableLambdaKt.composableLambdaInstance(-238443136, true, new VocabularyDialogContent(items, model)));
+                compose.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-238443136, true, new VocabularyDialogContent(items, model)));
                 // The dialog is made visible only after the content holding the collected items is
                 // installed.
                 model.dialogVisible.postValue(true);
