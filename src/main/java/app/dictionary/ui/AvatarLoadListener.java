@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import engine.LoadException;
-import load.DataOrigin;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import app.log.DebugLog;
-import request.LoadListener;
-import target.LoadTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * Type 0 expects an ImageView target and a Context extra. Any other type expects an n target and a
  * Uri extra. Both callbacks always return false.
  */
-public final class AvatarLoadListener implements LoadListener {
+public final class AvatarLoadListener implements RequestListener {
     
     public final int type;
     
@@ -37,7 +37,7 @@ public final class AvatarLoadListener implements LoadListener {
     }
     
     @Override
-    public final boolean onLoadFailed(LoadException loadException0, Object a, LoadTarget d, boolean z) {
+    public final boolean onLoadFailed(GlideException loadException0, Object a, Target d, boolean z) {
         int type = this.type;
         Object extra = this.extra;
         Object target = this.target;
@@ -48,13 +48,13 @@ public final class AvatarLoadListener implements LoadListener {
                 return false;
             default:
                 DebugLog.logInfoTagged("CYVIZA", "Load avatar failed");
-                ((com.google.firebase.inappmessaging.internal.n) target).c(((Uri) extra).toString());
+                ((com.google.firebase.inappmessaging.internal.n) target).updateFileState(((Uri) extra).toString());
                 return false;
         }
     }
 
     @Override
-    public final boolean onResourceReady(Object o, Object model, LoadTarget d3, DataOrigin a4, boolean firstResource) {
+    public final boolean onResourceReady(Object o, Object model, Target d3, DataSource a4, boolean firstResource) {
         int type = this.type;
         File file = this.file;
         switch (type) {
@@ -68,7 +68,7 @@ public final class AvatarLoadListener implements LoadListener {
                 Bitmap bmp2 = (Bitmap) o;
                 DebugLog.logInfoTagged("CYVIZA", "Load avatar success");
                 UiUtils.saveBitmap(bmp2, file, false);
-                ((com.google.firebase.inappmessaging.internal.n) this.target).c(file.getAbsolutePath());
+                ((com.google.firebase.inappmessaging.internal.n) this.target).updateFileState(file.getAbsolutePath());
                 return false;
         }
     }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.device.TaskCompleteListener;
 
 import com.firebase.ui.auth.IdpResponse;
 import com.google.android.gms.tasks.CancellationTokenSource;
@@ -31,10 +30,11 @@ import com.obnevo.cyviza.login.LinkEmailActivity;
 import com.obnevo.cyviza.login.SignUpActivity;
 
 import authflow.SignInHandler;
-import caching.CacheMode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.device.SetStateWrapperContinuation;
 import app.ui2.Dictionary;
 import app.ui2.ProfileUpdateListener;
-import executors.CallbackExecutors;
 import auth.response.ErrorCodeException;
 import app.dictionary.ui.AvatarLoadListener;
 import app.dictionary.ui.UiUtils;
@@ -42,10 +42,6 @@ import app.tasks2.StartupTask;
 import outcome.LoadResult;
 import ai.solver.DialogHelper;
 import app.cyviza.ui.AvatarUploadTarget;
-import request.LoadOptions;
-import request.ResultFuture;
-import transform.Scaling;
-import transform.ShapeTransform;
 import ui.Disposables;
 import app.log.DebugLog;
 
@@ -111,7 +107,7 @@ public final class u_2 implements OnSuccessListener {
                 ProfileEditActivity activity = ((AvatarUploadTarget) b).activity;
                 Bitmap bitmap = (Bitmap) c;
                 StorageReference iRef = (StorageReference) d;
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.a(activity).f.c(activity).b().G(bitmap).a((LoadOptions) new LoadOptions().withCacheMode(CacheMode.BITMAP_MODE)).withScaling(Scaling.STANDARD, new ShapeTransform())).l(R.drawable.avatar_default)).C(activity.avatarView);
+                Glide.with(activity).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).circleCrop().error(R.drawable.rating_avatar_default).into(activity.avatarView);
                 Game.logEvent(1, "profile_edit", "upload_avatar", "");
                 // The local copy is named after the login from getUser(""). For example, login
                 // "abc" gives <data dir>/avatars/abc.jpg, and an empty login gives
@@ -132,18 +128,17 @@ public final class u_2 implements OnSuccessListener {
                 Uri uri = (Uri) result;
                 // Built from the application context rather than the passed context.
                 // AvatarLoadListener mode 1 receives the target, uri and file.
-                com.bumptech.glide.m_2 loadRequest = ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context.getApplicationContext()).b().g(CacheMode.FILE_MODE)).E(new AvatarLoadListener(target, uri, file, 1)).F(uri);
-                ResultFuture future = new ResultFuture();
-                // The result goes into a ResultFuture rather than a view, with callbacks run on
-                // CallbackExecutors.SHARED.
-                loadRequest.D(future, future, loadRequest, CallbackExecutors.SHARED);
+                // Loaded off the screen into a future, with AvatarLoadListener mode 1 told of the outcome.
+                Glide.with(context.getApplicationContext()).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .listener(new AvatarLoadListener(target, uri, file, 1)).load(uri).submit();
                 break;
             case 7:
                 Context context2 = (Context) b;
                 ImageView imageView = (ImageView) c;
                 File file2 = (File) d;
                 Uri uri2 = (Uri) result;
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context2.getApplicationContext()).b().g(CacheMode.VIEW_MODE)).F(uri2).withScaling(Scaling.STANDARD, new ShapeTransform())).l(R.drawable.avatar_default)).E(new AvatarLoadListener(imageView, context2, file2, 0)).C(imageView);
+                Glide.with(context2.getApplicationContext()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).load(uri2).circleCrop()
+                        .error(R.drawable.rating_avatar_default).listener(new AvatarLoadListener(imageView, context2, file2, 0)).into(imageView);
                 break;
             case 8:
                 LinkEmailActivity el = (LinkEmailActivity) b;
@@ -157,7 +152,7 @@ public final class u_2 implements OnSuccessListener {
                 // The dialog queue is shown first. The listener is bound to el, so the Tasks API
                 // drops it when that activity stops.
                 user.linkWithCredential(EmailAuthProvider.getCredential(email, skey))
-                        .addOnCompleteListener(el, new TaskCompleteListener(el, 6));
+                        .addOnCompleteListener(el, new SetStateWrapperContinuation(el, 6));
                 break;
             default:
                 SignUpActivity app = (SignUpActivity) b;
