@@ -29,4 +29,12 @@ public class FirebaseApp {
     public Context getApplicationContext() {
         return applicationContext;
     }
+
+    /** Told when the app is deleted (Firebase Sessions). */
+    public interface LifecycleEventListener {
+        void onDeleted();
+    }
+
+    public void addLifecycleEventListener(LifecycleEventListener listener) {
+    }
 }

@@ -18,10 +18,10 @@ import app.spay.BindingOtpRequest
 import app.spay.BnplOfferViewModel
 import app.spay.BnplPlanViewModel
 import app.spay.ConfirmBindingOtpParams
-import app.spay.CreateOtpRequest
-import app.spay.LambdaFlow
+import app.spay.ConfirmOtpCodeUseCaseRequestParams
+import app.spay.CreateOtpParams
 import app.spay.OfferRequest
-import app.spay.OtpRequest
+import kotlinx.coroutines.flow.flow
 import app.spay.OtpScreenState
 import app.spay.OtpViewModel
 import app.spay.PaymentViewModel
@@ -60,7 +60,7 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                     // The flow body is case 1 on the same use case, so the use case's values are
                     // emitted here. flowOn moves only that upstream work to IO, while collection
                     // into TaskCollector stays in the caller's context.
-                    val flow = LambdaFlow { SuspendTask(useCase, 0, null, 1).run(this) }.catch(FlowErrorAction(3, null)).distinctUntilChanged().flowOn(Dispatchers.IO)
+                    val flow = flow<Any?> { SuspendTask(useCase, 0, null, 1).run(this) }.catch(FlowErrorAction(3, null)).distinctUntilChanged().flowOn(Dispatchers.IO)
                     flow.collect(TaskCollector(z, 0))
 
                 }
@@ -240,7 +240,7 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                 }
                 17->{
                     val viewModel = x as PaymentViewModel
-                    val otpRequest = z as CreateOtpRequest
+                    val otpRequest = z as ConfirmOtpCodeUseCaseRequestParams
                     viewModel.createOtpExecutor.execute(otpRequest, Dispatchers.IO)
                 }
                 18->{
@@ -251,7 +251,7 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                 }
                 25->{
                     val viewModel = x as PaymentViewModel
-                    val otpRequest = z as OtpRequest
+                    val otpRequest = z as CreateOtpParams
                     viewModel.otpExecutor.execute(otpRequest, Dispatchers.IO)
                 }
                 26->{

@@ -17,7 +17,8 @@ class StatusPollCoroutine(val state: MutableState<Any>, val label: Int, val case
             0 -> {
                 // UserStateCoroutine runs on the IO dispatcher, which keeps its work off the
                 // caller's thread.
-                withContext(Dispatchers.IO, UserStateCoroutine(this.state, null, 0))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, UserStateCoroutine(this.state, null, 0) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 // Requests the saved game with the given id; a short reply counts as none
@@ -26,7 +27,7 @@ class StatusPollCoroutine(val state: MutableState<Any>, val label: Int, val case
                 values[1] = Game.getLogin("")
                 values[2] = Game.getPassword("")
                 values[3] = this.label.toString()
-                val response = AppUtils.requestServer(arrayOf("action", "login", "pass", "id"), values, AppUtils.serverUrl, 5000, 0)
+                val response = Dictionary.httpRequest(arrayOf("action", "login", "pass", "id"), values, Dictionary.httpServerUrl, 5000, 0)
                 state.value = if (!TextUtils.isEmpty(response) && response.length > 10) response else ""
             }
             else -> {

@@ -12,6 +12,8 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 
 class JavaDataStorage(context: Context, name: String) {
+  val editLock = ThreadLocal<Boolean>()
+
   val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
     produceFile = { File(context.applicationContext.filesDir, "datastore/$name.preferences_pb") }
   )

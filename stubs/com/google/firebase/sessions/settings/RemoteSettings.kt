@@ -1,0 +1,39 @@
+// Stand-in for Firebase Sessions' settings (firebase-sessions, not served by any registry this build
+// reaches): the members app.payment.SuspendTask kinds 4 and 5 use. Nothing is fetched.
+package com.google.firebase.sessions.settings
+
+class SessionsSettings {
+    val sessionsEnabled: Boolean = false
+
+    suspend fun updateSettings() {}
+}
+
+data class SessionConfigs(
+    val sessionsEnabled: Boolean?,
+    val sampleRate: Double?,
+    val sessionTimeoutSeconds: Int?,
+    val cacheDuration: Int?,
+    val cacheUpdatedTime: Long?,
+)
+
+class SettingsCache {
+    var configs: SessionConfigs? = null
+
+    fun updateConfigs(sessionConfigs: SessionConfigs) {
+        configs = sessionConfigs
+    }
+}
+
+class Time(val ms: Long) {
+    val seconds: Long get() = ms / 1000
+}
+
+class TimeProvider {
+    fun currentTime(): Time = Time(System.currentTimeMillis())
+}
+
+class RemoteSettings(val timeProvider: TimeProvider, val settingsCache: SettingsCache) {
+    companion object {
+        val defaultCacheDuration: Int = 24 * 60 * 60
+    }
+}
