@@ -138,4 +138,6 @@ object TypeSystemOps {
     fun lowerType(type: CapturedTypeMarker): UnwrappedType? = ctx.lowerType(type) as UnwrappedType?
 
     fun projectionVariance(projection: TypeProjection): TypeVariance = ctx.getVariance(projection)
+
+    fun parameterVariance(parameter: TypeParameter): TypeVariance = ctx.getVariance(parameter)
 }

@@ -17,8 +17,8 @@ import androidx.core.view.WindowInsetsCompat
 import analytics.AnalyticsEvent
 import analytics.EventCallbacks
 import bitmaps.BitmapSizes
-import board.BoardLayout
-import callbacks.Callback
+import board.GameBoard as BoardLayout
+import ru.fp.sdk.corext.Callback
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor as CapturedConstructor
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType as LegacyCapturedType
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
@@ -27,7 +27,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy 
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.TypeConstructorEquality
 import checker.TypeSystemContext
 import checker.TypeSystemOps
-import codes.ErrorCode
+import okhttp3.internal.http2.ErrorCode
 import coil.memory.MemoryCache
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
@@ -37,10 +37,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as T
 import direction.Directions
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
-import functions.StateLookup
 import holders.ValueHolder
-import insets.InsetsCallback
-import insets.Padding
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsCallback
+import com.google.android.material.internal.ViewUtils.RelativePadding as Padding
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import java.util.EnumMap
@@ -80,20 +79,20 @@ import privacy.Gdpr
 import privacy.Lgpd
 import privacy.UsPrivacy
 import registry.RegistryEntry
-import ru.fp.sdk.corext.LazyTask
-import ru.fp.sdk.corext.SessionId
-import ru.fp.sdk.corext.Threads
-import ru.fp.sdk.corext.TimedEntry
-import rules.GameRules
-import sdk.EventTracker
+import ru.fp.sdk.corext.SessionId2 as SessionId
+import ru.fp.sdk.corext.FrameMarker as TimedEntry
+import app.layout.LayoutConfig as GameRules
+import app.ads2.ConnectionCheck as EventTracker
 import sdk.SdkCache
 import sdk.SdkContext
 import sdk.SdkHandler
 import sdk.SdkRepository
-import sdk.TrackingEvent
+import app.ads2.TrackingEvent
 import sources.StreamSource
 import kotlin.reflect.jvm.internal.impl.types.RawType
-import storage.LockedStorage
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as LockedStorage
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
 import support.Helpers
 import kotlin.reflect.jvm.internal.impl.types.DynamicType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
@@ -103,7 +102,10 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import checker.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
-import urls.RequestUrl
+import okhttp3.HttpUrl as RequestUrl
+import okhttp3.internal.http2.Settings
+import memory.WeakCache
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds two values whose meaning depends on [kind].
@@ -207,7 +209,7 @@ class FrameHandler(
 
     constructor(repository: SdkRepository) : this(18, repository, null) {
         // secondary stays unevaluated until its value is first read.
-        secondary = lazy(LazyTask(this, 10))
+        secondary = lazy { (primary as SdkRepository).getHandler() }
     }
 
     constructor(map: HashMap<*, *>?, equality: TypeConstructorEquality) : this(1, map, equality)
@@ -261,14 +263,14 @@ class FrameHandler(
         }
     }
 
-    constructor(maxSize: Int, weakCache: com.google.firebase.database.tubesock.a_2) : this(27, weakCache, null) {
+    constructor(maxSize: Int, weakCache: WeakCache) : this(27, weakCache, null) {
         secondary = BoundedCache(maxSize, this)
     }
 
     constructor(context: Context) : this(16, context, null)
 
     constructor(map: Map<*, *>) : this(29, map, null) {
-        secondary = LockedStorage("Java nullability annotation states").memoize(StateLookup(this, 22))
+        secondary = LockedStorage("Java nullability annotation states").createMemoizedFunctionWithNullableValues<FqName, Any> { FqNamesUtilKt.findValueForMostSpecificFqname(it, primary as Map<FqName, Any>) }
     }
 
     override fun isMarkedNullable(type: SimpleTypeMarker): Boolean {
@@ -295,7 +297,7 @@ class FrameHandler(
         return TypeSystemOps.substitutionSupertypePolicy(this, type)
     }
 
-    fun logSettings(direction: Int, settings: com.google.firebase.database.tubesock.a_2) {
+    fun logSettings(direction: Int, settings: Settings) {
         if (isLoggable()) {
             val logger = primary as Logger
             val level = secondary as Level
@@ -304,8 +306,8 @@ class FrameHandler(
             // Only settings whose bit l reports as set are listed. Each one's value is read at the
             // same index in d.
             for (setting in Setting.values()) {
-                if (settings.l(setting.bit)) {
-                    enumMap[setting] = (settings.d as IntArray)[setting.bit]
+                if (settings.isSet(setting.bit)) {
+                    enumMap[setting] = settings[setting.bit]
                 }
             }
             logger.log(level, sb.append(enumMap.toString()).toString())
@@ -470,7 +472,7 @@ class FrameHandler(
         // An oversized bitmap first drops any earlier entry under the key, so get cannot return
         // the stale bitmap. It is then handed to the object passed as weakCache.
         cache.remove(key)
-        (primary as com.google.firebase.database.tubesock.a_2).n(key, bitmap, extras, size)
+        (primary as WeakCache).set(key, bitmap, extras, size)
     }
 
     override fun originalIfNotNull(type: SimpleTypeMarker): SimpleTypeMarker {
@@ -599,7 +601,7 @@ class FrameHandler(
     }
 
     override fun parameterVariance(parameter: TypeParameter): TypeVariance {
-        return com.bumptech.glide.d.k(parameter.variance())
+        return TypeSystemOps.parameterVariance(parameter)
     }
 
     override fun asNotNullType(type: SimpleTypeMarker): NotNullType? {
@@ -655,12 +657,12 @@ class FrameHandler(
         val initial = secondary as Padding
         // The callback gets a fresh copy, so changes it makes never reach the stored initial
         // padding. Each insets pass therefore starts from the original values.
-        val padding = Padding()
-        padding.left = initial.left
+        val padding = Padding(0, 0, 0, 0)
+        padding.start = initial.start
         padding.top = initial.top
-        padding.right = initial.right
+        padding.end = initial.end
         padding.bottom = initial.bottom
-        return callback.onInsets(v, insets, padding)
+        return callback.onApplyWindowInsets(v, insets, padding)
     }
 
     override fun isFinalClassConstructor(constructor: TypeConstructorMarker): Boolean {
@@ -672,7 +674,7 @@ class FrameHandler(
         // runs.
         delay(50L)
         return withContext(
-            Threads.dispatcher.value as CoroutineDispatcher,
+            Dispatchers.Default as CoroutineDispatcher,
             com.google.firebase.datastorage.c_2(this, session, null, 9) as suspend CoroutineScope.() -> Any?
         )
     }
@@ -706,10 +708,10 @@ class FrameHandler(
                         continue
                     }
                     // Prefer entries whose tag is not excluded; fall back to the whole group
-                    val candidates = group.filter { !excluded.contains(it.tag()) }.ifEmpty { null } ?: group
+                    val candidates = group.filter { !excluded.contains(it.value) }.ifEmpty { null } ?: group
                     // Example: tags a (t=5) and b (t=3) with b excluded gives a. If both are
                     // excluded, b wins as the earlier one.
-                    arrayList.add(candidates.minBy { it.timestamp() })
+                    arrayList.add(candidates.minBy { it.timestamp })
                     // The new flow value keeps every entry, including the ones not returned, now
                     // ordered group by group.
                     arrayList2.addAll(group)
@@ -770,7 +772,7 @@ class FrameHandler(
                 var j = (layout.letterValues as IntArray)[word[i].code]
                 // Multipliers of 0 or below leave the letter alone. 1–3 multiply the letter. 4 and
                 // 5 become word multipliers 2 and 3.
-                var letterWordMult = (layout.multipliers as Array<IntArray>)[m][n]
+                var letterWordMult = (layout.bonuses as Array<IntArray>)[m][n]
                 if (letterWordMult > 0) {
                     // Values above 3 multiply the whole word (reduced by 2), the others multiply the letter
                     if (letterWordMult > 3) {
@@ -806,8 +808,8 @@ class FrameHandler(
         val rules = secondary as GameRules
         // The bonus uses word.length and is added after the word multiplier, so it is never
         // multiplied. A 7-letter word gets +10. Modes 4 and 5 get no bonus.
-        if (rules.bonusEnabled) {
-            val mode = rules.gameMode
+        if (rules.reversed) {
+            val mode = rules.type
             if (mode != 5 && mode != 4 && word.length > 5) {
                 return (word.length - 5) * 5 + k
             }
