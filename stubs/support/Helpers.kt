@@ -2,6 +2,7 @@
 // net.lorralin.frames.FrameHandler: the SDK's billing component and a named null check.
 package support
 
+import app.dispatch5.SingleSource
 import com.obvator.welritec.paylibsdk.client.WelritecSdk
 import java.lang.ref.WeakReference
 
@@ -34,7 +35,7 @@ class AnalyticsTracker {
     fun withoutRustore(): Boolean = true
 }
 
-/** Sends nothing: no analytics leave the stand-in. */
+/** Sends nothing: the returned source never reports, and no analytics leave the stand-in. */
 class EventSender {
-    fun send(event: Any, now: Boolean): Any? = null
+    fun send(event: Any, now: Boolean): SingleSource = SingleSource { }
 }
