@@ -6,15 +6,18 @@ import androidx.compose.runtime.MutableState
 import app.dictionary.ui.ConfirmDialogClickListener
 import ai.solver.DialogHelper
 import com.obnevo.cyviza.Game
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.spay.dv
+import app.ui2.RegisterAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallAnalyticsLogger
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractor
-import ru.evtatia.sdk.two_fa.phoneCall.presentation.d
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallViewModelFactory
 
 /**
  * One Function0 type holds three different actions. The constructor that is used sets kind, and
@@ -31,7 +34,7 @@ class DialogAction : Function0<Any?> {
 
     constructor(
         context: Context,
-        message: Ref.ObjectRef<String>,
+        message: String,
         firstState: MutableState<*>,
         secondState: MutableState<*>,
         scope: CoroutineScope
@@ -54,26 +57,28 @@ class DialogAction : Function0<Any?> {
                 val scope = scopeOrLogger as CoroutineScope
                 // Set before launch, so the flag is already true when the coroutine starts.
                 flag.value = true
-                scope.launch(
-                    block = dv(
-                        stateOrInteractor as MutableState<*>,
-                        context,
-                        flag,
-                        valueOrSessionType as MutableState<*>,
-                        null
-                    )
-                )
+                // Registers with the typed token: the progress and the server's answer go to the
+                // result text; a failure is shown in a dialog and clears the flag.
+                val token = stateOrInteractor as MutableState<String>
+                val result = valueOrSessionType as MutableState<String>
+                scope.launch {
+                    flow<IdTitlePair> { RegisterAction(token.value).register(this) }
+                        .flowOn(Dispatchers.IO)
+                        .catch { e ->
+                            DialogHelper.showOkDialog(context as Activity, context.getString(2131952606), e.message.toString(), null)
+                            flag.value = false
+                        }
+                        .collect { result.value = it.title }
+                }
                 return Unit
             }
             1 -> {
-                // message.element is read at invoke time, so text written into the Ref after
-                // construction is what the dialog shows.
-                val message = valueOrSessionType as Ref.ObjectRef<String>
+                val message = valueOrSessionType as String
                 // This kind requires context to be an Activity, or the cast throws.
                 DialogHelper.showConfirmDialog(
                     context as Activity,
                     Game.appContext.getString(2131952641),
-                    message.element,
+                    message,
                     ConfirmDialogClickListener(
                         stateOrConfig as MutableState<*>,
                         stateOrInteractor as MutableState<*>,
@@ -85,18 +90,17 @@ class DialogAction : Function0<Any?> {
             }
             else -> {
                 // Only this branch returns a computed value; kinds 0 and 1 return Unit.
-                return d(
-                    context,
-                    stateOrConfig as Config,
-                    stateOrInteractor as PhoneCallInteractor,
+                return PhoneCallViewModelFactory(
+                    (stateOrConfig as Config).processId,
                     valueOrSessionType as SessionType,
+                    stateOrInteractor as PhoneCallInteractor,
                     scopeOrLogger as PhoneCallAnalyticsLogger
                 )
             }
         }
     }
 
-    constructor(
+    internal constructor(
         context: Context,
         config: Config,
         interactor: PhoneCallInteractor,

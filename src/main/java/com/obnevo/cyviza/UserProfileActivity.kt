@@ -19,7 +19,14 @@ import app.dictionary.ui.UiUtils
 
 import app.ladder.UserProfileScreen
 
-import app.profile.UserProfileFragment
+import app.ui2.UserProfileContentLambda
+
+import app.cyviza.data.UserLoader
+
+import androidx.compose.runtime.MutableState
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.lang.ref.WeakReference
 
@@ -30,7 +37,7 @@ class UserProfileActivity : ComponentActivity() {
     }
 
     @Composable
-    fun MainScreen(fragment: UserProfileFragment?, userName: String) {
+    fun MainScreen(fragment: Any?, userName: String) {
         val player = remember {
             mutableStateOf(UserModel())
         }
@@ -43,12 +50,11 @@ class UserProfileActivity : ComponentActivity() {
             me.local(Storage.getMyLocalId(this@UserProfileActivity))
             // A missing "user" extra arrives as "". It is compared against the local id like any
             // other name.
-            if (userName != me.value.id) {
+            if (userName != me.value.login) {
                 player.local(userName)
             }
             else {
                 // player then holds the same object as me, so both views show the same profile.
-                me.value = me.value.apply { mine = true }
                 player.value = me.value
             }
         }
@@ -74,10 +80,15 @@ class UserProfileActivity : ComponentActivity() {
         Game.setCurrentActivity(this)
 
         setContent {
-            MainScreen(UserProfileFragment(), userName = intent.getStringExtra("user") ?: "")
+            UserProfileContentLambda(this, 0)()
         }
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
+    }
+
+    /** Loads the user of login from the game server into this state. */
+    private suspend fun MutableState<UserModel>.local(login: String) {
+        value = withContext(Dispatchers.IO) { UserLoader.loadUser(login) }
     }
 
     companion object {
