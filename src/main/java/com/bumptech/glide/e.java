@@ -12,6 +12,9 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
 import app.cyviza.ui.DialogActionListener;
+import app.dispatch3.Disposable;
+import app.dispatch5.Observer;
+import app.dispatch5.SingleSource;
 import app.cyviza.ui.DialogTask;
 import app.cyviza.ui.GameListCallback;
 import app.cyviza.ui.TopPlayersLoader;
@@ -22,6 +25,8 @@ import app.ui2.RatingListAdapter;
 import app.ui2.ScrollListener;
 
 import java.util.Arrays;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Argument checks of the dependency graph; the top players dialog (M, N) and the state its page
@@ -155,5 +160,23 @@ public class e {
             c[page] = true;
         }
         activity.runOnUiThread(new TopPlayersLoader(answer, activity, !below && !above, selection, above));
+    }
+
+    /** Starts source and hands its result to onResult; a failure is dropped. */
+    public static void P(SingleSource source, final Function1 onResult) {
+        source.subscribe(new Observer() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                onResult.invoke(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
     }
 }
