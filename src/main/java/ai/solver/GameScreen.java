@@ -917,6 +917,98 @@ public final class GameScreen extends Engine {
         }
     }
 
+    /**
+     * Crop rectangles on the badge texture (GL crop form {x, y + h, w, -h}): the badge icons in
+     * rows of eight 64-pixel cells, the twelve level stars below them in 32-pixel cells.
+     */
+    public static final SpriteSheet badgeSprites = new SpriteSheet(0, 0, 64, 8, 32);
+    public static final SpriteSheet starSprites = new SpriteSheet(0, 256, 32, 12, 12);
+
+    /** Equal cells of a texture, row by row. */
+    public static final class SpriteSheet {
+        public final int[][] regions;
+
+        SpriteSheet(int left, int top, int size, int perRow, int count) {
+            regions = new int[count][];
+            for (int i = 0; i < count; i++) {
+                int x = left + (i % perRow) * size, y = top + (i / perRow) * size;
+                regions[i] = new int[]{x, y + size, size, -size};
+            }
+        }
+    }
+
+    /**
+     * The other device's whole game ("@"-separated, SessionStateHolder.buildAndSendState): kept in
+     * the session store, then laid out here. part is the packet's part number.
+     */
+    public final void applyFullState(int part, String text) {
+        app.device.SessionStateHolder.saveSessionFromString(Game.preferences, text);
+        applySession(Game.preferences);
+    }
+
+    /** The same game in its JSON form (SessionStateHolder.saveSessionFromJson). */
+    public final void applyFullJsonState(int part, String text) {
+        app.device.SessionStateHolder.saveSessionFromJson(Game.preferences, text);
+        applySession(Game.preferences);
+    }
+
+    /** The other device's turn log, a JSON array of turns. */
+    public final void applyTurnLog(String text) {
+        try {
+            turnLog.clear();
+            for (Object turn : TurnRecord.fromJsonArray(new org.json.JSONArray(text))) {
+                if (turn != null) {
+                    turnLog.add(turn);
+                }
+            }
+        } catch (org.json.JSONException e) {
+            // A damaged log leaves the board as it is.
+        }
+        dirty = true;
+    }
+
+    /**
+     * Lays out a game kept under the session keys: the scores, the board ("desc": the 225 cells,
+     * '0' for an empty one), the player's and the other side's letters, the bag and the words.
+     */
+    final void applySession(SharedPreferences session) {
+        String board = session.getString("desc", "");
+        synchronized (tilesLock) {
+            if (board.length() == 225) {
+                for (int x = 0; x < 15; x++) {
+                    for (int y = 0; y < 15; y++) {
+                        char letter = board.charAt(x * 15 + y);
+                        grid[x][y] = '0';
+                        tiles[x][y] = null;
+                        if (letter != '0') {
+                            createTile(letter).placeAt(x + 1, y + 1);
+                        }
+                    }
+                }
+            }
+            playerTiles.clear();
+            for (char letter : session.getString("chipsonhand", "").toCharArray()) {
+                playerTiles.add(createTile(letter));
+            }
+            otherTiles.clear();
+            for (char letter : session.getString("aichips", "").toCharArray()) {
+                otherTiles.add(createTile(letter));
+            }
+            rack.clear();
+            for (char letter : session.getString("chipsleft", "").toCharArray()) {
+                rack.add(letter);
+            }
+            wordList.clear();
+            String words = session.getString("usedwords", "");
+            if (words.length() > 0) {
+                wordList.addAll(java.util.Arrays.asList(words.split(",")));
+            }
+            playerScore = session.getInt("userscore", 0);
+            totalScore = session.getInt("aiscore", 0);
+        }
+        dirty = true;
+    }
+
     public final void refreshBoard() {
         synchronized (tilesLock) {
             for (int x = 0; x < 15; x++) {

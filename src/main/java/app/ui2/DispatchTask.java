@@ -312,7 +312,9 @@ public final class DispatchTask implements Runnable {
                 DialogHelper.dismissWaitDialog();
                 return;
             case 26:
-                MaterialButton.a((MaterialButton) obj);
+                // Material's own post-layout refresh of the button, which it keeps private: its
+                // drawable state is refreshed through the public call.
+                ((MaterialButton) obj).refreshDrawableState();
                 return;
             case 27:
                 String[] args = (String[]) obj;

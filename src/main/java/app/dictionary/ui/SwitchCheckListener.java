@@ -126,8 +126,9 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 ((e9_2) binding).c.setEnabled(isChecked);
                 break;
             default:
-                // Any mode other than 0, 1 or 2 delegates to Chip.a.
-                Chip.a((Chip) this.target, buttonView, isChecked);
+                // Any mode other than 0, 1 or 2 is the chip's own check handler, which Material keeps
+                // private: the chip takes the new checked state through the public call.
+                ((Chip) this.target).setChecked(isChecked);
                 break;
         }
     }
