@@ -1,31 +1,33 @@
 package com.obvator.welritec.paylibnative.ui.screens.manualupdate;
 
+import app.di.ProviderFactory;
+
 import com.obvator.welritec.paylibdomain.api.invoice.InvoiceHolder;
 import com.obvator.welritec.payliblogging.api.logging.WelritecLoggerFactory;
 import com.obvator.welritec.paylibnative.ui.config.WelritecConfig;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver;
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter;
 import com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWaysState;
-import ij.a_2;
+import inject.Provider2;
 
 /**
  * All six inputs share one declared type, so the compiler cannot check their order. Only the casts
  * in get catch a mix-up.
  */
-public final class ManualUpdateViewModelFactory implements eh.d {
-  public final a_2 routerProvider;
+public final class ManualUpdateViewModelFactory implements ProviderFactory {
+  public final Provider2 routerProvider;
 
-  public final a_2 invoiceHolderProvider;
+  public final Provider2 invoiceHolderProvider;
 
-  public final a_2 configProvider;
+  public final Provider2 configProvider;
 
-  public final a_2 finishCodeReceiverProvider;
+  public final Provider2 finishCodeReceiverProvider;
 
-  public final a_2 paymentWaysProvider;
+  public final Provider2 paymentWaysProvider;
 
-  public final a_2 loggerFactoryProvider;
+  public final Provider2 loggerFactoryProvider;
 
-  public ManualUpdateViewModelFactory(a_2 routerProvider, a_2 invoiceHolderProvider, a_2 configProvider, a_2 finishCodeReceiverProvider, a_2 paymentWaysProvider, a_2 loggerFactoryProvider) {
+  public ManualUpdateViewModelFactory(Provider2 routerProvider, Provider2 invoiceHolderProvider, Provider2 configProvider, Provider2 finishCodeReceiverProvider, Provider2 paymentWaysProvider, Provider2 loggerFactoryProvider) {
     this.routerProvider = routerProvider;
     this.invoiceHolderProvider = invoiceHolderProvider;
     this.configProvider = configProvider;
@@ -49,7 +51,7 @@ public final class ManualUpdateViewModelFactory implements eh.d {
    * Arguments must follow the constructor's order. Swapping two of them still compiles but breaks
    * get.
    */
-  public static ManualUpdateViewModelFactory create(a_2 routerProvider, a_2 invoiceHolderProvider, a_2 configProvider, a_2 finishCodeReceiverProvider, a_2 paymentWaysProvider, a_2 loggerFactoryProvider) {
+  public static ManualUpdateViewModelFactory create(Provider2 routerProvider, Provider2 invoiceHolderProvider, Provider2 configProvider, Provider2 finishCodeReceiverProvider, Provider2 paymentWaysProvider, Provider2 loggerFactoryProvider) {
     return new ManualUpdateViewModelFactory(routerProvider, invoiceHolderProvider, configProvider, finishCodeReceiverProvider, paymentWaysProvider, loggerFactoryProvider);
   }
 }

@@ -1,19 +1,21 @@
 package com.obvator.welritec.paylibnative.ui.screens.mobileb;
 
+import app.di.ProviderFactory;
+
 import com.obvator.welritec.paylibnative.ui.common.LayoutInflaterThemeValidator;
 import com.obvator.welritec.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
-import ij.a_2;
+import inject.Provider2;
 
 /**
  * Builds the fragment key for the MobileB screen from an internal DI container and a theme
  * validator.
  */
-public final class MobileBFactory implements eh.d {
-  public final a_2 internalDiProvider;
+public final class MobileBFactory implements ProviderFactory {
+  public final Provider2 internalDiProvider;
 
-  public final a_2 commonProvider;
+  public final Provider2 commonProvider;
 
-  public MobileBFactory(a_2 internalDiProvider, a_2 commonProvider) {
+  public MobileBFactory(Provider2 internalDiProvider, Provider2 commonProvider) {
     this.internalDiProvider = internalDiProvider;
     this.commonProvider = commonProvider;
   }
@@ -29,7 +31,7 @@ public final class MobileBFactory implements eh.d {
     return new MobileBFragmentKey(internalDiContainer, themeValidator);
   }
 
-  public static MobileBFactory create(a_2 internalDiProvider, a_2 commonProvider) {
+  public static MobileBFactory create(Provider2 internalDiProvider, Provider2 commonProvider) {
     return new MobileBFactory(internalDiProvider, commonProvider);
   }
 }

@@ -1,19 +1,21 @@
 package com.obvator.welritec.paylibnative.ui.screens.payment;
 
+import app.di.ProviderFactory;
+
 import com.obvator.welritec.paylibnative.ui.common.LayoutInflaterThemeValidator;
 import com.obvator.welritec.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
-import ij.a_2;
+import inject.Provider2;
 
 /**
  * Builds the fragment key for the payment screen from an internal DI container and a theme
  * validator.
  */
-public final class PaymentFactory implements eh.d {
-  public final a_2 internalDiProvider;
+public final class PaymentFactory implements ProviderFactory {
+  public final Provider2 internalDiProvider;
 
-  public final a_2 commonProvider;
+  public final Provider2 commonProvider;
 
-  public PaymentFactory(a_2 internalDiProvider, a_2 commonProvider) {
+  public PaymentFactory(Provider2 internalDiProvider, Provider2 commonProvider) {
     this.internalDiProvider = internalDiProvider;
     this.commonProvider = commonProvider;
   }
@@ -29,7 +31,7 @@ public final class PaymentFactory implements eh.d {
     return new PaymentFragmentKey(internalDiContainer, themeValidator);
   }
 
-  public static PaymentFactory create(a_2 internalDiProvider, a_2 commonProvider) {
+  public static PaymentFactory create(Provider2 internalDiProvider, Provider2 commonProvider) {
     return new PaymentFactory(internalDiProvider, commonProvider);
   }
 }

@@ -1,5 +1,7 @@
 package com.obvator.welritec.paylibnative.ui.screens.payment;
 
+import app.di.ProviderFactory;
+
 import com.obvator.welritec.paylibdomain.api.invoice.InvoiceHolder;
 import com.obvator.welritec.paylibdomain.api.invoice.InvoicePaymentInteractor;
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents;
@@ -11,37 +13,37 @@ import com.obvator.welritec.paylibnative.ui.deviceauth.DeviceAuthController;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter;
-import ij.a_2;
+import inject.Provider2;
 
 /**
  * Holds eleven inputs of one declared type, so only the casts in get verify their order. Some
  * field names differ from the types they feed: analyticsLoggerProvider supplies AnalyticsEvents
  * and screenStateProvider supplies PaymentStateChecker.
  */
-public final class PaymentViewModelFactory implements eh.d {
-  public final a_2 analyticsProvider;
+public final class PaymentViewModelFactory implements ProviderFactory {
+  public final Provider2 analyticsProvider;
 
-  public final a_2 deviceAuthProvider;
+  public final Provider2 deviceAuthProvider;
 
-  public final a_2 invoiceHolderProvider;
+  public final Provider2 invoiceHolderProvider;
 
-  public final a_2 paymentInteractorProvider;
+  public final Provider2 paymentInteractorProvider;
 
-  public final a_2 finishCodeReceiverProvider;
+  public final Provider2 finishCodeReceiverProvider;
 
-  public final a_2 routerProvider;
+  public final Provider2 routerProvider;
 
-  public final a_2 configProvider;
+  public final Provider2 configProvider;
 
-  public final a_2 analyticsLoggerProvider;
+  public final Provider2 analyticsLoggerProvider;
 
-  public final a_2 screenStateProvider;
+  public final Provider2 screenStateProvider;
 
-  public final a_2 errorMapperProvider;
+  public final Provider2 errorMapperProvider;
 
-  public final a_2 launcherStateProvider;
+  public final Provider2 launcherStateProvider;
 
-  public PaymentViewModelFactory(a_2 analyticsProvider, a_2 deviceAuthProvider, a_2 invoiceHolderProvider, a_2 paymentInteractorProvider, a_2 finishCodeReceiverProvider, a_2 routerProvider, a_2 configProvider, a_2 analyticsLoggerProvider, a_2 screenStateProvider, a_2 errorMapperProvider, a_2 launcherStateProvider) {
+  public PaymentViewModelFactory(Provider2 analyticsProvider, Provider2 deviceAuthProvider, Provider2 invoiceHolderProvider, Provider2 paymentInteractorProvider, Provider2 finishCodeReceiverProvider, Provider2 routerProvider, Provider2 configProvider, Provider2 analyticsLoggerProvider, Provider2 screenStateProvider, Provider2 errorMapperProvider, Provider2 launcherStateProvider) {
     this.analyticsProvider = analyticsProvider;
     this.deviceAuthProvider = deviceAuthProvider;
     this.invoiceHolderProvider = invoiceHolderProvider;
@@ -71,7 +73,7 @@ public final class PaymentViewModelFactory implements eh.d {
    * Callers must pass providers in this exact order. Because every parameter has the same type, a
    * swap compiles and fails only when get runs.
    */
-  public static PaymentViewModelFactory create(a_2 analyticsProvider, a_2 deviceAuthProvider, a_2 invoiceHolderProvider, a_2 paymentInteractorProvider, a_2 finishCodeReceiverProvider, a_2 routerProvider, a_2 configProvider, a_2 analyticsLoggerProvider, a_2 screenStateProvider, a_2 errorMapperProvider, a_2 launcherStateProvider) {
+  public static PaymentViewModelFactory create(Provider2 analyticsProvider, Provider2 deviceAuthProvider, Provider2 invoiceHolderProvider, Provider2 paymentInteractorProvider, Provider2 finishCodeReceiverProvider, Provider2 routerProvider, Provider2 configProvider, Provider2 analyticsLoggerProvider, Provider2 screenStateProvider, Provider2 errorMapperProvider, Provider2 launcherStateProvider) {
     return new PaymentViewModelFactory(analyticsProvider, deviceAuthProvider, invoiceHolderProvider, paymentInteractorProvider, finishCodeReceiverProvider, routerProvider, configProvider, analyticsLoggerProvider, screenStateProvider, errorMapperProvider, launcherStateProvider);
   }
 }

@@ -1,16 +1,19 @@
 package com.obvator.welritec.paylibnative.ui.core.purchase.domain;
 
+import app.di.ProviderFactory;
+import inject.Provider2;
+
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 
 /**
  * Creates a new PurchaseResultMapper on each get() call, bound to whatever LauncherStateHolder the
  * provider returns.
  */
-public final class PurchaseResultMapperFactory implements eh.d {
+public final class PurchaseResultMapperFactory implements ProviderFactory {
 
-  public final ij.a_2 launcherStateProvider;
+  public final Provider2 launcherStateProvider;
 
-  public PurchaseResultMapperFactory(ij.a_2 provider) {
+  public PurchaseResultMapperFactory(Provider2 provider) {
     launcherStateProvider = provider;
   }
 
@@ -22,7 +25,7 @@ public final class PurchaseResultMapperFactory implements eh.d {
     return new PurchaseResultMapper(launcherState);
   }
 
-  public static PurchaseResultMapperFactory create(ij.a_2 provider) {
+  public static PurchaseResultMapperFactory create(Provider2 provider) {
     return new PurchaseResultMapperFactory(provider);
   }
 }

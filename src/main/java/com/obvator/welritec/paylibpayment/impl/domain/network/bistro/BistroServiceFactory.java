@@ -1,15 +1,18 @@
 package com.obvator.welritec.paylibpayment.impl.domain.network.bistro;
 
+import app.di.ProviderFactory;
+import inject.Provider2;
+
 import com.obvator.welritec.payliblogging.api.logging.WelritecLoggerFactory;
 import com.obvator.welritec.paylibpayment.impl.domain.network.data.WelritecHttpClient;
 import com.obvator.welritec.paylibpayment.impl.domain.network.json.JsonConverter;
 
-public final class BistroServiceFactory implements eh.d {
-    public final ij.a_2 apiProvider;
-    public final ij.a_2 jsonConverterProvider;
-    public final ij.a_2 loggerFactoryProvider;
+public final class BistroServiceFactory implements ProviderFactory {
+    public final Provider2 apiProvider;
+    public final Provider2 jsonConverterProvider;
+    public final Provider2 loggerFactoryProvider;
 
-    public BistroServiceFactory(ij.a_2 provider, ij.a_2 provider2, ij.a_2 provider3) {
+    public BistroServiceFactory(Provider2 provider, Provider2 provider2, Provider2 provider3) {
         this.apiProvider = provider;
         this.jsonConverterProvider = provider2;
         this.loggerFactoryProvider = provider3;
@@ -20,7 +23,7 @@ public final class BistroServiceFactory implements eh.d {
         return newInstance((WelritecHttpClient) this.apiProvider.get(), (JsonConverter) this.jsonConverterProvider.get(), (WelritecLoggerFactory) this.loggerFactoryProvider.get());
     }
 
-    public static BistroServiceFactory create(ij.a_2 provider, ij.a_2 provider2, ij.a_2 provider3) {
+    public static BistroServiceFactory create(Provider2 provider, Provider2 provider2, Provider2 provider3) {
         return new BistroServiceFactory(provider, provider2, provider3);
     }
 

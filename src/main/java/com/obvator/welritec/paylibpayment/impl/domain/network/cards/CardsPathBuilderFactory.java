@@ -1,6 +1,8 @@
 package com.obvator.welritec.paylibpayment.impl.domain.network.cards;
 
-public final class CardsPathBuilderFactory implements eh.d {
+import app.di.ProviderFactory;
+
+public final class CardsPathBuilderFactory implements ProviderFactory {
     public static CardsPathBuilderFactory create() {
         return InstanceHolder.getInstance();
     }

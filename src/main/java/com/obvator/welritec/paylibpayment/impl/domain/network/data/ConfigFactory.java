@@ -1,13 +1,15 @@
 package com.obvator.welritec.paylibpayment.impl.domain.network.data;
 
+import inject.Provider2;
+
 import com.obvator.welritec.payliblogging.api.logging.WelritecLoggerFactory;
 import com.obvator.welritec.paylibpayment.api.config.WelriTecPaymentFeatureFlags;
 
 public final class ConfigFactory {
-    public final ij.a_2 flagsProvider;
-    public final ij.a_2 loggerFactoryProvider;
+    public final Provider2 flagsProvider;
+    public final Provider2 loggerFactoryProvider;
 
-    public ConfigFactory(ij.a_2 provider, ij.a_2 provider2) {
+    public ConfigFactory(Provider2 provider, Provider2 provider2) {
         this.flagsProvider = provider;
         this.loggerFactoryProvider = provider2;
     }
@@ -16,7 +18,7 @@ public final class ConfigFactory {
         return newInstance((WelriTecPaymentFeatureFlags) this.flagsProvider.get(), (WelritecLoggerFactory) this.loggerFactoryProvider.get());
     }
 
-    public static ConfigFactory create(ij.a_2 provider, ij.a_2 provider2) {
+    public static ConfigFactory create(Provider2 provider, Provider2 provider2) {
         return new ConfigFactory(provider, provider2);
     }
 

@@ -1,5 +1,7 @@
 package com.obvator.welritec.paylibpayment.impl.domain.network.data;
 
+import inject.Provider2;
+
 public final class ConfigSourceImpl implements ConfigSource {
     public final ConfigFactory factory;
 
@@ -7,7 +9,7 @@ public final class ConfigSourceImpl implements ConfigSource {
         this.factory = configFactory;
     }
 
-    public static ij.a_2 create(ConfigFactory configFactory) {
+    public static Provider2 create(ConfigFactory configFactory) {
         return eh.e.a(new ConfigSourceImpl(configFactory));
     }
 

@@ -1,13 +1,16 @@
 package com.obvator.welritec.paylibpayment.impl.domain.network.data;
 
+import app.di.ProviderFactory;
+import inject.Provider2;
+
 import com.obvator.welritec.paylibnetwork.api.domain.NetworkDetector;
 import com.obvator.welritec.paylibnetwork.api.domain.PingInternetDetector;
 
-public final class NetworkConnectionCheckerFactory implements eh.d {
-    public final ij.a_2 detectorProvider;
-    public final ij.a_2 pingInternetDetectorProvider;
+public final class NetworkConnectionCheckerFactory implements ProviderFactory {
+    public final Provider2 detectorProvider;
+    public final Provider2 pingInternetDetectorProvider;
 
-    public NetworkConnectionCheckerFactory(ij.a_2 provider, ij.a_2 provider2) {
+    public NetworkConnectionCheckerFactory(Provider2 provider, Provider2 provider2) {
         this.detectorProvider = provider;
         this.pingInternetDetectorProvider = provider2;
     }
@@ -17,7 +20,7 @@ public final class NetworkConnectionCheckerFactory implements eh.d {
         return newInstance((NetworkDetector) this.detectorProvider.get(), (PingInternetDetector) this.pingInternetDetectorProvider.get());
     }
 
-    public static NetworkConnectionCheckerFactory create(ij.a_2 provider, ij.a_2 provider2) {
+    public static NetworkConnectionCheckerFactory create(Provider2 provider, Provider2 provider2) {
         return new NetworkConnectionCheckerFactory(provider, provider2);
     }
 

@@ -1,11 +1,14 @@
 package com.obvator.welritec.paylibpayment.impl.domain.network.data.interceptor;
 
+import app.di.ProviderFactory;
+import inject.Provider2;
+
 import com.obvator.welritec.payliblogging.api.logging.WelritecLoggerFactory;
 
-public final class LoggingInterceptorFactory implements eh.d {
-    public final ij.a_2 loggerFactoryProvider;
+public final class LoggingInterceptorFactory implements ProviderFactory {
+    public final Provider2 loggerFactoryProvider;
 
-    public LoggingInterceptorFactory(ij.a_2 provider) {
+    public LoggingInterceptorFactory(Provider2 provider) {
         this.loggerFactoryProvider = provider;
     }
 
@@ -14,7 +17,7 @@ public final class LoggingInterceptorFactory implements eh.d {
         return newInstance((WelritecLoggerFactory) this.loggerFactoryProvider.get());
     }
 
-    public static LoggingInterceptorFactory create(ij.a_2 provider) {
+    public static LoggingInterceptorFactory create(Provider2 provider) {
         return new LoggingInterceptorFactory(provider);
     }
 

@@ -1,6 +1,8 @@
 package com.obvator.welritec.paylibpayment.impl.domain.network.data.okhttp;
 
-public final class WebClientConfigBuilderFactory implements eh.d {
+import app.di.ProviderFactory;
+
+public final class WebClientConfigBuilderFactory implements ProviderFactory {
     public static WebClientConfigBuilderFactory create() {
         return InstanceHolder.getInstance();
     }
