@@ -1,9 +1,14 @@
 package com.obvator.welritec
 
+import android.widget.FrameLayout
 import app.payment.config.RuStoreBackendUrlProvider
+import com.bumptech.glide.Glide
 import com.obvator.welritec.payliblogging.impl.logging.WelritecLoggerFactoryImpl
 import com.obvator.welritec.paylibnative.ui.screens.cards.CardItemUpdater
+import com.obvator.welritec.paylibnative.ui.screens.cards.CardListAdapter
 import com.obvator.welritec.paylibnative.ui.screens.cards.CardsListFlow
+import com.obvator.welritec.paylibnative.ui.screens.cards.viewobjects.CardViewObject
+import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.CardVO
 import com.obvator.welritec.paylibpayment.api.domain.entity.WayToAddCard
 import com.obvator.welritec.paylibpayment.impl.domain.info.DeviceInfoProvider
 import com.obvator.welritec.paylibpayment.impl.domain.network.cards.CardsNetworkClientImpl
@@ -19,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import functions.ComposeFunction1
 import welritec.backend.PaylibBackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +61,29 @@ class CardsListTest {
         assertTrue(client.addCard("order-1", WayToAddCard.Web("app://ok", "app://fail")).error!!.code != 0)
         assertEquals(0, client.deleteCard("c1").error!!.code)
         assertEquals(listOf("c2"), client.getCards().cards.map { it.id })
+    }
+
+    @Test
+    fun adapterShowsCardAndReportsClick() {
+        val context = RuntimeEnvironment.getApplication()
+        var clicked: Any? = null
+        val adapter = CardListAdapter(Glide.with(context), object : ComposeFunction1 {
+            override fun invoke(p1: Any?): Any? {
+                clicked = p1
+                return Unit
+            }
+        })
+        val card = CardVO("c1", "**** 1111", null, "Bank A")
+        adapter.setItems(listOf(CardViewObject(card, isSelected = true)))
+        assertEquals(0, adapter.itemCount)
+        adapter.setState(object : CardListAdapter.CardListState {})
+        assertEquals(1, adapter.itemCount)
+
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0) as CardListAdapter.CardViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("**** 1111", holder.binding.cardName.text.toString())
+        assertEquals("Bank A", holder.binding.cardDescription.text.toString())
+        holder.itemView.performClick()
+        assertEquals(card, clicked)
     }
 }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * Offers only bind(). The caller supplies a view that must be a ConstraintLayout holding
@@ -35,23 +34,22 @@ public final class CardItemBinding
   {
     // Lookups run description, icon, then name. id keeps the one just tried, which is the one
     // reported when it is absent.
-    int id = R$id.card_description;
+    int id = R.id.card_description;
     TextView cardDescription = (TextView)ViewBindings.findChildViewById(view, id);
     if (cardDescription != null)
     {
-      id = R$id.card_icon;
+      id = R.id.card_icon;
       ImageView cardIcon = (ImageView)ViewBindings.findChildViewById(view, id);
       if (cardIcon != null)
       {
-        id = R$id.card_name;
+        id = R.id.card_name;
         TextView cardName = (TextView)ViewBindings.findChildViewById(view, id);
         if (cardName != null) {
           return new CardItemBinding((ConstraintLayout)view, cardDescription, cardIcon, cardName);
         }
       }
     }
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
   
   @Override

@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ActionClickListener;
-
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.obvator.welritec.paylibnative.ui.databinding.CardItemBinding;
@@ -21,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ru.rustore.sdk.billingclient.R;
 
@@ -125,7 +123,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             cardItemBinding.getClass();
             binding = cardItemBinding;
             // The listener is attached once per holder; bind only refreshes cardItem.
-            binding.getRoot().setOnClickListener(new ActionClickListener(1, this, action));
+            binding.getRoot().setOnClickListener(v -> handleClick(this, action, v));
         }
 
         // Связывает данные из CardViewObject с UI элементами
@@ -142,11 +140,11 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String cardImageUrl = cardVO.getCardImageUrl();
 
             // Изображение загружается только при непустой ссылке
-            if (cardImageUrl != null && !StringUtils.isBlank(cardImageUrl)) {
+            if (cardImageUrl != null && !StringsKt.isBlank(cardImageUrl)) {
                 //загрузка изображения с помощью Glide в указанный ImageView.
                 RequestManager requestManager = CardListAdapter.getRequestManager(CardListAdapter.this);
                 requestManager.as(Drawable.class).load(cardVO.getCardImageUrl())
-                        .l(R.drawable.welritec_native_ic_card_placeholder).priority(Priority.HIGH)
+                        .placeholder(R.drawable.welritec_native_ic_card_placeholder).priority(Priority.HIGH)
                         .into(this.binding.cardIcon);
             } else {
 
