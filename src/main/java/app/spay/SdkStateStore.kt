@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class SdkStateStore : ResultStore {
+internal class SdkStateStore : BnplDependency {
 
     private val _state = MutableStateFlow(ReadBytesState(InitialResult))
     val state: StateFlow<ReadBytesState> = _state.asStateFlow()
