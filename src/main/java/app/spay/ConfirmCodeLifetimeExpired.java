@@ -1,10 +1,10 @@
 package app.spay;
 
-public final class ConfirmCodeLifetimeExpired extends PackageQuery {
-    public final Description description;
+public final class ConfirmCodeLifetimeExpired extends OtpResult {
+    public final UiText description;
     public final String phone;
 
-    public ConfirmCodeLifetimeExpired(Description description, String phone) {
+    public ConfirmCodeLifetimeExpired(UiText description, String phone) {
         this.description = description;
         this.phone = phone;
     }

@@ -3,10 +3,10 @@ package app.spay;
 /**
  * Error result carrying only a description.
  */
-public final class ConfirmValidationError extends PackageQuery {
-    public final Text description;
+public final class ConfirmValidationError extends OtpResult {
+    public final UiText description;
 
-    public ConfirmValidationError(Text text) {
+    public ConfirmValidationError(UiText text) {
         description = text;
     }
 

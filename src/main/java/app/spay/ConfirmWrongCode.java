@@ -4,11 +4,11 @@ package app.spay;
  * Error result carrying a description and a phone. Two instances are equal only when both fields
  * match.
  */
-public final class ConfirmWrongCode extends PackageQuery {
-    public final Text description;
+public final class ConfirmWrongCode extends OtpResult {
+    public final UiText description;
     public final String phone;
 
-    public ConfirmWrongCode(Text text, String str) {
+    public ConfirmWrongCode(UiText text, String str) {
         description = text;
         phone = str;
     }

@@ -1,6 +1,6 @@
 package app.spay;
 
-public final class CreateOtpError extends PackageQuery {
+public final class CreateOtpError extends OtpResult {
 
     public final ResourceSpec description;
     public final String phone;

@@ -1,7 +1,7 @@
 package app.spay;
 
-public final class CreateOtpNotFoundError extends PackageQuery {
-    public final ResolvableText description;
+public final class CreateOtpNotFoundError extends OtpResult {
+    public final UiText description;
     public final String phone;
 
     @Override
@@ -26,7 +26,7 @@ public final class CreateOtpNotFoundError extends PackageQuery {
     /**
      * The phone is passed to the superclass as well as stored here.
      */
-    public CreateOtpNotFoundError(ResolvableText resolvableText, String str) {
+    public CreateOtpNotFoundError(UiText resolvableText, String str) {
         super(str);
         this.description = resolvableText;
         this.phone = str;

@@ -1,10 +1,10 @@
 package app.spay;
 
 public final class CreateOtpValidationError extends OtpResult {
-    public final TextResource description;
+    public final UiText description;
     public final String phone;
 
-    public CreateOtpValidationError(TextResource textResource, String str) {
+    public CreateOtpValidationError(UiText textResource, String str) {
         // The phone is both passed to the superclass and kept in this class.
         super(str);
         this.description = textResource;

@@ -6,10 +6,10 @@ package app.spay;
  */
 public final class OtpTimeoutError extends OtpResult {
 
-    public final OtpDescription description;
+    public final UiText description;
     public final String phone;
 
-    public OtpTimeoutError(OtpDescription description, String phone) {
+    public OtpTimeoutError(UiText description, String phone) {
         super(phone);
         this.description = description;
         this.phone = phone;
