@@ -33,7 +33,7 @@ public enum BindingSessionEvent implements NamedEvent {
 
     @NotNull
     @Override
-    public String getValue() {
+    public String getEventName() {
         return value;
     }
 }

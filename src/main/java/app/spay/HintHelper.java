@@ -6,9 +6,9 @@ package app.spay;
 public final class HintHelper {
     public final int priority;
 
-    public final Text text;
+    public final UiText text;
 
-    public HintHelper(int n, Text text) {
+    public HintHelper(int n, UiText text) {
         priority = n;
         this.text = text;
     }

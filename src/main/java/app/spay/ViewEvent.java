@@ -16,7 +16,7 @@ public enum ViewEvent implements NamedEvent {
     }
 
     @Override
-    public final String eventName() {
+    public final String getEventName() {
         return this.eventName;
     }
 }
