@@ -1,7 +1,5 @@
 package ru.evtatia.sdk.kassa.payments.userAuth;
 
-import text.StringConcat;
-
 /**
  * Value state: equals and hashCode use only the flag, so two instances with the same flag are
  * interchangeable.
@@ -32,6 +30,6 @@ public final class RequireAuth extends AuthState {
 
     @Override
     public final String toString() {
-        return StringConcat.withBoolean("RequireAuth(isEvtaTiaCouldBeOpened=", ")", this.isEvtaTiaCouldBeOpened);
+        return "RequireAuth(isEvtaTiaCouldBeOpened=" + this.isEvtaTiaCouldBeOpened + ")";
     }
 }

@@ -16,8 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 
-import comparison.getPrimaryColor
-
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
@@ -47,8 +45,8 @@ fun AdditionalInfoScreen(
     ) {
         // The close icon goes in the right slot, and its click is passed on as onCloseClick.
         TopBarDefault(
-            rightButtonIcon = painterResource(id = R.drawable.ym_ic_close),
-            onLeftRightButtonClick = onCloseClick
+            painter = painterResource(id = R.drawable.ym_ic_close),
+            onNavigate = onCloseClick
         )
 
         TextInfoContent(
@@ -61,7 +59,7 @@ fun AdditionalInfoScreen(
         )
 
         PrimaryButtonView(
-            title = buttonText,
+            text = buttonText,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(all = dimens.spaceS),
