@@ -42,3 +42,8 @@ internal class AuthorizedUser
  * A metrics event for an error.
  */
 internal class ErrorEvent(val input: Throwable)
+
+/**
+ * The state of a payment nothing has been done with yet.
+ */
+internal object DefaultState
