@@ -2,11 +2,9 @@ package ru.evtatia.sdk.auth.qrAuth.navigation;
 
 import android.net.Uri;
 
-import routing.ArgumentType;
-
 public final class UriArgumentDecoder {
 
-    public static String decodeArgument(String d, String s, ArgumentType navType) {
+    public static String decodeArgument(String d, String s, Object navType) {
         // Percent escapes are decoded, so "a%20b" becomes "a b".
         String decoded = Uri.decode(d);
         // A null result throws NullPointerException here, and navType must be non-null as well.
