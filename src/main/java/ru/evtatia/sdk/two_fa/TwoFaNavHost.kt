@@ -74,6 +74,9 @@ internal fun TwoFaNavHost(
                 sessionOptions, navController
             ).invoke(this, entry)
         }
+        composable<Route.ConfirmationHelp> { entry ->
+            ConfirmationHelpLambda(config, navController).invoke(this, entry)
+        }
     }
 }
 
