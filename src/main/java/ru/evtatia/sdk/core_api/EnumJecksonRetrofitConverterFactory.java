@@ -5,7 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.callbacks.MultiTypeHandler;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
@@ -18,7 +17,7 @@ public final class EnumJecksonRetrofitConverterFactory extends Converter.Factory
     @Override
     public Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type instanceof Class && ((Class<?>) type).isEnum()) {
-            return new MultiTypeHandler(this, 0);
+            return (Converter<Object, String>) value -> a(this, (Enum) value);
         }
         return null;
     }
