@@ -20,10 +20,10 @@ internal class WaitConfirmationViewModelFactory(
             {
                 // Start with the estimated time and show it right away
                 Out(WaitConfirmation.State.Content(estimation)) {
-                    input { showState(state) }
+                    input { it.showState(state) }
                 }
             },
-            { WaitConfirmationBusinessLogic(showEffect, source) }
+            { WaitConfirmationBusinessLogic(it.showEffect, it.source) }
         ) as T
     }
 
