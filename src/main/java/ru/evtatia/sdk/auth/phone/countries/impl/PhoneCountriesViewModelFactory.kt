@@ -29,10 +29,10 @@ class PhoneCountriesViewModelFactory(private val data: List<CountryCallingCode>)
             {
                 Out(PhoneCountries.State.Content(data)) {
                     // Publish the initial state to the view before any action arrives
-                    input { showState(state) }
+                    input { it.showState(state) }
                 }
             },
-            { PhoneCountriesBusinessLogic(showEffect, source) }
+            { PhoneCountriesBusinessLogic(it.showEffect, it.source) }
         ) as T
     }
 }
