@@ -22,11 +22,11 @@ class AuthFinishingFailureViewModelFactory(
                 Out(AuthFinishingFailure.State.Content(showSupportButton)) {
                     // The initial Content state is pushed to the view before any action is
                     // handled.
-                    input { showState(state) }
+                    input { it.showState(state) }
                 }
             },
             {
-                AuthFinishingFailureBusinessLogic(showEffect, source)
+                AuthFinishingFailureBusinessLogic(it.showEffect, it.source)
             }) as T
     }
 }

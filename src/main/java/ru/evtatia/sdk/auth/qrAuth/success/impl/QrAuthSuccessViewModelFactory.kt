@@ -25,11 +25,11 @@ class QrAuthSuccessViewModelFactory() : ViewModelProvider.Factory {
             {
                 Out(QrAuthSuccess.State.Content) {
                     // начальное состояние сразу показывается на экране
-                    input { showState(state) }
+                    input { it.showState(state) }
                 }
             },
             {
-                QrAuthSuccessBusinessLogic(showEffect, source)
+                QrAuthSuccessBusinessLogic(it.showEffect, it.source)
             },
         ) as T
     }
