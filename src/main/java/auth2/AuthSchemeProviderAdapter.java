@@ -1,10 +1,10 @@
 package auth2;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpRequest;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.AuthScheme;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.AuthSchemeProvider;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.AuthSchemeRegistry;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.protocol.HttpContext;
+import org.apache.http.HttpRequest;
+import org.apache.http.auth.AuthScheme;
+import org.apache.http.auth.AuthSchemeProvider;
+import org.apache.http.auth.AuthSchemeRegistry;
+import org.apache.http.protocol.HttpContext;
 
 /**
  * Adapts a registry to the provider interface by always building the scheme registered under the

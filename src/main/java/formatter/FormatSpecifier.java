@@ -1,6 +1,6 @@
 package formatter;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.checkerframework.checker.formatter.qual.ConversionCategory;
+import org.checkerframework.checker.formatter.qual.ConversionCategory;
 
 public final class FormatSpecifier {
     public final int index;

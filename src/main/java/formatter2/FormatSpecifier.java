@@ -1,6 +1,6 @@
 package formatter2;
 
-import com.google.firebase.crashlytics.buildtools.reloc.afu.org.checkerframework.checker.formatter.qual.ConversionCategory;
+import org.checkerframework.checker.formatter.qual.ConversionCategory;
 
 /**
  * Pairs an argument index with the conversion category derived from a format conversion character

@@ -1,7 +1,7 @@
 package app.pool;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool.PoolEntry;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.pool.PoolEntryCallback;
+import org.apache.http.pool.PoolEntry;
+import org.apache.http.pool.PoolEntryCallback;
 
 /** Mode 0 closes entries last updated at or before the deadline; other modes close entries expired at it. */
 public final class EntryExpiryCallback implements PoolEntryCallback {

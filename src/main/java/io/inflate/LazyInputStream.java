@@ -1,6 +1,6 @@
 package io.inflate;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.entity.InputStreamFactory;
+import org.apache.http.client.entity.InputStreamFactory;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,6 +1,6 @@
 package app.net.request;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
 
 /**
  * Body-carrying request that sends the method name given at construction unchanged, so any verb

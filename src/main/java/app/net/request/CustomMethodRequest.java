@@ -1,6 +1,6 @@
 package app.net.request;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.client.methods.HttpRequestBase;
 
 /**
  * Bodiless request that sends whatever method name was passed in, without checking it.

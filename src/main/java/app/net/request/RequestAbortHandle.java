@@ -1,8 +1,8 @@
 package app.net.request;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.concurrent.Cancellable;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ClientConnectionRequest;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.conn.ConnectionReleaseTrigger;
+import org.apache.http.concurrent.Cancellable;
+import org.apache.http.conn.ClientConnectionRequest;
+import org.apache.http.conn.ConnectionReleaseTrigger;
 
 import java.io.IOException;
 
