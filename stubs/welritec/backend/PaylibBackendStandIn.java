@@ -1,9 +1,11 @@
 /*
  * Stand-in for the paylib payment backend (not served by any registry): a small HTTP server on
  * this machine that answers the invoice calls of InvoiceNetworkClientImpl from what it is sent.
+ * It serves the invoices a test registered (any other is not found).
  * It sends a mobile-billing SMS code per invoice and accepts only that code; paying an invoice
  * is always refused, and the invoice stays unpaid. It keeps the saved cards a test registered;
- * they can be listed and deleted, but adding one is refused (no bank stands behind it).
+ * they can be listed and deleted, but adding one is refused (no bank stands behind it). It lists
+ * the SBP bank apps a test registered.
  */
 package welritec.backend;
 
@@ -26,8 +28,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class PaylibBackendStandIn implements Runnable {
-    private static final Pattern INVOICE = Pattern.compile("/?smartpay/v1/invoices/([^/]+)/(sms|sms/verify|payment)");
+    private static final Pattern INVOICE = Pattern.compile("/?smartpay/v1/invoices/([^/]+)/?(|sms|sms/verify|payment)");
     private static final Pattern CARDS = Pattern.compile("/?smartpay/v1/cards/([^/]*)");
+    private static final Pattern BANKS = Pattern.compile("/?smartpay/v1/sbp/banks");
     private static final int CODE_LENGTH = 4;
     private static final int CODE_LIFETIME = 300;
 
@@ -39,6 +42,8 @@ public final class PaylibBackendStandIn implements Runnable {
     // wrong codes typed since the last code was sent; three are allowed
     private final Map<String, Integer> wrongTries = new HashMap<>();
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    private final Map<String, JsonObject> invoices = new HashMap<>();
+    private final com.google.gson.JsonArray banks = new com.google.gson.JsonArray();
 
     public PaylibBackendStandIn() throws IOException {
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -55,6 +60,27 @@ public final class PaylibBackendStandIn implements Runnable {
     /** The code last sent by SMS for this invoice, as the user reads it. */
     public synchronized String sentCode(String invoiceId) {
         return codes.get(invoiceId);
+    }
+
+    /** Registers an invoice for an order; amount in minor units (kopecks). */
+    public synchronized void addInvoice(String invoiceId, String orderId, long amount, String currency, String description) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("amount", amount);
+        order.addProperty("currency", currency);
+        order.addProperty("description", description);
+        JsonObject invoice = new JsonObject();
+        invoice.add("order", order);
+        invoices.put(invoiceId, invoice);
+    }
+
+    /** Lists a bank app that pays through SBP. */
+    public synchronized void addBank(String bankName, String packageName, String schema) {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bankName", bankName);
+        bank.addProperty("packageName", packageName);
+        bank.addProperty("schema", schema);
+        banks.add(bank);
     }
 
     /** Saves a card for the user, as a bank would have bound it. */
@@ -103,7 +129,12 @@ public final class PaylibBackendStandIn implements Runnable {
         JsonObject answer;
         Matcher m = INVOICE.matcher(path);
         Matcher c = CARDS.matcher(path);
-        if (c.matches()) {
+        if (BANKS.matcher(path).matches()) {
+            synchronized (this) {
+                answer = error(0, null);
+                answer.add("banks", banks.deepCopy());
+            }
+        } else if (c.matches()) {
             synchronized (this) {
                 answer = cardsAnswer(method, c.group(1));
             }
@@ -125,6 +156,12 @@ public final class PaylibBackendStandIn implements Runnable {
 
     private JsonObject answer(String invoiceId, String call, JsonObject request) {
         switch (call) {
+            case "": {
+                if (!invoices.containsKey(invoiceId)) return error(4040, "Invoice not found");
+                JsonObject out = error(0, null);
+                out.add("invoice", invoices.get(invoiceId));
+                return out;
+            }
             case "sms": {
                 StringBuilder code = new StringBuilder();
                 for (int i = 0; i < CODE_LENGTH; i++) code.append(random.nextInt(10));

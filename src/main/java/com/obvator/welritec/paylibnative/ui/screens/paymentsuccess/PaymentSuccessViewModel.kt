@@ -64,7 +64,7 @@ internal class PaymentSuccessViewModel(
         AnalyticsEvents2.sendOpen(analytics)
         // pendingResult may be null when showSuccess passed none; it is forwarded unchanged.
         finishCodeReceiver.finish(pendingResult)
-        router.finish()
+        router.closeFlow()
     }
 
     /**
@@ -86,9 +86,9 @@ internal class PaymentSuccessViewModel(
         ) { invoice ->
             updateState {
                 copy(
-                    invoice = invoice.copy(message = customMessage ?: invoice.getDefaultMessage()),
-                    needToLoadBrandInfo = !config.isBrandInfoCacheEmpty(),
-                    isSandbox = config.isSandbox(),
+                    invoice = invoice.copy(message = customMessage ?: invoice.title),
+                    needToLoadBrandInfo = !config.isBrandInfoCacheEmpty,
+                    isSandbox = config.isSandbox,
                 )
             }
             checkPaymentStatus()
@@ -100,9 +100,9 @@ internal class PaymentSuccessViewModel(
 
     private fun checkPaymentStatus() {
         AnalyticsEvents2.sendInvoiceDetails(
-            analytics = analytics,
-            invoiceId = finishHandler.getInvoiceId(),
-            paymentMethod = paymentInfo.paymentMethod
+            analytics,
+            finishHandler.getStatus(),
+            paymentInfo.paymentMethod
         )
 
         // Closes the screen automatically after a short delay
@@ -118,7 +118,7 @@ internal class PaymentSuccessViewModel(
             // The automatic finish is reported as a dismiss, unlike the manual close.
             AnalyticsEvents2.sendDismiss(analytics)
             finishCodeReceiver.finish(pendingResult)
-            router.finish()
+            router.closeFlow()
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.obvator.welritec.paylibpayment.api.config.BackendUrlProvider
 import com.obvator.welritec.paylibpayment.api.domain.entity.WelritecContext
 import com.obvator.welritec.paylibpayment.api.network.invoice.InvoiceNetworkClient
+import com.obvator.welritec.paylibpayment.api.network.response.invoice.GetInvoiceResponse
 import com.obvator.welritec.paylibpayment.api.network.response.invoice.InvoicePaymentResponse
 import com.obvator.welritec.paylibpayment.api.network.response.invoice.SmsConfirmResponse
 import com.obvator.welritec.paylibpayment.impl.domain.network.data.BackendUrlResolver
@@ -22,6 +23,9 @@ class InvoiceNetworkClientImpl(
     private val client: OkHttpClient = OkHttpClient(),
     private val gson: Gson = Gson()
 ) : InvoiceNetworkClient {
+
+    override suspend fun getInvoice(invoiceId: String): GetInvoiceResponse =
+        post("smartpay/v1/invoices/${encode(invoiceId)}", null, GetInvoiceResponse::class.java)
 
     override suspend fun requestSmsWithVerifyCode(invoiceId: String): SmsConfirmResponse =
         post("smartpay/v1/invoices/${encode(invoiceId)}/sms", "{}", SmsConfirmResponse::class.java)
@@ -42,9 +46,11 @@ class InvoiceNetworkClientImpl(
 
     private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
 
-    private fun <T> post(path: String, body: String, type: Class<T>): T {
+    /** Without a body the call is a GET. */
+    private fun <T> post(path: String, body: String?, type: Class<T>): T {
         val url = BackendUrlResolver.resolveBaseUrl(backendUrlProvider, WelritecContext()) + path
-        val request = Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType())).build()
+        val request = Request.Builder().url(url)
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
         client.newCall(request).execute().use { response ->
             return gson.fromJson(response.body?.string(), type)
         }
