@@ -8,7 +8,7 @@ import inject.Provider2;
  * On each get(), reads the config provider and builds a fresh updater with its own initial state.
  */
 public final class DefaultInvoiceViewStateUpdaterProvider
-        implements ProviderFactory<DefaultInvoiceViewStateUpdater> {
+        implements ProviderFactory {
 
     private final Provider2 configProvider;
 
