@@ -39,7 +39,9 @@ class PaymentSuccessViewModelTest {
     private val backend = PaylibBackendStandIn()
 
     @Before
-    fun setUp() = System.setProperty("welritec.backend.url", backend.baseUrl())
+    fun setUp() {
+        System.setProperty("welritec.backend.url", backend.baseUrl())
+    }
 
     @After
     fun tearDown() {
