@@ -3,6 +3,8 @@
 package com.renlarix.videoplayer.model;
 
 public class VastError {
+    public static final VastError GENERAL_PLAYBACK_FAILURE = new VastError(400);
+
     private final Integer errorCode;
 
     public VastError(Integer errorCode) {

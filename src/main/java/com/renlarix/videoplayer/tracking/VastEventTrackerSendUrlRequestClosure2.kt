@@ -7,7 +7,7 @@ internal object VastEventTrackerSendUrlRequestClosure2 : FlowCollector<String> {
     /**
      * Both outcomes are dropped: a successful response string and a Throwable are equally ignored.
      */
-    override fun emit(it: Either<String, Throwable>) {
+    override fun emit(it: Either<Throwable, String>) {
         //do nothing
     }
 }
