@@ -386,7 +386,7 @@ public final class AdRequest implements Serializable {
                                     String spaceId, int format, String extraParams,
                                     boolean testmode, boolean debug) {
 
-    String base = BaseRequest.buildBaseQuery(
+    String base = BaseRequest.buildUrl(
         context,
         dimension,
         partnerId,

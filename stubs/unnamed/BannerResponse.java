@@ -1,0 +1,19 @@
+// Stand-in for a Mad SDK internal (not served by any registry), written from its callers (BannerLayoutBClosure): the
+// banners a request returned and the delay before retrying when there were none.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BannerResponse {
+    private final List<Banner> banners = new ArrayList<>();
+    private final long retryDelay = -1L;
+
+    public List<Banner> getBanners() {
+        return banners;
+    }
+
+    public long getRetryDelay() {
+        return retryDelay;
+    }
+}
