@@ -1,5 +1,5 @@
-// Stand-in for a Mad SDK internal (not served by any registry), written from its callers (AdStaticView, AdRequest):
-// device make, screen density and the SDK's bundled images, which this build does not carry.
+// Stand-in for a Mad SDK internal (not served by any registry), written from its callers (AdStaticView, AdRequest,
+// ImageActivity): device make, screen density and the SDK's bundled images, which this build does not carry.
 package unnamed;
 
 import android.content.Context;
@@ -24,5 +24,9 @@ public final class AdUtils {
     public static Bitmap loadAssetImage(Context context, String name, boolean scaled) {
         InputStream in = Assets.open(name);
         return in == null ? null : BitmapFactory.decodeStream(in);
+    }
+
+    public static String getResourceRoot(Context context) {
+        return "assets";
     }
 }

@@ -1,6 +1,13 @@
-// Stand-in for a Mad SDK internal (not served by any registry), written from its callers (BannerLayoutBClosure):
-// one banner of a response.
+// Stand-in for a Mad SDK internal (not served by any registry), written from its callers (BannerLayoutBClosure,
+// ImageActivity, InterstitialActivity): one banner of a response and its text.
 package unnamed;
 
-public class Banner {
+import java.io.Serializable;
+
+public class Banner implements Serializable {
+    private String text = "";
+
+    public String getText() {
+        return text;
+    }
 }

@@ -1,8 +1,10 @@
-// Stand-in for a Mad SDK internal (not served by any registry), written from its callers (BaseRequest): the device
-// facts an ad request carries. No device identifier is read: those answer null and are left out of the request.
+// Stand-in for a Mad SDK internal (not served by any registry), written from its callers (BaseRequest,
+// BaseFloatingLayout): the device facts an ad request carries, screen density and the SDK's bundled images. No
+// device identifier is read: those answer null and are left out of the request.
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
 public final class Utils {
@@ -68,5 +70,13 @@ public final class Utils {
     public static String getResolution(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels + "x" + metrics.heightPixels;
+    }
+
+    public static float getDensity(Context context) {
+        return AdUtils.getDensity(context);
+    }
+
+    public static Bitmap loadBitmap(Context context, String name, boolean scaled) {
+        return AdUtils.loadAssetImage(context, name, scaled);
     }
 }
