@@ -11,9 +11,18 @@ import android.widget.RelativeLayout;
 
 import com.mad.view.OrmmaView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.Banner;
 
 public class BannerLayout extends RelativeLayout {
+    public interface MediationListener {
+        void succes();
+
+        void forceRollover();
+    }
+
     boolean active = true;
     boolean touchBlocked;
     boolean pageLoaded;
@@ -37,6 +46,9 @@ public class BannerLayout extends RelativeLayout {
     boolean mCloseButtonEnabled;
     Dimension mInitialDimension = new Dimension(0, 0);
     ImageButton mCloseButton;
+    private final List<MediationListener> mediationListeners = new ArrayList<>();
+    private boolean bannersRotationStarts;
+    private int toastAnimation;
 
     public BannerLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -86,18 +98,37 @@ public class BannerLayout extends RelativeLayout {
         setVisibility(GONE);
     }
 
+    public void addMediationListener(MediationListener listener) {
+        mediationListeners.add(listener);
+    }
+
+    public boolean getmBannersRotationStarts() {
+        return bannersRotationStarts;
+    }
+
+    public void setToastAnimationRequested(int toastAnimation) {
+        this.toastAnimation = toastAnimation;
+    }
+
     boolean isInMediator() {
-        return false;
+        return !mediationListeners.isEmpty();
     }
 
     void notifyMediators() {
+        for (MediationListener listener : mediationListeners) {
+            listener.succes();
+        }
     }
 
     void rolloverMediators() {
+        for (MediationListener listener : mediationListeners) {
+            listener.forceRollover();
+        }
     }
 
     static void access$2100(BannerLayout layout, Banner banner) {
         layout.bannerVisible = true;
+        layout.bannersRotationStarts = true;
     }
 
     static void access$2700(BannerLayout layout, boolean hide) {

@@ -22,6 +22,14 @@ public class OrmmaView extends WebView {
         evaluateJavascript(script, null);
     }
 
+    public void stop() {
+        stopLoading();
+    }
+
+    public void release() {
+        destroy();
+    }
+
     public void setUseInternalBrowser(boolean useInternalBrowser) {
         this.useInternalBrowser = useInternalBrowser;
     }

@@ -364,8 +364,8 @@ public final class AdMobMadAdapter implements CustomEventBanner,
 			}
 		}
 
-		if (adRequest.getBirthday() == null && mediationRequest.getBirthday() != null) {
-			adRequest.setBirthday(mediationRequest.getBirthday());
+		if (adRequest.getBirthDay() == null && mediationRequest.getBirthday() != null) {
+			adRequest.setBirthDay(mediationRequest.getBirthday());
 		}
 
 		if (adRequest.getLocation() == null && mediationRequest.getLocation() != null) {
