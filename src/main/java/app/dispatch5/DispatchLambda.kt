@@ -31,7 +31,7 @@ import app.auth2.AuthPresenter
 import app.container.AppContainer
 import app.callbacks.MultiTaskRunnable
 import app.dispatch3.Schedulers
-import app.cyviza.tasks.MetricsTask
+import tasks.LoaderSource
 import app.metrics.ContextRef
 import app.metrics.DbSource
 import app.metrics.DbWrapper
@@ -286,7 +286,7 @@ class DispatchLambda(
             EventSerializer()
         }
         20 -> {
-            val task = receiver as MetricsTask
+            val task = receiver as LoaderSource
             if (!task.scheduled) {
                 Upstream(DeferredSource(LazyTask(task, 15)), Schedulers.getDispatcher()).subscribe(
                     OperatorObserver(
