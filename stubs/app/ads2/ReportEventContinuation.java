@@ -1,0 +1,18 @@
+// Stand-in for a Chartboost SDK internal (not served by any registry): the event reporter that
+// app.dispatch5.DispatchLambda (kind 17) builds. It sends nothing.
+package app.ads2;
+
+import android.content.Context;
+import android.os.Handler;
+
+public class ReportEventContinuation {
+    public final Context context;
+    public final Handler handler;
+    public final Settings2 settings;
+
+    public ReportEventContinuation(Context context, Handler handler, Settings2 settings) {
+        this.context = context;
+        this.handler = handler;
+        this.settings = settings;
+    }
+}
