@@ -3,6 +3,7 @@ package spay.sdk
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.spay.CountdownViewModel
 
 /**
  * The SDK's host Activity: the payment sheet's fragments live in it and the bank app's redirect
@@ -11,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 open class RedirectActivity : AppCompatActivity() {
     var viewModelFactory: ViewModelProvider.Factory? = null
     var webView: WebView? = null
+    /** The countdown's view model, set by the SDK before the redirect page loads. */
+    var b: CountdownViewModel? = null
 
     companion object {
         /** The session's close flag was raised: the SDK's screens end with the activity. */
