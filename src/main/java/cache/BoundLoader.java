@@ -1,7 +1,7 @@
 package cache;
 
-import exec.Dispatcher;
-import pipeline.DeferredSource;
+import app.dispatch3.Dispatcher;
+import app.dispatch5.DeferredSource;
 import app.dispatch5.DispatchLambda;
 import app.dispatch5.Upstream;
 import tasks.LoaderSource;
