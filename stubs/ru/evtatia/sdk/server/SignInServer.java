@@ -4,6 +4,8 @@
 // is kept in an inbox that lastSms reads.
 // A wrong code is refused (attempts go down), a right one accepted and answered with an access
 // token; the OAuth v2 calls (create-process, authorization-code) take only such a token.
+// The login calls (/api/login/v1/phone[/confirm|/resend]) open a process for an entered phone,
+// "send" it a code and answer the next step: ConfirmPhone, then Success with an access token.
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -137,6 +139,7 @@ public final class SignInServer {
         if (path.equals("/create-process") || path.equals("/authorization-code")) {
             return oauth(path, authorization, request, answer);
         }
+        if (path.startsWith("/api/login/v1/phone")) return login(path, request, answer);
         Process process = processes.get(request.path("authProcessId").asText());
         switch (path) {
             case "/api/2fa/v1/auth-session/start":
@@ -185,6 +188,36 @@ public final class SignInServer {
             default:
                 return error(answer, 404, "TechnicalError", "not found");
         }
+    }
+
+    /** Login by phone: enter opens the process and sends a code, confirm checks it, resend sends anew. */
+    private int login(String path, JsonNode request, ObjectNode answer) {
+        String id = path.endsWith("/phone") ? createProcess(request.path("phone").asText()) : request.path("processId").asText();
+        Process process = processes.get(id);
+        if (process == null) return rule(answer, "ProcessNotFound");
+        synchronized (process) {
+            if (path.endsWith("/confirm")) {
+                if (process.code == null || LocalDateTime.now().isAfter(process.validUntil)) return rule(answer, "ProcessExpired");
+                if (process.attemptsLeft <= 0) return rule(answer, "NoAttemptsLeft");
+                if (!process.code.equals(request.path("secret").asText())) {
+                    process.attemptsLeft--;
+                    return rule(answer, "InvalidSecret");
+                }
+                process.code = null;
+                process.authorized = true;
+                process.accessToken = UUID.randomUUID().toString();
+                answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
+                return 200;
+            }
+            process.code = newCode();
+            process.attemptsLeft = ATTEMPTS;
+            process.validUntil = LocalDateTime.now().plusMinutes(5);
+            java.time.OffsetDateTime now = java.time.OffsetDateTime.now();
+            answer.put("type", "ConfirmPhone").put("processId", id).put("phone", mask(process.phone))
+                    .put("secretLength", CODE_LENGTH).put("nextResendFrom", now.plusMinutes(1).toString())
+                    .put("expireAt", now.plusMinutes(5).toString());
+        }
+        return 200;
     }
 
     /** OAuth v2: only a bearer token this server issued on a confirmed sign-in is taken. */

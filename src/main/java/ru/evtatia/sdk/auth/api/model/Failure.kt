@@ -19,3 +19,8 @@ class NetworkConnectionFailure : Failure()
  * The server still processes the request; ask again after retryAfter seconds.
  */
 data class ProcessingRequestFailure(val retryAfter: Int) : Failure()
+
+/**
+ * The server refused the request by one of its rules (a wrong code, an expired process).
+ */
+data class RulesViolationFailure(val rule: String) : Failure()

@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.auth.api
+
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * The next step of a sign-in process as the server answers it; the navigation maps each to a
+ * screen.
+ */
+sealed interface Process {
+    val id: String
+
+    /** A code was sent to the phone; it is to be typed within secretLength digits. */
+    data class ConfirmPhone(
+        override val id: String,
+        val phone: String,
+        val secretLength: Int,
+        val nextResendFrom: OffsetDateTime,
+        val expireAt: OffsetDateTime,
+    ) : Process
+
+    /** The process is over; the access token signs the account in. */
+    data class Success(override val id: String, val accessToken: String) : Process
+}
