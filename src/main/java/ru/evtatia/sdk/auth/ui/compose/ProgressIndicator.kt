@@ -22,7 +22,7 @@ internal fun ProgressIndicator(visible: Boolean) {
             // Uses the theme tint, so the spinner follows whichever palette is active.
             CircularProgressIndicator(
                 modifier = Modifier,
-                color = YooTheme.colors.themeColors.tintColor
+                color = YooTheme.colors.theme.tint
             )
         }
     }

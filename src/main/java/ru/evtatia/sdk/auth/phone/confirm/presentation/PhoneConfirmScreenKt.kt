@@ -28,6 +28,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.ui.compose.ProgressIndicator
 import ru.evtatia.sdk.auth.ui.compose.ResendTimerButton
+import ru.evtatia.sdk.auth.ui.compose.TopBarHelpItem
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
 import ru.evtatia.sdk.guiCompose.views.form.ConfirmCodeInputView
@@ -39,25 +40,10 @@ import ru.evtatia.sdk.marchcompose.extensions.observe
 import kotlinx.coroutines.flow.Flow
 
 /**
- * TestTags for UI tests
- */
-private object PhoneConfirmTestTags {
-    /**
-     * UI tests find nodes by these tags, so changing a value breaks the matching tests.
-     */
-    const val smsCodeInput = "PhoneConfirmTestTags.smsCodeInput"
-    const val resendSmsButton = "PhoneConfirmTestTags.resendSmsButton"
-    const val forgotButton = "PhoneConfirmTestTags.forgotButton"
-    const val codeErrorText = "PhoneConfirmTestTags.codeErrorText"
-    const val titleText = "PhoneConfirmTestTags.titleText"
-    const val descriptionText = "PhoneConfirmTestTags.descriptionText"
-}
-
-/**
  * Stateless screen: it draws uiState and reports every user action through the callbacks.
  */
 @Composable
-fun PhoneConfirmScreen(
+internal fun PhoneConfirmScreen(
     uiState: PhoneConfirmUiState,
     notices: Flow<Notice>,
     type: ProcessType,
@@ -93,17 +79,17 @@ fun PhoneConfirmScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = {
             TopBarDefault(
-                navigationClick = onBack,
-                isScrolled = isScrolled,
+                onNavigate = onBack,
                 content = {
-                    phoneConfirmTopBarContent(productType, uiState, onHelpClick)
+                    if (productType != Config.ProductType.WEBBANKIR && uiState is PhoneConfirmUiState.Content)
+                        TopBarHelpItem(onHelpClick, !uiState.isProgress)
                 },
             )
         },
         snackbarHost = {
             NoticeHost(snackbarState, noticeService)
         },
-        backgroundColor = YooTheme.colors.background,
+        backgroundColor = YooTheme.colors.background.default,
     ) { contentPadding ->
         Box(
             modifier = Modifier
@@ -139,7 +125,7 @@ private fun TitleText(title: String) {
         text = title,
         modifier = Modifier
             .fillMaxWidth()
-            .testTag(PhoneConfirmTestTags.titleText),
+            .testTag(PhoneConfirmTestTags.TITLE_TEXT),
         color = YooTheme.colors.type.primary,
         textAlign = TextAlign.Center,
         style = YooTheme.typography.title1
@@ -154,7 +140,7 @@ private fun DescriptionText(description: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = YooTheme.dimens.space2XL)
-            .testTag(PhoneConfirmTestTags.descriptionText),
+            .testTag(PhoneConfirmTestTags.DESCRIPTION_TEXT),
         color = YooTheme.colors.type.primary,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
@@ -173,7 +159,7 @@ private fun CodeErrorText(failure: String?) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = YooTheme.dimens.spaceXL)
-                .testTag(PhoneConfirmTestTags.codeErrorText),
+                .testTag(PhoneConfirmTestTags.CODE_ERROR_TEXT),
             color = YooTheme.colors.type.alert,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -214,7 +200,7 @@ private fun ContentState(
                 value = content.confirmCode,
                 modifier = Modifier
                     .padding(top = YooTheme.dimens.space3XL)
-                    .testTag(PhoneConfirmTestTags.smsCodeInput),
+                    .testTag(PhoneConfirmTestTags.SMS_CODE_INPUT),
                 codeLength = content.codeLength,
                 isEnabled = content.isProgress.not(),
                 onValueChange = onCodeChanged
@@ -238,8 +224,8 @@ private fun ContentState(
                             top = YooTheme.dimens.spaceM,
                             end = YooTheme.dimens.spaceM,
                         )
-                        .testTag(PhoneConfirmTestTags.forgotButton),
-                    action = onForgot
+                        .testTag(PhoneConfirmTestTags.FORGOT_BUTTON),
+                    onClick = onForgot
                 )
         }
 
@@ -249,10 +235,10 @@ private fun ContentState(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(bottom = YooTheme.dimens.spaceM)
-                .testTag(PhoneConfirmTestTags.resendSmsButton),
-            contentResId = R.string.auth_phone_confirm_retry_action_text,
-            timerContentResId = R.string.auth_phone_confirm_retry_timer_text,
-            nextAvailableFrom = content.nextAvailableFrom,
+                .testTag(PhoneConfirmTestTags.RESEND_SMS_BUTTON),
+            expiredTextRes = R.string.auth_phone_confirm_retry_action_text,
+            waitingTextRes = R.string.auth_phone_confirm_retry_timer_text,
+            time = content.nextAvailableFrom,
             enabled = content.isProgress.not(),
             onClick = onRetry
         )

@@ -2,8 +2,6 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 
 import androidx.compose.ui.text.input.OffsetMapping;
 
-import strings.StringUtils;
-
 public final class MaskOffsetMapping implements OffsetMapping {
     public final int prefixLength;
     public final String text;
@@ -44,7 +42,7 @@ public final class MaskOffsetMapping implements OffsetMapping {
     public int transformedToOriginal(int offset) {
         // Any position inside the prefix maps to the start of the raw input.
         if (offset < prefixLength) return 0;
-        String sub = StringUtils.take(offset - prefixLength, text);
+        String sub = text.substring(0, Math.min(offset - prefixLength, text.length()));
         int maskCount = 0;
         for (int i = 0; i < sub.length(); i++) {
             if (sub.charAt(i) != maskChar) {

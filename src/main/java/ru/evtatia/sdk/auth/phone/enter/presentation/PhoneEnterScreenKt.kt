@@ -24,16 +24,11 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 
-import colors.ThemeColors
-
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.OauthResult
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsThemeColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.NoticeServiceRemember
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.utils.phoneUtil
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -42,19 +37,20 @@ import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButtonView
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Entry point of Phone enter process
  */
 @Composable
-fun PhoneEnterScreen(
+internal fun PhoneEnterScreen(
     state: PhoneEnterUiState,
-    notice: f0_2<Notice>,
+    notice: ReceiveChannel<Notice>,
     config: Config?,
     processType: ProcessType,
     linkStatus: OauthResult.OauthLinkStatus?,
@@ -69,17 +65,17 @@ fun PhoneEnterScreen(
     // Remembered so the same snackbar state survives recomposition; the notice service and
     // NoticeHost must share it for notices to appear.
     val snackbarState = remember { SnackbarHostState() }
-    val noticeService = NoticeServiceRemember.rememberNoticeService(snackbarState = snackbarState)
+    val noticeService = rememberNoticeService(snackbarState)
     // Each notice emitted by the flow is shown once through the notice service.
     notice.observe { it.show(noticeService) }
 
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        backgroundColor = AcceptTermsTintColor.tintBackgroundColor(YooTheme),
+        backgroundColor = YooTheme.colors.theme.tintBg,
         topBar = {
             TopBarDefault(
-                text = "",
-                onBackAction = onBack
+                title = "",
+                onNavigate = onBack
             )
         },
         snackbarHost = { NoticeHost(snackbarState, noticeService) },
@@ -221,7 +217,7 @@ private fun ContentState(
                         ),
                     text = stringResource(id = R.string.auth_phone_action_change_country),
                     style = YooTheme.typography.bodyMedium,
-                    color = ThemeColors.linkTextColor(YooTheme)
+                    color = YooTheme.colors.theme.button.textLink
                 )
             }
         }
@@ -265,8 +261,8 @@ private fun ButtonBlock(
                     bottom = YooTheme.dimens.spaceM
                 )
                 .fillMaxWidth(),
-            isLoading = content.isProgress,
-            isEnabled = phoneIsValid
+            loading = content.isProgress,
+            enabled = phoneIsValid
         ) {
             // The phone is sent exactly as stored, without the country prefix.
             onAction(phone)
@@ -295,12 +291,12 @@ private fun ButtonBlock(
             val whatIsIdentificationText =
                 stringResource(id = R.string.auth_enter_phone_identification_informer_text)
             ClickableHtmlText(
-                html = whatIsIdentificationText,
+                text = whatIsIdentificationText,
                 modifier = Modifier
                     .padding(bottom = YooTheme.dimens.spaceM)
                     .padding(horizontal = YooTheme.dimens.spaceM),
                 style = YooTheme.typography.caption1.copy(
-                    color = AcceptTermsThemeColor.themeColor(YooTheme),
+                    color = YooTheme.colors.type.secondary,
                     textAlign = TextAlign.Center
                 )
             ) {

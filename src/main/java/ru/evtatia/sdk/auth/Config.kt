@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.auth
+
+/**
+ * What the host sets up the sign-in flow with.
+ */
+data class Config(
+    val apiHost: String,
+    val accessToken: String? = null,
+    val productType: ProductType = ProductType.DEFAULT,
+    val processType: ProcessType = ProcessType.LOGIN,
+    val confirmationHelpActionVisible: Boolean = true,
+    val identificationAccessible: Boolean = false,
+    val prefilledData: PrefilledData? = null,
+) {
+    enum class ProductType { DEFAULT, WEBBANKIR }
+
+    enum class ProcessType { LOGIN, LOGIN_SBER, REGISTRATION, ENROLLMENT }
+
+    /** Data the screens start with; the user may change it. */
+    data class PrefilledData(val phone: Phone? = null) {
+        data class Phone(val countryCode: String, val phone: String)
+    }
+}

@@ -1,0 +1,9 @@
+package ru.evtatia.sdk.auth
+
+/**
+ * What the screens of one sign-in collect for the steps after them and for the result.
+ */
+class ResultData(
+    var phone: String? = null,
+    var oauthLinkStatus: OauthResult.OauthLinkStatus? = null,
+)
