@@ -21,3 +21,6 @@ data class Config(
         data class Phone(val countryCode: String, val phone: String)
     }
 }
+
+/** Host of the service's own pages (support forms and the like). */
+internal const val baseHost: String = "evtatia.ru"

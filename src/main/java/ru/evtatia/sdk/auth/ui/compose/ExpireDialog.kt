@@ -19,9 +19,9 @@ fun ExpireDialog(
     // resolved through resourceMapper.
     YmAlertDialog(
         title = stringResource(id = R.string.auth_reset_process_dialog_title),
-        message = resourceMapper.resetProcessDialog(processType),
-        actionText = stringResource(id = R.string.auth_reset_process_dialog_action),
-        onActionButtonClick = onCancelButtonClick,
-        onCancelButtonClick = onExpireDialogAction
+        text = resourceMapper.resetProcessDialog(processType),
+        actionPositiveText = stringResource(id = R.string.auth_reset_process_dialog_action),
+        onPositiveClick = onCancelButtonClick,
+        onDismissRequest = onExpireDialogAction
     )
 }

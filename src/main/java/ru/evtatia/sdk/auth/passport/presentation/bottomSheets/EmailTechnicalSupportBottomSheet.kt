@@ -27,8 +27,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.baseHost
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsThemeColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheet
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
@@ -40,6 +38,7 @@ import ru.evtatia.sdk.guiCompose.views.notice.Notice
  */
 private val FEEDBACK_URL = "https://forms.${baseHost}/form/novyj-centr-avtorizacii-reshenie-problem"
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 internal fun EmailTechnicalSupportBottomSheet(
     data: EmailTechnicalSupportBottomSheetData,
@@ -66,12 +65,12 @@ internal fun EmailTechnicalSupportBottomSheet(
                     bottom = YooTheme.dimens.spaceM
                 ),
             style = YooTheme.typography.body.copy(
-                color = AcceptTermsThemeColor.themeColor(YooTheme)
+                color = YooTheme.colors.type.secondary
             )
         )
         // No top padding here, because the text's bottom padding already separates the two.
         PrimaryButtonView(
-            title = stringResource(R.string.auth_email_confirm_support_button),
+            text = stringResource(R.string.auth_email_confirm_support_button),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -108,6 +107,7 @@ private fun openFeedbackUrl(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 @Preview
 private fun EmailTechnicalSupportBottomSheetPreview() {
@@ -120,17 +120,17 @@ private fun EmailTechnicalSupportBottomSheetPreview() {
         Channel<Notice>()
     }
 
-    YooTheme(dark = false) {
+    YooTheme(isDark = false) {
         Scaffold {
             Box(
                 modifier = Modifier
                     .padding(it)
                     .fillMaxSize()
-                    .background(color = AcceptTermsTintColor.tintBackgroundColor(YooTheme)),
+                    .background(color = YooTheme.colors.theme.tintBg),
                 contentAlignment = Alignment.Center
             ) {
                 PrimaryButtonView(
-                    title = "Показать шторку"
+                    text = "Показать шторку"
                 ) {
                     showDialog = true
                 }
@@ -144,7 +144,7 @@ private fun EmailTechnicalSupportBottomSheetPreview() {
             )
             EmailTechnicalSupportBottomSheet(data, state, holder) {
                 // Hides the sheet, then drops it from composition
-                dismiss(state, coroutineScope) {
+                state.dismiss(coroutineScope) {
                     showDialog = false
                 }
             }

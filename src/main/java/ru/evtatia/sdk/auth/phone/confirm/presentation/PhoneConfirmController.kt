@@ -9,6 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.ResultData
@@ -25,6 +26,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PhoneConfirmController(
     model: RuntimeViewModel<PhoneConfirm.State, PhoneConfirm.Action, PhoneConfirm.Effect>,
@@ -87,14 +89,14 @@ fun PhoneConfirmController(
 
     model.effects.observe(
         PhoneConfirmEffectHandler(
-            noticeHolder = noticeHolder,
-            resources = resources,
-            result = data,
-            confirm = confirm,
-            authRouterNavigation = authRouterNavigation,
-            close = closeModule,
-            waitConfirmBottomSheetData = waitConfirmBottomSheetData,
-            shouldHideExpireDialog = shouldHideExpireDialog
+            noticeHolder,
+            resources,
+            data,
+            confirm,
+            authRouterNavigation,
+            closeModule,
+            waitConfirmBottomSheetData,
+            shouldHideExpireDialog
         )
     )
 
@@ -110,7 +112,7 @@ fun PhoneConfirmController(
 
     PhoneConfirmScreen(
         state.value,
-        noticeHolder,
+        noticeHolder.receiveAsFlow(),
         confirm.processType,
         type,
         authRouterNavigation::back,

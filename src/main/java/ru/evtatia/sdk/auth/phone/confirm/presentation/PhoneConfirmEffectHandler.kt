@@ -9,12 +9,13 @@ import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.auth.utils.handleFailure
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
-import sm.r_2
+import kotlinx.coroutines.channels.SendChannel
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 // Handles one-shot effects of the phone confirmation feature.
 internal fun PhoneConfirmEffectHandler(
 
-    stateHolder: r_2,
+    stateHolder: SendChannel<Notice>,
     resourceMapper: ResourceMapper,
     resultData: ResultData,
     route: AuthRoute.PhoneConfirm,
@@ -57,6 +58,6 @@ private fun updateWaitConfirmationData(
     // earlier sheet data.
     bottomSheetState.value =
         WaitConfirmationBottomSheetData(
-            nextAvailableFrom = nextAvailableFrom
+            estimation = nextAvailableFrom
         )
 }

@@ -26,6 +26,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
  * @param sheetState state of bottom sheet. Can be retrieved from [rememberModalBottomSheetState] or create through constructor
  * @param onDismiss required action that is triggered when the sheet has been dismissed
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PhoneCountriesBottomSheet(
         vmFactory: ViewModelProvider.Factory,
@@ -57,14 +58,14 @@ fun PhoneCountriesBottomSheet(
 
     // Until the first state arrives, the UI shows content built from the parameters.
     val model = viewModel.states.observeFlowAsUiState(
-        PhoneCountriesUiState.Content(data = data, initialCountry = initialCountry),
-        mapState = { state -> state.mapToUiState(initialCountry) }
+        PhoneCountriesUiState.Content(countries = data, selectedCountry = initialCountry),
+        mapViewModelState = { state -> state.mapToUiState(initialCountry) }
     )
 
     PhoneCountriesScreen(
-        model = model.value,
-        sheetState = sheetState,
-        onSelect = { viewModel.handleAction(PhoneCountries.Action.PhoneCountrySelected(it)) },
+        content = model.value,
+        state = sheetState,
+        onItemClick = { viewModel.handleAction(PhoneCountries.Action.PhoneCountrySelected(it)) },
         onDismiss = onDismiss
     )
 }

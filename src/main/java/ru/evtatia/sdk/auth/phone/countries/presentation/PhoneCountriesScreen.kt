@@ -18,6 +18,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.icon.ItemImageIconView
  * Shows content.countries in list order inside a modal bottom sheet. Tapping a row only passes
  * that country to onItemClick; closing goes through onDismiss.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 internal fun PhoneCountriesScreen(
 	content: PhoneCountriesUiState.Content,
@@ -28,25 +29,25 @@ internal fun PhoneCountriesScreen(
 	// A row gets the checkmark when it equals selectedCountry by ==. Equal duplicates would all be
 	// marked, and a null selection marks none.
 	YmModalBottomSheet(
-		sheetState = state,
+		state = state,
 		onDismissRequest = onDismiss,
 		content = {
 			HeadlinePrimaryLargeView(
-				text = stringResource(R.string.auth_phone_countries_screen_title),
+				title = stringResource(R.string.auth_phone_countries_screen_title),
 			)
 			LazyColumn(content = {
 				itemsIndexed(content.countries) { index, country ->
 					ItemImageIconView(
 						title = country.title,
-						symbolIcon = YooTheme.colors.theme.icon.symbolDefault,
-						rightIcon = if (country == content.selectedCountry) painterResource(id = R.drawable.ic_apply_m) else null,
+						badgeTint = YooTheme.colors.theme.icon.symbolDefault,
+						badgePainter = if (country == content.selectedCountry) painterResource(id = R.drawable.ic_apply_m) else null,
 						onClick = {
 							onItemClick.invoke(country)
 						},
 					)
 					// no divider after the last item
 					if (index < content.countries.lastIndex) {
-						PaddingItemDivider(paddingStart = YooTheme.dimens.spaceM)
+						PaddingItemDivider(start = YooTheme.dimens.spaceM)
 					}
 				}
 			})

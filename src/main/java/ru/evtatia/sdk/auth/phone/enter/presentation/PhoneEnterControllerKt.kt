@@ -121,9 +121,7 @@ fun PhoneEnterController(
                 TwoFaConfig(
                     processId,
                     config.apiHost,
-                    config.accessToken?.takeIf { it.isNotEmpty() },
-                    config.confirmationHelpActionVisible,
-                    config.style
+                    config.confirmationHelpActionVisible
                 )
             )
         )
@@ -196,10 +194,10 @@ fun PhoneEnterController(
         // selectedCountry is null only when countryCallingCodes is empty, so the sheet must only
         // be shown with a non-empty list or this throws.
         PhoneCountriesBottomSheet(
-            viewModelFactory = PhoneCountriesViewModelFactory(enter.countryCallingCodes),
-            countries = enter.countryCallingCodes,
-            country = requireNotNull(selectedCountry),
-            onCountryChange = { country ->
+            vmFactory = PhoneCountriesViewModelFactory(enter.countryCallingCodes),
+            data = enter.countryCallingCodes,
+            initialCountry = requireNotNull(selectedCountry),
+            onSelect = { country ->
                 stateCountries.dismiss(coroutineScope) {
                     // The flag is cleared and the action sent only after dismiss finishes, so the
                     // sheet stays composed while it hides.
@@ -240,9 +238,9 @@ fun PhoneEnterController(
 
     if (showWaitConfirmationDialog != null) {
         WaitConfirmationBottomSheet(
-            state = requireNotNull(showWaitConfirmationDialog),
-            sheetState = stateWaitConfirmation,
-            onDismiss = {
+            bottomSheetData = requireNotNull(showWaitConfirmationDialog),
+            rememberModalBottomSheetState = stateWaitConfirmation,
+            onClose = {
                 stateWaitConfirmation.dismiss(coroutineScope) {
                     showWaitConfirmationDialog = null
                 }

@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.auth.router
+
+import kotlinx.serialization.Serializable
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+
+/**
+ * The screens of the sign-in flow with the arguments each is opened with.
+ */
+@Serializable
+sealed interface AuthRoute {
+
+    @Serializable
+    data class PhoneEnter(
+        val processId: String? = null,
+        val processType: ProcessType,
+        val countryCallingCodes: List<CountryCallingCode> = emptyList(),
+        val prefilledPhone: String? = null,
+        val prefilledCountryCallingCode: CountryCallingCode? = null,
+        val expireAt: WrappedOffsetDateTime? = null,
+        val isAddedToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    @Serializable
+    data class PhoneConfirm(
+        val processId: String,
+        val phone: String,
+        val processType: ProcessType,
+        val secretLength: Int,
+        val nextResendFrom: WrappedOffsetDateTime,
+        val expireAt: WrappedOffsetDateTime,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+}
