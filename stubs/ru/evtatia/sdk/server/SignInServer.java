@@ -4,8 +4,10 @@
 // is kept in an inbox that lastSms reads.
 // A wrong code is refused (attempts go down), a right one accepted and answered with an access
 // token; the OAuth v2 calls (create-process, authorization-code) take only such a token.
-// The login calls (/api/login/v1/phone[/confirm|/resend]) open a process for an entered phone,
-// "send" it a code and answer the next step: ConfirmPhone, then Success with an access token.
+// The login calls (/api/login/v1/{phone,email}[/confirm|/resend]) open a process for an entered
+// phone or e-mail, "send" it a code and answer the next step: ConfirmPhone or ConfirmEmail, then
+// Success with an access token. Registration's set-email opens a 2FA e-mail process
+// (Require2faEmail); its confirm-email answers Success once that process is authorized.
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -139,7 +141,17 @@ public final class SignInServer {
         if (path.equals("/create-process") || path.equals("/authorization-code")) {
             return oauth(path, authorization, request, answer);
         }
-        if (path.startsWith("/api/login/v1/phone")) return login(path, request, answer);
+        if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
+        if (path.equals("/api/registration/v2/set-email")) {
+            answer.put("type", "Require2faEmail").put("authProcessId", createProcess(request.path("email").asText(), "Email"));
+            return 200;
+        }
+        if (path.equals("/api/registration/v2/confirm-email")) {
+            Process p = processes.get(request.path("processId").asText());
+            if (p == null || !p.authorized) return rule(answer, "EmailNotConfirmed");
+            answer.put("type", "Success").put("accessToken", p.accessToken);
+            return 200;
+        }
         Process process = processes.get(request.path("authProcessId").asText());
         switch (path) {
             case "/api/2fa/v1/auth-session/start":
@@ -190,9 +202,11 @@ public final class SignInServer {
         }
     }
 
-    /** Login by phone: enter opens the process and sends a code, confirm checks it, resend sends anew. */
+    /** Login by phone or e-mail: enter opens the process and sends a code, confirm checks it, resend sends anew. */
     private int login(String path, JsonNode request, ObjectNode answer) {
-        String id = path.endsWith("/phone") ? createProcess(request.path("phone").asText()) : request.path("processId").asText();
+        boolean email = path.startsWith("/api/login/v1/email");
+        String id = path.endsWith("/phone") || path.endsWith("/email")
+                ? createProcess(request.path(email ? "email" : "phone").asText()) : request.path("processId").asText();
         Process process = processes.get(id);
         if (process == null) return rule(answer, "ProcessNotFound");
         synchronized (process) {
@@ -213,7 +227,7 @@ public final class SignInServer {
             process.attemptsLeft = ATTEMPTS;
             process.validUntil = LocalDateTime.now().plusMinutes(5);
             java.time.OffsetDateTime now = java.time.OffsetDateTime.now();
-            answer.put("type", "ConfirmPhone").put("processId", id).put("phone", mask(process.phone))
+            answer.put("type", email ? "ConfirmEmail" : "ConfirmPhone").put("processId", id).put(email ? "email" : "phone", mask(process.phone))
                     .put("secretLength", CODE_LENGTH).put("nextResendFrom", now.plusMinutes(1).toString())
                     .put("expireAt", now.plusMinutes(5).toString());
         }

@@ -18,6 +18,21 @@ sealed interface Process {
         val expireAt: OffsetDateTime,
     ) : Process
 
+    /** A code was sent to the e-mail. */
+    data class ConfirmEmail(
+        override val id: String,
+        val email: String,
+        val secretLength: Int,
+        val nextResendFrom: OffsetDateTime,
+        val expireAt: OffsetDateTime,
+    ) : Process
+
     /** The process is over; the access token signs the account in. */
     data class Success(override val id: String, val accessToken: String) : Process
 }
+
+/**
+ * A refusal the server attached to a step, by the rule it broke.
+ */
+@kotlinx.serialization.Serializable
+data class ProcessError(val rule: String)

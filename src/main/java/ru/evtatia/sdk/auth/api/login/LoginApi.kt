@@ -13,10 +13,12 @@ import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
 import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.core_api.Serializer
 
 /**
- * Login by phone: the phone is entered (a code is sent), the code confirmed, or sent anew.
+ * Sign-in calls: a phone or e-mail is entered (a code is sent), the code confirmed, or sent anew;
+ * registration sets an e-mail confirmed through 2FA.
  */
 interface LoginApi {
     @POST("api/login/v1/phone")
@@ -27,10 +29,30 @@ interface LoginApi {
 
     @POST("api/login/v1/phone/resend")
     fun resendCode(@Body request: LoginRequest): Call<JsonNode>
+
+    @POST("api/login/v1/email")
+    fun enterEmail(@Body request: LoginRequest): Call<JsonNode>
+
+    @POST("api/login/v1/email/confirm")
+    fun confirmEmail(@Body request: LoginRequest): Call<JsonNode>
+
+    @POST("api/login/v1/email/resend")
+    fun resendEmailCode(@Body request: LoginRequest): Call<JsonNode>
+
+    @POST("api/registration/v2/set-email")
+    fun setEmail(@Body request: LoginRequest): Call<JsonNode>
+
+    @POST("api/registration/v2/confirm-email")
+    fun confirmSetEmail(@Body request: LoginRequest): Call<JsonNode>
 }
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-data class LoginRequest(val processId: String? = null, val phone: String? = null, val secret: String? = null)
+data class LoginRequest(
+    val processId: String? = null,
+    val phone: String? = null,
+    val secret: String? = null,
+    val email: String? = null
+)
 
 /**
  * Blocking calls of the login API, each answered as the process's next step.
@@ -46,12 +68,31 @@ class LoginRepository(private val api: LoginApi) {
     fun resendCode(processId: String): Result<Process> =
         call { api.resendCode(LoginRequest(processId)) }
 
-    private fun call(request: () -> Call<JsonNode>): Result<Process> = executeNotSuspendWithResult {
+    fun enterEmail(processId: String?, email: String): Result<Process> =
+        call { api.enterEmail(LoginRequest(processId, email = email)) }
+
+    fun confirmEmail(processId: String, secret: String): Result<Process> =
+        call { api.confirmEmail(LoginRequest(processId, secret = secret)) }
+
+    fun resendEmailCode(processId: String): Result<Process> =
+        call { api.resendEmailCode(LoginRequest(processId)) }
+
+    /** Registration: sets the e-mail, answered by the 2FA step that confirms it. */
+    fun setEmail(processId: String?, email: String): Result<RegistrationProcess> =
+        answer({ api.setEmail(LoginRequest(processId, email = email)) }) { it.toRegistrationProcess() }
+
+    /** Registration: asks for the step after the e-mail's 2FA confirmation. */
+    fun confirmSetEmail(processId: String): Result<RegistrationProcess> =
+        answer({ api.confirmSetEmail(LoginRequest(processId)) }) { it.toRegistrationProcess() }
+
+    private fun call(request: () -> Call<JsonNode>): Result<Process> = answer(request) { it.toProcess() }
+
+    private fun <T> answer(request: () -> Call<JsonNode>, read: (JsonNode) -> T): Result<T> = executeNotSuspendWithResult {
         val response = request().execute()
         val body = response.body() ?: response.errorBody()?.string()?.let { Serializer.getJacksonObjectMapper().readTree(it) }
         val rule = body?.path("error")?.path("rule")?.asText().orEmpty()
         when {
-            response.isSuccessful && body != null -> Result.success(body.toProcess())
+            response.isSuccessful && body != null -> Result.success(read(body))
             rule.isNotEmpty() -> Result.failure(RulesViolationFailure(rule))
             else -> Result.failure(TechnicalFailure())
         }
@@ -65,7 +106,21 @@ class LoginRepository(private val api: LoginApi) {
             OffsetDateTime.parse(path("nextResendFrom").asText()),
             OffsetDateTime.parse(path("expireAt").asText())
         )
+        "ConfirmEmail" -> Process.ConfirmEmail(
+            path("processId").asText(),
+            path("email").asText(),
+            path("secretLength").asInt(),
+            OffsetDateTime.parse(path("nextResendFrom").asText()),
+            OffsetDateTime.parse(path("expireAt").asText())
+        )
         "Success" -> Process.Success(path("processId").asText(), path("accessToken").asText())
+        else -> throw TechnicalFailure()
+    }
+
+    private fun JsonNode.toRegistrationProcess(): RegistrationProcess = when (path("type").asText()) {
+        "Require2faEmail" -> RegistrationProcess.Require2faEmail(path("authProcessId").asText())
+        "Require2faPhone" -> RegistrationProcess.Require2faPhone(path("authProcessId").asText())
+        "Success" -> RegistrationProcess.Success(path("accessToken").asText())
         else -> throw TechnicalFailure()
     }
 

@@ -24,3 +24,5 @@ data class ProcessingRequestFailure(val retryAfter: Int) : Failure()
  * The server refused the request by one of its rules (a wrong code, an expired process).
  */
 data class RulesViolationFailure(val rule: String) : Failure()
+
+fun ru.evtatia.sdk.auth.api.ProcessError.toFailure(): Failure = RulesViolationFailure(rule)

@@ -6,4 +6,7 @@ package ru.evtatia.sdk.auth.api.registrationV2.domain
 sealed interface RegistrationProcess {
     data class Require2faEmail(val authProcessId: String) : RegistrationProcess
     data class Require2faPhone(val authProcessId: String) : RegistrationProcess
+
+    /** The account is registered; the access token signs it in. */
+    data class Success(val accessToken: String) : RegistrationProcess
 }

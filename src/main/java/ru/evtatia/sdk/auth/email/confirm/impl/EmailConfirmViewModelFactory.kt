@@ -25,13 +25,13 @@ class EmailConfirmViewModelFactory(
             // The screen opens in Invalid with an empty password, and that state is shown straight
             // away.
             Out(EmailConfirm.State.Invalid(initialEmptyPassword = true)) {
-                input { showState(state) }
+                input { it.showState(state) }
             }
         }) {
             EmailConfirmBusinessLogic(
-                showState,
-                showEffect,
-                source,
+                it.showState,
+                it.showEffect,
+                it.source,
                 interactor,
                 analyticsLogger
             )
