@@ -11,13 +11,17 @@ data class Config(
     val confirmationHelpActionVisible: Boolean = true,
     val identificationAccessible: Boolean = false,
     val prefilledData: PrefilledData? = null,
+    val emailFillingReason: EmailFillingReason? = null,
 ) {
     enum class ProductType { DEFAULT, WEBBANKIR }
 
     enum class ProcessType { LOGIN, LOGIN_SBER, REGISTRATION, ENROLLMENT }
 
+    /** Why the e-mail is asked for; null is any other reason. */
+    enum class EmailFillingReason { UPGRADE_STATUS, STATEMENTS }
+
     /** Data the screens start with; the user may change it. */
-    data class PrefilledData(val phone: Phone? = null) {
+    data class PrefilledData(val phone: Phone? = null, val email: String? = null) {
         data class Phone(val countryCode: String, val phone: String)
     }
 }

@@ -23,6 +23,15 @@ sealed interface AuthRoute {
     ) : AuthRoute
 
     @Serializable
+    data class EmailEnter(
+        val processId: String? = null,
+        val processType: ProcessType,
+        val prefilledEmail: String? = null,
+        val expireAt: WrappedOffsetDateTime? = null,
+        val isAddedToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    @Serializable
     data class PhoneConfirm(
         val processId: String,
         val phone: String,

@@ -74,7 +74,7 @@ internal fun EmailEnterController(
 
     model.effects.observe { effect ->
         when (effect) {
-            is EmailEnter.Effect.ShowError -> noticeHolder.send(Notice.alert(mapper(effect.failure)))
+            is EmailEnter.Effect.ShowError -> noticeHolder.send(Notice.alert(mapper.map(effect.failure)))
             is EmailEnter.Effect.NavigateToNextStep -> navigateToNextRegistrationStep(
                 actions, enter, analyticsLogger, launcher2fa, context, config, effect.step
             )
@@ -90,20 +90,20 @@ internal fun EmailEnterController(
 
     // Shown until the model emits its first state, with the email treated as accepted so no error
     // shows at start.
-    val uiState by model.states.observeFlowAsUiState(EmailEnterUiState.Content(isEmailAccepted = true)) { state ->
+    val uiState by model.states.observeFlowAsUiState(EmailEnterUiState.Content(isProgress = false)) { state ->
         state.mapToUiState(mapper)
     }
 
     EmailEnterScreen(
-        state = uiState,
-        noticeHolder = noticeHolder,
+        content = uiState,
+        source = noticeHolder,
         config = config,
         remoteConfig = remoteConfig,
-        isWebbankir = config.productType == Config.ProductType.WEBBANKIR,
-        prefilledEmail = enter.prefilledEmail ?: config.prefilledData?.email,
-        onChangeEmail = { model.handleAction(EmailEnter.Action.ChangeEmail(it)) },
+        useRemoteTexts = config.productType == Config.ProductType.WEBBANKIR,
+        email = enter.prefilledEmail ?: config.prefilledData?.email,
+        onEmailChanged = { model.handleAction(EmailEnter.Action.ChangeEmail(it)) },
         onBackClick = { actions.back() },
-        onRetry = {
+        onNextClick = {
             model.handleAction(
                 EmailEnter.Action.CheckExpiration(enter.processType, enter.processId, enter.expireAt?.value)
             )
@@ -197,9 +197,7 @@ private fun launch2fa(
         ru.evtatia.sdk.two_fa.Config(
             processId,
             config.apiHost,
-            config.accessToken.takeIf { it.isNullOrEmpty().not() },
-            config.confirmationHelpActionVisible,
-            config.style
+            config.confirmationHelpActionVisible
         )
     )
     launcher2fa.launch(intent)

@@ -20,13 +20,13 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 @Suppress("ComposableLambdaParameterPosition", "LongParameterList")
-fun EmailEnterScreen(
+internal fun EmailEnterScreen(
     content: EmailEnterUiState.Content,
-    source: f0<Notice>,
+    source: ReceiveChannel<Notice>,
     config: Config,
     remoteConfig: RemoteConfig?,
     useRemoteTexts: Boolean,
@@ -49,9 +49,9 @@ fun EmailEnterScreen(
 
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = { TopBarDefault(title = "", onBackClick = onBackClick) },
-        snackbarHost = { NoticeHost(hostState = snackbarHostState, service = noticeService) },
-        backgroundColor = YooTheme.colors.tintBackgroundColor
+        topBar = { TopBarDefault(title = "", onNavigate = onBackClick) },
+        snackbarHost = { NoticeHost(snackbarHostState = snackbarHostState, noticeService = noticeService) },
+        backgroundColor = YooTheme.colors.theme.tintBg
     ) { paddingValues ->
         EmailEnterScreenContent(
             useRemoteTexts,
@@ -67,7 +67,7 @@ fun EmailEnterScreen(
 
 @Suppress("UnusedPrivateMember", "DEPRECATION")
 @Composable
-private fun TitleBlock(config: Config, remoteConfig: RemoteConfig?, useRemoteTexts: Boolean) {
+internal fun TitleBlock(config: Config, remoteConfig: RemoteConfig?, useRemoteTexts: Boolean) {
     // Remote texts never fall back to string resources. A null remoteConfig or a missing field
     // renders an empty title or subtitle.
     if (useRemoteTexts) {
@@ -84,7 +84,7 @@ private fun TitleBlock(config: Config, remoteConfig: RemoteConfig?, useRemoteTex
             ),
             text = remoteConfig?.emailEnterScreenSubtitle ?: "",
             style = YooTheme.typography.body,
-            color = YooTheme.colors.themeColor,
+            color = YooTheme.colors.type.secondary,
         )
     } else {
         Text(
@@ -109,7 +109,7 @@ private fun TitleBlock(config: Config, remoteConfig: RemoteConfig?, useRemoteTex
                 null -> stringResource(id = R.string.auth_email_enter_info_other_reason)
             },
             style = YooTheme.typography.body,
-            color = YooTheme.colors.themeColor,
+            color = YooTheme.colors.type.secondary,
         )
     }
 }

@@ -49,7 +49,7 @@ internal class EmailEnterScreenContent(
                 TitleBlock(config, remoteConfig, useConfigActionText)
                 TextInputView(
                     value = emailState.value,
-                    onValueChanged = {
+                    onValueChange = {
                         emailState.value = it
                         onEmailChange(it)
                     },
@@ -59,7 +59,7 @@ internal class EmailEnterScreenContent(
                             top = YooTheme.dimens.spaceM,
                             end = YooTheme.dimens.spaceM
                         ),
-                    placeHolder = stringResource(R.string.auth_email_enter_input_hint),
+                    hint = stringResource(R.string.auth_email_enter_input_hint),
                     label = stringResource(R.string.auth_email_enter_input_label),
                     error = content.error,
                     requestFocus = true,
@@ -77,13 +77,13 @@ internal class EmailEnterScreenContent(
                         bottom = YooTheme.dimens.spaceM
                     )
                     .fillMaxWidth(),
-                title = if (useConfigActionText) {
+                text = if (useConfigActionText) {
                     // With no remote config, or no text in it, the button has an empty title.
                     remoteConfig?.emailEnterActionText ?: ""
                 } else {
                     stringResource(R.string.auth_email_enter_action_text)
                 },
-                progress = content.isProgress,
+                loading = content.isProgress,
                 enabled = content.emailIsValid,
                 onClick = onPrimaryClick
             )

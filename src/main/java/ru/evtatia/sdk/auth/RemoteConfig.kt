@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth
+
+/**
+ * Texts of the sign-in screens the host may take from its remote configuration.
+ */
+data class RemoteConfig(
+    val emailEnterScreenTitle: String? = null,
+    val emailEnterScreenSubtitle: String? = null,
+    val emailEnterActionText: String? = null,
+)
