@@ -7,4 +7,9 @@ data class RemoteConfig(
     val emailEnterScreenTitle: String? = null,
     val emailEnterScreenSubtitle: String? = null,
     val emailEnterActionText: String? = null,
+    val emailConfirmScreenTitle: String? = null,
+    val emailConfirmScreenDescription: String? = null,
+    val emailConfirmScreenOtherEmailTitle: String? = null,
+    val emailConfirmOffersTitle: String? = null,
+    val emailConfirmLabel: String? = null,
 )

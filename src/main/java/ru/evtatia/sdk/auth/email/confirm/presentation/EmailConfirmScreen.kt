@@ -27,8 +27,6 @@ import kotlinx.coroutines.flow.Flow
 import ru.evtatia.sdk.auth.Config.ProductType
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsThemeColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.ui.compose.ProgressIndicator
 import ru.evtatia.sdk.auth.ui.compose.ResendTimerButton
@@ -44,7 +42,6 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import comparison.MiscUtils
 
 @Composable
 internal fun EmailConfirmScreen(
@@ -86,7 +83,7 @@ internal fun EmailConfirmScreen(
                 noticeService = noticeService
             )
         },
-        backgroundColor = AcceptTermsTintColor.tintBackgroundColor(colors = YooTheme)
+        backgroundColor = YooTheme.colors.theme.tintBg
     ) { paddings ->
         Box(
             modifier = Modifier
@@ -127,11 +124,11 @@ private fun TopBar(
 ) {
     TopBarDefault(
         title = "",
-        onNavigationClick = onBack,
+        onNavigate = onBack,
         actions = {
             if (state is EmailConfirmUiState.Content && productType != ProductType.WEBBANKIR) {
                 TopBarHelpItem(
-                    onHelp = onHelp,
+                    onClick = onHelp,
                     enabled = !state.isProgress
                 )
             }
@@ -192,11 +189,11 @@ private fun ContentState(
                     top = YooTheme.dimens.spaceM,
                     end = YooTheme.dimens.spaceXS
                 ),
-                buttonText = R.string.auth_email_confirm_retry_action_text,
-                countdownTemplate = R.string.auth_email_confirm_retry_timer_text,
-                nextAvailableFrom = content.nextAvailableFrom,
-                isEnabled = content.isProgress.not(),
-                onRetry = onRetry
+                expiredTextRes = R.string.auth_email_confirm_retry_action_text,
+                waitingTextRes = R.string.auth_email_confirm_retry_timer_text,
+                time = content.nextAvailableFrom,
+                enabled = content.isProgress.not(),
+                onClick = onRetry
             )
             // The forgot action is shown only when all three hold: not WEBBANKIR, the CHANGE_EMAIL
             // process, and isForgotEnabled.
@@ -219,13 +216,13 @@ private fun ContentState(
                 // Without a remote config the switch is shown with empty text.
                 val offerText = remoteConfig?.emailConfirmOffersTitle ?: ""
                 ItemSwitchHtmlView(
-                    text = offerText,
+                    title = offerText,
                     modifier = Modifier.padding(top = YooTheme.dimens.spaceXS),
-                    isChecked = isOffersChecked.value,
-                    isEnabled = content.isProgress.not(),
-                    textStyle = YooTheme.typography.caption1,
+                    checked = isOffersChecked.value,
+                    enabled = content.isProgress.not(),
+                    style = YooTheme.typography.caption1,
                     // Toggles the local switch state and reports the new value
-                    onCheckedChanged = remember(onOffersCheckedChanged) {
+                    onClick = remember(onOffersCheckedChanged) {
                         {
                             // Flip first, then report, so the callback receives the new value
                             // rather than the old one.
@@ -244,7 +241,7 @@ private fun ContentState(
     }
     // Emitted after the column, so inside the caller's Box it is drawn on top of the form while
     // progress is shown.
-    ProgressIndicator(isProgress = content.isProgress)
+    ProgressIndicator(visible = content.isProgress)
 }
 
 @Composable
@@ -273,12 +270,12 @@ private fun EmailInfo(
     Text(
         text = config?.emailConfirmScreenDescription ?: "",
         modifier = textMod,
-        color = AcceptTermsThemeColor.themeColor(colors = YooTheme),
+        color = YooTheme.colors.type.secondary,
         style = YooTheme.typography.body
     )
     ItemVectorFadeDetailView(
         title = email,
-        painter = painterResource(id = R.drawable.ic_contact_l)
+        iconPainter = painterResource(id = R.drawable.ic_person_24dp)
     )
     val otherEmailMod = Modifier
         .padding(
@@ -294,7 +291,7 @@ private fun EmailInfo(
     Text(
         text = config?.emailConfirmScreenOtherEmailTitle ?: "",
         modifier = otherEmailMod,
-        color = MiscUtils.getTextLinkColor(colors = YooTheme),
+        color = YooTheme.colors.theme.button.textLink,
         style = YooTheme.typography.bodyMedium
     )
 }
@@ -339,7 +336,7 @@ private fun InputView(
             )
         },
         error = error,
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         singleLine = true
     )
 }
@@ -358,8 +355,8 @@ private fun ColumnScope.ConfirmButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(YooTheme.dimens.spaceM),
-        isLoading = isProgress,
-        isEnabled = isEnabled,
+        loading = isProgress,
+        enabled = isEnabled,
         onClick = onClick
     )
 }
