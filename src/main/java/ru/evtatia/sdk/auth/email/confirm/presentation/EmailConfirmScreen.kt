@@ -275,7 +275,7 @@ private fun EmailInfo(
     )
     ItemVectorFadeDetailView(
         title = email,
-        iconPainter = painterResource(id = R.drawable.ic_person_24dp)
+        iconPainter = painterResource(id = R.drawable.ic_contact_l)
     )
     val otherEmailMod = Modifier
         .padding(
