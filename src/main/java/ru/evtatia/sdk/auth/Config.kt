@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth
+
+/**
+ * What the host sets up the sign-in flow with.
+ */
+data class Config(
+    val apiHost: String,
+    val accessToken: String? = null,
+    val productType: ProductType = ProductType.DEFAULT,
+    val processType: ProcessType = ProcessType.LOGIN,
+    val confirmationHelpActionVisible: Boolean = true,
+    val identificationAccessible: Boolean = false,
+    val prefilledData: PrefilledData? = null,
+    val emailFillingReason: EmailFillingReason? = null,
+) {
+    enum class ProductType { DEFAULT, WEBBANKIR }
+
+    enum class ProcessType { LOGIN, LOGIN_SBER, REGISTRATION, ENROLLMENT }
+
+    /** Why the e-mail is asked for; null is any other reason. */
+    enum class EmailFillingReason { UPGRADE_STATUS, STATEMENTS }
+
+    /** Data the screens start with; the user may change it. */
+    data class PrefilledData(val phone: Phone? = null, val email: String? = null) {
+        data class Phone(val countryCode: String, val phone: String)
+    }
+}
+
+/** Host of the service's own pages (support forms and the like). */
+internal const val baseHost: String = "evtatia.ru"
