@@ -6,4 +6,5 @@ package ru.evtatia.sdk.auth
 class ResultData(
     var phone: String? = null,
     var oauthLinkStatus: OauthResult.OauthLinkStatus? = null,
+    var marketingNewsLetterByEmailAccepted: Boolean? = null,
 )

@@ -6,7 +6,7 @@ import org.threeten.bp.OffsetDateTime
  * The next step of a sign-in process as the server answers it; the navigation maps each to a
  * screen.
  */
-sealed interface Process {
+interface Process {
     val id: String
 
     /** A code was sent to the phone; it is to be typed within secretLength digits. */

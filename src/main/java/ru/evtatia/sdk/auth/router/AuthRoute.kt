@@ -41,4 +41,15 @@ sealed interface AuthRoute {
         val expireAt: WrappedOffsetDateTime,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
+
+    @Serializable
+    data class EmailConfirm(
+        val processId: String,
+        val email: String,
+        val processType: ProcessType,
+        val secretLength: Int,
+        val nextResendFrom: WrappedOffsetDateTime,
+        val expireAt: WrappedOffsetDateTime,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
 }

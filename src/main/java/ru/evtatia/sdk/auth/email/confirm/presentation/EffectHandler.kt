@@ -10,7 +10,8 @@ import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.auth.utils.handleFailure
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
-import sm.r_2
+import kotlinx.coroutines.channels.SendChannel
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
  * Maps each screen effect to a one-off UI action: navigation, dialog or sheet state, or a
@@ -18,20 +19,20 @@ import sm.r_2
  */
 internal suspend fun EffectHandler(
     effect: EmailConfirm.Effect,
-    scope: r_2,
+    scope: SendChannel<Notice>,
     resourceMapper: ResourceMapper,
     resultData: ResultData,
     navigationActions: DefaultNavigationActions,
     route: AuthRoute.EmailConfirm,
     onShowHelp: () -> Unit,
-    waitConfirmationData: MutableState<WaitConfirmationBottomSheetData>,
+    waitConfirmationData: MutableState<WaitConfirmationBottomSheetData?>,
     expireDialog: MutableState<Boolean>,
 ) {
     when (effect) {
         is EmailConfirm.Effect.ShowFailure -> {
             // When the failure handler supplies a time, the wait-confirmation sheet is opened for
             // it.
-            handleFailure(scope, effect.failure, resourceMapper) { time ->
+            scope.handleFailure(effect.failure, resourceMapper) { time ->
                 showWaitConfirmation(time, waitConfirmationData)
             }
         }
@@ -73,7 +74,7 @@ internal suspend fun EffectHandler(
 
 private fun showWaitConfirmation(
     time: OffsetDateTime,
-    waitConfirmationData: MutableState<WaitConfirmationBottomSheetData>
+    waitConfirmationData: MutableState<WaitConfirmationBottomSheetData?>
 ) {
     // A new value replaces the old one, so observers of this state pick up the change.
     waitConfirmationData.value = WaitConfirmationBottomSheetData(time)
