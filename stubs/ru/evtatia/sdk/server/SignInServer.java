@@ -8,6 +8,7 @@
 // phone or e-mail, "send" it a code and answer the next step: ConfirmPhone or ConfirmEmail, then
 // Success with an access token. Registration's set-email opens a 2FA e-mail process
 // (Require2faEmail); its confirm-email answers Success once that process is authorized.
+// The account call (/api/account/v1/display-name) sets the name of a signed-in account.
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -142,6 +143,7 @@ public final class SignInServer {
             return oauth(path, authorization, request, answer);
         }
         if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
+        if (path.equals("/api/account/v1/display-name")) return displayName(authorization, request, answer);
         if (path.equals("/api/registration/v2/set-email")) {
             answer.put("type", "Require2faEmail").put("authProcessId", createProcess(request.path("email").asText(), "Email"));
             return 200;
@@ -232,6 +234,22 @@ public final class SignInServer {
                     .put("expireAt", now.plusMinutes(5).toString());
         }
         return 200;
+    }
+
+    /** Account: sets the display name of the account a bearer token of this server signed in; a blank one is refused. */
+    private int displayName(String authorization, JsonNode request, ObjectNode answer) {
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        for (Map.Entry<String, Process> e : processes.entrySet()) {
+            if (!e.getValue().authorized || !token.equals(e.getValue().accessToken)) continue;
+            String name = request.path("value").asText("").trim();
+            if (name.isEmpty()) {
+                answer.putObject("error").put("type", "IllegalParameters").putArray("parameterNames").add("value");
+                return 400;
+            }
+            answer.put("uid", e.getKey()).put("displayName", name).put("isCustomized", true);
+            return 200;
+        }
+        return error(answer, 401, "TechnicalError", "unauthorized");
     }
 
     /** OAuth v2: only a bearer token this server issued on a confirmed sign-in is taken. */

@@ -7,4 +7,5 @@ class ResultData(
     var phone: String? = null,
     var oauthLinkStatus: OauthResult.OauthLinkStatus? = null,
     var marketingNewsLetterByEmailAccepted: Boolean? = null,
+    var userAccountWasUpdated: Boolean = false,
 )

@@ -52,4 +52,8 @@ sealed interface AuthRoute {
         val expireAt: WrappedOffsetDateTime,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
+
+    /** Nickname step; nickname is the current name when one is being changed. */
+    @Serializable
+    data class Nickname(val nickname: String? = null, val addToBackStack: Boolean = false) : AuthRoute
 }

@@ -48,3 +48,6 @@ suspend fun SendChannel<Notice>.handleFailure(
         send(Notice.alert(resourceMapper.map(failure)))
     }
 }
+
+/** Shows the message as an alert. */
+suspend fun SendChannel<Notice>.noticeError(message: String) = send(Notice.alert(message))

@@ -25,4 +25,9 @@ data class ProcessingRequestFailure(val retryAfter: Int) : Failure()
  */
 data class RulesViolationFailure(val rule: String) : Failure()
 
+/**
+ * The server refused the parameters it names (null when it names none).
+ */
+data class IllegalParametersFailure(val parameterNames: List<String>?) : Failure()
+
 fun ru.evtatia.sdk.auth.api.ProcessError.toFailure(): Failure = RulesViolationFailure(rule)

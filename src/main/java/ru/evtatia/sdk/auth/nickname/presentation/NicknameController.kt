@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.IllegalParametersFailure
-import ru.evtatia.sdk.auth.api.model.UserAccount
+import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.nickname.Nickname
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
@@ -71,12 +71,12 @@ internal fun NicknameController(
     }
 
     NicknameScreen(
-        state = state,
+        content = state,
         notices = stateHolder,
         title = title,
-        changeNickname = { text -> model.handleAction(Nickname.Action.NicknameChanged(text)) },
-        submitNickname = { model.handleAction(Nickname.Action.Submit(text)) },
-        back = goTo::back
+        onNicknameChanged = { text -> model.handleAction(Nickname.Action.NicknameChanged(text)) },
+        onSubmitClick = { model.handleAction(Nickname.Action.Submit(text)) },
+        onBackClick = goTo::back
     )
 }
 

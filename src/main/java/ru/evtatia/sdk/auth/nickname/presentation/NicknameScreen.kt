@@ -23,8 +23,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.NoticeServiceRemember
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
@@ -32,7 +30,8 @@ import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 
 /**
  * Upper bound on nickname length, enforced in the input's change handler.
@@ -40,9 +39,9 @@ import sm.f0_2
 private const val NICKNAME_MAX_LENGTH = 100
 
 @Composable
-fun NicknameScreen(
+internal fun NicknameScreen(
     content: NicknameUiState.Content,
-    notices: f0_2<Notice>,
+    notices: ReceiveChannel<Notice>,
     title: String,
     onNicknameChanged: (String) -> Unit,
     onSubmitClick: () -> Unit,
@@ -51,7 +50,7 @@ fun NicknameScreen(
     // One instance is shared by the notice service and NoticeHost, so shown notices land in this
     // screen's snackbar host.
     val snackbarHostState = remember { SnackbarHostState() }
-    val noticeService = NoticeServiceRemember.rememberNoticeService(snackbarHostState)
+    val noticeService = rememberNoticeService(snackbarHostState)
     // Keyed on noticeService so observe gets the same action across recompositions and a new one
     // only if the service changes.
     val noticeAction = remember<suspend (Notice) -> Unit>(noticeService) {
@@ -63,8 +62,9 @@ fun NicknameScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                leftContent = { DeclineButtonContent(onBackClick) },
-                onLeftButtonClick = onBackClick
+                painter = null,
+                content = { with(DeclineButtonContent(onBackClick)) { invoke() } },
+                onNavigate = onBackClick
             )
         },
         snackbarHost = {
@@ -73,7 +73,7 @@ fun NicknameScreen(
                 noticeService = noticeService
             )
         },
-        backgroundColor = AcceptTermsTintColor.tintBackgroundColor(YooTheme)
+        backgroundColor = YooTheme.colors.theme.tintBg
     ) {
         // The Scaffold padding keeps the content clear of the top bar.
         Box(modifier = Modifier.padding(it), contentAlignment = Alignment.TopStart) {
@@ -130,7 +130,7 @@ private fun ContentState(
                         end = YooTheme.dimens.spaceM
                     ).testTag("NicknameScreenTestTags.nicknameInput"),
                 value = nickname,
-                onValueChanged = { newNickname ->
+                onValueChange = { newNickname ->
                     if (newNickname.length <= NICKNAME_MAX_LENGTH) {
                         // An edit that would go past the limit is dropped whole, not truncated.
                         // Pasting text that brings the value to 101 characters keeps the previous
@@ -158,9 +158,9 @@ private fun ContentState(
                 .fillMaxWidth()
                 .testTag("NicknameScreenTestTags.submitButton"),
             text = stringResource(R.string.auth_nickname_action_text),
-            isInProgress = content.isProgress,
-            isEnabled = content.nickname.isNotEmpty(),
-            onClicked = onSubmitClick
+            loading = content.isProgress,
+            enabled = content.nickname.isNotEmpty(),
+            onClick = onSubmitClick
         )
     }
 }

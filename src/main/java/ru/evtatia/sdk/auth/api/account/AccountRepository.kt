@@ -1,0 +1,58 @@
+package ru.evtatia.sdk.auth.api.account
+
+import com.fasterxml.jackson.databind.JsonNode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import ru.evtatia.sdk.auth.api.account.model.DisplayNameInfo
+import ru.evtatia.sdk.auth.api.account.model.UserAccount
+import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
+import ru.evtatia.sdk.auth.api.model.IllegalParametersFailure
+import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.core_api.Serializer
+
+/** Calls on the signed-in account, authorized by its access token. */
+interface AccountApi {
+    @POST("api/account/v1/display-name")
+    fun displayName(@Header("Authorization") authorization: String, @Body request: Map<String, String?>): Call<JsonNode>
+}
+
+class AccountRepository(private val api: AccountApi) {
+
+    /** Sets the account's display name; answers the updated account. */
+    suspend fun displayName(accessToken: String, nickname: String?): Result<UserAccount> = withContext(Dispatchers.IO) {
+        executeNotSuspendWithResult {
+            val response = api.displayName("Bearer $accessToken", mapOf("value" to nickname)).execute()
+            val body = response.body() ?: response.errorBody()?.string()?.let { Serializer.getJacksonObjectMapper().readTree(it) }
+            val error = body?.path("error")
+            when {
+                response.isSuccessful && body != null -> Result.success(
+                    UserAccount(
+                        body.path("uid").asText(),
+                        DisplayNameInfo(body.path("displayName").asText(), body.path("isCustomized").asBoolean())
+                    )
+                )
+                error?.path("type")?.asText() == "IllegalParameters" ->
+                    Result.failure(IllegalParametersFailure(error.path("parameterNames").map { it.asText() }))
+                else -> Result.failure(TechnicalFailure())
+            }
+        }
+    }
+
+    companion object {
+        fun create(baseUrl: String): AccountRepository = AccountRepository(
+            Retrofit.Builder()
+                .baseUrl(baseUrl.trimEnd('/') + "/")
+                .client(OkHttpClient.Builder().build())
+                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
+                .build()
+                .create(AccountApi::class.java)
+        )
+    }
+}
