@@ -41,4 +41,19 @@ sealed interface AuthRoute {
         val expireAt: WrappedOffsetDateTime,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
+
+    @Serializable
+    data class EmailConfirm(
+        val processId: String,
+        val email: String,
+        val processType: ProcessType,
+        val secretLength: Int,
+        val nextResendFrom: WrappedOffsetDateTime,
+        val expireAt: WrappedOffsetDateTime,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** Nickname step; nickname is the current name when one is being changed. */
+    @Serializable
+    data class Nickname(val nickname: String? = null, val addToBackStack: Boolean = false) : AuthRoute
 }
