@@ -5,6 +5,15 @@ package app.image;
  */
 public final class ActionType {
 
+    /** The session stages a repository reset names, numbered from 0 in this order; other stages give null. */
+    public static final ActionType Active = new ActionType(), LoyaltyCards = new ActionType(), PaymentPlan = new ActionType(),
+            WithoutPunctuate = new ActionType(), Sleep = new ActionType(), None = new ActionType();
+    private static final ActionType[] STAGES = {Active, LoyaltyCards, PaymentPlan, WithoutPunctuate, Sleep, None};
+
+    public static ActionType fromStage(int stage) {
+        return stage >= 0 && stage < STAGES.length ? STAGES[stage] : null;
+    }
+
     public static int toCode(int number) {
         return number - 1;
     }
