@@ -22,7 +22,7 @@ public final class AppTokenState extends ScreenState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.StringConcat.concat("AppToken(url=", this.url, ", returnUrl=spaysdk://payment)");
+        return android.support.v4.media.a_2.j("AppToken(url=", this.url, ", returnUrl=spaysdk://payment)");
     }
 
     public AppTokenState(String str) {

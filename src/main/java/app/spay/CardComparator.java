@@ -19,19 +19,19 @@ public final class CardComparator implements Comparator {
                 ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData = ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj2).getAmountData();
                 Long valueOf = amountData != null ? Long.valueOf(amountData.getAmount()) : null;
                 ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData2 = ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj).getAmountData();
-                return com.bumptech.glide.CompareUtils.compareValues(valueOf, amountData2 != null ? Long.valueOf(amountData2.getAmount()) : null);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, amountData2 != null ? Long.valueOf(amountData2.getAmount()) : null);
             }
             case 1:
                 // Mode 1 orders HintHelper items by priority, highest first.
-                return com.bumptech.glide.CompareUtils.compareValues(((HintHelper) obj2).priority, ((HintHelper) obj).priority);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((HintHelper) obj2).priority, ((HintHelper) obj).priority);
             case 2:
                 // Mode 2 orders tools by their priority-card value, highest first.
-                return com.bumptech.glide.CompareUtils.compareValues(((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj2).getPriorityCard(), ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj).getPriorityCard());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj2).getPriorityCard(), ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj).getPriorityCard());
             default: {
                 ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData5 = ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj2).getAmountData();
                 Long valueOf3 = amountData5 != null ? Long.valueOf(amountData5.getAmount()) : null;
                 ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData6 = ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj).getAmountData();
-                return com.bumptech.glide.CompareUtils.compareValues(valueOf3, amountData6 != null ? Long.valueOf(amountData6.getAmount()) : null);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueOf3, amountData6 != null ? Long.valueOf(amountData6.getAmount()) : null);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class OrderData {
     public final int hashCode() {
         // The hash mixes the amount with the merchant name's text field, e.g. 31 × amount hash +
         // text hash.
-        return this.merchantName.text.hashCode() + (this.amount.hashCode() * 31);
+        return this.merchantName.getText().hashCode() + (this.amount.hashCode() * 31);
     }
 
     @Override

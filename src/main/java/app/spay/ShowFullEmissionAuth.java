@@ -41,6 +41,6 @@ public final class ShowFullEmissionAuth extends ScreenState {
 
     @NotNull
     public String toString() {
-        return com.bytedance.sdk.component.utils.a_2.n("ShowFullEmissionAuth(authenticators=", authenticators, ")");
+        return android.support.v4.media.a_2.j("ShowFullEmissionAuth(authenticators=", authenticators, ")");
     }
 }

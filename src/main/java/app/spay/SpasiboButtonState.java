@@ -56,6 +56,6 @@ public final class SpasiboButtonState {
         builder.append(", isSwitcherOn=");
         builder.append(this.isSwitcherOn);
         builder.append(", isZeroOrder=");
-        return a_2.k(")", builder, this.isZeroOrder);
+        return a_2.n(builder, this.isZeroOrder, ")");
     }
 }
