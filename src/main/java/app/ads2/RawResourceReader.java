@@ -6,9 +6,9 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import helpers.CacheFileHelper;
-import io.ReaderUtils;
-import text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 public final class RawResourceReader {
 
@@ -34,17 +34,17 @@ public final class RawResourceReader {
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
             try {
-                text = ReaderUtils.readText(reader);
+                text = TextStreamsKt.readText(reader);
             } catch (Throwable e) {
                 // On a read failure, the reader is closed with the error attached as suppressed,
                 // and the error is rethrown so the outer block closes the stream and returns null.
-                CacheFileHelper.closeWithSuppressed(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
             reader.close();
         } catch (Throwable e) {
             try {
-                CacheFileHelper.closeWithSuppressed(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             } catch (Exception error) {
                 error.toString();

@@ -1,22 +1,28 @@
 package ru.fp.sdk.corext;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Suspend lambda that returns the logical AND of two Boolean inputs.
  */
-public final class AndSuspendLambda extends pj.i implements xj.q_2 {
+public final class AndSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean first;
     public boolean second;
 
 
-    public AndSuspendLambda(int i, nj.c_2 completion) {
+    public AndSuspendLambda(int i, Continuation completion) {
         super(i, completion);
     }
 
     @Override
     public final Object invoke(Object first, Object second, Object continuation) {
 
-        final nj.c_2 completion = (nj.c_2) continuation;
+        final Continuation completion = (Continuation) continuation;
 
         // Each invoke builds a fresh lambda, so concurrent calls never share first and second.
         AndSuspendLambda lambda = new AndSuspendLambda(3, completion);
@@ -24,13 +30,13 @@ public final class AndSuspendLambda extends pj.i implements xj.q_2 {
         lambda.first = ((Boolean) first).booleanValue();
         lambda.second = ((Boolean) second).booleanValue();
 
-        return lambda.invokeSuspend(jj.b0_2.a);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        jj.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
 
         boolean first = this.first;
         boolean second = this.second;

@@ -2,12 +2,14 @@ package ru.fp.sdk.corext;
 
 import android.webkit.JavascriptInterface;
 
+import kotlin.jvm.functions.Function0;
+
 public final class JsBridge {
 
-   public final ap.a_2 callback;
+   public final Function0 callback;
 
 
-   public JsBridge(ap.a_2 callback) {
+   public JsBridge(Function0 callback) {
       this.callback = callback;
    }
 
