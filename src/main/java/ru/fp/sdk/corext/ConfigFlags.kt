@@ -1,6 +1,5 @@
 package ru.fp.sdk.corext
 
-import app.spay.jo_2
 import java.util.UUID
 
 class ConfigFlags(
@@ -34,12 +33,12 @@ class ConfigFlags(
     override fun hashCode(): Int {
         val a = if (isEnabled) 1 else 0
         var r = a * 31
-        r = jo_2.a(r, items)
+        r = (r + items.hashCode()) * 31
         val c = if (isVerified) 1 else 0
         r = (r + c) * 31
         val c2 = if (isCached) 1 else 0
         r = (r + c2) * 31
-        r = jo_2.a(r, entries)
+        r = (r + entries.hashCode()) * 31
         val c3 = if (isActive) 1 else 0
         return r + c3
     }
