@@ -1,6 +1,5 @@
 package ru.fp.sdk.corext;
 
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
