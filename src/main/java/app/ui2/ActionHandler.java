@@ -12,7 +12,6 @@ import com.obnevo.cyviza.Game;
 
 import java.text.DecimalFormat;
 
-import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmControllerKt;
 import ru.evtatia.sdk.auth.passport.presentation.PassportProfileControllerKt;
 
 /**
@@ -106,10 +105,14 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                return EmailConfirmControllerKt.e(state);
+                // The e-mail confirm controller's wait-confirmation sheet closes.
+                state.setValue(null);
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                return EmailConfirmControllerKt.b(state);
+                // Its code-expired dialog closes.
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 state.setValue(false);
