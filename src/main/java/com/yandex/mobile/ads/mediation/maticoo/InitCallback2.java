@@ -7,9 +7,9 @@ import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationR
  */
 public final class InitCallback2 implements LoadListener {
 
-    public final qm.l continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public InitCallback2(qm.m_2 continuation) {
+    public InitCallback2(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -170,7 +170,7 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
             BannerLoadCallback callback = new BannerLoadCallback(this, adHolder, placementId, listener);
             // The load itself starts only from the callback's onSuccess, using the holder and
             // placement id captured here.
-            qm.f0_2.E(initHelper.config, null, null, new MaticooInitCoroutine(initHelper, callback, cachedActivity, appKey, null), 3);
+            qm.f0_2.E(initHelper.scope, null, null, new MaticooInitCoroutine(initHelper, callback, cachedActivity, appKey, null), 3);
         }
         catch (Throwable e)
         {

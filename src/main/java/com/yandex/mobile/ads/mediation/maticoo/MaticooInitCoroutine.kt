@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * The check and the init call run under stateMutex, one caller at a time.
  */
-internal suspend fun MaticooInitState.initializeInternal(activity: Activity, appId: String, initListener: InitCallback) {
+internal suspend fun MaticooInitState.initializeInternal(activity: Activity, appId: String, initListener: LoadListener) {
     stateMutex.withLock {
         // If either this state or the SDK already reports init, the flag is synced and the caller
         // succeeds without a second init.

@@ -4,18 +4,18 @@ import com.maticoo.sdk.core.MaticooAds;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutines.CoroutineScope;
-import sync.Jobs;
-import sync.LockOwner;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class MaticooInitState {
-    public final CoroutineScope config;
-    public final LockOwner settings;
+    public final CoroutineScope scope;
+    public final Mutex stateMutex;
     public final AtomicBoolean initialized;
 
     public MaticooInitState(CoroutineScope config) {
-        this.config = config;
-        this.settings = Jobs.newLock();
+        this.scope = config;
+        this.stateMutex = MutexKt.Mutex(false);
         // Seeded from the SDK's current state, so a state created after an earlier init starts out
         // initialized.
         this.initialized = new AtomicBoolean(MaticooAds.isInit());

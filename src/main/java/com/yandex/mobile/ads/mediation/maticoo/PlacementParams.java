@@ -61,7 +61,7 @@ public final class PlacementParams
         String compositeId = params.get("composite_id");
         if(compositeId != null)
         {
-            List<String> parts = nm.p_2.k1(compositeId, new String[]{"/"}, 0, 6);
+            List<String> parts = kotlin.text.StringsKt.split(compositeId, new String[]{"/"}, false, 0);
             String[] partsArray = parts.toArray(new String[0]);
             // Parts past the second are ignored. Unlike the separate keys, empty parts are not
             // rejected here.

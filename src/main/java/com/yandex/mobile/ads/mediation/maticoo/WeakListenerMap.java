@@ -53,7 +53,7 @@ public final class WeakListenerMap
     /**
      * Unboxes the predicate's Boolean result for use by removeIf.
      */
-    public static final boolean invokePredicate(xj.l predicate, Object obj)
+    public static final boolean invokePredicate(kotlin.jvm.functions.Function1 predicate, Object obj)
     {
         return (Boolean)predicate.invoke(obj);
     }

@@ -1,0 +1,28 @@
+// Stand-in for the Maticoo ads SDK (not served by any registry): only the members that the Yandex
+// maticoo mediation adapter uses; no ad server is reached.
+package com.maticoo.sdk.core;
+
+import android.app.Activity;
+
+import com.maticoo.sdk.InitConfiguration;
+
+/** SDK entry point. Initialization succeeds locally once an app key is given. */
+public final class MaticooAds {
+    private static volatile boolean init;
+
+    private MaticooAds() {
+    }
+
+    public static boolean isInit() {
+        return init;
+    }
+
+    public static void init(Activity activity, InitConfiguration configuration, InitCallback callback) {
+        if (configuration.appKey == null || configuration.appKey.isEmpty()) {
+            callback.onError(new com.maticoo.sdk.utils.error.InternalError(1, "appKey is empty"));
+            return;
+        }
+        init = true;
+        callback.onSuccess();
+    }
+}
