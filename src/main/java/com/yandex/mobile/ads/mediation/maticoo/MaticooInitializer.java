@@ -19,10 +19,10 @@ public final class MaticooInitializer {
     }
 
     // Suspends until the SDK reports the initialization result.
-    public final Object initialize(Context context, Map localExtras, nj.c_2 continuation) {
+    public final Object initialize(Context context, Map localExtras, kotlin.coroutines.Continuation continuation) {
         Object result;
-        qm.m_2 info = new qm.m_2(1, com.bumptech.glide.f.w(continuation));
-        info.t();
+        kotlinx.coroutines.CancellableContinuationImpl info = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        info.initCancellability();
         // A non-Activity context fails with code 2 before any parsing.
         if (!(context instanceof Activity)) {
             result = new MediatedAdapterInitializationResult.Failure(2, "Context is not Activity");
@@ -33,7 +33,7 @@ public final class MaticooInitializer {
         } else {
             MediatedAdapterInitializationResult.Failure error;
             try {
-                PlacementParams params = new PlacementParams(kj.a0_2.b, localExtras);
+                PlacementParams params = new PlacementParams(kotlin.collections.MapsKt.emptyMap(), localExtras);
                 MaticooIdentifiers keys = params.getPlacementKeys();
 
                 // Missing identifiers also fail with code 2. Only a present app key starts the
@@ -41,10 +41,10 @@ public final class MaticooInitializer {
                 if (keys != null) {
                     MaticooInitState scope = this.scope;
                     Activity activity = (Activity) context;
-                    String appKey = keys.appKey;
+                    String appKey = keys.getAppKey();
                     InitCallback2 callback = new InitCallback2(info);
 
-                    qm.f0_2.E(scope.scope, null, null, new SdkInitializationTask(scope, callback, activity, appKey, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SdkInitializationTask(scope, callback, activity, appKey, null));
                 } else {
                     error = new MediatedAdapterInitializationResult.Failure(2, "Maticoo identifiers are null");
 
@@ -61,6 +61,6 @@ public final class MaticooInitializer {
                 }
             }
         }
-        return info.s();
+        return info.getResult();
     }
 }
