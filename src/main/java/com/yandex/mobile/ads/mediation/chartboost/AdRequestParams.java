@@ -30,25 +30,25 @@ public final class AdRequestParams {
         CharSequence appSignatureSequence;
 
         // The composite ID is only consulted when the app ID or signature is missing or blank.
-        if (appIdSequence == null || nm.p_2.W0(appIdSequence)
+        if (appIdSequence == null || kotlin.text.StringsKt.isBlank(appIdSequence)
                 || (appSignatureSequence = (CharSequence) appSignatureObject) == null
-                || nm.p_2.W0(appSignatureSequence)) {
+                || kotlin.text.StringsKt.isBlank(appSignatureSequence)) {
             String compositeId = (String) identifiers.get("composite_id");
             if (compositeId != null) {
                 String[] partsArray =
-                        (String[]) nm.p_2.k1(compositeId, new String[]{"/"}, 0, 6).toArray(new String[0]);
+                        (String[]) kotlin.text.StringsKt.split(compositeId, new String[]{"/"}, false, 0).toArray(new String[0]);
                 // With fewer than two parts, the direct app_id and app_signature values are kept
                 // as they were.
                 if (partsArray.length >= 2) {
                     String parsedAppId = partsArray[0];
                     appIdObject = parsedAppId;
-                    if (appIdObject == null || nm.p_2.W0(parsedAppId)) {
+                    if (appIdObject == null || kotlin.text.StringsKt.isBlank(parsedAppId)) {
                         appIdObject = null;
                     }
 
                     String parsedAppSignature = partsArray[1];
                     appSignatureObject = parsedAppSignature;
-                    if (appSignatureObject == null || nm.p_2.W0(parsedAppSignature)) {
+                    if (appSignatureObject == null || kotlin.text.StringsKt.isBlank(parsedAppSignature)) {
                         appSignatureObject = null;
                     }
                 }
@@ -58,7 +58,7 @@ public final class AdRequestParams {
                 if (partsArray.length >= 3) {
                     String parsedLocation = partsArray[2];
                     locationObject = parsedLocation;
-                    if (locationObject == null || nm.p_2.W0(parsedLocation)) {
+                    if (locationObject == null || kotlin.text.StringsKt.isBlank(parsedLocation)) {
                         locationObject = null;
                     }
                 }
