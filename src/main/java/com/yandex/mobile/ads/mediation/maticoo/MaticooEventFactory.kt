@@ -3,6 +3,6 @@ package com.yandex.mobile.ads.mediation.maticoo
 /**
  * Single error mapper shared by the rewarded manager.
  */
-internal val eventProvider: MaticooErrorMapper by lazy {
-    MaticooErrorMapper()
+internal val eventProvider: MaticooProviderSource by lazy {
+    MaticooProviderSource()
 }

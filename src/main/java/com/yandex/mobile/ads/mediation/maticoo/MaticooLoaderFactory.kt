@@ -3,6 +3,6 @@ package com.yandex.mobile.ads.mediation.maticoo
 /**
  * Shared ad holder, created once on first access.
  */
-internal val maticooAdLoader: MaticooAdHolder by lazy {
-    MaticooAdHolder()
+internal val maticooAdLoader: MaticooAdSource by lazy {
+    MaticooAdSource()
 }
