@@ -6,10 +6,18 @@ import com.quarilin.ads.mediation.base.MediatedAdRequestError;
 
 /** Base of a mediated interstitial adapter. */
 public abstract class MediatedInterstitialAdapter {
-    /** Told when an interstitial loads, or fails to. */
+    /** Told of an interstitial's load, display and clicks. */
     public interface MediatedInterstitialAdapterListener {
         void onInterstitialLoaded();
 
         void onInterstitialFailedToLoad(MediatedAdRequestError error);
+
+        void onInterstitialShown();
+
+        void onInterstitialClicked();
+
+        void onInterstitialLeftApplication();
+
+        void onInterstitialDismissed();
     }
 }

@@ -4,9 +4,19 @@ package com.quarilin.ads.mediation.rewarded;
 
 import com.quarilin.ads.mediation.base.MediatedAdRequestError;
 
-/** Told when a rewarded ad loads, or fails to. */
+/** Told of a rewarded ad's load, display, clicks and reward. */
 public interface MediatedRewardedAdapterListener {
     void onRewardedAdLoaded();
 
     void onRewardedAdFailedToLoad(MediatedAdRequestError error);
+
+    void onRewardedAdShown();
+
+    void onRewardedAdClicked();
+
+    void onRewardedAdLeftApplication();
+
+    void onRewardedAdDismissed();
+
+    void onRewarded(MediatedReward reward);
 }
