@@ -2,17 +2,14 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationResult;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
-
 /**
  * Turns the SDK init callbacks into an initialization result for the waiting caller.
  */
 public final class InitCallback2 implements LoadListener {
 
-    public final CancellableContinuation continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public InitCallback2(CancellableContinuationImpl continuation) {
+    public InitCallback2(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -4,8 +4,6 @@ import java.lang.ref.WeakReference;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Per-placement sets of weakly held rewarded load listeners. The collections are concurrent, so no
  * explicit lock is taken.
@@ -55,7 +53,7 @@ public final class LoadListenerRegistry
     /**
      * Unboxes the predicate's Boolean result for use by removeIf.
      */
-    public static final boolean invokePredicate(Function1 predicate, Object obj)
+    public static final boolean invokePredicate(kotlin.jvm.functions.Function1 predicate, Object obj)
     {
         return (Boolean)predicate.invoke(obj);
     }

@@ -7,14 +7,6 @@ import com.quarilin.ads.mediation.base.initialize.MediatedAdapterInitializationR
 
 import java.util.Map;
 
-import kotlin.collections.MapsKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-
 /**
  * Initialization entry used by the interstitial and rewarded adapters. It reuses the same init
  * task as ad loading.
@@ -27,9 +19,9 @@ public final class MaticooInitializer {
     }
 
     // Suspends until the SDK reports the initialization result.
-    public final Object initialize(Context context, Map localExtras, Continuation continuation) {
+    public final Object initialize(Context context, Map localExtras, kotlin.coroutines.Continuation continuation) {
         Object result;
-        CancellableContinuationImpl info = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl info = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         info.initCancellability();
         // A non-Activity context fails with code 2 before any parsing.
         if (!(context instanceof Activity)) {
@@ -41,7 +33,7 @@ public final class MaticooInitializer {
         } else {
             MediatedAdapterInitializationResult.Failure error;
             try {
-                PlacementParams params = new PlacementParams(MapsKt.emptyMap(), localExtras);
+                PlacementParams params = new PlacementParams(kotlin.collections.MapsKt.emptyMap(), localExtras);
                 MaticooIdentifiers keys = params.getPlacementKeys();
 
                 // Missing identifiers also fail with code 2. Only a present app key starts the
@@ -49,10 +41,10 @@ public final class MaticooInitializer {
                 if (keys != null) {
                     MaticooInitState scope = this.scope;
                     Activity activity = (Activity) context;
-                    String appKey = keys.appKey;
+                    String appKey = keys.getAppKey();
                     InitCallback2 callback = new InitCallback2(info);
 
-                    BuildersKt.launch(scope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitializationTask(scope, callback, activity, appKey, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SdkInitializationTask(scope, callback, activity, appKey, null));
                 } else {
                     error = new MediatedAdapterInitializationResult.Failure(2, "Maticoo identifiers are null");
 
