@@ -3,7 +3,7 @@ package com.bumptech.glide;
 /**
  * Argument checks of the dependency graph.
  */
-public class e extends TopPlayersDialog {
+public class e {
 
     /** The value itself; null is an error reported with the message. */
     public static Object j(Object value, String message) {

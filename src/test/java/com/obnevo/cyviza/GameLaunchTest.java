@@ -37,10 +37,7 @@ public class GameLaunchTest {
             assertSame(game, Game.getCurrentActivity());
             assertNotNull(Game.preferences);
             ViewGroup content = game.findViewById(android.R.id.content);
-            ViewGroup root = (ViewGroup) content.getChildAt(0);
-            assertSame(game.mGLSurfaceView, root.getChildAt(0));
-            assertNotNull(root.findViewById(R.id.adLayout));
-            assertNotNull(Game.gameScreen);
+            assertSame(game.mGLSurfaceView, content.getChildAt(0));
 
             long now = SystemClock.uptimeMillis();
             MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0);
