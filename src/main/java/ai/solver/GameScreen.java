@@ -200,28 +200,42 @@ public final class GameScreen extends Engine {
     public ActionButton checkButton;
     public ActionButton chipCountButton;
 
-    static {
-        // Russian set: letter, tiles in the bag, value.
-        Object[][] set = {
-                {'А', 10, 1}, {'Б', 3, 3}, {'В', 5, 2}, {'Г', 3, 3}, {'Д', 5, 2}, {'Е', 9, 1}, {'Ж', 2, 5},
-                {'З', 2, 5}, {'И', 8, 1}, {'Й', 4, 2}, {'К', 6, 2}, {'Л', 4, 2}, {'М', 5, 2}, {'Н', 8, 1},
-                {'О', 10, 1}, {'П', 6, 2}, {'Р', 6, 2}, {'С', 6, 2}, {'Т', 5, 2}, {'У', 3, 3}, {'Ф', 1, 10},
-                {'Х', 2, 5}, {'Ц', 1, 10}, {'Ч', 2, 5}, {'Ш', 1, 10}, {'Щ', 1, 10}, {'Ъ', 1, 10},
-                {'Ы', 2, 5}, {'Ь', 2, 5}, {'Э', 1, 10}, {'Ю', 1, 10}, {'Я', 3, 3}, {'*', 3, 0}};
-        letterCounts = new int[set.length][];
-        letterTable = new int[set.length][];
+    /** The Russian letter set: letter, tiles in the bag, value; '*' is the blank. */
+    public static final int[][] RUSSIAN_LETTERS = {
+            {'А', 10, 1}, {'Б', 3, 3}, {'В', 5, 2}, {'Г', 3, 3}, {'Д', 5, 2}, {'Е', 9, 1}, {'Ж', 2, 5},
+            {'З', 2, 5}, {'И', 8, 1}, {'Й', 4, 2}, {'К', 6, 2}, {'Л', 4, 2}, {'М', 5, 2}, {'Н', 8, 1},
+            {'О', 10, 1}, {'П', 6, 2}, {'Р', 6, 2}, {'С', 6, 2}, {'Т', 5, 2}, {'У', 3, 3}, {'Ф', 1, 10},
+            {'Х', 2, 5}, {'Ц', 1, 10}, {'Ч', 2, 5}, {'Ш', 1, 10}, {'Щ', 1, 10}, {'Ъ', 1, 10},
+            {'Ы', 2, 5}, {'Ь', 2, 5}, {'Э', 1, 10}, {'Ю', 1, 10}, {'Я', 3, 3}, {'*', 3, 0}};
+
+    /**
+     * Makes set (rows of letter, tiles in the bag, value) the game's letters: their values, the
+     * {letter, tiles} and {letter, tiles, value} tables, the pool, the vowels and the consonants.
+     */
+    public static void setLetters(int[][] set, String vowelLetters) {
+        int[][] counts = new int[set.length][];
+        int[][] table = new int[set.length][];
+        letterPool.clear();
+        vowels.clear();
+        consonants.clear();
         for (int i = 0; i < set.length; i++) {
-            char letter = (Character) set[i][0];
-            letterCounts[i] = new int[]{letter, (Integer) set[i][1]};
-            letterTable[i] = new int[]{letter, (Integer) set[i][1], (Integer) set[i][2]};
-            letterValues[letter] = (Integer) set[i][2];
+            char letter = (char) set[i][0];
+            counts[i] = new int[]{letter, set[i][1]};
+            table[i] = set[i].clone();
+            letterValues[letter] = set[i][2];
             letterPool.add(letter);
-            if ("АЕИОУЫЭЮЯ".indexOf(letter) >= 0) {
+            if (vowelLetters.indexOf(letter) >= 0) {
                 vowels.add(letter);
             } else if (letter != '*') {
                 consonants.add(letter);
             }
         }
+        letterCounts = counts;
+        letterTable = table;
+    }
+
+    static {
+        setLetters(RUSSIAN_LETTERS, "АЕИОУЫЭЮЯ");
         // English letters keep their usual values.
         String[] english = {"AEILNORSTU", "DG", "BCMP", "FHVWY", "K", "", "", "JX", "", "QZ"};
         for (int value = 0; value < english.length; value++) {

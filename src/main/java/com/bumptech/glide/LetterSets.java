@@ -19,15 +19,7 @@ import com.obnevo.cyviza.Game;
  * and the league's event feed (m).
  */
 public abstract class LetterSets {
-    /** The Russian letter set {letter, tiles in the bag, value}; '*' is the blank. */
-    static final int[][] RUSSIAN = {
-            {'А', 10, 1}, {'Б', 3, 3}, {'В', 5, 2}, {'Г', 3, 3}, {'Д', 5, 2}, {'Е', 9, 1}, {'Ж', 2, 5},
-            {'З', 2, 5}, {'И', 8, 1}, {'Й', 4, 2}, {'К', 6, 2}, {'Л', 4, 2}, {'М', 5, 2}, {'Н', 8, 1},
-            {'О', 10, 1}, {'П', 6, 2}, {'Р', 6, 2}, {'С', 6, 2}, {'Т', 5, 2}, {'У', 3, 3}, {'Ф', 1, 10},
-            {'Х', 2, 5}, {'Ц', 1, 10}, {'Ч', 2, 5}, {'Ш', 1, 10}, {'Щ', 1, 10}, {'Ъ', 1, 10},
-            {'Ы', 2, 5}, {'Ь', 2, 5}, {'Э', 1, 10}, {'Ю', 1, 10}, {'Я', 3, 3}, {'*', 3, 0}};
-
-    /** The English letter set, in the same form. */
+    /** The English letter set, in the form of GameScreen.RUSSIAN_LETTERS. */
     static final int[][] ENGLISH = {
             {'A', 9, 1}, {'B', 2, 3}, {'C', 2, 3}, {'D', 4, 2}, {'E', 12, 1}, {'F', 2, 4}, {'G', 3, 2},
             {'H', 2, 4}, {'I', 9, 1}, {'J', 1, 8}, {'K', 1, 5}, {'L', 4, 1}, {'M', 2, 3}, {'N', 6, 1},
@@ -37,8 +29,6 @@ public abstract class LetterSets {
     /** The lowercase hex digits n writes. */
     static final byte[] HEX = "0123456789abcdef".getBytes();
 
-
-
     /**
      * Puts the letter set of the game's language into GameScreen's tables: the values, the
      * {letter, tiles} and {letter, tiles, value} tables, the pool, the vowels and the consonants.
@@ -47,27 +37,7 @@ public abstract class LetterSets {
      */
     public static void d() {
         boolean russian = Game.isRussian();
-        int[][] set = russian ? RUSSIAN : ENGLISH;
-        String vowelLetters = russian ? "АЕИОУЫЭЮЯ" : "AEIOU";
-        int[][] counts = new int[set.length][];
-        int[][] table = new int[set.length][];
-        GameScreen.letterPool.clear();
-        GameScreen.vowels.clear();
-        GameScreen.consonants.clear();
-        for (int i = 0; i < set.length; i++) {
-            char letter = (char) set[i][0];
-            counts[i] = new int[]{letter, set[i][1]};
-            table[i] = set[i].clone();
-            GameScreen.letterValues[letter] = set[i][2];
-            GameScreen.letterPool.add(letter);
-            if (vowelLetters.indexOf(letter) >= 0) {
-                GameScreen.vowels.add(letter);
-            } else if (letter != '*') {
-                GameScreen.consonants.add(letter);
-            }
-        }
-        GameScreen.letterCounts = counts;
-        GameScreen.letterTable = table;
+        GameScreen.setLetters(russian ? GameScreen.RUSSIAN_LETTERS : ENGLISH, russian ? "АЕИОУЫЭЮЯ" : "AEIOU");
     }
 
     /**
