@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * Collection helpers of the dependency graph.
  */
-public class d {
+public class d extends LetterSets {
 
     /** The letter table {char, tiles, value} DialogHelper.computeWordScore builds on first use. */
     public static int[][] a;

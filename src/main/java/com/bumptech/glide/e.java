@@ -3,7 +3,7 @@ package com.bumptech.glide;
 /**
  * Argument checks of the dependency graph.
  */
-public class e {
+public class e extends TopPlayersDialog {
 
     /** The value itself; null is an error reported with the message. */
     public static Object j(Object value, String message) {

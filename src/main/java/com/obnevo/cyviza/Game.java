@@ -30,6 +30,14 @@ import app.ui2.Scene;
 import app.ui2.TouchWidget;
 import ui.Disposables;
 
+import app.review.ReviewDispatcher;
+import app.ui2.AdManager;
+import app.ui2.GameScreen;
+import app.ui2.GameStartupTask;
+import app.ui2.RemoteConfigStore;
+import app.ui2.Texture;
+import game.ui.DirectPlayManager;
+
 import java.util.Locale;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -39,7 +47,7 @@ import javax.microedition.khronos.opengles.GL10;
  * reads: the running instance, the application context and resources, the default preferences, the
  * player's stored account and the game language.
  */
-public class Game extends AngleActivity {
+public class Game extends GameBase {
     public static final String TAG = "CYVIZA";
 
     public static Game instance;
@@ -120,7 +128,31 @@ public class Game extends AngleActivity {
         float density = getResources().getDisplayMetrics().density;
         mainFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 22 * density, Typeface.DEFAULT_BOLD, Color.WHITE);
         digitsFont = new AngleFont(mGLSurfaceView.getTextureEngine(), 18 * density, Typeface.MONOSPACE, Color.WHITE);
-        setContentView(mGLSurfaceView);
+        // The surface, with the banner row (AdManager's adLayout) along its bottom.
+        android.widget.FrameLayout root = new android.widget.FrameLayout(this);
+        root.addView(mGLSurfaceView);
+        android.widget.LinearLayout adLayout = new android.widget.LinearLayout(this);
+        adLayout.setId(R.id.adLayout);
+        root.addView(adLayout, new android.widget.FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+        setContentView(root);
+        String iv = preferences.getString("server_iv", null);
+        if (iv != null)
+            IV = android.util.Base64.decode(iv, android.util.Base64.DEFAULT);
+        markers.addAll(preferences.getStringSet("markers", markers));
+        uiTexture = new Texture(R.drawable.game_ui_texture);
+        atlasTexture = new Texture(R.drawable.game_atlas_texture);
+        badgeTexture = new Texture(R.drawable.game_badge_texture);
+        effectsTexture = new Texture(R.drawable.game_effects_texture);
+        hintTexture = new Texture(R.drawable.game_hint_texture);
+        remoteConfig = new RemoteConfigStore();
+        directPlayManager = network = new DirectPlayManager();
+        directPlayManager.game = this;
+        adManager = new AdManager();
+        adManager.checkAdEligibility();
+        reviewDispatcher = new ReviewDispatcher(new app.provider.callback.Router(this, getPackageName()));
+        gameScreen = new GameScreen(mGLSurfaceView, this);
+        showScene(gameScreen);
+        new GameStartupTask(this, 0).run();
     }
 
     @Override
@@ -128,6 +160,7 @@ public class Game extends AngleActivity {
         super.onResume();
         inForeground = true;
         currentActivity = this;
+        AdManager.resumeAds();
     }
 
     @Override

@@ -37,7 +37,10 @@ public class GameLaunchTest {
             assertSame(game, Game.getCurrentActivity());
             assertNotNull(Game.preferences);
             ViewGroup content = game.findViewById(android.R.id.content);
-            assertSame(game.mGLSurfaceView, content.getChildAt(0));
+            ViewGroup root = (ViewGroup) content.getChildAt(0);
+            assertSame(game.mGLSurfaceView, root.getChildAt(0));
+            assertNotNull(root.findViewById(R.id.adLayout));
+            assertNotNull(Game.gameScreen);
 
             long now = SystemClock.uptimeMillis();
             MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0);

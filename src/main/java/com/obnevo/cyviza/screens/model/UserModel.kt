@@ -41,7 +41,7 @@ data class UserModel(
 	val badgesAmount: List<Int> = listOf(),
 	val online: Boolean = false,
 	val crown_defend: Int = 0
-) {
+) : LeagueAccount() {
 	var registered = eloRank > 0
 	/**
 	 * The default login "0" has length 1, so a default instance is never initialized.
