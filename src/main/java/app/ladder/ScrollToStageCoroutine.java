@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Scrolls every list other than the selected one to its first item, using the selected list's scroll offset.
-public final class ScrollToStageCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollToStageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These fields carry the loop state across a suspension of scrollToItem. They are written just
      * before each suspend and read back on resume.
