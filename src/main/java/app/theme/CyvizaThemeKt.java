@@ -45,7 +45,7 @@ public abstract class CyvizaThemeKt {
         ThemeSize textSize;
         // Runs the body unless every parameter's low change bit reports unchanged and the force
         // bit 0 is clear. Masked value 0x12492 is that all-unchanged case.
-        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+        if ((0x12493 & dirty) != 74898 || !restartComposer.getSkipping()) {
             restartComposer.startDefaults();
             int flags;
             // The passed arguments are kept only when bit 0 of changed is set and stored defaults
@@ -152,8 +152,7 @@ public abstract class CyvizaThemeKt {
             FontWeight bold = companion.getBold();
             // Mask 16777209 (0xFFFFF9) has bits 1 and 2 clear, so only fontSize and fontWeight
             // come from the arguments. Every other field keeps its TextStyle default.
-            TextStyle titleStyle = new TextStyle(0L, titleSize, bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                    null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
+            TextStyle titleStyle = MainCyvizaThemeKt.textStyle(titleSize, bold);
             // Body uses normal weight at 14, 16 or 18 sp.
             int ordinal1 = textSize.ordinal();
             long bodySize;
@@ -171,8 +170,7 @@ public abstract class CyvizaThemeKt {
                 bodySize = TextUnitKt.getSp(14);
             }
             FontWeight normal = companion.getNormal();
-            TextStyle bodyStyle = new TextStyle(0L, bodySize, normal, null, null, null, null, 0L, null, null, null, 0L, null,
-                    null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
+            TextStyle bodyStyle = MainCyvizaThemeKt.textStyle(bodySize, normal);
             // Small and Medium share 18 sp here; only Big grows to 20 sp.
             int ordinal2 = textSize.ordinal();
             long mediumSize;
@@ -190,8 +188,7 @@ public abstract class CyvizaThemeKt {
                 mediumSize = TextUnitKt.getSp(18);
             }
             FontWeight medium = companion.getMedium();
-            TextStyle mediumStyle = new TextStyle(0L, mediumSize, medium, null, null, null, null, 0L, null, null, null, 0L, null,
-                    null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
+            TextStyle mediumStyle = MainCyvizaThemeKt.textStyle(mediumSize, medium);
             // The bold style is 18 sp at every size.
             int ordinal3 = textSize.ordinal();
             long boldSize;
@@ -209,8 +206,7 @@ public abstract class CyvizaThemeKt {
                 boldSize = TextUnitKt.getSp(18);
             }
             FontWeight bold1 = companion.getBold();
-            TextStyle boldStyle = new TextStyle(0L, boldSize, bold1, null, null, null, null, 0L, null, null, null, 0L, null,
-                    null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
+            TextStyle boldStyle = MainCyvizaThemeKt.textStyle(boldSize, bold1);
             // Small text is medium weight at 10, 12 or 14 sp.
             int ordinal4 = textSize.ordinal();
             long smallSize;
@@ -228,8 +224,7 @@ public abstract class CyvizaThemeKt {
                 smallSize = TextUnitKt.getSp(10);
             }
             FontWeight medium1 = companion.getMedium();
-            TextStyle smallStyle = new TextStyle(0L, smallSize, medium1, null, null, null, null, 0L, null, null, null, 0L, null,
-                    null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
+            TextStyle smallStyle = MainCyvizaThemeKt.textStyle(smallSize, medium1);
             // Argument order is title, body, medium, small, bold, which differs from the order the
             // styles are built above.
             CyvizaTypography typography = new CyvizaTypography(titleStyle, bodyStyle, mediumStyle, smallStyle, boldStyle);
@@ -242,12 +237,12 @@ public abstract class CyvizaThemeKt {
                         WhenBranches.noMatch();
                         return;
                     }
-                    spacing = Dp.constructor_impl(20);
+                    spacing = 20;
                 } else {
-                    spacing = Dp.constructor_impl(16);
+                    spacing = 16;
                 }
             } else {
-                spacing = Dp.constructor_impl(12);
+                spacing = 12;
             }
             int ordinal6 = corners.ordinal();
             RoundedCornerShape cornerShape;
@@ -256,9 +251,9 @@ public abstract class CyvizaThemeKt {
                     WhenBranches.noMatch();
                     return;
                 }
-                cornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8));
+                cornerShape = MainCyvizaThemeKt.roundedCornerShape(8);
             } else {
-                cornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(0));
+                cornerShape = MainCyvizaThemeKt.roundedCornerShape(0);
             }
             CyvizaShape shape = new CyvizaShape(spacing, cornerShape, null);
             // Image id and description follow the same flag, so they always stay paired.
@@ -289,7 +284,7 @@ public abstract class CyvizaThemeKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable with the resolved arguments on recomposition.
-            scope.updateScope(new ru.evtatia.sdk.auth.password.enter.presentation.a_2(color, textSize, spacingSize, corners, darkTheme, content, changed, 6));
+            scope.updateScope(new CyvizaThemeRestart(color, textSize, spacingSize, corners, darkTheme, content, changed));
         }
     }
 }
