@@ -3,15 +3,14 @@ package app.ladder;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.paging.compose.LazyPagingItems;
 
+import app.swiperefresh.SliderState;
 import app.ui2.TabsAndListContent;
 
 import kotlin.Unit;
@@ -45,17 +44,15 @@ public final class LadderGamesContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxScope.getClass();
-                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1409617335, intValue, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous> (LadderGamesScreen.kt:97)");
                     }
-                    long transparent = Color.Companion.getTransparent_0d7_KjU();
-                    // The three trailing ints are the changed and default bit masks for this exact
-                    // argument list. Reorder no argument without updating them.
-                    ScaffoldKt.Scaffold_27mzLpw(null, null, null, ScreenComposableLambdas.firstComposable, null, null, 0, false, null, false, null,
-                            0.0F, 0L, 0L, 0L, transparent, 0L,
+                    // Scaffold's JVM name carries a value-class hyphen, so a Kotlin wrapper passes the
+                    // transparent background.
+                    LadderGamesPartsKt.TransparentScaffold(ScreenComposableLambdas.firstComposable,
                             ComposableLambdaKt.rememberComposableLambda(659085173, true,
-                            new LadderGamesContent(this.items, this.expandedState, this.menuState, this.topState, 1), composer, 54), composer, 3072, 12779520, 98295);
+                            new LadderGamesContent(this.items, this.expandedState, this.menuState, this.topState, 1), composer, 54), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -76,7 +73,7 @@ public final class LadderGamesContent implements Function3 {
                 }
                 // The body is skipped only when pv is known to be unchanged (0x12 masks to 18) and
                 // no force bit is set.
-                if (composer.shouldExecute((iIntValue & 0x13) != 18, iIntValue & 1)) {
+                if ((iIntValue & 0x13) != 18 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(659085173, iIntValue, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous>.<anonymous> (LadderGamesScreen.kt:98)");
                     }
@@ -87,7 +84,7 @@ public final class LadderGamesContent implements Function3 {
                         // endReplaceGroup below always closes a matching group.
                         composer.startReplaceGroup(-1783967257);
                         MutableState expanded = this.expandedState;
-                        n4.p_2 refreshState = ko.d.u((Boolean) expanded.getValue(), composer);
+                        SliderState refreshState = LadderGamesPartsKt.rememberSliderState((Boolean) expanded.getValue(), composer, 0);
                         Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, pv);
                         boolean changedInstance = composer.changedInstance(pagingItems);
                         Object rememberedValue = composer.rememberedValue();
@@ -95,12 +92,12 @@ public final class LadderGamesContent implements Function3 {
                         // instance arrives. Otherwise the remembered callback is reused across
                         // recompositions.
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                            rememberedValue = new androidx.navigation.e(12, expanded, pagingItems);
+                            rememberedValue = (Function0) () -> { pagingItems.refresh(); return Unit.INSTANCE; };
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ko.d.b(refreshState, (Function0) rememberedValue, modifierPadding, false, 0.0F, null, null, ScreenComposableLambdas.ladderGamesComposable, false,
+                        LadderGamesPartsKt.SwipeRefreshBox(refreshState, (Function0) rememberedValue, modifierPadding, ScreenComposableLambdas.refreshIndicatorComposable,
                                 ComposableLambdaKt.rememberComposableLambda(433698151, true,
-                                new TabsAndListContent(pagingItems, this.menuState, this.topState, 1), composer, 54), composer, 817889280, 376);
+                                new TabsAndListContent(pagingItems, this.menuState, this.topState, 1), composer, 54), composer, 0);
                     } else {
                         // With no items, nothing is drawn inside the padding. The empty group
                         // keeps the group structure the same in both cases.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that applies a social vote for socialKey to the current user. kind 0 posts +1 and
  * any other kind posts -1, then it records the key and the time.
  */
-public final class SocialUpdateContinuation extends SuspendLambda implements Function2 {
+public final class SocialUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final MutableState userState;
     public final String socialKey;
