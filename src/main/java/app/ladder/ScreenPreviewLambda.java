@@ -2,7 +2,6 @@ package app.ladder;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.unit.Dp;
 
 import app.compose.ComponentsKt;
 import app.swiperefresh.SliderState;
@@ -30,8 +29,8 @@ public final class ScreenPreviewLambda implements Function4 {
         switch (this.switchIndex) {
             case 0:
                 refreshState = (SliderState) obj;
-                // Dp arrives boxed, and unbox_impl yields the raw float.
-                padding = ((Dp) obj2).unbox_impl();
+                // SliderContent passes the trigger distance as a boxed Float.
+                padding = (Float) obj2;
                 composer = (Composer) obj3;
                 $dirty2 = (Integer) obj4;
                 int $dirty4 = $dirty2;
@@ -48,7 +47,7 @@ public final class ScreenPreviewLambda implements Function4 {
                 // Skipping is possible only when the masked bits equal 146 (2|16|128). That
                 // requires both arguments to be the same and bit 128 to be supplied by the caller.
                 // Bit 0 is passed through.
-                if (!composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+                if (!(($dirty & 147) != 146 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     break;
                 }
@@ -58,14 +57,14 @@ public final class ScreenPreviewLambda implements Function4 {
                     ComposerKt.traceEventStart(-1190786243, $dirty, -1, "com.obnevo.cyviza.screens.ComposableSingletons$LadderGamesScreenKt.lambda$-1190786243.<anonymous> (LadderGamesScreen.kt:103)");
                 }
                 // Mask 126 forwards bits 1–6, the two argument slots, and drops bit 0.
-                ComponentsKt.myRefreshIndicator(refreshState, padding, composer, $dirty & 126);
+                ComponentsKt.MyRefreshIndicator(refreshState, padding, composer, $dirty & 126);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 break;
             case 1:
                 refreshState = (SliderState) obj;
-                padding = ((Dp) obj2).unbox_impl();
+                padding = (Float) obj2;
                 composer = (Composer) obj3;
                 $dirty2 = (Integer) obj4;
                 int $dirty5 = $dirty2;
@@ -76,21 +75,21 @@ public final class ScreenPreviewLambda implements Function4 {
                     $dirty5 |= composer.changed(padding) ? 32 : 16;
                 }
                 $dirty = $dirty5;
-                if (!composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+                if (!(($dirty & 147) != 146 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     break;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(184429871, $dirty, -1, "com.obnevo.cyviza.screens.ComposableSingletons$LadderListScreenKt.lambda$184429871.<anonymous> (LadderListScreen.kt:101)");
                 }
-                ComponentsKt.myRefreshIndicator(refreshState, padding, composer, $dirty & 126);
+                ComponentsKt.MyRefreshIndicator(refreshState, padding, composer, $dirty & 126);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 break;
             default:
                 refreshState = (SliderState) obj;
-                padding = ((Dp) obj2).unbox_impl();
+                padding = (Float) obj2;
                 composer = (Composer) obj3;
                 $dirty2 = (Integer) obj4;
                 int $dirty6 = $dirty2;
@@ -101,14 +100,14 @@ public final class ScreenPreviewLambda implements Function4 {
                     $dirty6 |= composer.changed(padding) ? 32 : 16;
                 }
                 $dirty = $dirty6;
-                if (!composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+                if (!(($dirty & 147) != 146 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     break;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1738903838, $dirty, -1, "com.obnevo.cyviza.screens.ComposableSingletons$OverviewScreenKt.lambda$1738903838.<anonymous> (OverviewScreen.kt:173)");
                 }
-                ComponentsKt.myRefreshIndicator(refreshState, padding, composer, $dirty & 126);
+                ComponentsKt.MyRefreshIndicator(refreshState, padding, composer, $dirty & 126);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
