@@ -25,9 +25,9 @@ public final class LaunchTaskAction implements Function0 {
 
     @Override // xj.Function0
     public final Object invoke() {
-        // Returns without waiting. Each call starts a new LaunchTask2 with the same index, items
+        // Returns without waiting. Each call starts a new scroll task (RegisterAction kind 0) with the same index, items
         // and repository, so repeated calls start repeated tasks.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask2(this.index, this.items, this.repository, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RegisterActionKt.scrollTask(this.index, this.items, this.repository));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.ladder.IdTitlePair
 import m4.ItemRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.obnevo.cyviza.Game
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
@@ -94,3 +95,7 @@ class RegisterAction {
         collector.emit(IdTitlePair(1, "Register done"))
     }
 }
+
+/** Kind 0 as a coroutine body for launch: selects page index of store (the tab row's click). */
+fun scrollTask(index: Int, words: List<Any?>, store: ItemRepository): suspend CoroutineScope.() -> Unit =
+    { RegisterAction(index, words, store).loadWord(null) }

@@ -1,13 +1,12 @@
 package app.ui2;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.material.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.paging.compose.LazyPagingItems;
 
+import app.ladder.LadderGamesPartsKt;
 import app.ladder.NavItem;
 import app.log.DebugLog;
 
@@ -46,13 +45,13 @@ public final class TabsAndListContent implements Function2 {
         switch (kind) {
             case 0: {
                 List tabs = (List) selectedTab;
-                m4.r_2 league = (m4.r_2) items;
+                m4.ItemRepository league = (m4.ItemRepository) items;
                 CoroutineScope scope = (CoroutineScope) stateHolder;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // When the low two bits of changed equal 2, the caller reports no changed inputs.
                 // The body is then skipped and skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-734890421, changed, -1, "com.obnevo.cyviza.ChampionsTabs.<anonymous> (ChampionsLeagueActivity.kt:302)");
                     }
@@ -70,7 +69,7 @@ public final class TabsAndListContent implements Function2 {
                         NavItem tabInfo = (NavItem) tab;
                         ui.Disposables gameHandler = Game.disposables;
                         DebugLog.logInfoTagged("CYVIZA", "Create tab " + index + " " + tabInfo.title);
-                        boolean isSelected = league.c() == index;
+                        boolean isSelected = league.getCurrentPage().getValue() == index;
                         // The click action is rebuilt only when scope, index, tabs or league
                         // change, or on first composition. Otherwise the remembered instance is
                         // reused, so the tab does not receive a new action every pass.
@@ -79,21 +78,13 @@ public final class TabsAndListContent implements Function2 {
                         boolean c3 = composer.changedInstance(tabs);
                         boolean c4 = composer.changed(league);
                         Object localVar = composer.rememberedValue();
-                        if (c1 || c2 || c3 || c4 || localVar == Composer.Companion_2.getEmpty()) {
+                        if (c1 || c2 || c3 || c4 || localVar == Composer.Companion.getEmpty()) {
                             localVar = new LaunchTaskAction(scope, index, tabs, league);
                             composer.updateRememberedValue(localVar);
                         }
-                        // 496 is binary 111110000: bits 4 to 8 mark the five trailing defaulted
-                        // arguments (null, false, null, 0L, 0L).
-                        TabKt.LeadingIconTab_0nD_MI0(
-                                isSelected,
-                                (Function0) localVar,
-                                ComposableLambdaKt.rememberComposableLambda(-1653724357, true, new androidx.navigation.compose.b_2(league, index, tabInfo), composer, 54),
-                                ComposableLambdaKt.rememberComposableLambda(-100636996, true, new androidx.lifecycle.viewmodel.compose.a_2(tabInfo, 1), composer, 54),
-                                null,
-                                false,
-                                null,
-                                0L, 0L, composer, 3456, 496);
+                        // The tab's text and icon lambdas and LeadingIconTab's defaults are in
+                        // the Kotlin helper (the real name carries a value-class hyphen).
+                        LadderGamesPartsKt.ChampionsTab(isSelected, (Function0) localVar, league, index, tabInfo, composer, 0);
                         // index advances after the body, so selection and the remembered action
                         // use the zero-based position.
                         index = position;
@@ -112,7 +103,7 @@ public final class TabsAndListContent implements Function2 {
                 MutableState goBack = (MutableState) stateHolder;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(433698151, changed, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous>.<anonymous>.<anonymous> (LadderGamesScreen.kt:110)");
                     }
@@ -122,13 +113,13 @@ public final class TabsAndListContent implements Function2 {
                     boolean changed2 = composer.changedInstance(gameItems);
                     boolean miss = composer.changed(onClick);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed2 || miss || rememberedValue == Composer.Companion_2.getEmpty()) {
-                        rememberedValue = new androidx.lifecycle.i(gameItems, onClick, goBack, 6);
+                    if (changed2 || miss || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = LadderGamesPartsKt.ladderGameItems(gameItems, onClick, goBack);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    // 511 is nine set bits, one per leading argument left at its default.
-                    LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null,
-                            (Function1) rememberedValue, composer, 0, 511);
+                    // 255 is eight set bits, one per leading argument left at its default.
+                    LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
+                            (Function1) rememberedValue, composer, 0, 255);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
