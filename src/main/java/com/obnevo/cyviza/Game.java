@@ -153,6 +153,7 @@ public class Game extends GameBase {
         gameScreen = new GameScreen(mGLSurfaceView, this);
         showScene(gameScreen);
         new GameStartupTask(this, 0).run();
+        new Thread(new app.tasks2.StartupTask(9), "Prepare dictionary").start();
     }
 
     @Override

@@ -14,6 +14,11 @@ import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
+import ai.solver.MainMenuScreen;
+import android.os.Looper;
+import java.time.Duration;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class GameLaunchTest {
     @Test
-    public void launcherIntentStartsGameOnItsSurface() {
+    public void launcherIntentStartsGameOnItsSurface() throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -42,10 +47,28 @@ public class GameLaunchTest {
             assertNotNull(root.findViewById(R.id.adLayout));
             assertNotNull(Game.gameScreen);
 
+            // The surface gets its size; the first layout without a level loads level 0, the main menu,
+            // and the start-up prepares the dictionary meanwhile.
+            game.mGLSurfaceView.layout(0, 0, 720, 1280);
+            for (int i = 0; i < 50 && !(Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertTrue(Game.gameScreen.currentScreen.engine instanceof MainMenuScreen);
+
+            // A tap somewhere on the screen presses one of the menu's buttons.
+            app.ui2.Dictionary.lastError = null;
             long now = SystemClock.uptimeMillis();
-            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0);
-            game.dispatchTouchEvent(down);
-            down.recycle();
+            for (int y = 20; y < 1280 && app.ui2.Dictionary.lastError == null; y += 40) {
+                for (int x = 20; x < 720 && app.ui2.Dictionary.lastError == null; x += 40) {
+                    MotionEvent tap = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+                    game.dispatchTouchEvent(tap);
+                    tap.setAction(MotionEvent.ACTION_UP);
+                    game.dispatchTouchEvent(tap);
+                    tap.recycle();
+                }
+            }
+            assertTrue(String.valueOf(app.ui2.Dictionary.lastError).startsWith("SButton Press"));
         }
     }
 }

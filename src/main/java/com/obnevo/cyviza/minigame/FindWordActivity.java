@@ -226,7 +226,7 @@ public class FindWordActivity extends AppCompatActivity {
                         // With rows 0-2 empty, hole is 2: the preview lands on row 2 and falls 3
                         // cells over 1500 ms.
                         int nextTargetPosition = i + hole;
-                        ((FrameLayout) previewGrid.getChildAt(j).findViewById(R.id.frameRoot)).removeView(previewField[j].view);
+                        ((FrameLayout) previewGrid.getChildAt(j).findViewById(R.id.holder)).removeView(previewField[j].view);
                         ((FrameLayout) boardGrid.getChildAt(7 * nextTargetPosition + j).findViewById(R.id.frameRoot)).addView(previewField[j].view);
                         gameField[nextTargetPosition][j] = previewField[j];
                         gameField[nextTargetPosition][j].col = j;

@@ -47,6 +47,7 @@ public class GameServerClientTest {
             // The client's cipher key and IV, as its settings have them.
             Field ek = Dictionary.class.getDeclaredField("ek");
             ek.setAccessible(true);
+            Game.tcpClient = null;
             server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
             TcpClient.serverHost = "127.0.0.1";
             TcpClient.serverPort = server.getPort();

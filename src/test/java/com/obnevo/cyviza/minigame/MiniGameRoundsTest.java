@@ -32,8 +32,11 @@ import app.ui2.IntHolder;
 public class MiniGameRoundsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         Robolectric.buildActivity(Game.class).create();
+        // The game's start-up prepares the dictionary on its own thread; the words below come after it.
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if ("Prepare dictionary".equals(t.getName())) t.join();
         for (String w : new String[]{"КОТ", "ПЕСОК", "СЛОВО", "ГОРОД", "РЕЧКА", "ЛАМПА", "КНИГА", "ДОСКА"}) {
             Dictionary.wordRecords.put(w, new IntHolder(0));
         }
