@@ -12,6 +12,8 @@ data class Config(
     val identificationAccessible: Boolean = false,
     val prefilledData: PrefilledData? = null,
     val emailFillingReason: EmailFillingReason? = null,
+    /** An unknown login goes back to let the account be enrolled instead of showing an error. */
+    val enableAutoEnrollment: Boolean = false,
 ) {
     enum class ProductType { DEFAULT, WEBBANKIR }
 

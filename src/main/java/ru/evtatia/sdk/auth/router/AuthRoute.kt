@@ -53,6 +53,20 @@ sealed interface AuthRoute {
         val addToBackStack: Boolean = false,
     ) : AuthRoute
 
+    /** Login (phone, e-mail or name) entry; isPasswordRecovery after a password was recovered. */
+    @Serializable
+    data class LoginEnter(
+        val processId: String,
+        val processType: ProcessType,
+        val expireAt: WrappedOffsetDateTime,
+        val isPasswordRecovery: Boolean = false,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** Help of a confirmation step with the text it shows. */
+    @Serializable
+    data class ConfirmationHelp(val title: String, val description: String) : AuthRoute
+
     /** Nickname step; nickname is the current name when one is being changed. */
     @Serializable
     data class Nickname(val nickname: String? = null, val addToBackStack: Boolean = false) : AuthRoute

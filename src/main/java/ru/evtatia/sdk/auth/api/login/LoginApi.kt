@@ -11,6 +11,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
+import ru.evtatia.sdk.auth.api.model.ErrorAccountNotFound
+import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
@@ -39,6 +41,9 @@ interface LoginApi {
     @POST("api/login/v1/email/resend")
     fun resendEmailCode(@Body request: LoginRequest): Call<JsonNode>
 
+    @POST("api/login/v1/identifier")
+    fun enterIdentifier(@Body request: LoginRequest): Call<JsonNode>
+
     @POST("api/registration/v2/set-email")
     fun setEmail(@Body request: LoginRequest): Call<JsonNode>
 
@@ -51,7 +56,8 @@ data class LoginRequest(
     val processId: String? = null,
     val phone: String? = null,
     val secret: String? = null,
-    val email: String? = null
+    val email: String? = null,
+    val value: String? = null
 )
 
 /**
@@ -76,6 +82,13 @@ class LoginRepository(private val api: LoginApi) {
 
     fun resendEmailCode(processId: String): Result<Process> =
         call { api.resendEmailCode(LoginRequest(processId)) }
+
+    /** Sends the typed phone, e-mail or login; an unknown one is refused as AccountNotFound. */
+    fun enterIdentifier(processId: String, value: String): Result<Process> =
+        call { api.enterIdentifier(LoginRequest(processId, value = value)) }.fold(
+            { Result.success(it) },
+            { Result.failure(if ((it as? RulesViolationFailure)?.rule == "AccountNotFound") FeatureFailure(ErrorAccountNotFound) else it) }
+        )
 
     /** Registration: sets the e-mail, answered by the 2FA step that confirms it. */
     fun setEmail(processId: String?, email: String): Result<RegistrationProcess> =

@@ -30,4 +30,14 @@ data class RulesViolationFailure(val rule: String) : Failure()
  */
 data class IllegalParametersFailure(val parameterNames: List<String>?) : Failure()
 
+/**
+ * The server refused the request with an error of the feature it names.
+ */
+data class FeatureFailure(val error: FeatureError) : Failure()
+
+interface FeatureError
+
+/** No account matches the entered login. */
+data object ErrorAccountNotFound : FeatureError
+
 fun ru.evtatia.sdk.auth.api.ProcessError.toFailure(): Failure = RulesViolationFailure(rule)

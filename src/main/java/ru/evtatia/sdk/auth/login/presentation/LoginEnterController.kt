@@ -13,9 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.ResultData
-import ru.evtatia.sdk.auth.api.login.model.LoginProcess
-import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmEmail
-import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
+import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.model.ErrorAccountNotFound
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
@@ -62,7 +60,7 @@ fun LoginEnterController(
     // Opens on entry when the route reports a successful password recovery. Being saveable, a
     // dismissed dialog stays closed after the activity is recreated.
     val isVisiblePasswordRecoveryDialog = rememberSaveable {
-        mutableStateOf(enter.passwordRecoverySuccess)
+        mutableStateOf(enter.isPasswordRecovery)
     }
 
     // A parameter failure shows a notice only when "value" is among its parameter names; any other
@@ -88,14 +86,14 @@ fun LoginEnterController(
     }
 
     // Stores the phone for phone confirmation and passes the entered login on to email confirmation
-    fun LoginProcess.putLogin(login: String): LoginProcess {
+    fun Process.putLogin(login: String): Process {
         return when (this) {
-            is LoginProcessConfirmPhone -> {
+            is Process.ConfirmPhone -> {
                 data.phone = phone
                 this
             }
 
-            is LoginProcessConfirmEmail -> copy(login = login)
+            is Process.ConfirmEmail -> copy(email = login)
             else -> this
         }
     }
@@ -164,9 +162,9 @@ private fun PasswordRecoverySuccessDialog(
 ) {
     YmAlertDialog(
         title = stringResource(R.string.auth_password_recovery_success_dialog_title),
-        description = stringResource(R.string.auth_password_recovery_success_dialog_description),
-        positiveText = stringResource(R.string.auth_password_recovery_success_dialog_action),
-        onPositive = onConfirm,
-        onDismiss = onDismiss,
+        text = stringResource(R.string.auth_password_recovery_success_dialog_description),
+        actionPositiveText = stringResource(R.string.auth_password_recovery_success_dialog_action),
+        onPositiveClick = onConfirm,
+        onDismissRequest = onDismiss,
     )
 }

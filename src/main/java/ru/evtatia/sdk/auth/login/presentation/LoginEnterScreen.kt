@@ -28,12 +28,12 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
-public fun LoginEnterScreen(
+internal fun LoginEnterScreen(
     state: LoginEnterUiState,
-    noticeSource: f0<Notice>,
+    noticeSource: ReceiveChannel<Notice>,
     onBackClick: () -> Unit,
     onInput: (login: String) -> Unit,
     onActionClick: () -> Unit
@@ -45,14 +45,14 @@ public fun LoginEnterScreen(
     val onNotice = remember<suspend (Notice) -> Unit>(noticeService) {
         { notice -> notice.show(noticeService) }
     }
-    observe(noticeSource, onNotice)
+    noticeSource.observe(onNotice)
 
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
         topBar = {
             TopBarDefault(
                 title = stringResource(R.string.auth_login_enter_screen_title),
-                onClose = onBackClick,
+                onNavigate = onBackClick,
             )
         },
         // The host is bound to the remembered state, not to the one passed in by Scaffold
@@ -128,8 +128,8 @@ private fun ColumnScope.ContentState(
                 bottom = YooTheme.dimens.spaceM
             )
             .fillMaxWidth(),
-        showProgress = content.isProgress,
-        enable = content.login.isNotEmpty(),
+        loading = content.isProgress,
+        enabled = content.login.isNotEmpty(),
         onClick = onActionClick
     )
 }
