@@ -15,8 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsThemeColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
@@ -32,10 +30,10 @@ internal fun IdentificationInfoScreen(onCloseClick: () -> Unit) {
         topBar = {
             TopBarDefault(
                 title = "",
-                onCloseClick = onCloseClick
+                onNavigate = onCloseClick
             )
         },
-        backgroundColor = AcceptTermsTintColor.tintBackgroundColor(colors = YooTheme)
+        backgroundColor = YooTheme.colors.theme.tintBg
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -69,7 +67,7 @@ internal fun IdentificationInfoScreen(onCloseClick: () -> Unit) {
                         end = YooTheme.dimens.spaceM
                     ),
                     style = YooTheme.typography.body.copy(
-                        color = AcceptTermsThemeColor.themeColor(colors = YooTheme)
+                        color = YooTheme.getSecondaryColor()
                     )
                 )
             }

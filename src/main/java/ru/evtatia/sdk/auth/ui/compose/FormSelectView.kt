@@ -29,7 +29,7 @@ fun FormSelectView(
     title: String,
     content: String,
     enabled: Boolean = true,
-    iconTint: Color = YooTheme.colors.constant.stroke,
+    iconTint: Color = YooTheme.colors.background.border,
     onClickListener: () -> Unit
 ) {
     // Remembered so one source survives recomposition. A new one on each pass would lose the press
