@@ -11,6 +11,16 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 @Serializable
 sealed interface AuthRoute {
 
+    /** Whether the screen stays in history when the flow moves on from it. */
+    val isAddedToBackStack: Boolean
+        get() = when (this) {
+            is PhoneConfirm -> addToBackStack
+            is EmailConfirm -> addToBackStack
+            is LoginEnter -> addToBackStack
+            is Nickname -> addToBackStack
+            else -> false
+        }
+
     @Serializable
     data class PhoneEnter(
         val processId: String? = null,
@@ -19,7 +29,7 @@ sealed interface AuthRoute {
         val prefilledPhone: String? = null,
         val prefilledCountryCallingCode: CountryCallingCode? = null,
         val expireAt: WrappedOffsetDateTime? = null,
-        val isAddedToBackStack: Boolean = false,
+        override val isAddedToBackStack: Boolean = false,
     ) : AuthRoute
 
     @Serializable
@@ -28,7 +38,7 @@ sealed interface AuthRoute {
         val processType: ProcessType,
         val prefilledEmail: String? = null,
         val expireAt: WrappedOffsetDateTime? = null,
-        val isAddedToBackStack: Boolean = false,
+        override val isAddedToBackStack: Boolean = false,
     ) : AuthRoute
 
     @Serializable
@@ -62,6 +72,10 @@ sealed interface AuthRoute {
         val isPasswordRecovery: Boolean = false,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
+
+    /** First screen of a flow: starts the process; showError after a login found no account. */
+    @Serializable
+    data class AuthLoading(val showError: Boolean = false) : AuthRoute
 
     /** Help of a confirmation step with the text it shows. */
     @Serializable

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.confirmationHelp.impl.ConfirmationHelpViewModel
 import ru.evtatia.sdk.auth.confirmationHelp.impl.ConfirmationHelpViewModelFactory
 import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpController
 import ru.evtatia.sdk.auth.router.AuthRoute
@@ -37,7 +38,7 @@ internal class ConfirmationHelpContent(
         // The factory runs only when the store holds nothing under this key. Later calls return
         // the same instance, so its state outlives recompositions while the owner's store is kept.
         val viewModel = ViewModelProvider(viewModelStoreOwner.viewModelStore, ConfirmationHelpViewModelFactory())
-            .get("ConfirmationHelp", RuntimeViewModel::class.java)
+            .get("ConfirmationHelp", RuntimeViewModel::class.java) as ConfirmationHelpViewModel
 
         ConfirmationHelpController(
             viewModel,

@@ -28,7 +28,7 @@ internal class LoginEnterDestination(
     private val navigationActions: DefaultNavigationActions,
     private val controller: NavHostController,
     private val component: AuthEntryActivityComponent,
-    ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
@@ -48,11 +48,11 @@ internal class LoginEnterDestination(
                     "LoginEnter",
                     component.loginEnterViewModelFactory
                 ) ?: error("CompositionLocal LocalViewModelStoreOwner not present"),
-            args = args,
+            enter = args,
             data = data,
             config = config,
-            resourceMapper = mapper,
-            navigationActions = navigationActions,
+            mapper = mapper,
+            actions = navigationActions,
             remember(controller) { { navigateToAuthLoading(controller) } }
         )
     }

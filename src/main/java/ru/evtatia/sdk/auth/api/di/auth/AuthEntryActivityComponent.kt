@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.api.di.auth
+
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * What the sign-in activity supplies to the screens of its flow: the factories of their models.
+ */
+interface AuthEntryActivityComponent {
+    val loginEnterViewModelFactory: ViewModelProvider.Factory
+}
