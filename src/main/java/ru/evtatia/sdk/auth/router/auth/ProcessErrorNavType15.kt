@@ -3,22 +3,22 @@ package ru.evtatia.sdk.auth.router.auth
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
-import gn.c_2
-import ko.d
-import ru.evtatia.sdk.auth.api.model.ProcessError
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.builtins.nullable
+import ru.evtatia.sdk.auth.api.ProcessError
 
 /**
  * Non-null ProcessError argument. get can still return null when the key is absent.
  */
 class ProcessErrorNavType15(
     isNullableAllowed: Boolean,
-    private val json: c_2
+    private val json: Json
 ) : NavType<ProcessError>(isNullableAllowed) {
 
     @Suppress("DEPRECATION")
     override fun get(bundle: Bundle, key: String): ProcessError? {
         return bundle.getString(key)?.let {
-            json.decodeFromString(d.n(ProcessError.serializer()), it)
+            json.decodeFromString(ProcessError.serializer().nullable, it)
         }
     }
 

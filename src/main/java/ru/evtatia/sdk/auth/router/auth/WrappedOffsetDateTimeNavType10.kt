@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.router.auth
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
-import gn.c_2
+import kotlinx.serialization.json.Json
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.router.account.JsonNavArgDecoder
 
@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.router.account.JsonNavArgDecoder
  */
 class WrappedOffsetDateTimeNavType10(
     isNullableAllowed: Boolean,
-    private val json: c_2
+    private val json: Json
 ) : NavType<WrappedOffsetDateTime>(isNullableAllowed) {
 
     @Suppress("DEPRECATION")

@@ -3,8 +3,8 @@ package ru.evtatia.sdk.auth.router.auth
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
-import gn.c_2
-import ko.d
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.builtins.nullable
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.router.account.JsonNavArgDecoder
 
@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.router.account.JsonNavArgDecoder
  */
 class WrappedOffsetDateTimeNavType12(
     isNullableAllowed: Boolean,
-    private val json: c_2
+    private val json: Json
 ) : NavType<WrappedOffsetDateTime?>(isNullableAllowed) {
 
     @Suppress("DEPRECATION")
@@ -31,11 +31,11 @@ class WrappedOffsetDateTimeNavType12(
     }
 
     override fun put(bundle: Bundle, key: String, value: WrappedOffsetDateTime?) {
-        bundle.putString(key, json.encodeToString(d.n(WrappedOffsetDateTime.serializer()), value))
+        bundle.putString(key, json.encodeToString(WrappedOffsetDateTime.serializer().nullable, value))
     }
 
     override fun serializeAsValue(value: WrappedOffsetDateTime?): String =
-        json.encodeToString(d.n(WrappedOffsetDateTime.serializer()), value).run {
+        json.encodeToString(WrappedOffsetDateTime.serializer().nullable, value).run {
             Uri.encode(this)
         }
 }
