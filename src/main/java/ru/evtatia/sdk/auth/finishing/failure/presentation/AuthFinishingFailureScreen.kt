@@ -18,19 +18,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.Flow
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsThemeColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.NoticeServiceRemember
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButtonView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
 @Composable
-fun AuthFinishingFailureScreen(
+internal fun AuthFinishingFailureScreen(
     state: AuthFinishingFailureUiState,
     observable: Flow<Notice>,
     onSupportClick: () -> Unit,
@@ -40,7 +38,7 @@ fun AuthFinishingFailureScreen(
     // The host state is remembered so it survives recomposition. The notice service and NoticeHost
     // share it, so notices from the flow show in this scaffold's snackbar slot.
     val snackbarHostState = remember { SnackbarHostState() }
-    val noticeService = NoticeServiceRemember.rememberNoticeService(snackbarHostState)
+    val noticeService = rememberNoticeService(snackbarHostState)
     // Each Notice the flow emits is shown through the notice service.
     observable.observe {
         it.show(noticeService)
@@ -51,14 +49,14 @@ fun AuthFinishingFailureScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                icon = painterResource(id = R.drawable.ic_close_m),
-                iconClick = onCloseClick
+                painter = painterResource(id = R.drawable.ym_ic_close),
+                onNavigate = onCloseClick
             )
         },
         snackbarHost = {
             NoticeHost(snackbarHostState, noticeService)
         },
-        backgroundColor = AcceptTermsTintColor.tintBackgroundColor()
+        backgroundColor = YooTheme.colors.theme.tintBg
     ) { paddingValues ->
         Box(
             modifier = Modifier.padding(paddingValues),
@@ -107,7 +105,7 @@ private fun ContentState(
                     end = YooTheme.dimens.spaceM,
                     top = YooTheme.dimens.spaceM,
                 ),
-                style = YooTheme.typography.body.copy(AcceptTermsThemeColor.themeColor())
+                style = YooTheme.typography.body.copy(YooTheme.getSecondaryColor())
             )
         }
         // The support button appears only when the state asks for it.
