@@ -77,6 +77,10 @@ sealed interface AuthRoute {
     @Serializable
     data class AuthLoading(val showError: Boolean = false) : AuthRoute
 
+    /** What identification is. */
+    @Serializable
+    data object IdentificationInfo : AuthRoute
+
     /** Help of a confirmation step with the text it shows. */
     @Serializable
     data class ConfirmationHelp(val title: String, val description: String) : AuthRoute

@@ -14,6 +14,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
+import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
 import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.utils.ResourceMapper
@@ -51,7 +52,7 @@ internal class EmailConfirmDestination(
         val viewModel = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.emailConfirmViewModelFactory
-        ).get("EmailConfirm", RuntimeViewModel::class.java)
+        ).get("EmailConfirm", RuntimeViewModel::class.java) as RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>
 
         // Only config.productType is passed on. The help callback is remembered and rebuilt only
         // when navController or context changes.

@@ -10,6 +10,7 @@ import androidx.navigation.toRoute
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
+import ru.evtatia.sdk.auth.email.enter.EmailEnter
 import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.utils.ResourceMapper
@@ -45,7 +46,7 @@ internal class EmailEnterDestination(
         val viewModel = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.emailEnterViewModelFactory
-        ).get("EmailEnter", RuntimeViewModel::class.java)
+        ).get("EmailEnter", RuntimeViewModel::class.java) as RuntimeViewModel<EmailEnter.State, EmailEnter.Action, EmailEnter.Effect>
 
         EmailEnterController(
             viewModel,

@@ -31,7 +31,7 @@ internal class PhoneConfirmDestination(
     private val controller: NavHostController,
     private val context: Context,
     private val component: AuthEntryActivityComponent,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
@@ -48,12 +48,12 @@ internal class PhoneConfirmDestination(
             model = LocalViewModelStoreOwner.current
                 ?.getViewModel("PhoneConfirm", component.phoneConfirmViewModelFactory)
                 ?: error("CompositionLocal LocalViewModelStoreOwner not present"),
-            args = args,
+            confirm = args,
             data = data,
-            productType = config.productType,
-            resourceMapper = mapper,
-            navigationActions = navigationActions,
-            handleHelp = remember(controller, context) { { navigateToConfirmationHelp(controller, context) } },
+            type = config.productType,
+            resources = mapper,
+            authRouterNavigation = navigationActions,
+            closeModule = remember(controller, context) { { navigateToConfirmationHelp(controller, context) } },
         )
     }
 

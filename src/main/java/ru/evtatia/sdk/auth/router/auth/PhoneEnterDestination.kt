@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.router.auth
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,7 @@ import androidx.navigation.toRoute
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnter
 import ru.evtatia.sdk.auth.phone.enter.presentation.PhoneEnterController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.utils.ResourceMapper
@@ -29,6 +31,7 @@ internal class PhoneEnterDestination(
     private val component: AuthEntryActivityComponent
 ) : ComposableDestination {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun PhoneEnterContent(
         navEntry: AnimatedContentScope,
@@ -47,7 +50,7 @@ internal class PhoneEnterDestination(
         val viewModel = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.phoneEnterViewModelFactory
-        ).get("PhoneEnter", RuntimeViewModel::class.java)
+        ).get("PhoneEnter", RuntimeViewModel::class.java) as RuntimeViewModel<PhoneEnter.State, PhoneEnter.Action, PhoneEnter.Effect>
 
         // The IdentificationInfo callback is remembered, so the controller gets the same lambda on
         // each recomposition. It is rebuilt only when navController changes.

@@ -7,4 +7,8 @@ import androidx.lifecycle.ViewModelProvider
  */
 interface AuthEntryActivityComponent {
     val loginEnterViewModelFactory: ViewModelProvider.Factory
+    val phoneEnterViewModelFactory: ViewModelProvider.Factory
+    val phoneConfirmViewModelFactory: ViewModelProvider.Factory
+    val emailEnterViewModelFactory: ViewModelProvider.Factory
+    val emailConfirmViewModelFactory: ViewModelProvider.Factory
 }
