@@ -45,9 +45,9 @@ fun OauthFailureController(
     )
 
     OauthFailureScreen(
-        uiState = uiState,
-        notices = notices,
-        onExitClicked = { model.handleAction(OauthFailure.Action.Exit) },
-        onBackClicked = actions::back,
+        state = uiState,
+        source = notices,
+        onAction = { model.handleAction(OauthFailure.Action.Exit) },
+        onBack = actions::back,
     )
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
@@ -20,12 +21,11 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
 
 @Composable
 internal fun OauthFailureScreen(
     state: OauthFailureUiState,
-    source: f0_2<Notice>,
+    source: ReceiveChannel<Notice>,
     onAction: () -> Unit,
     onBack: () -> Unit,
 ) {
@@ -40,7 +40,7 @@ internal fun OauthFailureScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                onBack = onBack
+                onNavigate = onBack
             )
         },
         snackbarHost = { NoticeHost(snackbarHostState, service) },
@@ -69,10 +69,10 @@ private fun ContentState(
         modifier = Modifier
             .padding(horizontal = YooTheme.dimens.spaceM)
             .fillMaxSize(),
-        icon = painterResource(id = R.drawable.ic_close_m),
+        painter = painterResource(id = R.drawable.ic_close_m),
         title = stringResource(id = R.string.auth_oauth_failure_title),
-        description = stringResource(R.string.auth_oauth_failure_subtitle),
-        actionTitle = stringResource(id = R.string.auth_oauth_failure_action),
-        onAction = onAction
+        subtitle = stringResource(R.string.auth_oauth_failure_subtitle),
+        buttonText = stringResource(id = R.string.auth_oauth_failure_action),
+        action = onAction
     )
 }
