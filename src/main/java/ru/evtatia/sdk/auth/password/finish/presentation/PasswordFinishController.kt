@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.password.finish.presentation
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -30,7 +29,7 @@ internal fun PasswordFinishController(
     actions: DefaultNavigationActions,
 ) {
     val context = LocalContext.current
-    val activity: Activity? = LocalActivity.current
+    val activity: Activity? = LocalContext.current as? Activity
     val noticeChannel = remember { Channel<Notice>() }
 
     fun finishProcess(intent: Intent? = null) {
@@ -78,14 +77,14 @@ internal fun PasswordFinishController(
     }
 
     // Login is shown until the model emits its first state.
-    val state = observeFlowAsUiState(model.states, PasswordFinishUiState.Login) { state ->
+    val state = model.states.observeFlowAsUiState(PasswordFinishUiState.Login) { state ->
         state.mapToUiState()
     }.value
 
     PasswordFinishScreen(
-        uiState = state,
-        noticeChannel = noticeChannel,
-        onLoginClick = { model.handleAction(PasswordFinish.Action.Login) },
+        state = state,
+        notices = noticeChannel,
+        onButtonClick = { model.handleAction(PasswordFinish.Action.Login) },
         onCloseClick = ::finishProcess,
     )
 

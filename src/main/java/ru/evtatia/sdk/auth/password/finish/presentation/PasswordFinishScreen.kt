@@ -25,12 +25,12 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 fun PasswordFinishScreen(
     state: PasswordFinishUiState,
-    notices: f0_2<Notice>,
+    notices: ReceiveChannel<Notice>,
     onCloseClick: () -> Unit,
     onButtonClick: () -> Unit
 ) {
@@ -49,8 +49,8 @@ fun PasswordFinishScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                navigationIcon = painterResource(R.drawable.ic_close_m),
-                onNavigationClicked = onCloseClick
+                painter = painterResource(R.drawable.ic_close_m),
+                onNavigate = onCloseClick
             )
         },
         snackbarHost = { NoticeHost(snackbarHostState = snackbarHostState, noticeService = noticeService) },
@@ -93,15 +93,15 @@ private fun ContentState(
             EmptyStateLargeView(
                 modifier = Modifier
                     .fillMaxSize(),
-                image = painterResource(R.drawable.ic_apply_m),
-                imageTitle = stringResource(R.string.auth_change_password_finish_title),
-                text = stringResource(R.string.auth_change_password_finish_text)
+                painter = painterResource(R.drawable.ic_apply_m),
+                title = stringResource(R.string.auth_change_password_finish_title),
+                subtitle = stringResource(R.string.auth_change_password_finish_text)
             )
         }
 
         // Top padding is zero so the button sits directly under the weighted area.
         PrimaryButtonView(
-            title = stringResource(R.string.auth_change_password_finish_button),
+            text = stringResource(R.string.auth_change_password_finish_button),
             modifier = Modifier
                 .padding(
                     start = YooTheme.dimens.spaceM,

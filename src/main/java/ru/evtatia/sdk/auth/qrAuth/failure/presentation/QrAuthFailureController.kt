@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.qrAuth.failure.presentation
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -24,7 +23,7 @@ internal fun QrAuthFailureController(
     failure: QrAuthRoute.AuthFailure,
 ) {
     val context = LocalContext.current
-    val activity = LocalActivity.current
+    val activity = context as? Activity
     // Remembered so that recompositions keep one channel. With default capacity, each send waits
     // until the screen receives the notice.
     val inputNoticeChannel = remember { Channel<Notice>() }
@@ -51,13 +50,13 @@ internal fun QrAuthFailureController(
 
     // The route's failure is shown until the model emits a state and is passed into every mapping.
     val content by model.states.observeFlowAsUiState(QrAuthFailureUiState.Content(failure.failure)) {
-        mapToUiState(it, failure.failure)
+        it.mapToUiState(failure.failure)
     }
     QrAuthFailureScreen(
         content = content,
-        inputNoticeChannel = inputNoticeChannel,
+        notices = inputNoticeChannel,
         onCloseClick = { model.handleAction(QrAuthFailureContract.Action.Close) },
-        onRetryScanClick = { model.handleAction(QrAuthFailureContract.Action.RetryScan) }
+        onRescanClick = { model.handleAction(QrAuthFailureContract.Action.RetryScan) }
     )
 
     // System back goes through the same Close action as the close button, so it ends with the same

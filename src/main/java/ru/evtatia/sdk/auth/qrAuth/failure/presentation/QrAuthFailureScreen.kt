@@ -26,7 +26,7 @@ import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Failure screen: title and subtitle depend on content.failure, the body button triggers rescan,
@@ -35,7 +35,7 @@ import sm.f0_2
 @Composable
 public fun QrAuthFailureScreen(
     content: QrAuthFailureUiState.Content,
-    notices: f0_2<Notice>,
+    notices: ReceiveChannel<Notice>,
     onCloseClick: () -> Unit,
     onRescanClick: () -> Unit,
 ) {
@@ -51,8 +51,8 @@ public fun QrAuthFailureScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                navIcon = painterResource(R.drawable.ic_close_m),
-                onNavClick = onCloseClick,
+                painter = painterResource(R.drawable.ic_close_m),
+                onNavigate = onCloseClick,
             )
         },
         snackbarHost = {
@@ -77,11 +77,11 @@ public fun QrAuthFailureScreen(
 
                 ) {
                 EmptyStateLargeView(
-                    picture = painterResource(R.drawable.ic_close_m),
+                    painter = painterResource(R.drawable.ic_close_m),
                     title = mapFailureTitle(content.failure),
                     buttonText = stringResource(R.string.auth_qr_failure_rescan),
                     subtitle = mapFailureSubtitle(content.failure),
-                    onClick = onRescanClick,
+                    action = onRescanClick,
                 )
             }
         }
