@@ -21,7 +21,7 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Renders an already mapped EsiaUiState. Back and waiting-action clicks go straight to the caller.
@@ -29,7 +29,7 @@ import sm.f0_2
 @Composable
 internal fun EsiaScreen(
     state: EsiaUiState,
-    noticeFlow: f0_2<Notice>,
+    noticeFlow: ReceiveChannel<Notice>,
     onBackClick: () -> Unit,
     onWaitingActionClick: () -> Unit,
 ) {
@@ -49,7 +49,7 @@ internal fun EsiaScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                onBackClick = onBackClick,
+                onNavigate = onBackClick,
             )
         },
         snackbarHost = {
@@ -85,10 +85,10 @@ private fun WaitingState(onActionClick: () -> Unit) {
     // strings.
     EmptyStateLargeView(
         modifier = Modifier.fillMaxSize(),
-        icon = painterResource(R.drawable.ic_pending_m),
+        painter = painterResource(R.drawable.ic_pending_m),
         title = stringResource(R.string.auth_bindind_esia_waiting_title),
         subtitle = stringResource(R.string.auth_bindind_social_account_waiting_subtitle),
-        actionText = stringResource(R.string.auth_bindind_social_account_waiting_action),
-        onActionClick = onActionClick,
+        buttonText = stringResource(R.string.auth_bindind_social_account_waiting_action),
+        action = onActionClick,
     )
 }

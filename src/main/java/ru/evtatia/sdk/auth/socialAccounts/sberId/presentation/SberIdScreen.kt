@@ -21,19 +21,19 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 internal fun SberIdScreen(
     state: SberIdUiState,
-    source: f0_2<Notice>,
+    source: ReceiveChannel<Notice>,
     onBackClick: () -> Unit,
     onActionClick: () -> Unit
 ) {
     // Remembered so the same host state survives recomposition; NoticeHost and the notice service
     // must share this one instance for notices to appear.
     val snackbarHostState = remember { SnackbarHostState() }
-    val noticeService: NoticeService = rememberNoticeService(hostState = snackbarHostState)
+    val noticeService: NoticeService = rememberNoticeService(snackbarHostState = snackbarHostState)
     // Every notice emitted by source is shown through noticeService.
     source.observe { notice ->
         notice.show(noticeService)
@@ -45,16 +45,16 @@ internal fun SberIdScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                onBackClick = onBackClick
+                onNavigate = onBackClick
             )
         },
         snackbarHost = {
             NoticeHost(
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 noticeService = noticeService
             )
         },
-        backgroundColor = YooTheme.tintBackgroundColor
+        backgroundColor = YooTheme.colors.theme.tintBg
     ) {
         Column(
             modifier = Modifier
@@ -80,10 +80,10 @@ private fun WaitingState(
 ) {
     EmptyStateLargeView(
         modifier = Modifier.fillMaxSize(),
-        icon = painterResource(ru.evtatia.sdk.auth.R.drawable.ic_pending_m),
+        painter = painterResource(ru.evtatia.sdk.auth.R.drawable.ic_pending_m),
         title = stringResource(id = ru.evtatia.sdk.auth.R.string.auth_bindind_sber_id_waiting_title),
-        description = stringResource(id = ru.evtatia.sdk.auth.R.string.auth_bindind_social_account_waiting_subtitle),
-        actionText = stringResource(id = ru.evtatia.sdk.auth.R.string.auth_bindind_social_account_waiting_action),
-        onActionClick = onActionClick
+        subtitle = stringResource(id = ru.evtatia.sdk.auth.R.string.auth_bindind_social_account_waiting_subtitle),
+        buttonText = stringResource(id = ru.evtatia.sdk.auth.R.string.auth_bindind_social_account_waiting_action),
+        action = onActionClick
     )
 }
