@@ -43,14 +43,14 @@ internal fun AcceptTermsController(
         channel.send(Notice.alert(context.getString(R.string.auth_default_error)))
     }
     // Content(true) is shown until the first state arrives.
-    val state = model.states.observeFlowAsUiState(AcceptTermsUiState.Content(true)) { mapToUiState(it) }.value
+    val state = model.states.observeFlowAsUiState(AcceptTermsUiState.Content(true)) { it.mapToUiState() }.value
 
     AcceptTermsScreen(
         state,
-        noticeChannel = channel,
+        observable = channel,
         config = config,
-        onBack = actions::back,
-        onAcceptTermsClick = {
+        onClose = actions::back,
+        onAction = {
             model.handleAction(
                 AcceptTerms.Action.Accept(terms.processId)
             )

@@ -27,12 +27,12 @@ import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 internal fun AcceptTermsScreen(
     content: AcceptTermsUiState.Content,
-    observable: Flow<Notice>,
+    observable: ReceiveChannel<Notice>,
     config: Config,
     onClose: () -> Unit,
     onAction: () -> Unit
@@ -54,12 +54,12 @@ internal fun AcceptTermsScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                navigationIcon = painterResource(id = R.drawable.ic_close_m),
-                onNavigationClick = onClose
+                painter = painterResource(id = R.drawable.ic_close_m),
+                onNavigate = onClose
             )
         },
         snackbarHost = {
-            NoticeHost(hostState = snackbarHostState, service = noticeService)
+            NoticeHost(snackbarHostState = snackbarHostState, noticeService = noticeService)
         },
         backgroundColor = YooTheme.colors.background.default
     ) { paddings ->
@@ -123,7 +123,7 @@ internal fun AcceptTermsScreen(
                     )
                     .fillMaxWidth(),
                 text = remoteConfig?.acceptTermsScreenActionText.orEmpty(),
-                isProgress = content.isProgress,
+                loading = content.isProgress,
                 onClick = onAction
             )
         }
