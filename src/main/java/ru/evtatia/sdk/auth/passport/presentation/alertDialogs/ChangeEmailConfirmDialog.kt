@@ -27,10 +27,11 @@ fun ChangeEmailConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     YmAlertDialog(
         title = stringResource(id = R.string.auth_change_email_confirmation_dialog_title),
         text = stringResource(id = R.string.auth_change_email_confirmation_dialog_text),
-        confirmButtonText = stringResource(id = R.string.auth_change_email_confirmation_dialog_accept),
-        dismissButtonText = stringResource(id = R.string.auth_change_email_confirmation_dialog_decline),
-        onConfirm = onConfirm,
-        onDismiss = onDismiss
+        actionPositiveText = stringResource(id = R.string.auth_change_email_confirmation_dialog_accept),
+        actionNegativeText = stringResource(id = R.string.auth_change_email_confirmation_dialog_decline),
+        onPositiveClick = onConfirm,
+        onNegativeClick = onDismiss,
+        onDismissRequest = onDismiss
     )
 }
 

@@ -27,11 +27,12 @@ internal fun ChangePasswordConfirmDialog(
     // unchanged, so the caller hides it by no longer composing it.
     YmAlertDialog(
         title = stringResource(R.string.auth_change_password_confirmation_dialog_title),
-        subtitle = stringResource(R.string.auth_change_password_confirmation_dialog_text),
-        confirmText = stringResource(R.string.auth_change_password_confirmation_dialog_accept),
-        declineText = stringResource(R.string.auth_change_password_confirmation_dialog_decline),
-        onConfirm = onAccept,
-        onDecline = onDecline
+        text = stringResource(R.string.auth_change_password_confirmation_dialog_text),
+        actionPositiveText = stringResource(R.string.auth_change_password_confirmation_dialog_accept),
+        actionNegativeText = stringResource(R.string.auth_change_password_confirmation_dialog_decline),
+        onPositiveClick = onAccept,
+        onNegativeClick = onDecline,
+        onDismissRequest = onDecline
     )
 }
 

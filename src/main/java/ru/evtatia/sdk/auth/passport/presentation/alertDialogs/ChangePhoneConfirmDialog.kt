@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
+import ru.evtatia.sdk.auth.acceptTerms.presentation.tintBackgroundColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
@@ -33,12 +33,13 @@ internal fun ChangePhoneConfirmDialog(
     // onPositive, button1 carries the decline label and fires onNegative. Swapping either pair
     // would put a label on the wrong action.
     YmAlertDialog(
-        message0 = stringResource(id = R.string.auth_change_phone_confirmation_dialog_title),
-        message1 = stringResource(id = R.string.auth_change_phone_confirmation_dialog_text),
-        button0 = stringResource(id = R.string.auth_change_phone_confirmation_dialog_accept),
-        button1 = stringResource(id = R.string.auth_change_phone_confirmation_dialog_decline),
-        onPositive = onAccept,
-        onNegative = onDecline,
+        title = stringResource(id = R.string.auth_change_phone_confirmation_dialog_title),
+        text = stringResource(id = R.string.auth_change_phone_confirmation_dialog_text),
+        actionPositiveText = stringResource(id = R.string.auth_change_phone_confirmation_dialog_accept),
+        actionNegativeText = stringResource(id = R.string.auth_change_phone_confirmation_dialog_decline),
+        onPositiveClick = onAccept,
+        onNegativeClick = onDecline,
+        onDismissRequest = onDecline,
     )
 }
 
@@ -53,7 +54,7 @@ private fun ChangePhoneConfirmDialogPreview() {
                 modifier = Modifier
                     .padding(paddingValues)
                     .fillMaxSize()
-                    .background(AcceptTermsTintColor.tintBackgroundColor(YooTheme)),
+                    .background(YooTheme.tintBackgroundColor()),
                 contentAlignment = Alignment.Center
             ) {
                 PrimaryButtonView(
