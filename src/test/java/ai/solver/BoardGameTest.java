@@ -33,8 +33,11 @@ public class BoardGameTest {
     private GameScreen screen;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         Robolectric.buildActivity(Game.class).create();
+        // The game's start-up prepares the dictionary on its own thread; the test loads it after that.
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if ("Prepare dictionary".equals(t.getName())) t.join();
         GameSettings.gameDifficulty = 5;
         GameSettings.wordLengthBonus = true;
         // The shipped ru_words.txt, read from the assets.
