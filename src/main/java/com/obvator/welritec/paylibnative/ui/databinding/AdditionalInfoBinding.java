@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
+import dispatch.SwitchHandler;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * The bound view itself must be a FrameLayout, or the cast in bind() throws.
@@ -27,14 +27,14 @@ public final class AdditionalInfoBinding
   
   public static AdditionalInfoBinding bind(View view)
   {
-    int id = R$id.tv_additional_info;
+    int id = R.id.tv_additional_info;
     TextView tvAdditionalInfo = (TextView)ViewBindings.findChildViewById(view, id);
     // Only tv_additional_info is looked up, and only among the children of view, never view
     // itself.
     if (tvAdditionalInfo != null) {
       return new AdditionalInfoBinding((FrameLayout)view, tvAdditionalInfo);
     }
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
   

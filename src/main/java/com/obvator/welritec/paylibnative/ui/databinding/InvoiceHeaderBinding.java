@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import checks.Failures;
+import dispatch.SwitchHandler;
 import ru.rustore.sdk.billingclient.R;
 
 /**
@@ -86,7 +86,7 @@ public final class InvoiceHeaderBinding implements ViewBinding {
           binding_invoiceDetails, binding_loading, viewDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.rustore.sdk.billingclient.R;
-import util.Failures;
+import dispatch.SwitchHandler;
 
 /**
  * Binding for the web payment screen layout. content and root always refer to the same
@@ -65,7 +65,7 @@ public final class WebPaymentScreenBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The resource name of i identifies the missing
         // view.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

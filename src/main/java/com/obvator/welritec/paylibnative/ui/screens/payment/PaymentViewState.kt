@@ -7,7 +7,7 @@ import com.obvator.welritec.paylibnative.ui.screens.invoice.viewobjects.InvoiceV
  * Invoice and loading message may be null, and equality compares all six fields.
  */
 internal data class PaymentViewState(
-    val paymentState: AsyncState,
+    val paymentState: AsyncState<*>,
     val invoice: InvoiceViewObject?,
     val showCards: Boolean,
     val needToLoadBrandInfo: Boolean,

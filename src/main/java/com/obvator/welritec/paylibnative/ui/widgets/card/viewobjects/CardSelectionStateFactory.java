@@ -6,7 +6,7 @@ import app.di.ProviderFactory;
  * One shared factory, but each get call returns a new CardSelectionState, so those instances never
  * share their flag.
  */
-public final class CardSelectionStateFactory implements ProviderFactory<CardSelectionState> {
+public final class CardSelectionStateFactory implements ProviderFactory {
     public static CardSelectionStateFactory create() {
         return InstanceHolder.getInstance();
     }

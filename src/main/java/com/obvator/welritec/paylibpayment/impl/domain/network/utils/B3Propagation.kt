@@ -22,8 +22,8 @@ internal data class B3Propagation(
          */
         fun generate(): B3Propagation {
             return B3Propagation(
-                ShortIdGenerator.instance.generateShortId(byteNumber = 32),
-                ShortIdGenerator.instance.generateShortId(byteNumber = 16)
+                ShortIdGenerator.INSTANCE.generateShortId(32),
+                ShortIdGenerator.INSTANCE.generateShortId(16)
             )
         }
 
