@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
-import ru.rustore.sdk.billingclient.R$layout;
+import dispatch.SwitchHandler;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * Unlike the widget bindings, the root here is the inflated view itself. The top view of the
@@ -36,22 +35,22 @@ public final class BankItemViewBinding
   
   public static BankItemViewBinding bind(View view)
   {
-    int id = R$id.divider;
+    int id = R.id.divider;
     View divider = ViewBindings.findChildViewById(view, id);
     if (divider != null)
     {
-      id = R$id.icon_view;
+      id = R.id.icon_view;
       ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, id);
       if (iconView != null)
       {
-        id = R$id.title_view;
+        id = R.id.title_view;
         TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
         if (titleView != null) {
           return new BankItemViewBinding((ConstraintLayout)view, divider, iconView, titleView);
         }
       }
     }
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
   
@@ -59,7 +58,7 @@ public final class BankItemViewBinding
   {
     // Inflating with attach set to false still uses parent for layout params. The view is added by
     // hand only when asked.
-    View view = inflater.inflate(R$layout.welritec_native_bank_item_view, parent, false);
+    View view = inflater.inflate(R.layout.welritec_native_bank_item_view, parent, false);
     // parent must be non-null when attachToParent is true, because addView is called on it.
     if (attachToParent) {
       parent.addView(view);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
+import dispatch.SwitchHandler;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * Bottom sheet binding whose loading and title children are wrapped in their own bindings rather
@@ -45,38 +45,38 @@ public final class BanksBottomSheetBinding
   
   public static BanksBottomSheetBinding bind(View view)
   {
-    int id = R$id.banks_recycler_view;
+    int id = R.id.banks_recycler_view;
     RecyclerView banksRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
     if (banksRecyclerView != null)
     {
-      id = R$id.bottom_sheet_handle;
+      id = R.id.bottom_sheet_handle;
       View bottomSheetHandle = ViewBindings.findChildViewById(view, id);
       if (bottomSheetHandle != null)
       {
-        id = R$id.loading;
+        id = R.id.loading;
         // loading is checked for presence here, then handed to SimpleFrameBinding.bind. That call
         // runs before the remaining lookups.
         View loading = ViewBindings.findChildViewById(view, id);
         if (loading != null)
         {
           SimpleFrameBinding loadingBinding = SimpleFrameBinding.bind(loading);
-          id = R$id.no_apps_logo;
+          id = R.id.no_apps_logo;
           ImageView noAppsLogo = (ImageView)ViewBindings.findChildViewById(view, id);
           if (noAppsLogo != null)
           {
-            id = R$id.no_apps_text;
+            id = R.id.no_apps_text;
             TextView noAppsText = (TextView)ViewBindings.findChildViewById(view, id);
             if (noAppsText != null)
             {
-              id = R$id.no_apps_title;
+              id = R.id.no_apps_title;
               TextView noAppsTitle = (TextView)ViewBindings.findChildViewById(view, id);
               if (noAppsTitle != null)
               {
-                id = R$id.no_apps_view;
+                id = R.id.no_apps_view;
                 Group noAppsView = (Group)ViewBindings.findChildViewById(view, id);
                 if (noAppsView != null)
                 {
-                  id = R$id.title;
+                  id = R.id.title;
                   // title is bound with TitleSectionBinding only after every other child has been
                   // found, so its own checks come last.
                   View title = ViewBindings.findChildViewById(view, id);
@@ -92,7 +92,7 @@ public final class BanksBottomSheetBinding
     }
     // id holds the first child not found. getResourceName turns it into the resource name used in
     // the message.
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
   

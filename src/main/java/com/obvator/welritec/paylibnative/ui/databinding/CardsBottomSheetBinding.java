@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WelritecButton;
 
-import checks.Failures;
+import dispatch.SwitchHandler;
 import ru.rustore.sdk.billingclient.R;
 
 /**
@@ -144,7 +144,7 @@ public final class CardsBottomSheetBinding implements ViewBinding {
     // id still holds the value from the step that failed, so the message names that view's
     // resource.
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

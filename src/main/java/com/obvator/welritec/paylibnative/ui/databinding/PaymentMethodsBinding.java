@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obvator.welritec.paylibnative.ui.common.view.WelritecButton;
 import com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWaysView;
 
-import checks.Failures;
+import dispatch.SwitchHandler;
 import ru.rustore.sdk.billingclient.R;
 
 /**
@@ -144,7 +144,7 @@ public final class PaymentMethodsBinding implements ViewBinding {
     }
     // Resolves the id from the failed step into its resource name for the failure message.
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

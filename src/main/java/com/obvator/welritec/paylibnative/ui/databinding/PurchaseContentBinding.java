@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WelritecButton;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
+import dispatch.SwitchHandler;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * The root must be a ConstraintLayout. additional_title and loading are wrapped in nested
@@ -42,39 +42,39 @@ public final class PurchaseContentBinding
   
   public static PurchaseContentBinding bind(View view)
   {
-    int id = R$id.additional_title;
+    int id = R.id.additional_title;
     View additionalTitle = ViewBindings.findChildViewById(view, id);
     if (additionalTitle != null)
     {
       // AdditionalInfoBinding.bind runs before the other lookups. additional_title must therefore
       // be a FrameLayout containing tv_additional_info, or this step fails first.
       AdditionalInfoBinding additionalTitleBinding = AdditionalInfoBinding.bind(additionalTitle);
-      id = R$id.button_action;
+      id = R.id.button_action;
       WelritecButton buttonAction = (WelritecButton)ViewBindings.findChildViewById(view, id);
       if (buttonAction != null)
       {
-        id = R$id.button_cancel;
+        id = R.id.button_cancel;
         WelritecButton buttonCancel = (WelritecButton)ViewBindings.findChildViewById(view, id);
         if (buttonCancel != null)
         {
-          id = R$id.content;
+          id = R.id.content;
           ConstraintLayout content = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
           if (content != null)
           {
-            id = R$id.loading;
+            id = R.id.loading;
             View loading = ViewBindings.findChildViewById(view, id);
             if (loading != null)
             {
               // loading goes through LoadingBinding here, unlike the SimpleFrameBinding used for
               // the same id in the banks bottom sheet.
               LoadingBinding loadingBinding = LoadingBinding.bind(loading);
-              id = R$id.proposal;
+              id = R.id.proposal;
               TextView proposal = (TextView)ViewBindings.findChildViewById(view, id);
               if (proposal != null)
               {
                 // title is cast to TextView here, while the banks bottom sheet binds its title id
                 // as a TitleSectionBinding.
-                id = R$id.title;
+                id = R.id.title;
                 TextView title = (TextView)ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                   return new PurchaseContentBinding((ConstraintLayout)view, additionalTitleBinding, buttonAction, buttonCancel, content, loadingBinding, proposal, title);
@@ -85,7 +85,7 @@ public final class PurchaseContentBinding
         }
       }
     }
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
   

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WelritecButton;
 
-import checks.Failures;
+import dispatch.SwitchHandler;
 import ru.rustore.sdk.billingclient.R;
 
 /**
@@ -88,7 +88,7 @@ public final class UpdateDialogBinding implements ViewBinding {
           binding_invoiceDetails, viewDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,9 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
-import ru.rustore.sdk.billingclient.R$layout;
+import dispatch.SwitchHandler;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * Holds the four child views of the bistro widget layout. The root is whatever view bind()
@@ -41,19 +40,19 @@ public final class ViewWidgetBistroBinding
   {
     // id is overwritten before every lookup. If a lookup fails, the message then names the first
     // child that was not found.
-    int id = R$id.iv_icon;
+    int id = R.id.iv_icon;
     ImageView ivIcon = (ImageView)ViewBindings.findChildViewById(view, id);
     if (ivIcon != null)
     {
-      id = R$id.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = (TextView)ViewBindings.findChildViewById(view, id);
       if (tvInfo != null)
       {
-        id = R$id.tv_title;
+        id = R.id.tv_title;
         TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
         if (tvTitle != null)
         {
-          id = R$id.widget_checkbox;
+          id = R.id.widget_checkbox;
           WidgetCheckBoxView widgetCheckbox = (WidgetCheckBoxView)ViewBindings.findChildViewById(view, id);
           if (widgetCheckbox != null) {
             return new ViewWidgetBistroBinding(view, ivIcon, tvInfo, tvTitle, widgetCheckbox);
@@ -61,7 +60,7 @@ public final class ViewWidgetBistroBinding
         }
       }
     }
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
   
@@ -71,10 +70,10 @@ public final class ViewWidgetBistroBinding
     // root and cannot be null.
     if (parent != null)
     {
-      inflater.inflate(R$layout.welritec_native_view_widget_bistro, parent);
+      inflater.inflate(R.layout.welritec_native_view_widget_bistro, parent);
       return bind(parent);
     }
-    Errors.fail("parent");
+    SwitchHandler.fail("parent");
     return null;
   }
   

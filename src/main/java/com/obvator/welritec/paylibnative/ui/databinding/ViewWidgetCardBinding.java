@@ -13,9 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
-import ru.rustore.sdk.billingclient.R$layout;
+import dispatch.SwitchHandler;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * Binds seven children, looked up in the order barrier, card_container, card_first_line,
@@ -50,31 +49,31 @@ public final class ViewWidgetCardBinding
   {
     // Each miss falls through to the single failure call below, with id still holding the view
     // that was not found. Later views are never looked up.
-    int id = R$id.barrier;
+    int id = R.id.barrier;
     Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, id);
     if (barrier != null)
     {
-      id = R$id.card_container;
+      id = R.id.card_container;
       ConstraintLayout cardContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
       if (cardContainer != null)
       {
-        id = R$id.card_first_line;
+        id = R.id.card_first_line;
         TextView cardFirstLine = (TextView)ViewBindings.findChildViewById(view, id);
         if (cardFirstLine != null)
         {
-          id = R$id.card_icon;
+          id = R.id.card_icon;
           ImageView cardIcon = (ImageView)ViewBindings.findChildViewById(view, id);
           if (cardIcon != null)
           {
-            id = R$id.card_second_line;
+            id = R.id.card_second_line;
             TextView cardSecondLine = (TextView)ViewBindings.findChildViewById(view, id);
             if (cardSecondLine != null)
             {
-              id = R$id.card_view_radiobutton;
+              id = R.id.card_view_radiobutton;
               WidgetCheckBoxView cardViewRadiobutton = (WidgetCheckBoxView)ViewBindings.findChildViewById(view, id);
               if (cardViewRadiobutton != null)
               {
-                id = R$id.change_payment_way_view;
+                id = R.id.change_payment_way_view;
                 TextView changePaymentWayView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (changePaymentWayView != null) {
                   return new ViewWidgetCardBinding(view, barrier, cardContainer, cardFirstLine, cardIcon, cardSecondLine, cardViewRadiobutton, changePaymentWayView);
@@ -85,8 +84,8 @@ public final class ViewWidgetCardBinding
         }
       }
     }
-    // The null return is reached only if Errors.fail returns normally.
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    // The null return is reached only if SwitchHandler.fail returns normally.
+    SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
   
@@ -96,10 +95,10 @@ public final class ViewWidgetCardBinding
     // parent is rejected before anything is inflated.
     if (parent != null)
     {
-      inflater.inflate(R$layout.welritec_native_view_widget_card, parent);
+      inflater.inflate(R.layout.welritec_native_view_widget_card, parent);
       return bind(parent);
     }
-    Errors.fail("parent");
+    SwitchHandler.fail("parent");
     return null;
   }
   

@@ -11,9 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
-import ru.rustore.sdk.billingclient.R$layout;
+import dispatch.SwitchHandler;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * Same shape as the bistro widget binding minus tv_info. It has three children, and the root is
@@ -38,22 +37,22 @@ public final class ViewWidgetMobileBinding
   public static ViewWidgetMobileBinding bind(View view)
   {
     // id tracks the current lookup, so the failure message names the first missing child.
-    int id = R$id.iv_icon;
+    int id = R.id.iv_icon;
     ImageView ivIcon = (ImageView)ViewBindings.findChildViewById(view, id);
     if (ivIcon != null)
     {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
       if (tvTitle != null)
       {
-        id = R$id.widget_checkbox;
+        id = R.id.widget_checkbox;
         WidgetCheckBoxView widgetCheckbox = (WidgetCheckBoxView)ViewBindings.findChildViewById(view, id);
         if (widgetCheckbox != null) {
           return new ViewWidgetMobileBinding(view, ivIcon, tvTitle, widgetCheckbox);
         }
       }
     }
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
   
@@ -62,10 +61,10 @@ public final class ViewWidgetMobileBinding
     // parent receives the inflated children and serves as the root, so it must not be null.
     if (parent != null)
     {
-      inflater.inflate(R$layout.welritec_native_view_widget_mobile, parent);
+      inflater.inflate(R.layout.welritec_native_view_widget_mobile, parent);
       return bind(parent);
     }
-    Errors.fail("parent");
+    SwitchHandler.fail("parent");
     return null;
   }
   

@@ -11,9 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
-import errors.Errors;
-import ru.rustore.sdk.billingclient.R$id;
-import ru.rustore.sdk.billingclient.R$layout;
+import dispatch.SwitchHandler;
+import ru.rustore.sdk.billingclient.R;
 
 /**
  * Same four children as the bistro widget binding. The root is the view passed to bind().
@@ -40,19 +39,19 @@ public final class ViewWidgetSbolpayBinding
   {
     // Each lookup first stores its id, so a failure message names the first child not found rather
     // than a later one.
-    int id = R$id.iv_icon;
+    int id = R.id.iv_icon;
     ImageView ivIcon = (ImageView)ViewBindings.findChildViewById(view, id);
     if (ivIcon != null)
     {
-      id = R$id.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = (TextView)ViewBindings.findChildViewById(view, id);
       if (tvInfo != null)
       {
-        id = R$id.tv_title;
+        id = R.id.tv_title;
         TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
         if (tvTitle != null)
         {
-          id = R$id.widget_checkbox;
+          id = R.id.widget_checkbox;
           WidgetCheckBoxView widgetCheckbox = (WidgetCheckBoxView)ViewBindings.findChildViewById(view, id);
           if (widgetCheckbox != null) {
             return new ViewWidgetSbolpayBinding(view, ivIcon, tvInfo, tvTitle, widgetCheckbox);
@@ -60,7 +59,7 @@ public final class ViewWidgetSbolpayBinding
         }
       }
     }
-    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    SwitchHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
   
@@ -70,10 +69,10 @@ public final class ViewWidgetSbolpayBinding
     // parent is refused.
     if (parent != null)
     {
-      inflater.inflate(R$layout.welritec_native_view_widget_sbolpay, parent);
+      inflater.inflate(R.layout.welritec_native_view_widget_sbolpay, parent);
       return bind(parent);
     }
-    Errors.fail("parent");
+    SwitchHandler.fail("parent");
     return null;
   }
   

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
-import checks.Failures;
+import dispatch.SwitchHandler;
 import ru.rustore.sdk.billingclient.R;
 
 /**
@@ -54,10 +54,10 @@ public final class WidgetTbankBinding implements ViewBinding {
   @NonNull
   public static WidgetTbankBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
-    // A null parent is reported through Failures.fail before anything is inflated. Here the parent
+    // A null parent is reported through SwitchHandler.fail before anything is inflated. Here the parent
     // is both the attach target and the binding root.
     if (parent == null) {
-      Failures.fail("parent");
+      SwitchHandler.fail("parent");
       return null;
     }
     // With a non-null root, the two-argument inflate attaches the layout's views to parent. That
@@ -102,7 +102,7 @@ public final class WidgetTbankBinding implements ViewBinding {
     // Turns the numeric id from the failed step into its resource name, so the failure message
     // names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

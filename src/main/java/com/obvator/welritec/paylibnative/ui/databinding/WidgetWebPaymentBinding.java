@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvator.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
-import checks.Failures;
+import dispatch.SwitchHandler;
 import ru.rustore.sdk.billingclient.R;
 
 /**
@@ -49,10 +49,10 @@ public final class WidgetWebPaymentBinding implements ViewBinding {
   @NonNull
   public static WidgetWebPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
-    // A null parent is reported via Failures.fail before inflation, since the parent is both the
+    // A null parent is reported via SwitchHandler.fail before inflation, since the parent is both the
     // attach target and the binding root.
     if (parent == null) {
-      Failures.fail("parent");
+      SwitchHandler.fail("parent");
       return null;
     }
     // The two-argument inflate attaches the views to parent, which is what lets bind(parent) find
@@ -88,7 +88,7 @@ public final class WidgetWebPaymentBinding implements ViewBinding {
       return new WidgetWebPaymentBinding(rootView, titleView, webPayIconView, checkboxView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    SwitchHandler.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }
