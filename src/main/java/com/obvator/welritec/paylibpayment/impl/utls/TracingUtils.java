@@ -22,10 +22,10 @@ public abstract class TracingUtils {
         String b3Header = headers != null
                 ? headers.get("b3")
                 : null;
-        // toB3 is called only for a present "b3" value; when it is absent, null is returned
+        // extractSpanId is called only for a present "b3" value; when it is absent, null is returned
         // without calling it.
         return b3Header != null
-                ? B3Propagation.Companion.toB3(b3Header)
+                ? B3Propagation.Companion.extractSpanId(b3Header)
                 : null;
     }
 }

@@ -1,0 +1,15 @@
+package com.obvator.welritec.paylibnative.ui.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The loyalty points switch of the card widget; the loyalty layout places it and its binding looks it up by id.
+ */
+public class WelritecToggleButton extends FrameLayout {
+
+    public WelritecToggleButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
