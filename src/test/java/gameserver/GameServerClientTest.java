@@ -20,7 +20,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inappmessaging.internal.w_2;
+import app.ui2.RemoteConfigListener;
 import org.robolectric.RuntimeEnvironment;
 
 import app.log.Base64Codec;
@@ -81,11 +85,14 @@ public class GameServerClientTest {
 
     @Test
     public void startupConfigPointsTheClientAtTheServer() throws Exception {
-        String body = RemoteConfigStore.postToServers(new String[]{"action"}, new String[]{"config"}, new String[]{Dictionary.bonusUrl}, 0);
-        JSONObject config = new JSONObject(RemoteConfigStore.gunzipToString("UTF-8", Base64Codec.decode(body)));
-        Dictionary.setServers(config.getString("cyviza_url_ru"), config.getString("cyviza_reserve_url_ru"), config.getString("cyviza_tcp_url_ru"), config.getString("cyviza_tcp_proxies_ru"));
+        // The start-up's config callback, when Remote Config gives nothing, reads the game server's config.
+        Game game = Robolectric.buildActivity(Game.class).create().get();
+        Dictionary.bonusUrl = server.state.baseUrl + "/bonus.aspx?";
+        Dictionary.httpServerUrl = null;
+        new RemoteConfigListener(Game.remoteConfig, new w_2(game, 21), 2).onComplete(Tasks.forException(new Exception("no Remote Config server")));
+        for (int i = 0; i < 100 && Dictionary.httpServerUrl == null; i++) Thread.sleep(50);
         assertEquals(server.state.baseUrl + "/cyviza.aspx?", Dictionary.httpServerUrl);
-        assertTrue(config.getBoolean("cyviza_use_tcp"));
+        assertTrue(GameSettings.vibroOnStart);
     }
 
     @Test
