@@ -1,0 +1,101 @@
+package com.obnevo.cyviza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.CheckBoxPreference;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+
+import com.obnevo.cyviza.dictionary.PersonalDictionaryActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.dictionary.ui.WordEntry;
+import app.dictionary.ui.WordRowViewHolder;
+import app.ui2.GameSettings;
+
+/** The settings screen, the personal dictionary and the stepper tutorial, driven through their views. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsDictionaryTutorialTest {
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void switchingVibrationOffIsKept() {
+        Game.appContext = RuntimeEnvironment.getApplication();
+        Game.preferences = PreferenceManager.getDefaultSharedPreferences(Game.appContext);
+        ActivityController<SettingsActivity> first = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = first.get();
+        CheckBoxPreference vibro = (CheckBoxPreference) settings.findPreference("USE_VIBRO");
+        assertTrue(vibro.isChecked());
+        ListView list = settings.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == vibro) list.performItemClick(null, i, i);
+        }
+        first.pause().stop().destroy();
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertFalse(((CheckBoxPreference) again.findPreference("USE_VIBRO")).isChecked());
+        assertFalse(GameSettings.useVibro);
+    }
+
+    private static int inputRow(PersonalDictionaryActivity a) {
+        for (int i = 0; i < a.adapter.items.size(); i++) {
+            WordEntry e = (WordEntry) a.adapter.items.get(i);
+            if (e.word == null && e.type == 1) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void wordAddedToThePersonalDictionaryIsListedAgain() throws Exception {
+        Game.appContext = RuntimeEnvironment.getApplication();
+        PersonalDictionaryActivity first = Robolectric.buildActivity(PersonalDictionaryActivity.class).setup().get();
+        idle();
+        int row = inputRow(first);
+        first.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        first.recyclerView.layout(0, 0, 720, 1280);
+        WordRowViewHolder holder = (WordRowViewHolder) first.recyclerView.findViewHolderForAdapterPosition(row);
+        holder.descriptionText.setText("квазислово");
+        holder.descriptionText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("КВАЗИСЛОВО", ((WordEntry) first.adapter.items.get(row + 1)).word);
+
+        PersonalDictionaryActivity again = Robolectric.buildActivity(PersonalDictionaryActivity.class).setup().get();
+        idle();
+        boolean listed = false;
+        for (Object e : again.adapter.items) listed |= "КВАЗИСЛОВО".equals(((WordEntry) e).word);
+        assertTrue(listed);
+    }
+
+    @Test
+    public void tutorialPagesThroughToTheEnd() {
+        ActivityController<StepperTutorial> controller = Robolectric.buildActivity(StepperTutorial.class).setup();
+        StepperTutorial tutorial = controller.get();
+        assertEquals(5, tutorial.viewPager.getAdapter().getCount());
+        for (int page = 1; page < 5; page++) {
+            assertEquals(View.GONE, tutorial.nextButton.getVisibility());
+            tutorial.findViewById(2131362185).performClick();
+            assertEquals(page, tutorial.viewPager.getCurrentItem());
+        }
+        assertEquals(View.VISIBLE, tutorial.nextButton.getVisibility());
+        tutorial.nextButton.performClick();
+        assertTrue(tutorial.isFinishing());
+    }
+}

@@ -1,0 +1,120 @@
+package com.obnevo.cyviza.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
+import com.obnevo.cyviza.dictionary.WordSearchActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.security.Security;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.dictionary.ui.WordEntry;
+import app.log.TcpClient;
+import app.ui2.Dictionary;
+import gameserver.GameServer;
+
+/** Sign-up, sign-in and password reset through the screens, against the auth and game server stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private static GameServer server;
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void startServer() throws Exception {
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        if (server == null) {
+            Field ek = Dictionary.class.getDeclaredField("ek");
+            ek.setAccessible(true);
+            server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            Game.tcpClient = null;
+        }
+        Game.preferences.edit().putString("user", "searcher").putString("pass", "ps").commit();
+        TcpClient.serverHost = "127.0.0.1";
+        TcpClient.serverPort = server.getPort();
+        String host = "127.0.0.1:" + server.getPort();
+        Dictionary.setServers("http://" + host, host, host, "");
+        Game.getServerClient();
+    }
+
+    @Test
+    public void signUpThenSignInWithRightAndWrongPassword() throws Exception {
+        startServer();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+
+        SignUpActivity up = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(up, R.id.email, "newplayer@example.org");
+        type(up, R.id.login, "newplayer@example.org");
+        type(up, R.id.password, "secret12");
+        up.findViewById(R.id.btnRegister).performClick();
+        await(() -> auth.getCurrentUser() != null);
+        assertEquals("newplayer@example.org", auth.getCurrentUser().getEmail());
+
+        auth.signOut();
+        SignInActivity in = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(in, R.id.login, "newplayer@example.org");
+        type(in, R.id.password, "wrong123");
+        in.findViewById(R.id.btnOk).performClick();
+        await(() -> false);
+        assertNull(auth.getCurrentUser());
+        type(in, R.id.password, "secret12");
+        in.findViewById(R.id.btnOk).performClick();
+        await(() -> auth.getCurrentUser() != null);
+        assertEquals("newplayer@example.org", auth.getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void wordSearchOnTheServersDictionary() throws Exception {
+        startServer();
+        Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"rating", "searcher", "ps"}, Dictionary.apiUrl, 5000, 0);
+        WordSearchActivity search = Robolectric.buildActivity(WordSearchActivity.class).setup().get();
+        search.searchInput.setText("кот*");
+        search.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> !search.searchAdapter.items.isEmpty());
+        assertTrue(((WordEntry) search.searchAdapter.items.get(0)).word.startsWith("КОТ"));
+    }
+
+    @Test
+    public void passwordResetForAKnownAccount() throws Exception {
+        Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.createUserWithEmailAndPassword("forgot@example.org", "secret12");
+        LostPassActivity lost = Robolectric.buildActivity(LostPassActivity.class).setup().get();
+        type(lost, R.id.login, "forgot@example.org");
+        lost.findViewById(R.id.btnSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A known account gets the mail, and the screen leads on to sign-in.
+        assertEquals(SignInActivity.class.getName(), shadowOf(lost).getNextStartedActivity().getComponent().getClassName());
+    }
+}
