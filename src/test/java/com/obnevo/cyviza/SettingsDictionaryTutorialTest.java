@@ -41,6 +41,8 @@ public class SettingsDictionaryTutorialTest {
     public void switchingVibrationOffIsKept() {
         Game.appContext = RuntimeEnvironment.getApplication();
         Game.preferences = PreferenceManager.getDefaultSharedPreferences(Game.appContext);
+        // What the game's own first loading of the settings records before this screen is opened.
+        Game.preferences.edit().putBoolean("REMOTE_PUSH_NOTIFY_BEFORE", true).commit();
         ActivityController<SettingsActivity> first = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = first.get();
         CheckBoxPreference vibro = (CheckBoxPreference) settings.findPreference("USE_VIBRO");
