@@ -86,7 +86,7 @@ public class AccountScreensTest {
         type(in, R.id.login, "newplayer@example.org");
         type(in, R.id.password, "wrong123");
         in.findViewById(R.id.btnOk).performClick();
-        await(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(auth.getCurrentUser());
         type(in, R.id.password, "secret12");
         in.findViewById(R.id.btnOk).performClick();
