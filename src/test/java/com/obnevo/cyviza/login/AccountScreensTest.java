@@ -95,6 +95,35 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void emailLinkedToAnAnonymousAccount() throws Exception {
+        startServer();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        auth.signInAnonymously();
+        await(() -> auth.getCurrentUser() != null);
+        LinkEmailActivity link = Robolectric.buildActivity(LinkEmailActivity.class).setup().get();
+        type(link, R.id.login, "linked@example.org");
+        type(link, R.id.password, "secret12");
+        link.findViewById(R.id.btnOk).performClick();
+        await(() -> "linked@example.org".equals(auth.getCurrentUser().getEmail()));
+        assertEquals("linked@example.org", auth.getCurrentUser().getEmail());
+        assertTrue(!auth.getCurrentUser().isAnonymous());
+        // The game server took the account's new e-mail: the screen says the accounts are linked.
+        String linked = link.getString(R.string.email_accounts_linked);
+        await(() -> linked.equals(shownMessage()));
+        assertEquals(linked, shownMessage());
+        ai.solver.DialogHelper.dismissWaitDialog();
+        ai.solver.DialogHelper.dismissDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String shownMessage() {
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = shown == null ? null : shown.findViewById(R.id.show_dialog_message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    @Test
     public void wordSearchOnTheServersDictionary() throws Exception {
         startServer();
         Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"rating", "searcher", "ps"}, Dictionary.apiUrl, 5000, 0);
