@@ -372,7 +372,8 @@ public final class ServerState {
         if (m.ended) return "ended=" + m.scores[me] + ";" + m.scores[1 - me];
         if (m.turn != me) return "-1";
         List<Character> rack = m.racks.get(me);
-        String answer;
+        String answer, held = join(rack).replace(";", "");
+        int gained = 0;
         switch (typ) {
             case "change": {
                 List<Character> out = letters(param);
@@ -392,6 +393,7 @@ public final class ServerState {
                 int score = 0;
                 for (char c : word.toCharArray()) score += letterValue(m.lang, c);
                 m.scores[me] += score;
+                gained = score;
                 m.passes = 0;
                 answer = "ltr=" + join(draw(m, me, used.size()));
                 break;
@@ -403,7 +405,7 @@ public final class ServerState {
             default:
                 return "-1";
         }
-        m.log.add(a.login + ":" + typ + ":" + param);
+        m.log.add(a.login + ":" + typ + ":" + param + ":" + gained + ":" + held);
         if (m.passes >= 4 || (m.bag.isEmpty() && rack.isEmpty())) {
             end(m);
             return answer.equals("ok") ? "ended=" + m.scores[me] + ";" + m.scores[1 - me] : answer;
@@ -506,7 +508,7 @@ public final class ServerState {
                 .put("status", leagueMembers.contains(a.login) ? 1 : 0).put("live_games", live).put("status_time", a.lastSeen / 1000)
                 .put("last_seen", a.lastSeen).put("display_name", a.name).put("tag", a.tag).put("rights", a.rights)
                 .put("position", place(a, "0")).put("last_expired_minutes", 0).put("avatar", "").put("ldrEloRange", 0)
-                .put("ldrPosRange", 0).put("ldrPrice", 0).put("badges", new JSONArray()).put("badgesAmount", new JSONArray())
+                .put("ldrPosRange", 0).put("ldrPrice", 0).put("badges", "").put("badgesAmount", "")
                 .put("crown_defend", 0).put("online", a.online);
     }
 
@@ -535,8 +537,38 @@ public final class ServerState {
         JSONObject league = new JSONObject().put("id", 1).put("name", "League").put("currentStage", 0).put("groupsCount", 1)
                 .put("numQualified", Math.max(1, members.length() / 2)).put("startDate", f.format(new java.util.Date(leagueStart)))
                 .put("endDate", f.format(new java.util.Date(leagueStart + 7 * 86400000L))).put("gameDurationDays", 1)
-                .put("minRank", 0).put("maxRank", 3000).put("members", members).put("games", new JSONArray());
+                .put("minRank", 0).put("maxRank", 3000).put("members", members).put("games", leagueGames());
         return new JSONObject().put("errorCode", 0).put("league", league).toString();
+    }
+
+    /** The matches played between league members, as league games. */
+    private JSONArray leagueGames() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Match m : matches.values()) {
+            if (!leagueMembers.contains(m.logins[0]) || !leagueMembers.contains(m.logins[1])) continue;
+            Account a1 = accounts.get(m.logins[0]), a2 = accounts.get(m.logins[1]);
+            long now = System.currentTimeMillis();
+            list.put(new JSONObject().put("id", m.id).put("leagueId", 1).put("groupId", 0).put("reference", m.id)
+                    .put("player1Id", a1.id).put("player2Id", a2.id).put("score1", m.scores[0]).put("score2", m.scores[1])
+                    .put("rank1", a1.rating(m.rules).elo).put("rank2", a2.rating(m.rules).elo).put("stage", 0)
+                    .put("state", m.ended ? 4 : 1).put("name1", a1.name).put("name2", a2.name).put("login1", a1.login)
+                    .put("login2", a2.login).put("turn", m.logins[m.turn]).put("startDate", m.started).put("endDate", now)
+                    .put("dueDate", m.started + 86400000L).put("seconds_ago", (now - m.started) / 1000)
+                    .put("user1_time", 86400).put("user2_time", 86400));
+        }
+        return list;
+    }
+
+    /** A match's moves as sent with "turn" (login, rack held, the word and its points), for the replay. */
+    private JSONObject replay(Match m) throws JSONException {
+        JSONArray moves = new JSONArray();
+        for (String entry : m.log) {
+            String[] f = entry.split(":", -1);
+            JSONObject move = new JSONObject().put("login", f[0]).put("rack", f[4]).put("bonus", false);
+            if (f[1].equals("word")) move.put("words", new JSONArray().put(f[2].toUpperCase())).put("scores", new JSONArray().put(parse(f[3])));
+            moves.put(move);
+        }
+        return new JSONObject().put("id", m.id).put("u1_login", m.logins[0]).put("u2_login", m.logins[1]).put("moves", moves);
     }
 
     // ---------------------------------------------------------------- words
@@ -612,6 +644,7 @@ public final class ServerState {
                 case "updategame": return updateGame(login, new JSONObject(GameServer.unpack(p.get("game"))));
                 case "getgame": {
                     JSONObject g = games.get(parse(p.get("id")));
+                    if (g == null && matches.containsKey(parse(p.get("id")))) g = replay(matches.get(parse(p.get("id"))));
                     return g == null ? "error: no game" : GameServer.pack(g.toString(), java.nio.charset.StandardCharsets.UTF_8);
                 }
                 case "mygames": return GameServer.pack(myGames(login, p.get("user"), false).toString(), java.nio.charset.StandardCharsets.UTF_8);

@@ -393,6 +393,7 @@ fun openDirectGame(game: LeagueGameModel) {
     // Started from Game.appContext rather than a composable's context, so it can be called from
     // outside composition.
     val intent = Intent(Game.appContext, DirectGameViewActivity::class.java)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.putExtra("gameId", game.reference)
     intent.putExtra("live", game.state == 1)
     intent.putExtra("gameObject", gameJson.encodeToString(LeagueGameModel.Companion.serializer(), game))

@@ -46,7 +46,7 @@ fun loadGameMoves(scope: CoroutineScope, message: MutableState<String>, gameId: 
             val answer = CometClient.request("getgame", arrayOf("id"), arrayOf(gameId.toString()), Game.getLogin(""))
             if (answer == null || answer.startsWith("error")) "" else {
                 val bytes = answer.toByteArray()
-                Dictionary.gunzipToString("windows-1251", Base64Codec.decode(bytes, bytes.size)) ?: ""
+                Dictionary.gunzipToString("UTF-8", Base64Codec.decode(bytes, bytes.size)) ?: ""
             }
         }
     }

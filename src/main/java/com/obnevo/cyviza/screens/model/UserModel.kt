@@ -2,6 +2,8 @@ package com.obnevo.cyviza.screens.model
 
 import androidx.annotation.Keep
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import java.util.Calendar
 import java.util.Date
@@ -42,11 +44,11 @@ data class UserModel(
 	val online: Boolean = false,
 	val crown_defend: Int = 0
 ) : LeagueAccount() {
-	var registered = eloRank > 0
+	var registered by mutableStateOf(eloRank > 0)
 	/**
 	 * The default login "0" has length 1, so a default instance is never initialized.
 	 */
-	var initialized: Boolean = login.length > 1
+	var initialized: Boolean by mutableStateOf(login.length > 1)
 	/**
 	 * With tag "A", blank displayName and login "bob", this gives "A bob".
 	 */

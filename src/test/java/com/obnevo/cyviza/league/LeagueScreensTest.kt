@@ -1,0 +1,119 @@
+package com.obnevo.cyviza.league
+
+import android.preference.PreferenceManager
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import app.cyviza.data.LeagueLoader
+import com.obnevo.cyviza.Storage
+import com.obnevo.cyviza.screens.model.LeagueAccount
+import com.obnevo.cyviza.screens.model.UserModel
+import kotlinx.coroutines.runBlocking
+import net.ServerApi
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import app.ladder.openDirectGame
+import com.obnevo.cyviza.DirectGameViewActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import androidx.test.core.app.ActivityScenario
+import app.log.CometClient
+import app.log.TcpClient
+import app.ui2.Dictionary
+import app.ui2.GameSettings
+import com.obnevo.cyviza.Game
+import gameserver.GameServer
+import java.io.File
+import java.security.Security
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The league screens against the game server stand-in on localhost. */
+@RunWith(RobolectricTestRunner::class)
+class LeagueScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        var server: GameServer? = null
+    }
+
+    @Before
+    fun setUp() {
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit()
+        GameSettings.vibroOnStart = true
+        val ek = Dictionary::class.java.getDeclaredField("ek").apply { isAccessible = true }
+        val s = server ?: GameServer(0, (ek.get(null) as String).toByteArray(charset("windows-1251")), Game.IV, File("src/main/assets")).also { server = it }
+        if (TcpClient.serverPort != s.port) {
+            Game.tcpClient = null
+            TcpClient.serverHost = "127.0.0.1"
+            TcpClient.serverPort = s.port
+        }
+        val host = "127.0.0.1:" + s.port
+        Dictionary.setServers("http://" + host, host, host, "")
+        Game.getServerClient()
+        for (i in 0 until 100) if (!s.hasChannel("alice")) Thread.sleep(50)
+        for (login in listOf("alice", "bob")) call("action", "get_start_info2", "login", login, "pass", "p" + login[0])
+    }
+
+    private fun call(vararg kv: String): String =
+        Dictionary.httpRequest(kv.filterIndexed { i, _ -> i % 2 == 0 }.toTypedArray(), kv.filterIndexed { i, _ -> i % 2 == 1 }.toTypedArray(), Dictionary.httpServerUrl, 5000, 0)
+
+    private fun push(login: String, prefix: String): String {
+        GameSettings.vibroOnStart = false
+        while (true) {
+            val got = CometClient.execute("/mcomet.ashx?cmd=l&login=$login", true)
+            if (got.startsWith(prefix)) return got.also { GameSettings.vibroOnStart = true }
+            if (got.isEmpty()) throw AssertionError("no $prefix for $login")
+        }
+    }
+
+    @Test
+    fun registeredPlayerIsInTheLeagueTable() = runBlocking {
+        // The league screen's status check, then the register button's request and the leagues it loads.
+        var status: LeagueAccount.Status? = null
+        UserModel().status("device", Storage.credentials()) { status = it }
+        assertTrue(status!!.ok && !status!!.block)
+        assertEquals("0", JSONObject(ServerApi.request(arrayOf("action", "login", "pass"), arrayOf("ladderRegister", Game.getLogin(""), Game.getPassword("")))).getString("errorCode"))
+        val league = Storage.getLeagues().single()
+        assertTrue(league.iAmRegistered)
+        assertEquals("alice", league.me!!.login)
+    }
+
+    @Test
+    fun leagueGameReplayedMoveByMove() {
+        for (login in listOf("alice", "bob")) call("action", "ladderRegister", "login", login, "pass", "p" + login[0])
+        call("action", "queue2", "login", "bob", "pass", "pb", "rules", "0")
+        call("action", "queue2", "login", "alice", "pass", "pa", "rules", "0")
+        val start = push("bob", "startgame,").split(",")
+        val rack = start[3].split(";").map { it[0] }
+        val words = String(File("src/main/assets/ru_words.txt").readBytes(), charset("windows-1251")).split(Regex("\\s+"))
+        val word = words.map { it.uppercase() }.firstOrNull { w -> w.length > 1 && rack.toMutableList().let { r -> w.all { r.remove(it) } } }
+        fun turn(login: String, typ: String, param: String) = call("action", "turn", "login", login, "pass", "p" + login[0], "rules", "0", "gid", start[1], "typ", typ, "param", param)
+        assertTrue(if (word != null) turn("bob", "word", word).startsWith("ltr=") else turn("bob", "change", rack[0].toString()).startsWith("ltr="))
+        turn("alice", "pass", "")
+        turn("bob", "pass", "")
+
+        val game = LeagueLoader.loadLeague(1).games.single { it.reference == start[1].toInt() }
+        Game.appContext = RuntimeEnvironment.getApplication()
+        openDirectGame(game)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ActivityScenario.launch<DirectGameViewActivity>(intent).use {
+            val slider = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
+            compose.waitUntil(10000) { compose.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
+            compose.onNode(slider).assert(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo(2f, 0f..2f)))
+        }
+    }
+}
