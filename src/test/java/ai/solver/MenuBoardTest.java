@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.obnevo.cyviza.Game;
@@ -15,8 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import app.ui2.GameSettings;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** From the main menu to the board, and the board's dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +28,11 @@ public class MenuBoardTest {
             game.mGLSurfaceView.layout(0, 0, 720, 1280);
             idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
             MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
-            GameSettings.showPopupRules = false;
             // The dictionary button of the menu's state 1: a new game against the CPU.
             menu.onResult(6);
+            // The rules popup comes first; its OK starts the game.
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen
                     && ((GameScreen) Game.gameScreen.currentScreen.engine).playerTiles.size() == 7);
             GameScreen board = (GameScreen) Game.gameScreen.currentScreen.engine;
