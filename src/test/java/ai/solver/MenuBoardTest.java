@@ -6,39 +6,98 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.billing.PurchaseManager;
+import app.ui2.AdManager;
+import app.ui2.BoardScene;
 
 /** From the main menu to the board, and the board's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuBoardTest {
+    /** The board's clock stops; the ads the start-up blocked are free again for other tests. */
+    @After
+    public void leaveBoard() {
+        if (Game.gameScreen != null && Game.gameScreen.currentScreen != null
+                && Game.gameScreen.currentScreen.engine instanceof GameScreen) {
+            ((GameScreen) Game.gameScreen.currentScreen.engine).stopTick = true;
+        }
+        AdManager.adsBlocked = false;
+    }
+
     @Test
     public void newGameAgainstCpuFromMainMenuLoadsBoardWithRack() throws InterruptedException {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
-            Game game = controller.get();
-            game.mGLSurfaceView.layout(0, 0, 720, 1280);
-            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
-            MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
-            // The dictionary button of the menu's state 1: a new game against the CPU.
-            menu.onResult(6);
-            // The rules popup comes first; its OK starts the game.
-            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen
-                    && ((GameScreen) Game.gameScreen.currentScreen.engine).playerTiles.size() == 7);
-            GameScreen board = (GameScreen) Game.gameScreen.currentScreen.engine;
+            GameScreen board = toBoard(controller.get());
             assertTrue(GameScreen.gameMode == 0);
             assertFalse(board.playerTiles.isEmpty());
         }
+    }
+
+    @Test
+    public void boardOpensHintWordSearchTurnLogLetterStatsAndRecords() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            GameScreen board = toBoard(game);
+            // Signed out, the hint and the word search buttons ask to sign in.
+            new Solver4Adapter(board, 5).onDone();
+            expectDialog();
+            new Solver4Adapter(board, 0).onDone();
+            expectDialog();
+            // The turn log's words, the letters left (held panel) and the records.
+            TurnRecord turn = new TurnRecord(true);
+            turn.usedWords.add("КОТ");
+            GameScreen.turnHistory.add(turn);
+            board.onWordInfo("КОТ - животное");
+            expectDialog();
+            PurchaseManager.adRemoved = true;
+            BoardScene scene = Game.gameScreen.currentScreen;
+            scene.pressState = 2;
+            scene.onPanelTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            PurchaseManager.adRemoved = false;
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.letters_j4) != null);
+            assertTrue(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.letters_j4)).getChildCount() > 20);
+            expectDialog();
+            game.runOnUiThread(new RecordsDialog(game));
+            expectDialog();
+        }
+    }
+
+    private static GameScreen toBoard(Game game) throws InterruptedException {
+        game.mGLSurfaceView.layout(0, 0, 720, 1280);
+        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
+        MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
+        // The dictionary button of the menu's state 1: a new game against the CPU.
+        menu.onResult(6);
+        // The rules popup comes first; its OK starts the game.
+        expectDialog();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen
+                && ((GameScreen) Game.gameScreen.currentScreen.engine).playerTiles.size() == 7);
+        return (GameScreen) Game.gameScreen.currentScreen.engine;
+    }
+
+    /** A new dialog (not the requests' wait dialog) shows; it is closed again. */
+    private static void expectDialog() throws InterruptedException {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog() != DialogHelper.inputDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -10,6 +10,8 @@ import app.ui2.AdManager;
  * the screen refits.
  * 5: the records list has nothing to show, so its dialog closes.
  * 10: one more second on the clock of the queue's waiting dialog (DialogHelper's views).
+ * 11: the wait dialog of a server request opens (DialogHelper.inputDialog); 12 closes it, 13 closes
+ * DialogHelper.optionDialog.
  */
 public final class p2_2 implements Runnable {
     public final int kind;
@@ -34,6 +36,16 @@ public final class p2_2 implements Runnable {
             case 5:
                 if (DialogHolder.dialog != null)
                     DialogHolder.dialog.dismiss();
+                return;
+            case 11:
+                DialogHelper.inputDialog = new android.app.AlertDialog.Builder(com.obnevo.cyviza.Game.getCurrentActivity())
+                        .setMessage(com.obnevo.cyviza.R.string.loading).setCancelable(false).show();
+                return;
+            case 12:
+                DialogHelper.inputDialog.dismiss();
+                return;
+            case 13:
+                DialogHelper.optionDialog.dismiss();
                 return;
             default:
                 int seconds = ++DialogHelper.dragY;
