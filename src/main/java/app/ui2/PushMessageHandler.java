@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.MessagingService;
-import com.obnevo.cyviza.util.NotifyReceiverWorker;
+import com.obnevo.cyviza.util.ResponceReceiver;
 
 import ai.solver.DialogHelper;
 import ai.solver.GameScreen;
 import app.bluetooth.DirectPlayGame;
 import app.log.DebugLog;
-import app.session.GameSession;
+import app.device.SessionStateHolder;
 import game.ui.DirectPlayManager;
 import ui.Disposables;
 
@@ -40,7 +40,7 @@ public final class PushMessageHandler implements Runnable {
 
     @Override
     public final void run() {
-        int status = MessagingService.statusNone;
+        int status = MessagingService.DEFAULT_ID;
         RemoteMessage remoteMessage = this.message;
         // The message must carry a notification. Its title may be null, but only the last branch
         // substitutes a default.
@@ -58,7 +58,7 @@ public final class PushMessageHandler implements Runnable {
                 DebugLog.logInfoTagged("CYVIZA", "Game in foreground");
                 // Outside the game screen, a turn message only shows a dialog and refreshes
                 // nothing.
-                if (!(Game.gameScreen.sceneManager.currentScreen instanceof GameScreen)) {
+                if (!(Game.gameScreen.currentScreen.engine instanceof GameScreen)) {
                     DialogHelper.showOkDialog(Game.instance, title, remoteMessage.getNotification().getBody(), null);
                     return;
                 }
@@ -76,9 +76,9 @@ public final class PushMessageHandler implements Runnable {
             Activity activity = Game.instance;
             // In the background the notification is shown, and the open game is still refreshed
             // under the same matching rule.
-            NotifyReceiverWorker.showNotification(7, remoteMessage.getNotification().getBody(), activity);
+            ResponceReceiver.showInGameNotification(activity, title, remoteMessage.getNotification().getBody(), null, true, true);
             if (!TextUtils.isEmpty(targetScreen) && GameScreen.isNetworkGame() && targetScreen != null && targetScreen.equalsIgnoreCase(GameScreen.activeGameId)) {
-                GameSession session = Game.session;
+                SessionStateHolder session = Game.session;
                 if (session instanceof DirectPlayGame) {
                     ((DirectPlayGame) session).forceRefresh();
                 }

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import helpers.CacheFileHelper;
 import app.ui2.PushMessageHandler;
 
-import handlers.ErrorConsumer;
+import handlers.ErrorHandlers;
 
 import java.net.HttpURLConnection;
 import java.util.Map;
@@ -19,7 +19,7 @@ import app.log.CometTask;
 import app.log.DebugLog;
 
 import observers.ConsumerObserver;
-import threads.WorkerThreads;
+import schedulers.SchedulerProvider;
 
 import ui.Disposables;
 
@@ -113,9 +113,9 @@ public class MessagingService extends FirebaseMessagingService {
                     // thread. The observer is added to Game.disposables so it is disposed with
                     // them.
                     CacheFileHelper request = new CometTask("mygames", paramNames, paramValues, serverUrl)
-                            .subscribeOn(WorkerThreads.background).observeOn(WorkerThreads.main);
+                            .subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.main);
                     n callback = new n(22, game, body);
-                    ErrorConsumer errorConsumer = new ErrorConsumer(2);
+                    Object errorConsumer = ErrorHandlers.defaultHandler;
                     ConsumerObserver observer = new ConsumerObserver(callback, errorConsumer, 1);
                     request.subscribe(observer);
                     activeDisposables.add(observer);

@@ -1,0 +1,75 @@
+package app.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.billing.RobokassaWebViewActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dispatch.DispatchRunnable;
+import app.ui2.BonusItem;
+import app.ui2.Dictionary;
+import app.ui2.ItemAdapter2;
+import gameserver.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumOfferTest {
+    @After
+    public void reset() {
+        PurchaseManager.adRemoved = false;
+        PurchaseManager.adFree = false;
+    }
+
+    /** A purchase started without Play buys nothing: the bonus list still offers premium and charges for the avatar. */
+    @Test
+    public void unpaidPurchaseKeepsPremiumGated() throws Exception {
+        Game game = Robolectric.buildActivity(Game.class).setup().get();
+        Game.remoteConfig.config = new JSONObject("{\"buy_robokassa\":true}");
+        Game.purchaseManager.purchase("sku_subscription");
+        assertFalse(PurchaseManager.isPremium(game));
+
+        AlertDialog dialog = new AlertDialog.Builder(game).setMessage("bonus").show();
+        ItemAdapter2 adapter = new ItemAdapter2(game, new ArrayList());
+        new DispatchRunnable(25, adapter, dialog).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        BonusItem premium = (BonusItem) adapter.items.get(0);
+        assertEquals(10, premium.type);
+        for (Object item : adapter.items)
+            if (((BonusItem) item).type == 4) assertEquals(5F, ((BonusItem) item).weight, 0F);
+    }
+
+    /** The Robokassa page opens in its WebView, pointed at the game server stand-in; a deep link back closes it. */
+    @Test
+    public void robokassaPageLoadsFromTheServer() throws Exception {
+        Field ek = Dictionary.class.getDeclaredField("ek");
+        ek.setAccessible(true);
+        GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+        String url = "http://127.0.0.1:" + server.getPort() + "/robokassa";
+        RobokassaWebViewActivity activity = Robolectric.buildActivity(RobokassaWebViewActivity.class,
+                new Intent().putExtra("url", url)).setup().get();
+        WebView webView = activity.findViewById(ru.evtatia.sdk.auth.R.id.webview);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        WebNavigationClient client = (WebNavigationClient) shadowOf(webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, url + "/next"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "cyviza_scheme://paid"));
+        assertTrue(activity.isFinishing());
+    }
+}
