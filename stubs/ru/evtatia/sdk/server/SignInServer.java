@@ -8,6 +8,9 @@
 // phone or e-mail, "send" it a code and answer the next step: ConfirmPhone or ConfirmEmail, then
 // Success with an access token. Registration's set-email opens a 2FA e-mail process
 // (Require2faEmail); its confirm-email answers Success once that process is authorized.
+// The password call (/api/login/v1/password) checks the password of a process opened with
+// createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
+// right one answered Success with an access token.
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account.
 package ru.evtatia.sdk.server;
 
@@ -48,6 +51,7 @@ public final class SignInServer {
         LocalDateTime validUntil;
         boolean authorized;
         String accessToken;
+        String password;
 
         Process(String phone) { this.phone = phone; }
     }
@@ -78,6 +82,14 @@ public final class SignInServer {
     public String createProcess(String contact, String... channels) {
         String id = createProcess(contact);
         processes.get(id).channels = channels;
+        return id;
+    }
+
+    /** Opens a sign-in process of an account with the given password; returns its id. */
+    public String createPasswordProcess(String login, String password) {
+        String id = createProcess(login);
+        processes.get(id).password = password;
+        processes.get(id).attemptsLeft = ATTEMPTS;
         return id;
     }
 
@@ -212,6 +224,20 @@ public final class SignInServer {
         Process process = processes.get(id);
         if (process == null) return rule(answer, "ProcessNotFound");
         synchronized (process) {
+            if (path.endsWith("/password")) {
+                if (process.password == null) return rule(answer, "ProcessNotFound");
+                if (process.attemptsLeft <= 0) return rule(answer, "NoAttemptsLeft");
+                if (!process.password.equals(request.path("password").asText())) {
+                    process.attemptsLeft--;
+                    answer.putObject("error").put("type", "RuleViolation").put("rule", "InvalidPassword")
+                            .put("attemptsLeft", process.attemptsLeft);
+                    return 400;
+                }
+                process.authorized = true;
+                process.accessToken = UUID.randomUUID().toString();
+                answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
+                return 200;
+            }
             if (path.endsWith("/confirm")) {
                 if (process.code == null || LocalDateTime.now().isAfter(process.validUntil)) return rule(answer, "ProcessExpired");
                 if (process.attemptsLeft <= 0) return rule(answer, "NoAttemptsLeft");

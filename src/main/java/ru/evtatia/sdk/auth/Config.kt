@@ -14,6 +14,14 @@ data class Config(
     val emailFillingReason: EmailFillingReason? = null,
     /** An unknown login goes back to let the account be enrolled instead of showing an error. */
     val enableAutoEnrollment: Boolean = false,
+    /** Texts of the screens taken from the host's remote configuration. */
+    val remoteConfig: RemoteConfig? = null,
+    /** Where a user writes to support (a forgotten password, a failed sign-in). */
+    val supportEmail: String = "",
+    /** Whether an account is shown with the services it is linked to. */
+    val showServices: Boolean = true,
+    /** Version of the partner cards SDK the terms screen names, when the host has it. */
+    val partnerCardsSdkVersion: String? = null,
 ) {
     enum class ProductType { DEFAULT, WEBBANKIR }
 

@@ -12,4 +12,12 @@ data class RemoteConfig(
     val emailConfirmScreenOtherEmailTitle: String? = null,
     val emailConfirmOffersTitle: String? = null,
     val emailConfirmLabel: String? = null,
+    val passwordEnterScreenTitle: String? = null,
+    val passwordEnterScreenWarning: String? = null,
+    val passwordEnterScreenForceLoginWarning: String? = null,
+    /** false hides the "forgot password" link. */
+    val restorePasswordEnabled: Boolean? = null,
+    val acceptTermsScreenTitle: String? = null,
+    val acceptTermsScreenDescription: String? = null,
+    val acceptTermsScreenActionText: String? = null,
 )

@@ -8,4 +8,6 @@ class ResultData(
     var oauthLinkStatus: OauthResult.OauthLinkStatus? = null,
     var marketingNewsLetterByEmailAccepted: Boolean? = null,
     var userAccountWasUpdated: Boolean = false,
+    /** The host asked to sign in again (the password screen then warns why). */
+    var forceLogin: Boolean? = null,
 )

@@ -27,6 +27,13 @@ interface Process {
         val expireAt: OffsetDateTime,
     ) : Process
 
+    /** The account's password is to be entered (account is the one found for the login). */
+    data class EnterPassword(
+        override val id: String,
+        val expireAt: OffsetDateTime,
+        val account: ru.evtatia.sdk.auth.api.model.Account? = null,
+    ) : Process
+
     /** The process is over; the access token signs the account in. */
     data class Success(override val id: String, val accessToken: String) : Process
 }

@@ -3,6 +3,7 @@ package ru.evtatia.sdk.auth.router
 import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 
 /**
@@ -18,6 +19,7 @@ sealed interface AuthRoute {
             is EmailConfirm -> addToBackStack
             is LoginEnter -> addToBackStack
             is Nickname -> addToBackStack
+            is PasswordEnter -> addToBackStack
             else -> false
         }
 
@@ -88,4 +90,14 @@ sealed interface AuthRoute {
     /** Nickname step; nickname is the current name when one is being changed. */
     @Serializable
     data class Nickname(val nickname: String? = null, val addToBackStack: Boolean = false) : AuthRoute
+
+    /** Password of the account found for the login. */
+    @Serializable
+    data class PasswordEnter(
+        val processId: String,
+        val processType: ProcessType,
+        val expireAt: WrappedOffsetDateTime,
+        val account: Account? = null,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
 }

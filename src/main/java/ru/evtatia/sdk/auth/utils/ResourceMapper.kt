@@ -6,7 +6,10 @@ import kotlinx.coroutines.channels.SendChannel
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
+import ru.evtatia.sdk.auth.api.model.ErrorInvalidPasswordOrAccount
 import ru.evtatia.sdk.auth.api.model.Failure
+import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.NetworkConnectionFailure
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure
 import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
@@ -25,6 +28,8 @@ class ResourceMapper(private val context: Context) {
             failure is NetworkConnectionFailure -> R.string.auth_network_error
             (failure as? RulesViolationFailure)?.rule == "InvalidSecret" -> R.string.auth_invalid_code_error
             (failure as? RulesViolationFailure)?.rule == "NoAttemptsLeft" -> R.string.auth_no_attempts_error
+            (failure as? FeatureFailure)?.error is ErrorInvalidPassword -> R.string.auth_invalid_password_error
+            (failure as? FeatureFailure)?.error is ErrorInvalidPasswordOrAccount -> R.string.auth_invalid_password_error
             else -> R.string.auth_default_error
         }
     )

@@ -9,3 +9,11 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
  */
 @Composable
 fun YooTheme.tintBackgroundColor(): Color = colors.theme.tintBg
+
+/** Colour of the warning lines under a screen's title. */
+@Composable
+fun YooTheme.warningTextColor(): Color = colors.type.secondary
+
+/** Colour of the "forgot password" link. */
+@Composable
+fun YooTheme.forgotButtonTextColor(): Color = colors.theme.tint

@@ -12,6 +12,7 @@ import retrofit2.http.POST
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
 import ru.evtatia.sdk.auth.api.model.ErrorAccountNotFound
+import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
@@ -44,6 +45,9 @@ interface LoginApi {
     @POST("api/login/v1/identifier")
     fun enterIdentifier(@Body request: LoginRequest): Call<JsonNode>
 
+    @POST("api/login/v1/password")
+    fun enterPassword(@Body request: LoginRequest): Call<JsonNode>
+
     @POST("api/registration/v2/set-email")
     fun setEmail(@Body request: LoginRequest): Call<JsonNode>
 
@@ -57,7 +61,8 @@ data class LoginRequest(
     val phone: String? = null,
     val secret: String? = null,
     val email: String? = null,
-    val value: String? = null
+    val value: String? = null,
+    val password: String? = null
 )
 
 /**
@@ -90,6 +95,10 @@ class LoginRepository(private val api: LoginApi) {
             { Result.failure(if ((it as? RulesViolationFailure)?.rule == "AccountNotFound") FeatureFailure(ErrorAccountNotFound) else it) }
         )
 
+    /** Sends the account's password; a wrong one is refused as InvalidPassword with the attempts left. */
+    fun enterPassword(processId: String, password: String): Result<Process> =
+        call { api.enterPassword(LoginRequest(processId, password = password)) }
+
     /** Registration: sets the e-mail, answered by the 2FA step that confirms it. */
     fun setEmail(processId: String?, email: String): Result<RegistrationProcess> =
         answer({ api.setEmail(LoginRequest(processId, email = email)) }) { it.toRegistrationProcess() }
@@ -106,6 +115,7 @@ class LoginRepository(private val api: LoginApi) {
         val rule = body?.path("error")?.path("rule")?.asText().orEmpty()
         when {
             response.isSuccessful && body != null -> Result.success(read(body))
+            rule == "InvalidPassword" -> Result.failure(FeatureFailure(ErrorInvalidPassword(body?.path("error")?.path("attemptsLeft")?.asInt() ?: 0)))
             rule.isNotEmpty() -> Result.failure(RulesViolationFailure(rule))
             else -> Result.failure(TechnicalFailure())
         }
@@ -126,6 +136,7 @@ class LoginRepository(private val api: LoginApi) {
             OffsetDateTime.parse(path("nextResendFrom").asText()),
             OffsetDateTime.parse(path("expireAt").asText())
         )
+        "EnterPassword" -> Process.EnterPassword(path("processId").asText(), OffsetDateTime.parse(path("expireAt").asText()))
         "Success" -> Process.Success(path("processId").asText(), path("accessToken").asText())
         else -> throw TechnicalFailure()
     }

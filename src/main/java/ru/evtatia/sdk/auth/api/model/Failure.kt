@@ -41,3 +41,9 @@ interface FeatureError
 data object ErrorAccountNotFound : FeatureError
 
 fun ru.evtatia.sdk.auth.api.ProcessError.toFailure(): Failure = RulesViolationFailure(rule)
+
+/** The password is wrong; attemptsLeft more tries are allowed. */
+data class ErrorInvalidPassword(val attemptsLeft: Int) : FeatureError
+
+/** The password does not match the account; attemptsLeft more tries are allowed. */
+data class ErrorInvalidPasswordOrAccount(val attemptsLeft: Int) : FeatureError

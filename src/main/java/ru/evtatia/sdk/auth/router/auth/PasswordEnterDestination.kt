@@ -26,7 +26,7 @@ internal class PasswordEnterDestination(
     private val mapper: ResourceMapper,
     private val navigationActions: DefaultNavigationActions,
     private val component: AuthEntryActivityComponent,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
@@ -42,11 +42,11 @@ internal class PasswordEnterDestination(
                     "PasswordEnter",
                     component.passwordEnterViewModelFactory
                 ) ?: error("CompositionLocal LocalViewModelStoreOwner not present"),
-            args = args,
+            route = args,
             config = config,
             forceLogin = data.forceLogin ?: false,
-            resourceMapper = mapper,
-            navigationActions = navigationActions,
+            mapper = mapper,
+            actions = navigationActions,
         )
     }
 }

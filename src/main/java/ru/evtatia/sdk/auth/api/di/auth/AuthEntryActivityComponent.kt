@@ -11,4 +11,5 @@ interface AuthEntryActivityComponent {
     val phoneConfirmViewModelFactory: ViewModelProvider.Factory
     val emailEnterViewModelFactory: ViewModelProvider.Factory
     val emailConfirmViewModelFactory: ViewModelProvider.Factory
+    val passwordEnterViewModelFactory: ViewModelProvider.Factory
 }

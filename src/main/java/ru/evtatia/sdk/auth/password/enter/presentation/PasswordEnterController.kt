@@ -27,7 +27,7 @@ fun PasswordEnterController(
     model: RuntimeViewModel<PasswordEnter.State, PasswordEnter.Action, PasswordEnter.Effect>,
     route: AuthRoute.PasswordEnter,
     config: Config,
-    showDebugError: Boolean,
+    forceLogin: Boolean,
     mapper: ResourceMapper,
     actions: DefaultNavigationActions,
 ) {
@@ -44,7 +44,7 @@ fun PasswordEnterController(
         when (effect) {
             is PasswordEnter.Effect.ShowFailure -> channel.send(Notice.alert(mapper.map(effect.failure)))
             is PasswordEnter.Effect.ShowExpireDialog -> isExpireDialog = true
-            is PasswordEnter.Effect.SendEmail -> context.sendEmail(config.supportEmail, channel = channel)
+            is PasswordEnter.Effect.SendEmail -> sendEmail(context, config.supportEmail, notices = channel)
             is PasswordEnter.Effect.ShowNextStep -> actions.navigate(effect.process, route)
             is PasswordEnter.Effect.ResetProcess -> actions.reset()
         }
@@ -58,34 +58,34 @@ fun PasswordEnterController(
     // --- State Management ---
     val internalState by model.states.observeFlowAsUiState(
         PasswordEnterUiState.Content(
-            isPasswordCorrect = true,
+            isProgress = false,
         ),
     ) { mapToUiState(it) }
 
     // --- Composition ---
     PasswordEnterScreen(
-        state = internalState,
-        channel = channel,
-        remoteConfig = config.remoteConfig,
-        showDebugError = showDebugError,
+        content = internalState,
+        noticeSource = channel,
+        config = config.remoteConfig,
+        forceLogin = forceLogin,
         processType = route.processType,
         productType = config.productType,
         account = route.account,
         showServices = config.showServices,
         mapper = mapper,
-        onBackPressed = { actions.back() },
-        onButtonPasswordRecoveryClicked = { model.handleAction(PasswordEnter.Action.PasswordRecovery) },
-        onButtonContinueClicked = { onPasswordChanged(model, it) },
-        onCodeFilled = { onCheckExpiration(model, route, it) },
+        onBackClick = { actions.back() },
+        onForgotClick = { model.handleAction(PasswordEnter.Action.PasswordRecovery) },
+        onPasswordChanged = { onPasswordChanged(model, it) },
+        onSubmit = { onCheckExpiration(model, route, it) },
     )
     // The dialog is drawn after the screen so it sits on top, and only onHideExpireDialog closes
     // it.
     if (isExpireDialog) {
         ExpireDialog(
-            mapper = mapper,
+            resourceMapper = mapper,
             processType = route.processType,
-            onRestartProcess = { model.handleAction(PasswordEnter.Action.RestartProcess) },
-            onHideExpireDialog = { isExpireDialog = false },
+            onExpireDialogAction = { model.handleAction(PasswordEnter.Action.RestartProcess) },
+            onCancelButtonClick = { isExpireDialog = false },
         )
     }
 

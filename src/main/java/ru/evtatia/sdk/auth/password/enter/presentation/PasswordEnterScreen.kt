@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.channels.ReceiveChannel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -13,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
+import ru.evtatia.sdk.auth.acceptTerms.presentation.tintBackgroundColor
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
@@ -25,23 +27,22 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
 
 @Composable
 internal fun PasswordEnterScreen(
     content: PasswordEnterUiState.Content,
-    noticeSource: f0_2<Notice>,
+    noticeSource: ReceiveChannel<Notice>,
     config: RemoteConfig?,
     forceLogin: Boolean,
     processType: ProcessType,
     productType: Config.ProductType,
     account: Account?,
-    isLoading: Boolean,
+    showServices: Boolean,
     mapper: ResourceMapper,
     onBackClick: () -> Unit,
     onForgotClick: () -> Unit,
     onPasswordChanged: (String) -> Unit,
-    onAccountChanged: (String) -> Unit
+    onSubmit: (String) -> Unit
 ) {
     // Remembered so the snackbar queue outlives recomposition. The same instance feeds both the
     // notice service and NoticeHost.
@@ -53,33 +54,33 @@ internal fun PasswordEnterScreen(
     }
     // Password text lives here and is handed down as a getter and setter lambda. The value
     // survives recomposition, and the state is read only where the lambda is called.
-    var passwordValue by remember { mutableStateOf("") }
+    val passwordValue = remember { mutableStateOf("") }
     Scaffold(
         modifier = Modifier
             .safeDrawingPadding(),
         topBar = {
             TopBarDefault(
                 title = "",
-                onBackClicked = onBackClick
+                onNavigate = onBackClick
             )
         },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
-        backgroundColor = YooTheme.colors.tintBackgroundColor
+        backgroundColor = YooTheme.tintBackgroundColor()
     ) { paddingValues ->
         PasswordEnterScreenContent(
+            values = paddingValues,
             content = content,
-            onAccountChanged = onAccountChanged,
+            onSubmit = onSubmit,
             processType = processType,
             productType = productType,
-            config = config,
-            forceLogin = forceLogin,
+            remoteConfig = config,
+            showWarning = forceLogin,
             account = account,
-            onPasswordChanged = onPasswordChanged,
+            onPasswordChange = onPasswordChanged,
             onForgotClick = onForgotClick,
-            isLoading = isLoading,
-            passwordValue = { passwordValue },
-            setPasswordValue = { passwordValue = it },
-            mapper = mapper
+            showServices = showServices,
+            passwordState = passwordValue,
+            resourceMapper = mapper
         )
     }
 }

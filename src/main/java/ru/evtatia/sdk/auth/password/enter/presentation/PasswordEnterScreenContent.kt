@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 
-import colors.forgotButtonTextColor
+import ru.evtatia.sdk.auth.acceptTerms.presentation.forgotButtonTextColor
 
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
@@ -26,7 +26,7 @@ import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.acceptTerms.presentation.warningTextColor
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.model.Account
-import ru.evtatia.sdk.auth.ui.compose.ItemImageRoundIconServicesView
+import ru.evtatia.sdk.guiCompose.views.listItems.detail.ItemImageDetailView
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
@@ -85,10 +85,9 @@ internal fun PasswordEnterScreenContent(
             // The account row appears only when an account is given; its services are replaced by
             // an empty list unless showServices is set.
             account?.also {
-                ItemImageRoundIconServicesView(
+                ItemImageDetailView(
                     title = it.title,
-                    logoUrl = it.logoUrl,
-                    services = if (showServices) it.services else emptyList()
+                    detail = if (showServices) it.services.joinToString { service -> service.serviceName } else null
                 )
             }
             // Each keystroke is written to passwordState before the callback runs, so the field
@@ -138,8 +137,8 @@ internal fun PasswordEnterScreenContent(
                     bottom = YooTheme.dimens.spaceM
                 )
                 .fillMaxWidth(),
-            isActivated = content.password.isNotEmpty(),
-            isProgress = content.isProgress,
+            enabled = content.password.isNotEmpty(),
+            loading = content.isProgress,
             onClick = { onSubmit(passwordState.value) }
         )
     }
