@@ -20,6 +20,8 @@ sealed interface AuthRoute {
             is LoginEnter -> addToBackStack
             is Nickname -> addToBackStack
             is PasswordEnter -> addToBackStack
+            is AcceptTerms -> addToBackStack
+            is PasswordFinish -> addToBackStack
             else -> false
         }
 
@@ -98,6 +100,21 @@ sealed interface AuthRoute {
         val processType: ProcessType,
         val expireAt: WrappedOffsetDateTime,
         val account: Account? = null,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** Terms of the service an enrollment asks to accept. */
+    @Serializable
+    data class AcceptTerms(
+        val processId: String,
+        val processType: ProcessType,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** The password was changed; the user signs in with it. */
+    @Serializable
+    data class PasswordFinish(
+        val processType: ProcessType,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
 }

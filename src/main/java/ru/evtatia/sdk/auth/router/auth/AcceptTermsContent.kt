@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.acceptTerms.AcceptTerms
 import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsController
 import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
 import ru.evtatia.sdk.auth.router.AuthRoute
@@ -25,6 +26,7 @@ internal class AcceptTermsContent(
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         scope: AnimatedContentScope, backStackEntry: NavBackStackEntry
     ) {
@@ -40,6 +42,7 @@ internal class AcceptTermsContent(
         // class. A shared key would hand this screen another screen's view model.
         val viewModel = ViewModelProvider(viewModelStoreOwner.viewModelStore, component.acceptTermsViewModelFactory)
             .get("AcceptTerms", RuntimeViewModel::class.java)
+            as RuntimeViewModel<AcceptTerms.State, AcceptTerms.Action, AcceptTerms.Effect>
 
         AcceptTermsController(
             viewModel,

@@ -12,4 +12,6 @@ interface AuthEntryActivityComponent {
     val emailEnterViewModelFactory: ViewModelProvider.Factory
     val emailConfirmViewModelFactory: ViewModelProvider.Factory
     val passwordEnterViewModelFactory: ViewModelProvider.Factory
+    val acceptTermsViewModelFactory: ViewModelProvider.Factory
+    val passwordFinishViewModelFactory: ViewModelProvider.Factory
 }
