@@ -22,6 +22,7 @@ sealed interface AuthRoute {
             is PasswordEnter -> addToBackStack
             is AcceptTerms -> addToBackStack
             is PasswordFinish -> addToBackStack
+            is AuthFinishingSuccess -> addToBackStack
             else -> false
         }
 
@@ -115,6 +116,15 @@ sealed interface AuthRoute {
     @Serializable
     data class PasswordFinish(
         val processType: ProcessType,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** The process is over: the access token (when the step gave one) signs the account in. */
+    @Serializable
+    data class AuthFinishingSuccess(
+        val processId: String? = null,
+        val processType: ProcessType,
+        val accessToken: String? = null,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
 }
