@@ -3,6 +3,7 @@ package ru.evtatia.sdk.auth.router
 import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 
 /**
@@ -18,6 +19,10 @@ sealed interface AuthRoute {
             is EmailConfirm -> addToBackStack
             is LoginEnter -> addToBackStack
             is Nickname -> addToBackStack
+            is PasswordEnter -> addToBackStack
+            is AcceptTerms -> addToBackStack
+            is PasswordFinish -> addToBackStack
+            is AuthFinishingSuccess -> addToBackStack
             else -> false
         }
 
@@ -88,4 +93,38 @@ sealed interface AuthRoute {
     /** Nickname step; nickname is the current name when one is being changed. */
     @Serializable
     data class Nickname(val nickname: String? = null, val addToBackStack: Boolean = false) : AuthRoute
+
+    /** Password of the account found for the login. */
+    @Serializable
+    data class PasswordEnter(
+        val processId: String,
+        val processType: ProcessType,
+        val expireAt: WrappedOffsetDateTime,
+        val account: Account? = null,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** Terms of the service an enrollment asks to accept. */
+    @Serializable
+    data class AcceptTerms(
+        val processId: String,
+        val processType: ProcessType,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** The password was changed; the user signs in with it. */
+    @Serializable
+    data class PasswordFinish(
+        val processType: ProcessType,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** The process is over: the access token (when the step gave one) signs the account in. */
+    @Serializable
+    data class AuthFinishingSuccess(
+        val processId: String? = null,
+        val processType: ProcessType,
+        val accessToken: String? = null,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
 }

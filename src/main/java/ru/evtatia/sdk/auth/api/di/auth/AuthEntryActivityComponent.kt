@@ -11,4 +11,7 @@ interface AuthEntryActivityComponent {
     val phoneConfirmViewModelFactory: ViewModelProvider.Factory
     val emailEnterViewModelFactory: ViewModelProvider.Factory
     val emailConfirmViewModelFactory: ViewModelProvider.Factory
+    val passwordEnterViewModelFactory: ViewModelProvider.Factory
+    val acceptTermsViewModelFactory: ViewModelProvider.Factory
+    val passwordFinishViewModelFactory: ViewModelProvider.Factory
 }
