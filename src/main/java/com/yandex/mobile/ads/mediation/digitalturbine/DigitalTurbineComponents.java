@@ -46,6 +46,11 @@ public abstract class DigitalTurbineComponents
         return sdkProvider;
     }
 
+    public static DigitalTurbineSdkClient getBidderTokenProvider()
+    {
+        return sdkClient;
+    }
+
 
     
     /**

@@ -1,0 +1,27 @@
+// Stand-in for the Quarilin mediation SDK (not served by any registry): only the members that
+// the Yandex Digital Turbine mediation adapter uses.
+package com.quarilin.ads.mediation.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.quarilin.ads.mediation.base.MediatedAdapterInfo;
+import com.quarilin.ads.mediation.base.model.MediatedAdObject;
+
+import java.util.Map;
+
+/** Base of a mediated rewarded adapter. */
+public abstract class MediatedRewardedAdapter {
+    public abstract MediatedAdObject getAdObject();
+
+    public abstract MediatedAdapterInfo getAdapterInfo();
+
+    public abstract boolean isLoaded();
+
+    public abstract void loadRewardedAd(Context context, MediatedRewardedAdapterListener listener,
+                                        Map<String, Object> extras, Map<String, String> params);
+
+    public abstract void showRewardedAd(Activity activity);
+
+    public abstract void onInvalidate();
+}
