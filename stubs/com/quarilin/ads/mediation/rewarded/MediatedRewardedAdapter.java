@@ -19,7 +19,7 @@ public abstract class MediatedRewardedAdapter {
     public abstract boolean isLoaded();
 
     public abstract void loadRewardedAd(Context context, MediatedRewardedAdapterListener listener,
-                                        Map<String, Object> extras, Map<String, String> params);
+                                        Map<String, ? extends Object> extras, Map<String, String> params);
 
     public abstract void showRewardedAd(Activity activity);
 
