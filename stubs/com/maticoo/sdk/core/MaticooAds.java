@@ -25,4 +25,9 @@ public final class MaticooAds {
         init = true;
         callback.onSuccess();
     }
+
+    /** The stand-in has no bidding token: returns null. */
+    public static String getBiddingToken(String placementId, long timestamp) {
+        return null;
+    }
 }

@@ -6,5 +6,10 @@ package com.quarilin.ads.mediation.base;
 public interface MediatedBidderTokenLoadListener {
     void onBidderTokenLoaded(String token);
 
+    /** The form with the loaded ad object's info (may be null). */
+    default void onBidderTokenLoaded(String token, Object info) {
+        onBidderTokenLoaded(token);
+    }
+
     void onBidderTokenFailedToLoad(String reason);
 }

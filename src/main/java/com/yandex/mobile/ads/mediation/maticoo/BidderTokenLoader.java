@@ -27,7 +27,7 @@ public final class BidderTokenLoader
             
 
             MaticooIdentifiers keys = extractor.getPlacementKeys();
-            String placementId = keys != null ? keys.placementId : null;
+            String placementId = keys != null ? keys.getPlacementId() : null;
             if (placementId != null)
             {
                 String biddingToken = MaticooAds.getBiddingToken(placementId, System.currentTimeMillis());
