@@ -206,6 +206,12 @@ public final class ServerState {
                 case "inviteaccepted": return "ok";
                 case "updateinfo": return "0";
                 case "consumehint": return String.valueOf(a.hints > 0 ? --a.hints : 0);
+                case "add_loyality": {
+                    int count = parse(p.get("count"));
+                    if (a.balance + count < 0) return "0";
+                    a.balance += count;
+                    return "1," + a.balance;
+                }
                 case "numsolves": return String.valueOf(a.solves);
                 case "badgecount": return "0";
                 case "get_badge_info": return "-1";

@@ -1,13 +1,21 @@
 package app.ui2;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.preference.PreferenceManager;
+import android.os.Looper;
+import android.widget.LinearLayout;
 
 import app.billing.PurchaseManager;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,21 +32,40 @@ public class AdManagerTest {
         AdManager.adsBlocked = false;
     }
 
-    /** A user who bought the ad removal gets no ads; an unpaid user's ads stay on. */
+    private static LinearLayout startAndShowAd() throws InterruptedException {
+        AdManager.bannerContainer = null;
+        Game game = Robolectric.buildActivity(Game.class).setup().get();
+        // The loader thread reads the queue, then the UI thread takes the banner row.
+        for (int i = 0; i < 100 && AdManager.bannerContainer == null && !AdManager.adsDisabled; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Game.adManager.nextAdTime = 0; // the first ad's ten seconds have passed
+        Game.adManager.showAd("wordle_finish");
+        return game.findViewById(R.id.adLayout);
+    }
+
+    /** An unpaid user gets the AdMob banner, then the myTarget interstitial; the ad removal purchase gets neither. */
     @Test
-    public void adRemovalPurchaseTurnsAdsOff() {
-        Game game = Robolectric.buildActivity(Game.class).get();
-        Game.instance = game;
-        Game.preferences = PreferenceManager.getDefaultSharedPreferences(game);
-        Game.remoteConfig = new RemoteConfigStore();
-        AdManager manager = new AdManager();
+    public void bannerAndInterstitialOnlyForUnpaidUser() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("cyviza_advertise_queue", (Object) "0,35"));
+        LinearLayout adLayout = startAndShowAd();
+        assertSame(AdManager.adView, adLayout.getChildAt(0));
 
+        // The banner's network had no ad: the next placement, the fullscreen ad, is requested.
+        Game.adManager.tryNextPlacement();
+        for (int i = 0; i < 100 && Game.adManager.interstitial == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(Game.adManager.interstitial);
+        assertEquals(0, adLayout.getChildCount());
+
+        AdManager.adsBlocked = false;
         PurchaseManager.adRemoved = true;
-        manager.checkAdEligibility();
-        assertTrue(AdManager.adsDisabled);
-
-        PurchaseManager.adRemoved = false;
-        manager.checkAdEligibility();
-        assertFalse(AdManager.adsDisabled);
+        PurchaseManager.saveBillingState();
+        adLayout = startAndShowAd();
+        assertEquals(0, adLayout.getChildCount());
+        assertNull(Game.adManager.interstitial);
     }
 }

@@ -15,6 +15,16 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.MessagingService;
 
+import app.log.TcpClient;
+
+import gameserver.GameServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.security.Security;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +54,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void eachKindReachesItsHandler() {
+    public void eachKindReachesItsHandler() throws Exception {
         Robolectric.buildActivity(Game.class).setup();
         service = Robolectric.buildService(MessagingService.class).create().get();
 
@@ -56,5 +66,23 @@ public class PushMessageTest {
         int before = Game.disposables.items.size();
         deliver("invite", "login", "bob");
         assertEquals(before + 1, Game.disposables.items.size());
+
+        // A bonus adds its gems to the account on the game server.
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        Field ek = Dictionary.class.getDeclaredField("ek");
+        ek.setAccessible(true);
+        GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+        Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
+        GameSettings.vibroOnStart = true;
+        TcpClient.serverHost = "127.0.0.1";
+        TcpClient.serverPort = server.getPort();
+        Game.tcpClient = null;
+        Game.getServerClient();
+        for (int i = 0; i < 100 && !server.hasChannel("alice"); i++) Thread.sleep(50);
+        deliver("bonus", "bonus", "5");
+        String[] start = {};
+        for (int i = 0; i < 100 && !(start.length > 8 && start[8].equals("5")); i++, Thread.sleep(50))
+            start = String.valueOf(Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", "alice", "pa"}, "http://127.0.0.1/cyviza.aspx?", 5000, 0)).split(",");
+        assertEquals("5", start[8]);
     }
 }
