@@ -204,7 +204,10 @@ public final class ServerState {
                     if (!p.getOrDefault("displayname", "").isEmpty()) a.name = p.get("displayname");
                     return "0";
                 case "inviteaccepted": return "ok";
-                case "updateinfo": return "0";
+                case "updateinfo":
+                    if (!p.getOrDefault("displayname", "").isEmpty()) a.name = p.get("displayname");
+                    if (!p.getOrDefault("tag", "").isEmpty()) a.tag = p.get("tag");
+                    return "0";
                 case "consumehint": return String.valueOf(a.hints > 0 ? --a.hints : 0);
                 case "numsolves": return String.valueOf(a.solves);
                 case "badgecount": return "0";

@@ -14,6 +14,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
+import com.obnevo.cyviza.achievement.ProfileEditActivity;
 import com.obnevo.cyviza.dictionary.WordSearchActivity;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.dictionary.ui.WordEntry;
 import app.log.TcpClient;
@@ -145,5 +147,74 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         // A known account gets the mail, and the screen leads on to sign-in.
         assertEquals(SignInActivity.class.getName(), shadowOf(lost).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static ProfileEditActivity profileOf(String login, String pass) throws Exception {
+        startServer();
+        Game.preferences.edit().putString("user", login).putString("pass", pass).commit();
+        return Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+    }
+
+    /** Presses the shown dialog's OK button. */
+    private static void pressOk() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.show_dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void profileNameChangeIsKeptAndSentToTheServer() throws Exception {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        auth.createUserWithEmailAndPassword("named@example.org", "secret12");
+        await(() -> auth.getCurrentUser() != null);
+        ProfileEditActivity edit = profileOf("namer", "np");
+        Game.preferences.edit().putBoolean("billing_ad_removed", true).commit();
+        edit.nameView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.poll_answer)).setText("Капитан");
+        pressOk();
+        await(() -> "Капитан".equals(auth.getCurrentUser().getDisplayName()));
+        assertEquals("Капитан", ProfileEditActivity.getUsername(""));
+        String stats = Dictionary.httpRequest(new String[]{"action", "targetlogin"}, new String[]{"userstats", "namer"}, Dictionary.httpServerUrl, 5000, 0);
+        stats = Dictionary.gunzipToString("UTF-8", app.log.Base64Codec.decode(stats));
+        assertTrue(stats, stats.contains("Капитан"));
+        Game.preferences.edit().remove("billing_ad_removed").commit();
+    }
+
+    @Test
+    public void passwordChangeFromTheProfile() throws Exception {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        auth.createUserWithEmailAndPassword("changer@example.org", "secret12");
+        await(() -> auth.getCurrentUser() != null);
+        ProfileEditActivity edit = profileOf("changer", "cp");
+        edit.findViewById(R.id.profile_change_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.password_old)).setText("secret12");
+        ((EditText) d.findViewById(R.id.password_new)).setText("newsecret1");
+        pressOk();
+        String changed = edit.getString(R.string.password_changed_j6);
+        await(() -> changed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(changed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The game server now takes the new password hash, not the old one.
+        String[] keys = {"action", "login", "pass"};
+        assertEquals("1", Dictionary.httpRequest(keys, new String[]{"rating", "changer", "cp"}, Dictionary.httpServerUrl, 5000, 0));
+        assertTrue(!"1".equals(Dictionary.httpRequest(keys, new String[]{"rating", "changer", Game.hashPassword("newsecret1", "changer")}, Dictionary.httpServerUrl, 5000, 0)));
+    }
+
+    @Test
+    public void logoutFromTheProfile() throws Exception {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signInAnonymously();
+        await(() -> auth.getCurrentUser() != null);
+        ProfileEditActivity edit = profileOf("leaver", "lp");
+        Game.appContext = edit.getApplicationContext();
+        edit.findViewById(R.id.profile_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressOk();
+        assertNull(Game.preferences.getString("user", null));
+        assertNull(auth.getCurrentUser());
+        assertEquals(SignInActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 }
