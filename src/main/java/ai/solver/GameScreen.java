@@ -278,6 +278,8 @@ public final class GameScreen extends Engine {
         solver.moveComparator = new OrderComparator(12);
         solver.threadStates = new int[AiPlayer.threadCount];
         solver.executor = java.util.concurrent.Executors.newFixedThreadPool(AiPlayer.threadCount);
+        // The score panel the CPU's turn writes to.
+        scoreButton = new ActionButton(this, null, new int[]{0, 0, 0, 0}, 2, 1);
         newGame();
         // The menu's resume leaves the "saved" flag set; a new game clears it first.
         restore();

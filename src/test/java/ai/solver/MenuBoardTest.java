@@ -1,6 +1,7 @@
 package ai.solver;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.billing.PurchaseManager;
+import app.dictionary.ui.TwoPlayerState;
 import app.ui2.AdManager;
 import app.ui2.BoardScene;
 
@@ -75,6 +78,50 @@ public class MenuBoardTest {
             expectDialog();
             game.runOnUiThread(new RecordsDialog(game));
             expectDialog();
+        }
+    }
+
+    @Test
+    public void wordFromRackIsSubmittedAndCpuReplies() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            GameScreen board = toBoard(controller.get());
+            // A word of the player's letters from the dictionary, laid from the rack over the centre.
+            String word = null;
+            for (int n = 0; word == null && n < 5; n++) {
+                if (n > 0) board.newGame();
+                ArrayList letters = new ArrayList();
+                for (Object tile : board.playerTiles) letters.add(((Tile) tile).letter);
+                for (Object found : app.ui2.Dictionary.findWords("%", letters, 1, 7, true))
+                    if (word == null && app.ui2.Dictionary.isWordAllowed((String) found, false)) word = (String) found;
+            }
+            for (int i = 0; i < word.length(); i++) {
+                Tile tile = null;
+                for (Object t : board.playerTiles) if (((Tile) t).letter == word.charAt(i) || tile == null && ((Tile) t).letter == '*') tile = (Tile) t;
+                assertTrue(board.placeTile(tile, 7, 7 + i, word.charAt(i)));
+            }
+            assertNull(GameScreen.submitTurn(board));
+            assertTrue(board.playerScore > 0);
+            // The CPU answers on its own thread; the board is the player's again.
+            idleUntil(() -> !GameScreen.aiRunning && board.totalScore > 0);
+            assertFalse(GameScreen.aiTurn || GameScreen.turnHistory.isEmpty());
+            assertTrue(board.playerTiles.size() == 7 && board.chipRack.size() == 7);
+        }
+    }
+
+    @Test
+    public void twoPlayersFromMainMenuNamedAndStarted() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            controller.get().mGLSurfaceView.layout(0, 0, 720, 1280);
+            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
+            ((MainMenuScreen) Game.gameScreen.currentScreen.engine).onResult(7);
+            idleUntil(() -> TwoPlayerState.dialog != null && TwoPlayerState.dialog.isShowing());
+            TwoPlayerState.player1Input.setText("Аня");
+            TwoPlayerState.player2Input.setText("Боря");
+            TwoPlayerState.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen
+                    && ((GameScreen) Game.gameScreen.currentScreen.engine).otherTiles.size() == 7);
+            assertTrue(GameScreen.gameMode == 1);
+            assertTrue(((GameScreen) Game.gameScreen.currentScreen.engine).playerTiles.size() == 7);
         }
     }
 
