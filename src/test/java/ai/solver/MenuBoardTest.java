@@ -105,6 +105,10 @@ public class MenuBoardTest {
             idleUntil(() -> !GameScreen.aiRunning && board.totalScore > 0);
             assertFalse(GameScreen.aiTurn || GameScreen.turnHistory.isEmpty());
             assertTrue(board.playerTiles.size() == 7 && board.chipRack.size() == 7);
+            // After five passes in a row, the player's pass ends the game with a result.
+            board.passCount = 5;
+            board.passTurn();
+            assertTrue(GameScreen.gameOver && ((TurnRecord) GameScreen.turnHistory.get(GameScreen.turnHistory.size() - 1)).endReason > 0);
         }
     }
 
