@@ -18,7 +18,7 @@ import com.obnevo.cyviza.R;
 
 import app.dictionary.ui.UiUtils;
 
-import insets.InsetsListener;
+import app.callbacks.MultiListener;
 
 import league.LeagueFragment;
 import league.LeagueFragmentAdapter;
@@ -38,7 +38,7 @@ public class LeagueActivity extends AppCompatActivity {
         setContentView(R.layout.activity_league);
 
         View root = findViewById(R.id.root);
-        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(26));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new MultiListener(26));
         Game.applyActivitySettings(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -6,15 +6,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import app.cyviza.data.LeagueLoader
-import com.obnevo.cyviza.Storage
-import com.obnevo.cyviza.screens.model.LeagueAccount
-import com.obnevo.cyviza.screens.model.UserModel
-import kotlinx.coroutines.runBlocking
-import net.ServerApi
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import app.ladder.openDirectGame
 import com.obnevo.cyviza.DirectGameViewActivity
@@ -25,7 +25,11 @@ import app.log.CometClient
 import app.log.TcpClient
 import app.ui2.Dictionary
 import app.ui2.GameSettings
+import com.google.android.material.tabs.TabLayout
+import com.obnevo.cyviza.ChampionsLeagueActivity
 import com.obnevo.cyviza.Game
+import com.obnevo.cyviza.R
+import org.robolectric.Robolectric
 import gameserver.GameServer
 import java.io.File
 import java.security.Security
@@ -80,15 +84,22 @@ class LeagueScreensTest {
     }
 
     @Test
-    fun registeredPlayerIsInTheLeagueTable() = runBlocking {
-        // The league screen's status check, then the register button's request and the leagues it loads.
-        var status: LeagueAccount.Status? = null
-        UserModel().status("device", Storage.credentials()) { status = it }
-        assertTrue(status!!.ok && !status!!.block)
-        assertEquals("0", JSONObject(ServerApi.request(arrayOf("action", "login", "pass"), arrayOf("ladderRegister", Game.getLogin(""), Game.getPassword("")))).getString("errorCode"))
-        val league = Storage.getLeagues().single()
-        assertTrue(league.iAmRegistered)
-        assertEquals("alice", league.me!!.login)
+    fun registeredPlayerIsInTheLeagueTable() {
+        // The screen's Register button, then its League tab showing the table from the server.
+        ActivityScenario.launch(ChampionsLeagueActivity::class.java).use {
+            val register = hasText("Регистрация") and hasClickAction() and !isSelectable()
+            compose.waitUntil(10000) { compose.onAllNodes(register).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(register).performClick()
+            compose.waitUntil(10000) { compose.onAllNodesWithText("League").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("League").performClick()
+            compose.waitUntil(10000) { compose.onAllNodesWithText("alice").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun leagueActivityOpensWithItsSevenTabs() {
+        val activity = Robolectric.buildActivity(LeagueActivity::class.java).setup().get()
+        assertEquals(7, activity.findViewById<TabLayout>(R.id.tab_layout).tabCount)
     }
 
     @Test
