@@ -285,6 +285,35 @@ public final class GameScreen extends Engine {
         restore();
     }
 
+    /**
+     * The button bar under the board: the buttons whose action is known (submit, clear, pass,
+     * hint) and the check and bag-count panels the turn code writes to. The atlas frames are not
+     * known here, so the buttons use the score panel's empty frame.
+     */
+    @Override
+    public void loadResources() {
+        if (submitButton == null) {
+            int[] frame = {0, 0, 0, 0};
+            submitButton = new ActionButton(this, () -> new Thread(new BackgroundTask(this, 2)).start(), frame, 2, 1);
+            clearButton = new ActionButton(this, this::clearPlaced, frame, 2, 1);
+            passButton = new ActionButton(this, this::passTurn, frame, 2, 1);
+            hintButton = new ActionButton(this, new Solver4Adapter(this, 5), frame, frame);
+            checkButton = new ActionButton(this, null, frame, 2, 1);
+            chipCountButton = new ActionButton(this, null, frame, 2, 1);
+        }
+    }
+
+    @Override
+    public void layoutButtons() {
+        ActionButton[] bar = {submitButton, clearButton, passButton, hintButton, checkButton, chipCountButton};
+        for (int i = 0; i < bar.length; i++) {
+            bar[i].posX = 1 + 2 * i;
+            bar[i].posY = 16;
+            removeElement(bar[i]);
+            addElement(bar[i]);
+        }
+    }
+
     private static String lettersOf(java.util.List letters) {
         StringBuilder text = new StringBuilder();
         for (Object letter : letters) {

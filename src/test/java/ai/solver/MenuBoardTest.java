@@ -1,7 +1,6 @@
 package ai.solver;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,8 +98,10 @@ public class MenuBoardTest {
                 for (Object t : board.playerTiles) if (((Tile) t).letter == word.charAt(i) || tile == null && ((Tile) t).letter == '*') tile = (Tile) t;
                 assertTrue(board.placeTile(tile, 7, 7 + i, word.charAt(i)));
             }
-            assertNull(GameScreen.submitTurn(board));
-            assertTrue(board.playerScore > 0);
+            // The submit button of the board's bar sends the turn (press, then release).
+            board.submitButton.onTouch(MotionEvent.ACTION_DOWN, 0, 0);
+            board.submitButton.onTouch(MotionEvent.ACTION_UP, 0, 0);
+            idleUntil(() -> board.playerScore > 0);
             // The CPU answers on its own thread; the board is the player's again.
             idleUntil(() -> !GameScreen.aiRunning && board.totalScore > 0);
             assertFalse(GameScreen.aiTurn || GameScreen.turnHistory.isEmpty());
