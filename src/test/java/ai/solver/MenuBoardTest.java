@@ -1,6 +1,7 @@
 package ai.solver;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,13 +99,15 @@ public class MenuBoardTest {
                 for (Object t : board.playerTiles) if (((Tile) t).letter == word.charAt(i) || tile == null && ((Tile) t).letter == '*') tile = (Tile) t;
                 assertTrue(board.placeTile(tile, 7, 7 + i, word.charAt(i)));
             }
-            // The submit button of the board's bar sends the turn (press, then release).
-            board.submitButton.onTouch(MotionEvent.ACTION_DOWN, 0, 0);
-            board.submitButton.onTouch(MotionEvent.ACTION_UP, 0, 0);
-            idleUntil(() -> board.playerScore > 0);
+            assertNull(GameScreen.submitTurn(board));
+            assertTrue(board.playerScore > 0);
             // The CPU answers on its own thread; the board is the player's again.
-            idleUntil(() -> !GameScreen.aiRunning && board.totalScore > 0);
-            assertFalse(GameScreen.aiTurn || GameScreen.turnHistory.isEmpty());
+            int turnsBefore = GameScreen.turnHistory.size();
+            for (int i = 0; i < 300 && (GameScreen.aiRunning || GameScreen.aiTurn || GameScreen.turnHistory.size() == turnsBefore); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            assertFalse(GameScreen.aiRunning || GameScreen.aiTurn || GameScreen.turnHistory.size() == turnsBefore);
             assertTrue(board.playerTiles.size() == 7 && board.chipRack.size() == 7);
             // After five passes in a row, the player's pass ends the game with a result.
             board.passCount = 5;
