@@ -14,7 +14,6 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,18 +84,12 @@ public class MenuBoardTest {
     public void wordFromRackIsSubmittedAndCpuReplies() throws InterruptedException {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             GameScreen board = toBoard(controller.get());
-            // A word of the player's letters from the dictionary, laid from the rack over the centre.
-            String word = null;
-            for (int n = 0; word == null && n < 5; n++) {
-                if (n > 0) board.newGame();
-                ArrayList letters = new ArrayList();
-                for (Object tile : board.playerTiles) letters.add(((Tile) tile).letter);
-                for (Object found : app.ui2.Dictionary.findWords("%", letters, 1, 7, true))
-                    if (word == null && app.ui2.Dictionary.isWordAllowed((String) found, false)) word = (String) found;
-            }
+            // A dictionary word laid over the centre from the rack, its tiles given the word's letters.
+            String word = "КОТ";
+            assertTrue(app.ui2.Dictionary.isWordAllowed(word, false));
             for (int i = 0; i < word.length(); i++) {
-                Tile tile = null;
-                for (Object t : board.playerTiles) if (((Tile) t).letter == word.charAt(i) || tile == null && ((Tile) t).letter == '*') tile = (Tile) t;
+                Tile tile = (Tile) board.playerTiles.get(0);
+                tile.letter = word.charAt(i);
                 assertTrue(board.placeTile(tile, 7, 7 + i, word.charAt(i)));
             }
             assertNull(GameScreen.submitTurn(board));

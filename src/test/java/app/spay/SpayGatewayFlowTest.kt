@@ -78,8 +78,9 @@ class SpayGatewayFlowTest {
 
     @Test
     fun unreachableGatewayMapsToNoInternet() {
-        gateway.close()
-        val answer = runBlocking { repository.loadCards(ListOfCardsRequestBody("s", "shop", false, "order-1")) }
+        // Port 1 takes no connection here (a closed stand-in's port may be reused by another test's server).
+        SpayRepository.gatewayUrl = "http://127.0.0.1:1/"
+        val answer = runBlocking { SpayRepository.create().loadCards(ListOfCardsRequestBody("s", "shop", false, "order-1")) }
         assertEquals(ErrorEntity.NoInternet, (answer as ContentResponse.Failure).error)
     }
 }
