@@ -13,7 +13,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
  * Maps an order screen response to its order amount currency. Returns null when the response or
  * any nested part is missing.
  */
-public final class OrderCurrencyLambda extends SuspendLambda implements Function2 {
+public final class OrderCurrencyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

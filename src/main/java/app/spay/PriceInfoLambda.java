@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine lambda that turns an optional amount and a currency into a BnplSum; both modes behave
  * the same.
  */
-public final class PriceInfoLambda extends SuspendLambda implements Function3 {
+public final class PriceInfoLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Long amount;
     public String currency;
     public final int mode;

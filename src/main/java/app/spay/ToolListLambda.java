@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
-public final class ToolListLambda extends SuspendLambda implements Function2 {
+public final class ToolListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object responseBody;
 
     /**
