@@ -29,24 +29,29 @@ import adevents.StartError;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkInitializerTest {
-    @Test
-    public void startEndsWithTheIdErrorOrTheConfigFailure() {
+    private static SdkInitializer newInitializer(SharedPreferences prefs, ReachabilityProvider reachability) {
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf((Application) context).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
-        SharedPreferences prefs = context.getSharedPreferences("cbPrefs", 0);
         Handler handler = new Handler(Looper.getMainLooper());
         AtomicReference sessionRef = new AtomicReference(new ConfigSnapshot(new JSONObject()));
-        ReachabilityProvider reachability = new ReachabilityProvider(context);
         RequestDispatcher dispatcher = new RequestDispatcher(Executors.newSingleThreadScheduledExecutor(),
                 new EventIdGenerator(), reachability, new EventDispatcher(), handler, MoreExecutors.newDirectExecutorService());
         RequestBuilder builder = new RequestBuilder(context, new IdState(context, prefs), reachability, sessionRef, prefs,
                 new EventDispatcher(), new SessionStore(), new TimingInfo(), new PrivacyStore(), null);
         AssetRepository assets = new AssetRepository(context, sessionRef);
-        SdkInitializer initializer = new SdkInitializer(context, prefs, handler, new RequestClient(), sessionRef,
+        return new SdkInitializer(context, prefs, handler, new RequestClient(), sessionRef,
                 new AdPrefetchHandler(new CacheEngine(), new StorageMonitor(assets), dispatcher, builder, sessionRef),
                 assets, new DeviceSession(prefs), new ErrorResult(), new ResponseCache(),
                 new ConnectionEvent(dispatcher, builder), new ConfigResponseHandler(dispatcher, builder), reachability,
                 new AppEventReporter(context, handler), new IdState(context, prefs));
+    }
+
+    @Test
+    public void startEndsWithTheIdErrorOrTheConfigFailure() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferences prefs = context.getSharedPreferences("cbPrefs", 0);
+        ReachabilityProvider reachability = new ReachabilityProvider(context);
+        SdkInitializer initializer = newInitializer(prefs, reachability);
         List<StartError> results = new ArrayList<>();
 
         initializer.pendingCallbacks.add(new AtomicReference<>((callbacks.StartCallback) results::add));
@@ -62,5 +67,30 @@ public class SdkInitializerTest {
         assertEquals(reachability.isNetworkAvailable() ? 3 : 2, results.get(1).code);
         assertTrue(initializer.initPending);
         assertFalse(initializer.initialized);
+    }
+
+    /** A stored config starts the SDK at once; the config answer then sends the prefetch request, whose failure leaves the cache waiting. */
+    @Test
+    public void storedConfigStartsAndTheConfigAnswerRequestsThePrefetch() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferences prefs = context.getSharedPreferences("cbPrefsStored", 0);
+        prefs.edit().putString("config", "{}").commit();
+        SdkInitializer initializer = newInitializer(prefs, new ReachabilityProvider(context));
+        List<StartError> results = new ArrayList<>();
+        initializer.pendingCallbacks.add(new AtomicReference<>((callbacks.StartCallback) results::add));
+        initializer.initWithCredentials("0123456789abcdef01234567", "0123456789abcdef0123456789abcdef01234567");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.size());
+        assertEquals(null, results.get(0));
+        assertTrue(initializer.initialized);
+
+        initializer.configRequest.onConfigSuccess(null, new JSONObject("{\"response\":{\"prefetchEnabled\":true,\"prefetchSession\":5}}"));
+        AdPrefetchHandler cache = initializer.cacheManager;
+        assertEquals(2, cache.state);
+        assertTrue(cache.pendingRequest.bodyArguments.has("cache_assets"));
+        assertTrue(prefs.getString("config", "").contains("prefetchEnabled"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, cache.state);
+        assertFalse(initializer.initPending);
     }
 }
