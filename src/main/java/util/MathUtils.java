@@ -13,4 +13,9 @@ public final class MathUtils {
     public static float centerOffset(float origin, float divisor, float half, float pos) {
         return pos - (half - origin / divisor);
     }
+
+    /** The text of an unsupported operand: the message, then the operand's type. */
+    public static String describe(String message, Number operand) {
+        return message + ": " + (operand == null ? "null" : operand.getClass().getName());
+    }
 }
