@@ -39,7 +39,7 @@ class EmailConfirmTest {
 
         compose.onNodeWithTag(EMAIL_CONFIRM_CODE_TAG).performTextClearance()
         compose.onNodeWithTag(EMAIL_CONFIRM_CODE_TAG).performTextInput(code)
-        compose.waitUntil(10_000) { compose.waitForIdle(); server.isAuthorized(processId) && scenario.result != null }
+        compose.waitUntil(10_000) { compose.waitForIdle(); server.isAuthorized(processId) && runCatching { scenario.result }.isSuccess }
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
     }
 }

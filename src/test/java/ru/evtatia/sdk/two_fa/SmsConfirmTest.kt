@@ -40,7 +40,7 @@ class SmsConfirmTest {
 
         compose.onNodeWithTag(SMS_CONFIRM_CODE_TAG).performTextClearance()
         compose.onNodeWithTag(SMS_CONFIRM_CODE_TAG).performTextInput(code)
-        compose.waitUntil(10_000) { compose.waitForIdle(); server.isAuthorized(processId) && scenario.result != null }
+        compose.waitUntil(10_000) { compose.waitForIdle(); server.isAuthorized(processId) && runCatching { scenario.result }.isSuccess }
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         assertTrue(server.isAuthorized(processId))
     }
