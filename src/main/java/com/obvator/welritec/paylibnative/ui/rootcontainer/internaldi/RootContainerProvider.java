@@ -18,7 +18,7 @@ public final class RootContainerProvider implements ProviderFactory {
 
     public static RootContainerState createRootContainer() {
         RootContainerState rootContainer = RootContainerModule.instance.provideRootContainer();
-        com.bumptech.glide.e.l(rootContainer);
+        dagger.internal.Preconditions.checkNotNullFromProvides(rootContainer);
         return rootContainer;
     }
 

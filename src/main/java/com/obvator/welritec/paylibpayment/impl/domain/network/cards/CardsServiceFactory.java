@@ -24,7 +24,7 @@ public final class CardsServiceFactory implements ProviderFactory {
     }
 
     @Override
-    public CardsService get() {
+    public CardsNetworkClientImpl get() {
         return newInstance((CardsPathBuilder) this.cardsPathProvider.get(), (WelritecHttpClient) this.apiProvider.get(), (DeviceInfoProvider) this.infoProvider.get(), (JsonConverter) this.jsonConverterProvider.get(), (WelritecLoggerFactory) this.loggerFactoryProvider.get());
     }
 
@@ -32,7 +32,7 @@ public final class CardsServiceFactory implements ProviderFactory {
         return new CardsServiceFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static CardsService newInstance(CardsPathBuilder cardsPathBuilder, WelritecHttpClient welritecHttpClient, DeviceInfoProvider deviceInfoProvider, JsonConverter jsonConverter, WelritecLoggerFactory welritecLoggerFactory) {
-        return new CardsService(cardsPathBuilder, welritecHttpClient, deviceInfoProvider, jsonConverter, welritecLoggerFactory);
+    public static CardsNetworkClientImpl newInstance(CardsPathBuilder cardsPathBuilder, WelritecHttpClient welritecHttpClient, DeviceInfoProvider deviceInfoProvider, JsonConverter jsonConverter, WelritecLoggerFactory welritecLoggerFactory) {
+        return new CardsNetworkClientImpl(cardsPathBuilder, welritecHttpClient, deviceInfoProvider, jsonConverter, welritecLoggerFactory);
     }
 }

@@ -10,7 +10,7 @@ public final class ConfigSourceImpl implements ConfigSource {
     }
 
     public static Provider2 create(ConfigFactory configFactory) {
-        return eh.e.a(new ConfigSourceImpl(configFactory));
+        return app.di.InstanceFactory.of(new ConfigSourceImpl(configFactory));
     }
 
     @Override
