@@ -1,15 +1,14 @@
 package com.obvator.welritec.paylibdomain.impl.deeplink;
 
-import androidx.compose.foundation.text.modifiers.StringBuilderHelper;
 import java.util.List;
 
 public final class TextJoiner {
 
     /**
-     * Joining rules, including empty lists, are those of StringBuilderHelper.join.
+     * Joining rules, including empty lists, are those of TextUtils.join.
      */
     public static String joinWithSeparator(StringBuilder sb, List parts, char separator) {
-        return StringBuilderHelper.join(sb, parts, separator);
+        return sb.append(android.text.TextUtils.join(String.valueOf(separator), parts)).toString();
     }
 
 }
