@@ -12,6 +12,8 @@
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account.
+// QR sign-in (/api/signin/v1/qr/{check,accept,decline}), for a signed-in account's bearer token:
+// check answers who asks (a process opened with createQrProcess), accept or decline settles it once.
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -41,6 +43,7 @@ public final class SignInServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Process> processes = new ConcurrentHashMap<>();
     private final Map<String, String> oauthProcesses = new ConcurrentHashMap<>();
+    private final Map<String, String[]> qrProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
 
     private static final class Process {
@@ -104,6 +107,19 @@ public final class SignInServer {
         return p != null && p.authorized;
     }
 
+    /** Opens a QR sign-in request from the given address and application; returns its id. */
+    public String createQrProcess(String ipAddress, String application) {
+        String id = UUID.randomUUID().toString();
+        qrProcesses.put(id, new String[]{ipAddress, application, "Pending"});
+        return id;
+    }
+
+    /** Pending, Accepted or Declined; null for an unknown QR process. */
+    public String qrStatus(String processId) {
+        String[] p = qrProcesses.get(processId);
+        return p == null ? null : p[2];
+    }
+
     private void serve() {
         while (!socket.isClosed()) {
             try (Socket client = socket.accept()) {
@@ -155,6 +171,7 @@ public final class SignInServer {
             return oauth(path, authorization, request, answer);
         }
         if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
+        if (path.startsWith("/api/signin/v1/qr/")) return qr(path, authorization, request, answer);
         if (path.equals("/api/account/v1/display-name")) return displayName(authorization, request, answer);
         if (path.equals("/api/registration/v2/set-email")) {
             answer.put("type", "Require2faEmail").put("authProcessId", createProcess(request.path("email").asText(), "Email"));
@@ -276,6 +293,27 @@ public final class SignInServer {
             return 200;
         }
         return error(answer, 401, "TechnicalError", "unauthorized");
+    }
+
+    /** QR sign-in: a signed-in account checks the request, then accepts or declines it once. */
+    private int qr(String path, String authorization, JsonNode request, ObjectNode answer) {
+        if (!signedIn(authorization)) return error(answer, 401, "TechnicalError", "unauthorized");
+        String[] p = qrProcesses.get(request.path("processId").asText());
+        if (p == null || !p[2].equals("Pending")) return rule(answer, "ProcessNotFound");
+        if (path.endsWith("/check")) {
+            answer.put("ipAddress", p[0]).put("application", p[1]);
+        } else {
+            p[2] = path.endsWith("/accept") ? "Accepted" : "Declined";
+        }
+        return 200;
+    }
+
+    private boolean signedIn(String authorization) {
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        for (Process p : processes.values()) {
+            if (p.authorized && token.equals(p.accessToken)) return true;
+        }
+        return false;
     }
 
     /** OAuth v2: only a bearer token this server issued on a confirmed sign-in is taken. */

@@ -22,6 +22,10 @@ data class Config(
     val showServices: Boolean = true,
     /** Version of the partner cards SDK the terms screen names, when the host has it. */
     val partnerCardsSdkVersion: String? = null,
+    /** The host's user agent, sent with the calls made in the background (the QR decline). */
+    val applicationUserAgent: String? = null,
+    val isDebugMode: Boolean = false,
+    val qrAuthConfig: QrAuthConfig = QrAuthConfig(),
 ) {
     enum class ProductType { DEFAULT, WEBBANKIR }
 

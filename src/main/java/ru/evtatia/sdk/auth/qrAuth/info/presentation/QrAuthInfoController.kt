@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.qrAuth.info.presentation
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -11,6 +10,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.model.Failure
@@ -33,7 +33,7 @@ internal fun QrAuthInfoController(
     onSuccess: () -> Unit,
 ) {
     val context = LocalContext.current
-    val activity = LocalActivity.current
+    val activity = context as? Activity
     // Kept across recompositions so that the screen and this controller share one channel; send()
     // suspends until the screen receives.
     val snackbarHolder = remember { Channel<Notice>() }
@@ -91,7 +91,7 @@ internal fun QrAuthInfoController(
     )
     QrAuthInfoScreen(
         state.value,
-        snackbarHolder,
+        snackbarHolder.receiveAsFlow(),
         config.qrAuthConfig,
         { model.handleAction(QrAuthInfo.Action.Close) },
         { model.handleAction(QrAuthInfo.Action.Accept(info.processId)) },

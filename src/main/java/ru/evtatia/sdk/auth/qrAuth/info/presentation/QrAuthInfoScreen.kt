@@ -54,10 +54,10 @@ private fun ErrorInfoState(
     ) {
         EmptyStateLargeView(
             title = stringResource(id = R.string.auth_qr_failure_title_fail),
-            description = state.failure,
-            primaryButtonText = stringResource(id = R.string.auth_action_try_again),
-            icon = painterResource(id = R.drawable.ic_close_m),
-            buttonOnClick = onRetry,
+            subtitle = state.failure,
+            buttonText = stringResource(id = R.string.auth_action_try_again),
+            painter = painterResource(id = R.drawable.ic_close_m),
+            action = onRetry,
         )
     }
 }
@@ -73,10 +73,10 @@ private fun ErrorAcceptState(
     ) {
         EmptyStateLargeView(
             title = stringResource(id = R.string.auth_qr_failure_title_fail),
-            primaryButtonText = stringResource(id = R.string.auth_action_try_again),
-            description = state.failure,
-            icon = painterResource(id = R.drawable.ic_close_m),
-            buttonOnClick = onRetry,
+            buttonText = stringResource(id = R.string.auth_action_try_again),
+            subtitle = state.failure,
+            painter = painterResource(id = R.drawable.ic_close_m),
+            action = onRetry,
         )
     }
 }
@@ -136,7 +136,7 @@ private fun ColumnScope.ContentState(
                         top = YooTheme.dimens.spaceM
                     ),
                 style = YooTheme.typography.body.copy(
-                    color = YooTheme.colors.contentSecondary
+                    color = YooTheme.colors.type.secondary
                 ),
                 textAlign = TextAlign.Center,
             )
@@ -195,8 +195,8 @@ fun QrAuthInfoScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                buttonPrimary = painterResource(id = R.drawable.ic_close_m),
-                onBtnPrimaryClick = onClose
+                painter = painterResource(id = R.drawable.ic_close_m),
+                onNavigate = onClose
             )
         },
         // the host always shows the screen's own snackbar state
@@ -206,7 +206,7 @@ fun QrAuthInfoScreen(
                 noticeService = noticeService
             )
         },
-        backgroundColor = YooTheme.colors.backgroundTintPrimary,
+        backgroundColor = YooTheme.colors.theme.tintBg,
     ) { innerPadding ->
         Column(
             modifier = Modifier

@@ -2,11 +2,11 @@ package ru.evtatia.sdk.auth.qrAuth.success.presentation
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.QrAuthConfig
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.qrAuth.success.QrAuthSuccess.Action
@@ -22,7 +22,7 @@ fun QrAuthSuccessController(
     config: QrAuthConfig
 ) {
     val context = LocalContext.current
-    val activity = LocalActivity.current
+    val activity = context as? Activity
     // remember keeps one channel across recompositions, so the screen and this error handler share
     // it.
     val noticeDispatcherData = remember { Channel<Notice>() }
@@ -48,7 +48,7 @@ fun QrAuthSuccessController(
     }
 
     QrAuthSuccessScreen(
-        noticeDispatcherData,
+        noticeDispatcherData.receiveAsFlow(),
         config,
         { model.handleAction(Action.Close) }
     )

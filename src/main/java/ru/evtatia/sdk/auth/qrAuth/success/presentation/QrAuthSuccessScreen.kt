@@ -48,8 +48,8 @@ fun QrAuthSuccessScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                actionIcon = painterResource(id = R.drawable.ic_close_m),
-                onActionClick = onClick,
+                painter = painterResource(id = R.drawable.ic_close_m),
+                onNavigate = onClick,
             )
         },
         snackbarHost = {
@@ -81,7 +81,7 @@ fun QrAuthSuccessScreen(
                     )
                 EmptyStateLargeView(
                     modifier = Modifier.fillMaxSize(),
-                    icon = painterResource(id = R.drawable.ic_apply_m),
+                    painter = painterResource(id = R.drawable.ic_apply_m),
                     title = title,
                     subtitle = subtitle
                 )
