@@ -7,7 +7,7 @@
 // The login calls (/api/login/v1/{phone,email}[/confirm|/resend]) open a process for an entered
 // phone or e-mail, "send" it a code and answer the next step: ConfirmPhone or ConfirmEmail, then
 // Success with an access token. Registration's set-email opens a 2FA e-mail process
-// (Require2faEmail); its confirm-email answers Success once that process is authorized.
+// (Require2faEmail) for the registration process named; its confirm-email answers Success once that process is authorized.
 // The password call (/api/login/v1/password) checks the password of a process opened with
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
@@ -43,6 +43,7 @@ public final class SignInServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Process> processes = new ConcurrentHashMap<>();
     private final Map<String, String> oauthProcesses = new ConcurrentHashMap<>();
+    private final Map<String, String> registrations = new ConcurrentHashMap<>();
     private final Map<String, String[]> qrProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
 
@@ -105,6 +106,11 @@ public final class SignInServer {
     public boolean isAuthorized(String processId) {
         Process p = processes.get(processId);
         return p != null && p.authorized;
+    }
+
+    /** The 2FA process the registration's last set-email opened, or null. */
+    public String registrationAuthProcess(String registrationId) {
+        return registrations.get(registrationId);
     }
 
     /** Opens a QR sign-in request from the given address and application; returns its id. */
@@ -174,11 +180,14 @@ public final class SignInServer {
         if (path.startsWith("/api/signin/v1/qr/")) return qr(path, authorization, request, answer);
         if (path.equals("/api/account/v1/display-name")) return displayName(authorization, request, answer);
         if (path.equals("/api/registration/v2/set-email")) {
-            answer.put("type", "Require2faEmail").put("authProcessId", createProcess(request.path("email").asText(), "Email"));
+            String authId = createProcess(request.path("email").asText(), "Email");
+            if (request.hasNonNull("processId")) registrations.put(request.path("processId").asText(), authId);
+            answer.put("type", "Require2faEmail").put("authProcessId", authId);
             return 200;
         }
         if (path.equals("/api/registration/v2/confirm-email")) {
-            Process p = processes.get(request.path("processId").asText());
+            String id = request.path("processId").asText();
+            Process p = processes.get(registrations.getOrDefault(id, id));
             if (p == null || !p.authorized) return rule(answer, "EmailNotConfirmed");
             answer.put("type", "Success").put("accessToken", p.accessToken);
             return 200;
