@@ -12,6 +12,8 @@
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account.
+// Enrollment's accept-terms (/api/enrollment/v1/accept-terms) takes a process opened with
+// createEnrollmentProcess once and answers its next step, SetEmail.
 // QR sign-in (/api/signin/v1/qr/{check,accept,decline}), for a signed-in account's bearer token:
 // check answers who asks (a process opened with createQrProcess), accept or decline settles it once.
 package ru.evtatia.sdk.server;
@@ -43,6 +45,7 @@ public final class SignInServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Process> processes = new ConcurrentHashMap<>();
     private final Map<String, String> oauthProcesses = new ConcurrentHashMap<>();
+    private final Map<String, String> enrollments = new ConcurrentHashMap<>();
     private final Map<String, String> registrations = new ConcurrentHashMap<>();
     private final Map<String, String[]> qrProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
@@ -106,6 +109,13 @@ public final class SignInServer {
     public boolean isAuthorized(String processId) {
         Process p = processes.get(processId);
         return p != null && p.authorized;
+    }
+
+    /** Opens an enrollment process of the account with the e-mail that waits for the terms; returns its id. */
+    public String createEnrollmentProcess(String email) {
+        String id = UUID.randomUUID().toString();
+        enrollments.put(id, email);
+        return id;
     }
 
     /** The 2FA process the registration's last set-email opened, or null. */
@@ -177,6 +187,14 @@ public final class SignInServer {
             return oauth(path, authorization, request, answer);
         }
         if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
+        if (path.equals("/api/enrollment/v1/accept-terms")) {
+            String email = enrollments.remove(request.path("processId").asText());
+            if (email == null) return rule(answer, "ProcessNotFound");
+            answer.putObject("process").put("type", "SetEmail").put("id", request.path("processId").asText())
+                    .put("expireAt", java.time.OffsetDateTime.now().plusMinutes(5).toString())
+                    .put("addToBackStack", false).put("prefilledEmail", email);
+            return 200;
+        }
         if (path.startsWith("/api/signin/v1/qr/")) return qr(path, authorization, request, answer);
         if (path.equals("/api/account/v1/display-name")) return displayName(authorization, request, answer);
         if (path.equals("/api/registration/v2/set-email")) {
