@@ -71,4 +71,27 @@ class QrAuthInfoTest {
         compose.waitUntil(10_000) { compose.activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(compose.activity).resultCode)
     }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun declinedRequestIsRefusedOnTheServerAndTheScreenCancelled() {
+        val server = SignInServer.start(0)
+        val login = LoginRepository.create(server.host())
+        val step = login.enterEmail(null, "user@example.org").getOrThrow()
+        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val processId = server.createQrProcess("127.0.0.1", "Cyviza for TV")
+        val model = QrAuthInfoViewModelFactory(QrAuthInfoInteractorImpl(SignInRepository.create(server.host(), token)))
+            .create(RuntimeViewModel::class.java) as RuntimeViewModel<QrAuthInfo.State, QrAuthInfo.Action, QrAuthInfo.Effect>
+        compose.setContent {
+            QrAuthInfoController(
+                model, QrAuthRoute.AuthInfo(processId), Config(server.host(), accessToken = token),
+                ResourceMapper(LocalContext.current), { }, { }
+            )
+        }
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("It was not me").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("It was not me").performClick()
+        compose.waitUntil(10_000) { compose.activity.isFinishing && server.qrStatus(processId) == "Declined" }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(compose.activity).resultCode)
+    }
 }
