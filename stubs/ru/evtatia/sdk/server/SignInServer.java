@@ -7,11 +7,15 @@
 // The login calls (/api/login/v1/{phone,email}[/confirm|/resend]) open a process for an entered
 // phone or e-mail, "send" it a code and answer the next step: ConfirmPhone or ConfirmEmail, then
 // Success with an access token. Registration's set-email opens a 2FA e-mail process
-// (Require2faEmail); its confirm-email answers Success once that process is authorized.
+// (Require2faEmail) for the registration process named; its confirm-email answers Success once that process is authorized.
 // The password call (/api/login/v1/password) checks the password of a process opened with
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account.
+// Enrollment's accept-terms (/api/enrollment/v1/accept-terms) takes a process opened with
+// createEnrollmentProcess once and answers its next step, SetEmail.
+// QR sign-in (/api/signin/v1/qr/{check,accept,decline}), for a signed-in account's bearer token:
+// check answers who asks (a process opened with createQrProcess), accept or decline settles it once.
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -41,6 +45,9 @@ public final class SignInServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Process> processes = new ConcurrentHashMap<>();
     private final Map<String, String> oauthProcesses = new ConcurrentHashMap<>();
+    private final Map<String, String> enrollments = new ConcurrentHashMap<>();
+    private final Map<String, String> registrations = new ConcurrentHashMap<>();
+    private final Map<String, String[]> qrProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
 
     private static final class Process {
@@ -104,6 +111,31 @@ public final class SignInServer {
         return p != null && p.authorized;
     }
 
+    /** Opens an enrollment process of the account with the e-mail that waits for the terms; returns its id. */
+    public String createEnrollmentProcess(String email) {
+        String id = UUID.randomUUID().toString();
+        enrollments.put(id, email);
+        return id;
+    }
+
+    /** The 2FA process the registration's last set-email opened, or null. */
+    public String registrationAuthProcess(String registrationId) {
+        return registrations.get(registrationId);
+    }
+
+    /** Opens a QR sign-in request from the given address and application; returns its id. */
+    public String createQrProcess(String ipAddress, String application) {
+        String id = UUID.randomUUID().toString();
+        qrProcesses.put(id, new String[]{ipAddress, application, "Pending"});
+        return id;
+    }
+
+    /** Pending, Accepted or Declined; null for an unknown QR process. */
+    public String qrStatus(String processId) {
+        String[] p = qrProcesses.get(processId);
+        return p == null ? null : p[2];
+    }
+
     private void serve() {
         while (!socket.isClosed()) {
             try (Socket client = socket.accept()) {
@@ -155,13 +187,25 @@ public final class SignInServer {
             return oauth(path, authorization, request, answer);
         }
         if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
+        if (path.equals("/api/enrollment/v1/accept-terms")) {
+            String email = enrollments.remove(request.path("processId").asText());
+            if (email == null) return rule(answer, "ProcessNotFound");
+            answer.putObject("process").put("type", "SetEmail").put("id", request.path("processId").asText())
+                    .put("expireAt", java.time.OffsetDateTime.now().plusMinutes(5).toString())
+                    .put("addToBackStack", false).put("prefilledEmail", email);
+            return 200;
+        }
+        if (path.startsWith("/api/signin/v1/qr/")) return qr(path, authorization, request, answer);
         if (path.equals("/api/account/v1/display-name")) return displayName(authorization, request, answer);
         if (path.equals("/api/registration/v2/set-email")) {
-            answer.put("type", "Require2faEmail").put("authProcessId", createProcess(request.path("email").asText(), "Email"));
+            String authId = createProcess(request.path("email").asText(), "Email");
+            if (request.hasNonNull("processId")) registrations.put(request.path("processId").asText(), authId);
+            answer.put("type", "Require2faEmail").put("authProcessId", authId);
             return 200;
         }
         if (path.equals("/api/registration/v2/confirm-email")) {
-            Process p = processes.get(request.path("processId").asText());
+            String id = request.path("processId").asText();
+            Process p = processes.get(registrations.getOrDefault(id, id));
             if (p == null || !p.authorized) return rule(answer, "EmailNotConfirmed");
             answer.put("type", "Success").put("accessToken", p.accessToken);
             return 200;
@@ -276,6 +320,27 @@ public final class SignInServer {
             return 200;
         }
         return error(answer, 401, "TechnicalError", "unauthorized");
+    }
+
+    /** QR sign-in: a signed-in account checks the request, then accepts or declines it once. */
+    private int qr(String path, String authorization, JsonNode request, ObjectNode answer) {
+        if (!signedIn(authorization)) return error(answer, 401, "TechnicalError", "unauthorized");
+        String[] p = qrProcesses.get(request.path("processId").asText());
+        if (p == null || !p[2].equals("Pending")) return rule(answer, "ProcessNotFound");
+        if (path.endsWith("/check")) {
+            answer.put("ipAddress", p[0]).put("application", p[1]);
+        } else {
+            p[2] = path.endsWith("/accept") ? "Accepted" : "Declined";
+        }
+        return 200;
+    }
+
+    private boolean signedIn(String authorization) {
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        for (Process p : processes.values()) {
+            if (p.authorized && token.equals(p.accessToken)) return true;
+        }
+        return false;
     }
 
     /** OAuth v2: only a bearer token this server issued on a confirmed sign-in is taken. */
