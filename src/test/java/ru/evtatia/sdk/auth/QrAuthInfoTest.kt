@@ -11,10 +11,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.auth.api.Process
@@ -90,6 +92,8 @@ class QrAuthInfoTest {
         }
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("It was not me").fetchSemanticsNodes().isNotEmpty() }
+        // WorkManager starts from the manifest's startup provider, which Robolectric leaves to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obnevo.cyviza.androidx-startup")
         compose.onNodeWithText("It was not me").performClick()
         compose.waitUntil(10_000) { compose.activity.isFinishing && server.qrStatus(processId) == "Declined" }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(compose.activity).resultCode)
