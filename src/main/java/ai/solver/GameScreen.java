@@ -287,8 +287,9 @@ public final class GameScreen extends Engine {
 
     /**
      * The button bar under the board: the buttons whose action is known (submit, clear, pass,
-     * hint) and the check and bag-count panels the turn code writes to. The atlas frames are not
-     * known here, so the buttons use the score panel's empty frame.
+     * hint, swap, next turn, menu), the check and bag-count panels the turn code writes to, the
+     * chat and shuffle buttons the network turn code dims, the bag and the exchange rack toggle.
+     * The atlas frames are not known here, so the buttons use the score panel's empty frame.
      */
     @Override
     public void loadResources() {
@@ -300,15 +301,23 @@ public final class GameScreen extends Engine {
             hintButton = new ActionButton(this, new Solver4Adapter(this, 5), frame, frame);
             checkButton = new ActionButton(this, null, frame, 2, 1);
             chipCountButton = new ActionButton(this, null, frame, 2, 1);
+            swapButton = new ActionButton(this, new Solver4Adapter(this, 3), frame, 2, 1);
+            moveButton = new ActionButton(this, new Solver4Adapter(this, 2), frame, 2, 1);
+            menuButton = new ActionButton(this, new Solver4Adapter(this, 4), frame, 2, 1);
+            chatButton = new ActionButton(this, null, frame, 2, 1);
+            shuffleButton = new ActionButton(this, null, frame, 2, 1);
+            bagTile = new ActionButton(this, null, frame, 2, 1);
+            rackToggle = new ToggleSlider(this, null, frame, 2, 1);
         }
     }
 
     @Override
     public void layoutButtons() {
-        ActionButton[] bar = {submitButton, clearButton, passButton, hintButton, checkButton, chipCountButton};
+        ActionButton[] bar = {submitButton, clearButton, passButton, hintButton, checkButton, chipCountButton,
+                swapButton, moveButton, menuButton, chatButton, shuffleButton, bagTile, rackToggle};
         for (int i = 0; i < bar.length; i++) {
-            bar[i].posX = 1 + 2 * i;
-            bar[i].posY = 16;
+            bar[i].posX = 1 + 2 * (i % 7);
+            bar[i].posY = 16 + 2 * (i / 7);
             removeElement(bar[i]);
             addElement(bar[i]);
         }

@@ -126,7 +126,7 @@ public class MenuBoardTest {
         }
     }
 
-    private static GameScreen toBoard(Game game) throws InterruptedException {
+    static GameScreen toBoard(Game game) throws InterruptedException {
         game.mGLSurfaceView.layout(0, 0, 720, 1280);
         idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
         MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
