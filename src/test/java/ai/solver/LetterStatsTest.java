@@ -1,0 +1,47 @@
+package ai.solver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui2.DialogClickHandler;
+
+/** The statistics dialog's letters button opens the letter statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class LetterStatsTest {
+    @Test
+    public void lettersButtonShowsLetterStatistics() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            AlertDialog stats = new AlertDialog.Builder(game).create();
+            stats.show();
+            new DialogClickHandler(10).onClick(stats, AlertDialog.BUTTON_NEUTRAL);
+            MenuBoardTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.stats_title) != null);
+            Dialog letters = ShadowDialog.getLatestDialog();
+            assertTrue(letters.isShowing());
+            assertEquals(game.getString(R.string.stats_letters_title),
+                    ((TextView) letters.findViewById(R.id.stats_title)).getText().toString());
+            RecyclerView rows = letters.findViewById(R.id.bt_device_recycler);
+            assertEquals(16, rows.getAdapter().getItemCount());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
