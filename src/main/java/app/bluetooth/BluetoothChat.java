@@ -58,6 +58,7 @@ public final class BluetoothChat extends SessionStateHolder {
     public AlertDialog deviceListDialog;
     public AlertDialog discoveryDialog;
     public ItemAdapter deviceAdapter;
+    public static app.ui2.DeviceEventReceiver discoveryReceiver;
 
     public BluetoothChat(int gameId) {
         super(gameId);
@@ -132,6 +133,12 @@ public final class BluetoothChat extends SessionStateHolder {
             String message = "No bluetooth permission granted";
             Game.showMessage(message);
             return;
+        }
+        // The devices discovery finds reach the dialog's list through DeviceEventReceiver kind 0.
+        if (discoveryReceiver == null) {
+            discoveryReceiver = new app.ui2.DeviceEventReceiver(0);
+            ContextCompat.registerReceiver(Game.instance, discoveryReceiver,
+                    new android.content.IntentFilter(BluetoothDevice.ACTION_FOUND), ContextCompat.RECEIVER_EXPORTED);
         }
         BluetoothAdapter adapter = this.adapter;
         // Discovery starts before the dialog exists. Cancelling the dialog stops it through

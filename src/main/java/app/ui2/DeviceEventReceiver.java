@@ -74,7 +74,7 @@ public final class DeviceEventReceiver extends BroadcastReceiver {
                             deviceInfo.address = "";
                             deviceInfo.device = foundDevice;
                             arrayList.add(deviceInfo);
-                            bluetoothChat.deviceAdapter.setItems(arrayList);
+                            bluetoothChat.deviceAdapter.replaceItems(arrayList);
                             bluetoothChat.deviceAdapter.notifyDataSetChanged();
                         }
                         return;
