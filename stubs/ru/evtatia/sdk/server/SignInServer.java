@@ -12,6 +12,8 @@
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account.
+// The password-recovery call (/api/password-recovery/v1/set-password) sets a process's new password if it
+// keeps the rules, else refuses it as PasswordRequirementsViolated with their title.
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -156,6 +158,7 @@ public final class SignInServer {
         }
         if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
         if (path.equals("/api/account/v1/display-name")) return displayName(authorization, request, answer);
+        if (path.equals("/api/password-recovery/v1/set-password")) return setPassword(request, answer);
         if (path.equals("/api/registration/v2/set-email")) {
             answer.put("type", "Require2faEmail").put("authProcessId", createProcess(request.path("email").asText(), "Email"));
             return 200;
@@ -276,6 +279,30 @@ public final class SignInServer {
             return 200;
         }
         return error(answer, 401, "TechnicalError", "unauthorized");
+    }
+
+    /**
+     * Password recovery: sets the new password of the process's account if it keeps the rules (8 characters,
+     * small and capital letters, two digits), else refuses it with their title; a kept one ends the process.
+     */
+    private int setPassword(JsonNode request, ObjectNode answer) {
+        String id = request.path("processId").asText();
+        Process process = processes.get(id);
+        if (process == null) return rule(answer, "ProcessNotFound");
+        String password = request.path("password").asText();
+        if (password.length() < 8 || password.equals(password.toLowerCase()) || password.equals(password.toUpperCase())
+                || password.replaceAll("[^0-9]", "").length() < 2) {
+            answer.putObject("error").put("type", "RuleViolation").put("rule", "PasswordRequirementsViolated")
+                    .put("title", "The password needs 8 characters, capital and small letters and two digits");
+            return 400;
+        }
+        synchronized (process) {
+            process.password = password;
+            process.authorized = true;
+            process.accessToken = UUID.randomUUID().toString();
+            answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
+        }
+        return 200;
     }
 
     /** OAuth v2: only a bearer token this server issued on a confirmed sign-in is taken. */

@@ -38,3 +38,6 @@ data class Config(
 
 /** Host of the service's own pages (support forms and the like). */
 internal const val baseHost: String = "evtatia.ru"
+
+/** The service's own host, as the screens name it. */
+fun getBaseHost(): String = baseHost

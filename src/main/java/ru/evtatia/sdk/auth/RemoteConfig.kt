@@ -20,4 +20,7 @@ data class RemoteConfig(
     val acceptTermsScreenTitle: String? = null,
     val acceptTermsScreenDescription: String? = null,
     val acceptTermsScreenActionText: String? = null,
+    /** Agreement shown under the new password (an HTML line), without and with an e-mail set. */
+    val userAgreementTitle: String = "",
+    val userWithEmailAgreementTitle: String = "",
 )

@@ -23,6 +23,7 @@ sealed interface AuthRoute {
             is AcceptTerms -> addToBackStack
             is PasswordFinish -> addToBackStack
             is AuthFinishingSuccess -> addToBackStack
+            is PasswordCreate -> addToBackStack
             else -> false
         }
 
@@ -125,6 +126,16 @@ sealed interface AuthRoute {
         val processId: String? = null,
         val processType: ProcessType,
         val accessToken: String? = null,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** A new password of the account (recovery, enrollment); isEmailSet picks the agreement shown. */
+    @Serializable
+    data class PasswordCreate(
+        val processId: String,
+        val processType: ProcessType,
+        val expireAt: WrappedOffsetDateTime? = null,
+        val isEmailSet: Boolean = false,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
@@ -79,34 +80,34 @@ public fun PasswordCreateController(
         .observeFlowAsUiState(PasswordCreateUiState.Content(true)) { it.mapToUiState() }
 
     PasswordCreateScreen(
-        onboarding = state,
-        noticeChannel = channel,
-        isEmailSet = create.isEmailSet,
+        state = state,
+        outputs = remember(channel) { channel.receiveAsFlow() },
+        hasEmail = create.isEmailSet,
         config = config,
         processType = create.processType,
         productType = type,
-        onBackClick = actions::back,
-        onFirstPasswordChanged = { model.handleAction(Action.FirstPasswordChanged(it)) },
-        onSecondPasswordChanged = { model.handleAction(Action.SecondPasswordChanged(it)) },
-        onDisplayPasswordClick = { model.handleAction(Action.DisplayPassword(create.processType)) },
-        onGeneratedPasswordSet = { model.handleAction(Action.SetGeneratedPassword(it)) },
-        onNextClick = {
+        onBack = actions::back,
+        onFirstPassChanged = { model.handleAction(Action.FirstPasswordChanged(it)) },
+        onSecondPassChanged = { model.handleAction(Action.SecondPasswordChanged(it)) },
+        onGenerate = { model.handleAction(Action.DisplayPassword(create.processType)) },
+        onPasswordGenerated = { model.handleAction(Action.SetGeneratedPassword(it)) },
+        onSubmit = {
             model.handleAction(
                 Action.ValidateBeforeSubmit(
                     create.processType, create.processId, create.expireAt?.value
                 )
             )
         },
-        onOffersChecked = { model.handleAction(Action.OffersChecked(it)) }
+        onOffersChanged = { model.handleAction(Action.OffersChecked(it)) }
     )
 
     // Dismiss only hides the dialog and sends no action; only confirm sends RestartProcess.
     if (showExpireDialog.value) {
         ExpireDialog(
-            mapper = mapper,
+            resourceMapper = mapper,
             processType = create.processType,
-            onConfirm = { model.handleAction(Action.RestartProcess) },
-            onDismiss = { showExpireDialog.value = false }
+            onCancelButtonClick = { model.handleAction(Action.RestartProcess) },
+            onExpireDialogAction = { showExpireDialog.value = false }
         )
     }
 

@@ -21,12 +21,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
-import colors.linkTextColor
 import kotlinx.coroutines.flow.Flow
 import ru.evtatia.sdk.auth.Config.ProductType
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.acceptTerms.presentation.captionTextColor
+import ru.evtatia.sdk.auth.acceptTerms.presentation.linkTextColor
 import ru.evtatia.sdk.auth.acceptTerms.presentation.screenBackgroundColor
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.getBaseHost
@@ -84,14 +84,14 @@ private fun OffersBlock(
 
     if (!isImeVisible) {
         ItemSwitchHtmlView(
-            text = stringResource(
+            title = stringResource(
                 R.string.auth_password_create_offers,
                 getBaseHost(),
             ),
             modifier = Modifier.padding(top = YooTheme.dimens.space2XL),
             checked = offersEnabled.value,
             enabled = !content.isProgress,
-            textStyle = YooTheme.typography.caption1.copy(color = YooTheme.captionTextColor()),
+            style = YooTheme.typography.caption1.copy(color = YooTheme.captionTextColor()),
             onClick = {
                 offersEnabled.value = !offersEnabled.value
                 onOffersChanged(!offersEnabled.value)
@@ -154,7 +154,7 @@ public fun PasswordCreateScreen(
         topBar = {
             TopBarDefault(
                 title = getTitle(processType),
-                onBackClick = onBack,
+                onNavigate = onBack,
             )
         },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
@@ -251,7 +251,7 @@ private fun PasswordValidation(
 ) {
     ValidateTextView(
         text = stringResource(R.string.auth_password_create_validation_symbols_count),
-        isValid = isValidFirstPass,
+        enabled = isValidFirstPass,
         modifier = Modifier
             .testTag("PasswordCreateScreen.validateLengthView")
             .padding(
@@ -262,7 +262,7 @@ private fun PasswordValidation(
     )
     ValidateTextView(
         text = stringResource(R.string.auth_password_create_validation_letters),
-        isValid = isValidCase,
+        enabled = isValidCase,
         modifier = Modifier
             .testTag("PasswordCreateScreen.validateCaseView")
             .padding(
@@ -273,7 +273,7 @@ private fun PasswordValidation(
     )
     ValidateTextView(
         text = stringResource(R.string.auth_password_create_validation_numbers),
-        isValid = isValidTwoNumbers,
+        enabled = isValidTwoNumbers,
         modifier = Modifier
             .testTag("PasswordCreateScreen.validateNumbersView")
             .padding(
@@ -295,7 +295,7 @@ private fun ColumnScope.UserAgreement(agreementTitle: String) {
             .padding(top = YooTheme.dimens.spaceM)
             .padding(horizontal = YooTheme.dimens.spaceM)
             .align(Alignment.CenterHorizontally),
-        html = agreementTitle,
+        text = agreementTitle,
         style = YooTheme.typography.caption2.copy(
             textAlign = TextAlign.Center,
             color = YooTheme.captionTextColor(),

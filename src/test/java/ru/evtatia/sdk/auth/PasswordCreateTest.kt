@@ -1,0 +1,68 @@
+package ru.evtatia.sdk.auth
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.Process
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
+import ru.evtatia.sdk.auth.password.create.PasswordCreate
+import ru.evtatia.sdk.auth.password.create.impl.AuthPasswordCreateInteractor
+import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateViewModelFactory
+import ru.evtatia.sdk.auth.password.create.presentation.PasswordCreateController
+import ru.evtatia.sdk.auth.router.AuthRoute
+import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
+import ru.evtatia.sdk.auth.utils.ResourceMapper
+import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.server.SignInServer
+
+@RunWith(RobolectricTestRunner::class)
+class PasswordCreateTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aPasswordBreakingTheRulesIsRefusedAndAGeneratedOneIsSet() {
+        val server = SignInServer.start(0)
+        val processId = server.createProcess("user@mail.ru")
+        val model = PasswordCreateViewModelFactory(AuthPasswordCreateInteractor(PasswordRecoveryRepository.create(server.host())))
+            .create(RuntimeViewModel::class.java) as RuntimeViewModel<PasswordCreate.State, PasswordCreate.Action, PasswordCreate.Effect>
+        val steps = mutableListOf<Process>()
+        val navigation = object : DefaultNavigationActions {
+            override fun back() = Unit
+            override fun navigate(process: Process, currentRoute: AuthRoute) { steps += process }
+            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
+            override fun reset() = Unit
+            override fun cancelProcess() = Unit
+        }
+        val route = AuthRoute.PasswordCreate(processId, ProcessType.PASSWORD_RECOVERY, WrappedOffsetDateTime(OffsetDateTime.now().plusMinutes(10)))
+        compose.setContent {
+            PasswordCreateController(model, route, ResultData(), RemoteConfig(), Config.ProductType.WEBBANKIR, ResourceMapper(LocalContext.current), navigation)
+        }
+
+        model.handleAction(PasswordCreate.Action.FirstPasswordChanged("simple12"))
+        model.handleAction(PasswordCreate.Action.SecondPasswordChanged("simple12"))
+        compose.waitForIdle()
+        compose.onNodeWithText("Save the password").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("The password needs", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(steps.isEmpty())
+
+        compose.onNodeWithText("Generate a password").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Save the password").performClick()
+        compose.waitUntil(10_000) { compose.waitForIdle(); steps.isNotEmpty() }
+        assertTrue(steps.single() is Process.Success)
+        assertTrue(server.isAuthorized(processId))
+    }
+}
