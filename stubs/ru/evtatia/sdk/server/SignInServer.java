@@ -11,6 +11,7 @@
 // The password call (/api/login/v1/password) checks the password of a process opened with
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
+// The choose-account call (/api/login/v1/choose-account) answers the chosen account's password step.
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account.
 // The password-recovery call (/api/password-recovery/v1/set-password) sets a process's new password if it
 // keeps the rules, else refuses it as PasswordRequirementsViolated with their title.
@@ -239,6 +240,12 @@ public final class SignInServer {
                 process.authorized = true;
                 process.accessToken = UUID.randomUUID().toString();
                 answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
+                return 200;
+            }
+            if (path.endsWith("/choose-account")) {
+                if (request.path("uid").asText().isEmpty()) return rule(answer, "AccountNotFound");
+                answer.put("type", "EnterPassword").put("processId", id)
+                        .put("expireAt", java.time.OffsetDateTime.now().plusMinutes(5).toString());
                 return 200;
             }
             if (path.endsWith("/confirm")) {

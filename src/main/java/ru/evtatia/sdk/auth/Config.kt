@@ -20,6 +20,8 @@ data class Config(
     val supportEmail: String = "",
     /** Whether an account is shown with the services it is linked to. */
     val showServices: Boolean = true,
+    /** Whether the account choice explains what a new account is. */
+    val showNewAccountInformer: Boolean = false,
     /** Version of the partner cards SDK the terms screen names, when the host has it. */
     val partnerCardsSdkVersion: String? = null,
 ) {

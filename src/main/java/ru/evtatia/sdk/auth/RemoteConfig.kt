@@ -23,4 +23,7 @@ data class RemoteConfig(
     /** Agreement shown under the new password (an HTML line), without and with an e-mail set. */
     val userAgreementTitle: String = "",
     val userWithEmailAgreementTitle: String = "",
+    val selectAccountEnrollmentScreenTitle: String? = null,
+    val selectAccountEnrollmentScreenSubtitle: String? = null,
+    val selectAccountEnrollmentScreenAgreementTitle: String? = null,
 )

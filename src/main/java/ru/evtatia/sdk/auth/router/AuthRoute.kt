@@ -24,6 +24,7 @@ sealed interface AuthRoute {
             is PasswordFinish -> addToBackStack
             is AuthFinishingSuccess -> addToBackStack
             is PasswordCreate -> addToBackStack
+            is SelectAccount -> addToBackStack
             else -> false
         }
 
@@ -126,6 +127,17 @@ sealed interface AuthRoute {
         val processId: String? = null,
         val processType: ProcessType,
         val accessToken: String? = null,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** The accounts found for the login, to choose one of (or create one). */
+    @Serializable
+    data class SelectAccount(
+        val processId: String,
+        val processType: ProcessType,
+        val accounts: List<Account>,
+        val prefilledEmail: String? = null,
+        val expireAt: WrappedOffsetDateTime? = null,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
 

@@ -45,6 +45,9 @@ interface LoginApi {
     @POST("api/login/v1/identifier")
     fun enterIdentifier(@Body request: LoginRequest): Call<JsonNode>
 
+    @POST("api/login/v1/choose-account")
+    fun chooseAccount(@Body request: LoginRequest): Call<JsonNode>
+
     @POST("api/login/v1/password")
     fun enterPassword(@Body request: LoginRequest): Call<JsonNode>
 
@@ -62,7 +65,8 @@ data class LoginRequest(
     val secret: String? = null,
     val email: String? = null,
     val value: String? = null,
-    val password: String? = null
+    val password: String? = null,
+    val uid: String? = null
 )
 
 /**
@@ -94,6 +98,10 @@ class LoginRepository(private val api: LoginApi) {
             { Result.success(it) },
             { Result.failure(if ((it as? RulesViolationFailure)?.rule == "AccountNotFound") FeatureFailure(ErrorAccountNotFound) else it) }
         )
+
+    /** Sends the account chosen of those found for the login; answered by its sign-in step. */
+    fun chooseAccount(processId: String, uid: String): Result<Process> =
+        call { api.chooseAccount(LoginRequest(processId, uid = uid)) }
 
     /** Sends the account's password; a wrong one is refused as InvalidPassword with the attempts left. */
     fun enterPassword(processId: String, password: String): Result<Process> =

@@ -14,7 +14,11 @@ data class Account(
     val avatarUrl: String? = null,
     val displayName: String? = null,
     val services: List<Service> = emptyList(),
+    /** true: the account is to be moved first and is not offered. */
+    val migrationRequired: Boolean? = null,
 ) {
+    val uid: String get() = accountId
+
     /** What the account is shown as: its name, else its e-mail, else its id. */
     val title: String get() = displayName ?: email ?: accountId
 

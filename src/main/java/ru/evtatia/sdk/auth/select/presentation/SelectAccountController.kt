@@ -63,21 +63,21 @@ internal fun SelectAccountController(
 
     // Content is shown until the model emits its first state.
     val state = model.states.observeFlowAsUiState(
-        defaultState = SelectAccountUiState.Content,
-        mapping = { it.mapToUiState() }
+        initialValue = SelectAccountUiState.Content,
+        mapViewModelState = { it.mapToUiState() }
     )
 
     SelectAccountScreen(
         state = state.value,
         notices = notices,
-        processType = account.processType,
+        type = account.processType,
         productType = config.productType,
         accounts = account.accounts,
-        remoteConfig = config.remoteConfig,
-        showServices = config.showServices,
-        showNewAccountInformer = config.showNewAccountInformer,
-        onBack = remember(actions) { actions::back },
-        onCreate = {
+        config = config.remoteConfig,
+        isSelectable = config.showServices,
+        addAccountFeatureAvailable = config.showNewAccountInformer,
+        onBackClick = remember(actions) { actions::back },
+        onNewAccountClick = {
             model.handleAction(
                 SelectAccount.Action.CreateNewAccount(
                     account.processId,
@@ -87,7 +87,8 @@ internal fun SelectAccountController(
                 )
             )
         },
-        onSelect = { accountId ->
+        onItemClick = { index ->
+            val accountId = account.accounts.filter { it.migrationRequired != true }[index].uid
             model.handleAction(
                 SelectAccount.Action.SelectAccount(
                     accountId,
@@ -102,8 +103,8 @@ internal fun SelectAccountController(
     // The route's processType is passed so the dialog can match the current process.
     if (expireDialogState) {
         ExpireDialog(mapper, account.processType,
-            onRestartProcess = { model.handleAction(SelectAccount.Action.RestartProcess) },
-            onClose = { expireDialogState = false },
+            onCancelButtonClick = { model.handleAction(SelectAccount.Action.RestartProcess) },
+            onExpireDialogAction = { expireDialogState = false },
         )
     }
 

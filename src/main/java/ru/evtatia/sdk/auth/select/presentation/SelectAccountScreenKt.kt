@@ -37,7 +37,7 @@ import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 private fun AccountList(
@@ -149,9 +149,9 @@ private fun NewAccountInformer() {
 }
 
 @Composable
-fun SelectAccountScreen(
+internal fun SelectAccountScreen(
     state: SelectAccountUiState,
-    notices: f0_2<Notice>,
+    notices: ReceiveChannel<Notice>,
     type: ProcessType,
     productType: Config.ProductType,
     config: RemoteConfig?,
@@ -177,7 +177,7 @@ fun SelectAccountScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                onBackClick = onBackClick
+                onNavigate = onBackClick
             )
         },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
