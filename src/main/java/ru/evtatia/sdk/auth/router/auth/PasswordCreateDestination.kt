@@ -28,7 +28,7 @@ internal class PasswordCreateDestination(
     private val mapper: ResourceMapper,
     private val navigationActions: DefaultNavigationActions,
     private val component: AuthEntryActivityComponent,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(
@@ -47,12 +47,12 @@ internal class PasswordCreateDestination(
                     "PasswordCreate",
                     component.passwordCreateViewModelFactory
                 ) ?: error("CompositionLocal LocalViewModelStoreOwner not present"),
-            args = args,
+            create = args,
             data = data,
-            remoteConfig = remoteConfig,
-            productType = config.productType,
-            resourceMapper = mapper,
-            navigationActions = navigationActions,
+            config = remoteConfig ?: RemoteConfig(),
+            type = config.productType,
+            mapper = mapper,
+            actions = navigationActions,
         )
     }
 }

@@ -24,7 +24,7 @@ internal class SelectAccountDestination(
     private val mapper: ResourceMapper,
     private val navigationActions: DefaultNavigationActions,
     private val component: AuthEntryActivityComponent
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
@@ -39,9 +39,9 @@ internal class SelectAccountDestination(
                     "SelectAccount",
                     component.selectAccountViewModelFactory
                 ) ?: error("CompositionLocal LocalViewModelStoreOwner not present"),
-            args = selectAccount,
-            resourceMapper = mapper,
-            navigationActions = navigationActions,
+            account = selectAccount,
+            mapper = mapper,
+            actions = navigationActions,
             config = config
         )
     }

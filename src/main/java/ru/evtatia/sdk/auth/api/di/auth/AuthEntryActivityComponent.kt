@@ -14,4 +14,6 @@ interface AuthEntryActivityComponent {
     val passwordEnterViewModelFactory: ViewModelProvider.Factory
     val acceptTermsViewModelFactory: ViewModelProvider.Factory
     val passwordFinishViewModelFactory: ViewModelProvider.Factory
+    val passwordCreateViewModelFactory: ViewModelProvider.Factory
+    val selectAccountViewModelFactory: ViewModelProvider.Factory
 }
