@@ -11,6 +11,8 @@
 // The password call (/api/login/v1/password) checks the password of a process opened with
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
+// The account-info call (/api/account/v1/info) names the account a token signed in; the acquire call
+// (/api/login/v1/acquire) answers a finished process's token.
 // The choose-account call (/api/login/v1/choose-account) answers the chosen account's password step.
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account.
 // The password-recovery call (/api/password-recovery/v1/set-password) sets a process's new password if it
@@ -160,6 +162,7 @@ public final class SignInServer {
         if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
         if (path.equals("/api/account/v1/display-name")) return displayName(authorization, request, answer);
         if (path.equals("/api/password-recovery/v1/set-password")) return setPassword(request, answer);
+        if (path.equals("/api/account/v1/info")) return accountInfo(authorization, answer);
         if (path.equals("/api/registration/v2/set-email")) {
             answer.put("type", "Require2faEmail").put("authProcessId", createProcess(request.path("email").asText(), "Email"));
             return 200;
@@ -242,6 +245,11 @@ public final class SignInServer {
                 answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
                 return 200;
             }
+            if (path.endsWith("/acquire")) {
+                if (!process.authorized) return rule(answer, "ProcessNotAuthorized");
+                answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
+                return 200;
+            }
             if (path.endsWith("/choose-account")) {
                 if (request.path("uid").asText().isEmpty()) return rule(answer, "AccountNotFound");
                 answer.put("type", "EnterPassword").put("processId", id)
@@ -310,6 +318,17 @@ public final class SignInServer {
             answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
         }
         return 200;
+    }
+
+    /** Account info: the account a bearer token of this server signed in (named by its login); others are refused. */
+    private int accountInfo(String authorization, ObjectNode answer) {
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        for (Map.Entry<String, Process> e : processes.entrySet()) {
+            if (!e.getValue().authorized || !token.equals(e.getValue().accessToken)) continue;
+            answer.put("uid", e.getKey()).put("displayName", e.getValue().phone).put("isCustomized", false);
+            return 200;
+        }
+        return error(answer, 401, "TechnicalError", "unauthorized");
     }
 
     /** OAuth v2: only a bearer token this server issued on a confirmed sign-in is taken. */

@@ -3,7 +3,9 @@ package ru.evtatia.sdk.auth.router
 import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult
 import ru.evtatia.sdk.auth.api.model.Account
+import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 
 /**
@@ -128,6 +130,9 @@ sealed interface AuthRoute {
         val processType: ProcessType,
         val accessToken: String? = null,
         val addToBackStack: Boolean = false,
+        /** An application asking access to the account is shown before finishing. */
+        val applicationInfo: ApplicationInfo? = null,
+        val bindSocialAccountResult: BindSocialAccountResult? = null,
     ) : AuthRoute
 
     /** The accounts found for the login, to choose one of (or create one). */

@@ -19,11 +19,23 @@ import ru.evtatia.sdk.core_api.Serializer
 
 /** Calls on the signed-in account, authorized by its access token. */
 interface AccountApi {
+    @POST("api/account/v1/info")
+    fun info(@Header("Authorization") authorization: String): Call<JsonNode>
+
     @POST("api/account/v1/display-name")
     fun displayName(@Header("Authorization") authorization: String, @Body request: Map<String, String?>): Call<JsonNode>
 }
 
 class AccountRepository(private val api: AccountApi) {
+
+    /** The account the access token signs in. */
+    suspend fun account(accessToken: String): Result<UserAccount> = withContext(Dispatchers.IO) {
+        executeNotSuspendWithResult {
+            val body = api.info("Bearer $accessToken").execute().body()
+            if (body == null) Result.failure(TechnicalFailure())
+            else Result.success(UserAccount(body.path("uid").asText(), DisplayNameInfo(body.path("displayName").asText(), body.path("isCustomized").asBoolean())))
+        }
+    }
 
     /** Sets the account's display name; answers the updated account. */
     suspend fun displayName(accessToken: String, nickname: String?): Result<UserAccount> = withContext(Dispatchers.IO) {

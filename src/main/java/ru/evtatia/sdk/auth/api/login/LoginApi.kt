@@ -48,6 +48,9 @@ interface LoginApi {
     @POST("api/login/v1/choose-account")
     fun chooseAccount(@Body request: LoginRequest): Call<JsonNode>
 
+    @POST("api/login/v1/acquire")
+    fun acquire(@Body request: LoginRequest): Call<JsonNode>
+
     @POST("api/login/v1/password")
     fun enterPassword(@Body request: LoginRequest): Call<JsonNode>
 
@@ -102,6 +105,9 @@ class LoginRepository(private val api: LoginApi) {
     /** Sends the account chosen of those found for the login; answered by its sign-in step. */
     fun chooseAccount(processId: String, uid: String): Result<Process> =
         call { api.chooseAccount(LoginRequest(processId, uid = uid)) }
+
+    /** The access token of a finished process (answered as its Success step). */
+    fun acquire(processId: String): Result<Process> = call { api.acquire(LoginRequest(processId)) }
 
     /** Sends the account's password; a wrong one is refused as InvalidPassword with the attempts left. */
     fun enterPassword(processId: String, password: String): Result<Process> =

@@ -8,6 +8,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
@@ -60,7 +61,7 @@ fun AuthFinishingSuccessController(
     }.value
     AuthFinishingSuccessScreen(
         state,
-        notices,
+        remember(notices) { notices.receiveAsFlow() },
         { isAllowAccessDialogShown.value = true },
         ::loadAcquire,
         {
@@ -81,13 +82,12 @@ fun AuthFinishingSuccessController(
         // and that retry also closes the dialog.
         YmAlertDialog(
             title = stringResource(R.string.auth_allow_access_dialog_title),
-            message = stringResource(R.string.auth_allow_access_dialog_message),
-            negativeButtonText = stringResource(R.string.auth_allow_access_dialog_negative_action),
-            positiveButtonText = stringResource(R.string.auth_allow_access_dialog_positive_action),
-            cancellable = true,
-            onDismiss = actions::reset,
+            text = stringResource(R.string.auth_allow_access_dialog_message),
+            actionNegativeText = stringResource(R.string.auth_allow_access_dialog_negative_action),
+            actionPositiveText = stringResource(R.string.auth_allow_access_dialog_positive_action),
+            onNegativeClick = actions::reset,
             onPositiveClick = ::loadAcquire,
-            onCancel = ::loadAcquire
+            onDismissRequest = ::loadAcquire
         )
     }
 
@@ -95,7 +95,7 @@ fun AuthFinishingSuccessController(
     // recomposition. Leaving and re-entering composition starts it again.
     LaunchedEffect(null) {
         // Without an access token the flow continues with the app info or the acquire step
-        if (success.accessToken.isBlank()) {
+        if (success.accessToken.isNullOrBlank()) {
             val applicationInfo = success.applicationInfo
             val action = if (applicationInfo != null) {
                 AuthFinishingSuccess.Action.LoadAppInfo(applicationInfo)

@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.Flow
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsThemeColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.NoticeServiceRemember
+import ru.evtatia.sdk.auth.acceptTerms.presentation.captionTextColor
+import ru.evtatia.sdk.auth.acceptTerms.presentation.tintBackgroundColor
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButtonView
@@ -32,7 +32,6 @@ import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import theme.getTintColor
 
 @Composable
 internal fun AuthFinishingSuccessScreen(
@@ -47,7 +46,7 @@ internal fun AuthFinishingSuccessScreen(
     // The host state is remembered so that notices survive recomposition. The same instance backs
     // both the notice service and the NoticeHost, so shown notices land in this screen's snackbar.
     val snackbarHostState = remember { SnackbarHostState() }
-    val noticeService = NoticeServiceRemember.rememberNoticeService(state = snackbarHostState)
+    val noticeService = rememberNoticeService(snackbarHostState)
 
     // Each notice from the flow is shown through the service bound to this screen's host.
     source.observe { notice -> notice.show(noticeService) }
@@ -59,12 +58,12 @@ internal fun AuthFinishingSuccessScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                endAction = if (state !is AuthFinishingSuccessUiState.Content) painterResource(R.drawable.ic_close_m) else null,
-                onEndActionClick = onCloseAction
+                painter = if (state !is AuthFinishingSuccessUiState.Content) painterResource(R.drawable.ic_close_m) else null,
+                onNavigate = onCloseAction
             )
         },
-        snackbarHost = { NoticeHost(state = snackbarHostState, service = noticeService) },
-        backgroundColor = AcceptTermsTintColor.tintBackgroundColor(),
+        snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
+        backgroundColor = YooTheme.tintBackgroundColor(),
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding).fillMaxSize(), contentAlignment = Alignment.TopStart) {
             when (state) {
@@ -125,7 +124,7 @@ private fun ContentState(
                         top = YooTheme.dimens.spaceM
                     ),
                 style = YooTheme.typography.body
-                    .copy(color = AcceptTermsThemeColor.themeColor())
+                    .copy(color = YooTheme.captionTextColor())
             )
         }
 
@@ -178,7 +177,7 @@ private fun BoxScope.ProgressState(
             .padding(horizontal = YooTheme.dimens.spaceS)
             .size(YooTheme.dimens.space4XL)
             .align(Alignment.Center),
-        color = getTintColor(),
+        color = YooTheme.getTintColor(),
         strokeWidth = YooTheme.dimens.space2XS
     )
 }
@@ -193,10 +192,10 @@ private fun ErrorState(
     // `else`, so a new Error subtype will not compile until it gets a branch here.
     EmptyStateLargeView(
         modifier = Modifier.fillMaxSize(),
-        icon = painterResource(R.drawable.ic_close_m),
+        painter = painterResource(R.drawable.ic_close_m),
         title = error.failure,
-        button = stringResource(id = R.string.auth_action_try_again),
-        onButtonClick = when (error) {
+        buttonText = stringResource(id = R.string.auth_action_try_again),
+        action = when (error) {
             is AuthFinishingSuccessUiState.Error.ErrorAccount -> onErrorAccountAction
             is AuthFinishingSuccessUiState.Error.ErrorAcquire -> onErrorAcquireAction
         }
