@@ -11,11 +11,16 @@
 // The password call (/api/login/v1/password) checks the password of a process opened with
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
+// The account-info call (/api/account/v1/info) names the account a token signed in; the acquire call
+// (/api/login/v1/acquire) answers a finished process's token.
+// The choose-account call (/api/login/v1/choose-account) answers the chosen account's password step.
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account.
 // Enrollment's accept-terms (/api/enrollment/v1/accept-terms) takes a process opened with
 // createEnrollmentProcess once and answers its next step, SetEmail.
 // QR sign-in (/api/signin/v1/qr/{check,accept,decline}), for a signed-in account's bearer token:
 // check answers who asks (a process opened with createQrProcess), accept or decline settles it once.
+// The password-recovery call (/api/password-recovery/v1/set-password) sets a process's new password if it
+// keeps the rules, else refuses it as PasswordRequirementsViolated with their title.
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -197,6 +202,8 @@ public final class SignInServer {
         }
         if (path.startsWith("/api/signin/v1/qr/")) return qr(path, authorization, request, answer);
         if (path.equals("/api/account/v1/display-name")) return displayName(authorization, request, answer);
+        if (path.equals("/api/password-recovery/v1/set-password")) return setPassword(request, answer);
+        if (path.equals("/api/account/v1/info")) return accountInfo(authorization, answer);
         if (path.equals("/api/registration/v2/set-email")) {
             String authId = createProcess(request.path("email").asText(), "Email");
             if (request.hasNonNull("processId")) registrations.put(request.path("processId").asText(), authId);
@@ -282,6 +289,17 @@ public final class SignInServer {
                 answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
                 return 200;
             }
+            if (path.endsWith("/acquire")) {
+                if (!process.authorized) return rule(answer, "ProcessNotAuthorized");
+                answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
+                return 200;
+            }
+            if (path.endsWith("/choose-account")) {
+                if (request.path("uid").asText().isEmpty()) return rule(answer, "AccountNotFound");
+                answer.put("type", "EnterPassword").put("processId", id)
+                        .put("expireAt", java.time.OffsetDateTime.now().plusMinutes(5).toString());
+                return 200;
+            }
             if (path.endsWith("/confirm")) {
                 if (process.code == null || LocalDateTime.now().isAfter(process.validUntil)) return rule(answer, "ProcessExpired");
                 if (process.attemptsLeft <= 0) return rule(answer, "NoAttemptsLeft");
@@ -335,12 +353,47 @@ public final class SignInServer {
         return 200;
     }
 
+    /**
+     * Password recovery: sets the new password of the process's account if it keeps the rules (8 characters,
+     * small and capital letters, two digits), else refuses it with their title; a kept one ends the process.
+     */
+    private int setPassword(JsonNode request, ObjectNode answer) {
+        String id = request.path("processId").asText();
+        Process process = processes.get(id);
+        if (process == null) return rule(answer, "ProcessNotFound");
+        String password = request.path("password").asText();
+        if (password.length() < 8 || password.equals(password.toLowerCase()) || password.equals(password.toUpperCase())
+                || password.replaceAll("[^0-9]", "").length() < 2) {
+            answer.putObject("error").put("type", "RuleViolation").put("rule", "PasswordRequirementsViolated")
+                    .put("title", "The password needs 8 characters, capital and small letters and two digits");
+            return 400;
+        }
+        synchronized (process) {
+            process.password = password;
+            process.authorized = true;
+            process.accessToken = UUID.randomUUID().toString();
+            answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
+        }
+        return 200;
+    }
+
     private boolean signedIn(String authorization) {
         String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
         for (Process p : processes.values()) {
             if (p.authorized && token.equals(p.accessToken)) return true;
         }
         return false;
+    }
+
+    /** Account info: the account a bearer token of this server signed in (named by its login); others are refused. */
+    private int accountInfo(String authorization, ObjectNode answer) {
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        for (Map.Entry<String, Process> e : processes.entrySet()) {
+            if (!e.getValue().authorized || !token.equals(e.getValue().accessToken)) continue;
+            answer.put("uid", e.getKey()).put("displayName", e.getValue().phone).put("isCustomized", false);
+            return 200;
+        }
+        return error(answer, 401, "TechnicalError", "unauthorized");
     }
 
     /** OAuth v2: only a bearer token this server issued on a confirmed sign-in is taken. */

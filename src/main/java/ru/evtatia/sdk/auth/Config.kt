@@ -20,6 +20,8 @@ data class Config(
     val supportEmail: String = "",
     /** Whether an account is shown with the services it is linked to. */
     val showServices: Boolean = true,
+    /** Whether the account choice explains what a new account is. */
+    val showNewAccountInformer: Boolean = false,
     /** Version of the partner cards SDK the terms screen names, when the host has it. */
     val partnerCardsSdkVersion: String? = null,
     /** The host's user agent, sent with the calls made in the background (the QR decline). */
@@ -42,3 +44,6 @@ data class Config(
 
 /** Host of the service's own pages (support forms and the like). */
 internal const val baseHost: String = "evtatia.ru"
+
+/** The service's own host, as the screens name it. */
+fun getBaseHost(): String = baseHost

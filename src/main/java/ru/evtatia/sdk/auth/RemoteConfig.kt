@@ -20,4 +20,10 @@ data class RemoteConfig(
     val acceptTermsScreenTitle: String? = null,
     val acceptTermsScreenDescription: String? = null,
     val acceptTermsScreenActionText: String? = null,
+    /** Agreement shown under the new password (an HTML line), without and with an e-mail set. */
+    val userAgreementTitle: String = "",
+    val userWithEmailAgreementTitle: String = "",
+    val selectAccountEnrollmentScreenTitle: String? = null,
+    val selectAccountEnrollmentScreenSubtitle: String? = null,
+    val selectAccountEnrollmentScreenAgreementTitle: String? = null,
 )

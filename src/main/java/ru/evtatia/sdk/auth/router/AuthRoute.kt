@@ -3,7 +3,9 @@ package ru.evtatia.sdk.auth.router
 import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult
 import ru.evtatia.sdk.auth.api.model.Account
+import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 
 /**
@@ -23,6 +25,8 @@ sealed interface AuthRoute {
             is AcceptTerms -> addToBackStack
             is PasswordFinish -> addToBackStack
             is AuthFinishingSuccess -> addToBackStack
+            is PasswordCreate -> addToBackStack
+            is SelectAccount -> addToBackStack
             else -> false
         }
 
@@ -125,6 +129,30 @@ sealed interface AuthRoute {
         val processId: String? = null,
         val processType: ProcessType,
         val accessToken: String? = null,
+        val addToBackStack: Boolean = false,
+        /** An application asking access to the account is shown before finishing. */
+        val applicationInfo: ApplicationInfo? = null,
+        val bindSocialAccountResult: BindSocialAccountResult? = null,
+    ) : AuthRoute
+
+    /** The accounts found for the login, to choose one of (or create one). */
+    @Serializable
+    data class SelectAccount(
+        val processId: String,
+        val processType: ProcessType,
+        val accounts: List<Account>,
+        val prefilledEmail: String? = null,
+        val expireAt: WrappedOffsetDateTime? = null,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute
+
+    /** A new password of the account (recovery, enrollment); isEmailSet picks the agreement shown. */
+    @Serializable
+    data class PasswordCreate(
+        val processId: String,
+        val processType: ProcessType,
+        val expireAt: WrappedOffsetDateTime? = null,
+        val isEmailSet: Boolean = false,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
 }
