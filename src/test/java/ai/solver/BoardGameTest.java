@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Waits;
 
 import app.layout.ItemInfo;
 import app.layout.LayoutConfig;
@@ -36,8 +37,7 @@ public class BoardGameTest {
     public void setUp() throws InterruptedException {
         Robolectric.buildActivity(Game.class).create();
         // The game's start-up prepares the dictionary on its own thread; the test loads it after that.
-        for (Thread t : Thread.getAllStackTraces().keySet())
-            if ("Prepare dictionary".equals(t.getName())) t.join();
+        Waits.joinDictionaryPreparation();
         GameSettings.gameDifficulty = 5;
         GameSettings.wordLengthBonus = true;
         // The shipped ru_words.txt, read from the assets.

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionStateTest {
@@ -42,8 +43,7 @@ public class SessionStateTest {
     @Test
     public void moveSentOverBluetoothIsRestoredOnThePeer() throws Exception {
         Game game = Robolectric.buildActivity(Game.class).create().get();
-        for (Thread t : Thread.getAllStackTraces().keySet())
-            if ("Prepare dictionary".equals(t.getName())) t.join();
+        Waits.joinDictionaryPreparation();
         GameScreen screen = new GameScreen(2, 16, null, new Properties());
         Game.gameScreen.currentScreen.engine = screen;
 

@@ -15,13 +15,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import ai.solver.MainMenuScreen;
-import android.os.Looper;
-import java.time.Duration;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Waits;
 import org.robolectric.android.controller.ActivityController;
 
 /** Starts the game the way the launcher does and touches its surface. */
@@ -50,10 +48,7 @@ public class GameLaunchTest {
             // The surface gets its size; the first layout without a level loads level 0, the main menu,
             // and the start-up prepares the dictionary meanwhile.
             game.mGLSurfaceView.layout(0, 0, 720, 1280);
-            for (int i = 0; i < 50 && !(Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
-            }
+            Waits.idleUntil(50, 100, 20, () -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
             assertTrue(Game.gameScreen.currentScreen.engine instanceof MainMenuScreen);
 
             // A tap somewhere on the screen presses one of the menu's buttons.

@@ -3,9 +3,7 @@ package com.obnevo.cyviza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -14,12 +12,11 @@ import android.widget.ListView;
 
 import com.obnevo.cyviza.dictionary.PersonalDictionaryActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Waits;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -31,10 +28,7 @@ import app.ui2.GameSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDictionaryTutorialTest {
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        Waits.idleUntil(20, 50, 10, () -> false);
     }
 
     @Test

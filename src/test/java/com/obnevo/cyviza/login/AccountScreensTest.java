@@ -20,7 +20,6 @@ import com.obnevo.cyviza.dictionary.WordSearchActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.security.Security;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Waits;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,10 +42,7 @@ public class AccountScreensTest {
     private static GameServer server;
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Waits.idleUntil(100, 50, 20, done);
     }
 
     private static void type(android.app.Activity a, int id, String text) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Waits;
 
 import app.cyviza.listeners.FindWordCallback;
 import app.cyviza.listeners.FindWordDialogListener;
@@ -35,8 +36,7 @@ public class MiniGameRoundsTest {
     public void setUp() throws InterruptedException {
         Robolectric.buildActivity(Game.class).create();
         // The game's start-up prepares the dictionary on its own thread; the words below come after it.
-        for (Thread t : Thread.getAllStackTraces().keySet())
-            if ("Prepare dictionary".equals(t.getName())) t.join();
+        Waits.joinDictionaryPreparation();
         for (String w : new String[]{"КОТ", "ПЕСОК", "СЛОВО", "ГОРОД", "РЕЧКА", "ЛАМПА", "КНИГА", "ДОСКА"}) {
             Dictionary.wordRecords.put(w, new IntHolder(0));
         }

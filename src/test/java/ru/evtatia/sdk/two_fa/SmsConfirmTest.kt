@@ -1,15 +1,6 @@
 package ru.evtatia.sdk.two_fa
 
-import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,20 +19,8 @@ class SmsConfirmTest {
     fun entryOpensSmsCodeScreenWrongCodeRefusedRightCodeAccepted() {
         val server = SignInServer.start(0)
         val processId = server.createProcess("+79990001122")
-        val intent = EvtaTiaTwoFa.confirm(ApplicationProvider.getApplicationContext(), Config(processId, server.host()))
-        val scenario = ActivityScenario.launchActivityForResult<EntryPointActivity>(intent)
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag(SMS_CONFIRM_CODE_TAG).fetchSemanticsNodes().isNotEmpty() }
-
-        val code = server.lastSms(processId)
-        val wrong = (if (code[0] == '0') "1" else "0") + code.substring(1)
-        compose.onNodeWithTag(SMS_CONFIRM_CODE_TAG).performTextInput(wrong)
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag(SMS_CONFIRM_ERROR_TAG).fetchSemanticsNodes().isNotEmpty() }
-        assertFalse(server.isAuthorized(processId))
-
-        compose.onNodeWithTag(SMS_CONFIRM_CODE_TAG).performTextClearance()
-        compose.onNodeWithTag(SMS_CONFIRM_CODE_TAG).performTextInput(code)
-        compose.waitUntil(10_000) { compose.waitForIdle(); server.isAuthorized(processId) && scenario.result != null }
-        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        val (scenario, code) = compose.refuseWrongCode(server, processId, SMS_CONFIRM_CODE_TAG, SMS_CONFIRM_ERROR_TAG)
+        compose.acceptCode(server, processId, SMS_CONFIRM_CODE_TAG, code, scenario)
         assertTrue(server.isAuthorized(processId))
     }
 }

@@ -1,35 +1,14 @@
 package ru.evtatia.sdk.gui.widget.button
 
 import android.content.Context
-import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatButton
-import androidx.core.content.ContextCompat
-import androidx.core.widget.TextViewCompat
 import ru.evtatia.sdk.gui.gui.R
 
 /**
- * A one-line button of the kit on a rounded fill; a disabled button is dimmed.
+ * A one-line button of the kit on the tint fill.
  */
 open class PrimaryButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle
-) : AppCompatButton(context, attrs, defStyleAttr) {
-    init {
-        TextViewCompat.setTextAppearance(this, R.style.Text_Body_Medium)
-        setTextColor(ContextCompat.getColor(context, R.color.color_type_inverse))
-        background = GradientDrawable().apply {
-            cornerRadius = resources.getDimension(R.dimen.ym_radiusM)
-            setColor(ContextCompat.getColor(context, R.color.color_tint))
-        }
-        isAllCaps = false
-        maxLines = 1
-        minHeight = resources.getDimensionPixelSize(R.dimen.ym_button_height)
-    }
-
-    override fun setEnabled(enabled: Boolean) {
-        super.setEnabled(enabled)
-        alpha = if (enabled) 1f else 0.3f
-    }
-}
+) : KitButtonView(context, attrs, defStyleAttr, R.color.color_type_inverse, R.color.color_tint)
