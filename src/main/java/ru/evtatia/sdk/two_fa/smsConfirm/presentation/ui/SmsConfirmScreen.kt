@@ -1,27 +1,17 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Scaffold
-import androidx.compose.material.SnackbarHost
-import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.TextField
-import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
-import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.two_fa.R
+import ru.evtatia.sdk.two_fa.utils.CodeEntryField
+import ru.evtatia.sdk.two_fa.utils.CodeEntryFrame
+import ru.evtatia.sdk.two_fa.utils.CodeEntryInitialError
 
 internal const val SMS_CONFIRM_CODE_TAG = "SmsConfirm.code"
 internal const val SMS_CONFIRM_ERROR_TAG = "SmsConfirm.error"
@@ -39,32 +29,20 @@ internal fun SmsConfirmScreen(
     onResend: () -> Unit,
     onRetry: () -> Unit,
 ) {
-    val snackbarHostState = remember { SnackbarHostState() }
-    notices.observe { snackbarHostState.showSnackbar(it) }
-    Scaffold(snackbarHost = { SnackbarHost(it) }) { padding ->
-        Column(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-            when (uiState) {
-                is SmsConfirmUiState.Progress -> CircularProgressIndicator()
-                is SmsConfirmUiState.InitialError -> {
-                    Text(uiState.message, modifier = Modifier.testTag(SMS_CONFIRM_ERROR_TAG))
-                    TextButton(onClick = onRetry) { Text(stringResource(R.string.two_fa_retry)) }
-                }
-                is SmsConfirmUiState.Content -> {
-                    Text(stringResource(R.string.two_fa_sms_confirm_title), style = MaterialTheme.typography.h6)
-                    Text(stringResource(R.string.two_fa_sms_confirm_subtitle, uiState.phone))
-                    TextField(
-                        value = uiState.code,
-                        onValueChange = { if (it.length <= uiState.codeLength) onCodeChanged(it) },
-                        enabled = !uiState.isLoading,
-                        isError = uiState.error != null,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-                        modifier = Modifier.testTag(SMS_CONFIRM_CODE_TAG)
-                    )
-                    uiState.error?.let { Text(it, color = MaterialTheme.colors.error, modifier = Modifier.testTag(SMS_CONFIRM_ERROR_TAG)) }
-                    if (uiState.isLoading) CircularProgressIndicator()
-                    TextButton(onClick = onResend, enabled = !uiState.isLoading) {
-                        Text(stringResource(R.string.two_fa_resend_code))
-                    }
+    CodeEntryFrame(notices) {
+        when (uiState) {
+            is SmsConfirmUiState.Progress -> CircularProgressIndicator()
+            is SmsConfirmUiState.InitialError -> CodeEntryInitialError(uiState.message, SMS_CONFIRM_ERROR_TAG, onRetry)
+            is SmsConfirmUiState.Content -> {
+                CodeEntryField(
+                    stringResource(R.string.two_fa_sms_confirm_title),
+                    stringResource(R.string.two_fa_sms_confirm_subtitle, uiState.phone),
+                    uiState.code, uiState.codeLength, uiState.error, uiState.isLoading,
+                    SMS_CONFIRM_CODE_TAG, SMS_CONFIRM_ERROR_TAG, onCodeChanged,
+                    KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
+                )
+                TextButton(onClick = onResend, enabled = !uiState.isLoading) {
+                    Text(stringResource(R.string.two_fa_resend_code))
                 }
             }
         }
