@@ -11,11 +11,7 @@ internal class EmailConfirmViewModelFactory(
     interactor: EmailConfirmInteractor,
     analyticsLogger: EmailConfirm.AnalyticsLogger?,
 ) : FeatureViewModelFactory<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>(
-    FEATURE_NAME,
+    "EmailConfirm",
     EmailConfirm.State.Init(processId),
     { EmailConfirmBusinessLogic(it.showState, it.showEffect, it.source, interactor, analyticsLogger) }
-) {
-    companion object {
-        const val FEATURE_NAME = "EmailConfirm"
-    }
-}
+)

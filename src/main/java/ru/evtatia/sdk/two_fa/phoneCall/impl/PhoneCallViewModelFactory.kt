@@ -13,11 +13,7 @@ internal class PhoneCallViewModelFactory(
     interactor: PhoneCallInteractor,
     analyticsLogger: PhoneCall.AnalyticsLogger?,
 ) : FeatureViewModelFactory<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>(
-    FEATURE_NAME,
+    "PhoneCall",
     PhoneCall.State.Init(processId, nextSessionType),
     { PhoneCallBusinessLogic(it.showState, it.showEffect, it.source, interactor, analyticsLogger) }
-) {
-    companion object {
-        const val FEATURE_NAME = "PhoneCall"
-    }
-}
+)

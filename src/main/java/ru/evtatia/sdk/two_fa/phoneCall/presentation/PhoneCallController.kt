@@ -4,10 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 import ru.evtatia.sdk.two_fa.Config
@@ -19,6 +17,7 @@ import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallAnalyticsLogger
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractor
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallViewModelFactory
 import ru.evtatia.sdk.two_fa.utils.ResourceMapper
+import ru.evtatia.sdk.two_fa.utils.featureModel
 
 /**
  * Binds the phone-call confirmation model to its screen: effects close the flow, end it in success
@@ -35,12 +34,7 @@ internal fun PhoneCallController(
     success: () -> Unit,
     navigate: (SessionType) -> Unit,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val model = viewModel(
-        modelClass = RuntimeViewModel::class.java,
-        key = PhoneCallViewModelFactory.FEATURE_NAME,
-        factory = PhoneCallViewModelFactory(config.processId, initialNextSessionType, phoneCallInteractor, analyticsLogger)
-    ) as RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>
+    val model = featureModel(PhoneCallViewModelFactory(config.processId, initialNextSessionType, phoneCallInteractor, analyticsLogger))
     val notices = remember { Channel<String>(Channel.UNLIMITED) }
 
     LaunchedEffect(model) { model.handleAction(PhoneCall.Action.SendAnalyticsForScreen) }

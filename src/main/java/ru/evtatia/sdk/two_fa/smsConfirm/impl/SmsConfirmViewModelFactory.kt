@@ -11,11 +11,7 @@ internal class SmsConfirmViewModelFactory(
     interactor: SmsConfirmInteractor,
     analyticsLogger: SmsConfirm.AnalyticsLogger?,
 ) : FeatureViewModelFactory<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>(
-    FEATURE_NAME,
+    "SmsConfirm",
     SmsConfirm.State.Init(processId),
     { SmsConfirmBusinessLogic(it.showState, it.showEffect, it.source, interactor, analyticsLogger) }
-) {
-    companion object {
-        const val FEATURE_NAME = "SmsConfirm"
-    }
-}
+)

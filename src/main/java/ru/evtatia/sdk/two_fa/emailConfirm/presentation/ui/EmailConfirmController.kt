@@ -4,10 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 import ru.evtatia.sdk.two_fa.Config
@@ -19,6 +17,7 @@ import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmViewModelFactory
 import ru.evtatia.sdk.two_fa.exception.Failure
 import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
 import ru.evtatia.sdk.two_fa.utils.ResourceMapper
+import ru.evtatia.sdk.two_fa.utils.featureModel
 
 /**
  * Binds the e-mail confirmation model to its screen: effects close the flow, end it in success or
@@ -34,12 +33,7 @@ internal fun EmailConfirmController(
     close: () -> Unit,
     success: () -> Unit,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val model = viewModel(
-        modelClass = RuntimeViewModel::class.java,
-        key = EmailConfirmViewModelFactory.FEATURE_NAME,
-        factory = EmailConfirmViewModelFactory(config.processId, emailConfirmInteractor, analyticsLogger)
-    ) as RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>
+    val model = featureModel(EmailConfirmViewModelFactory(config.processId, emailConfirmInteractor, analyticsLogger))
     val notices = remember { Channel<String>(Channel.UNLIMITED) }
 
     LaunchedEffect(model) { model.handleAction(EmailConfirm.Action.SendAnalyticsForScreen) }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -17,6 +16,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmAnalyticsLogger
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmViewModelFactory
 import ru.evtatia.sdk.two_fa.utils.ResourceMapper
+import ru.evtatia.sdk.two_fa.utils.featureModel
 
 /**
  * Binds the SMS confirmation model to its screen: effects close the flow, end it in success or
@@ -32,12 +32,7 @@ internal fun SmsConfirmController(
     success: () -> Unit,
     navigate: (SessionType) -> Unit,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val model = viewModel(
-        modelClass = RuntimeViewModel::class.java,
-        key = SmsConfirmViewModelFactory.FEATURE_NAME,
-        factory = SmsConfirmViewModelFactory(config.processId, smsConfirmInteractor, analyticsLogger)
-    ) as RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>
+    val model = featureModel(SmsConfirmViewModelFactory(config.processId, smsConfirmInteractor, analyticsLogger))
     val notices = remember { Channel<String>(Channel.UNLIMITED) }
 
     LaunchedEffect(model) { model.handleAction(SmsConfirm.Action.SendAnalyticsForScreen) }
