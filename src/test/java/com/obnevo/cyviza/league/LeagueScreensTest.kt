@@ -122,7 +122,10 @@ class LeagueScreensTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         ActivityScenario.launch<DirectGameViewActivity>(intent).use {
             val slider = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
-            compose.waitUntil(10000) { compose.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
+            // The slider shows before the game's moves have loaded: wait until its range holds them.
+            compose.waitUntil(10000) {
+                compose.onAllNodes(slider).fetchSemanticsNodes().any { it.config[SemanticsProperties.ProgressBarRangeInfo].range.endInclusive >= 2f }
+            }
             compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
             compose.onNode(slider).assert(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo(2f, 0f..2f)))
         }
