@@ -21,6 +21,14 @@
 // check answers who asks (a process opened with createQrProcess), accept or decline settles it once.
 // The password-recovery call (/api/password-recovery/v1/set-password) sets a process's new password if it
 // keeps the rules, else refuses it as PasswordRequirementsViolated with their title.
+// OAuth not connected (/api/login-oauth/v1/{registration,authorization}): a login OAuth process opened with
+// createOauthNotConnectedProcess registers a new account (a 2FA e-mail process for its e-mail, Require2faEmail)
+// or signs in to an existing one by that e-mail (its login step, ConfirmEmail); an unknown process is refused.
+// Auxiliary authorization (/api/aux-authorization/v1/{info,issue-token}), for a signed-in account's bearer token: an
+// application added with addApplication is named with the scopes asked and issued a token; an unknown one is
+// refused as ApplicationNotFound.
+// The profile call (/api/account/v1/profile) names a signed-in account with its e-mail or phone (the login it
+// signed in with).
 package ru.evtatia.sdk.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -54,6 +62,8 @@ public final class SignInServer {
     private final Map<String, String> registrations = new ConcurrentHashMap<>();
     private final Map<String, String[]> qrProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
+    private final Map<String, String> oauthNotConnected = new ConcurrentHashMap<>();
+    private final Map<String, String> applications = new ConcurrentHashMap<>();
 
     private static final class Process {
         final String phone;
@@ -192,6 +202,9 @@ public final class SignInServer {
             return oauth(path, authorization, request, answer);
         }
         if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
+        if (path.startsWith("/api/login-oauth/v1/")) return oauthNotConnected(path, request, answer);
+        if (path.startsWith("/api/aux-authorization/v1/")) return auxAuthorization(path, authorization, request, answer);
+        if (path.equals("/api/account/v1/profile")) return profile(authorization, answer);
         if (path.equals("/api/enrollment/v1/accept-terms")) {
             String email = enrollments.remove(request.path("processId").asText());
             if (email == null) return rule(answer, "ProcessNotFound");
@@ -265,6 +278,57 @@ public final class SignInServer {
             default:
                 return error(answer, 404, "TechnicalError", "not found");
         }
+    }
+
+    /** Opens a login OAuth process whose outside account (with the e-mail) is linked to no account; returns its id. */
+    public String createOauthNotConnectedProcess(String email) {
+        String id = UUID.randomUUID().toString();
+        oauthNotConnected.put(id, email);
+        return id;
+    }
+
+    /** OAuth not connected: registration opens a 2FA e-mail process, authorization the e-mail's login step. */
+    private int oauthNotConnected(String path, JsonNode request, ObjectNode answer) {
+        String email = oauthNotConnected.get(request.path("loginOauthProcessId").asText());
+        if (email == null) return rule(answer, "ProcessNotFound");
+        if (path.endsWith("/authorization")) return login("/api/login/v1/email", json.createObjectNode().put("email", email), answer);
+        if (!path.endsWith("/registration")) return error(answer, 404, "TechnicalError", "not found");
+        answer.put("type", "Require2faEmail").put("authProcessId", createProcess(email, "Email"));
+        return 200;
+    }
+
+    /** Profile: the account a bearer token of this server signed in, with its login as e-mail or phone. */
+    private int profile(String authorization, ObjectNode answer) {
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        for (Map.Entry<String, Process> e : processes.entrySet()) {
+            if (!e.getValue().authorized || !token.equals(e.getValue().accessToken)) continue;
+            String login = e.getValue().phone;
+            answer.put("uid", e.getKey()).put("displayName", login).put("isCustomized", false)
+                    .put(login.contains("@") ? "email" : "phone", login);
+            return 200;
+        }
+        return error(answer, 401, "TechnicalError", "unauthorized");
+    }
+
+    /** Adds an application (by its client id) that may ask for auxiliary tokens. */
+    public void addApplication(String clientId, String title) {
+        applications.put(clientId, title);
+    }
+
+    /** Auxiliary authorization: info names a known application and the scopes asked; issue-token gives it a token. */
+    private int auxAuthorization(String path, String authorization, JsonNode request, ObjectNode answer) {
+        if (!signedIn(authorization)) return error(answer, 401, "TechnicalError", "unauthorized");
+        String title = applications.get(request.path("clientId").asText());
+        if (title == null) return rule(answer, "ApplicationNotFound");
+        if (path.endsWith("/issue-token")) {
+            answer.put("auxToken", UUID.randomUUID().toString());
+            return 200;
+        }
+        com.fasterxml.jackson.databind.node.ArrayNode scopes = answer.put("title", title).putArray("scopes");
+        for (JsonNode scope : request.path("scope")) {
+            scopes.addObject().put("id", scope.asText()).putArray("titles").add("Access to " + scope.asText());
+        }
+        return 200;
     }
 
     /** Login by phone or e-mail: enter opens the process and sends a code, confirm checks it, resend sends anew. */

@@ -26,4 +26,8 @@ data class RemoteConfig(
     val selectAccountEnrollmentScreenTitle: String? = null,
     val selectAccountEnrollmentScreenSubtitle: String? = null,
     val selectAccountEnrollmentScreenAgreementTitle: String? = null,
+    val oauthNotFoundTitle: String? = null,
+    val oauthNotFoundText: String? = null,
+    val oauthNotFoundEnrollmentTitle: String? = null,
+    val oauthNotFoundLoginTitle: String? = null,
 )

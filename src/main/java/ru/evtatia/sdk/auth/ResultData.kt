@@ -10,4 +10,6 @@ class ResultData(
     var userAccountWasUpdated: Boolean = false,
     /** The host asked to sign in again (the password screen then warns why). */
     var forceLogin: Boolean? = null,
+    /** The signed-in account has an e-mail (the profile shows it). */
+    var userHasEmail: Boolean = false,
 )

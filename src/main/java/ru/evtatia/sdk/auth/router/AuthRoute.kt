@@ -7,6 +7,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResu
 import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected
 
 /**
  * The screens of the sign-in flow with the arguments each is opened with.
@@ -27,6 +28,7 @@ sealed interface AuthRoute {
             is AuthFinishingSuccess -> addToBackStack
             is PasswordCreate -> addToBackStack
             is SelectAccount -> addToBackStack
+            is OauthNotFound -> addToBackStack
             else -> false
         }
 
@@ -155,4 +157,14 @@ sealed interface AuthRoute {
         val isEmailSet: Boolean = false,
         val addToBackStack: Boolean = false,
     ) : AuthRoute
+
+    /** The outside (OAuth) account of the login process is linked to no account. */
+    @Serializable
+    data class OauthNotFound(
+        val processId: String,
+        val error: ErrorOauthAccountNotConnected,
+        val addToBackStack: Boolean = false,
+    ) : AuthRoute {
+        val processError: ErrorOauthAccountNotConnected get() = error
+    }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.SendChannel
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPasswordOrAccount
 import ru.evtatia.sdk.auth.api.model.Failure
@@ -31,6 +32,15 @@ class ResourceMapper(private val context: Context) {
             (failure as? FeatureFailure)?.error is ErrorInvalidPassword -> R.string.auth_invalid_password_error
             (failure as? FeatureFailure)?.error is ErrorInvalidPasswordOrAccount -> R.string.auth_invalid_password_error
             else -> R.string.auth_default_error
+        }
+    )
+
+    /** The outside (OAuth) service's name as the screens show it. */
+    fun mapServiceProviderToStringName(service: OauthServiceProvider): String = context.getString(
+        when (service) {
+            OauthServiceProvider.SBER -> R.string.auth_service_sber
+            OauthServiceProvider.VK -> R.string.auth_service_vk
+            OauthServiceProvider.ESIA -> R.string.auth_service_esia
         }
     )
 

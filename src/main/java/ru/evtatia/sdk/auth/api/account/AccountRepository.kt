@@ -10,6 +10,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
+import ru.evtatia.sdk.auth.api.account.model.ContactInfo
 import ru.evtatia.sdk.auth.api.account.model.DisplayNameInfo
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
@@ -21,6 +22,9 @@ import ru.evtatia.sdk.core_api.Serializer
 interface AccountApi {
     @POST("api/account/v1/info")
     fun info(@Header("Authorization") authorization: String): Call<JsonNode>
+
+    @POST("api/account/v1/profile")
+    fun profile(@Header("Authorization") authorization: String): Call<JsonNode>
 
     @POST("api/account/v1/display-name")
     fun displayName(@Header("Authorization") authorization: String, @Body request: Map<String, String?>): Call<JsonNode>
@@ -34,6 +38,22 @@ class AccountRepository(private val api: AccountApi) {
             val body = api.info("Bearer $accessToken").execute().body()
             if (body == null) Result.failure(TechnicalFailure())
             else Result.success(UserAccount(body.path("uid").asText(), DisplayNameInfo(body.path("displayName").asText(), body.path("isCustomized").asBoolean())))
+        }
+    }
+
+    /** The account's profile: its name, e-mail and phone. */
+    suspend fun profile(accessToken: String): Result<UserAccount> = withContext(Dispatchers.IO) {
+        executeNotSuspendWithResult {
+            val body = api.profile("Bearer $accessToken").execute().body()
+            if (body == null) Result.failure(TechnicalFailure())
+            else Result.success(
+                UserAccount(
+                    body.path("uid").asText(),
+                    DisplayNameInfo(body.path("displayName").asText(), body.path("isCustomized").asBoolean()),
+                    ContactInfo(body.path("email").textValue()),
+                    ContactInfo(body.path("phone").textValue()),
+                )
+            )
         }
     }
 

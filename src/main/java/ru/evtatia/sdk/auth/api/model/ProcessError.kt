@@ -1,8 +1,11 @@
 package ru.evtatia.sdk.auth.api.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * An error a process call is answered with: a rule the server refused it by.
  */
+@Serializable
 open class ProcessError(val rule: String)
 
 /** The server still processes the request; it is to be repeated after retryAfter milliseconds. */

@@ -12,13 +12,13 @@ internal fun AuxTokenIssue.State.mapToUiState(resourceMapper: ResourceMapper): A
         is AuxTokenIssue.State.AuxAuthorizationInfo -> AuxTokenIssueUiState.Content(
             account = account,
             applicationInfo = applicationInfo,
-            isIssuing = false
+            isIssuingToken = false
         )
         is AuxTokenIssue.State.AuxAuthorizationInfoError -> AuxTokenIssueUiState.Error(resourceMapper.map(failure))
         is AuxTokenIssue.State.LoadingAuxAuthorizationInfo -> AuxTokenIssueUiState.Progress
         is AuxTokenIssue.State.IssuingToken -> AuxTokenIssueUiState.Content(
             account = account,
             applicationInfo = applicationInfo,
-            isIssuing = true
+            isIssuingToken = true
         )
     }

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.passport.PassportProfile.State
 import ru.evtatia.sdk.auth.passport.presentation.PassportProfileUiState.Progress
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 
-fun State.mapToUiState(
+internal fun State.mapToUiState(
     resourceMapper: ResourceMapper,
     resultData: ResultData
 ): PassportProfileUiState =
@@ -20,5 +20,5 @@ fun State.mapToUiState(
             PassportProfileUiState.Content(account)
         }
 
-        is State.Error -> PassportProfileUiState.Error(message = resourceMapper.map(failure))
+        is State.Error -> PassportProfileUiState.Error(failure = resourceMapper.map(failure))
     }

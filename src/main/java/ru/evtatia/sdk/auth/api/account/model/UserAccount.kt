@@ -1,7 +1,15 @@
 package ru.evtatia.sdk.auth.api.account.model
 
 /** The signed-in account as the account API answers it. */
-data class UserAccount(val uid: String, val displayName: DisplayNameInfo)
+data class UserAccount(
+    val uid: String,
+    val displayName: DisplayNameInfo,
+    val email: ContactInfo = ContactInfo(),
+    val phone: ContactInfo = ContactInfo(),
+)
+
+/** An e-mail or phone of the account as the profile shows it (title null when none is set). */
+data class ContactInfo(val title: String? = null, val modifiable: Boolean = true)
 
 /** The account's display name; isCustomized when the user chose it. */
 data class DisplayNameInfo(val displayName: String, val isCustomized: Boolean)

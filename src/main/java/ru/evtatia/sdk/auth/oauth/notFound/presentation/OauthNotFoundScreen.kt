@@ -17,7 +17,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
-import ru.evtatia.sdk.auth.acceptTerms.presentation.rememberNoticeService
 import ru.evtatia.sdk.auth.acceptTerms.presentation.themeColor
 import ru.evtatia.sdk.auth.acceptTerms.presentation.tintBackgroundColor
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
@@ -30,18 +29,19 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType
 import ru.evtatia.sdk.guiCompose.views.listItems.tag.ItemImageTagLargeView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Screen shown when the chosen OAuth account is not linked to a wallet. Remotely configured texts
  * replace the local strings when present.
  */
 @Composable
-fun OauthNotFoundScreen(
+internal fun OauthNotFoundScreen(
     content: OauthNotFoundUiState.Content,
-    notices: f0<Notice>,
+    notices: ReceiveChannel<Notice>,
     connected: ErrorOauthAccountNotConnected,
     config: RemoteConfig?,
     mapper: ResourceMapper,
@@ -66,13 +66,13 @@ fun OauthNotFoundScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                logo = painterResource(id = R.drawable.ic_close_m),
-                onActionClick = onCloseClick
+                painter = painterResource(id = R.drawable.ic_close_m),
+                onNavigate = onCloseClick
             )
         },
         snackbarHost = {
             NoticeHost(
-                hostState = noticeSnackbarState,
+                snackbarHostState = noticeSnackbarState,
                 noticeService = noticeService
             )
         },
@@ -107,10 +107,10 @@ fun OauthNotFoundScreen(
                     icon?.let {
                         ItemImageTagLargeView(
                             modifier = Modifier.padding(top = YooTheme.dimens.spaceM),
-                            title = service,
-                            subtitle = connected.phone ?: connected.email ?: "",
-                            titleImage = painterResource(id = it),
-                            titleImageType = IconShapeType.CIRCLE
+                            kind = service,
+                            title = connected.phone ?: connected.email ?: "",
+                            icon = painterResource(id = it),
+                            iconShape = IconShapeType.CIRCLE
                         )
                     }
                     // Falls back to the local subtitle when config is null or has no
@@ -131,10 +131,10 @@ fun OauthNotFoundScreen(
 
                 // Buttons stay below the scrollable part of the screen
                 PrimaryButtonView(
-                    title = config?.oauthNotFoundEnrollmentTitle
+                    text = config?.oauthNotFoundEnrollmentTitle
                         ?: stringResource(id = R.string.auth_oauth_not_found_action_text),
-                    showProgress = content.isRegistrationProgress(),
-                    enabled = !content.isLoginProgress(),
+                    loading = content.isRegistrationProgress,
+                    enabled = !content.isLoginProgress,
                     onClick = onPrimaryClick,
                     modifier = Modifier
                         .padding(
@@ -148,10 +148,10 @@ fun OauthNotFoundScreen(
                 // Each button is disabled while the other shows progress, so registration and
                 // login never run at the same time.
                 SecondaryButtonView(
-                    title = config?.oauthNotFoundLoginTitle
+                    text = config?.oauthNotFoundLoginTitle
                         ?: stringResource(id = R.string.auth_oauth_not_found_secondary_action_text),
-                    showProgress = content.isLoginProgress(),
-                    enabled = !content.isRegistrationProgress(),
+                    loading = content.isLoginProgress,
+                    enabled = !content.isRegistrationProgress,
                     onClick = onSecondaryClick,
                     modifier = Modifier
                         .padding(
