@@ -44,7 +44,7 @@ class AuxTokenIssueTest {
         CoroutineScope(Dispatchers.Main).launch { known.states.collect { states += it } }
         CoroutineScope(Dispatchers.Main).launch { known.effects.collect { effects += it } }
         known.handleAction(AuxTokenIssue.Action.LoadAuxAuthorizationInfo("game-stats", scope, "Stats"))
-        await { states.lastOrNull() is AuxTokenIssue.State.AuxAuthorizationInfo }
+        await { states.isNotEmpty() }
         val info = states.last() as AuxTokenIssue.State.AuxAuthorizationInfo
         assertEquals("Game stats", info.applicationInfo.title)
         assertEquals(listOf("Access to scores"), info.applicationInfo.scopes.single().titles)

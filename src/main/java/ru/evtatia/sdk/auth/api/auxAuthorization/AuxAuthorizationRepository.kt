@@ -21,10 +21,10 @@ import ru.evtatia.sdk.core_api.Serializer
 /** Auxiliary authorization: an application (by its client id) asks the signed-in account for a token of some scopes. */
 interface AuxAuthorizationApi {
     @POST("api/aux-authorization/v1/info")
-    fun info(@Header("Authorization") authorization: String, @Body request: Map<String, Any>): Call<JsonNode>
+    fun info(@Header("Authorization") authorization: String, @Body request: @JvmSuppressWildcards Map<String, Any>): Call<JsonNode>
 
     @POST("api/aux-authorization/v1/issue-token")
-    fun issueToken(@Header("Authorization") authorization: String, @Body request: Map<String, Any>): Call<JsonNode>
+    fun issueToken(@Header("Authorization") authorization: String, @Body request: @JvmSuppressWildcards Map<String, Any>): Call<JsonNode>
 }
 
 class AuxAuthorizationRepository(private val api: AuxAuthorizationApi, private val accessToken: String) {
