@@ -34,7 +34,7 @@ internal class PassportProfileBusinessLogic(
 }
 
 /**
- * Reports the profile screen and whether the account has an e-mail when it is shown.
+ * Reports the profile screen when the account is shown (resultData is what the module hands it).
  */
 class PassportProfileAnalyticsLogger(private val logger: AnalyticsLogger, private val resultData: ResultData) : (State, Action) -> Unit {
     override fun invoke(state: State, action: Action) {
