@@ -1,4 +1,4 @@
-// Stand-in for Coil's bitmap size helper (io.coil-kt, not in this build's registry), written from
+// Stand-in for Coil's bitmap size helper (internal in io.coil-kt:coil-base, so not reachable from here), written from
 // net.lorralin.frames.FrameHandler.
 package bitmaps
 

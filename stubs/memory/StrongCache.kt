@@ -1,4 +1,4 @@
-// Stand-in for Coil's strong and weak memory cache internals (io.coil-kt, not in this build's registry),
+// Stand-in for Coil's strong and weak memory cache internals (internal in io.coil-kt:coil-base, so not reachable from here),
 // written from net.lorralin.frames.FrameHandler: an LruCache sized by each entry's byte count.
 package memory
 
