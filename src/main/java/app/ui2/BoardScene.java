@@ -726,15 +726,15 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                         int size = (int) (60 * pixelRate);
                         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(new ViewGroup.LayoutParams(size, size));
 
-                        layoutParams.b = 1;
-                        layoutParams.c = 0;
-                        layoutParams.d = 1.0f;
-                        layoutParams.e = -1;
-                        layoutParams.f = -1;
-                        layoutParams.g = -1;
-                        layoutParams.h = -1;
-                        layoutParams.i = 0xFFFFFF;
-                        layoutParams.j = 0xFFFFFF;
+                        layoutParams.setOrder(1);
+                        layoutParams.setFlexGrow(0);
+                        layoutParams.setFlexShrink(1.0f);
+                        layoutParams.setAlignSelf(-1);
+                        layoutParams.setFlexBasisPercent(-1);
+                        layoutParams.setMinWidth(-1);
+                        layoutParams.setMinHeight(-1);
+                        layoutParams.setMaxWidth(0xFFFFFF);
+                        layoutParams.setMaxHeight(0xFFFFFF);
 
                         newTile.setLayoutParams(layoutParams);
                         ll.addView(newTile);
