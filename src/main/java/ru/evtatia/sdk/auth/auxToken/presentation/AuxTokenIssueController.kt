@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.auxToken.presentation
 
 import android.app.Activity
 import android.content.Intent
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -35,7 +34,7 @@ internal fun AuxTokenIssueController(
     mapper: ResourceMapper
 ) {
     val context = LocalContext.current
-    val activity = LocalActivity.current
+    val activity = context as? Activity
 
     // remember keeps one channel across recompositions, so both observers and the screen share it.
     val notices = remember { Channel<Notice>() }
@@ -104,13 +103,12 @@ private fun ShowAccessDialog(
 ) {
     YmAlertDialog(
         title = stringResource(R.string.auth_allow_access_dialog_title),
-        subtitle = stringResource(R.string.auth_allow_access_dialog_message),
-        cancelButtonText = stringResource(R.string.auth_allow_access_dialog_negative_action),
-        confirmButtonText = stringResource(R.string.auth_allow_access_dialog_positive_action),
-        isTwoButtonsHorizontal = true,
-        onNegativeAction = onNegative,
-        onPositiveAction = onPositive,
-        onDismiss = onDismiss,
+        text = stringResource(R.string.auth_allow_access_dialog_message),
+        actionNegativeText = stringResource(R.string.auth_allow_access_dialog_negative_action),
+        actionPositiveText = stringResource(R.string.auth_allow_access_dialog_positive_action),
+        onNegativeClick = onNegative,
+        onPositiveClick = onPositive,
+        onDismissRequest = onDismiss,
     )
 }
 

@@ -25,9 +25,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import coil.compose.AsyncImage
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsThemeColor.themeColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor.tintBackgroundColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.rememberNoticeService
+import ru.evtatia.sdk.auth.acceptTerms.presentation.themeColor
+import ru.evtatia.sdk.auth.acceptTerms.presentation.tintBackgroundColor
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -36,15 +35,15 @@ import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButtonView
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
-import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 internal fun AuxTokenIssueScreen(
     state: AuxTokenIssueUiState,
-    notices: f0_2<Notice>,
+    notices: ReceiveChannel<Notice>,
     onClose: () -> Unit,
     onAllowAccess: () -> Unit,
     onDeny: () -> Unit,
@@ -53,7 +52,7 @@ internal fun AuxTokenIssueScreen(
     // remember keeps one host state across recompositions. The same instance must reach both
     // rememberNoticeService and NoticeHost, or shown notices would not appear in this scaffold.
     val snackbarHostState = remember { SnackbarHostState() }
-    val noticeService = rememberNoticeService(snackbarState = snackbarHostState)
+    val noticeService = rememberNoticeService(snackbarHostState = snackbarHostState)
     // Each notice is shown through the service bound to this screen's snackbar host.
     notices.observe { notice ->
         notice.show(noticeService)
@@ -65,17 +64,17 @@ internal fun AuxTokenIssueScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                leftIcon = painterResource(R.drawable.ic_close_m),
-                onLeftClick = onClose,
+                painter = painterResource(R.drawable.ic_close_m),
+                onNavigate = onClose,
             )
         },
         snackbarHost = {
             NoticeHost(
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 noticeService = noticeService,
             )
         },
-        backgroundColor = tintBackgroundColor(YooTheme),
+        backgroundColor = YooTheme.tintBackgroundColor(),
         content = { paddings ->
             Column(
                 modifier = Modifier
@@ -139,7 +138,7 @@ private fun ColumnScope.ContentState(
                 .padding(start = dimens.spaceM, end = dimens.spaceM, bottom = dimens.spaceM)
                 .fillMaxWidth(),
             onClick = onDeny,
-            enable = !content.isIssuingToken
+            enabled = !content.isIssuingToken
         )
     }
 }
@@ -152,10 +151,10 @@ private fun ErrorState(error: AuxTokenIssueUiState.Error, onTryAgain: () -> Unit
         modifier = Modifier
             .padding(horizontal = YooTheme.dimens.spaceM)
             .fillMaxSize(),
-        icon = painterResource(R.drawable.ic_close_m),
-        message = error.failure,
-        primaryButtonText = stringResource(R.string.auth_action_try_again),
-        onPrimaryActionClick = onTryAgain
+        painter = painterResource(R.drawable.ic_close_m),
+        title = error.failure,
+        buttonText = stringResource(R.string.auth_action_try_again),
+        action = onTryAgain
     )
 }
 
@@ -167,7 +166,7 @@ private fun ProgressState() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier,
-            color = YooTheme.tintColor,
+            color = YooTheme.colors.theme.tint,
         )
     }
 }
@@ -181,7 +180,7 @@ private fun SubtitleText(info: ApplicationInfo) {
         Text(
             text = stringResource(
                 id = R.string.auth_allow_access_subtitle,
-                params = arrayOf(info.title)
+                formatArgs = arrayOf(info.title)
             ) + info.scopes.flatMap { it.titles }
                 .joinToString(separator = "", prefix = "") { "— $it\n" },
             modifier = Modifier.padding(
@@ -189,7 +188,7 @@ private fun SubtitleText(info: ApplicationInfo) {
                 top = dimens.spaceL,
                 end = dimens.spaceM
             ),
-            style = typography.body.copy(color = themeColor(this))
+            style = typography.body.copy(color = themeColor())
         )
     }
 }
@@ -224,11 +223,11 @@ private fun UserAccountInfo(account: UserAccount) {
             // The placeholder is also the error image, so an avatar that fails to load looks the
             // same as one still loading.
             AsyncImage(
-                model = account.avatar.url,
+                model = account.avatar.avatarUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .clip(shape = CircleShape)
-                    .size(dimens.avatarDefaultSize),
+                    .size(dimens.avatarLargeSize),
                 placeholder = painterResource(id = R.drawable.auth_ic_avatar_placeholder),
                 error = painterResource(id = R.drawable.auth_ic_avatar_placeholder),
                 alignment = Alignment.Center,
@@ -237,7 +236,7 @@ private fun UserAccountInfo(account: UserAccount) {
             // A missing display name becomes an empty string, so the row still renders with only
             // the avatar.
             Text(
-                text = account.displayName.title.orEmpty(),
+                text = account.displayName.displayName.orEmpty(),
                 modifier = Modifier.padding(
                     start = dimens.spaceM,
                     end = dimens.spaceM,

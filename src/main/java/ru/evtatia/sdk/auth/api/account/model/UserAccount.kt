@@ -6,7 +6,11 @@ data class UserAccount(
     val displayName: DisplayNameInfo,
     val email: ContactInfo = ContactInfo(),
     val phone: ContactInfo = ContactInfo(),
+    val avatar: AvatarInfo = AvatarInfo(),
 )
+
+/** The account's avatar picture (null when none is set). */
+data class AvatarInfo(val avatarUrl: String? = null)
 
 /** An e-mail or phone of the account as the profile shows it (title null when none is set). */
 data class ContactInfo(val title: String? = null, val modifiable: Boolean = true)
