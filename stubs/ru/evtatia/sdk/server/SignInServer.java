@@ -11,6 +11,8 @@
 // The password call (/api/login/v1/password) checks the password of a process opened with
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
 // right one answered Success with an access token.
+// The login start (/api/login/v1/start) answers a new process's first step (Failure while sign-in
+// is closed); /api/login/v1/oauth-code ends such a process with a social service's code.
 // The account-info call (/api/account/v1/info) names the account a token signed in; the acquire call
 // (/api/login/v1/acquire) answers a finished process's token.
 // The choose-account call (/api/login/v1/choose-account) answers the chosen account's password step.
@@ -54,6 +56,7 @@ public final class SignInServer {
     private final Map<String, String> registrations = new ConcurrentHashMap<>();
     private final Map<String, String[]> qrProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
+    private volatile boolean signInClosed;
 
     private static final class Process {
         final String phone;
@@ -104,6 +107,9 @@ public final class SignInServer {
         processes.get(id).attemptsLeft = ATTEMPTS;
         return id;
     }
+
+    /** Closes (or opens again) sign-in: a login started while closed fails, its user sent to technical support. */
+    public void setSignInClosed(boolean closed) { signInClosed = closed; }
 
     /** The code last "sent by SMS" (or letter) for the process, or null. */
     public String lastSms(String processId) {
@@ -191,6 +197,7 @@ public final class SignInServer {
         if (path.equals("/create-process") || path.equals("/authorization-code")) {
             return oauth(path, authorization, request, answer);
         }
+        if (path.equals("/api/login/v1/start") || path.equals("/api/login/v1/oauth-code")) return startLogin(path, request, answer);
         if (path.startsWith("/api/login/v1/")) return login(path, request, answer);
         if (path.equals("/api/enrollment/v1/accept-terms")) {
             String email = enrollments.remove(request.path("processId").asText());
@@ -265,6 +272,34 @@ public final class SignInServer {
             default:
                 return error(answer, 404, "TechnicalError", "not found");
         }
+    }
+
+    /**
+     * Login start: opens a process answered by its first step (EnterIdentifier, or EnterOauthCode with the Sber
+     * parameters for a LOGIN_SBER start), or Failure once sign-in is closed. The oauth-code call takes the
+     * social service's non-empty code of such a process and answers Success; another is refused.
+     */
+    private int startLogin(String path, JsonNode request, ObjectNode answer) {
+        if (path.endsWith("/oauth-code")) {
+            Process process = processes.get(request.path("processId").asText());
+            if (process == null) return rule(answer, "ProcessNotFound");
+            if (request.path("secret").asText().isEmpty()) return rule(answer, "InvalidOauthCode");
+            process.authorized = true;
+            process.accessToken = UUID.randomUUID().toString();
+            answer.put("type", "Success").put("processId", request.path("processId").asText()).put("accessToken", process.accessToken);
+            return 200;
+        }
+        String id = createProcess("");
+        if (signInClosed) {
+            answer.put("type", "Failure").put("processId", id).putObject("error").put("rule", "ContactTechnicalSupport");
+        } else if (request.path("value").asText().equals("LOGIN_SBER")) {
+            answer.put("type", "EnterOauthCode").put("processId", id).put("oauthService", "SBER").putObject("oauthCodeParameters")
+                    .put("clientId", "sign-in").put("state", UUID.randomUUID().toString()).put("nonce", UUID.randomUUID().toString());
+        } else {
+            answer.put("type", "EnterIdentifier").put("processId", id)
+                    .put("expireAt", java.time.OffsetDateTime.now().plusMinutes(5).toString());
+        }
+        return 200;
     }
 
     /** Login by phone or e-mail: enter opens the process and sends a code, confirm checks it, resend sends anew. */

@@ -18,6 +18,8 @@ data class Config(
     val remoteConfig: RemoteConfig? = null,
     /** Where a user writes to support (a forgotten password, a failed sign-in). */
     val supportEmail: String = "",
+    /** The phone a user calls support at. */
+    val supportPhone: String = "",
     /** Whether an account is shown with the services it is linked to. */
     val showServices: Boolean = true,
     /** Whether the account choice explains what a new account is. */

@@ -4,6 +4,8 @@ package ru.evtatia.sdk.auth
  * Texts of the sign-in screens the host may take from its remote configuration.
  */
 data class RemoteConfig(
+    /** Text of the dialog asking leave to open Sber ID. */
+    val openSberIdDialogText: String? = null,
     val emailEnterScreenTitle: String? = null,
     val emailEnterScreenSubtitle: String? = null,
     val emailEnterActionText: String? = null,

@@ -7,6 +7,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResu
 import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.api.model.ProcessError
 
 /**
  * The screens of the sign-in flow with the arguments each is opened with.
@@ -84,7 +85,15 @@ sealed interface AuthRoute {
 
     /** First screen of a flow: starts the process; showError after a login found no account. */
     @Serializable
-    data class AuthLoading(val showError: Boolean = false) : AuthRoute
+    data class AuthLoading(val showError: Boolean = false, val forcedRegistration: Boolean = false) : AuthRoute
+
+    /** The process failed with the error: shown with a way out (and to support, when it asks). */
+    @Serializable
+    data class AuthFinishingFailure(val processError: ProcessError, val addToBackStack: Boolean = false) : AuthRoute
+
+    /** The OAuth login was refused. */
+    @Serializable
+    data object OauthFailure : AuthRoute
 
     /** What identification is. */
     @Serializable

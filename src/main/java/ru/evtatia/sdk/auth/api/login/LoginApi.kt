@@ -10,7 +10,16 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.evtatia.sdk.auth.api.Process
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.VkOauthCodeParameters
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessFailure
+import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
+import ru.evtatia.sdk.auth.api.model.ProcessError
 import ru.evtatia.sdk.auth.api.model.ErrorAccountNotFound
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
@@ -59,6 +68,12 @@ interface LoginApi {
 
     @POST("api/registration/v2/confirm-email")
     fun confirmSetEmail(@Body request: LoginRequest): Call<JsonNode>
+
+    @POST("api/login/v1/start")
+    fun start(@Body request: LoginRequest): Call<JsonNode>
+
+    @POST("api/login/v1/oauth-code")
+    fun enterOauthCode(@Body request: LoginRequest): Call<JsonNode>
 }
 
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -121,6 +136,13 @@ class LoginRepository(private val api: LoginApi) {
     fun confirmSetEmail(processId: String): Result<RegistrationProcess> =
         answer({ api.confirmSetEmail(LoginRequest(processId)) }) { it.toRegistrationProcess() }
 
+    /** Starts a login process of the type (value); answered by its first step. */
+    fun start(processType: String): Result<Process> = call { api.start(LoginRequest(value = processType)) }
+
+    /** Sends the code a social service's sign-in gave for the process. */
+    fun enterOauthCode(processId: String, code: String): Result<Process> =
+        call { api.enterOauthCode(LoginRequest(processId, secret = code)) }
+
     private fun call(request: () -> Call<JsonNode>): Result<Process> = answer(request) { it.toProcess() }
 
     private fun <T> answer(request: () -> Call<JsonNode>, read: (JsonNode) -> T): Result<T> = executeNotSuspendWithResult {
@@ -152,6 +174,18 @@ class LoginRepository(private val api: LoginApi) {
         )
         "EnterPassword" -> Process.EnterPassword(path("processId").asText(), OffsetDateTime.parse(path("expireAt").asText()))
         "Success" -> Process.Success(path("processId").asText(), path("accessToken").asText())
+        "EnterIdentifier" -> LoginProcessEnterIdentifier(path("processId").asText(), OffsetDateTime.parse(path("expireAt").asText()))
+        "EnterOauthCode" -> path("oauthCodeParameters").let {
+            val service = OauthServiceProvider.valueOf(path("oauthService").asText())
+            LoginProcessEnterOauthCode(path("processId").asText(), service, when (service) {
+                OauthServiceProvider.SBER -> SberOauthCodeParameters(it.path("clientId").asText(), it.path("state").asText(), it.path("nonce").asText())
+                OauthServiceProvider.VK -> VkOauthCodeParameters(it.path("clientId").asText())
+                OauthServiceProvider.ESIA -> EsiaOauthCodeParameters(it.path("url").asText())
+            })
+        }
+        "Failure" -> LoginProcessFailure(path("processId").asText(), path("error").path("rule").asText().let {
+            if (it == ErrorContactTechnicalSupport.rule) ErrorContactTechnicalSupport else ProcessError(it)
+        })
         else -> throw TechnicalFailure()
     }
 

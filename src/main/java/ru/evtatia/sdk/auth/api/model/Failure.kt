@@ -47,3 +47,6 @@ data class ErrorInvalidPassword(val attemptsLeft: Int) : FeatureError
 
 /** The password does not match the account; attemptsLeft more tries are allowed. */
 data class ErrorInvalidPasswordOrAccount(val attemptsLeft: Int) : FeatureError
+
+/** The social service's sign-in gave no code the login could go on with. */
+class SocialAccountAuthFailure : Failure()

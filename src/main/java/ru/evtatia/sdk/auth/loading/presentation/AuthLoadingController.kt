@@ -5,7 +5,6 @@ import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
-import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
@@ -19,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.ResultData
@@ -57,7 +57,7 @@ fun AuthLoadingController(
     navigationActions: DefaultNavigationActions,
 ) {
     val context = LocalContext.current
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
     // A rendezvous channel: send suspends until the screen takes the notice.
     val errorChannel = remember { Channel<Notice>() }
 
@@ -79,7 +79,7 @@ fun AuthLoadingController(
         contract = ActivityResultContracts.StartActivityForResult(),
     ) { onEsiaResult(activity, code, model, it) }
 
-    observe(model.effects) { effect ->
+    observe(model.effects) { effect: AuthLoading.Effect ->
         when (effect) {
             is AuthLoading.Effect.ShowRegistration -> {
                 navigationActions.navigate(effect.process, route)
@@ -124,9 +124,9 @@ fun AuthLoadingController(
 
     AuthLoadingScreen(
         state = state,
-        errorChannel = errorChannel,
-        onAlertDismiss = { finishLoading(model) },
-        onReloadClick = { onLoadAction(model, route) },
+        source = errorChannel.receiveAsFlow(),
+        onSocialFailureAction = { finishLoading(model) },
+        onTryAgain = { onLoadAction(model, route) },
         onClose = navigationActions::back,
     )
 
@@ -301,10 +301,7 @@ private fun startVkId(
     // A safe cast: on a type mismatch nothing is launched and isStarted stays false.
     val vkParams = code.oauthCodeParameters as? VkOauthCodeParameters
     if (vkParams != null) {
-        val vkIntent = VkIdActivity.createIntent(
-            context = context,
-            config = config,
-        )
+        val vkIntent = VkIdActivity.createIntent(context, config)
         isStarted(true)
         loginProcess(code)
         vkIdLauncher.launch(vkIntent)
@@ -324,13 +321,7 @@ private fun startSberId(
     // Both the Sber parameters and a return URL are needed. If either is null, no activity starts
     // and the screen stays as it is.
     if (sberParams != null && returnUrl != null) {
-        val sberIntent = SberIdActivity.createIntent(
-            context = context,
-            config = config,
-            params = sberParams,
-            returnUrl = returnUrl,
-            dialogText = config.remoteConfig?.openSberIdDialogText,
-        )
+        val sberIntent = SberIdActivity.createIntent(context, config, sberParams, returnUrl, config.remoteConfig?.openSberIdDialogText)
         isStarted(true)
         loginProcess(code)
         sberIdLauncher.launch(sberIntent)

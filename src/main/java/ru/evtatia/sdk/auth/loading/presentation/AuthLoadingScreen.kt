@@ -48,12 +48,12 @@ fun AuthLoadingScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                leftButton = painterResource(id = R.drawable.ic_close_m),
-                onLeftButtonClick = onClose,
+                painter = painterResource(id = R.drawable.ic_close_m),
+                onNavigate = onClose,
             )
         },
-        snackbarHost = { NoticeHost(hostState = snackbarHostState, service = noticeService) },
-        backgroundColor = YooTheme.tintBackgroundColor
+        snackbarHost = { NoticeHost(snackbarHostState = snackbarHostState, noticeService = noticeService) },
+        backgroundColor = YooTheme.colors.theme.tintBg
     ) { paddingValues ->
         Box(
             modifier = Modifier
@@ -77,22 +77,22 @@ private fun ErrorState(
 ) {
     // Social account failures get a title and route their action to onSocialFailureAction. All
     // other errors show only the failure text and a retry button.
-    if (error.isSocialAccountFailure()) {
+    if (error.isSocialAccountFailure) {
         EmptyStateLargeView(
             modifier = Modifier.fillMaxSize(),
-            image = painterResource(id = R.drawable.ic_close_m),
+            painter = painterResource(id = R.drawable.ic_close_m),
             title = stringResource(R.string.auth_oauth_failure_title),
             subtitle = error.failure,
-            actionLabel = stringResource(R.string.auth_oauth_failure_action),
-            onActionClick = onSocialFailureAction
+            buttonText = stringResource(R.string.auth_oauth_failure_action),
+            action = onSocialFailureAction
         )
     } else {
         EmptyStateLargeView(
             modifier = Modifier.fillMaxSize(),
-            image = painterResource(id = R.drawable.ic_close_m),
+            painter = painterResource(id = R.drawable.ic_close_m),
             subtitle = error.failure,
-            actionLabel = stringResource(R.string.auth_action_try_again),
-            onActionClick = onTryAgain
+            buttonText = stringResource(R.string.auth_action_try_again),
+            action = onTryAgain
         )
     }
 }
@@ -104,7 +104,7 @@ private fun ErrorState(
 @Composable
 private fun BoxScope.ProgressState() {
     CircularProgressIndicator(
-        color = YooTheme.tintColor,
+        color = YooTheme.colors.theme.tint,
         strokeWidth = YooTheme.dimens.space2XS,
         modifier = Modifier
             .padding(horizontal = YooTheme.dimens.spaceS)

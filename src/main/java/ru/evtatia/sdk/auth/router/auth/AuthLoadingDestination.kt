@@ -13,6 +13,7 @@ import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
 import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.utils.ResourceMapper
+import ru.evtatia.sdk.auth.loading.AuthLoading
 import ru.evtatia.sdk.march.RuntimeViewModel
 
 /**
@@ -48,7 +49,7 @@ internal class AuthLoadingDestination(
         val viewModel = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.authLoadingViewModelFactory
-        ).get("AuthLoading", RuntimeViewModel::class.java)
+        ).get("AuthLoading", RuntimeViewModel::class.java) as RuntimeViewModel<AuthLoading.State, AuthLoading.Action, AuthLoading.Effect>
 
         AuthLoadingController(
             viewModel,

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.router.auth
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
@@ -44,7 +43,7 @@ fun AuthNavHost(
     ) {
     val context = LocalContext.current
     // Can be null; finishAuthWithResult relies on it being an AuthEntryActivity.
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
     val navController = rememberNavController()
     // Built from this composition's navController, so every destination navigates the same back
     // stack.
@@ -65,13 +64,7 @@ fun AuthNavHost(
         popExitTransition = defaultPopExitTransition
         ) {
             composable<AuthRoute.AuthLoading> {
-                AuthLoadingDestination(
-                    config = config,
-                    resultData = resultData,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                AuthLoadingDestination(config, resultData, resourceMapper, actions, authEntryActivityComponent)(this, it)
             }
             // A route property of a custom type needs an entry here, or the route cannot be turned
             // into a navigation argument. The key must match the property type exactly, including
@@ -83,27 +76,14 @@ fun AuthNavHost(
                     typeOf<WrappedOffsetDateTime?>() to navTypeOf<WrappedOffsetDateTime?>(true)
                 )
             ) {
-                PhoneEnterDestination(
-                    resultData = resultData,
-                    config = config,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    navController = navController,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                PhoneEnterDestination(resultData, config, resourceMapper, actions, navController, authEntryActivityComponent)(this, it)
             }
             composable<AuthRoute.EmailEnter>(
                 typeMap = mapOf(
                     typeOf<WrappedOffsetDateTime?>() to navTypeOf<WrappedOffsetDateTime?>(true)
                 )
             ) {
-                EmailEnterDestination(
-                    config = config,
-                    remoteConfig = remoteConfig,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                EmailEnterDestination(config, remoteConfig, resourceMapper, actions, authEntryActivityComponent)(this, it)
             }
             // Here the timestamp is non-null, unlike on EmailEnter and PasswordCreate, so the key
             // is the non-null type and the flag is false.
@@ -113,30 +93,14 @@ fun AuthNavHost(
                 )
             ) {
                 // The confirm screens also receive the context and navController.
-                EmailConfirmDestination(
-                    resultData = resultData,
-                    remoteConfig = remoteConfig,
-                    resourceMapper = resourceMapper,
-                    config = config,
-                    actions = actions,
-                    navController = navController,
-                    context = context,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                EmailConfirmDestination(resultData, remoteConfig, resourceMapper, config, actions, navController, context, authEntryActivityComponent)(this, it)
             }
             composable<AuthRoute.PasswordCreate>(
                 typeMap = mapOf(
                     typeOf<WrappedOffsetDateTime?>() to navTypeOf<WrappedOffsetDateTime?>(true)
                 )
             ) {
-                PasswordCreateDestination(
-                    resultData = resultData,
-                    remoteConfig = remoteConfig,
-                    config = config,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                PasswordCreateDestination(resultData, remoteConfig, config, resourceMapper, actions, authEntryActivityComponent)(this, it)
             }
             // Account is nullable but the timestamp is required, so the two entries use different
             // flags.
@@ -146,42 +110,21 @@ fun AuthNavHost(
                     typeOf<WrappedOffsetDateTime>() to navTypeOf<WrappedOffsetDateTime>(false)
                 )
             ) {
-                PasswordEnterDestination(
-                    config = config,
-                    resultData = resultData,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                PasswordEnterDestination(config, resultData, resourceMapper, actions, authEntryActivityComponent)(this, it)
             }
             composable<AuthRoute.LoginEnter>(
                 typeMap = mapOf(
                     typeOf<WrappedOffsetDateTime>() to navTypeOf<WrappedOffsetDateTime>(false)
                 )
             ) {
-                LoginEnterDestination(
-                    resultData = resultData,
-                    config = config,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    navController = navController,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                LoginEnterDestination(resultData, config, resourceMapper, actions, navController, authEntryActivityComponent)(this, it)
             }
             composable<AuthRoute.PhoneConfirm>(
                 typeMap = mapOf(
                     typeOf<WrappedOffsetDateTime>() to navTypeOf<WrappedOffsetDateTime>(false)
                 )
             ) {
-                PhoneConfirmDestination(
-                    resultData = resultData,
-                    config = config,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    navController = navController,
-                    context = context,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                PhoneConfirmDestination(resultData, config, resourceMapper, actions, navController, context, authEntryActivityComponent)(this, it)
             }
             composable<AuthRoute.SelectAccount>(
                 typeMap = mapOf(
@@ -189,12 +132,7 @@ fun AuthNavHost(
                     typeOf<WrappedOffsetDateTime?>() to navTypeOf<WrappedOffsetDateTime?>(true)
                 )
             ) {
-                SelectAccountDestination(
-                    config = config,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                SelectAccountDestination(config, resourceMapper, actions, authEntryActivityComponent)(this, it)
             }
             // Both results are optional, so an absent value decodes to null.
             composable<AuthRoute.AuthFinishingSuccess>(
@@ -204,12 +142,7 @@ fun AuthNavHost(
                 )
             ) {
                 // Receives the activity directly, which may be null.
-                FinishingSuccessContent(
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    activity = activity,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                FinishingSuccessContent(resourceMapper, actions, activity, authEntryActivityComponent).run { content(it) }
             }
             // The failure route always carries a ProcessError, so null is not accepted.
             composable<AuthRoute.AuthFinishingFailure>(
@@ -217,55 +150,30 @@ fun AuthNavHost(
                     typeOf<ProcessError>() to navTypeOf<ProcessError>(false)
                 )
             ) {
-                FinishingFailureContent(
-                    config = config,
-                    resourceMapper = resourceMapper,
-                    actions = actions
-                )
+                FinishingFailureContent(config, resourceMapper, actions).run { content(it) }
             }
             // Routes without custom-typed properties need no typeMap.
             composable<AuthRoute.ConfirmationHelp> {
-                ConfirmationHelpContent(
-                    config = config,
-                    actions = actions
-                )
+                ConfirmationHelpContent(config, actions)(this, it)
             }
             composable<AuthRoute.IdentificationInfo> {
-                IdentificationInfoContent(
-                    actions = actions
-                )
+                IdentificationInfoContent(actions)(this, it)
             }
             composable<AuthRoute.OauthNotFound>(
                 typeMap = mapOf(
                     typeOf<ProcessError>() to navTypeOf<ProcessError>(false)
                 )
             ) {
-                OauthNotFoundContent(
-                    remoteConfig = remoteConfig,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                OauthNotFoundContent(remoteConfig, resourceMapper, actions, authEntryActivityComponent)(this, it)
             }
             composable<AuthRoute.OauthFailure> {
-                OauthFailureContent(
-                    actions = actions
-                )
+                OauthFailureContent(actions)(this, it)
             }
             composable<AuthRoute.PasswordFinish> {
-                PasswordFinishContent(
-                    config = config,
-                    actions = actions,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                PasswordFinishContent(config, actions, authEntryActivityComponent)(this, it)
             }
             composable<AuthRoute.AcceptTerms> {
-                AcceptTermsContent(
-                    config = config,
-                    resourceMapper = resourceMapper,
-                    actions = actions,
-                    authEntryActivityComponent  = authEntryActivityComponent
-                )
+                AcceptTermsContent(config, resourceMapper, actions, authEntryActivityComponent)(this, it)
             }
     }
     // Declared after NavHost, so this callback is registered later and takes precedence over the

@@ -11,11 +11,11 @@ import androidx.navigation.toRoute
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
 import ru.evtatia.sdk.auth.api.model.toFailure
+import ru.evtatia.sdk.auth.finishing.failure.AuthFinishingFailure.Action as AuthFinishingFailureModel
+import ru.evtatia.sdk.auth.finishing.failure.AuthFinishingFailure.Effect as AuthFinishingFailureEffect
+import ru.evtatia.sdk.auth.finishing.failure.AuthFinishingFailure.State as AuthFinishingFailureArgs
 import ru.evtatia.sdk.auth.finishing.failure.impl.AuthFinishingFailureViewModelFactory
-import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureArgs
 import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureController
-import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureEffect
-import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureModel
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -64,11 +64,11 @@ internal class FinishingFailureContent(
         // The error is mapped to user-facing text each time this composes; the support contacts
         // come from config.
         AuthFinishingFailureController(
-            model = model,
-            supportPhone = config.supportPhone,
-            supportEmail = config.supportEmail,
-            navigation = navigationActions,
-            userFacingError = resourceMapper.map(route.processError.toFailure())
+            model,
+            config.supportPhone,
+            config.supportEmail,
+            resourceMapper.map(route.processError.toFailure()),
+            navigationActions
         )
     }
 }

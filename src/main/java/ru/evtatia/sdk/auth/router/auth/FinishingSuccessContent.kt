@@ -12,10 +12,10 @@ import androidx.navigation.toRoute
 
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
-import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessArgs
+import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.Action as AuthFinishingSuccessModel
+import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.Effect as AuthFinishingSuccessEffect
+import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.State as AuthFinishingSuccessArgs
 import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessController
-import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessEffect
-import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessModel
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -64,14 +64,14 @@ internal class FinishingSuccessContent(
 
         // finishActivity does nothing when activity is null.
         AuthFinishingSuccessController(
-            model = model,
-            route = route,
-            resourceMapper = resourceMapper,
-            navigation = navigationActions,
-            finishAuthWithResult = { result: String, account: UserAccount ->
+            model,
+            route,
+            resourceMapper,
+            navigationActions,
+            { result: String, account: UserAccount ->
                 finishAuthWithResult(activity, result, account)
             },
-            finishActivity = {
+            {
                 activity?.finish()
             }
         )

@@ -3,6 +3,8 @@ package ru.evtatia.sdk.auth.router.auth
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessFailure
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.ProcessMapper
@@ -38,6 +40,8 @@ internal class LoginProcessMapper(private val processType: ProcessType) : Proces
             account = process.account,
         )
         is Process.Success -> AuthRoute.AuthFinishingSuccess(process.id, processType, process.accessToken)
+        is LoginProcessEnterIdentifier -> AuthRoute.LoginEnter(process.id, processType, WrappedOffsetDateTime(process.expireAt))
+        is LoginProcessFailure -> AuthRoute.AuthFinishingFailure(process.error)
         // A step this mapper has no screen for starts the flow anew.
         else -> AuthRoute.AuthLoading()
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
 import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
+import ru.evtatia.sdk.auth.oauth.failure.OauthFailure
 import ru.evtatia.sdk.march.RuntimeViewModel
 
 /**
@@ -26,7 +27,7 @@ internal class OauthFailureContent(
         // A new factory object is built on each recomposition, but the provider calls it only when
         // nothing is stored under "OauthFailure". Otherwise the existing instance is returned.
         val viewModel = ViewModelProvider(viewModelStoreOwner.viewModelStore, OauthFailureViewModelFactory())
-            .get("OauthFailure", RuntimeViewModel::class.java)
+            .get("OauthFailure", RuntimeViewModel::class.java) as RuntimeViewModel<OauthFailure.State, OauthFailure.Action, OauthFailure.Effect>
 
         OauthFailureController(
             viewModel,

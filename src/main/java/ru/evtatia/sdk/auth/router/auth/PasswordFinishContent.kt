@@ -11,6 +11,7 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
 import ru.evtatia.sdk.auth.password.finish.presentation.PasswordFinishController
 import ru.evtatia.sdk.auth.router.AuthRoute
+import ru.evtatia.sdk.auth.password.finish.PasswordFinish
 import ru.evtatia.sdk.march.RuntimeViewModel
 
 /**
@@ -37,7 +38,7 @@ internal class PasswordFinishContent(
         // Reusing the key "PasswordFinish" returns the stored instance. Changing it would create a
         // fresh view model and lose the screen's state.
         val viewModel = ViewModelProvider(viewModelStoreOwner.viewModelStore, component.passwordFinishViewModelFactory)
-            .get("PasswordFinish", RuntimeViewModel::class.java)
+            .get("PasswordFinish", RuntimeViewModel::class.java) as RuntimeViewModel<PasswordFinish.State, PasswordFinish.Action, PasswordFinish.Effect>
 
         // The whole config is passed on here, not a single flag from it.
         PasswordFinishController(

@@ -16,4 +16,7 @@ interface AuthEntryActivityComponent {
     val passwordFinishViewModelFactory: ViewModelProvider.Factory
     val passwordCreateViewModelFactory: ViewModelProvider.Factory
     val selectAccountViewModelFactory: ViewModelProvider.Factory
+    val authLoadingViewModelFactory: ViewModelProvider.Factory
+    val authFinishingSuccessViewModelFactory: ViewModelProvider.Factory
+    val oauthNotFoundViewModelFactory: ViewModelProvider.Factory
 }

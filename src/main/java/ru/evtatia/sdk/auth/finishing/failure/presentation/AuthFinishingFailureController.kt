@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation
 
 import android.app.Activity
-import androidx.activity.compose.LocalActivity
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -11,6 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.AuthEntryActivity
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.finishing.failure.AuthFinishingFailure
@@ -24,6 +25,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AuthFinishingFailureController(
     model: RuntimeViewModel<AuthFinishingFailure.State, AuthFinishingFailure.Action, AuthFinishingFailure.Effect>,
@@ -33,7 +35,7 @@ fun AuthFinishingFailureController(
     actions: DefaultNavigationActions
 ) {
     val context = LocalContext.current
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
     // One channel is kept across recompositions and shared by effects, exceptions and the screen,
     // so every notice goes to the same display.
     val notices = remember { Channel<Notice>() }
@@ -67,12 +69,12 @@ fun AuthFinishingFailureController(
     // Back leaves the same way as the Finish effect.
     AuthFinishingFailureScreen(
         state = state,
-        notices = notices,
-        openContactsAction = { model.handleAction(AuthFinishingFailure.Action.OpenContacts) },
-        confirmAction = {
+        observable = notices.receiveAsFlow(),
+        onSupportClick = { model.handleAction(AuthFinishingFailure.Action.OpenContacts) },
+        onPrimaryClick = {
             model.handleAction(AuthFinishingFailure.Action.Confirm)
         },
-        back = {
+        onCloseClick = {
             finish(activity, actions)
         },
     )
@@ -82,10 +84,10 @@ fun AuthFinishingFailureController(
     if (showContactsBs) {
         SupportBottomSheet(
             phone = phone,
-            bsContacts = bsContacts,
-            openEmailAction = { model.handleAction(AuthFinishingFailure.Action.OpenEmail) },
-            openPhoneAction = { model.handleAction(AuthFinishingFailure.Action.OpenPhone) },
-            hide = { bsContacts.dismiss(scope) { showContactsBs = false } },
+            state = bsContacts,
+            onEmailClick = { model.handleAction(AuthFinishingFailure.Action.OpenEmail) },
+            onPhoneClick = { model.handleAction(AuthFinishingFailure.Action.OpenPhone) },
+            onDismiss = { bsContacts.dismiss(scope) { showContactsBs = false } },
         )
     }
 }

@@ -47,7 +47,7 @@ internal fun SupportBottomSheet(
         )
         // сначала закрываем шторку, затем выполняем действие
         ItemValueIconView(
-            value = stringResource(id = R.string.auth_contact_dialog_email),
+            title = stringResource(id = R.string.auth_contact_dialog_email),
             onClick = remember(onDismiss, onEmailClick) {
                 {
                     // remember keyed on both callbacks gives the item a stable onClick that is
@@ -59,7 +59,7 @@ internal fun SupportBottomSheet(
         )
         // Within this sheet the phone is only ever shown after formatAndMaskNumber, never raw.
         ItemValueIconView(
-            value = stringResource(id = R.string.auth_contact_dialog_phone, formatAndMaskNumber(phone)),
+            title = stringResource(id = R.string.auth_contact_dialog_phone, formatAndMaskNumber(phone)),
             modifier = Modifier.padding(bottom = YooTheme.dimens.space3XL),
             onClick = remember(onDismiss, onPhoneClick) {
                 {
@@ -79,7 +79,7 @@ private fun SupportBottomSheetPreview() {
     // The state is created outside the if, so it survives the sheet leaving composition.
     val sheetState = rememberModalBottomSheetState()
     val coroutineScope = rememberCoroutineScope()
-    YooTheme(darkTheme = true) {
+    YooTheme(isDark = true) {
         Scaffold { paddingValues ->
             Box(
                 modifier = Modifier

@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.auth
+
+import android.content.Context
+import android.content.Intent
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Entry of the sign-in SDK: the intent that opens its flow for the host's config. The activity
+ * answers RESULT_OK with the access token and the account's uid, or RESULT_CANCELED.
+ */
+object EvtaTiaAuth {
+    const val EXTRA_ACCESS_TOKEN = "ru.evtatia.sdk.auth.accessToken"
+    const val EXTRA_UID = "ru.evtatia.sdk.auth.uid"
+    private const val EXTRA_CONFIG = "ru.evtatia.sdk.auth.config"
+
+    // The config is no Parcelable: the intent names it, kept here until the activity takes it.
+    private val configs = ConcurrentHashMap<String, Config>()
+
+    fun auth(context: Context, config: Config): Intent {
+        val key = UUID.randomUUID().toString()
+        configs[key] = config
+        return Intent(context, AuthEntryActivity::class.java).putExtra(EXTRA_CONFIG, key)
+    }
+
+    internal fun config(intent: Intent): Config? = intent.getStringExtra(EXTRA_CONFIG)?.let { configs[it] }
+}
