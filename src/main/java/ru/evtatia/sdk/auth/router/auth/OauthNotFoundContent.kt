@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
+import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFound
 import ru.evtatia.sdk.auth.oauth.notFound.presentation.OauthNotFoundController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.utils.ResourceMapper
@@ -41,7 +42,7 @@ internal class OauthNotFoundContent(
         // RuntimeViewModel class in one store. The component's factory is used only on the first
         // get.
         val viewModel = ViewModelProvider(viewModelStoreOwner.viewModelStore, component.oauthNotFoundViewModelFactory)
-            .get("OauthNotFound", RuntimeViewModel::class.java)
+            .get("OauthNotFound", RuntimeViewModel::class.java) as RuntimeViewModel<OauthNotFound.State, OauthNotFound.Action, OauthNotFound.Effect>
 
         OauthNotFoundController(
             viewModel,
