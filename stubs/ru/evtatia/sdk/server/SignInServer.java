@@ -57,6 +57,7 @@ public final class SignInServer {
     private final Map<String, String[]> qrProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
     private volatile boolean signInClosed;
+    private volatile String lastStarted;
 
     private static final class Process {
         final String phone;
@@ -110,6 +111,9 @@ public final class SignInServer {
 
     /** Closes (or opens again) sign-in: a login started while closed fails, its user sent to technical support. */
     public void setSignInClosed(boolean closed) { signInClosed = closed; }
+
+    /** The process the last login start opened, or null. */
+    public String lastStartedProcess() { return lastStarted; }
 
     /** The code last "sent by SMS" (or letter) for the process, or null. */
     public String lastSms(String processId) {
@@ -290,6 +294,7 @@ public final class SignInServer {
             return 200;
         }
         String id = createProcess("");
+        lastStarted = id;
         if (signInClosed) {
             answer.put("type", "Failure").put("processId", id).putObject("error").put("rule", "ContactTechnicalSupport");
         } else if (request.path("value").asText().equals("LOGIN_SBER")) {
