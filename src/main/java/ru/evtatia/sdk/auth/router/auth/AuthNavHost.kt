@@ -19,6 +19,7 @@ import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
 import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected
 import ru.evtatia.sdk.auth.api.model.ProcessError
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.ProcessMapper
@@ -161,7 +162,7 @@ fun AuthNavHost(
             }
             composable<AuthRoute.OauthNotFound>(
                 typeMap = mapOf(
-                    typeOf<ProcessError>() to navTypeOf<ProcessError>(false)
+                    typeOf<ErrorOauthAccountNotConnected>() to navTypeOf<ErrorOauthAccountNotConnected>(false)
                 )
             ) {
                 OauthNotFoundContent(remoteConfig, resourceMapper, actions, authEntryActivityComponent)(this, it)
