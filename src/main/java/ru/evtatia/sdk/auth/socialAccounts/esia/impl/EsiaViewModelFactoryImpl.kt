@@ -20,15 +20,15 @@ internal class EsiaViewModelFactoryImpl : ViewModelProvider.Factory {
             {
                 // Starts in Empty and renders that state right away.
                 Out(Esia.State.Empty) {
-                    input { showState(this.state) }
+                    input { it.showState(this.state) }
                 }
             },
             {
                 // The business logic receives the runtime's showState, showEffect and source.
                 EsiaBusinessLogic(
-                    showState,
-                    showEffect,
-                    source
+                    it.showState,
+                    it.showEffect,
+                    it.source
                 )
             }
         )

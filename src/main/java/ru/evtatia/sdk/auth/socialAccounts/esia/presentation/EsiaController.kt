@@ -55,7 +55,7 @@ internal fun EsiaController(
     val screenState = observeFlowAsUiState(
         model.states,
         EsiaUiState.Empty,
-    ) { state -> mapToUiState(state) }
+    ) { state -> state.mapToUiState() }
     EsiaScreen(
         screenState.value,
         notice,

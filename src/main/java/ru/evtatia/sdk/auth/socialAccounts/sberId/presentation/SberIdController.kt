@@ -66,7 +66,7 @@ internal fun SberIdController(
             noticeChannel.send(Notice.alert(context.getString(R.string.auth_default_error)))
         }
     // SberIdUiState.Empty is shown until the first state is mapped.
-    val uiState by model.states.observeFlowAsUiState(SberIdUiState.Empty, ::mapToUiState)
+    val uiState by model.states.observeFlowAsUiState(SberIdUiState.Empty) { it.mapToUiState() }
     SberIdScreen(
         uiState,
         noticeChannel,
@@ -95,11 +95,10 @@ private fun ShowAccessDialog(
     YmAlertDialog(
         title = title,
         text = stringResource(id = R.string.auth_allow_access_dialog_message),
-        positiveLabel = stringResource(id = R.string.auth_loading_social_account_dialog_ok),
-        negativeLabel = stringResource(id = R.string.auth_loading_social_account_dialog_cancel),
-        dismissOnBackPress = true,
+        actionPositiveText = stringResource(id = R.string.auth_loading_social_account_dialog_ok),
+        actionNegativeText = stringResource(id = R.string.auth_loading_social_account_dialog_cancel),
         onPositiveClick = onOk,
         onNegativeClick = onCancel,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
