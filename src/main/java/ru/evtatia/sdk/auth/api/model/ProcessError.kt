@@ -13,3 +13,7 @@ class ErrorProcessingRequest(val retryAfter: Int?) : ProcessError("ProcessingReq
 
 fun ProcessError.toFailure(): Failure =
     if (this is ErrorProcessingRequest) ProcessingRequestFailure(retryAfter ?: 0) else RulesViolationFailure(rule)
+
+/** The process cannot go on: the user is to contact technical support. */
+object ErrorContactTechnicalSupport : ProcessError("ContactTechnicalSupport")
+
