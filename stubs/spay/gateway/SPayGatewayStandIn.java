@@ -6,16 +6,10 @@
  */
 package spay.gateway;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import standin.LocalJsonServer;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -25,12 +19,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public final class SPayGatewayStandIn implements Runnable {
+public final class SPayGatewayStandIn extends LocalJsonServer {
     private static final int OTP_ATTEMPTS = 3;
 
-    private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
-    private final ServerSocket server;
     private final Map<String, String> sessionOrders = new HashMap<>();
     private final Map<String, String> sessionMerchants = new HashMap<>();
     private final Map<String, List<JsonObject>> cardsByMerchant = new HashMap<>();
@@ -39,15 +31,7 @@ public final class SPayGatewayStandIn implements Runnable {
     private final Map<String, String> sentCodes = new HashMap<>();
 
     public SPayGatewayStandIn() throws IOException {
-        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this, "spay-gateway-stand-in");
-        thread.setDaemon(true);
-        thread.start();
-    }
-
-    /** The base URL to set as the gateway setting. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getLocalPort() + "/";
+        start("spay-gateway-stand-in");
     }
 
     /** Registers a card of the user of this merchant login; listCards answers with these. */
@@ -68,48 +52,9 @@ public final class SPayGatewayStandIn implements Runnable {
         return sentCodes.get(sessionId);
     }
 
-    public void close() throws IOException {
-        server.close();
-    }
-
     @Override
-    public void run() {
-        while (!server.isClosed()) {
-            try (Socket socket = server.accept()) {
-                serve(socket);
-            } catch (IOException e) {
-                // closed or a broken client: go on with the next one
-            }
-        }
-    }
-
-    private void serve(Socket socket) throws IOException {
-        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-        String requestLine = in.readLine();
-        if (requestLine == null) return;
-        String path = requestLine.split(" ")[1];
-        int length = 0;
-        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-            if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
-        }
-        char[] body = new char[length];
-        int read = 0;
-        while (read < length) {
-            int n = in.read(body, read, length - read);
-            if (n < 0) break;
-            read += n;
-        }
-        JsonObject request = length > 0 ? gson.fromJson(new String(body, 0, read), JsonObject.class) : new JsonObject();
-        Object[] answer;
-        synchronized (this) {
-            answer = answer(path.startsWith("/") ? path.substring(1) : path, request == null ? new JsonObject() : request);
-        }
-        byte[] bytes = answer[1] == null ? new byte[0] : gson.toJson(answer[1]).getBytes(StandardCharsets.UTF_8);
-        OutputStream out = socket.getOutputStream();
-        out.write(("HTTP/1.1 " + answer[0] + " X\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
-                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        out.write(bytes);
-        out.flush();
+    protected Object[] answer(String method, String path, JsonObject request) {
+        return answer(path.startsWith("/") ? path.substring(1) : path, request);
     }
 
     private Object[] answer(String path, JsonObject request) {

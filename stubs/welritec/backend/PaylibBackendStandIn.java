@@ -9,17 +9,10 @@
  */
 package welritec.backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import standin.LocalJsonServer;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,16 +20,14 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class PaylibBackendStandIn implements Runnable {
+public final class PaylibBackendStandIn extends LocalJsonServer {
     private static final Pattern INVOICE = Pattern.compile("/?smartpay/v1/invoices/([^/]+)/?(|sms|sms/verify|payment)");
     private static final Pattern CARDS = Pattern.compile("/?smartpay/v1/cards/([^/]*)");
     private static final Pattern BANKS = Pattern.compile("/?smartpay/v1/sbp/banks");
     private static final int CODE_LENGTH = 4;
     private static final int CODE_LIFETIME = 300;
 
-    private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
-    private final ServerSocket server;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Long> sentAt = new HashMap<>();
     // wrong codes typed since the last code was sent; three are allowed
@@ -46,15 +37,7 @@ public final class PaylibBackendStandIn implements Runnable {
     private final com.google.gson.JsonArray banks = new com.google.gson.JsonArray();
 
     public PaylibBackendStandIn() throws IOException {
-        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this, "paylib-backend-stand-in");
-        thread.setDaemon(true);
-        thread.start();
-    }
-
-    /** The base URL to set as the backend setting. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getLocalPort() + "/";
+        start("paylib-backend-stand-in");
     }
 
     /** The code last sent by SMS for this invoice, as the user reads it. */
@@ -92,69 +75,21 @@ public final class PaylibBackendStandIn implements Runnable {
         cards.put(id, card);
     }
 
-    public void close() throws IOException {
-        server.close();
-    }
-
     @Override
-    public void run() {
-        while (!server.isClosed()) {
-            try (Socket socket = server.accept()) {
-                serve(socket);
-            } catch (IOException e) {
-                // closed or a broken client: go on with the next one
-            }
-        }
-    }
-
-    private void serve(Socket socket) throws IOException {
-        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-        String requestLine = in.readLine();
-        if (requestLine == null) return;
-        String method = requestLine.split(" ")[0];
-        String path = requestLine.split(" ")[1];
-        int length = 0;
-        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-            if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
-        }
-        char[] body = new char[length];
-        int read = 0;
-        while (read < length) {
-            int n = in.read(body, read, length - read);
-            if (n < 0) break;
-            read += n;
-        }
-        JsonObject request = length > 0 ? gson.fromJson(new String(body, 0, read), JsonObject.class) : new JsonObject();
-        int status = 200;
-        JsonObject answer;
+    protected Object[] answer(String method, String path, JsonObject request) {
         Matcher m = INVOICE.matcher(path);
         Matcher c = CARDS.matcher(path);
         if (BANKS.matcher(path).matches()) {
-            synchronized (this) {
-                answer = error(0, null);
-                answer.add("banks", banks.deepCopy());
-            }
-        } else if (c.matches()) {
-            synchronized (this) {
-                answer = cardsAnswer(method, c.group(1));
-            }
-        } else if (m.matches()) {
-            synchronized (this) {
-                answer = answer(m.group(1), m.group(2), request == null ? new JsonObject() : request);
-            }
-        } else {
-            status = 404;
-            answer = error(404, "Not found");
+            JsonObject answer = error(0, null);
+            answer.add("banks", banks.deepCopy());
+            return new Object[]{200, answer};
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        OutputStream out = socket.getOutputStream();
-        out.write(("HTTP/1.1 " + status + " X\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
-                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        out.write(bytes);
-        out.flush();
+        if (c.matches()) return new Object[]{200, cardsAnswer(method, c.group(1))};
+        if (m.matches()) return new Object[]{200, invoiceAnswer(m.group(1), m.group(2), request)};
+        return new Object[]{404, error(404, "Not found")};
     }
 
-    private JsonObject answer(String invoiceId, String call, JsonObject request) {
+    private JsonObject invoiceAnswer(String invoiceId, String call, JsonObject request) {
         switch (call) {
             case "": {
                 if (!invoices.containsKey(invoiceId)) return error(4040, "Invoice not found");

@@ -5,17 +5,16 @@ import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 
 /**
- * Counts down to a moment, giving the time left as "mm:ss" every second and calling [finishFun]
- * at the end. A manager is built on every composition, so one timer runs per moment and hands its
+ * Counts down to a moment, giving the milliseconds left every second and calling [onTimeout] at
+ * the end. A manager is built on every composition, so one timer runs per moment and hands its
  * ticks to the latest manager built for it.
  */
-internal class CountDownTimerManager(
-    private val tickFun: (String) -> Unit,
-    private val finishFun: () -> Unit
+internal open class DeadlineTimer(
+    private val onTick: (Long) -> Unit,
+    private val onTimeout: () -> Unit
 ) {
 
-    fun startTimerIfNeed(time: LocalDateTime) {
-        val left = Duration.between(LocalDateTime.now(), time).toMillis()
+    protected fun startTimerIfNeed(time: Any, left: Long) {
         if (left <= 0) return
         synchronized(latest) {
             val running = latest.containsKey(time)
@@ -24,18 +23,32 @@ internal class CountDownTimerManager(
         }
         object : CountDownTimer(left, TICK_MS) {
             override fun onTick(millisUntilFinished: Long) {
-                val seconds = millisUntilFinished / TICK_MS
-                synchronized(latest) { latest[time] }?.tickFun?.invoke("%02d:%02d".format(seconds / 60, seconds % 60))
+                synchronized(latest) { latest[time] }?.onTick?.invoke(millisUntilFinished)
             }
 
             override fun onFinish() {
-                synchronized(latest) { latest.remove(time) }?.finishFun?.invoke()
+                synchronized(latest) { latest.remove(time) }?.onTimeout?.invoke()
             }
         }.start()
     }
 
     private companion object {
         const val TICK_MS = 1000L
-        val latest = HashMap<LocalDateTime, CountDownTimerManager>()
+        val latest = HashMap<Any, DeadlineTimer>()
     }
+}
+
+/**
+ * Counts down to a local moment, giving the time left as "mm:ss" every second and calling
+ * [finishFun] at the end.
+ */
+internal class CountDownTimerManager(
+    tickFun: (String) -> Unit,
+    finishFun: () -> Unit
+) : DeadlineTimer({ millis ->
+    val seconds = millis / 1000
+    tickFun("%02d:%02d".format(seconds / 60, seconds % 60))
+}, finishFun) {
+
+    fun startTimerIfNeed(time: LocalDateTime) = startTimerIfNeed(time, Duration.between(LocalDateTime.now(), time).toMillis())
 }

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.march.input
 /**
  * Makes a feature's model: it shows [initialState] first and hands the view's action to [logic].
  */
-internal open class FeatureViewModelFactory<S : Any, A : Any, E : Any>(
+open class FeatureViewModelFactory<S : Any, A : Any, E : Any>(
     val featureName: String,
     private val initialState: S,
     private val logic: (RuntimeViewModelDependencies<S, A, E>) -> (S, A) -> Out<S, A>,

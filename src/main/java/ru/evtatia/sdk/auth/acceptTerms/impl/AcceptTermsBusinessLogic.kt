@@ -3,21 +3,21 @@ package ru.evtatia.sdk.auth.acceptTerms.impl
 import ru.evtatia.sdk.auth.acceptTerms.AcceptTerms.Action
 import ru.evtatia.sdk.auth.acceptTerms.AcceptTerms.Effect
 import ru.evtatia.sdk.auth.acceptTerms.AcceptTerms.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
 
 /**
  * Reducer of the accept-terms step: Accept shows progress while the terms are accepted; success
  * opens the next enrollment step, a failure is shown and the screen is back to Content.
  */
 internal class AcceptTermsBusinessLogic(
-    private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showState: suspend (State) -> Action,
+    showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val interactor: AcceptTermsInteractor,
     private val analyticsLogger: AcceptTermsAnalyticsLogger?,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> {
         analyticsLogger?.invoke(state, action)
@@ -32,13 +32,6 @@ internal class AcceptTermsBusinessLogic(
                 else -> Out(state) { input(source) }
             }
         }
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 }
 

@@ -3,6 +3,7 @@ package ru.evtatia.sdk.auth.auxToken.impl
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssue.Action
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssue.Effect
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssue.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
@@ -16,7 +17,7 @@ internal class AuxTokenIssueBusinessLogic(
     private val showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val interactor: AuxTokenIssueInteractor,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when {
         action is Action.LoadAuxAuthorizationInfo && state !is State.IssuingToken -> Out(State.LoadingAuxAuthorizationInfo) {
@@ -37,6 +38,4 @@ internal class AuxTokenIssueBusinessLogic(
         }
         else -> Out(state) { input(source) }
     }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
 }

@@ -5,20 +5,20 @@ import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.login.LoginEnter.Action
 import ru.evtatia.sdk.auth.login.LoginEnter.Effect
 import ru.evtatia.sdk.auth.login.LoginEnter.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
 
 /**
  * Reducer of the login entry: a non-empty login is sent unless the process expired; the answer
  * opens the next step, a refusal is shown and the login kept.
  */
 internal class LoginEnterBusinessLogic(
-    private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showState: suspend (State) -> Action,
+    showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val interactor: LoginEnterInteractor,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (state) {
         is State.Content -> when (action) {
@@ -42,13 +42,6 @@ internal class LoginEnterBusinessLogic(
             )
             else -> Out(state) { input(source) }
         }
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 
     private companion object {

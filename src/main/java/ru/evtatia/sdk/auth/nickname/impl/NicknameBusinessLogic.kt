@@ -3,21 +3,21 @@ package ru.evtatia.sdk.auth.nickname.impl
 import ru.evtatia.sdk.auth.nickname.Nickname.Action
 import ru.evtatia.sdk.auth.nickname.Nickname.Effect
 import ru.evtatia.sdk.auth.nickname.Nickname.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
 
 /**
  * Reducer of the nickname step: a non-empty name may be submitted; the saved account finishes the
  * step, a refusal is shown and the name kept for another try.
  */
 internal class NicknameBusinessLogic(
-    private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showState: suspend (State) -> Action,
+    showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val interactor: NicknameInteractor,
     private val analyticsLogger: NicknameAnalyticsLogger?,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> {
         analyticsLogger?.invoke(state, action)
@@ -37,13 +37,6 @@ internal class NicknameBusinessLogic(
                 else -> Out(state) { input(source) }
             }
         }
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 }
 

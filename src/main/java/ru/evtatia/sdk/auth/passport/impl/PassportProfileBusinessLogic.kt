@@ -6,6 +6,7 @@ import ru.evtatia.sdk.auth.analytics.AnalyticsLogger
 import ru.evtatia.sdk.auth.passport.PassportProfile.Action
 import ru.evtatia.sdk.auth.passport.PassportProfile.Effect
 import ru.evtatia.sdk.auth.passport.PassportProfile.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 
@@ -13,12 +14,12 @@ import ru.evtatia.sdk.march.input
  * Load (first or again after an error) fetches the profile; it is shown, or the error with a retry.
  */
 internal class PassportProfileBusinessLogic(
-    private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showState: suspend (State) -> Action,
+    showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val interactor: PassportProfileInteractor,
     private val analyticsLogger: PassportProfileAnalyticsLogger?,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> {
         analyticsLogger?.invoke(state, action)
@@ -29,8 +30,6 @@ internal class PassportProfileBusinessLogic(
             else -> Out(state) { input(source) }
         }
     }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
 }
 
 /**

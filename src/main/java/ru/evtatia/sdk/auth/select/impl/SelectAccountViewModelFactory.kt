@@ -1,20 +1,16 @@
 package ru.evtatia.sdk.auth.select.impl
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.select.SelectAccount
-import ru.evtatia.sdk.march.Out
-import ru.evtatia.sdk.march.RuntimeViewModel
-import ru.evtatia.sdk.march.input
+import ru.evtatia.sdk.two_fa.utils.FeatureViewModelFactory
 
-class SelectAccountViewModelFactory(private val repository: LoginRepository) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<SelectAccount.State, SelectAccount.Action, SelectAccount.Effect>(
-        FEATURE_SELECT_ACCOUNT,
-        { dependencies -> Out(SelectAccount.State.Content) { input { dependencies.showState(state) } } },
-        { dependencies -> SelectAccountBusinessLogic(dependencies.showState, dependencies.showEffect, AuthSelectAccountInteractor(repository)) },
-    ) as T
+class SelectAccountViewModelFactory(
+    repository: LoginRepository,
+) : FeatureViewModelFactory<SelectAccount.State, SelectAccount.Action, SelectAccount.Effect>(
+    FEATURE_SELECT_ACCOUNT,
+    SelectAccount.State.Content,
+    { SelectAccountBusinessLogic(it.showState, it.showEffect, AuthSelectAccountInteractor(repository)) }
+) {
 
     companion object {
         const val FEATURE_SELECT_ACCOUNT = "SelectAccount"

@@ -5,9 +5,9 @@ import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirm.Action
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirm.Effect
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirm.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
 
 /**
  * Reducer of the e-mail confirmation: a code of full length may be sent; a refused code stays
@@ -19,7 +19,7 @@ internal class EmailConfirmBusinessLogic(
     internal val source: suspend () -> Action,
     internal val interactor: BaseEmailConfirmInteractor,
     private val analyticsLogger: EmailConfirmAnalyticsLogger?,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> {
         analyticsLogger?.invoke(state, action)
@@ -60,13 +60,6 @@ internal class EmailConfirmBusinessLogic(
             else -> show(State.Invalid(state.code, state.offersIsChecked, ProcessError((action.failure as RulesViolationFailure).rule)))
         }
         else -> Out(state) { input(source) }
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 
     private companion object {

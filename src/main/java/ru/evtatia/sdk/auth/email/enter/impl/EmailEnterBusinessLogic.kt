@@ -9,10 +9,10 @@ import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.email.enter.EmailEnter.Action
 import ru.evtatia.sdk.auth.email.enter.EmailEnter.Effect
 import ru.evtatia.sdk.auth.email.enter.EmailEnter.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
 
 /**
  * Reducer of the e-mail entry. A refused e-mail stays with its error until it is changed.
@@ -24,7 +24,7 @@ internal class EmailEnterBusinessLogic(
     internal val source: suspend () -> Action,
     internal val interactor: EmailEnterInteractor,
     private val analyticsLogger: AnalyticsLogger?,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (action) {
         is Action.SendAnalyticsForScreen -> log(state, "EmailEnter_${action.processType}")
@@ -66,13 +66,6 @@ internal class EmailEnterBusinessLogic(
 
     private fun log(state: State, name: String): Out<State, Action> = Out(state) {
         analyticsLogger?.onNewEvent(object : AnalyticsEvent(name) {})
-        input { showState(this.state) }
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
         input { showState(this.state) }
     }
 

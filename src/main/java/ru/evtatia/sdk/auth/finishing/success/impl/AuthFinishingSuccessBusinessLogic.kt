@@ -10,6 +10,7 @@ import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.Action
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.Effect
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
@@ -21,9 +22,9 @@ import ru.evtatia.sdk.march.output
  */
 internal class AuthFinishingSuccessBusinessLogic(
     private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showEffect: suspend (Effect) -> Unit,
     private val interactor: AuthFinishingSuccessInteractor,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (action) {
         is Action.LoadAccount -> progress { interactor.loadAccount(action.accessToken.orEmpty()) }
@@ -41,13 +42,6 @@ internal class AuthFinishingSuccessBusinessLogic(
     private fun progress(load: suspend () -> Action): Out<State, Action> = Out(State.Progress) {
         output { showState(this.state) }
         input(load)
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 }
 

@@ -1,19 +1,15 @@
 package ru.evtatia.sdk.auth.finishing.success.impl
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
-import ru.evtatia.sdk.march.Out
-import ru.evtatia.sdk.march.RuntimeViewModel
-import ru.evtatia.sdk.march.input
+import ru.evtatia.sdk.two_fa.utils.FeatureViewModelFactory
 
-class AuthFinishingSuccessViewModelFactory(private val interactor: AuthFinishingSuccessInteractor) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<AuthFinishingSuccess.State, AuthFinishingSuccess.Action, AuthFinishingSuccess.Effect>(
-        FEATURE_NAME,
-        { dependencies -> Out(AuthFinishingSuccess.State.Progress) { input { dependencies.showState(state) } } },
-        { dependencies -> AuthFinishingSuccessBusinessLogic(dependencies.showState, dependencies.showEffect, interactor) },
-    ) as T
+class AuthFinishingSuccessViewModelFactory(
+    interactor: AuthFinishingSuccessInteractor,
+) : FeatureViewModelFactory<AuthFinishingSuccess.State, AuthFinishingSuccess.Action, AuthFinishingSuccess.Effect>(
+    FEATURE_NAME,
+    AuthFinishingSuccess.State.Progress,
+    { AuthFinishingSuccessBusinessLogic(it.showState, it.showEffect, interactor) }
+) {
 
     companion object {
         const val FEATURE_NAME = "AuthFinishingSuccess"

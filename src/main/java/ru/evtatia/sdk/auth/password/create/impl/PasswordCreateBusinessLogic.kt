@@ -5,6 +5,7 @@ import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.password.create.PasswordCreate.Action
 import ru.evtatia.sdk.auth.password.create.PasswordCreate.Effect
 import ru.evtatia.sdk.auth.password.create.PasswordCreate.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
@@ -15,10 +16,10 @@ import ru.evtatia.sdk.march.output
  */
 internal class PasswordCreateBusinessLogic(
     private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val interactor: PasswordCreateInteractor,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> {
         val content = state as State.Content
@@ -48,13 +49,6 @@ internal class PasswordCreateBusinessLogic(
             Action.RestartProcess -> effect(content, Effect.ResetProcess)
             else -> show(content)
         }
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 
     companion object {

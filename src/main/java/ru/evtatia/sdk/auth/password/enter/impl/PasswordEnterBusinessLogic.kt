@@ -9,9 +9,9 @@ import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.password.enter.PasswordEnter.Action
 import ru.evtatia.sdk.auth.password.enter.PasswordEnter.Effect
 import ru.evtatia.sdk.auth.password.enter.PasswordEnter.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
 
 /**
  * Reducer of the password entry: a non-empty password is sent unless the process expired; the
@@ -19,12 +19,12 @@ import ru.evtatia.sdk.march.output
  * refusals are shown as a notice. A forgotten password is asked of support by e-mail.
  */
 internal class PasswordEnterBusinessLogic(
-    private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showState: suspend (State) -> Action,
+    showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val interactor: PasswordEnterInteractor,
     private val analyticsLogger: AnalyticsLogger?,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (state) {
         is State.Content -> when (action) {
@@ -56,13 +56,6 @@ internal class PasswordEnterBusinessLogic(
             }
             else -> Out(state) { input(source) }
         }
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 
     private companion object {

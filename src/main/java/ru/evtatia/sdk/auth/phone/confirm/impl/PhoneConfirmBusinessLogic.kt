@@ -7,9 +7,9 @@ import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirm.Action
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirm.Effect
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirm.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
 
 /**
  * Reducer of the phone confirmation: a code of full length is checked at once; a refused code
@@ -21,7 +21,7 @@ internal class PhoneConfirmBusinessLogic(
     internal val source: suspend () -> Action,
     internal val interactor: PhoneConfirmInteractor,
     private val analyticsLogger: AnalyticsLogger?,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (state) {
         is State.Content -> handleContent(state, action)
@@ -56,13 +56,6 @@ internal class PhoneConfirmBusinessLogic(
             else -> show(State.Content(state.confirmCode, action.failure))
         }
         else -> Out(state) { input(source) }
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 
     private companion object {

@@ -8,6 +8,7 @@ import ru.evtatia.sdk.auth.phone.enter.PhoneEnter
 import ru.evtatia.sdk.auth.phone.enter.PhoneEnter.Action
 import ru.evtatia.sdk.auth.phone.enter.PhoneEnter.Effect
 import ru.evtatia.sdk.auth.phone.enter.PhoneEnter.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
@@ -21,7 +22,7 @@ internal class PhoneEnterBusinessLogic(
     internal val source: suspend () -> Action,
     internal val interactor: PhoneEnterInteractor,
     private val analyticsLogger: AnalyticsLogger?,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (action) {
         is Action.SendAnalyticsEvent -> Out(state) {
@@ -79,13 +80,6 @@ internal class PhoneEnterBusinessLogic(
         Out(State.Loading(state.selectedCountry, state.processType, phone)) {
             input { interactor.enterPhone(processId, state.selectedCountry, phone) }
         }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
-    }
 
     private companion object {
         const val PROCESS_EXPIRED = "ProcessExpired"

@@ -3,9 +3,9 @@ package ru.evtatia.sdk.auth.qrAuth.info.impl
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfo.Action
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfo.Effect
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfo.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
 
 /**
  * Reducer of the QR sign-in request: loading and accepting show Loading; a network or technical
@@ -13,11 +13,11 @@ import ru.evtatia.sdk.march.output
  * close it.
  */
 internal class QrAuthInfoBusinessLogic(
-    private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showState: suspend (State) -> Action,
+    showEffect: suspend (Effect) -> Unit,
     private val action: suspend () -> Action,
     private val qrAuthInfoInteractor: QrAuthInfoInteractor,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (action) {
         is Action.Close, is Action.Deny -> effect(state, Effect.CloseScreen)
@@ -29,12 +29,5 @@ internal class QrAuthInfoBusinessLogic(
         is Action.AcceptSuccess -> effect(state, Effect.ShowSuccessScreen)
         is Action.LoadInfoFailure -> effect(state, Effect.ShowFailureScreen(action.failure))
         is Action.AcceptFailure -> effect(state, Effect.ShowFailureScreen(action.failure))
-    }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
     }
 }
