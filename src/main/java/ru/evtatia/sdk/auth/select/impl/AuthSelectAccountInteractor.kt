@@ -8,6 +8,7 @@ import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.select.SelectAccount
+import ru.evtatia.sdk.auth.utils.callApi
 
 /**
  * The account choice over the login API: the chosen account of a live process is sent, a new
@@ -39,10 +40,6 @@ internal class AuthSelectAccountInteractor(private val repository: LoginReposito
         processId: String,
         prefilledEmail: String,
         addToBackStack: Boolean
-    ): SelectAccount.Action = withContext(Dispatchers.IO) {
-        repository.setEmail(processId, prefilledEmail).fold(
-            onSuccess = { SelectAccount.Action.CreateAccountSuccess(it) },
-            onFailure = { SelectAccount.Action.ShowFailure(it as? Failure ?: TechnicalFailure()) }
-        )
-    }
+    ): SelectAccount.Action =
+        callApi({ repository.setEmail(processId, prefilledEmail) }, { SelectAccount.Action.CreateAccountSuccess(it) }) { SelectAccount.Action.ShowFailure(it) }
 }

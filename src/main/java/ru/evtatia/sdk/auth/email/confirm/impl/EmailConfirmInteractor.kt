@@ -1,13 +1,10 @@
 package ru.evtatia.sdk.auth.email.confirm.impl
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.auth.analytics.AnalyticsEvent
 import ru.evtatia.sdk.auth.analytics.AnalyticsLogger
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
+import ru.evtatia.sdk.auth.utils.callApi
 
 /**
  * Interactor of the e-mail confirmation, returning the resulting actions.
@@ -26,19 +23,11 @@ interface BaseEmailConfirmInteractor {
  */
 class AuthEmailConfirmInteractor(private val repository: LoginRepository) : BaseEmailConfirmInteractor {
 
-    override suspend fun confirmEmail(processId: String, code: String): EmailConfirm.Action = withContext(Dispatchers.IO) {
-        repository.confirmEmail(processId, code).fold(
-            onSuccess = { EmailConfirm.Action.ConfirmSuccess(it) },
-            onFailure = { EmailConfirm.Action.ConfirmFail(it as? Failure ?: TechnicalFailure()) }
-        )
-    }
+    override suspend fun confirmEmail(processId: String, code: String): EmailConfirm.Action =
+        callApi({ repository.confirmEmail(processId, code) }, { EmailConfirm.Action.ConfirmSuccess(it) }) { EmailConfirm.Action.ConfirmFail(it) }
 
-    override suspend fun resendCode(processId: String): EmailConfirm.Action = withContext(Dispatchers.IO) {
-        repository.resendEmailCode(processId).fold(
-            onSuccess = { EmailConfirm.Action.CodeSent },
-            onFailure = { EmailConfirm.Action.ConfirmFail(it as? Failure ?: TechnicalFailure()) }
-        )
-    }
+    override suspend fun resendCode(processId: String): EmailConfirm.Action =
+        callApi({ repository.resendEmailCode(processId) }, { EmailConfirm.Action.CodeSent }) { EmailConfirm.Action.ConfirmFail(it) }
 }
 
 /**

@@ -1,12 +1,9 @@
 package ru.evtatia.sdk.auth.email.enter.impl
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.email.enter.EmailEnter
+import ru.evtatia.sdk.auth.utils.callApi
 
 /**
  * Interactor of the e-mail entry, returning the resulting actions.
@@ -31,10 +28,6 @@ class AuthEmailEnterInteractor(private val repository: LoginRepository) : EmailE
     override suspend fun confirmEmail(processId: String): EmailEnter.Action =
         answer { repository.confirmSetEmail(processId) }
 
-    private suspend fun answer(call: () -> Result<RegistrationProcess>): EmailEnter.Action = withContext(Dispatchers.IO) {
-        call().fold(
-            onSuccess = { EmailEnter.Action.SetEmailSuccess(it) },
-            onFailure = { EmailEnter.Action.SetEmailFail(it as? Failure ?: TechnicalFailure()) }
-        )
-    }
+    private suspend fun answer(call: () -> Result<RegistrationProcess>): EmailEnter.Action =
+        callApi({ call() }, { EmailEnter.Action.SetEmailSuccess(it) }) { EmailEnter.Action.SetEmailFail(it) }
 }

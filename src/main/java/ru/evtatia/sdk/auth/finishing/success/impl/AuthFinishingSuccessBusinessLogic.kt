@@ -1,7 +1,5 @@
 package ru.evtatia.sdk.auth.finishing.success.impl
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.account.AccountRepository
 import ru.evtatia.sdk.auth.api.login.LoginRepository
@@ -11,6 +9,7 @@ import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.Action
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.Effect
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.State
 import ru.evtatia.sdk.auth.utils.ScreenLogic
+import ru.evtatia.sdk.auth.utils.callApi
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
@@ -53,10 +52,6 @@ class AuthFinishingSuccessInteractor(private val account: AccountRepository, pri
         onFailure = { Action.LoadAccountFail(accessToken, it as? Failure ?: TechnicalFailure()) }
     )
 
-    suspend fun acquire(processId: String): Action = withContext(Dispatchers.IO) {
-        login.acquire(processId).fold(
-            onSuccess = { Action.LoadAcquireSuccess(it) },
-            onFailure = { Action.LoadAcquireFail(it as? Failure ?: TechnicalFailure()) }
-        )
-    }
+    suspend fun acquire(processId: String): Action =
+        callApi({ login.acquire(processId) }, { Action.LoadAcquireSuccess(it) }) { Action.LoadAcquireFail(it) }
 }

@@ -1,11 +1,8 @@
 package ru.evtatia.sdk.auth.password.enter.impl
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.password.enter.PasswordEnter
+import ru.evtatia.sdk.auth.utils.callApi
 
 /**
  * Interactor of the password entry, returning the resulting actions.
@@ -20,10 +17,5 @@ interface PasswordEnterInteractor {
 class AuthPasswordEnterInteractor(private val repository: LoginRepository) : PasswordEnterInteractor {
 
     override suspend fun enterPassword(processId: String, password: String): PasswordEnter.Action =
-        withContext(Dispatchers.IO) {
-            repository.enterPassword(processId, password).fold(
-                onSuccess = { PasswordEnter.Action.EnterPasswordSuccess(it) },
-                onFailure = { PasswordEnter.Action.EnterPasswordFail(it as? Failure ?: TechnicalFailure()) }
-            )
-        }
+        callApi({ repository.enterPassword(processId, password) }, { PasswordEnter.Action.EnterPasswordSuccess(it) }) { PasswordEnter.Action.EnterPasswordFail(it) }
 }

@@ -1,11 +1,8 @@
 package ru.evtatia.sdk.auth.phone.confirm.impl
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirm
+import ru.evtatia.sdk.auth.utils.callApi
 
 /**
  * Interactor of the phone confirmation, returning the resulting actions.
@@ -24,17 +21,9 @@ interface PhoneConfirmInteractor {
  */
 class AuthPhoneConfirmInteractor(private val repository: LoginRepository) : PhoneConfirmInteractor {
 
-    override suspend fun confirmPhone(processId: String, code: String): PhoneConfirm.Action = withContext(Dispatchers.IO) {
-        repository.confirmPhone(processId, code).fold(
-            onSuccess = { PhoneConfirm.Action.ConfirmSuccess(it) },
-            onFailure = { PhoneConfirm.Action.ConfirmFail(it as? Failure ?: TechnicalFailure()) }
-        )
-    }
+    override suspend fun confirmPhone(processId: String, code: String): PhoneConfirm.Action =
+        callApi({ repository.confirmPhone(processId, code) }, { PhoneConfirm.Action.ConfirmSuccess(it) }) { PhoneConfirm.Action.ConfirmFail(it) }
 
-    override suspend fun resendCode(processId: String): PhoneConfirm.Action = withContext(Dispatchers.IO) {
-        repository.resendCode(processId).fold(
-            onSuccess = { PhoneConfirm.Action.CodeSent },
-            onFailure = { PhoneConfirm.Action.ConfirmFail(it as? Failure ?: TechnicalFailure()) }
-        )
-    }
+    override suspend fun resendCode(processId: String): PhoneConfirm.Action =
+        callApi({ repository.resendCode(processId) }, { PhoneConfirm.Action.CodeSent }) { PhoneConfirm.Action.ConfirmFail(it) }
 }

@@ -1,12 +1,9 @@
 package ru.evtatia.sdk.auth.phone.enter.impl
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
-import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.phone.enter.PhoneEnter
+import ru.evtatia.sdk.auth.utils.callApi
 
 /**
  * Interactor of the phone entry, returning the resulting actions.
@@ -25,10 +22,5 @@ interface PhoneEnterInteractor {
 class AuthPhoneEnterInteractor(private val repository: LoginRepository) : PhoneEnterInteractor {
 
     override suspend fun enterPhone(processId: String?, country: CountryCallingCode, phone: String): PhoneEnter.Action =
-        withContext(Dispatchers.IO) {
-            repository.enterPhone(processId, country.phonePrefix + phone).fold(
-                onSuccess = { PhoneEnter.Action.EnterPhoneSuccess(it) },
-                onFailure = { PhoneEnter.Action.ShowFailure(it as? Failure ?: TechnicalFailure()) }
-            )
-        }
+        callApi({ repository.enterPhone(processId, country.phonePrefix + phone) }, { PhoneEnter.Action.EnterPhoneSuccess(it) }) { PhoneEnter.Action.ShowFailure(it) }
 }
