@@ -20,3 +20,18 @@ internal abstract class ScreenLogic<S, A, E>(
         input { showState(this.state) }
     }
 }
+
+/**
+ * A reducer that stays in its state and hands each action's effect ([effectOf]) to the view.
+ */
+internal open class EffectLogic<S, A, E>(
+    private val showEffect: suspend (E) -> Unit,
+    private val source: suspend () -> A,
+    private val effectOf: (A) -> E,
+) : (S, A) -> Out<S, A> {
+
+    override fun invoke(state: S, action: A): Out<S, A> = Out(state) {
+        output { showEffect(effectOf(action)) }
+        input(source)
+    }
+}

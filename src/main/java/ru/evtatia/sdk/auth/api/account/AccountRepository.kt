@@ -3,16 +3,14 @@ package ru.evtatia.sdk.auth.api.account
 import com.fasterxml.jackson.databind.JsonNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import ru.evtatia.sdk.auth.api.account.model.ContactInfo
 import ru.evtatia.sdk.auth.api.account.model.DisplayNameInfo
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
+import ru.evtatia.sdk.auth.api.createApi
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
 import ru.evtatia.sdk.auth.api.model.IllegalParametersFailure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
@@ -78,13 +76,6 @@ class AccountRepository(private val api: AccountApi) {
     }
 
     companion object {
-        fun create(baseUrl: String): AccountRepository = AccountRepository(
-            Retrofit.Builder()
-                .baseUrl(baseUrl.trimEnd('/') + "/")
-                .client(OkHttpClient.Builder().build())
-                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
-                .build()
-                .create(AccountApi::class.java)
-        )
+        fun create(baseUrl: String): AccountRepository = AccountRepository(createApi<AccountApi>(baseUrl))
     }
 }

@@ -1,22 +1,15 @@
 package ru.evtatia.sdk.auth.api.auxAuthorization
 
 import com.fasterxml.jackson.databind.JsonNode
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import ru.evtatia.sdk.auth.api.auxAuthorization.model.AuxTokenScope
-import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
+import ru.evtatia.sdk.auth.api.createApi
+import ru.evtatia.sdk.auth.api.jsonAnswer
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
-import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.api.model.Scope
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
-import ru.evtatia.sdk.core_api.Serializer
 
 /** Auxiliary authorization: an application (by its client id) asks the signed-in account for a token of some scopes. */
 interface AuxAuthorizationApi {
@@ -40,27 +33,12 @@ class AuxAuthorizationRepository(private val api: AuxAuthorizationApi, private v
 
     private fun request(clientId: String, scope: List<AuxTokenScope>): Map<String, Any> = mapOf("clientId" to clientId, "scope" to scope.map { it.name })
 
-    private suspend fun <T> call(request: (String) -> Call<JsonNode>, read: (JsonNode) -> T): Result<T> = withContext(Dispatchers.IO) {
-        executeNotSuspendWithResult {
-            val response = request("Bearer $accessToken").execute()
-            val body = response.body() ?: response.errorBody()?.string()?.let { Serializer.getJacksonObjectMapper().readTree(it) }
-            val rule = body?.path("error")?.path("rule")?.asText().orEmpty()
-            when {
-                response.isSuccessful && body != null -> Result.success(read(body))
-                rule.isNotEmpty() -> Result.failure(RulesViolationFailure(rule))
-                else -> Result.failure(TechnicalFailure())
-            }
-        }
-    }
+    private suspend fun <T> call(request: (String) -> Call<JsonNode>, read: (JsonNode) -> T): Result<T> =
+        jsonAnswer({ request("Bearer $accessToken") }, read)
 
     companion object {
         fun create(baseUrl: String, accessToken: String): AuxAuthorizationRepository = AuxAuthorizationRepository(
-            Retrofit.Builder()
-                .baseUrl(baseUrl.trimEnd('/') + "/")
-                .client(OkHttpClient.Builder().build())
-                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
-                .build()
-                .create(AuxAuthorizationApi::class.java),
+            createApi<AuxAuthorizationApi>(baseUrl),
             accessToken
         )
     }

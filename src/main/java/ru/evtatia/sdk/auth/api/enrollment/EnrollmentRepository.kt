@@ -3,13 +3,11 @@ package ru.evtatia.sdk.auth.api.enrollment
 import com.fasterxml.jackson.databind.JsonNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import org.threeten.bp.OffsetDateTime
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
+import ru.evtatia.sdk.auth.api.createApi
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsErrorResponse
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsResponse
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsSuccessResponse
@@ -62,13 +60,6 @@ class EnrollmentRepository(private val api: EnrollmentApi) {
     }
 
     companion object {
-        fun create(baseUrl: String): EnrollmentRepository = EnrollmentRepository(
-            Retrofit.Builder()
-                .baseUrl(baseUrl.trimEnd('/') + "/")
-                .client(OkHttpClient.Builder().build())
-                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
-                .build()
-                .create(EnrollmentApi::class.java)
-        )
+        fun create(baseUrl: String): EnrollmentRepository = EnrollmentRepository(createApi<EnrollmentApi>(baseUrl))
     }
 }

@@ -2,14 +2,12 @@ package ru.evtatia.sdk.auth.api.login
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.databind.JsonNode
-import okhttp3.OkHttpClient
 import org.threeten.bp.OffsetDateTime
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.evtatia.sdk.auth.api.Process
+import ru.evtatia.sdk.auth.api.createApi
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
 import ru.evtatia.sdk.auth.api.model.ErrorAccountNotFound
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
@@ -163,13 +161,6 @@ class LoginRepository(private val api: LoginApi) {
     }
 
     companion object {
-        fun create(baseUrl: String): LoginRepository = LoginRepository(
-            Retrofit.Builder()
-                .baseUrl(baseUrl.trimEnd('/') + "/")
-                .client(OkHttpClient.Builder().build())
-                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
-                .build()
-                .create(LoginApi::class.java)
-        )
+        fun create(baseUrl: String): LoginRepository = LoginRepository(createApi<LoginApi>(baseUrl))
     }
 }

@@ -1,13 +1,11 @@
 package ru.evtatia.sdk.auth.api.passwordRecovery
 
 import com.fasterxml.jackson.databind.JsonNode
-import okhttp3.OkHttpClient
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.evtatia.sdk.auth.api.Process
+import ru.evtatia.sdk.auth.api.createApi
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
 import ru.evtatia.sdk.auth.api.login.LoginRequest
 import ru.evtatia.sdk.auth.api.model.ErrorPasswordRequirementsViolated
@@ -41,13 +39,6 @@ class PasswordRecoveryRepository(private val api: PasswordRecoveryApi) {
     }
 
     companion object {
-        fun create(baseUrl: String): PasswordRecoveryRepository = PasswordRecoveryRepository(
-            Retrofit.Builder()
-                .baseUrl(baseUrl.trimEnd('/') + "/")
-                .client(OkHttpClient.Builder().build())
-                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
-                .build()
-                .create(PasswordRecoveryApi::class.java)
-        )
+        fun create(baseUrl: String): PasswordRecoveryRepository = PasswordRecoveryRepository(createApi<PasswordRecoveryApi>(baseUrl))
     }
 }

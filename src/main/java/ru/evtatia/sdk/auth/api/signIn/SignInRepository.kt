@@ -1,19 +1,12 @@
 package ru.evtatia.sdk.auth.api.signIn
 
 import com.fasterxml.jackson.databind.JsonNode
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
-import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
-import ru.evtatia.sdk.core_api.Serializer
+import ru.evtatia.sdk.auth.api.createApi
+import ru.evtatia.sdk.auth.api.jsonAnswer
 import ru.evtatia.sdk.signInApi.model.SigninQrCheckResponse
 
 /**
@@ -54,27 +47,11 @@ class SignInRepository(private val api: SignInApi, private val accessToken: Stri
     private fun bearer(): String? = accessToken?.let { "Bearer $it" }
 
     private suspend fun <T> answer(request: () -> Call<JsonNode>, read: (JsonNode) -> T): Result<T> =
-        withContext(Dispatchers.IO) {
-            executeNotSuspendWithResult {
-                val response = request().execute()
-                val body = response.body() ?: response.errorBody()?.string()?.let { Serializer.getJacksonObjectMapper().readTree(it) }
-                val rule = body?.path("error")?.path("rule")?.asText().orEmpty()
-                when {
-                    response.isSuccessful && body != null -> Result.success(read(body))
-                    rule.isNotEmpty() -> Result.failure(RulesViolationFailure(rule))
-                    else -> Result.failure(TechnicalFailure())
-                }
-            }
-        }
+        jsonAnswer(request, read)
 
     companion object {
         fun create(baseUrl: String, accessToken: String?): SignInRepository = SignInRepository(
-            Retrofit.Builder()
-                .baseUrl(baseUrl.trimEnd('/') + "/")
-                .client(OkHttpClient.Builder().build())
-                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
-                .build()
-                .create(SignInApi::class.java),
+            createApi<SignInApi>(baseUrl),
             accessToken
         )
     }

@@ -1,24 +1,18 @@
 package ru.evtatia.sdk.auth.oauth.notFound.impl
 
 import com.fasterxml.jackson.databind.JsonNode
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import org.threeten.bp.OffsetDateTime
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.Process
-import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
+import ru.evtatia.sdk.auth.api.createApi
+import ru.evtatia.sdk.auth.api.jsonAnswer
 import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFound.Action
-import ru.evtatia.sdk.core_api.Serializer
 
 /** Calls that go on with a login OAuth process whose outside account is linked to no account. */
 interface OauthNotFoundApi {
@@ -47,18 +41,7 @@ class OauthNotFoundInteractorImpl(private val api: OauthNotFoundApi) : OauthNotF
         call { api.authorization(mapOf("loginOauthProcessId" to processId)) }.fold(
             { Action.LoginSuccess(it.toProcess()) }, { Action.LoginFailure(it as Failure) })
 
-    private suspend fun call(request: () -> Call<JsonNode>): Result<JsonNode> = withContext(Dispatchers.IO) {
-        executeNotSuspendWithResult {
-            val response = request().execute()
-            val body = response.body() ?: response.errorBody()?.string()?.let { Serializer.getJacksonObjectMapper().readTree(it) }
-            val rule = body?.path("error")?.path("rule")?.asText().orEmpty()
-            when {
-                response.isSuccessful && body != null -> Result.success(body)
-                rule.isNotEmpty() -> Result.failure(RulesViolationFailure(rule))
-                else -> Result.failure(TechnicalFailure())
-            }
-        }
-    }
+    private suspend fun call(request: () -> Call<JsonNode>): Result<JsonNode> = jsonAnswer(request) { it }
 
     private fun JsonNode.toProcess(): Process = when (path("type").asText()) {
         "ConfirmEmail" -> Process.ConfirmEmail(
@@ -77,13 +60,6 @@ class OauthNotFoundInteractorImpl(private val api: OauthNotFoundApi) : OauthNotF
     }
 
     companion object {
-        fun create(baseUrl: String): OauthNotFoundInteractorImpl = OauthNotFoundInteractorImpl(
-            Retrofit.Builder()
-                .baseUrl(baseUrl.trimEnd('/') + "/")
-                .client(OkHttpClient.Builder().build())
-                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
-                .build()
-                .create(OauthNotFoundApi::class.java)
-        )
+        fun create(baseUrl: String): OauthNotFoundInteractorImpl = OauthNotFoundInteractorImpl(createApi<OauthNotFoundApi>(baseUrl))
     }
 }

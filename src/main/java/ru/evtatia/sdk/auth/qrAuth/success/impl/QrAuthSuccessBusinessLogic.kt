@@ -1,25 +1,16 @@
 package ru.evtatia.sdk.auth.qrAuth.success.impl
 
 import ru.evtatia.sdk.auth.qrAuth.success.QrAuthSuccess
-import ru.evtatia.sdk.march.Out
-import ru.evtatia.sdk.march.input
-import ru.evtatia.sdk.march.output
+import ru.evtatia.sdk.auth.utils.EffectLogic
 
 /**
  * The screen stays in Content; closing it is handed to the view.
  */
 internal class QrAuthSuccessBusinessLogic(
-    private val showEffect: suspend (QrAuthSuccess.Effect) -> Unit,
-    private val source: suspend () -> QrAuthSuccess.Action,
-) : (QrAuthSuccess.State, QrAuthSuccess.Action) -> Out<QrAuthSuccess.State, QrAuthSuccess.Action> {
-
-    override fun invoke(
-        state: QrAuthSuccess.State,
-        action: QrAuthSuccess.Action
-    ): Out<QrAuthSuccess.State, QrAuthSuccess.Action> = when (action) {
-        QrAuthSuccess.Action.Close -> Out(state) {
-            output { showEffect(QrAuthSuccess.Effect.CloseScreen) }
-            input(source)
-        }
+    showEffect: suspend (QrAuthSuccess.Effect) -> Unit,
+    source: suspend () -> QrAuthSuccess.Action,
+) : EffectLogic<QrAuthSuccess.State, QrAuthSuccess.Action, QrAuthSuccess.Effect>(showEffect, source, {
+    when (it) {
+        QrAuthSuccess.Action.Close -> QrAuthSuccess.Effect.CloseScreen
     }
-}
+})
