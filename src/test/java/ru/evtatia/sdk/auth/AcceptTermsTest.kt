@@ -17,9 +17,7 @@ import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessSetEmail
-import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.router.AuthRoute
-import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.server.SignInServer
@@ -37,13 +35,7 @@ class AcceptTermsTest {
         val model = AcceptTermsViewModelFactory(AcceptTermsInteractorImpl(EnrollmentRepository.create(server.host())), null)
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<AcceptTerms.State, AcceptTerms.Action, AcceptTerms.Effect>
         val steps = mutableListOf<Process>()
-        val navigation = object : DefaultNavigationActions {
-            override fun back() = Unit
-            override fun navigate(process: Process, currentRoute: AuthRoute) { steps += process }
-            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
-            override fun reset() = Unit
-            override fun cancelProcess() = Unit
-        }
+        val navigation = RecordingNavigation(steps)
         val config = Config(server.host(), remoteConfig = RemoteConfig(acceptTermsScreenActionText = "Accept"))
         compose.setContent {
             AcceptTermsController(

@@ -15,13 +15,11 @@ import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
 import ru.evtatia.sdk.auth.email.confirm.impl.AuthEmailConfirmInteractor
 import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmViewModelFactory
 import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmController
 import ru.evtatia.sdk.auth.router.AuthRoute
-import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.guiCompose.views.form.TextInputViewTestTags
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -45,13 +43,7 @@ class EmailConfirmSignInTest {
             WrappedOffsetDateTime(step.nextResendFrom), WrappedOffsetDateTime(step.expireAt)
         )
         val steps = mutableListOf<Process>()
-        val navigation = object : DefaultNavigationActions {
-            override fun back() = Unit
-            override fun navigate(process: Process, currentRoute: AuthRoute) { steps += process }
-            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
-            override fun reset() = Unit
-            override fun cancelProcess() = Unit
-        }
+        val navigation = RecordingNavigation(steps)
         compose.setContent {
             EmailConfirmController(
                 model, route, ResultData(), RemoteConfig(), ResourceMapper(LocalContext.current),

@@ -12,13 +12,11 @@ import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.account.AccountRepository
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
 import ru.evtatia.sdk.auth.finishing.success.impl.AuthFinishingSuccessInteractor
 import ru.evtatia.sdk.auth.finishing.success.impl.AuthFinishingSuccessViewModelFactory
 import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessController
 import ru.evtatia.sdk.auth.router.AuthRoute
-import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.server.SignInServer
@@ -37,13 +35,7 @@ class FinishingSuccessTest {
         val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val model = AuthFinishingSuccessViewModelFactory(AuthFinishingSuccessInteractor(AccountRepository.create(server.host()), login))
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<AuthFinishingSuccess.State, AuthFinishingSuccess.Action, AuthFinishingSuccess.Effect>
-        val navigation = object : DefaultNavigationActions {
-            override fun back() = Unit
-            override fun navigate(process: Process, currentRoute: AuthRoute) = Unit
-            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
-            override fun reset() = Unit
-            override fun cancelProcess() = Unit
-        }
+        val navigation = RecordingNavigation()
         var finished: Pair<String, UserAccount>? = null
         compose.setContent {
             AuthFinishingSuccessController(model, AuthRoute.AuthFinishingSuccess(step.id, ProcessType.LOGIN), ResourceMapper(LocalContext.current), navigation,

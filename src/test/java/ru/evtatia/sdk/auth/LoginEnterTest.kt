@@ -17,13 +17,11 @@ import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
-import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.login.LoginEnter
 import ru.evtatia.sdk.auth.login.impl.LoginEnterInteractor
 import ru.evtatia.sdk.auth.login.impl.LoginEnterViewModelFactory
 import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
 import ru.evtatia.sdk.auth.router.AuthRoute
-import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.guiCompose.views.form.TextInputViewTestTags
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -47,13 +45,7 @@ class LoginEnterTest {
         val model = LoginEnterViewModelFactory(interactor).create(RuntimeViewModel::class.java)
             as RuntimeViewModel<LoginEnter.State, LoginEnter.Action, LoginEnter.Effect>
         val steps = mutableListOf<Process>()
-        val navigation = object : DefaultNavigationActions {
-            override fun back() = Unit
-            override fun navigate(process: Process, currentRoute: AuthRoute) { steps += process }
-            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
-            override fun reset() = Unit
-            override fun cancelProcess() = Unit
-        }
+        val navigation = RecordingNavigation(steps)
         val route = AuthRoute.LoginEnter("p1", ProcessType.LOGIN, WrappedOffsetDateTime(expireAt))
         compose.setContent {
             LoginEnterController(model, route, ResultData(), Config("http://127.0.0.1"), ResourceMapper(LocalContext.current), navigation) {}

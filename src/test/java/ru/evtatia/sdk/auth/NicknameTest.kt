@@ -15,14 +15,12 @@ import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.account.AccountRepository
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.nickname.Nickname
 import ru.evtatia.sdk.auth.nickname.impl.NicknameInteractorImpl
 import ru.evtatia.sdk.auth.nickname.impl.NicknameViewModelFactory
 import ru.evtatia.sdk.auth.nickname.presentation.NicknameController
 import ru.evtatia.sdk.auth.nickname.presentation.NicknameScreenTestTags
 import ru.evtatia.sdk.auth.router.AuthRoute
-import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.server.SignInServer
@@ -43,13 +41,7 @@ class NicknameTest {
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<Nickname.State, Nickname.Action, Nickname.Effect>
         val resultData = ResultData()
         var finished: UserAccount? = null
-        val navigation = object : DefaultNavigationActions {
-            override fun back() = Unit
-            override fun navigate(process: Process, currentRoute: AuthRoute) = Unit
-            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
-            override fun reset() = Unit
-            override fun cancelProcess() = Unit
-        }
+        val navigation = RecordingNavigation()
         compose.setContent {
             NicknameController(model, AuthRoute.Nickname(), ResourceMapper(LocalContext.current), token, resultData, navigation) { account, _ ->
                 finished = account

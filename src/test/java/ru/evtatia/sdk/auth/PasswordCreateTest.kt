@@ -15,13 +15,11 @@ import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
-import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.password.create.PasswordCreate
 import ru.evtatia.sdk.auth.password.create.impl.AuthPasswordCreateInteractor
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateViewModelFactory
 import ru.evtatia.sdk.auth.password.create.presentation.PasswordCreateController
 import ru.evtatia.sdk.auth.router.AuthRoute
-import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.server.SignInServer
@@ -39,13 +37,7 @@ class PasswordCreateTest {
         val model = PasswordCreateViewModelFactory(AuthPasswordCreateInteractor(PasswordRecoveryRepository.create(server.host())))
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<PasswordCreate.State, PasswordCreate.Action, PasswordCreate.Effect>
         val steps = mutableListOf<Process>()
-        val navigation = object : DefaultNavigationActions {
-            override fun back() = Unit
-            override fun navigate(process: Process, currentRoute: AuthRoute) { steps += process }
-            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
-            override fun reset() = Unit
-            override fun cancelProcess() = Unit
-        }
+        val navigation = RecordingNavigation(steps)
         val route = AuthRoute.PasswordCreate(processId, ProcessType.PASSWORD_RECOVERY, WrappedOffsetDateTime(OffsetDateTime.now().plusMinutes(10)))
         compose.setContent {
             PasswordCreateController(model, route, ResultData(), RemoteConfig(), Config.ProductType.WEBBANKIR, ResourceMapper(LocalContext.current), navigation)

@@ -18,13 +18,11 @@ import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.password.enter.PasswordEnter
 import ru.evtatia.sdk.auth.password.enter.impl.AuthPasswordEnterInteractor
 import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterViewModelFactory
 import ru.evtatia.sdk.auth.password.enter.presentation.PasswordEnterController
 import ru.evtatia.sdk.auth.router.AuthRoute
-import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.guiCompose.views.form.TextInputViewTestTags
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -43,13 +41,7 @@ class PasswordEnterTest {
         val model = PasswordEnterViewModelFactory(AuthPasswordEnterInteractor(LoginRepository.create(server.host())))
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<PasswordEnter.State, PasswordEnter.Action, PasswordEnter.Effect>
         val steps = mutableListOf<Process>()
-        val navigation = object : DefaultNavigationActions {
-            override fun back() = Unit
-            override fun navigate(process: Process, currentRoute: AuthRoute) { steps += process }
-            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
-            override fun reset() = Unit
-            override fun cancelProcess() = Unit
-        }
+        val navigation = RecordingNavigation(steps)
         val route = AuthRoute.PasswordEnter(processId, ProcessType.LOGIN, WrappedOffsetDateTime(OffsetDateTime.now().plusMinutes(10)))
         compose.setContent {
             PasswordEnterController(model, route, Config("http://127.0.0.1"), false, ResourceMapper(LocalContext.current), navigation)

@@ -15,9 +15,7 @@ import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.api.model.Account
-import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.auth.router.AuthRoute
-import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.select.SelectAccount
 import ru.evtatia.sdk.auth.select.impl.SelectAccountViewModelFactory
 import ru.evtatia.sdk.auth.select.presentation.SelectAccountController
@@ -38,13 +36,7 @@ class SelectAccountTest {
         val model = SelectAccountViewModelFactory(LoginRepository.create(server.host()))
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<SelectAccount.State, SelectAccount.Action, SelectAccount.Effect>
         val steps = mutableListOf<Process>()
-        val navigation = object : DefaultNavigationActions {
-            override fun back() = Unit
-            override fun navigate(process: Process, currentRoute: AuthRoute) { steps += process }
-            override fun navigate(registrationProcess: RegistrationProcess, currentRoute: AuthRoute) = Unit
-            override fun reset() = Unit
-            override fun cancelProcess() = Unit
-        }
+        val navigation = RecordingNavigation(steps)
         val accounts = listOf(Account("u1", displayName = "Anna"), Account("u2", displayName = "Anna Work"))
         val route = AuthRoute.SelectAccount(processId, ProcessType.LOGIN, accounts, expireAt = WrappedOffsetDateTime(OffsetDateTime.now().plusMinutes(10)))
         compose.setContent {
