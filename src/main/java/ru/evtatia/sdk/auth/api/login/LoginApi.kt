@@ -2,11 +2,8 @@ package ru.evtatia.sdk.auth.api.login
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.databind.JsonNode
-import okhttp3.OkHttpClient
 import org.threeten.bp.OffsetDateTime
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.evtatia.sdk.auth.api.Process
@@ -14,6 +11,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParamete
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.VkOauthCodeParameters
+import ru.evtatia.sdk.auth.api.createApi
 import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
@@ -197,13 +195,6 @@ class LoginRepository(private val api: LoginApi) {
     }
 
     companion object {
-        fun create(baseUrl: String): LoginRepository = LoginRepository(
-            Retrofit.Builder()
-                .baseUrl(baseUrl.trimEnd('/') + "/")
-                .client(OkHttpClient.Builder().build())
-                .addConverterFactory(JacksonConverterFactory.create(Serializer.getJacksonObjectMapper()))
-                .build()
-                .create(LoginApi::class.java)
-        )
+        fun create(baseUrl: String): LoginRepository = LoginRepository(createApi<LoginApi>(baseUrl))
     }
 }

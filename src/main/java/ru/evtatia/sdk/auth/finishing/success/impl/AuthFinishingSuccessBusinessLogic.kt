@@ -1,7 +1,5 @@
 package ru.evtatia.sdk.auth.finishing.success.impl
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.account.AccountRepository
 import ru.evtatia.sdk.auth.api.login.LoginRepository
@@ -10,6 +8,8 @@ import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.Action
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.Effect
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess.State
+import ru.evtatia.sdk.auth.utils.ScreenLogic
+import ru.evtatia.sdk.auth.utils.callApi
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
@@ -21,9 +21,9 @@ import ru.evtatia.sdk.march.output
  */
 internal class AuthFinishingSuccessBusinessLogic(
     private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    showEffect: suspend (Effect) -> Unit,
     private val interactor: AuthFinishingSuccessInteractor,
-) : (State, Action) -> Out<State, Action> {
+) : ScreenLogic<State, Action, Effect>(showState, showEffect) {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (action) {
         is Action.LoadAccount -> progress { interactor.loadAccount(action.accessToken.orEmpty()) }
@@ -42,13 +42,6 @@ internal class AuthFinishingSuccessBusinessLogic(
         output { showState(this.state) }
         input(load)
     }
-
-    private fun show(state: State): Out<State, Action> = Out(state) { input { showState(this.state) } }
-
-    private fun effect(state: State, effect: Effect): Out<State, Action> = Out(state) {
-        output { showEffect(effect) }
-        input { showState(this.state) }
-    }
 }
 
 /** Loads the signed-in account and acquires a finished process's token over the API. */
@@ -59,10 +52,6 @@ class AuthFinishingSuccessInteractor(private val account: AccountRepository, pri
         onFailure = { Action.LoadAccountFail(accessToken, it as? Failure ?: TechnicalFailure()) }
     )
 
-    suspend fun acquire(processId: String): Action = withContext(Dispatchers.IO) {
-        login.acquire(processId).fold(
-            onSuccess = { Action.LoadAcquireSuccess(it) },
-            onFailure = { Action.LoadAcquireFail(it as? Failure ?: TechnicalFailure()) }
-        )
-    }
+    suspend fun acquire(processId: String): Action =
+        callApi({ login.acquire(processId) }, { Action.LoadAcquireSuccess(it) }) { Action.LoadAcquireFail(it) }
 }
