@@ -29,6 +29,7 @@ class AuthFinishingFailureTest {
             val title = context.getString(R.string.auth_finishing_failure_title)
             compose.waitUntil(10_000) { compose.waitForIdle(); compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(context.getString(R.string.auth_default_error)).assertExists()
+            compose.onNodeWithText(context.getString(R.string.auth_finishing_failure_support_button)).assertExists()
 
             compose.onNodeWithText(context.getString(R.string.auth_finishing_failure_button)).performClick()
             lateinit var activity: Activity
