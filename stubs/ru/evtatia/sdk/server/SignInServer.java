@@ -65,6 +65,7 @@ public final class SignInServer {
     private final Map<String, String[]> qrProcesses = new ConcurrentHashMap<>();
     private final ServerSocket socket;
     private volatile boolean signInClosed;
+    private volatile boolean vkLogin;
     private volatile String lastStarted;
     private final Map<String, String> oauthNotConnected = new ConcurrentHashMap<>();
     private final Map<String, String> applications = new ConcurrentHashMap<>();
@@ -121,6 +122,9 @@ public final class SignInServer {
 
     /** Closes (or opens again) sign-in: a login started while closed fails, its user sent to technical support. */
     public void setSignInClosed(boolean closed) { signInClosed = closed; }
+
+    /** While set, a LOGIN start is answered with the VK ID step (EnterOauthCode of VK). */
+    public void setVkLogin(boolean vk) { vkLogin = vk; }
 
     /** The process the last login start opened, or null. */
     public String lastStartedProcess() { return lastStarted; }
@@ -293,7 +297,7 @@ public final class SignInServer {
 
     /**
      * Login start: opens a process answered by its first step (EnterIdentifier, or EnterOauthCode with the Sber
-     * parameters for a LOGIN_SBER start), or Failure once sign-in is closed. The oauth-code call takes the
+     * parameters for a LOGIN_SBER start, or of VK while setVkLogin is on), or Failure once sign-in is closed. The oauth-code call takes the
      * social service's non-empty code of such a process and answers Success; another is refused.
      */
     private int startLogin(String path, JsonNode request, ObjectNode answer) {
@@ -313,6 +317,8 @@ public final class SignInServer {
         } else if (request.path("value").asText().equals("LOGIN_SBER")) {
             answer.put("type", "EnterOauthCode").put("processId", id).put("oauthService", "SBER").putObject("oauthCodeParameters")
                     .put("clientId", "sign-in").put("state", UUID.randomUUID().toString()).put("nonce", UUID.randomUUID().toString());
+        } else if (vkLogin) {
+            answer.put("type", "EnterOauthCode").put("processId", id).put("oauthService", "VK").putObject("oauthCodeParameters").put("clientId", "sign-in");
         } else {
             answer.put("type", "EnterIdentifier").put("processId", id)
                     .put("expireAt", java.time.OffsetDateTime.now().plusMinutes(5).toString());

@@ -19,6 +19,7 @@ import ru.evtatia.sdk.auth.api.di.auth.AuthEntryActivityComponent
 import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
 import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected
 import ru.evtatia.sdk.auth.api.model.ProcessError
 import ru.evtatia.sdk.auth.router.AuthRoute
@@ -148,7 +149,9 @@ fun AuthNavHost(
             // The failure route always carries a ProcessError, so null is not accepted.
             composable<AuthRoute.AuthFinishingFailure>(
                 typeMap = mapOf(
-                    typeOf<ProcessError>() to navTypeOf<ProcessError>(false)
+                    typeOf<ProcessError>() to navTypeOf<ProcessError>(false) {
+                        if (it.rule == ErrorContactTechnicalSupport.rule) ErrorContactTechnicalSupport else it
+                    }
                 )
             ) {
                 FinishingFailureContent(config, resourceMapper, actions).run { content(it) }

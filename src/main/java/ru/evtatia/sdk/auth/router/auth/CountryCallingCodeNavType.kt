@@ -41,23 +41,25 @@ class CountryCallingCodeNavType(
         }
 }
 
-// Navigation argument type that keeps values of T as JSON strings
+// Navigation argument type that keeps values of T as JSON strings; read turns a decoded value
+// back into its concrete type where JSON cannot tell it.
 internal inline fun <reified T> navTypeOf(
     nullable: Boolean,
-    json: Json = Json
+    json: Json = Json,
+    crossinline read: (T) -> T = { it }
 ): NavType<T> = object : NavType<T>(nullable) {
     override fun get(bundle: Bundle, key: String): T? {
         // A missing key gives null rather than an exception.
         val str = bundle.getString(key)
 
         return str?.let {
-            json.decodeFromString<T?>(it)
+            json.decodeFromString<T?>(it)?.let { value -> read(value) }
         }
     }
 
     override fun parseValue(value: String): T =
         Uri.decode(value).let {
-            json.decodeFromString<T>(it)
+            read(json.decodeFromString<T>(it))
         }
 
     override fun put(bundle: Bundle, key: String, value: T) {

@@ -34,9 +34,9 @@ internal fun VkIdController(
     }
 
     // Progress is shown until the model emits its first state.
-    val viewState by model.states.observeFlowAsUiState(
-        initialTransform = VkIdUiState.Progress,
-        onStateTransform = ::mapToUiState
+    val viewState by model.states.observeFlowAsUiState<VkId.State, VkIdUiState>(
+        initialValue = VkIdUiState.Progress,
+        mapViewModelState = { it.mapToUiState() }
     )
 
     VkIdScreen(viewState, notices, onBack)

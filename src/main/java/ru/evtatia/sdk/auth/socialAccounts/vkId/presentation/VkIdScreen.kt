@@ -10,27 +10,26 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ru.evtatia.sdk.auth.acceptTerms.presentation.rememberNoticeService
-import ru.evtatia.sdk.auth.acceptTerms.presentation.rememberSnackbarHostState
-import ru.evtatia.sdk.auth.acceptTerms.presentation.tintBackgroundColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-import sm.f0_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 fun VkIdScreen(
     state: VkIdUiState,
-    notices: f0_2<Notice>,
+    notices: ReceiveChannel<Notice>,
     onBackClick: () -> Unit,
 ) {
     // The same host state must reach both the notice service and NoticeHost, or shown notices
     // never appear on screen.
-    val scaffoldState: SnackbarHostState = rememberSnackbarHostState()
+    val scaffoldState: SnackbarHostState = remember { SnackbarHostState() }
     val noticeService = rememberNoticeService(scaffoldState)
     // Each notice from the stream is shown through the service bound to this screen's snackbar
     // host.
@@ -41,11 +40,11 @@ fun VkIdScreen(
         topBar = {
             TopBarDefault(
                 title = "",
-                onBackPressed = onBackClick
+                onNavigate = onBackClick
             )
         },
-        snackbarHost = { NoticeHost(state = scaffoldState, noticeService = noticeService) },
-        backgroundColor = tintBackgroundColor
+        snackbarHost = { NoticeHost(snackbarHostState = scaffoldState, noticeService = noticeService) },
+        backgroundColor = YooTheme.colors.theme.tintBg
     ) { paddingValues: PaddingValues ->
         Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
             // No else branch, so adding a VkIdUiState stops compilation until it is handled here.
@@ -64,7 +63,7 @@ private fun ProgressState() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier,
-            color = YooTheme.colors.synonymForTintColor()
+            color = YooTheme.colors.theme.tint
         )
     }
 }
