@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,6 +15,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,12 +25,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import p.YooImage
+import coil.compose.SubcomposeAsyncImage
 
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsTintColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.NoticeServiceRemember
-import ru.evtatia.sdk.auth.acceptTerms.presentation.SnackbarStateRemember
+import ru.evtatia.sdk.auth.acceptTerms.presentation.tintBackgroundColor
 import ru.evtatia.sdk.auth.api.account.model.SocialAccount
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
@@ -42,10 +42,10 @@ import ru.evtatia.sdk.guiCompose.views.headlines.HeadlineSecondaryLargeView
 import ru.evtatia.sdk.guiCompose.views.listItems.tag.ItemImageTagView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
-
-import sm.ObservableSource
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 private fun AvatarBlock(
@@ -54,14 +54,15 @@ private fun AvatarBlock(
 ) {
     // `align` is a ColumnScope extension, so the caller's scope is passed in to centre the avatar.
     // A failed load shows the fallback service icon instead.
-    YooImage(
-        url = url,
+    SubcomposeAsyncImage(
+        model = url,
+        contentDescription = null,
         modifier = with(scope) { Modifier.align(Alignment.CenterHorizontally) }
             .size(YooTheme.dimens.avatarLargeSize)
             .clip(CircleShape),
-        errorContent = {
+        error = {
             Image(
-                painter = painterResource(id = R.drawable.ic_service_yoo_m),
+                painter = painterResource(id = R.drawable.ic_contact_l),
                 contentDescription = null
             )
         }
@@ -98,7 +99,7 @@ private fun ContentState(
         ) {
             AvatarBlock(
                 scope = this,
-                url = account.avatar.url
+                url = account.avatar.avatarUrl.orEmpty()
             )
 
             PersonalInfoBlock(
@@ -135,19 +136,18 @@ private fun ErrorState(
     // The close icon comes from the two_fa module's resources, not this module's R.
     EmptyStateLargeView(
         modifier = Modifier.fillMaxSize(),
-        image = painterResource(id = ru.evtatia.sdk.two_fa.R.drawable.ic_close_m),
+        painter = painterResource(id = R.drawable.ic_close_m),
         title = error,
-        actionButtonText = stringResource(id = R.string.auth_action_try_again),
-        showActionIcon = true,
-        onActionButtonClick = onRetryClick
+        buttonText = stringResource(id = R.string.auth_action_try_again),
+        action = onRetryClick
     )
 }
 
 @Suppress("LongParameterList")
 @Composable
-fun PassportProfileScreen(
+internal fun PassportProfileScreen(
     state: PassportProfileUiState,
-    observable: ObservableSource<Notice>,
+    observable: ReceiveChannel<Notice>,
     availableSocialAccounts: List<OauthServiceProvider>,
     onEmailClick: () -> Unit,
     onPhoneClick: () -> Unit,
@@ -159,8 +159,8 @@ fun PassportProfileScreen(
 ) {
     // Both are remembered, so they survive recomposition. The notice service and NoticeHost must
     // share this same snackbar state for notices to appear.
-    val snackbarState = SnackbarStateRemember.rememberSnackbarHostState()
-    val noticeService = NoticeServiceRemember.rememberNoticeService(snackbarState = snackbarState)
+    val snackbarState = remember { SnackbarHostState() }
+    val noticeService = rememberNoticeService(snackbarHostState = snackbarState)
 
     // Every notice emitted by the source is shown through the shared notice service as a snackbar.
     observable.observe { notice: Notice -> notice.show(noticeService) }
@@ -171,8 +171,8 @@ fun PassportProfileScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = {
             TopBarDefault(
-                text = "",
-                onLeftImageClick = onBackClick
+                title = "",
+                onNavigate = onBackClick
             )
         },
         snackbarHost = {
@@ -181,7 +181,7 @@ fun PassportProfileScreen(
                 noticeService = noticeService
             )
         },
-        backgroundColor = AcceptTermsTintColor.tintBackgroundColor(theme = YooTheme),
+        backgroundColor = YooTheme.tintBackgroundColor(),
         content = {
             Box(
                 modifier = Modifier.padding(it),
@@ -228,7 +228,7 @@ private fun PersonalInfoBlock(
 ) {
     // The section header is uppercased here, not in the string resource.
     HeadlineSecondaryLargeView(
-        text = stringResource(id = R.string.auth_passport_profile_personal_data).uppercase()
+        title = stringResource(id = R.string.auth_passport_profile_personal_data).uppercase()
     )
 
     val email = account.email.title
@@ -237,10 +237,10 @@ private fun PersonalInfoBlock(
     // title is displayed as is.
     if (account.email.modifiable || !email.isNullOrBlank()) {
         FormSelectView(
-            topLeft = stringResource(id = R.string.auth_passport_profile_email),
-            bottomLeft = email ?: stringResource(id = R.string.auth_passport_profile_email_change),
-            isEnabled = account.email.modifiable,
-            onClick = onEmailClick
+            title = stringResource(id = R.string.auth_passport_profile_email),
+            content = email ?: stringResource(id = R.string.auth_passport_profile_email_change),
+            enabled = account.email.modifiable,
+            onClickListener = onEmailClick
         )
     }
 
@@ -248,22 +248,22 @@ private fun PersonalInfoBlock(
     // Same visibility rule as email: editable, or a non-blank value is present.
     if (account.phone.modifiable || !phone.isNullOrBlank()) {
         FormSelectView(
-            topLeft = stringResource(id = R.string.auth_passport_profile_phone),
-            bottomLeft = phone ?: stringResource(id = R.string.auth_passport_profile_phone_change),
-            isEnabled = account.phone.modifiable,
-            onClick = onPhoneClick
+            title = stringResource(id = R.string.auth_passport_profile_phone),
+            content = phone ?: stringResource(id = R.string.auth_passport_profile_phone_change),
+            enabled = account.phone.modifiable,
+            onClickListener = onPhoneClick
         )
     }
 
-    val displayName = account.displayName.title
+    val displayName = account.displayName.displayName
     // Same visibility rule as email: editable, or a non-blank value is present.
     if (account.displayName.modifiable || !displayName.isNullOrBlank()) {
         FormSelectView(
-            topLeft = stringResource(id = R.string.auth_passport_profile_name),
-            bottomLeft =
+            title = stringResource(id = R.string.auth_passport_profile_name),
+            content =
             displayName ?: stringResource(id = R.string.auth_passport_profile_name_change),
-            isEnabled = account.displayName.modifiable,
-            onClick = onNameClick
+            enabled = account.displayName.modifiable,
+            onClickListener = onNameClick
         )
     }
 }
@@ -283,7 +283,7 @@ private fun ProgressState() {
                         vertical = 0.dp
                     )
                     .size(YooTheme.dimens.space4XL),
-                color = YooTheme.colors.tintColor(YooTheme),
+                color = YooTheme.colors.theme.tint,
                 strokeWidth = YooTheme.dimens.space2XS
             )
         }
@@ -293,13 +293,13 @@ private fun ProgressState() {
 @Composable
 private fun SecurityBlock(onPasswordClick: () -> Unit) {
     HeadlineSecondaryLargeView(
-        text = stringResource(id = R.string.auth_passport_profile_security).uppercase()
+        title = stringResource(id = R.string.auth_passport_profile_security).uppercase()
     )
 
     FormSelectView(
-        topLeft = stringResource(id = R.string.auth_passport_profile_password),
-        bottomLeft = stringResource(id = R.string.auth_passport_profile_password_change),
-        onClick = onPasswordClick
+        title = stringResource(id = R.string.auth_passport_profile_password),
+        content = stringResource(id = R.string.auth_passport_profile_password_change),
+        onClickListener = onPasswordClick
     )
 }
 
@@ -309,7 +309,7 @@ private fun SocialAccountList(
     onSocialAccountClick: (OauthServiceProvider, Boolean) -> Unit
 ) {
     HeadlineSecondaryLargeView(
-        text = stringResource(id = R.string.auth_passport_profile_social_accounts_title).uppercase()
+        title = stringResource(id = R.string.auth_passport_profile_social_accounts_title).uppercase()
     )
 
     // Keyed on the callback and the item, so the click lambda stays the same instance across
@@ -327,18 +327,17 @@ private fun SocialAccountList(
         }
         // Title, icon and tag are resource ids resolved at display time.
         ItemImageTagView(
-            titleText = stringResource(id = socialAccount.title),
-            imageIcon = painterResource(id = socialAccount.icon),
-            tagText = stringResource(id = socialAccount.tag),
-            onContentClick = onSocialAccountClickRemember
+            text = stringResource(id = socialAccount.title),
+            modifier = Modifier.clickable(onClick = onSocialAccountClickRemember),
+            icon = painterResource(id = socialAccount.icon),
+            tagText = stringResource(id = socialAccount.tag)
         )
 
         // Draws a divider only between rows, never after the last one. With 3 items, dividers
         // follow indexes 0 and 1.
         if (index < socialAccounts.size.dec()) {
             PaddingItemDivider(
-                startPadding = 0.dp,
-                endPadding = 0.dp
+                start = 0.dp
             )
         }
     }

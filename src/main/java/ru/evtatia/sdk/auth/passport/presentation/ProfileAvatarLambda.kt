@@ -12,19 +12,19 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
-import p.LeagueMemberRowContent
-import p.Session2
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
 
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 // Shows the loaded avatar; until it is loaded, a tinted contact icon on a ghost background.
-internal val ProfileAvatarLambda: @Composable (LeagueMemberRowContent) -> Unit = { content ->
+internal val ProfileAvatarLambda: @Composable (SubcomposeAsyncImageScope) -> Unit = { content ->
     val state = content.painter
     when {
-        // Only a Session2 state draws the painter itself; every other state falls through to the
+        // Only a Success state draws the painter itself; every other state falls through to the
         // placeholder branch.
-        state.avatarState.value is Session2 -> {
+        state.state is AsyncImagePainter.State.Success -> {
             // Crop fills the square before the circular clip, so a non-square avatar is cut rather
             // than letterboxed.
             Image(

@@ -18,6 +18,7 @@ class Notice private constructor(val message: String, val isAlert: Boolean) {
 
     companion object {
         fun alert(message: String): Notice = Notice(message, true)
+        fun success(message: String): Notice = Notice(message, false)
     }
 }
 

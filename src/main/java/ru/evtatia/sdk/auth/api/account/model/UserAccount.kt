@@ -7,6 +7,8 @@ data class UserAccount(
     val email: ContactInfo = ContactInfo(),
     val phone: ContactInfo = ContactInfo(),
     val avatar: AvatarInfo = AvatarInfo(),
+    val password: PasswordInfo = PasswordInfo(),
+    val socialAccounts: List<SocialAccount> = emptyList(),
 )
 
 /** The account's avatar picture (null when none is set). */
@@ -16,4 +18,7 @@ data class AvatarInfo(val avatarUrl: String? = null)
 data class ContactInfo(val title: String? = null, val modifiable: Boolean = true)
 
 /** The account's display name; isCustomized when the user chose it. */
-data class DisplayNameInfo(val displayName: String, val isCustomized: Boolean)
+data class DisplayNameInfo(val displayName: String, val isCustomized: Boolean, val modifiable: Boolean = true)
+
+/** Whether the account's password can be changed from the profile. */
+data class PasswordInfo(val modifiable: Boolean = false)

@@ -1,0 +1,9 @@
+package ru.evtatia.sdk.auth.api.account.model
+
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+
+/** An outside account (OAuth service) linked to the signed-in account. */
+data class SocialAccount(
+    val oauthServiceProviderId: String,
+    val provider: OauthServiceProvider
+)
