@@ -16,7 +16,7 @@
 // The account-info call (/api/account/v1/info) names the account a token signed in; the acquire call
 // (/api/login/v1/acquire) answers a finished process's token.
 // The choose-account call (/api/login/v1/choose-account) answers the chosen account's password step.
-// The account call (/api/account/v1/display-name) sets the name of a signed-in account.
+// The account call (/api/account/v1/display-name) sets the name of a signed-in account (the profile then answers it).
 // Enrollment's accept-terms (/api/enrollment/v1/accept-terms) takes a process opened with
 // createEnrollmentProcess once and answers its next step, SetEmail.
 // QR sign-in (/api/signin/v1/qr/{check,accept,decline}), for a signed-in account's bearer token:
@@ -79,6 +79,7 @@ public final class SignInServer {
         boolean authorized;
         String accessToken;
         String password;
+        String displayName;
 
         Process(String phone) { this.phone = phone; }
     }
@@ -348,8 +349,8 @@ public final class SignInServer {
         String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
         for (Map.Entry<String, Process> e : processes.entrySet()) {
             if (!e.getValue().authorized || !token.equals(e.getValue().accessToken)) continue;
-            String login = e.getValue().phone;
-            answer.put("uid", e.getKey()).put("displayName", login).put("isCustomized", false)
+            String login = e.getValue().phone, name = e.getValue().displayName;
+            answer.put("uid", e.getKey()).put("displayName", name != null ? name : login).put("isCustomized", name != null)
                     .put(login.contains("@") ? "email" : "phone", login);
             return 200;
         }
@@ -444,7 +445,10 @@ public final class SignInServer {
                 answer.putObject("error").put("type", "IllegalParameters").putArray("parameterNames").add("value");
                 return 400;
             }
-            answer.put("uid", e.getKey()).put("displayName", name).put("isCustomized", true);
+            e.getValue().displayName = name;
+            String login = e.getValue().phone;
+            answer.put("uid", e.getKey()).put("displayName", name).put("isCustomized", true)
+                    .put(login.contains("@") ? "email" : "phone", login);
             return 200;
         }
         return error(answer, 401, "TechnicalError", "unauthorized");

@@ -65,7 +65,9 @@ class AccountRepository(private val api: AccountApi) {
                 response.isSuccessful && body != null -> Result.success(
                     UserAccount(
                         body.path("uid").asText(),
-                        DisplayNameInfo(body.path("displayName").asText(), body.path("isCustomized").asBoolean())
+                        DisplayNameInfo(body.path("displayName").asText(), body.path("isCustomized").asBoolean()),
+                        ContactInfo(body.path("email").textValue()),
+                        ContactInfo(body.path("phone").textValue()),
                     )
                 )
                 error?.path("type")?.asText() == "IllegalParameters" ->

@@ -1,3 +1,7 @@
+// The facade gets its own name: PassportProfileControllerKt is the stand-in (stubs/) for the decompiled
+// state lambdas app.ui2.ActionHandler calls.
+@file:JvmName("PassportProfileControllerComposable")
+
 package ru.evtatia.sdk.auth.passport.presentation
 
 import androidx.compose.runtime.Composable
