@@ -23,5 +23,12 @@ object EvtaTiaAuth {
         return Intent(context, AuthEntryActivity::class.java).putExtra(EXTRA_CONFIG, key)
     }
 
+    /** Opens the profile of the signed-in account (config.accessToken); it answers RESULT_CANCELED when left. */
+    fun account(context: Context, config: Config): Intent {
+        val key = UUID.randomUUID().toString()
+        configs[key] = config
+        return Intent(context, AccountEntryActivity::class.java).putExtra(EXTRA_CONFIG, key)
+    }
+
     internal fun config(intent: Intent): Config? = intent.getStringExtra(EXTRA_CONFIG)?.let { configs[it] }
 }

@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.router
 
 import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult
 import ru.evtatia.sdk.auth.api.model.Account
@@ -104,6 +105,15 @@ sealed interface AuthRoute {
     /** Help of a confirmation step with the text it shows. */
     @Serializable
     data class ConfirmationHelp(val title: String, val description: String) : AuthRoute
+
+    /** The signed-in account's profile; processTypeCode > 0 names the process that ended here. */
+    @Serializable
+    data class PassportProfile(
+        val account: UserAccount? = null,
+        val successMessage: String? = null,
+        val processTypeCode: Int = 0,
+        override val isAddedToBackStack: Boolean = true,
+    ) : AuthRoute
 
     /** Nickname step; nickname is the current name when one is being changed. */
     @Serializable

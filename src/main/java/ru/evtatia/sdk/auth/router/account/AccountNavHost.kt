@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.router.account
 
+import android.app.Activity
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
@@ -40,7 +40,7 @@ internal fun AccountNavHost(
     val context = LocalContext.current
     // Nullable when no Activity is provided to the composition. It is passed to NavigationActions
     // unchanged.
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
 
     // rememberNavController keeps the controller and its back stack across recompositions and
     // saved-state restoration.
@@ -69,29 +69,12 @@ internal fun AccountNavHost(
                 typeOf<UserAccount?>() to navTypeOf<UserAccount?>(isNullableAllowed = true),
             ),
         ) { backStackEntry ->
-            PassportProfileDestination(
-                backStackEntry = backStackEntry,
-                config = config,
-                remoteConfig = remoteConfig,
-                resultData = resultData,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-                navController = navController,
-                component = component,
-            )
+            PassportProfileRoute(config, remoteConfig, resultData, resourceMapper, navigationActions, navController, component)(this, backStackEntry)
         }
         // No typeMap here or for ConfirmationHelp, OauthFailure and PasswordFinish. Any arguments
         // these routes have must be types the navigation library handles by default.
         composable<AuthRoute.Nickname> { backStackEntry ->
-            NicknameDestination(
-                backStackEntry = backStackEntry,
-                config = config,
-                resourceMapper = resourceMapper,
-                resultData = resultData,
-                navigationActions = navigationActions,
-                navController = navController,
-                component = component,
-            )
+            NicknameRoute(config, resourceMapper, resultData, navigationActions, navController, component)(this, backStackEntry)
         }
         // typeMap keys must match the route's property types exactly, including nullability.
         // typeOf<CountryCallingCode?>() does not cover a non-null CountryCallingCode property. A
@@ -103,29 +86,14 @@ internal fun AccountNavHost(
                 typeOf<WrappedOffsetDateTime?>() to navTypeOf<WrappedOffsetDateTime?>(isNullableAllowed = true),
             ),
         ) { backStackEntry ->
-            PhoneEnterDestination(
-                backStackEntry = backStackEntry,
-                resultData = resultData,
-                config = config,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-                navController = navController,
-                component = component,
-            )
+            PhoneEnterRoute(resultData, config, resourceMapper, navigationActions, navController, component)(this, backStackEntry)
         }
         composable<AuthRoute.EmailEnter>(
             typeMap = mapOf(
                 typeOf<WrappedOffsetDateTime?>() to navTypeOf<WrappedOffsetDateTime?>(isNullableAllowed = true),
             ),
         ) { backStackEntry ->
-            EmailEnterDestination(
-                backStackEntry = backStackEntry,
-                config = config,
-                remoteConfig = remoteConfig,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-                component = component,
-            )
+            EmailEnterRoute(config, remoteConfig, resourceMapper, navigationActions, component)(this, backStackEntry)
         }
         // Unlike EmailEnter and PasswordCreate, this route declares WrappedOffsetDateTime as
         // non-null. Its key and NavType use the non-null type, and a null value is rejected.
@@ -134,32 +102,14 @@ internal fun AccountNavHost(
                 typeOf<WrappedOffsetDateTime>() to navTypeOf<WrappedOffsetDateTime>(isNullableAllowed = false),
             ),
         ) { backStackEntry ->
-            EmailConfirmDestination(
-                backStackEntry = backStackEntry,
-                resultData = resultData,
-                remoteConfig = remoteConfig,
-                resourceMapper = resourceMapper,
-                config = config,
-                navigationActions = navigationActions,
-                navController = navController,
-                context = context,
-                component = component,
-            )
+            EmailConfirmDestination(resultData, remoteConfig, resourceMapper, config, navigationActions, navController, context, component)(this, backStackEntry)
         }
         composable<AuthRoute.PasswordCreate>(
             typeMap = mapOf(
                 typeOf<WrappedOffsetDateTime?>() to navTypeOf<WrappedOffsetDateTime?>(isNullableAllowed = true),
             ),
         ) { backStackEntry ->
-            PasswordCreateDestination(
-                backStackEntry = backStackEntry,
-                resultData = resultData,
-                remoteConfig = remoteConfig,
-                config = config,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-                component = component,
-            )
+            PasswordCreateDestination(resultData, remoteConfig, config, resourceMapper, navigationActions, component)(this, backStackEntry)
         }
         composable<AuthRoute.PasswordEnter>(
             typeMap = mapOf(
@@ -167,44 +117,21 @@ internal fun AccountNavHost(
                 typeOf<WrappedOffsetDateTime>() to navTypeOf<WrappedOffsetDateTime>(isNullableAllowed = false),
             ),
         ) { backStackEntry ->
-            PasswordEnterDestination(
-                backStackEntry = backStackEntry,
-                config = config,
-                resultData = resultData,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-                component = component,
-            )
+            PasswordEnterDestination(config, resultData, resourceMapper, navigationActions, component)(this, backStackEntry)
         }
         composable<AuthRoute.LoginEnter>(
             typeMap = mapOf(
                 typeOf<WrappedOffsetDateTime>() to navTypeOf<WrappedOffsetDateTime>(isNullableAllowed = false),
             ),
         ) { backStackEntry ->
-            LoginEnterDestination(
-                backStackEntry = backStackEntry,
-                resultData = resultData,
-                config = config,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-                component = component,
-            )
+            LoginEnterDestination(resultData, config, resourceMapper, navigationActions, component)(this, backStackEntry)
         }
         composable<AuthRoute.PhoneConfirm>(
             typeMap = mapOf(
                 typeOf<WrappedOffsetDateTime>() to navTypeOf<WrappedOffsetDateTime>(isNullableAllowed = false),
             ),
         ) { backStackEntry ->
-            PhoneConfirmDestination(
-                backStackEntry = backStackEntry,
-                resultData = resultData,
-                config = config,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-                navController = navController,
-                context = context,
-                component = component,
-            )
+            PhoneConfirmContent(resultData, config, resourceMapper, navigationActions, navController, context, component).Content(this, backStackEntry)
         }
         // The account list is non-nullable, while the timestamp may be absent on this route.
         composable<AuthRoute.SelectAccount>(
@@ -213,13 +140,7 @@ internal fun AccountNavHost(
                 typeOf<WrappedOffsetDateTime?>() to navTypeOf<WrappedOffsetDateTime?>(isNullableAllowed = true),
             ),
         ) { backStackEntry ->
-            SelectAccountDestination(
-                backStackEntry = backStackEntry,
-                config = config,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-                component = component,
-            )
+            SelectAccountContent(config, resourceMapper, navigationActions, component).run { Content(backStackEntry) }
         }
         // ProcessError is non-null, so this failure screen can only be opened with an error
         // attached.
@@ -228,33 +149,16 @@ internal fun AccountNavHost(
                 typeOf<ProcessError>() to navTypeOf<ProcessError>(isNullableAllowed = false),
             ),
         ) { backStackEntry ->
-            AuthFinishingFailureDestination(
-                backStackEntry = backStackEntry,
-                config = config,
-                resourceMapper = resourceMapper,
-                navigationActions = navigationActions,
-            )
+            AuthFinishingFailureContent(config, resourceMapper, navigationActions).run { Content(backStackEntry) }
         }
         composable<AuthRoute.ConfirmationHelp> { backStackEntry ->
-            ConfirmationHelpDestination(
-                backStackEntry = backStackEntry,
-                config = config,
-                navigationActions = navigationActions,
-            )
+            ConfirmationHelpContent(config, navigationActions).run { Content(backStackEntry) }
         }
         composable<AuthRoute.OauthFailure> { backStackEntry ->
-            OauthFailureDestination(
-                backStackEntry = backStackEntry,
-                navigationActions = navigationActions,
-            )
+            OauthFailureContent(navigationActions).run { Content(backStackEntry) }
         }
         composable<AuthRoute.PasswordFinish> { backStackEntry ->
-            PasswordFinishDestination(
-                backStackEntry = backStackEntry,
-                config = config,
-                navigationActions = navigationActions,
-                component = component,
-            )
+            PasswordFinishContent(config, navigationActions, component).run { Content(backStackEntry) }
         }
     }
 

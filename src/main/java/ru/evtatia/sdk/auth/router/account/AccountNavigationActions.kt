@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
  * Navigation for the account entry flow; leaving the passport profile screen ends the activity
  * instead of popping.
  */
-class AccountNavigationActions(
+open class AccountNavigationActions(
     private val navController: NavHostController,
     private val processMapper: ProcessMapper,
     private val activity: Activity?

@@ -33,12 +33,12 @@ class AuthFinishingFailureContent(
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
             "CompositionLocal LocalViewModelStoreOwner not present"
         }
-        val authFinishingFailureViewModel: RuntimeViewModel = ViewModelProvider(
+        val authFinishingFailureViewModel: RuntimeViewModel<*, *, *> = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             authFinishingFailureViewModelFactory
         ).get("AuthFinishingFailure", RuntimeViewModel::class.java)
         AuthFinishingFailureController(
-            authFinishingFailureViewModel,
+            authFinishingFailureViewModel.typed(),
             config.supportPhone,
             config.supportEmail,
             mapper.map(route.processError.toFailure()),

@@ -27,12 +27,12 @@ class ConfirmationHelpContent(
         // Only used when no model is stored under "ConfirmationHelp"; later compositions get the
         // stored one.
         val confirmationHelpViewModelFactory = ConfirmationHelpViewModelFactory()
-        val confirmationHelpViewModel: RuntimeViewModel = ViewModelProvider(
+        val confirmationHelpViewModel: RuntimeViewModel<*, *, *> = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             confirmationHelpViewModelFactory
         ).get("ConfirmationHelp", RuntimeViewModel::class.java)
         ConfirmationHelpController(
-            confirmationHelpViewModel,
+            confirmationHelpViewModel.typed(),
             route,
             config.confirmationHelpActionVisible,
             navigationActions

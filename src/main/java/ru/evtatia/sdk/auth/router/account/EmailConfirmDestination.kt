@@ -47,19 +47,19 @@ internal class EmailConfirmDestination(
             ?: error("CompositionLocal LocalViewModelStoreOwner not present")
         // The factory is used only when the store has nothing under this key. Otherwise the
         // instance created earlier is returned with its state.
-        val viewModel: RuntimeViewModel = ViewModelProvider(
+        val viewModel: RuntimeViewModel<*, *, *> = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.emailConfirmViewModelFactory
         ).get("EmailConfirm", RuntimeViewModel::class.java)
         EmailConfirmController(
-            viewModel = viewModel,
-            params = emailConfirm,
-            data = data,
-            remoteConfig = remoteConfig,
-            resourceMapper = mapper,
-            productType = config.productType,
-            navigationActions = navigationActions,
-            onHelpClick = { navigateToConfirmationHelp(navController = navController, context = context) }
+            viewModel.typed(),
+            emailConfirm,
+            data,
+            remoteConfig,
+            mapper,
+            config.productType,
+            navigationActions,
+            { navigateToConfirmationHelp(navController = navController, context = context) }
         )
     }
 
@@ -72,7 +72,7 @@ internal class EmailConfirmDestination(
             navController.navigate(
                 AuthRoute.ConfirmationHelp(
                     title = context.getString(R.string.auth_email_confirmation_help_title),
-                    message = context.getString(R.string.auth_email_confirmation_help_description),
+                    description = context.getString(R.string.auth_email_confirmation_help_description),
                 )
             )
         }

@@ -42,12 +42,12 @@ internal class EmailEnterRoute(
         ).get("EmailEnter", RuntimeViewModel::class.java)
 
         EmailEnterController(
-            viewModel = emailEnterViewModel,
-            route = route,
-            config = config,
-            remoteConfig = remoteConfig,
-            resourceMapper = resourceMapper,
-            navigationActions = navigationActions,
+            emailEnterViewModel.typed(),
+            route,
+            config,
+            remoteConfig,
+            resourceMapper,
+            navigationActions
         )
     }
 }

@@ -38,18 +38,18 @@ internal class LoginEnterDestination(
             ?: error("CompositionLocal LocalViewModelStoreOwner not present")
         // The factory is used only when the store has nothing under this key. Otherwise the
         // earlier instance is returned.
-        val viewModel: RuntimeViewModel = ViewModelProvider(
+        val viewModel: RuntimeViewModel<*, *, *> = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.loginEnterViewModelFactory
         ).get("LoginEnter", RuntimeViewModel::class.java)
         LoginEnterController(
-            viewModel = viewModel,
-            params = loginEnter,
+            model = viewModel.typed(),
+            enter = loginEnter,
             data = data,
             config = config,
-            resourceMapper = mapper,
-            navigationActions = navigationActions,
-            onLogin = { }
+            mapper = mapper,
+            actions = navigationActions,
+            { }
         )
     }
 }

@@ -42,12 +42,12 @@ internal class NicknameRoute(
         ).get("SetNickname", RuntimeViewModel::class.java)
 
         NicknameController(
-            viewModel = nicknameViewModel,
-            route = route,
-            resourceMapper = resourceMapper,
-            token = requireNotNull(config.accessToken),
-            resultData = resultData,
-            navigationActions = navigationActions,
+            nicknameViewModel.typed(),
+            route,
+            resourceMapper,
+            requireNotNull(config.accessToken),
+            resultData,
+            navigationActions,
         ) { account, customProcessTitle ->
             navigateToPassportProfile(
                 controller = navHostController,

@@ -20,12 +20,12 @@ class OauthFailureContent(
         // Only used when the store holds nothing under "OauthFailure"; otherwise the stored model
         // is returned.
         val oauthFailureViewModelFactory = OauthFailureViewModelFactory()
-        val oauthFailureViewModel: RuntimeViewModel = ViewModelProvider(
+        val oauthFailureViewModel: RuntimeViewModel<*, *, *> = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             oauthFailureViewModelFactory
         ).get("OauthFailure", RuntimeViewModel::class.java)
         OauthFailureController(
-            oauthFailureViewModel,
+            oauthFailureViewModel.typed(),
             navigationActions
         )
     }

@@ -61,10 +61,7 @@ internal class PassportProfileRoute(
 
         // The trailing lambda receives the custom process title and opens the nickname screen.
         PassportProfileController(
-            viewModel = passportProfileViewModel,
-            route = route,
-            config = config,
-            remoteConfig = remoteConfig,
+            viewModel = passportProfileViewModel.typed(),
             resultData = resultData,
             resourceMapper = resourceMapper,
             navigationActions = navigationActions,

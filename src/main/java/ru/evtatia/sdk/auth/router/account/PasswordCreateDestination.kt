@@ -41,18 +41,18 @@ internal class PasswordCreateDestination(
             ?: error("CompositionLocal LocalViewModelStoreOwner not present")
         // The factory is used only when the store has nothing under this key. Otherwise the
         // instance created earlier is returned with its state.
-        val viewModel: RuntimeViewModel = ViewModelProvider(
+        val viewModel: RuntimeViewModel<*, *, *> = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.passwordCreateViewModelFactory
         ).get("PasswordCreate", RuntimeViewModel::class.java)
         PasswordCreateController(
-            viewModel = viewModel,
-            params = passwordCreate,
-            remoteConfig = remoteConfig,
+            model = viewModel.typed(),
+            create = passwordCreate,
+            config = remoteConfig,
             data = data,
-            productType = config.productType,
-            resourceMapper = mapper,
-            navigationActions = navigationActions
+            type = config.productType,
+            mapper = mapper,
+            actions = navigationActions
         )
     }
 }

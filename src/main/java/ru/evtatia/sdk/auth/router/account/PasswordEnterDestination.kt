@@ -38,19 +38,19 @@ internal class PasswordEnterDestination(
             ?: error("CompositionLocal LocalViewModelStoreOwner not present")
         // The factory is used only when the store has nothing under this key. Otherwise the
         // earlier instance is returned.
-        val viewModel: RuntimeViewModel = ViewModelProvider(
+        val viewModel: RuntimeViewModel<*, *, *> = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.passwordEnterViewModelFactory
         ).get("PasswordEnter", RuntimeViewModel::class.java)
         // forceLogin is nullable. Both null and false give false here, and only true sets the
         // flag.
         PasswordEnterController(
-            viewModel = viewModel,
-            params = passwordEnter,
+            model = viewModel.typed(),
+            route = passwordEnter,
             config = config,
-            forceNotToUpdatePassword = data.forceLogin == true,
-            resourceMapper = mapper,
-            navigationActions = navigationActions
+            forceLogin = data.forceLogin == true,
+            mapper = mapper,
+            actions = navigationActions
         )
     }
 }

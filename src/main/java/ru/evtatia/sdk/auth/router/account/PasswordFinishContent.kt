@@ -27,12 +27,12 @@ class PasswordFinishContent(
         }
         // The component factory runs only when no model is stored under "PasswordFinish"; later
         // compositions get the stored instance.
-        val passwordFinishViewModel: RuntimeViewModel = ViewModelProvider(
+        val passwordFinishViewModel: RuntimeViewModel<*, *, *> = ViewModelProvider(
             viewModelStoreOwner.viewModelStore,
             component.passwordFinishViewModelFactory
         ).get("PasswordFinish", RuntimeViewModel::class.java)
         PasswordFinishController(
-            passwordFinishViewModel,
+            passwordFinishViewModel.typed(),
             route,
             config,
             navigationActions

@@ -59,7 +59,7 @@ class PhoneConfirmContent(
             config.productType,
             mapper,
             navigationActions,
-            onNeedHelp = {
+            closeModule = {
                 openConfirmationHelp(controller, context)
             }
         )

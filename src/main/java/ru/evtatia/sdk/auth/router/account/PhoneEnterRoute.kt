@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.router.account
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,7 @@ internal class PhoneEnterRoute(
     val component: AccountEntryActivityComponent,
 ) {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val route = remember { backStackEntry.toRoute<AuthRoute.PhoneEnter>() }
@@ -42,13 +44,13 @@ internal class PhoneEnterRoute(
         // The OAuth link status is read from resultData when this composes, and is passed
         // alongside resultData itself.
         PhoneEnterController(
-            viewModel = phoneEnterViewModel,
-            route = route,
-            config = config,
-            oauthLinkStatus = resultData.oauthLinkStatus,
-            resourceMapper = resourceMapper,
-            resultData = resultData,
-            navigationActions = navigationActions,
+            phoneEnterViewModel.typed(),
+            route,
+            config,
+            resultData.oauthLinkStatus,
+            resourceMapper,
+            resultData,
+            navigationActions,
         ) { navigateToIdentificationInfo(navHostController) }
     }
 

@@ -36,7 +36,7 @@ class SelectAccountContent(
             component.selectAccountViewModelFactory
         ).get("SelectAccount", RuntimeViewModel::class.java)
         SelectAccountController(
-            selectAccountViewModel,
+            selectAccountViewModel.typed(),
             route,
             config,
             mapper,
