@@ -1,0 +1,42 @@
+package ru.evtatia.sdk.auth
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evtatia.sdk.auth.api.Process
+import ru.evtatia.sdk.auth.api.login.LoginRepository
+import ru.evtatia.sdk.auth.nickname.presentation.NicknameScreenTestTags
+import ru.evtatia.sdk.server.SignInServer
+
+@RunWith(RobolectricTestRunner::class)
+class AccountEntryTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitFor(matcher: SemanticsMatcher) =
+        compose.waitUntil(10_000) { compose.waitForIdle(); compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theAccountIntentOpensTheSignedInProfileAndItsNameRowTheNicknameStep() {
+        val server = SignInServer.start(0)
+        val login = LoginRepository.create(server.host())
+        val step = login.enterEmail(null, "account@example.org").getOrThrow()
+        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+        ActivityScenario.launch<AccountEntryActivity>(EvtaTiaAuth.account(context, Config(server.host(), accessToken = token)))
+        waitFor(hasText("account@example.org", substring = true))
+
+        compose.onNodeWithText("Name").performClick()
+        waitFor(hasTestTag(NicknameScreenTestTags.NICKNAME_INPUT))
+    }
+}
