@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth
 
 import android.content.Context
 import android.content.Intent
+import ru.evtatia.sdk.auth.qrAuth.QrAuthActivity
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -12,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 object EvtaTiaAuth {
     const val EXTRA_ACCESS_TOKEN = "ru.evtatia.sdk.auth.accessToken"
     const val EXTRA_UID = "ru.evtatia.sdk.auth.uid"
+    internal const val EXTRA_QR_AUTH_INFO = "ru.evtatia.sdk.auth.qrAuthInfo"
     private const val EXTRA_CONFIG = "ru.evtatia.sdk.auth.config"
 
     // The config is no Parcelable: the intent names it, kept here until the activity takes it.
@@ -28,6 +30,13 @@ object EvtaTiaAuth {
         val key = UUID.randomUUID().toString()
         configs[key] = config
         return Intent(context, AccountEntryActivity::class.java).putExtra(EXTRA_CONFIG, key)
+    }
+
+    /** Opens the QR sign-in request (authInfo: the scanned process id) for the signed-in account (config.accessToken). */
+    fun qrAuth(context: Context, config: Config, authInfo: String): Intent {
+        val key = UUID.randomUUID().toString()
+        configs[key] = config
+        return Intent(context, QrAuthActivity::class.java).putExtra(EXTRA_CONFIG, key).putExtra(EXTRA_QR_AUTH_INFO, authInfo)
     }
 
     internal fun config(intent: Intent): Config? = intent.getStringExtra(EXTRA_CONFIG)?.let { configs[it] }

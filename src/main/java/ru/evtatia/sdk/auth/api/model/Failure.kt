@@ -1,9 +1,28 @@
 package ru.evtatia.sdk.auth.api.model
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 /**
  * Base of the errors the sign-in flows show to the user.
  */
+@Serializable(with = FailureSerializer::class)
 open class Failure : Exception()
+
+/**
+ * Carries a failure between screens as text: a rules violation keeps its rule, any other failure
+ * comes back as a TechnicalFailure.
+ */
+object FailureSerializer : KSerializer<Failure> {
+    override val descriptor = PrimitiveSerialDescriptor("ru.evtatia.sdk.auth.api.model.Failure", PrimitiveKind.STRING)
+    override fun serialize(encoder: Encoder, value: Failure) = encoder.encodeString((value as? RulesViolationFailure)?.let { "rule:" + it.rule } ?: "")
+    override fun deserialize(decoder: Decoder): Failure =
+        decoder.decodeString().let { if (it.startsWith("rule:")) RulesViolationFailure(it.removePrefix("rule:")) else TechnicalFailure() }
+}
 
 /**
  * The server failed or answered with something the flow does not know.

@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.qrAuth.di.QrAuthActivityComponent
-import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailure
+import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailureContract as QrAuthFailure
 import ru.evtatia.sdk.auth.qrAuth.failure.presentation.QrAuthFailureController
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfo
 import ru.evtatia.sdk.auth.qrAuth.info.presentation.QrAuthInfoController
@@ -81,7 +81,7 @@ internal fun QrAuthNavHost(
 
         // Failure is passed between screens as nullable JSON
         val failureType = mapOf(
-            typeOf<Failure>() to object : NavType<Failure?>(isNullableAllowed = true) {
+            typeOf<Failure?>() to object : NavType<Failure?>(isNullableAllowed = true) {
                 // Reads the JSON that put() stored, so no URI decoding is needed here; a missing
                 // key yields null instead of an error.
                 override fun get(bundle: Bundle, key: String): Failure? =

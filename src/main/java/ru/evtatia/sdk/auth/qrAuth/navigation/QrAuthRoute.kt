@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.qrAuth.navigation
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.model.Failure
 
@@ -16,5 +15,5 @@ internal sealed interface QrAuthRoute {
      * Failure must also be serializable for this route; it defaults to null.
      */
     @Serializable
-    data class AuthFailure(@Contextual val failure: Failure? = null) : QrAuthRoute
+    data class AuthFailure(val failure: Failure? = null) : QrAuthRoute
 }

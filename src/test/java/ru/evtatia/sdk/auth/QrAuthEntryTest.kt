@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evtatia.sdk.auth.api.Process
+import ru.evtatia.sdk.auth.api.login.LoginRepository
+import ru.evtatia.sdk.auth.qrAuth.QrAuthActivity
+import ru.evtatia.sdk.server.SignInServer
+
+@RunWith(RobolectricTestRunner::class)
+class QrAuthEntryTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theQrAuthIntentShowsThePendingRequestsRequester() {
+        val server = SignInServer.start(0)
+        val login = LoginRepository.create(server.host())
+        val step = login.enterEmail(null, "qr@example.org").getOrThrow()
+        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val processId = server.createQrProcess("127.0.0.1", "Cyviza for TV")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+        ActivityScenario.launch<QrAuthActivity>(EvtaTiaAuth.qrAuth(context, Config(server.host(), accessToken = token), processId))
+        compose.waitUntil(10_000) {
+            compose.waitForIdle()
+            compose.onAllNodes(hasText("The request came from 127.0.0.1, Cyviza for TV")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+}
