@@ -14,18 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui2.AdManager;
 
 /** The board's swap button and a word the dictionary refuses, through the buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardButtonsTest {
     @After
     public void leaveBoard() {
-        if (Game.gameScreen != null && Game.gameScreen.currentScreen != null
-                && Game.gameScreen.currentScreen.engine instanceof GameScreen) {
-            ((GameScreen) Game.gameScreen.currentScreen.engine).stopTick = true;
-        }
-        AdManager.adsBlocked = false;
+        MenuBoardTest.stopBoard();
     }
 
     @Test

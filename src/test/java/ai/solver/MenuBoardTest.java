@@ -35,6 +35,10 @@ public class MenuBoardTest {
     /** The board's clock stops; the ads the start-up blocked are free again for other tests. */
     @After
     public void leaveBoard() {
+        stopBoard();
+    }
+
+    static void stopBoard() {
         if (Game.gameScreen != null && Game.gameScreen.currentScreen != null
                 && Game.gameScreen.currentScreen.engine instanceof GameScreen) {
             ((GameScreen) Game.gameScreen.currentScreen.engine).stopTick = true;
