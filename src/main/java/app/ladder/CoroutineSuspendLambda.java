@@ -1,11 +1,11 @@
 package app.ladder;
 
-import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import functions.ComposeFunction3;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Flow handler of arity 3 that only ends the flow without emitting. switchIndex picks between
@@ -14,19 +14,19 @@ import lambdas.SuspendLambda;
 public final class CoroutineSuspendLambda extends SuspendLambda implements ComposeFunction3 {
     public final int switchIndex;
 
-    public CoroutineSuspendLambda(int i, int i2, Continuation2 continuation2) {
-        this.switchIndex = i2;
+    public CoroutineSuspendLambda(int i, int i2, Continuation continuation2) {
         super(i, continuation2);
+        this.switchIndex = i2;
     }
 
     @Override // functions.ComposeFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Continuation2 continuation;
+        Continuation continuation;
         switch (this.switchIndex) {
             case 0:
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable error = (Throwable) obj2;
-                continuation = (Continuation2) obj3;
+                continuation = (Continuation) obj3;
                 CoroutineSuspendLambda leagueCoroutine = new CoroutineSuspendLambda(3, 0, continuation);
                 Unit unit = Unit.INSTANCE;
                 leagueCoroutine.invokeSuspend(unit);
@@ -34,7 +34,7 @@ public final class CoroutineSuspendLambda extends SuspendLambda implements Compo
             default:
                 FlowCollector flowCollector2 = (FlowCollector) obj;
                 Throwable error2 = (Throwable) obj2;
-                continuation = (Continuation2) obj3;
+                continuation = (Continuation) obj3;
                 CoroutineSuspendLambda useCoroutineRef = new CoroutineSuspendLambda(3, 1, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 useCoroutineRef.invokeSuspend(unit2);

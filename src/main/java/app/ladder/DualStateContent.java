@@ -36,7 +36,7 @@ public final class DualStateContent implements Function2 {
             case 0: {
                 // Bit 1 forces a rerun. The value of the incoming int is ignored.
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                OverviewScreenKt.overviewScreen(this.firstState, this.secondState, composer, iChanged);
+                OverviewScreenKt.OverviewScreen(this.firstState, this.secondState, composer, iChanged);
                 break;
             }
             default: {

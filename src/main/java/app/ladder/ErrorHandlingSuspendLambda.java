@@ -6,12 +6,12 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import ai.solver.DialogHelper;
-import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import functions.ComposeFunction3;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Flow error handler of arity 3. switchIndex only picks between two identical branches.
@@ -25,11 +25,11 @@ public final class ErrorHandlingSuspendLambda extends SuspendLambda implements C
     /**
      * The arity 3 passed to super matches the three arguments of invoke.
      */
-    public ErrorHandlingSuspendLambda(Context context, MutableState mutableState, Continuation2 continuation2, int i) {
+    public ErrorHandlingSuspendLambda(Context context, MutableState mutableState, Continuation continuation2, int i) {
+        super(3, continuation2);
         this.switchIndex = i;
         this.context = context;
         this.loadingState = mutableState;
-        super(3, continuation2);
     }
 
     @Override // functions.ComposeFunction3
@@ -38,7 +38,7 @@ public final class ErrorHandlingSuspendLambda extends SuspendLambda implements C
             case 0:
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable lastError = (Throwable) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 MutableState loadingState = this.loadingState;
                 // The new instance keeps this switchIndex, so invokeSuspend takes the same branch.
                 ErrorHandlingSuspendLambda errorHandlingSuspendLambda = new ErrorHandlingSuspendLambda(this.context, loadingState, continuation2, 0);
@@ -52,7 +52,7 @@ public final class ErrorHandlingSuspendLambda extends SuspendLambda implements C
             default:
                 FlowCollector flowCollector2 = (FlowCollector) obj;
                 Throwable lastError2 = (Throwable) obj2;
-                Continuation2 continuation22 = (Continuation2) obj3;
+                Continuation continuation22 = (Continuation) obj3;
                 MutableState loadingState2 = this.loadingState;
                 ErrorHandlingSuspendLambda errorHandlingSuspendLambda2 = new ErrorHandlingSuspendLambda(this.context, loadingState2, continuation22, 1);
                 errorHandlingSuspendLambda2.lastError = lastError2;

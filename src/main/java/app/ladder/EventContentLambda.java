@@ -39,21 +39,21 @@ public final class EventContentLambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 EventModel eventModel = this.event;
                 MutableState mutableState = this.state;
-                OverviewScreenKt.eventBodyUpcomingGame(eventModel, mutableState, composer, updateChangedFlags);
+                OverviewScreenKt.EventBodyUpcomingGame(eventModel, mutableState, composer, updateChangedFlags);
                 break;
             }
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 EventModel eventModel = this.event;
                 MutableState mutableState = this.state;
-                OverviewScreenKt.eventBodyUpcomingGame(eventModel, mutableState, composer, updateChangedFlags);
+                OverviewScreenKt.EventBodyUpcomingGame(eventModel, mutableState, composer, updateChangedFlags);
                 break;
             }
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 EventModel eventModel = this.event;
                 MutableState mutableState = this.state;
-                OverviewScreenKt.eventBodyUpcomingGame(eventModel, mutableState, composer, updateChangedFlags);
+                OverviewScreenKt.EventBodyUpcomingGame(eventModel, mutableState, composer, updateChangedFlags);
                 break;
             }
             // Reached for variant 3 and above and for negatives.
@@ -61,7 +61,7 @@ public final class EventContentLambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 EventModel eventModel = this.event;
                 MutableState mutableState = this.state;
-                OverviewScreenKt.eventBody(eventModel, mutableState, composer, updateChangedFlags);
+                OverviewScreenKt.EventBody(eventModel, mutableState, composer, updateChangedFlags);
                 break;
             }
         }

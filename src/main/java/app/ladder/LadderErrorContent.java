@@ -1,7 +1,6 @@
 package app.ladder;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.paging.LoadState;
@@ -33,7 +32,7 @@ public final class LadderErrorContent implements Function3 {
                 items.getClass();
                 // The body is skipped only when the flags masked with 17 equal 16 and the composer
                 // allows skipping. Otherwise the text is emitted again.
-                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                if (!((changed & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
                     // Trace start and end are both guarded by the same check, so they stay paired.
@@ -44,7 +43,7 @@ public final class LadderErrorContent implements Function3 {
                     // A Throwable with no message gives the text "Error: null", not an empty
                     // suffix.
                     String error2 = "Error: " + this.error.getError().getLocalizedMessage();
-                    TextKt.Text__4IGK_g(error2, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    PlainTextKt.PlainText(error2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -56,14 +55,14 @@ public final class LadderErrorContent implements Function3 {
                 Composer composer2 = (Composer) p2;
                 int changed2 = (Integer) p3;
                 items2.getClass();
-                if (!composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
+                if (!((changed2 & 17) != 16 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(435549708, changed2, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LadderGamesScreen.kt:135)");
                     }
                     String error3 = "Error: " + this.error.getError().getLocalizedMessage();
-                    TextKt.Text__4IGK_g(error3, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    PlainTextKt.PlainText(error3, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -75,14 +74,14 @@ public final class LadderErrorContent implements Function3 {
                 Composer composer3 = (Composer) p2;
                 int changed3 = (Integer) p3;
                 items3.getClass();
-                if (!composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
+                if (!((changed3 & 17) != 16 || !composer3.getSkipping())) {
                     composer3.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(563944701, changed3, -1, "com.obnevo.cyviza.screens.LadderListScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LadderListScreen.kt:123)");
                     }
                     String error4 = "Error: " + this.error.getError().getLocalizedMessage();
-                    TextKt.Text__4IGK_g(error4, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    PlainTextKt.PlainText(error4, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -94,14 +93,14 @@ public final class LadderErrorContent implements Function3 {
                 Composer composer4 = (Composer) p2;
                 int changed4 = (Integer) p3;
                 items4.getClass();
-                if (!composer4.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
+                if (!((changed4 & 17) != 16 || !composer4.getSkipping())) {
                     composer4.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1629194050, changed4, -1, "com.obnevo.cyviza.screens.LadderListScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LadderListScreen.kt:128)");
                     }
                     String error5 = "Error: " + this.error.getError().getLocalizedMessage();
-                    TextKt.Text__4IGK_g(error5, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    PlainTextKt.PlainText(error5, composer4, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

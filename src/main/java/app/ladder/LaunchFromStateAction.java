@@ -3,7 +3,7 @@ package app.ladder;
 import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function0;
 import kotlin.Unit;
 

@@ -53,8 +53,8 @@ public final class LeagueGameClickAction implements Function0 {
         // A finished game opens only for its owner or a member. If the league activity is current,
         // it is closed before the game opens.
         if (isFinished && (isOwner || this.isMember)) {
-            if (Game.instance instanceof ChampionsLeagueActivity) {
-                Game.instance.finish();
+            if (Game.getCurrentActivity() instanceof ChampionsLeagueActivity) {
+                Game.getCurrentActivity().finish();
             }
             Game.instance.openGame(game.getReference());
         } else if (!isFinished && (this.canJoin || isOwner)) {

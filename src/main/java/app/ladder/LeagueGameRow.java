@@ -38,7 +38,7 @@ public final class LeagueGameRow implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 forces a rerun. The incoming int is only null-checked.
         int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        OverviewScreenKt.playerColumn(this.index, this.game, this.member, this.rank, this.points, this.time, composer, iChanged);
+        OverviewScreenKt.PlayerColumn(this.index, this.game, this.member, this.rank, this.points, this.time, composer, iChanged);
         return Unit.INSTANCE;
     }
 }

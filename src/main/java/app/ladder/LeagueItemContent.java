@@ -34,14 +34,14 @@ public final class LeagueItemContent implements Function3 {
         scope.getClass();
         // Bit 0x10 marks the caller's input as unchanged. The body is skipped only in that case
         // and only when the force bit 1 is clear.
-        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
+        if (((i & 0x11) != 16 || !composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(652818628, i, -1, "com.obnevo.cyviza.screens.GroupStageScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GroupStageScreen.kt:61)");
             }
             // Reading the selected league here makes this item recompose when that state changes.
             final LeagueModel leagueValue = (LeagueModel) this.selectedLeague$delegate.getValue();
             // Flags of 0 leave the change state of every argument unknown to TableGroup.
-            GroupStageComposables.TableGroup(this.leagues, this.index, leagueValue, composer, 0);
+            GroupStageComposablesKt.TableGroup(this.leagues, this.index, leagueValue, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and stateC receive booleans. In other kinds, stateA holds a UserModel, stateB receives its
  * status as an Integer, and stateC is a flag to clear.
  */
-public final class LeagueStateUpdater extends SuspendLambda implements Function2 {
+public final class LeagueStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final MutableState stateA;
     public final MutableState stateB;

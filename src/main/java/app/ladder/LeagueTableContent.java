@@ -40,12 +40,12 @@ public final class LeagueTableContent implements Function2 {
             case 0: {
                 // Bit 1 forces the group to run again. The incoming int is only null-checked.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                GroupStageComposables.TableGroup(this.members, this.position, this.league, composer, changedFlags);
+                GroupStageComposablesKt.TableGroup(this.members, this.position, this.league, composer, changedFlags);
                 break;
             }
             default: {
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                GroupStageComposables.TableGroup(this.members, this.position, this.league, composer, changedFlags2);
+                GroupStageComposablesKt.TableGroup(this.members, this.position, this.league, composer, changedFlags2);
                 break;
             }
         }

@@ -1,7 +1,6 @@
 package app.ladder;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -43,13 +42,13 @@ public final class ListRowContent implements Function4 {
                 // PlayerRow is emitted after it closes.
                 if (userModel == null) {
                     composer.startReplaceGroup(-1424014651);
-                    TextKt.Text__4IGK_g("Invalid User", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    PlainTextKt.PlainText("Invalid User", composer, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1428424742);
                     composer.endReplaceGroup();
                     // Only the flag bits in mask 112 are passed on to PlayerRow.
-                    LadderListScreenKt.PlayerRow(user, userModel, composer, changed & 112);
+                    LadderListScreenKtKt.PlayerRow(user, userModel, composer, changed & 112);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -65,13 +64,13 @@ public final class ListRowContent implements Function4 {
                 Composer composer2 = (Composer) p3;
                 // The body is skipped only when the flags masked with 129 equal 128 and the
                 // composer allows skipping.
-                if (!composer2.shouldExecute((changed2 & 129) != 128, changed2 & 1)) {
+                if (!((changed2 & 129) != 128 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-843239264, changed2, -1, "com.obnevo.cyviza.screens.OverviewScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OverviewScreen.kt:194)");
                     }
-                    OverviewScreenKt.eventHeader(header, composer2, 0);
+                    OverviewScreenKt.EventHeader(header, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -443,6 +443,7 @@ fun OverviewScreen(state: MutableState<LeagueModel> , stateme: MutableState<User
     })
 }
 @Composable
+@JvmName("PlayerColumn")
 fun PlayerColumn(
     maxDuration2: Int,
     gamecurr: LeagueGameModel,

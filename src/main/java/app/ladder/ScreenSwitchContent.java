@@ -37,17 +37,17 @@ public final class ScreenSwitchContent implements Function2 {
                 // Every branch sets bit 1 of the saved flags, so the target recomposes even when
                 // its state looks unchanged.
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GroupStageComposables.GroupStageScreen(this.state$delegate, composer, iChanged);
+                GroupStageComposablesKt.GroupStageScreen(this.state$delegate, composer, iChanged);
                 break;
             }
             case 1: {
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LadderGamesScreenKt.LadderGamesScreen(this.state$delegate, composer, iChanged);
+                LadderGamesScreenKtKt.LadderGamesScreen(this.state$delegate, composer, iChanged);
                 break;
             }
             case 2: {
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LadderListScreenKt.LadderListScreen(this.state$delegate, composer, iChanged);
+                LadderListScreenKtKt.LadderListScreen(this.state$delegate, composer, iChanged);
                 break;
             }
             case 3: {
@@ -57,12 +57,12 @@ public final class ScreenSwitchContent implements Function2 {
             }
             case 4: {
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LadderRegisterScreenKt.ladderRegisterScreen(this.state$delegate, composer, iChanged);
+                LadderRegisterScreenKtKt.LadderRegisterScreen(this.state$delegate, composer, iChanged);
                 break;
             }
             case 5: {
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                OverviewScreenKt.eventBodyLeagueResult(this.state$delegate, composer, iChanged);
+                OverviewScreenKt.EventBodyLeagueResult(this.state$delegate, composer, iChanged);
                 break;
             }
             case 6: {

@@ -76,7 +76,7 @@ public final class StageLaunchLambda extends SuspendLambda implements Function2<
                 // Rethrows if the coroutine was resumed with a failure result.
                 ResultKt.throwOnFailure(value);
                 MutableState mutableState = this.loadingState;
-                LeagueTossTimer sender = new LeagueTossTimer(this.stageState, mutableState, null, 0);
+                LeagueTossTimer sender = new LeagueTossTimer(this.stageState, mutableState, 0);
                 // The timer is launched in the scope given to the constructor, not the scope
                 // passed to invoke.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sender);
@@ -85,7 +85,7 @@ public final class StageLaunchLambda extends SuspendLambda implements Function2<
             default: {
                 ResultKt.throwOnFailure(value);
                 MutableState mutableState2 = this.loadingState;
-                LeagueTossTimer sender2 = new LeagueTossTimer(this.stageState, mutableState2, null, 1);
+                LeagueTossTimer sender2 = new LeagueTossTimer(this.stageState, mutableState2, 1);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sender2);
                 return Unit.INSTANCE;
             }

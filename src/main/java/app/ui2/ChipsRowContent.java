@@ -33,7 +33,7 @@ public final class ChipsRowContent implements Function2 {
             case 0:
                 // When the low two bits of changed equal 2 and the composer allows skipping, the
                 // row is not redrawn.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(849386903, changed, -1, "com.obnevo.cyviza.DirectGameViewActivity.ChipsViewRow.<anonymous>.<anonymous>.<anonymous> (DirectGameViewActivity.kt:401)");
                     }
@@ -52,7 +52,7 @@ public final class ChipsRowContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Same drawing as kind 0, traced under a different key.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1790558528, changed, -1, "com.obnevo.cyviza.DirectGameViewActivity.ChipsViewRow.<anonymous>.<anonymous>.<anonymous> (DirectGameViewActivity.kt:417)");
                     }

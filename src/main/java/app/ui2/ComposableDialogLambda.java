@@ -69,7 +69,7 @@ public final class ComposableDialogLambda implements Function2 {
 
         // Argument order differs from the constructor: titleSlot goes before modifier.
         owner.NoPaddingAlertDialog(
-                onDismiss, titleSlot, modifier, textSlot, buttonSlot, iconSlot, shape, containerColor, contentColor, dialogProperties, composer, updatedChangedFlags, updatedDefaultFlags);
+                onDismiss, titleSlot, modifier, textSlot, buttonSlot, iconSlot, shape, containerColor, contentColor, dialogProperties, composer, updatedChangedFlags, 0, updatedDefaultFlags);
 
         // Function2 must return an Object, so Unit stands for no result.
         return Unit.INSTANCE;

@@ -54,7 +54,8 @@ public final class ComposeContentLambda2 implements Function2 {
                 Modifier modifier = (Modifier) this.argument;
                 Composer composer = (Composer) p0;
                 int intValue = (Integer) p1;
-                return IconViewsKt.o(painter, modifier, this.selected, this.index, this.flags, composer, intValue);
+                IconViewsKt.CardView(painter, modifier, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.flags);
+                return Unit.INSTANCE;
             }
         }
     }

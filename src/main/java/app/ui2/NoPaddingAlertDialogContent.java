@@ -40,7 +40,7 @@ public final class NoPaddingAlertDialogContent implements kotlin.jvm.functions.F
         int changed = (Integer) changedArg;
         // When the low two bits of changed equal 2 and the composer allows skipping, the Surface
         // is not redrawn and the group is skipped.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1251243146, changed, -1, "com.obnevo.cyviza.VocabularyDialog.NoPaddingAlertDialog.<anonymous> (VocabularyDialog.kt:256)");
             }

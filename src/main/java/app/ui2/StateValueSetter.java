@@ -4,10 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import com.obnevo.cyviza.DirectGameViewActivity;
 
-import app.common.VoidValue;
-import app.functions.NoArgFunction;
 
-public final class StateValueSetter implements NoArgFunction {
+public final class StateValueSetter implements kotlin.jvm.functions.Function0 {
     public final MutableState state;
     public final int tab;
 
@@ -22,8 +20,8 @@ public final class StateValueSetter implements NoArgFunction {
      */
     @Override
     public final Object invoke() {
-        int mode = DirectGameViewActivity.mode;
+        int mode = DirectGameViewActivity.ZERO;
         this.state.setValue(Integer.valueOf(this.tab));
-        return VoidValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public SubtitleStyleLambda(Function2 subtitleContent, int index) { this.index = 
 @Override public final Object invoke(Object p1, Object p2) { int index = this.index; Composer composer = (Composer) p1; int changed = (java.lang.Integer) p2; switch (index) {
 // The body is skipped when the low two bits of changed equal 2; bit 0 goes to shouldExecute as
 // well. Skipping must end with skipToGroupEnd to keep the composer's groups balanced.
-case 0: if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+case 0: if (((changed & 3) != 2 || !composer.getSkipping())) {
 if (ComposerKt.isTraceInProgress()) {
 ComposerKt.traceEventStart(962549418, changed, -1,
 "com.obnevo.cyviza.VocabularyDialog.NoPaddingAlertDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VocabularyDialog.kt:268)");
@@ -26,7 +26,7 @@ TextKt.ProvideTextStyle(MaterialTheme.INSTANCE.getTypography(composer, MaterialT
 if (ComposerKt.isTraceInProgress()) { ComposerKt.traceEventEnd(); }
 } else { composer.skipToGroupEnd(); }
 return Unit.INSTANCE;
-default: if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+default: if (((changed & 3) != 2 || !composer.getSkipping())) {
 if (ComposerKt.isTraceInProgress()) {
 ComposerKt.traceEventStart(-1652526431, changed, -1,
 "com.obnevo.cyviza.VocabularyDialog.NoPaddingAlertDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VocabularyDialog.kt:274)");

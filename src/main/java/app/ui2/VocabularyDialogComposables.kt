@@ -120,6 +120,7 @@ class VocabularyDialogComposables {
      * goes to onDismissRequest.
      */
     @Composable
+    @JvmName("NoPaddingAlertDialog")
     fun NoPaddingAlertDialog(
         onDismissRequest: () -> Unit,
         title: @Composable (() -> Unit)? = {},
