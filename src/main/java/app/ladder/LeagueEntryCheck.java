@@ -86,7 +86,7 @@ public final class LeagueEntryCheck extends SuspendLambda implements Function2<O
                     DialogHelper.showOkDialog(Game.instance, ChampionshipComponents.getString(R.string.league_entry_title), ChampionshipComponents.getString(R.string.league_entry_need_more_coins), null);
                 } else {
                     // The states are passed to Tag in a different order than in branch 1.
-                    DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_entry_title), ChampionshipComponents.getString(R.string.league_entry_ask), new Tag(this.selectedState$delegate, this.pendingState$delegate, userState, this.dialogState$delegate, 0));
+                    DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_entry_title), ChampionshipComponents.getString(R.string.league_entry_ask), new StatusDialogClickListener(this.selectedState$delegate, this.pendingState$delegate, userState, this.dialogState$delegate, 0));
                 }
                 return Unit.INSTANCE;
             }
@@ -105,7 +105,7 @@ public final class LeagueEntryCheck extends SuspendLambda implements Function2<O
                     // the wait prompt. A status time later than now gives a negative value and
                     // also lands here.
                     if (days < 30) {
-                        DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_wait), new Tag(userState, selectedState, this.pendingState$delegate, dialogState, 1));
+                        DialogHelper.showYesNoDialog(Game.instance, ChampionshipComponents.getString(R.string.league_candidate_title), ChampionshipComponents.getString(R.string.league_candidate_wait), new StatusDialogClickListener(userState, selectedState, this.pendingState$delegate, dialogState, 1));
                     } else {
                         // From 30 whole days on, the ask prompt is shown, and its listener is
                         // created with kind 3.
