@@ -1,7 +1,5 @@
 package app.payment.network2;
 
-import com.obvator.welritec.paylibdomain.api.deeplink.entity.c_2;
-
 import java.net.URL;
 
 /**
@@ -38,12 +36,12 @@ public final class NetworkResult {
     @Override
     public final int hashCode() {
         // Built from the same three fields as equals, so equal results hash alike.
-        return this.responseBody.hashCode() + com.obvator.welritec.paylibdomain.impl.entity.b_2.a(this.responseCode, this.requestUrl.hashCode() * 31, 31);
+        return this.responseBody.hashCode() + (this.requestUrl.hashCode() * 31 + this.responseCode) * 31;
     }
 
     @Override
     public final String toString() {
-        return c_2.a(new StringBuilder("NetworkRequestResult(requestUrl=").append(this.requestUrl).append(", responseCode=").append(this.responseCode)
-                .append(", responseBody="), this.responseBody, ')');
+        return new StringBuilder("NetworkRequestResult(requestUrl=").append(this.requestUrl).append(", responseCode=").append(this.responseCode)
+                .append(", responseBody=").append(this.responseBody).append(')').toString();
     }
 }
