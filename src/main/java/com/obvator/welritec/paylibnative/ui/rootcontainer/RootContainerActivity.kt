@@ -175,7 +175,7 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
     }
 
     private class Device(context: Context) : DeviceInfoProvider {
-        override val deviceId = context.packageName
+        override val deviceId = android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID).orEmpty()
         override val packageName: String = context.packageName
         override val versionName: String? = null
     }
