@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import collections.CollectionsKt;
-import text.Charsets;
+import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 
 /**
