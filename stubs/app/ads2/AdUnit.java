@@ -28,6 +28,13 @@ public class AdUnit {
     public final String templateHtml;
     public final String templateParams;
     public final int mtype;
+    /** As the impression reads them: tracking URLs per event, display mode (3 video), reward. */
+    public final Map trackingUrls;
+    public final int displayMode;
+    public final String id;
+    public final int reward;
+    public final String currencyName;
+    public String adType;
 
     public AdUnit(String name, String adId, String impressionId, String cgn, String creative, String mediaType, Map assets,
             String videoUrl, String videoFilename, String link, String deepLink, String to, Integer rewardAmount,
@@ -55,5 +62,10 @@ public class AdUnit {
         this.templateHtml = templateHtml;
         this.templateParams = templateParams;
         this.mtype = mtype;
+        this.trackingUrls = events;
+        this.displayMode = mtype;
+        this.id = adId;
+        this.reward = rewardAmount != null ? rewardAmount : 0;
+        this.currencyName = rewardCurrency;
     }
 }

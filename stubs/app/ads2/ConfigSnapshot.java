@@ -26,6 +26,7 @@ public class ConfigSnapshot {
     public final String prefetchEndpoint;
     public final long prefetchSessionMinutes;
     public final Object assetConfig;
+    public OmSdkConfig2 omSdkConfig;
 
     public ConfigSnapshot(JSONObject json) {
         configId = json.optString("configVariant", "");

@@ -9,6 +9,8 @@ public class ReportEventContinuation {
     public final Context context;
     public final Handler handler;
     public final Settings2 settings;
+    /** The full-screen activity while an impression is shown there. */
+    public com.chartboost.sdk.view.CBImpressionActivity activity;
 
     public ReportEventContinuation(Context context, Handler handler, Settings2 settings) {
         this.context = context;

@@ -6,6 +6,8 @@ public class Settings2 {
     public final CallCounter callCounter;
     public final ClickTracker clickTracker;
     public final Object reference;
+    /** The impression being shown (AbstractImpressionView reports its errors with it). */
+    public ContainerItem2 holder;
 
     public Settings2(CallCounter callCounter, ClickTracker clickTracker, Object reference) {
         this.callCounter = callCounter;

@@ -102,7 +102,7 @@ public abstract class AbstractImpressionView {
         WebAdView webAdView = this.webView;
         // Relayout when the page has no recorded state (0) or its state differs from the current
         // orientation value.
-        if (webAdView != null && (webAdView.pageState == 0 || ListUtils.getOrientation(this.context) != webAdView.pageState)) {
+        if (webAdView != null && (webAdView.lastOrientation == 0 || ListUtils.getOrientation(this.context) != webAdView.lastOrientation)) {
             webAdView.updateLayout(this.impression);
         }
         if (webAdView != null && webAdView.webView != null) {
@@ -308,7 +308,7 @@ public abstract class AbstractImpressionView {
             }
         }
         if (i == 3) {
-            switch (ActionMap.actionOrdinals[ActionType.ordinal(n)]) {
+            switch (ActionMap.actionOrdinals[ActionType.toCode(n)]) {
                 case 1: this.videoTracker.start(this.totalDuration, this.volume); break;
                 case 2: {
                     VideoAdSession session = this.videoTracker.session;
@@ -324,7 +324,7 @@ public abstract class AbstractImpressionView {
                     }
                     break;
                 }
-                case 3: this.videoTracker.trackPause(); break;
+                case 3: this.videoTracker.pause(); break;
                 case 4: this.videoTracker.trackBuffering(true); break;
                 case 5: this.videoTracker.trackBuffering(false); break;
                 case 6: this.videoTracker.trackQuartile(1); break;
@@ -503,17 +503,17 @@ public abstract class AbstractImpressionView {
             SessionContext sessionContext = this.impression.sessionContext;
             AppRequest cBAppRequest = this.impression.request;
             cBAppRequest.getClass();
-            AdUnit adUnit = cBAppRequest.adUnit;
+            AdUnit adUnit = cBAppRequest.getAdUnit();
             String str;
             // The ad unit name falls back to "" so the metric always gets a string.
             if (adUnit == null || (str = adUnit.name) == null) {
                 str = "";
             }
-            String location = cBAppRequest.location;
+            String location = cBAppRequest.getLocation();
             MetricsSink metrics = sessionContext.metrics;
             ConnectionCheck.track(new ErrorEvent("show_finish_failure", "USER_CANCELLATION", str, location, metrics, 2));
             // Cleared only after its name has been read for the metric.
-            cBAppRequest.adUnit = null;
+            cBAppRequest.setAdUnit(null);
             sessionContext.presenter.dismiss();
             CBImpressionActivity activity = this.activityRef.activity;
             // Orientation is restored and the flags are reset only while the activity is alive and
@@ -591,5 +591,6 @@ public abstract class AbstractImpressionView {
      */
     public int originalOrientation  = -1;
     public boolean allowOrientationChange = true;
+    public boolean portraitLocked, landscapeLocked;
     public int forcedOrientation = -1;
 }

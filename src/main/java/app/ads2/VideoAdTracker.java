@@ -63,7 +63,7 @@ public final class VideoAdTracker {
             if (localOmSession != null) {
                 localOmSession.finish();
             }
-            OmSessionHolder omSessionHolder = null;
+            OMSessionHolder omSessionHolder = null;
             this.session = null;
             int i = adResponse.settings.creativeType;
             Key vendorKey = OmSdkConfig.getVendorKey();
@@ -99,10 +99,10 @@ public final class VideoAdTracker {
                 VideoEvents mediaEvents = EventLogger.createMediaEvents(i, adSession);
                 // The holder is assigned only after every step above succeeded. Any exception
                 // leaves it null.
-                OmSessionHolder omSessionHolder2 = new OmSessionHolder();
-                omSessionHolder2.omSession = adSession;
-                omSessionHolder2.omAdEvents = adEvents;
-                omSessionHolder2.mediaEvents = mediaEvents;
+                OMSessionHolder omSessionHolder2 = new OMSessionHolder();
+                omSessionHolder2.setOmSession(adSession);
+                omSessionHolder2.setOmAdEvents(adEvents);
+                omSessionHolder2.setMediaEvents(mediaEvents);
                 omSessionHolder = omSessionHolder2;
             } catch (Exception e) {
                 e.toString();
@@ -116,11 +116,11 @@ public final class VideoAdTracker {
             if (videoAdSession2 == null) {
                 return;
             }
-            OmSessionHolder holder = videoAdSession2.holder;
+            OMSessionHolder holder = videoAdSession2.holder;
             boolean enabled = videoAdSession2.enabled;
             if (enabled) {
                 try {
-                    AdSessionEvents omSession = holder.omSession;
+                    AdSessionEvents omSession = (AdSessionEvents) holder.getOmSession();
                     if (omSession != null) {
                         omSession.start();
                     }
@@ -130,7 +130,7 @@ public final class VideoAdTracker {
             }
             if (enabled) {
                 try {
-                    VideoEvents omAdEvents = holder.omAdEvents;
+                    VideoEvents omAdEvents = (VideoEvents) holder.getOmAdEvents();
                     if (omAdEvents != null) {
                         AdSessionEvents adSession = omAdEvents.adSession;
                         SessionChecks.verifyActive(adSession);
@@ -301,7 +301,7 @@ public final class VideoAdTracker {
         if (videoAdSession == null) {
             return;
         }
-        switch (TrackerSwitchMap.map[ActionType.ordinal(quartile)]) {
+        switch (TrackerSwitchMap.map[ActionType.toCode(quartile)]) {
             case 1:
                 try {
                     if (!videoAdSession.firstQuartileSent) {

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import java.util.Collection;
 
-import runnables.ViewRunnable;
 import state.ViewState;
 import util.ListUtils;
 import webview.WebViewInitializer;
@@ -83,11 +82,11 @@ public abstract class WebAdView extends RelativeLayout {
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
       ImpressionListener listener = this.listener;
-      synchronized (listener.view.pendingRunnables) {
-         for (Runnable runnable : (Collection<Runnable>) listener.view.pendingRunnables.values()) {
+      synchronized (listener.view.pendingCallbacks) {
+         for (Runnable runnable : (Collection<Runnable>) listener.view.pendingCallbacks.values()) {
             listener.view.handler.removeCallbacks(runnable);
          }
-         listener.view.pendingRunnables.clear();
+         listener.view.pendingCallbacks.clear();
       }
    }
 

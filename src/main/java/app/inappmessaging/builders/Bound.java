@@ -44,4 +44,17 @@ public final class Bound {
     public static void openRatingPage(Activity activity, String storeLink) {
         activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
     }
+
+    /** Calls a method of the OM bridge script in an ad's web view (app.ads2.VideoAdTracker); nothing without a view. */
+    public static void callMethod(android.webkit.WebView webView, String method, Object... args) {
+        if (webView == null) {
+            return;
+        }
+        StringBuilder call = new StringBuilder("javascript: if(window.omidBridge!==undefined){omidBridge.").append(method).append('(');
+        for (int i = 0; i < args.length; i++) {
+            call.append(i > 0 ? "," : "").append(org.json.JSONObject.quote(String.valueOf(args[i])));
+        }
+        String script = call.append(")}").toString();
+        webView.post(() -> webView.evaluateJavascript(script, null));
+    }
 }
