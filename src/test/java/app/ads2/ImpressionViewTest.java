@@ -1,0 +1,71 @@
+package app.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import metrics.MetricsSink;
+import model.ValueLinkViewRecomposer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImpressionViewTest {
+    /** A cached rewarded ad unit is shown in its web view: the start pays the reward once, the end reports completion and closes once. */
+    @Test
+    public void rewardedImpressionRunsFromPrepareToFinish() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Handler handler = new Handler(Looper.getMainLooper());
+        RequestDispatcher dispatcher = new RequestDispatcher(Executors.newSingleThreadScheduledExecutor(), new EventIdGenerator(),
+                new ReachabilityProvider(context), new EventDispatcher(), handler, MoreExecutors.newDirectExecutorService());
+        AdUnit unit = new AdUnit("Rewarded", "ad1", "imp1", "", "", "", null, "", "", "", "", "", 5, "coins", "", 0, null, null,
+                Collections.singletonMap("start", Collections.singletonList("http://127.0.0.1:1/track")), "<html>ad</html>", "", 1);
+        AppRequest request = new AppRequest(1, "Default", null, null, unit, false, false);
+        List<Integer> rewards = new ArrayList<>();
+        List<ValueLinkViewRecomposer> finished = new ArrayList<>();
+        List<ComposeDialogHost> sent = new ArrayList<>();
+        SessionContext session = new SessionContext(new ByteDecoder2(new HandlerHolder(handler), new event.AdEvent(),
+                (event, adId, reward) -> rewards.add(reward)));
+        VideoAdTracker tracker = new VideoAdTracker(new OmSdkConfig(context, new AtomicReference()), new EventLogger());
+        ValueLinkViewRecomposer impression = new ValueLinkViewRecomposer(request, 2, session, tracker, finished::add, sent::add);
+        HtmlImpressionView view = new HtmlImpressionView(context, impression, handler, new ReportEventContinuation(context, handler, null),
+                null, dispatcher, new MetricsSink(), tracker);
+
+        view.prepare();
+        assertEquals("<html>ad</html>", shadowOf(view.webView.webView).getLastLoadDataWithBaseURL().data);
+        view.onStart();
+        view.fireTrackingUrls("start");
+        view.sendStartEvent();
+        view.sendStartEvent();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(5), rewards);
+
+        view.sendCompleteEvent();
+        assertEquals(5, sent.get(0).bodyArguments.getInt("reward"));
+        view.finishPresentation();
+        view.finishPresentation();
+        assertEquals(1, impression.result);
+        assertEquals(1, finished.size());
+        assertTrue(session.presenter.dismissed);
+        assertNull(request.getAdUnit());
+        view.release();
+        assertNull(view.webView);
+    }
+}
