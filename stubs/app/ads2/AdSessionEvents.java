@@ -8,6 +8,7 @@ import net.lorralin.frames.FrameHandler;
 public class AdSessionEvents extends OmSession {
     public final Publisher publisher = new Publisher();
     public final Publisher tracker = publisher;
+    public final ProgressBar2 progress = new ProgressBar2();
     public boolean loadedSent;
     public boolean started;
     public boolean finished;

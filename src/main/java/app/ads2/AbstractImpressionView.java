@@ -308,7 +308,7 @@ public abstract class AbstractImpressionView {
             }
         }
         if (i == 3) {
-            switch (ActionMap.actionOrdinals[ActionType.toCode(n)]) {
+            switch (ActionMap.actionOrdinals[ActionType.ordinal(n)]) {
                 case 1: this.videoTracker.start(this.totalDuration, this.volume); break;
                 case 2: {
                     VideoAdSession session = this.videoTracker.session;

@@ -301,7 +301,7 @@ public final class VideoAdTracker {
         if (videoAdSession == null) {
             return;
         }
-        switch (TrackerSwitchMap.map[ActionType.toCode(quartile)]) {
+        switch (TrackerSwitchMap.map[ActionType.ordinal(quartile)]) {
             case 1:
                 try {
                     if (!videoAdSession.firstQuartileSent) {

@@ -17,4 +17,18 @@ public final class ActionType {
     public static int toCode(int number) {
         return number - 1;
     }
+
+    /** The index of choice number in a switch map (its code). */
+    public static int ordinal(int number) {
+        return number - 1;
+    }
+
+    /** The numbers of the first count choices: 1 to count. */
+    public static int[] values(int count) {
+        int[] numbers = new int[count];
+        for (int i = 0; i < count; i++) {
+            numbers[i] = i + 1;
+        }
+        return numbers;
+    }
 }

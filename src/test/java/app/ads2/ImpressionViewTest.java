@@ -23,19 +23,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import metrics.MetricsSink;
+import ads.AdRequestConfig;
+import ads.AdType;
+import ads.HtmlImpression;
+import ads.ImpressionView;
+import app.callbacks.MultiTaskRunnable;
+import impressions.ImpressionHolder;
 import model.ValueLinkViewRecomposer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImpressionViewTest {
-    /** A cached rewarded ad unit is shown in its web view: the start pays the reward once, the end reports completion and closes once. */
+    /** A cached rewarded ad unit is shown in its HTML view: the start pays the reward once, the end reports completion and closes once. */
     @Test
     public void rewardedImpressionRunsFromPrepareToFinish() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Handler handler = new Handler(Looper.getMainLooper());
         RequestDispatcher dispatcher = new RequestDispatcher(Executors.newSingleThreadScheduledExecutor(), new EventIdGenerator(),
                 new ReachabilityProvider(context), new EventDispatcher(), handler, MoreExecutors.newDirectExecutorService());
-        AdUnit unit = new AdUnit("Rewarded", "ad1", "imp1", "", "", "", null, "", "", "", "", "", 5, "coins", "", 0, null, null,
+        AdUnit unit = new AdUnit("Rewarded", "ad1", "imp1", "", "", "", null, "", "", "", "", "", 5, "coins", "body.html", 0, null, null,
                 Collections.singletonMap("start", Collections.singletonList("http://127.0.0.1:1/track")), "<html>ad</html>", "", 1);
         AppRequest request = new AppRequest(1, "Default", null, null, unit, false, false);
         List<Integer> rewards = new ArrayList<>();
@@ -44,11 +49,16 @@ public class ImpressionViewTest {
         SessionContext session = new SessionContext(new ByteDecoder2(new HandlerHolder(handler), new event.AdEvent(),
                 (event, adId, reward) -> rewards.add(reward)));
         VideoAdTracker tracker = new VideoAdTracker(new OmSdkConfig(context, new AtomicReference()), new EventLogger());
-        ValueLinkViewRecomposer impression = new ValueLinkViewRecomposer(request, 2, session, tracker, finished::add, sent::add);
-        HtmlImpressionView view = new HtmlImpressionView(context, impression, handler, new ReportEventContinuation(context, handler, null),
-                null, dispatcher, new MetricsSink(), tracker);
+        ImpressionHolder impression = new ImpressionHolder(context, handler, new AdRequestConfig("Default", AdType.REWARDED), request,
+                "<html>ad</html>", session, tracker, finished::add, sent::add);
+        impression.dispatcher = dispatcher;
+        impression.viewRegistry = new ReportEventContinuation(context, handler, null);
 
-        view.prepare();
+        // The show step of the ad core picks the HTML view for a unit with a template and loads the cached markup.
+        new MultiTaskRunnable(impression, null, request, 13).run();
+        assertEquals(2, impression.loadState);
+        ImpressionView view = impression.impression;
+        assertTrue(view instanceof HtmlImpression);
         assertEquals("<html>ad</html>", shadowOf(view.webView.webView).getLastLoadDataWithBaseURL().data);
         view.onStart();
         view.fireTrackingUrls("start");

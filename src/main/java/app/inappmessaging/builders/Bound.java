@@ -57,4 +57,9 @@ public final class Bound {
         String script = call.append(")}").toString();
         webView.post(() -> webView.evaluateJavascript(script, null));
     }
+
+    /** Publishes a state change to the OM script of the ad view with that id (app.ads2.WindowFocusMonitor); no view is registered in this build. */
+    public static void dispatch(String targetId, String method, String value) {
+        android.util.Log.d("OMIDLIB", targetId + " " + method + " " + value);
+    }
 }
