@@ -23,7 +23,7 @@ public final class NoContentConverter implements Converter {
                     // The close failure is passed to closeFinally and then rethrown to the caller.
                     throw e;
                 } finally {
-                    CacheFileHelper.closeFinally(body, e);
+                    kotlin.io.CloseableKt.closeFinally(body, e);
                 }
             }
             body.close();

@@ -1,6 +1,6 @@
 package app.image;
 
-import metadata.Metadata;
+import coil.decode.ImageSource.Metadata;
 
 /**
  * Metadata subtype that adds no fields.

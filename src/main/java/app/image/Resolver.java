@@ -1,6 +1,6 @@
 package app.image;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Resolver {
     /**

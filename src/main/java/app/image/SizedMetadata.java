@@ -1,6 +1,6 @@
 package app.image;
 
-import metadata.Metadata;
+import coil.decode.ImageSource.Metadata;
 
 /**
  * Metadata carrying a single int size.
