@@ -950,6 +950,8 @@ public final class GameScreen extends Engine {
             TurnRecord end = new TurnRecord(true);
             end.endReason = playerScore > totalScore ? 1 : playerScore < totalScore ? 2 : 3;
             turnHistory.add(end);
+            // The game's bests go into the records (and to the server) off the board's thread.
+            new Thread(new RecordSubmitTask(this, new ArrayList(turnHistory), true, playerScore, totalScore), "Records").start();
         }
         return ended;
     }

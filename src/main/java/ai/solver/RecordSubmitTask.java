@@ -9,7 +9,7 @@ import app.log.DebugLog;
 import app.ui2.GameSettings;
 import app.ui2.Dictionary;
 
-import async.ImageRequest;
+import aj.CallableTask;
 
 import com.google.firebase.inappmessaging.internal.w_2;
 
@@ -97,7 +97,7 @@ public final class RecordSubmitTask implements Runnable {
                     }
                     // Example: words worth 20 and 15 with usedAll set and all words known give 35
                     // + sevenTileBonus().
-                    int total = turnScore + (allWords ? GameScreen.sevenTileBonus() : 0);
+                    int total = turnScore + (allWords ? GameScreen.getAllChipsBonus() : 0);
                     if (total > maxTurnScore) {
                         // Commas and newlines are replaced because each sent entry is
                         // "id,value,text" on a single line. Otherwise the turn text would add
@@ -263,10 +263,10 @@ public final class RecordSubmitTask implements Runnable {
             }
             // The stats map is sent in the background on every run, whether or not any records
             // were sent.
-            new ImageRequest(new w_2(GameScreen.getRecordStats(this.screen), 20))
+            new CallableTask(new w_2(GameScreen.getRecordStats(this.screen), 20)::b)
                     .subscribeOn(SchedulerProvider.background())
                     .observeOn(CacheStrategy.mainThread())
-                    .subscribe(new CallbackHandler(28), new CallbackHandler(29));
+                    .subscribe(new observers.ConsumerObserver(new CallbackHandler(29), new CallbackHandler(28), 0));
         } catch (Exception e) {
             Dictionary.logError(e);
         }

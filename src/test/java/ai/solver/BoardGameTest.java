@@ -84,6 +84,22 @@ public class BoardGameTest {
     }
 
     @Test
+    public void sixPassesEndTheGameAndItsLongestWordBecomesARecord() throws InterruptedException {
+        GameScreen.gameMode = 1;
+        screen.newGame();
+        assertNull(submit("ЗАВТРАК"));
+        for (int i = 0; i < 6; i++) {
+            screen.passTurn();
+        }
+        assertTrue(screen.gameOver);
+        // The records are written on their own thread.
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if ("Records".equals(t.getName())) t.join();
+        assertEquals(7, Game.preferences.getInt("record_1", 0));
+        assertEquals("ЗАВТРАК", Game.preferences.getString("record_text_1", null));
+    }
+
+    @Test
     public void cpuOfVersionsZeroAndOneFindsLegalMoves() {
         lay("КОТ");
         ArrayList rack = new ArrayList(Arrays.asList('Д', 'О', 'М', 'Л', 'Е', 'С', 'А'));
