@@ -45,7 +45,7 @@ public final class CommandHandler implements CometListener {
                     String[] chatParts = message.split(",", 2); // limit=2 so commas in text are preserved
                     if (chatParts.length == 2) {
                         GameScreen.setChatText(chatParts[1]);
-                        Engine currentScreen = Game.gameScreen.surface.currentScreen;
+                        Engine currentScreen = Game.gameScreen.currentScreen.engine;
                         if (currentScreen instanceof GameScreen) {
                             ActionButton chatButton = ((GameScreen) currentScreen).chatButton;
                             // The button update is posted with runOnUiThread, so deliver may run

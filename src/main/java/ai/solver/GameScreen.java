@@ -1242,6 +1242,17 @@ public final class GameScreen extends Engine {
      */
     public static app.log.CometListener serverListener;
     /**
+     * What the game server's pushes (CommandHandler) left: 1 the opponent's turn waits, 2 the queue
+     * place changed; the place in the rating queue and its length; the last chat text.
+     */
+    public static float pendingAction;
+    public static int queuePosition, queueTotal;
+    public static String chatText = "";
+
+    public static void setChatText(String text) {
+        chatText = text;
+    }
+    /**
      * The daily tournament's id, logged when its game ends.
      */
     public static String tournamentId = "";

@@ -8,6 +8,7 @@ import app.ui2.DelayedUiTask;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import app.log.Base64Codec;
+import app.log.CometClient;
 import app.log.DebugLog;
 import ui.Disposables;
 
@@ -51,6 +52,9 @@ public final class QueueJoinTask implements Runnable {
         // Cleared before joining, so a cancel flag left from an earlier queue does not apply to
         // this one.
         GameScreen.queueCancelled = false;
+        // From the join on, the game server's pushes of the queue and its game go to CommandHandler.
+        CometClient.listeners.remove(GameScreen.serverListener);
+        CometClient.addListener(GameScreen.serverListener = new CommandHandler());
         // Test mode always sends a limit of 1.
         int queueLimit = Game.testMode ? 1 : limit;
         String[] keys = {"action", "login", "pass", "rules", "vers", "flags", "limit"};

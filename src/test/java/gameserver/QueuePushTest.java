@@ -1,0 +1,50 @@
+package gameserver;
+
+import static org.junit.Assert.assertEquals;
+
+import com.obnevo.cyviza.Game;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.security.Security;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ai.solver.GameScreen;
+import ai.solver.QueueJoinTask;
+import app.log.TcpClient;
+import app.ui2.Dictionary;
+
+/** Joining the rating queue: the game server's queue pushes reach the board through CommandHandler. */
+@RunWith(RobolectricTestRunner.class)
+public class QueuePushTest {
+    @Test
+    public void queueJoinTakesTheServersQueuePushes() throws Exception {
+        Security.addProvider(new BouncyCastleProvider());
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
+            Field ek = Dictionary.class.getDeclaredField("ek");
+            ek.setAccessible(true);
+            GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            TcpClient.serverHost = "127.0.0.1";
+            TcpClient.serverPort = server.getPort();
+            String host = "127.0.0.1:" + server.getPort();
+            Dictionary.setServers("http://" + host, host, host, "");
+            Game.tcpClient = null;
+            // The comet channel connects only while this setting is on.
+            app.ui2.GameSettings.vibroOnStart = true;
+            Game.getServerClient();
+            for (int i = 0; i < 100 && !server.hasChannel("alice"); i++) Thread.sleep(50);
+            new QueueJoinTask(0, 0).run();
+            // Alone in the queue: first of one.
+            for (int i = 0; i < 100 && GameScreen.queueTotal == 0; i++) Thread.sleep(50);
+            assertEquals(1, GameScreen.queuePosition);
+            assertEquals(1, GameScreen.queueTotal);
+        }
+    }
+}
