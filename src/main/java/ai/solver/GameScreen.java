@@ -950,6 +950,8 @@ public final class GameScreen extends Engine {
             TurnRecord end = new TurnRecord(true);
             end.endReason = playerScore > totalScore ? 1 : playerScore < totalScore ? 2 : 3;
             turnHistory.add(end);
+            // The game's bests go into the records (and to the server) off the board's thread.
+            new Thread(new RecordSubmitTask(this, new ArrayList(turnHistory), true, playerScore, totalScore), "Records").start();
         }
         return ended;
     }
@@ -1239,6 +1241,17 @@ public final class GameScreen extends Engine {
      * The game server's listener of a network game, taken off CometClient when the game is left.
      */
     public static app.log.CometListener serverListener;
+    /**
+     * What the game server's pushes (CommandHandler) left: 1 the opponent's turn waits, 2 the queue
+     * place changed; the place in the rating queue and its length; the last chat text.
+     */
+    public static float pendingAction;
+    public static int queuePosition, queueTotal;
+    public static String chatText = "";
+
+    public static void setChatText(String text) {
+        chatText = text;
+    }
     /**
      * The daily tournament's id, logged when its game ends.
      */
