@@ -23,10 +23,6 @@ class PaymentViewModel : ViewModel() {
     val createBindingOtpExecutor = UseCaseExecutor<BindingOtpRequest>()
 }
 
-class OtpViewModel : ViewModel() {
-    val otpExecutor = UseCaseExecutor<Any?>()
-}
-
 class OtpScreenState(val request: Any?)
 
 data class CreateOtpParams(val authorization: String, val body: CreateOtpSdkRequestBody)

@@ -4,4 +4,6 @@ package app.spay;
 
 /** Listener of the one-time code input. */
 public interface t8_2 {
+    /** A whole code was entered. */
+    default void onCodeEntered(String code) {}
 }

@@ -3,4 +3,16 @@
 package spay.sdk.api;
 
 public class PaymentResult {
+    /** The payment was not made: the device key, the order and why. */
+    public static final class Error extends PaymentResult {
+        public final String deviceKey;
+        public final String orderId;
+        public final MerchantError merchantError;
+
+        public Error(String deviceKey, String orderId, MerchantError merchantError) {
+            this.deviceKey = deviceKey;
+            this.orderId = orderId;
+            this.merchantError = merchantError;
+        }
+    }
 }

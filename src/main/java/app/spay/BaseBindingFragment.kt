@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
 import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
@@ -16,7 +21,8 @@ import spay.sdk.api.PaymentResult
 abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> : Fragment() {
 
     lateinit var viewModel: VM
-    private var binding: B? = null
+    private var _binding: B? = null
+    val binding: B get() = _binding ?: throw BindingErrors.notInitialized
 
     abstract val viewModelClass: Class<VM>
     open fun createViewBinding(): B? = null
@@ -71,7 +77,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> : Fragme
         savedInstanceState: Bundle?
     ): View {
         val viewBinding = createViewBinding()
-        binding = viewBinding
+        _binding = viewBinding
         // Subclasses must override createViewBinding, because the default null makes this throw.
         val view = (viewBinding ?: throw BindingErrors.missingBinding).root
         onRootReady()
@@ -108,6 +114,13 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> : Fragme
         super.onStop()
         viewModel.handleStatus(UiState.SUCCESS)
     }
+
+    /** Collects the flow while the view is at least in [state]; stops with the view. */
+    fun <T> Flow<T>.collectUntilDestroyView(state: Lifecycle.State, action: suspend (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(state) { collect { action(it) } } }
+    }
+
+    fun <T> Flow<T>.onEachSafe(state: Lifecycle.State, action: suspend (T) -> Unit) = collectUntilDestroyView(state, action)
 
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

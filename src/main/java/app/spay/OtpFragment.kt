@@ -17,21 +17,21 @@ import spay.sdk.utils.receiver.OtpReceiver
 import app.device.CrashFailureListener
 import app.ui2.SuccessCallback
 
-internal class OtpFragment : BaseBindingFragment<ErrorResult, SpayLayoutOneTimePasswordBinding>() {
+internal class OtpFragment : BaseBindingFragment<OtpViewModel, SpayLayoutOneTimePasswordBinding>() {
 
     override fun injectDependencies() {
         // When component or module is null, nothing is injected.
-        ResponseConverter.component?.module?.run {
+        ResponseConverter.sharedM?.module?.run {
             userIdManager = buildTokenManager()
             buildOrderManager()
         }
     }
 
-    override val viewModelClass: Class<ErrorResult> = ErrorResult::class.java
+    override val viewModelClass: Class<OtpViewModel> = OtpViewModel::class.java
 
     var smsReceiver: OtpReceiver? = null
 
-    override fun createViewBinding(): ViewBinding =
+    override fun createViewBinding(): SpayLayoutOneTimePasswordBinding =
         SpayLayoutOneTimePasswordBinding.bind(layoutInflater.inflate(R.layout.spay_layout_one_time_password, null, false))
 
     override fun onBeforeViewBound() {

@@ -4,9 +4,9 @@ package app.spay;
  * Holds a single ClassScope reference and adds no behaviour of its own.
  */
 public final class StorageHolder {
-    public final ClassScope storage;
+    public final Object storage;
 
-    public StorageHolder(ClassScope classScope) {
+    public StorageHolder(Object classScope) {
         this.storage = classScope;
     }
 }

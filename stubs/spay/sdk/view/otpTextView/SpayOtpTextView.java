@@ -1,8 +1,12 @@
 // Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.MultiTextWatcher
-// (a merged text watcher of the game) uses.
+// (a merged text watcher of the game) and app.spay.OtpFragment use. A full code entered goes to the
+// listener.
 package spay.sdk.view.otpTextView;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -20,8 +24,45 @@ public class SpayOtpTextView extends AppCompatEditText {
     public CharSequence otp = "";
     public t8_2 spayOtpListener;
 
+    /** Whether the code is shown as wrong. */
+    public boolean error;
+
     public SpayOtpTextView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public SpayOtpTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) {
+                otp = s.toString();
+                entered = s.length();
+                if (spayOtpListener != null && entered == f) spayOtpListener.onCodeEntered(s.toString());
+            }
+        });
+    }
+
+    public void setSpayOtpListener(t8_2 listener) {
+        spayOtpListener = listener;
+    }
+
+    public void setCode(String code, boolean animate) {
+        if (!code.contentEquals(getText() == null ? "" : getText())) setText(code);
+    }
+
+    public void resetState() {
+        setText("");
+        error = false;
+    }
+
+    public void setError(boolean animate) {
+        error = true;
+    }
+
+    public void setNormal(boolean animate) {
+        error = false;
     }
 
     public static void a(SpayOtpTextView view, int length) {

@@ -1,0 +1,21 @@
+package app.spay
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the SDK's screen view models, written from its subclasses and BaseBindingFragment: what
+ * the screen reports to (analytics, the session's interactor, the router) and the lifecycle status
+ * the fragment hands over (a UiState).
+ */
+abstract class BaseViewModel(
+    @JvmField val analyticsLogger: Any?,
+    @JvmField val interactor: Any?,
+    @JvmField val router: Any?
+) : ViewModel() {
+    var status: SpayUtils2? = null
+        private set
+
+    open fun handleStatus(status: SpayUtils2) {
+        this.status = status
+    }
+}
