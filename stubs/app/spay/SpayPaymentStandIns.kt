@@ -45,6 +45,14 @@ abstract class SpayUtils2 {
     companion object {
         /** The BNPL offer in an offer text; the stand-in finds none. */
         fun parseOffer(offerText: String): ParsedOffer? = null
+
+        /** The text of one of the SDK's UI texts: a plain text or a string resource with its arguments. */
+        @JvmStatic
+        fun resolveText(text: UiText, context: android.content.Context): String = when (text) {
+            is TextValue -> text.text
+            is StringResource -> context.getString(text.resId, *text.args.map { if (it is UiText) resolveText(it, context) else it }.toTypedArray())
+            else -> text.toString()
+        }
     }
 }
 

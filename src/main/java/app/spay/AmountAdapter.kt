@@ -104,7 +104,7 @@ internal class AmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // Holders are BindingViewHolder2 in delegate mode because onCreateViewHolder
                     // creates only that type there.
-                    val binding = (holder as BindingViewHolder2).binding
+                    val binding = (holder as BindingViewHolder2<*>).binding
                     val item = itemsList[position]
 
                     delegate.bind(binding, item)
@@ -169,7 +169,7 @@ internal class AmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (data as AdaptersState).let {
                     val viewType = holder.itemViewType
                     val delegate = it.delegates[viewType]
-                    val binding = (holder as BindingViewHolder2).binding
+                    val binding = (holder as BindingViewHolder2<*>).binding
 
                 }
 
@@ -185,7 +185,7 @@ internal class AmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (data as AdaptersState).let {
                     val viewType = holder.itemViewType
                     val delegate = it.delegates[viewType]
-                    val binding = (holder as BindingViewHolder2).binding
+                    val binding = (holder as BindingViewHolder2<*>).binding
 
                 }
 
@@ -201,7 +201,7 @@ internal class AmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (data as AdaptersState).let {
                     val viewType = holder.itemViewType
                     val delegate = it.delegates[viewType]
-                    val binding = (holder as BindingViewHolder2).binding
+                    val binding = (holder as BindingViewHolder2<*>).binding
 
                 }
 
@@ -222,7 +222,7 @@ internal class AmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val delegate = it.delegates[viewType]
                     val inflater = LayoutInflater.from(parent.context)
                     val binding = delegate.inflater(inflater, parent, false)
-                    BindingViewHolder2(binding = binding)
+                    BindingViewHolder2(binding)
                 }
 
             }

@@ -8,6 +8,10 @@ import androidx.viewbinding.ViewBindings
 import ru.evtatia.sdk.kassa.payments.R
 
 class CardHeaderBindingInflater {
+    companion object {
+        @JvmField val inflateFunction = CardHeaderBindingInflater()::inflate
+    }
+
     fun inflate(inflater: LayoutInflater, parent: ViewGroup, attach: Boolean): CardHeaderBinding? {
         // The view is inflated without attaching, and added by hand only when attach is true.
         val root = inflater.inflate(R.layout.spay_rv_item_card_selection_header, parent, false)

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 
-internal class CardSelectionFragment : BaseBindingFragment<OrderViewModel, PublishStateTask>() {
+internal class CardSelectionFragment : BaseBindingFragment<CardSelectionViewModel, PublishStateTask>() {
   private lateinit var adapter: AmountAdapter
 
   /**
@@ -80,7 +80,7 @@ internal class CardSelectionFragment : BaseBindingFragment<OrderViewModel, Publi
     binding.rvCardsList.adapter = adapter
   }
 
-  override fun createViewBinding(): ViewBinding? {
+  override fun createViewBinding(): PublishStateTask? {
     // The view is inflated without a parent, and its root must be a ConstraintLayout or the cast
     // below throws ClassCastException.
     val inflated: View = layoutInflater.inflate(R.layout.spay_layout_card_selection, null, false)
@@ -135,9 +135,7 @@ internal class CardSelectionFragment : BaseBindingFragment<OrderViewModel, Publi
 
   }
 
-  override fun getViewModelClass(): Class<OrderViewModel> {
-    return OrderViewModel::class.java
-  }
+  override val viewModelClass = CardSelectionViewModel::class.java
 
   override fun onStart() {
     super.onStart()

@@ -50,7 +50,7 @@ public final class ItemBindingDelegate extends AdapterDelegate {
                 // The old amount is optional. When it is null the view is hidden with GONE, and
                 // setText(null) leaves it empty.
                 AppCompatTextView oldAmountView = binding.oldAmountView;
-                ResolvableText oldAmount = item.oldAmount;
+                UiText oldAmount = item.oldAmount;
                 String oldAmountText;
                 if (oldAmount != null) {
                     oldAmountText = SpayUtils2.resolveText(oldAmount, oldAmountView.getContext());

@@ -6,5 +6,7 @@ public final class LoadingState3 extends SpayUtils2 {
      */
     public static final LoadingState3 INSTANCE = new LoadingState3();
     public static final LoadingState3 ErrorState = new LoadingState3();
+    /** The screen stopped. */
+    public static final LoadingState3 Stopped = new LoadingState3();
 
 }

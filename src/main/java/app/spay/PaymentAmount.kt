@@ -1,9 +1,9 @@
 package app.spay
 
 data class PaymentAmount(
-    val amount: Money,
+    @JvmField val amount: UiText,
     val longAmount: Long,
-    val oldAmount: Money? = null
+    @JvmField val oldAmount: UiText? = null
 ) {
     /**
      * Only constructor properties feed the hash, so equal instances still hash equally.

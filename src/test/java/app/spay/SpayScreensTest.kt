@@ -1,5 +1,8 @@
 package app.spay
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,34 +17,43 @@ import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
+import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.SessionIdResponseBody
 import testutil.Waits
 
-/** The SDK's OTP screen in its host activity, against the sdk-gateway stand-in. */
+/** The SDK's card list and OTP screens in their host activity, against the sdk-gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SpayOtpScreenTest {
+class SpayScreensTest {
     private lateinit var gateway: SPayGatewayStandIn
+    private lateinit var repository: SpayRepository
     private lateinit var sessionId: String
+    private lateinit var activity: RedirectActivity
     private lateinit var fragment: OtpFragment
     private val results = mutableListOf<PaymentResult>()
 
     @Before
-    fun openScreen() {
+    fun startSession() {
         gateway = SPayGatewayStandIn()
         SpayRepository.gatewayUrl = gateway.baseUrl()
-        val repository = SpayRepository.create()
+        repository = SpayRepository.create()
         sessionId = runBlocking {
             val answer = repository.sessionId(SessionIdRequestBody("spaysdk://payment", "shop", "order-1"))
             ((answer as ContentResponse.Success).data as SessionIdResponseBody).sessionId
         }
         ResponseConverter.sharedN = { results += it }
-        val activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
-        val request = CreateOtpSdkRequestBody("order-1", sessionId, 7)
-        activity.viewModelFactory = ViewModelFactory2(mapOf(OtpViewModel::class.java to ij.a_2 { OtpViewModel(repository, request) }))
+        activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
+    }
+
+    private fun <T : ViewModel> show(screen: Fragment, type: Class<T>, model: () -> T) {
+        activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+    }
+
+    private fun openCode() {
         fragment = OtpFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        show(fragment, OtpViewModel::class.java) { OtpViewModel(repository, CreateOtpSdkRequestBody("order-1", sessionId, 7)) }
         await { fragment.binding.spaySlotpTvRetryBtn.isEnabled }
     }
 
@@ -62,7 +74,26 @@ class SpayOtpScreenTest {
     }
 
     @Test
+    fun cardListLoadsAndTheChosenCardGoesToTheCodeRequest() {
+        gateway.addCard("shop", 7, "**** 1234", 50_000)
+        gateway.addCard("shop", 9, "**** 5678", 100)
+        val session = SessionRepository(MainScope())
+        val screen = CardSelectionFragment()
+        show(screen, CardSelectionViewModel::class.java) {
+            CardSelectionViewModel(repository, session, ListOfCardsRequestBody(sessionId, "shop", false, "order-1"))
+        }
+        val list = screen.binding.rvCardsList
+        await { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf(7, 9), session.getToolList()!!.map { it.paymentId })
+        assertEquals(7, screen.viewModel.selectedCardFlow.value!!.paymentId)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(9, screen.viewModel.otpRequest.value!!.paymentId)
+    }
+
+    @Test
     fun wrongCodeIsRefusedAndRightCodeAccepted() {
+        openCode()
         val code = gateway.sentCode(sessionId)
         enter(if (code == "000000") "111111" else "000000")
         await { fragment.viewModel.result.value is ConfirmWrongCode }
@@ -74,6 +105,7 @@ class SpayOtpScreenTest {
 
     @Test
     fun paymentAfterTheCodeEndsRefused() {
+        openCode()
         enter(gateway.sentCode(sessionId))
         await { results.isNotEmpty() }
         val refused = results.single() as PaymentResult.Error
