@@ -8,7 +8,7 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
  */
 data class DenyBlockMode(
     val fraudMonCheckResultParams: FraudMonCheckResult?
-) : SessionStateHolder(fraudMonCheckResultParams) {
+) : SessionStateHolder(fraudMonCheckResultParams, 10) {
 
-    override fun fraudMonCheckResult(): FraudMonCheckResult? = fraudMonCheckResultParams
+    fun fraudMonCheckResult(): FraudMonCheckResult? = fraudMonCheckResultParams
 }

@@ -1,5 +1,6 @@
 package app.spay
 
+import app.device.SessionStateHolder
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult
 
 /**

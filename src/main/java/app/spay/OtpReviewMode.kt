@@ -8,7 +8,7 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
  * takes no part in either.
  */
 class OtpReviewMode(
-    override val fraudMonCheckResultParams: FraudMonCheckResult
+    val fraudMonCheckResultParams: FraudMonCheckResult
 ) : SessionStateHolder(fraudMonCheckResultParams, 10) {
 
     override fun hashCode(): Int {

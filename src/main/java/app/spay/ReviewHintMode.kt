@@ -6,6 +6,6 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
 /**
  * Hands the nullable check result to SessionStateHolder with the fixed value 10.
  */
-data class ReviewHintMode(override val fraudMonCheckResultParams: FraudMonCheckResult?) : SessionStateHolder(
+data class ReviewHintMode(val fraudMonCheckResultParams: FraudMonCheckResult?) : SessionStateHolder(
     fraudMonCheckResultParams, 10
 )
