@@ -3,14 +3,11 @@ package adcore;
 
 import android.view.ViewGroup;
 
-public class BannerFrame {
+public class BannerFrame extends app.ads2.BannerData {
     public final ViewGroup view;
-    public final int width;
-    public final int height;
 
     public BannerFrame(ViewGroup view, int width, int height) {
+        super(width, height);
         this.view = view;
-        this.width = width;
-        this.height = height;
     }
 }

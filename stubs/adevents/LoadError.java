@@ -2,4 +2,9 @@
 package adevents;
 
 public class LoadError {
+    public final int code;
+
+    public LoadError(int code) {
+        this.code = code;
+    }
 }

@@ -2,4 +2,8 @@
 package ads;
 
 public interface Ad {
+    /** The location the ad was created for. */
+    default String getLocation() {
+        return null;
+    }
 }

@@ -35,6 +35,8 @@ public class AdUnit {
     public final int reward;
     public final String currencyName;
     public String adType;
+    public int fileSize;
+    public boolean hasVideo;
 
     public AdUnit(String name, String adId, String impressionId, String cgn, String creative, String mediaType, Map assets,
             String videoUrl, String videoFilename, String link, String deepLink, String to, Integer rewardAmount,

@@ -4,7 +4,7 @@ package app.ads2;
 import metrics.MetricsSink;
 
 public class ErrorEvent extends TrackingEvent {
-    public ErrorEvent(String name, String message, String adType, String location, MetricsSink metrics, int type) {
+    public ErrorEvent(String name, String message, String adType, String location, Object metrics, int type) {
         super(name, message, adType, location, metrics, type);
     }
 }

@@ -2,4 +2,5 @@
 package app.ads2;
 
 public class TrackerCommands {
+    public String appId;
 }

@@ -3,4 +3,5 @@
 package app.adunit;
 
 public class AdUnitConfig {
+    public ads.AdType adType;
 }

@@ -2,18 +2,15 @@ package app.ads2;
 
 import java.io.File;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.google.firebase.messaging.q_2;
-
-import config.AdUnitConfig;
-import dispatch.DispatchTask;
-import format.AdUtils;
-import impression.ImpressionManager;
-import mediation.MediationInfo;
-import network.NetworkUtils;
-import session.SessionManager;
+import ads.Ad;
+import app.adunit.AdUnitConfig;
+import app.dictionary.ui.DispatchTask;
+import callbacks.AdCallback;
+import enums.EnumNames;
+import metrics.MetricsSink;
 import state.StateMappings;
 
 /**
@@ -23,7 +20,7 @@ import state.StateMappings;
 public final class AdCacheLoader {
    public AppRequest request;
    public AdController controller;
-   public AdConfig adConfig;
+   public BannerData adConfig;
    public final AdUnitConfig adUnitConfig;
    public final StorageMonitor storageMonitor;
    public final ReachabilityProvider reachability;
@@ -31,10 +28,10 @@ public final class AdCacheLoader {
    public final FileManager fileManager;
    public final Tracker tracker;
    public final AppContext2 appContext;
-   public final MediationInfo mediation;
+   public final MetricsSink mediation;
    public final AtomicBoolean loading;
 
-   public AdCacheLoader(AdUnitConfig adUnitConfig, StorageMonitor storageMonitor, ReachabilityProvider reachability, RequestQueue requestQueue, FileManager fileManager, Tracker tracker, AppContext2 appContext, MediationInfo mediation) {
+   public AdCacheLoader(AdUnitConfig adUnitConfig, StorageMonitor storageMonitor, ReachabilityProvider reachability, RequestQueue requestQueue, FileManager fileManager, Tracker tracker, AppContext2 appContext, MetricsSink mediation) {
       this.adUnitConfig = adUnitConfig;
       this.storageMonitor = storageMonitor;
       this.reachability = reachability;
@@ -51,13 +48,13 @@ public final class AdCacheLoader {
     * use others. Does nothing without an instance.
     */
    public static void removeCached(AppRequest request) {
-      AdUnit adUnit = request.adUnit;
+      AdUnit adUnit = request.getAdUnit();
       String adType;
       if (adUnit == null || (adType = adUnit.adType) == null) {
          adType = "";
       }
 
-      String location = request.location;
+      String location = request.getLocation();
       ConnectionCheck instance = null;
       // A failure reading the instance counts as no instance.
       try {
@@ -77,7 +74,7 @@ public final class AdCacheLoader {
       }
    }
 
-   public final void load(String requestId, AdController controller, String cacheStatus, AdConfig adConfig) {
+   public final void load(String requestId, AdController controller, String cacheStatus, BannerData adConfig) {
       AtomicBoolean loading = this.loading;
       int errorCode = 1;
       // A load already in progress makes this call return without any callback.
@@ -87,13 +84,13 @@ public final class AdCacheLoader {
          // The cached request is kept only if storage is available and every asset file exists.
          check: {
             if (cached != null) {
-               AdUnit adUnit = cached.adUnit;
+               AdUnit adUnit = cached.getAdUnit();
                if (adUnit != null) {
-                  LinkedHashMap assets = adUnit.assets;
-                  q_2 storage = this.storageMonitor.storage;
+                  Map assets = adUnit.assets;
+                  AssetRepository.Directories storage = this.storageMonitor.repository.fileCache.directories;
                   // Without storage the check cannot pass, and the cached request is dropped too.
                   if (storage != null) {
-                     File directory = (File) storage.b;
+                     File directory = (File) storage.baseDir;
                      Iterator iterator = assets.values().iterator();
                      File file;
                      do {
@@ -115,7 +112,7 @@ public final class AdCacheLoader {
          if (current != null) {
             // A reused request takes the new cache status, but this call's controller and adConfig
             // are not applied to it.
-            current.initialCacheStatus = cacheStatus;
+            current.setBidResponse(cacheStatus);
          }
 
          if (current == null) {
@@ -123,16 +120,16 @@ public final class AdCacheLoader {
             current = new AppRequest((int) System.currentTimeMillis(), requestId, cacheStatus);
             this.controller = controller;
             this.adConfig = adConfig;
-            current.bannerData = adConfig;
+            current.setBannerData(adConfig);
             this.request = current;
          }
 
          // Offline loads clear loading and report code 33 instead.
-         if (NetworkUtils.isConnected(this.reachability.context)) {
-            current.caching = true;
-            String location = current.location;
-            ConnectionCheck.track(new TrackingEvent("cache_start", "", AdUtils.typeName(this.adUnitConfig.adType), location, this.mediation, 2));
-            if (current.adUnit == null) {
+         if (this.reachability.isNetworkAvailable()) {
+            current.setTrackedCache(true);
+            String location = current.getLocation();
+            ConnectionCheck.track(new TrackingEvent("cache_start", "", EnumNames.adTypeName(this.adUnitConfig.adType), location, this.mediation, 2));
+            if (current.getAdUnit() == null) {
                try {
                   this.loadAdUnit(current);
                   // loading stays set on this path.
@@ -164,7 +161,7 @@ public final class AdCacheLoader {
                   // already resets loading.
                   this.fail(current, errorCode);
                   removeCached(current);
-                  current.adUnit = null;
+                  current.setAdUnit(null);
                   loading.set(false);
                   return;
                }
@@ -178,10 +175,10 @@ public final class AdCacheLoader {
          loading.set(false);
          AdController listener = this.controller;
          if (listener != null) {
-            AdUnit adUnit = current.adUnit;
+            AdUnit adUnit = current.getAdUnit();
             // missingPlacementId is always null, so a request without an ad unit reports a null
             // placement.
-            listener.onCacheFailure(adUnit != null ? adUnit.placementId : missingPlacementId, 33);
+            listener.onCacheFailure(adUnit != null ? adUnit.adId : missingPlacementId, 33);
          }
       }
    }
@@ -191,14 +188,14 @@ public final class AdCacheLoader {
     * typeName, so a repeat for the same pair replaces the earlier one.
     */
    public final void trackRequest(String requestId, AdUnit adUnit) {
-      String typeName = AdUtils.typeName(this.adUnitConfig.adType);
+      String typeName = EnumNames.adTypeName(this.adUnitConfig.adType);
       String placementId;
-      if (adUnit == null || (placementId = adUnit.placementId) == null) {
+      if (adUnit == null || (placementId = adUnit.adId) == null) {
          placementId = "";
       }
 
       String creativeId;
-      if (adUnit == null || (creativeId = adUnit.creativeId) == null) {
+      if (adUnit == null || (creativeId = adUnit.creative) == null) {
          creativeId = "";
       }
 
@@ -225,12 +222,12 @@ public final class AdCacheLoader {
    public final void onCached(AppRequest cachedRequest) {
       AdController controller = this.controller;
       if (controller != null) {
-         AdUnit adUnit = cachedRequest.adUnit;
-         String placementId = adUnit != null ? adUnit.placementId : null;
+         AdUnit adUnit = cachedRequest.getAdUnit();
+         String placementId = adUnit != null ? adUnit.adId : null;
          controller.reportEvent("cache_finish_success", "");
-         HandlerHolder holder = controller.handlerHolder;
-         ImpressionManager impressionManager = controller.impressionManager;
-         SessionManager sessionManager = controller.sessionManager;
+         HandlerHolder holder = controller.getMainHandler();
+         Ad impressionManager = controller.getCurrentAd();
+         AdCallback sessionManager = controller.getCurrentSession();
          holder.getHandler().post(new DispatchTask(impressionManager, sessionManager, placementId, null, holder, 2));
       }
 
@@ -242,20 +239,20 @@ public final class AdCacheLoader {
       this.loading.set(false);
       AdController controller = this.controller;
       if (controller != null) {
-         AdUnit adUnit = failedRequest.adUnit;
-         controller.onCacheFailure(adUnit != null ? adUnit.placementId : null, code);
+         AdUnit adUnit = failedRequest.getAdUnit();
+         controller.onCacheFailure(adUnit != null ? adUnit.adId : null, code);
       }
    }
 
    public final void loadAdUnit(AppRequest adRequest) {
-      AdConfig config;
-      AdConfig config1;
+      BannerData config;
+      BannerData config1;
       // Height is passed before width; both are null without an adConfig.
       Params params = new Params(adRequest, (config = this.adConfig) != null ? Integer.valueOf(config.height) : null,
             (config1 = this.adConfig) != null ? Integer.valueOf(config1.width) : null);
       // Requests with an initial cache status go through appContext, all others through tracker.
       // The two callbacks take their arguments in opposite order.
-      if (adRequest.initialCacheStatus != null) {
+      if (adRequest.getBidResponse() != null) {
          CacheLoadCallback callback = new CacheLoadCallback(adRequest, this);
          this.appContext.submit(params, callback);
          return;

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import adunits.AdHandle;
-import callbacks.AdListener;
+import ads.Ad;
+import callbacks.AdCallback;
 import callbacks.DismissibleAdListener;
 import events.DismissEvent;
 import events.RewardEvent;
@@ -11,11 +11,11 @@ import events.RewardEvent;
  * reward.
  */
 public final class AdCallbackRunnable implements Runnable {
-    public final AdHandle callback;
-    public final AdListener listener;
+    public final Ad callback;
+    public final AdCallback listener;
     public final int type;
 
-    public AdCallbackRunnable(String str, AdHandle ad, AdListener adListener) {
+    public AdCallbackRunnable(String str, Ad ad, AdCallback adListener) {
         this.type = 0;
         this.listener = adListener;
         this.callback = ad;
@@ -25,7 +25,7 @@ public final class AdCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                AdListener dismissListener = this.listener;
+                AdCallback dismissListener = this.listener;
                 // Silently skipped when the listener lacks the needed interface or the ad handle
                 // is null.
                 if (dismissListener != null && (dismissListener instanceof DismissibleAdListener) && this.callback != null) {
@@ -34,8 +34,8 @@ public final class AdCallbackRunnable implements Runnable {
                 }
                 return;
             default:
-                AdListener rewardListener = this.listener;
-                AdHandle ad = this.callback;
+                AdCallback rewardListener = this.listener;
+                Ad ad = this.callback;
                 if (rewardListener != null && (rewardListener instanceof com.yandex.mobile.ads.mediation.chartboost.t_2) && ad != null) {
                     ((com.yandex.mobile.ads.mediation.chartboost.t_2) rewardListener).onRewardEarned(new RewardEvent());
                     return;
@@ -47,7 +47,7 @@ public final class AdCallbackRunnable implements Runnable {
     /**
      * Selects the reward path.
      */
-    public AdCallbackRunnable(AdListener adListener, AdHandle ad, String str, int i) {
+    public AdCallbackRunnable(AdCallback adListener, Ad ad, String str, int i) {
         this.type = 1;
         this.listener = adListener;
         this.callback = ad;

@@ -1,31 +1,31 @@
 package app.ads2
 
-import adformats.AdFormat
-import adformats.BannerFormat
-import adformats.InterstitialFormat
-import adformats.RewardedFormat
+import ads.Ad as AdFormat
+import ads.BannerAd as BannerFormat
+import ads.InterstitialAd as InterstitialFormat
+import ads.RewardedAd as RewardedFormat
 import app.dictionary.ui.DispatchTask
 import app.drm.SwitchTask
-import app.image.ActionType
+import errors.ErrorCode as ActionType
 import errors.ErrorCode
-import errors.FailureInfo
+import adevents.LoadError as FailureInfo
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
-import sessions.AdSession
+import callbacks.AdCallback as AdSession
 
 /** Base class with common methods for ad controllers. */
 abstract class AdController(
-	private val context: AdCacheLoader,
-	private val settings: AppSettings,
+	val context: AdCacheLoader,
+	private val settings: TrackerCommands,
 	private val configRef: AtomicReference<ConfigSnapshot>,
 	private val executor: ScheduledExecutorService,
-	private val mainHandler: HandlerHolder,
-	private val prefs: PrefsStore,
-	session: Session2,
+	val mainHandler: HandlerHolder,
+	private val prefs: ImpressionRecorder,
+	session: EventQueue,
 ) {
-	private var currentAd: AdFormat? = null
-	private var currentSession: AdSession? = null
+	var currentAd: AdFormat? = null
+	var currentSession: AdSession? = null
 
 	open fun dispatchEvent(event: String) {
 		// Callbacks run on the main handler with the ad and session that are current when the
@@ -34,7 +34,7 @@ abstract class AdController(
 	}
 
 	fun reportError(event: String, code: Int, errorMessage: String) {
-		ConnectionCheck.report(
+		ConnectionCheck.track(
 			ErrorEvent(
 				event,
 				"Invalid configuration. Check logs for more details.",
@@ -55,7 +55,7 @@ abstract class AdController(
 			else -> "Unknown"
 		}
 
-		ConnectionCheck.report(
+		ConnectionCheck.track(
 			ErrorEvent(
 				event,
 				message,
@@ -106,7 +106,7 @@ abstract class AdController(
 	/**
 	 * The event is ignored; this is true only when the pending entry has an ad unit.
 	 */
-	fun hasCachedAd(event: String): Boolean = context.pendingEntry?.adUnit != null
+	fun hasCachedAd(event: String): Boolean = context.request?.adUnit != null
 
 	fun isCacheDisabled(event: String): Boolean {
 		val config: ConfigSnapshot? = configRef.get()

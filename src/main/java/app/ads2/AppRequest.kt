@@ -3,7 +3,7 @@ package app.ads2
 /**
  * Object to store info about each request.
  */
-data class AppRequest(
+data class AppRequest @JvmOverloads constructor(
 	val id: Int,
 	val location: String,
 	var bidResponse: String?,

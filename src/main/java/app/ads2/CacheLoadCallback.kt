@@ -4,7 +4,7 @@ import enums.EnumNames
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import mapping.CacheErrorMapping
+import state.StateMappings as CacheErrorMapping
 
 /**
  * One class serves two flows chosen by mode. Both constructors take the same two arguments, so the
@@ -13,13 +13,13 @@ import mapping.CacheErrorMapping
 internal class CacheLoadCallback private constructor(
     private val mode: Int,
     private val appRequest: AppRequest,
-    private val loader: AdUnitLoader,
+    private val loader: AdCacheLoader,
 ) : Lambda<Unit>(1),
     Function1<AdResponse, Unit> {
     /**
      * Request first selects mode 1, the video-queue flow handled in the else branch.
      */
-    constructor(appRequest: AppRequest, loader: AdUnitLoader) : this(
+    constructor(appRequest: AppRequest, loader: AdCacheLoader) : this(
         mode = 1,
         appRequest = appRequest,
         loader = loader,
@@ -28,7 +28,7 @@ internal class CacheLoadCallback private constructor(
     /**
      * Loader first selects mode 0, the file-download flow.
      */
-    constructor(loader: AdUnitLoader, appRequest: AppRequest) : this(
+    constructor(loader: AdCacheLoader, appRequest: AppRequest) : this(
         mode = 0,
         appRequest = appRequest,
         loader = loader,
@@ -39,12 +39,12 @@ internal class CacheLoadCallback private constructor(
             0 -> {
                 val adUnit = adResponse.adUnit
                 val error = adResponse.error
-                val adConfig = loader.executor
+                val adConfig = loader.adUnitConfig
                 val location = appRequest.location
                 // A null error counts as success even when adUnit is null. The entry is then
                 // stored as null and no download starts.
                 if (error == null) {
-                    loader.storeEntry(location, adUnit)
+                    loader.trackRequest(location, adUnit)
                     appRequest.adUnit = adUnit
 
                     val file = loader.fileManager
@@ -64,29 +64,29 @@ internal class CacheLoadCallback private constructor(
                 } else {
                     // Only mode 0 records an error event on failure. Mode 1 goes straight to
                     // cleanup.
-                    EventTracker.track(
+                    ConnectionCheck.track(
                         ErrorEvent(
                             "cache_request_error",
                             error.a,
                             EnumNames.adTypeName(adConfig.adType),
                             location,
-                            loader.clock,
+                            loader.mediation,
                             0,
                         ),
                     )
                     // The stored entry is cleared before the failure is reported. The loading flag
                     // is reset last, after every other cleanup step.
-                    loader.storeEntry(appRequest.location, null)
+                    loader.trackRequest(appRequest.location, null)
                     // Failure reason code for the error type
-                    val reason = when (CacheErrorMapping.branches[error.b.ordinal]) {
+                    val reason = when (CacheErrorMapping.values[error.b.ordinal]) {
                         1, 2, 3 -> 1
                         4 -> 2
                         5 -> 7
                         6 -> 16
                         else -> 6
                     }
-                    loader.onCacheFailure(appRequest, reason)
-                    AdUnitLoader.removeFromCache(appRequest)
+                    loader.fail(appRequest, reason)
+                    AdCacheLoader.removeCached(appRequest)
                     appRequest.adUnit = null
                     loader.loading.set(false)
                 }
@@ -104,22 +104,22 @@ internal class CacheLoadCallback private constructor(
                         val videoFilename = adUnit.videoFilename ?: ""
                         loader.requestQueue.put(videoUrl, videoFilename, false, null)
                     }
-                    loader.storeEntry(appRequest.location, adUnit)
+                    loader.trackRequest(appRequest.location, adUnit)
                     appRequest.adUnit = adUnit
-                    loader.onCacheSuccess(appRequest)
+                    loader.onCached(appRequest)
                 } else {
                     // The same cleanup order as mode 0 applies here, without the error event.
-                    loader.storeEntry(appRequest.location, null)
+                    loader.trackRequest(appRequest.location, null)
                     // Failure reason code for the error type
-                    val reason = when (CacheErrorMapping.branches[error.b.ordinal]) {
+                    val reason = when (CacheErrorMapping.values[error.b.ordinal]) {
                         1, 2, 3 -> 1
                         4 -> 2
                         5 -> 7
                         6 -> 16
                         else -> 6
                     }
-                    loader.onCacheFailure(appRequest, reason)
-                    AdUnitLoader.removeFromCache(appRequest)
+                    loader.fail(appRequest, reason)
+                    AdCacheLoader.removeCached(appRequest)
                     appRequest.adUnit = null
                     loader.loading.set(false)
                 }

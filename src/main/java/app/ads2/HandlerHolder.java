@@ -9,7 +9,7 @@ import event.AdEventStart;
 import event.AdEventStop;
 import event.AdEventTerminal;
 
-public final class HandlerHolder {
+public final class HandlerHolder extends adcore.AdDispatcher {
 
     public final Handler handler;
 

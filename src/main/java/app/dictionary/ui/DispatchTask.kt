@@ -1,8 +1,8 @@
 package app.dictionary.ui
 
 import adcore.AdDispatcher
-import adcore.AdLoader
-import adcore.AdRequest
+import app.ads2.AdCacheLoader as AdLoader
+import app.ads2.AdController as AdRequest
 import adcore.BannerFrame
 import adcore.MediationLoader
 import app.ads2.SdkInitializer
@@ -118,7 +118,7 @@ class DispatchTask : Runnable {
                 val request = this.third as AdRequest
                 val location = this.second as String
                 val placementRef = this.fourth as Ref.ObjectRef<*>
-                val loader: AdLoader = request.loader
+                val loader: AdLoader = request.context
                 // The placement is read from the ref when run executes, not when the task is
                 // built, so a later assignment to the ref is the one used.
                 val placement = placementRef.element
