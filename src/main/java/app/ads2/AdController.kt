@@ -83,7 +83,7 @@ abstract class AdController(
 		executor.execute(SwitchTask(this, 20))
 	}
 
-	fun onCacheFailure(event: String, code: Int) {
+	fun onCacheFailure(event: String?, code: Int) {
 		reportEvent("cache_finish_failure", ErrorCode.nameOf(code))
 
 		// Cache error code reported to the callback

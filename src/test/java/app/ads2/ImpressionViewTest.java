@@ -17,32 +17,65 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import adevents.ClickError;
+import adevents.ClickedEvent;
+import adevents.LoadError;
+import adevents.LoadedEvent;
+import adevents.ShowError;
+import adevents.ShownEvent;
 import ads.AdRequestConfig;
 import ads.AdType;
 import ads.HtmlImpression;
 import ads.ImpressionView;
+import app.adunit.AdUnitConfig;
 import app.callbacks.MultiTaskRunnable;
+import callbacks.AdCallback;
 import impressions.ImpressionHolder;
 import model.ValueLinkViewRecomposer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImpressionViewTest {
-    /** A cached rewarded ad unit is shown in its HTML view: the start pays the reward once, the end reports completion and closes once. */
+    /** A rewarded ad unit is cached through the controller and shown in its HTML view: the start pays the reward once, the end reports
+     *  completion and closes once. */
     @Test
     public void rewardedImpressionRunsFromPrepareToFinish() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Handler handler = new Handler(Looper.getMainLooper());
         RequestDispatcher dispatcher = new RequestDispatcher(Executors.newSingleThreadScheduledExecutor(), new EventIdGenerator(),
                 new ReachabilityProvider(context), new EventDispatcher(), handler, MoreExecutors.newDirectExecutorService());
-        AdUnit unit = new AdUnit("Rewarded", "ad1", "imp1", "", "", "", null, "", "", "", "", "", 5, "coins", "body.html", 0, null, null,
+        AdUnit unit = new AdUnit("Rewarded", "ad1", "imp1", "", "", "", Collections.emptyMap(), "", "", "", "", "", 5, "coins", "body.html", 0, null, null,
                 Collections.singletonMap("start", Collections.singletonList("http://127.0.0.1:1/track")), "<html>ad</html>", "", 1);
-        AppRequest request = new AppRequest(1, "Default", null, null, unit, false, false);
+        AdUnitConfig config = new AdUnitConfig();
+        config.adType = AdType.REWARDED;
+        AdCacheLoader loader = new AdCacheLoader(config, new StorageMonitor(new AssetRepository(context, new AtomicReference())),
+                new ReachabilityProvider(context), new RequestQueue(), new FileManager(), new Tracker(), new AppContext2(), null);
+        ScheduledThreadPoolExecutor direct = new ScheduledThreadPoolExecutor(1) {
+            public void execute(Runnable task) { task.run(); }
+        };
+        AdController controller = new HandlerBackedTask(loader, new TrackerCommands(), handler, new AtomicReference(), direct,
+                new HandlerHolder(handler), new ImpressionRecorder(), new EventQueue());
+        List<LoadError> loads = new ArrayList<>();
+        AdCallback listener = new AdCallback() {
+            public void onAdLoaded(LoadedEvent event, LoadError error) { loads.add(error); }
+            public void onAdShown(ShownEvent event, ShowError error) {}
+            public void onAdClicked(ClickedEvent event, ClickError error) {}
+        };
+        // No ad server is reached: the first cache fails as a network failure; with the ad unit cached the next one succeeds.
+        controller.startCache("Default", new ads.RewardedAd() {}, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, loads.get(0).code);
+        AppRequest request = loader.request;
+        request.setAdUnit(unit);
+        controller.startCache("Default", new ads.RewardedAd() {}, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(loads.get(1));
         List<Integer> rewards = new ArrayList<>();
         List<ValueLinkViewRecomposer> finished = new ArrayList<>();
         List<ComposeDialogHost> sent = new ArrayList<>();
