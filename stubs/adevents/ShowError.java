@@ -2,4 +2,9 @@
 package adevents;
 
 public class ShowError {
+    public final int code;
+
+    public ShowError(int code) {
+        this.code = code;
+    }
 }

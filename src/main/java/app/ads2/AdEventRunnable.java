@@ -1,22 +1,21 @@
 package app.ads2;
 
-import com.yandex.mobile.ads.mediation.chartboost.j;
-
-import adevents.CacheError;
-import adevents.CacheEvent;
+import adevents.LoadError;
+import adevents.LoadedEvent;
 import adevents.ShowError;
-import adevents.ShowEvent;
-import ads.AdUnit;
+import adevents.ShownEvent;
+import ads.Ad;
+import callbacks.AdCallback;
 
 /**
  * Posts a fixed load or show outcome for one ad to the listener.
  */
 public final class AdEventRunnable implements Runnable {
-    public final j listener;
-    public final AdUnit ad;
+    public final AdCallback listener;
+    public final Ad ad;
     public final int eventType;
 
-    public AdEventRunnable(j listener, AdUnit ad, int eventType) {
+    public AdEventRunnable(AdCallback listener, Ad ad, int eventType) {
         this.eventType = eventType;
         this.listener = listener;
         this.ad = ad;
@@ -28,21 +27,21 @@ public final class AdEventRunnable implements Runnable {
             // 0 reports a load with error code 5 and 1 reports a show with code 2. Any other value
             // reports a show with code 6.
             case 0: {
-                CacheEvent loadedEvent = new CacheEvent(this.ad);
-                CacheError error = new CacheError(5);
+                LoadedEvent loadedEvent = new LoadedEvent(this.ad);
+                LoadError error = new LoadError(5);
                 this.listener.onAdLoaded(loadedEvent, error);
                 return;
             }
             case 1: {
-                AdUnit shownAd = this.ad;
-                ShowEvent showEvent = new ShowEvent(shownAd);
+                Ad shownAd = this.ad;
+                ShownEvent showEvent = new ShownEvent(shownAd);
                 ShowError showError = new ShowError(2);
                 this.listener.onAdShown(showEvent, showError);
                 return;
             }
             default: {
-                AdUnit shownAd = this.ad;
-                ShowEvent showEvent = new ShowEvent(shownAd);
+                Ad shownAd = this.ad;
+                ShownEvent showEvent = new ShownEvent(shownAd);
                 ShowError showError = new ShowError(6);
                 this.listener.onAdShown(showEvent, showError);
                 return;
