@@ -16,31 +16,32 @@ import functions.ActionHandler;
 import ai.solver.DialogHelper;
 
 import app.dispatch6.CallbackQueue;
-import app.cyviza.tasks.TypedDelegate;
+import app.cyviza.listeners.ActivityCallbacks;
 import app.log.DebugLog;
 import app.service.binding.ServiceBindingLambda;
 import app.ui2.AdManager;
 import app.ui2.ResultHandler;
 
-import coroutine.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.HashMap;
 import java.util.List;
 
-import launcher.CoroutineLauncher;
-import launcher.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
 
 import ru.rustore.sdk.billingclient.model.product.Product;
 
-import scope.ValueLinkViewRecomposer;
+import kotlinx.coroutines.CoroutineScope;
 
 import session.Session2;
-import session.SessionCallback;
+import callbacks.QueueForwarder;
 
-import store.ConnectionEvent;
+import purchases.PurchasesClient;
 import store.ProductRequest;
 
-public final class BillingResponseListener implements ActionHandler, Session2,
+public final class BillingResponseListener implements ActionHandler, Session2, listeners.SuccessListener,
         SkuDetailsResponseListener, PurchaseHistoryResponseListener {
 
     public final int mode;
@@ -127,15 +128,15 @@ public final class BillingResponseListener implements ActionHandler, Session2,
 
                 for (Product product : products) {
 
-                    ConnectionEvent purchases = (ConnectionEvent) PurchaseManager.ruStoreClient.purchases;
+                    PurchasesClient purchases = (PurchasesClient) PurchaseManager.ruStoreClient.purchases;
                     String productId = product.getProductId();
                     ProductRequest request = new ProductRequest(purchases, productId, null, 4);
-                    DispatcherContext dispatcher = DispatcherProvider.defaultDispatcher;
-                    ValueLinkViewRecomposer coroutineScope = CoroutineLauncher.createScope(dispatcher.plus(CoroutineLauncher.newJob()));
-                    TypedDelegate delegate = new TypedDelegate(coroutineScope, request);
+                    CoroutineContext dispatcher = Dispatchers.getDefault();
+                    CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+                    ServiceBindingLambda delegate = new ServiceBindingLambda(coroutineScope, request);
                     CallbackQueue queue = new CallbackQueue(1);
-                    delegate.invoke(new SessionCallback(queue));
-                    queue.onFinish(new ServiceBindingLambda(coroutineScope));
+                    delegate.invoke(new QueueForwarder(queue));
+                    queue.addObserver(new ActivityCallbacks(coroutineScope));
 
                     queue.subscribe(new PaymentResultHandler(this.owner, product, 0),
                             null);

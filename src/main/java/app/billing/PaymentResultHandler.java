@@ -4,31 +4,32 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
 import app.dispatch6.CallbackQueue;
-import app.cyviza.tasks.TypedDelegate;
+import app.cyviza.listeners.ActivityCallbacks;
 import app.log.DebugLog;
 import app.service.binding.ServiceBindingLambda;
 import app.ui2.AdManager;
 import app.ui2.ResultHandler;
 
-import coroutine.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import ru.rustore.sdk.billingclient.model.product.Product;
 import ru.rustore.sdk.billingclient.model.purchase.PaymentResult;
 import ru.rustore.sdk.billingclient.model.purchase.Purchase;
 
-import scope.ValueLinkViewRecomposer;
+import kotlinx.coroutines.CoroutineScope;
 
 import session.Session2;
-import session.SessionCallback;
+import callbacks.QueueForwarder;
 
-import store.ConnectionEvent;
+import purchases.PurchasesClient;
 import store.ConnectionStep;
 
-public final class PaymentResultHandler implements Session2 {
+public final class PaymentResultHandler implements Session2, listeners.SuccessListener {
 
     public final int mode;
     public final PurchaseManager owner;
@@ -47,19 +48,19 @@ public final class PaymentResultHandler implements Session2 {
             case 0:
                 PaymentResult result = (PaymentResult) paymentResult;
                 DebugLog.logError("handlePaymentResult " + result + ", product: " + this.product.getProductId());
-                ConnectionEvent connectionEvent = (ConnectionEvent) PurchaseManager.ruStoreClient.purchases;
+                PurchasesClient connectionEvent = (PurchasesClient) PurchaseManager.ruStoreClient.purchases;
 
                 if (result instanceof PaymentResult.Cancelled) {
                     DebugLog.logError("RuStore: Cancel purchase " + ((PaymentResult.Cancelled) result).getPurchaseId());
 
-                    ConnectionEvent.checkReady();
+                    PurchasesClient.current();
                     ConnectionStep step = new ConnectionStep(0, connectionEvent, null);
-                    DispatcherContext dispatcher = DispatcherHolder.io;
-                    ValueLinkViewRecomposer coroutineScope = CoroutineLauncher.createScope(dispatcher.plus(CoroutineLauncher.newJob()));
-                    TypedDelegate delegate = new TypedDelegate(coroutineScope, step);
+                    CoroutineContext dispatcher = Dispatchers.getIO();
+                    CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+                    ServiceBindingLambda delegate = new ServiceBindingLambda(coroutineScope, step);
                     CallbackQueue queue = new CallbackQueue(1);
-                    delegate.invoke(new SessionCallback(queue));
-                    queue.onFinish(new ServiceBindingLambda(coroutineScope));
+                    delegate.invoke(new QueueForwarder(queue));
+                    queue.addObserver(new ActivityCallbacks(coroutineScope));
 
                     queue.subscribe(new PaymentResultHandler(this.owner, this.product, 1),
                             null);

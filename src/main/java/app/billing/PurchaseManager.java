@@ -13,8 +13,16 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 
+import com.obnevo.cyviza.Game;
+
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import app.ui2.ResultHandler;
+import net.lorralin.frames.FrameHandler;
+import ru.rustore.sdk.billingclient.RuStoreBillingClient;
+import ru.rustore.sdk.billingclient.model.product.Product;
 
 /**
  * The game's store purchases. The static flags say what the user owns: adRemoved for the ad
@@ -26,6 +34,8 @@ public class PurchaseManager implements PurchasesUpdatedListener {
     public static boolean adFree;
     public static String pendingToken;
     public static boolean useRuStore;
+    /** RuStore's billing client, made by initRuStore. */
+    public static RuStoreBillingClient ruStoreClient;
 
     /** The context whose preferences hold the saved billing state. */
     static Context appContext;
@@ -38,6 +48,7 @@ public class PurchaseManager implements PurchasesUpdatedListener {
     public PendingPayment pendingPayment;
     public final HashMap<String, Boolean> skuCache = new HashMap<>();
     public final HashMap<String, SkuDetails> skuDetails = new HashMap<>();
+    public final HashMap<String, Product> ruStoreProducts = new HashMap<>();
 
     public PurchaseManager(Activity game) {
         this.game = game;
@@ -98,6 +109,13 @@ public class PurchaseManager implements PurchasesUpdatedListener {
 
     /** Starts the store's purchase flow for the product; until the store has given its details nothing starts. */
     public void purchase(String sku) {
+        if (useRuStore && ruStoreClient != null) {
+            // RuStore's catalog gives the product; BillingResponseListener 3 buys it
+            pendingSku = sku;
+            ruStoreClient.catalog.getProducts(Collections.singletonList(sku))
+                    .subscribe(new BillingResponseListener(this, 3), new ResultHandler(25));
+            return;
+        }
         SkuDetails details = skuDetails.get(sku);
         if (billingClient == null || details == null) return;
         pendingSku = sku;
@@ -114,9 +132,16 @@ public class PurchaseManager implements PurchasesUpdatedListener {
         startBuy(sku, callback);
     }
 
-    /** RuStore's billing is used only where the setting chose it; it is not bundled, so Google Play stays. */
+    /** Makes RuStore's billing client; where it can take purchases, RuStoreInitListener chooses it over Google Play. */
     public void initRuStore() {
-        useRuStore = false;
+        ruStoreClient = new RuStoreBillingClient(new FrameHandler((Game) game, game.getPackageName()));
+        ruStoreClient.purchases.checkPurchasesAvailability()
+                .subscribe(new RuStoreInitListener(this, 0), new ResultHandler(23));
+    }
+
+    /** The game server confirmed the checkout payment of these points. */
+    public void finishYooKassaPayment(int amount, String token) {
+        game.runOnUiThread(new RuStoreInitListener(this, amount)::run);
     }
 
     /** A purchase the other store confirmed: owned from now on, as a Play purchase is. */

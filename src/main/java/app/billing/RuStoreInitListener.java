@@ -8,35 +8,36 @@ import functions.ActionHandler;
 import ai.solver.DialogHelper;
 
 import app.dispatch6.CallbackQueue;
-import app.cyviza.tasks.TypedDelegate;
+import app.cyviza.listeners.ActivityCallbacks;
 import app.log.DebugLog;
 import app.service.binding.ServiceBindingLambda;
 import app.ui2.ResultHandler;
 
 import catalog.ProductCatalog;
 
-import coroutine.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Arrays;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import ru.rustore.sdk.billingclient.model.purchase.PurchaseAvailabilityResult;
 
-import rustore.exception.StoreNotInstalledException;
+import rustore.exception.RuStoreNotInstalledException;
 
-import scope.ValueLinkViewRecomposer;
+import kotlinx.coroutines.CoroutineScope;
 
 import session.Session2;
-import session.SessionCallback;
+import callbacks.QueueForwarder;
 
-import store.ConnectionEvent;
+import purchases.PurchasesClient;
 import store.ConnectionStep;
 
 public final class RuStoreInitListener
-		implements Session2, ActionHandler {
+		implements Session2, listeners.SuccessListener, ActionHandler {
 	public final PurchaseManager owner;
 	public final int amount;
 
@@ -76,21 +77,21 @@ public final class RuStoreInitListener
 			callbackQueue.subscribe(null, new ResultHandler(26));
 
 			// Load the already made purchases in the background
-			ConnectionEvent purchases = (ConnectionEvent) PurchaseManager.ruStoreClient.purchases;
-			ConnectionEvent.checkReady();
+			PurchasesClient purchases = (PurchasesClient) PurchaseManager.ruStoreClient.purchases;
+			PurchasesClient.current();
 			ConnectionStep step = new ConnectionStep(1, purchases, null);
-			DispatcherContext dispatcher = DispatcherHolder.io;
-			ValueLinkViewRecomposer coroutineScope = CoroutineLauncher.createScope(dispatcher.plus(CoroutineLauncher.newJob()));
-			TypedDelegate delegate = new TypedDelegate(coroutineScope, step);
+			CoroutineContext dispatcher = Dispatchers.getIO();
+			CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+			ServiceBindingLambda delegate = new ServiceBindingLambda(coroutineScope, step);
 			callbackQueue = new CallbackQueue(1);
-			delegate.invoke(new SessionCallback(callbackQueue));
-			callbackQueue.onFinish(new ServiceBindingLambda(coroutineScope));
+			delegate.invoke(new QueueForwarder(callbackQueue));
+			callbackQueue.addObserver(new ActivityCallbacks(coroutineScope));
 			callbackQueue.subscribe(new n(11, this.owner, purchases), null);
 			callbackQueue.subscribe(null, new ResultHandler(28));
 			return;
 		}
 		if (result instanceof PurchaseAvailabilityResult.Unavailable
-				&& ((PurchaseAvailabilityResult.Unavailable) result).getCause() instanceof StoreNotInstalledException) {
+				&& ((PurchaseAvailabilityResult.Unavailable) result).getCause() instanceof RuStoreNotInstalledException) {
 
 			DebugLog.logInfoTagged("CYVIZA", "RuStore Not Installed");
 			return;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The coroutine a task runs in: it runs [block] and reports its end to [payload]; a cancellation
+ * The coroutine a task runs in: it runs [block] and reports its result to [payload]; a cancellation
  * is passed on, not reported.
  */
 class SessionLambda(
@@ -16,14 +16,15 @@ class SessionLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val result: Any?
         try {
-            block()
+            result = (block as suspend () -> Any?)()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             payload.onFailure(e)
             return
         }
-        payload.onSuccess(Unit)
+        payload.onSuccess(result)
     }
 }

@@ -35,7 +35,7 @@ import app.log.DebugLog;
  * Serves many single-method interfaces at once. Only a(), accept() and onFailure() look at kind;
  * the other overrides behave the same for every kind.
  */
-public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.maticoo.sdk.video.exo.upstream.cache.l, Provider2, AcknowledgePurchaseResponseListener, Callback2, OnApplyWindowInsetsListener, ResultConsumer {
+public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.maticoo.sdk.video.exo.upstream.cache.l, Provider2, AcknowledgePurchaseResponseListener, Callback2, app.task.FailureListener, OnApplyWindowInsetsListener, ResultConsumer {
     public final int kind;
 
     public ResultHandler(int i) {

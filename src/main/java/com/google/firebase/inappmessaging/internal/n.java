@@ -83,7 +83,7 @@ import yads.up2;
 import yads.v41;
 
 // Shared callback holder: the selector picks which captured call each entry point performs.
-public final class n implements ValueFunction, Action, Continuation, com.maticoo.sdk.video.exo.trackselection.m_2, ResponseListener, OnSuccessListener, com.maticoo.sdk.video.exo.util.q_2, com.maticoo.sdk.video.exo.util.r_2, Callback2, DataCallback, StoredValueProvider, com.yandex.mobile.ads.mediation.bigoads.q_2, u31, up2 {
+public final class n implements ValueFunction, Action, Continuation, com.maticoo.sdk.video.exo.trackselection.m_2, ResponseListener, OnSuccessListener, listeners.SuccessListener, com.maticoo.sdk.video.exo.util.q_2, com.maticoo.sdk.video.exo.util.r_2, Callback2, DataCallback, StoredValueProvider, com.yandex.mobile.ads.mediation.bigoads.q_2, u31, up2 {
 
     public final int selector;
 
