@@ -103,7 +103,7 @@ public final class PurchasesClient {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            if (activity instanceof RootContainerActivity) {
+            if (activity instanceof RootContainerActivity && activity.isFinishing()) {
                 app.unregisterActivityLifecycleCallbacks(this);
                 closed.countDown();
             }
