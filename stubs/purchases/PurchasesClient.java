@@ -20,6 +20,7 @@ import com.obvator.welritec.paylibsdk.client.WelritecSdk;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import payments.PaylibBridge;
 import ru.rustore.sdk.billingclient.model.purchase.PaymentResult;
@@ -64,7 +65,7 @@ public final class PurchasesClient {
 
     /**
      * Opens the payment sheet for the product's invoice (named after the product: no store creates
-     * invoices) and waits until the sheet has closed; nothing is paid, so the answer is a failure.
+     * invoices) and waits until the sheet has closed (ten minutes at most); nothing is paid, so the answer is a failure.
      */
     public PaymentResult purchaseProduct(final String productId) {
         final Context context = (Context) Helpers.billingComponent().getGameRef().get();
@@ -74,7 +75,7 @@ public final class PurchasesClient {
         new Handler(Looper.getMainLooper()).post(() ->
                 ((WelritecSdk.NativeRouter) bridge.getRouter()).startPayment(context, productId));
         try {
-            closed.await();
+            closed.await(10, TimeUnit.MINUTES);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

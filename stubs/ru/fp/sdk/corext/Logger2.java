@@ -14,12 +14,4 @@ public final class Logger2 {
             Log.d(tag, message);
         }
     }
-
-    public static void logWarningFlag(String tag, String message, boolean error) {
-        log(tag, message, error);
-    }
-
-    public static void logWithFlag(String tag, String message, Throwable cause, boolean error) {
-        log(tag, message + (cause != null ? ": " + cause : ""), error);
-    }
 }

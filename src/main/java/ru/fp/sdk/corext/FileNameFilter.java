@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kotlin.text.Charsets;
+import collections.CollectionsKt;
+import text.Charsets;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -246,7 +246,7 @@ public abstract class LocationHelper {
 
             // Updates come at least minTimeMs apart and after at least 500 m of movement.
             // Callbacks run on the shared handler's looper, not on the caller's thread.
-            manager.requestLocationUpdates(provider, minTimeMs, 500.0F, listener, ((Handler) ThreadHolder.dispatcher.getValue()).getLooper());
+            manager.requestLocationUpdates(provider, minTimeMs, 500.0F, listener, ((Handler) ThreadHolder.handler.getValue()).getLooper());
         }
     }
 }
