@@ -3,6 +3,7 @@ package app.spay
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -12,6 +13,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import ru.evtatia.sdk.kassa.payments.R
 
+import spay.sdk.api.PaymentResult
 import spay.sdk.utils.receiver.OtpReceiver
 
 import app.device.CrashFailureListener
@@ -90,6 +92,11 @@ internal class OtpFragment : BaseBindingFragment<OtpViewModel, SpayLayoutOneTime
         }
         viewModel.codeInput.onEachSafe(Lifecycle.State.STARTED) {
             binding.spaySlotpSocecvCode.setCode(it.orEmpty(), true)
+        }
+        viewModel.paymentResult.onEachSafe(Lifecycle.State.STARTED) {
+            if (it is PaymentResult.Error) parentFragmentManager.beginTransaction().replace(id, PaymentErrorFragment().apply {
+                arguments = Bundle().apply { putString("subTitle", it.merchantError.description) }
+            }).commit()
         }
     }
 

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 
 class PaymentErrorFragment :
-    BaseBindingFragment<SpayBindingViewModel, PaymentErrorBinding>() {
+    BaseBindingFragment<PaymentErrorViewModel, PaymentErrorBinding>() {
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createViewBinding(): PaymentErrorBinding {
         // Inflated without a parent; the root is returned through the binding instead.
         val rootView = layoutInflater.inflate(R.layout.spay_layout_pay_binding_error, null, false)
         val subtitle = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_slpbine_actv_subtitle)
@@ -61,21 +61,21 @@ class PaymentErrorFragment :
         )
     }
 
-    override fun initializeSession() {
+    override fun injectDependencies() {
         // If sharedM is null, userIdManager keeps its previous value.
         ResponseConverter.sharedM?.let { bridge ->
-            userIdManager = bridge.module.provideUserIdManager()
+            userIdManager = bridge.module.buildTokenManager()
         }
     }
 
-    override fun collectState() {
+    override fun onRootReady() {
         val state = Lifecycle.State.STARTED
         // Collects viewModel.x from this fragment's lifecycleScope, with STARTED passed as the
         // target lifecycle state.
-        lifecycleScope.launch(block = f9.e(this, state, viewModel.x, null, this, 8))
+        viewModel.stateFlow.collectUntilDestroyView(state) { binding.title.setText(it) }
     }
 
-    override fun showFailureDetails() {
+    override fun onBeforeViewBound() {
         // A missing arguments bundle or subTitle key leaves the subtitle empty.
         binding.subtitle.text = arguments?.getString("subTitle") ?: ""
         MediaPlayer.create(
@@ -83,7 +83,7 @@ class PaymentErrorFragment :
         ).start()
     }
 
-    override fun bindListeners() {
+    override fun onViewBound() {
         // Both buttons use the same listener class; the int tells the two instances apart.
         binding.payOtherButton.setOnClickListener(PaymentErrorButtonListener(this, 0))
 
@@ -91,7 +91,5 @@ class PaymentErrorFragment :
 
     }
 
-    override fun getBindingClass(): Class<*> {
-        return SpayBindingViewModel::class.java
-    }
+    override val viewModelClass: Class<PaymentErrorViewModel> = PaymentErrorViewModel::class.java
 }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 import spay.gateway.SPayGatewayStandIn
 import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
@@ -43,11 +44,12 @@ class SpayScreensTest {
             ((answer as ContentResponse.Success).data as SessionIdResponseBody).sessionId
         }
         ResponseConverter.sharedN = { results += it }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
     }
 
     private fun <T : ViewModel> show(screen: Fragment, type: Class<T>, model: () -> T) {
-        activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }))
+        activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }, PaymentErrorViewModel::class.java to ij.a_2 { PaymentErrorViewModel() }))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     }
 
@@ -111,5 +113,8 @@ class SpayScreensTest {
         val refused = results.single() as PaymentResult.Error
         assertEquals("order-1", refused.orderId)
         assertTrue(refused.merchantError is MerchantError.SPayApiError)
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is PaymentErrorFragment }
+        val failure = activity.supportFragmentManager.findFragmentById(android.R.id.content) as PaymentErrorFragment
+        assertEquals(refused.merchantError.description, failure.binding.subtitle.text.toString())
     }
 }
