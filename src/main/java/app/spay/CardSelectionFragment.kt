@@ -59,6 +59,9 @@ internal class CardSelectionFragment : BaseBindingFragment<CardSelectionViewMode
         }
       }
     }
+    viewModel.noCards.collectUntilDestroyView(Lifecycle.State.STARTED) {
+      if (it) parentFragmentManager.beginTransaction().replace(id, NoCardFragment()).commit()
+    }
   }
 
   override fun onBeforeViewBound() {

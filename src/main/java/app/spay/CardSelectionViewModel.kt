@@ -29,6 +29,9 @@ class CardSelectionViewModel(
     private val otp = MutableStateFlow<CreateOtpSdkRequestBody?>(null)
     /** The OTP screen's request once a card was chosen. */
     val otpRequest: StateFlow<CreateOtpSdkRequestBody?> = otp.asStateFlow()
+    private val empty = MutableStateFlow(false)
+    /** Set when the gateway lists no cards for the order (the no-cards screen follows). */
+    val noCards: StateFlow<Boolean> = empty.asStateFlow()
 
     fun onEvent(event: SpayUtils2) {
         when {
@@ -49,6 +52,7 @@ class CardSelectionViewModel(
                 val tools = body.paymentToolInfo?.toolList.orEmpty()
                 selected.value = tools.firstOrNull { it.priorityCard } ?: tools.firstOrNull()
                 cards.value = body
+                empty.value = tools.isEmpty()
             }
         }
     }

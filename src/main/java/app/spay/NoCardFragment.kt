@@ -1,5 +1,6 @@
 package app.spay
 
+import android.media.MediaPlayer
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,9 +12,9 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 
-class NoCardFragment : BaseBindingFragment<ConfigViewModel, NoCardBinding>() {
+class NoCardFragment : BaseBindingFragment<NoCardViewModel, NoCardBinding>() {
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createViewBinding(): NoCardBinding {
         // Inflated without a parent; the root is returned through the binding instead.
         val rootView = layoutInflater.inflate(R.layout.spay_layout_no_card, null, false)
         // Image and content views are checked for presence only; the binding keeps just the header
@@ -49,29 +50,27 @@ class NoCardFragment : BaseBindingFragment<ConfigViewModel, NoCardBinding>() {
         )
     }
 
-    override fun collectState() {
+    override fun onRootReady() {
         // Read once into a local, which the second collector receives as its target.
         val binding = binding
         val state = Lifecycle.State.STARTED
         // viewModel.v is collected against the fragment itself, while viewModel.w is wrapped by
         // m4.h and collected against the binding.
-        lifecycleScope.launch(block = f9.e(this, state, viewModel.v, null, this, 20))
-        val mappedFlow = m4.h(viewModel.w, 4)
-        lifecycleScope.launch(block = f9.e(this, state, mappedFlow, null, binding, 14))
+        viewModel.screenEvent.collectUntilDestroyView(state) { if (it) MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start() }
+        val mappedFlow = FlowWrapper(viewModel.payErrorText, 4)
+        mappedFlow.collectUntilDestroyView(state) { if (it != null) binding.headerText.text = it }
     }
 
-    override fun bindListeners() {
-        binding.cancelButton.setOnClickListener(androidx.navigation.j(this, 21))
+    override fun onViewBound() {
+        binding.cancelButton.setOnClickListener { requireActivity().finish() }
     }
 
-    override fun getBindingClass(): Class<*> {
-        return ConfigViewModel::class.java
-    }
+    override val viewModelClass: Class<NoCardViewModel> = NoCardViewModel::class.java
 
-    override fun initializeSession() {
+    override fun injectDependencies() {
         // If sharedM is null, userIdManager keeps its previous value.
         ResponseConverter.sharedM?.let { bridge ->
-            userIdManager = bridge.module.provideUserIdManager()
+            userIdManager = bridge.module.buildTokenManager()
         }
     }
 }

@@ -49,7 +49,8 @@ class SpayScreensTest {
     }
 
     private fun <T : ViewModel> show(screen: Fragment, type: Class<T>, model: () -> T) {
-        activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }, PaymentErrorViewModel::class.java to ij.a_2 { PaymentErrorViewModel() }))
+        activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }, PaymentErrorViewModel::class.java to ij.a_2 { PaymentErrorViewModel() },
+            NoCardViewModel::class.java to ij.a_2 { NoCardViewModel() }))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     }
 
@@ -91,6 +92,14 @@ class SpayScreensTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(9, screen.viewModel.otpRequest.value!!.paymentId)
+    }
+
+    @Test
+    fun anEmptyCardListShowsTheNoCardsScreen() {
+        show(CardSelectionFragment(), CardSelectionViewModel::class.java) {
+            CardSelectionViewModel(repository, SessionRepository(MainScope()), ListOfCardsRequestBody(sessionId, "shop", false, "order-1"))
+        }
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is NoCardFragment }
     }
 
     @Test
