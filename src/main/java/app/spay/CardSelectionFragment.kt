@@ -62,6 +62,9 @@ internal class CardSelectionFragment : BaseBindingFragment<CardSelectionViewMode
     viewModel.noCards.collectUntilDestroyView(Lifecycle.State.STARTED) {
       if (it) parentFragmentManager.beginTransaction().replace(id, NoCardFragment()).commit()
     }
+    viewModel.noInternet.collectUntilDestroyView(Lifecycle.State.STARTED) {
+      if (it) parentFragmentManager.beginTransaction().replace(id, NoInternetFragment()).addToBackStack(null).commit()
+    }
   }
 
   override fun onBeforeViewBound() {

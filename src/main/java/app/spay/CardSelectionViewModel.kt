@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
@@ -32,6 +33,9 @@ class CardSelectionViewModel(
     private val empty = MutableStateFlow(false)
     /** Set when the gateway lists no cards for the order (the no-cards screen follows). */
     val noCards: StateFlow<Boolean> = empty.asStateFlow()
+    private val offline = MutableStateFlow(false)
+    /** Set when the cards could not be loaded for want of a connection (the no-internet screen follows). */
+    val noInternet: StateFlow<Boolean> = offline.asStateFlow()
 
     fun onEvent(event: SpayUtils2) {
         when {
@@ -44,8 +48,10 @@ class CardSelectionViewModel(
     }
 
     private fun load() {
+        offline.value = false
         viewModelScope.launch {
             val answer = repository.loadCards(request)
+            offline.value = answer == ContentResponse.Failure(ErrorEntity.NoInternet)
             if (answer is ContentResponse.Success) {
                 session.setCardsResponse(answer, false)
                 val body = answer.data as ListOfCardsResponseBody

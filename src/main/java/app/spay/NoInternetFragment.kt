@@ -15,7 +15,7 @@ import ru.evtatia.sdk.kassa.payments.R
  */
 class NoInternetFragment : BaseBindingFragment<NoInternetViewModel, SpayLayoutNoInternetBinding>() {
 
-	override fun viewModelClass(): Class<*> = NoInternetViewModel::class.java
+	override val viewModelClass: Class<NoInternetViewModel> = NoInternetViewModel::class.java
 
 	/**
 	 * One listener class serves both buttons: 0 is wired to try-again and 1 to payment methods.
@@ -31,7 +31,7 @@ class NoInternetFragment : BaseBindingFragment<NoInternetViewModel, SpayLayoutNo
 		MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start()
 	}
 
-	override fun createViewBinding(): ViewBinding {
+	override fun createViewBinding(): SpayLayoutNoInternetBinding {
 		val view: View = layoutInflater.inflate(R.layout.spay_layout_no_internet, null, false)
 		// id always holds the view being checked, so the exception names the first missing view in
 		// this order.
@@ -63,9 +63,6 @@ class NoInternetFragment : BaseBindingFragment<NoInternetViewModel, SpayLayoutNo
 	 * With no component, viewModelFactory is left unassigned.
 	 */
 	override fun injectDependencies() {
-		val component = SpayComponentHolder.component
-		if (component != null) {
-			viewModelFactory = component.provider.viewModelFactory()
-		}
+		ResponseConverter.sharedM?.let { userIdManager = it.module.buildTokenManager() }
 	}
 }

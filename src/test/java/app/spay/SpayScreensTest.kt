@@ -48,9 +48,13 @@ class SpayScreensTest {
         activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
     }
 
+    private fun showCards(cards: SpayRepository = repository) = show(CardSelectionFragment(), CardSelectionViewModel::class.java) {
+        CardSelectionViewModel(cards, SessionRepository(MainScope()), ListOfCardsRequestBody(sessionId, "shop", false, "order-1"))
+    }
+
     private fun <T : ViewModel> show(screen: Fragment, type: Class<T>, model: () -> T) {
         activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }, PaymentErrorViewModel::class.java to ij.a_2 { PaymentErrorViewModel() },
-            NoCardViewModel::class.java to ij.a_2 { NoCardViewModel() }))
+            NoCardViewModel::class.java to ij.a_2 { NoCardViewModel() }, NoInternetViewModel::class.java to ij.a_2 { NoInternetViewModel() }))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     }
 
@@ -96,10 +100,15 @@ class SpayScreensTest {
 
     @Test
     fun anEmptyCardListShowsTheNoCardsScreen() {
-        show(CardSelectionFragment(), CardSelectionViewModel::class.java) {
-            CardSelectionViewModel(repository, SessionRepository(MainScope()), ListOfCardsRequestBody(sessionId, "shop", false, "order-1"))
-        }
+        showCards()
         await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is NoCardFragment }
+    }
+
+    @Test
+    fun anUnreachableGatewayShowsTheNoInternetScreen() {
+        SpayRepository.gatewayUrl = "http://127.0.0.1:1/"
+        showCards(SpayRepository.create())
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is NoInternetFragment }
     }
 
     @Test
