@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
@@ -29,6 +30,12 @@ class CardSelectionViewModel(
     private val otp = MutableStateFlow<CreateOtpSdkRequestBody?>(null)
     /** The OTP screen's request once a card was chosen. */
     val otpRequest: StateFlow<CreateOtpSdkRequestBody?> = otp.asStateFlow()
+    private val empty = MutableStateFlow(false)
+    /** Set when the gateway lists no cards for the order (the no-cards screen follows). */
+    val noCards: StateFlow<Boolean> = empty.asStateFlow()
+    private val offline = MutableStateFlow(false)
+    /** Set when the cards could not be loaded for want of a connection (the no-internet screen follows). */
+    val noInternet: StateFlow<Boolean> = offline.asStateFlow()
 
     fun onEvent(event: SpayUtils2) {
         when {
@@ -41,14 +48,17 @@ class CardSelectionViewModel(
     }
 
     private fun load() {
+        offline.value = false
         viewModelScope.launch {
             val answer = repository.loadCards(request)
+            offline.value = answer == ContentResponse.Failure(ErrorEntity.NoInternet)
             if (answer is ContentResponse.Success) {
                 session.setCardsResponse(answer, false)
                 val body = answer.data as ListOfCardsResponseBody
                 val tools = body.paymentToolInfo?.toolList.orEmpty()
                 selected.value = tools.firstOrNull { it.priorityCard } ?: tools.firstOrNull()
                 cards.value = body
+                empty.value = tools.isEmpty()
             }
         }
     }

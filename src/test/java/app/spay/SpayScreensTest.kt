@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 import spay.gateway.SPayGatewayStandIn
 import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
@@ -43,11 +44,17 @@ class SpayScreensTest {
             ((answer as ContentResponse.Success).data as SessionIdResponseBody).sessionId
         }
         ResponseConverter.sharedN = { results += it }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
     }
 
+    private fun showCards(cards: SpayRepository = repository) = show(CardSelectionFragment(), CardSelectionViewModel::class.java) {
+        CardSelectionViewModel(cards, SessionRepository(MainScope()), ListOfCardsRequestBody(sessionId, "shop", false, "order-1"))
+    }
+
     private fun <T : ViewModel> show(screen: Fragment, type: Class<T>, model: () -> T) {
-        activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }))
+        activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }, PaymentErrorViewModel::class.java to ij.a_2 { PaymentErrorViewModel() },
+            NoCardViewModel::class.java to ij.a_2 { NoCardViewModel() }, NoInternetViewModel::class.java to ij.a_2 { NoInternetViewModel() }))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     }
 
@@ -92,6 +99,19 @@ class SpayScreensTest {
     }
 
     @Test
+    fun anEmptyCardListShowsTheNoCardsScreen() {
+        showCards()
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is NoCardFragment }
+    }
+
+    @Test
+    fun anUnreachableGatewayShowsTheNoInternetScreen() {
+        SpayRepository.gatewayUrl = "http://127.0.0.1:1/"
+        showCards(SpayRepository.create())
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is NoInternetFragment }
+    }
+
+    @Test
     fun wrongCodeIsRefusedAndRightCodeAccepted() {
         openCode()
         val code = gateway.sentCode(sessionId)
@@ -111,5 +131,8 @@ class SpayScreensTest {
         val refused = results.single() as PaymentResult.Error
         assertEquals("order-1", refused.orderId)
         assertTrue(refused.merchantError is MerchantError.SPayApiError)
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is PaymentErrorFragment }
+        val failure = activity.supportFragmentManager.findFragmentById(android.R.id.content) as PaymentErrorFragment
+        assertEquals(refused.merchantError.description, failure.binding.subtitle.text.toString())
     }
 }
