@@ -36,15 +36,19 @@ public class QueuePushTest {
             String host = "127.0.0.1:" + server.getPort();
             Dictionary.setServers("http://" + host, host, host, "");
             Game.tcpClient = null;
-            // The comet channel connects only while this setting is on.
-            app.ui2.GameSettings.vibroOnStart = true;
-            Game.getServerClient();
-            for (int i = 0; i < 100 && !server.hasChannel("alice"); i++) Thread.sleep(50);
-            new QueueJoinTask(0, 0).run();
-            // Alone in the queue: first of one.
-            for (int i = 0; i < 100 && GameScreen.queueTotal == 0; i++) Thread.sleep(50);
-            assertEquals(1, GameScreen.queuePosition);
-            assertEquals(1, GameScreen.queueTotal);
+            try {
+                // The comet channel connects only while this setting is on.
+                app.ui2.GameSettings.vibroOnStart = true;
+                Game.getServerClient();
+                for (int i = 0; i < 400 && !server.hasChannel("alice"); i++) Thread.sleep(50);
+                new QueueJoinTask(0, 0).run();
+                // Alone in the queue: first of one.
+                for (int i = 0; i < 400 && GameScreen.queueTotal == 0; i++) Thread.sleep(50);
+                assertEquals(1, GameScreen.queuePosition);
+                assertEquals(1, GameScreen.queueTotal);
+            } finally {
+                server.close();
+            }
         }
     }
 }

@@ -1246,7 +1246,7 @@ public final class GameScreen extends Engine {
      * place changed; the place in the rating queue and its length; the last chat text.
      */
     public static float pendingAction;
-    public static int queuePosition, queueTotal;
+    public static volatile int queuePosition, queueTotal;
     public static String chatText = "";
 
     public static void setChatText(String text) {

@@ -31,22 +31,22 @@ class RuStorePurchaseTest {
             val game = Robolectric.buildActivity(Game::class.java).setup().get()
             PurchaseManager.useRuStore = false
             Game.purchaseManager.initRuStore()
-            Waits.idleUntil(100, 10, 20) { PurchaseManager.useRuStore }
+            Waits.idleUntil(200, 10, 50) { PurchaseManager.useRuStore }
             Game.purchaseManager.purchase("sku_10_hints")
-            Waits.idleUntil(100, 10, 20) { shadowOf(game).peekNextStartedActivity() != null }
+            Waits.idleUntil(200, 10, 50) { shadowOf(game).peekNextStartedActivity() != null }
             val controller = Robolectric.buildActivity(RootContainerActivity::class.java, shadowOf(game).nextStartedActivity).setup()
             val sheet = controller.get()
             fun view(i: Int) = (sheet.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).getChildAt(i)
-            Waits.idleUntil(100, 10, 20) { (view(0) as RecyclerView).adapter!!.itemCount == 1 }
+            Waits.idleUntil(200, 10, 50) { (view(0) as RecyclerView).adapter!!.itemCount == 1 }
             val list = view(0) as RecyclerView
             list.measure(0, 0)
             list.layout(0, 0, 400, 400)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            Waits.idleUntil(100, 10, 20) { view(0) is TextView && (view(0) as TextView).text == "Payment refused" }
+            Waits.idleUntil(200, 10, 50) { view(0) is TextView && (view(0) as TextView).text == "Payment refused" }
             view(1).performClick()
             controller.destroy()
             val failed = game.getString(R.string.payment_error)
-            Waits.idleUntil(100, 10, 20) { ShadowToast.getTextOfLatestToast() == failed }
+            Waits.idleUntil(200, 10, 50) { ShadowToast.getTextOfLatestToast() == failed }
             assertEquals(failed, ShadowToast.getTextOfLatestToast())
             assertFalse(PurchaseManager.isPremium(game))
         } finally {

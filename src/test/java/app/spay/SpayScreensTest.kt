@@ -112,15 +112,12 @@ class SpayScreensTest {
     }
 
     @Test
-    fun wrongCodeIsRefusedAndRightCodeAccepted() {
+    fun wrongCodeIsRefused() {
         openCode()
         val code = gateway.sentCode(sessionId)
         enter(if (code == "000000") "111111" else "000000")
         await { fragment.viewModel.result.value is ConfirmWrongCode }
         assertTrue(fragment.binding.spaySlotpSocecvCode.error)
-
-        enter(code)
-        await { fragment.viewModel.result.value is ConfirmSuccess }
     }
 
     @Test

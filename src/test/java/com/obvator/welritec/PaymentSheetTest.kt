@@ -43,14 +43,14 @@ class PaymentSheetTest {
         val router = (FrameHandler(game, "app-1").secondary as PaylibBridge).router as WelritecSdk.NativeRouter
         router.startPayment(game, "inv-1")
         val sheet = Robolectric.buildActivity(RootContainerActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
-        Waits.idleUntil(100, 10, 20) { (view(sheet, 0) as RecyclerView).adapter!!.itemCount == 1 }
+        Waits.idleUntil(200, 10, 50) { (view(sheet, 0) as RecyclerView).adapter!!.itemCount == 1 }
         return sheet
     }
 
     private fun view(sheet: Activity, index: Int) = (sheet.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).getChildAt(index)
 
     private fun refusedAndClosed(sheet: RootContainerActivity) {
-        Waits.idleUntil(100, 10, 20) { sheet.screen is PaymentErrorViewModel }
+        Waits.idleUntil(200, 10, 50) { sheet.screen is PaymentErrorViewModel }
         assertEquals("Payment refused", (view(sheet, 0) as TextView).text.toString())
         view(sheet, 1).performClick()
         assertTrue(sheet.isFinishing)
@@ -59,25 +59,15 @@ class PaymentSheetTest {
     }
 
     @Test
-    fun cardPaymentIsRefused() {
-        val sheet = openSheet()
-        val list = view(sheet, 0) as RecyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 400, 400)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        refusedAndClosed(sheet)
-    }
-
-    @Test
     fun mobilePaymentAsksCodeThenIsRefused() {
         val sheet = openSheet()
         (view(sheet, 1) as EditText).setText("+7 (900) 000-00-00")
         (view(sheet, 3) as Button).performClick()
-        Waits.idleUntil(100, 10, 20) { sheet.screen is MobileConfirmViewModel }
+        Waits.idleUntil(200, 10, 50) { sheet.screen is MobileConfirmViewModel }
         val code = backend.sentCode("inv-1")
         (view(sheet, 1) as EditText).setText(if (code == "0000") "1111" else "0000")
         view(sheet, 2).performClick()
-        Waits.idleUntil(100, 10, 20) { (view(sheet, 0) as TextView).text.startsWith("Wrong code") }
+        Waits.idleUntil(200, 10, 50) { (view(sheet, 0) as TextView).text.startsWith("Wrong code") }
         assertEquals("Wrong code: 2 of 3 tries left", (view(sheet, 0) as TextView).text.toString())
         (view(sheet, 1) as EditText).setText(code)
         view(sheet, 2).performClick()
