@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.obnevo.cyviza.CyvizaUI;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
@@ -50,7 +49,7 @@ public class BluetoothConnect extends Connector
     {
         // Check if this device supports Bluetooth
         if (mBluetoothAdapter == null)
-            Game.instance.showOldDialog(101, Game.appResources.getString(R.string.warning), Game.appResources.getString(R.string.bt_not_supported), null);
+            Game.instance.showAlert(101, Game.appResources.getString(R.string.warning), Game.appResources.getString(R.string.bt_not_supported));
     }
 
     public void init(boolean server)
@@ -145,7 +144,7 @@ public class BluetoothConnect extends Connector
                             dialog.hide();
                             if (mArrayAdapter.size() == 0)
                             {
-                                Game.instance.showDialog(101, Game.appResources.getString(R.string.warning), Game.appResources.getString(R.string.bt_no_device_found), CyvizaUI.GameAction.None, null);
+                                Game.instance.showAlert(101, Game.appResources.getString(R.string.warning), Game.appResources.getString(R.string.bt_no_device_found));
                             }
                             else
                             {
