@@ -2,7 +2,8 @@
  * Stand-in for the SPay sdk-gateway payment service (not served by any registry): a small HTTP
  * server on this machine that answers the endpoints of app.spay.SPayGatewayApi from what it is
  * sent. It holds sessions, the cards a caller registered for a merchant login and the one-time
- * codes it sent. A code is accepted only when it matches the one sent; every payment is refused.
+ * codes it sent. A code is accepted only when it matches the one sent; a payment with a tool
+ * the session's user does not hold is blocked by fraud monitoring, every other payment is refused.
  */
 package spay.gateway;
 
@@ -120,7 +121,12 @@ public final class SPayGatewayStandIn extends LocalJsonServer {
             case "sdk-gateway/v1/payBinding":
             case "sdk-gateway/v1/paymentToken":
                 if (!sessionOrders.containsKey(sessionId)) return new Object[]{401, null};
-                // No money moves through this stand-in: every payment is refused.
+                String tool = text(request, "paymentToolId");
+                boolean own = tool == null || cardsByMerchant.getOrDefault(sessionMerchants.get(sessionId), new ArrayList<>())
+                        .stream().anyMatch(card -> tool.equals(card.get("paymentId").getAsString()));
+                // Fraud monitoring blocks paying with a tool the session's user does not hold.
+                if (!own) return fraudDenyBlock(tool);
+                // No money moves through this stand-in: every other payment is refused.
                 return error(400, "2", "Payment refused");
             default:
                 return new Object[]{404, null};
@@ -132,6 +138,18 @@ public final class SPayGatewayStandIn extends LocalJsonServer {
         out.addProperty("errorCode", code);
         out.addProperty("description", description);
         return new Object[]{status, out};
+    }
+
+    private Object[] fraudDenyBlock(String tool) {
+        JsonObject form = new JsonObject();
+        form.add("header", gson.toJsonTree(new String[]{"Payment blocked"}));
+        form.add("text", gson.toJsonTree(new String[]{"Payment tool " + tool + " is not among your cards"}));
+        JsonObject check = new JsonObject();
+        check.addProperty("status", "DENY");
+        check.add("formParameters", form);
+        Object[] out = error(403, "6", "Payment blocked by fraud monitoring");
+        ((JsonObject) out[1]).add("fraudMonCheckResult", check);
+        return out;
     }
 
     private static String text(JsonObject o, String key) {

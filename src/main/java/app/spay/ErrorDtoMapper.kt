@@ -6,5 +6,5 @@ import spay.sdk.domain.model.response.ErrorEntity
 /** Turns the gateway's error body into the error the screens show. */
 object ErrorDtoMapper {
     @JvmStatic
-    fun map(error: SPayErrorDto): ErrorEntity = ErrorEntity.ApiError(error.errorCode, error.description)
+    fun map(error: SPayErrorDto): ErrorEntity = ErrorEntity.ApiError(error.errorCode, error.description, error.fraudMonCheckResult)
 }

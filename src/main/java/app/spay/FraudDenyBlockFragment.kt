@@ -3,35 +3,29 @@ package app.spay
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import collectors.BindingRepeatJob
-import flows.MappedFlow
-import kotlinx.coroutines.launch
 
 internal class FraudDenyBlockFragment : BaseBindingFragment<DenyBlockViewModel, SpayLayoutFraudDenyBlockBinding>() {
 
-    override fun getViewModelClass(): Class<DenyBlockViewModel> = DenyBlockViewModel::class.java
+    override val viewModelClass: Class<DenyBlockViewModel> = DenyBlockViewModel::class.java
 
     override fun injectDependencies() {
         // With no module, injection is skipped and userIdManager keeps whatever value it had.
-        LibraryFacade.module?.let {
-            userIdManager = it.component.provideUserIdManager()
+        ResponseConverter.sharedM?.let {
+            userIdManager = it.module.buildTokenManager()
         }
     }
 
     override fun onRootReady() {
         val viewBinding = binding
-        val stateFlow = MappedFlow(viewModel.stateFlow, 4)
+        val stateFlow = FlowWrapper(viewModel.stateFlow, 4)
         val state = Lifecycle.State.STARTED
         // Launched in lifecycleScope, so the job is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(
-            block = BindingRepeatJob(this, state, stateFlow, null, viewBinding, 28)
-        )
+        stateFlow.collectUntilDestroyView(state) { viewBinding.show(it) }
     }
 
     override fun onViewBound() {
         binding.run {
-            spayFdbMbReturnToShop.setOnClickListener { viewModel.onReturnToShopClick() }
+            spayFdbMbReturnToShop.setOnClickListener { viewModel.onReturnToShopClick(); requireActivity().finish() }
         }
     }
 
@@ -44,12 +38,12 @@ internal class FraudDenyBlockFragment : BaseBindingFragment<DenyBlockViewModel, 
      */
     override fun onStop() {
         super.onStop()
-        viewModel.onDenyEvent(LibraryFacade.OnPause)
+        viewModel.onDenyEvent(StateOwner2.SCREEN_STOPPED)
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.onDenyEvent(LibraryFacade.OnStart)
+        viewModel.onDenyEvent(StateOwner2.SCREEN_STARTED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

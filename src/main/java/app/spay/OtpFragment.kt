@@ -98,6 +98,9 @@ internal class OtpFragment : BaseBindingFragment<OtpViewModel, SpayLayoutOneTime
                 arguments = Bundle().apply { putString("subTitle", it.merchantError.description) }
             }).commit()
         }
+        viewModel.fraudResult.onEachSafe(Lifecycle.State.STARTED) {
+            if (it != null) parentFragmentManager.beginTransaction().replace(id, FraudDenyBlockFragment()).commit()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

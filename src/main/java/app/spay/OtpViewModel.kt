@@ -12,6 +12,7 @@ import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.PayOnlineRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult
 
 /**
  * The OTP screen's view model: asks the gateway for a code when the screen first starts, confirms
@@ -45,6 +46,9 @@ class OtpViewModel(
     val result: StateFlow<OtpResult?> = outcome.asStateFlow()
     private val payment = MutableStateFlow<PaymentResult?>(null)
     val paymentResult: StateFlow<PaymentResult?> = payment.asStateFlow()
+    private val fraud = MutableStateFlow<FraudMonCheckResult?>(null)
+    /** Set when fraud monitoring held the payment (the deny block screen follows). */
+    val fraudResult: StateFlow<FraudMonCheckResult?> = fraud.asStateFlow()
 
     private var codeSent = false
 
@@ -100,7 +104,9 @@ class OtpViewModel(
         val answer = repository.payOnline(
             PayOnlineRequestBody(sessionId = request.sessionId, paymentToolId = request.paymentId, orderId = request.orderId)
         )
-        if (answer is ContentResponse.Failure) finish(MerchantError.SPayApiError(describe(answer.error)))
+        val held = ((answer as? ContentResponse.Failure)?.error as? ErrorEntity.ApiError)?.fraudMonCheckResult
+        if (held != null) fraud.value = held
+        else if (answer is ContentResponse.Failure) finish(MerchantError.SPayApiError(describe(answer.error)))
     }
 
     private fun finish(error: MerchantError) {

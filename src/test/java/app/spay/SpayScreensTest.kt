@@ -54,13 +54,15 @@ class SpayScreensTest {
 
     private fun <T : ViewModel> show(screen: Fragment, type: Class<T>, model: () -> T) {
         activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }, PaymentErrorViewModel::class.java to ij.a_2 { PaymentErrorViewModel() },
-            NoCardViewModel::class.java to ij.a_2 { NoCardViewModel() }, NoInternetViewModel::class.java to ij.a_2 { NoInternetViewModel() }))
+            NoCardViewModel::class.java to ij.a_2 { NoCardViewModel() }, NoInternetViewModel::class.java to ij.a_2 { NoInternetViewModel() },
+            DenyBlockViewModel::class.java to ij.a_2 { DenyBlockViewModel(fragment.viewModel.fraudResult.value, "order-1") }))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     }
 
-    private fun openCode() {
+    private fun openCode(tool: Int = 7) {
+        gateway.addCard("shop", 7, "**** 1234", 50_000)
         fragment = OtpFragment()
-        show(fragment, OtpViewModel::class.java) { OtpViewModel(repository, CreateOtpSdkRequestBody("order-1", sessionId, 7)) }
+        show(fragment, OtpViewModel::class.java) { OtpViewModel(repository, CreateOtpSdkRequestBody("order-1", sessionId, tool)) }
         await { fragment.binding.spaySlotpTvRetryBtn.isEnabled }
     }
 
@@ -131,5 +133,17 @@ class SpayScreensTest {
         await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is PaymentErrorFragment }
         val failure = activity.supportFragmentManager.findFragmentById(android.R.id.content) as PaymentErrorFragment
         assertEquals(refused.merchantError.description, failure.binding.subtitle.text.toString())
+    }
+
+    @Test
+    fun payingWithAToolNotTheUsersIsBlockedByFraudMonitoring() {
+        openCode(8)
+        enter(gateway.sentCode(sessionId))
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is FraudDenyBlockFragment }
+        val block = activity.supportFragmentManager.findFragmentById(android.R.id.content) as FraudDenyBlockFragment
+        await { block.binding.spayFdbActvMessage.text.contains("tool 8") }
+        assertTrue(results.isEmpty())
+        block.binding.spayFdbMbReturnToShop.performClick()
+        assertTrue((results.single() as PaymentResult.Error).merchantError is MerchantError.SPayApiError)
     }
 }
