@@ -18,9 +18,9 @@ public final class ActionType {
         return number - 1;
     }
 
-    /** The index of choice number in a switch map (its code). */
+    /** The index of choice number in a switch map: its code. */
     public static int ordinal(int number) {
-        return number - 1;
+        return toCode(number);
     }
 
     /** The numbers of the first count choices: 1 to count. */
