@@ -1,5 +1,7 @@
 package app.spay
 
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.MainScope
@@ -17,6 +19,7 @@ import spay.gateway.SPayGatewayStandIn
 import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
+import spay.sdk.domain.model.MerchantData
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
@@ -145,5 +148,22 @@ class SpayScreensTest {
         assertTrue(results.isEmpty())
         block.binding.spayFdbMbReturnToShop.performClick()
         assertTrue((results.single() as PaymentResult.Error).merchantError is MerchantError.SPayApiError)
+    }
+
+    @Test
+    fun theLaunchersIntentOpensTheCardListAndTheChosenCardsPaymentEndsRefused() {
+        gateway.addCard("shop", 7, "**** 1234", 50_000)
+        RedirectActivity.merchantData = MerchantData("key", "shop", "order-2")
+        val entry = Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment"))).setup().get()
+        RedirectActivity.merchantData = null
+        fun screen() = entry.supportFragmentManager.findFragmentById(android.R.id.content)
+        await { runCatching { (screen() as CardSelectionFragment).binding.rvCardsList.findViewHolderForAdapterPosition(0) != null }.getOrDefault(false) }
+        val cards = screen() as CardSelectionFragment
+        cards.binding.rvCardsList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { runCatching { (screen() as OtpFragment).binding.spaySlotpTvRetryBtn.isEnabled }.getOrDefault(false) }
+        fragment = screen() as OtpFragment
+        enter(gateway.sentCode(cards.viewModel.otpRequest.value!!.sessionId))
+        await { screen() is PaymentErrorFragment }
+        assertEquals("order-2", (results.single() as PaymentResult.Error).orderId)
     }
 }
