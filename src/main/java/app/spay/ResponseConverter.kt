@@ -6,6 +6,7 @@ import org.jsoup.parser.Parser
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import spay.sdk.RedirectActivity
+import app.service.binding.ServiceBindingLambda
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult
 
 class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCallback, PaymentDependency {
@@ -22,13 +23,13 @@ class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCal
             if (!r.canHandle(activity)) {
                 continue
             }
-            val acceptAttemptResult = r.acceptAttempt(activity, 2)
-            if (acceptAttemptResult.isSomeResult()) {
+            val acceptAttemptResult = r.handleRedirect(activity, 2)
+            if (acceptAttemptResult != null && acceptAttemptResult !is NoneResult) {
                 return acceptAttemptResult
             }
         }
         // No handler produced a result
-        val result = NoMoreHandlers()
+        val result = NoneResult.INSTANCE
         return result
     }
 
@@ -116,7 +117,7 @@ class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCal
          * other action codes, and null all give NoOpHelper.
          */
         fun fromFraudMonResult(result: FraudMonCheckResult?): SpayUtils2 {
-            if (result == null) return NoOpHelper
+            if (result == null) return NoOpHelper.INSTANCE
 
             return when {
                 // REVIEW + SMSP
@@ -146,7 +147,7 @@ class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCal
                 }
 
                 // в остальных случаях ничего не делаем
-                else -> NoOpHelper
+                else -> NoOpHelper.INSTANCE
             }
         }
     }

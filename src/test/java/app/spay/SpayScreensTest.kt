@@ -13,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
+import app.service.binding.ServiceBindingLambda
 import spay.gateway.SPayGatewayStandIn
+import spay.sdk.c_2
+import spay.sdk.api.model.SPaymentRequest
 import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
@@ -43,7 +46,7 @@ class SpayScreensTest {
             val answer = repository.sessionId(SessionIdRequestBody("spaysdk://payment", "shop", "order-1"))
             ((answer as ContentResponse.Success).data as SessionIdResponseBody).sessionId
         }
-        ResponseConverter.sharedN = { results += it }
+        ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, c_2())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
     }
