@@ -36,6 +36,7 @@ import app.metrics.ContextRef
 import app.metrics.DbSource
 import app.metrics.DbWrapper
 import app.metrics.TaskAction
+import app.metrics.MetricsStep
 import app.payment.SuspendTask
 import app.provider.callback.ReviewAnalyticsEvent
 import app.provider.callback.ReviewDependencies
@@ -60,14 +61,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.fp.sdk.corext.AppStateProbe
 import ru.fp.sdk.corext.CallStateListener
-import ru.fp.sdk.corext.CertPinningHelper
 import ru.fp.sdk.corext.ComponentBundle
 import ru.fp.sdk.corext.ComponentBundle2
 import ru.fp.sdk.corext.ItemStore
-import ru.fp.sdk.corext.LazyTask
 import ru.fp.sdk.corext.Logger2
 import ru.fp.sdk.corext.ClientInstance
-import ru.fp.sdk.corext.ServiceRunner
+import ru.fp.sdk.corext.ServiceHost
+import ru.fp.sdk.corext.ClientRunTask
 import ru.fp.sdk.corext.SessionReporter
 import ru.fp.sdk.corext.SuspendHelper
 import ru.fp.sdk.corext.SyncController2
@@ -165,7 +165,7 @@ class DispatchLambda(
                 components.providerLazy.value as ViewStateHolder,
                 components.itemsLazy.value as ItemStore,
                 components.syncLazy.value as SyncController2,
-                components.pinningLazy.value as CertPinningHelper,
+                components.pinningLazy.value,
                 argument as Lazy<*>,
                 components.secondLazy.value as TokenVault
             )
@@ -235,7 +235,7 @@ class DispatchLambda(
         }
         12 -> {
             val helper = receiver as SuspendHelper
-            SessionReporter((helper.probe as AppStateProbe).state, helper.dispatcher, argument as ViewStateHolder)
+            SessionReporter((helper.contextHolder as AppStateProbe).state, helper.dispatcher, argument as ViewStateHolder)
         }
         13 -> {
             (receiver as TelephonyManager).listen(argument as CallStateListener, 0)
@@ -247,7 +247,7 @@ class DispatchLambda(
         }
         15 -> {
             receiver as ClientInstance
-            ServiceRunner(LazyTask(receiver, 2), receiver.toggle, receiver.guard, argument as String)
+            ServiceHost(ClientRunTask(receiver), receiver.toggle, receiver.guard, argument as String)
         }
         16 -> {
             val holder = receiver as AdComponentHolder
@@ -288,7 +288,7 @@ class DispatchLambda(
         20 -> {
             val task = receiver as LoaderSource
             if (!task.scheduled) {
-                Upstream(DeferredSource(LazyTask(task, 15)), Schedulers.getDispatcher()).subscribe(
+                Upstream(DeferredSource(MetricsStep(task, 15)), Schedulers.getDispatcher()).subscribe(
                     OperatorObserver(
                         TaskAction(task, 3),
                         TaskAction(task, 4)

@@ -14,4 +14,8 @@ public final class Logger2 {
             Log.d(tag, message);
         }
     }
+
+    public static void logWithFlag(String tag, String message, Throwable error, boolean flag) {
+        Log.w(tag, message, error);
+    }
 }

@@ -2,13 +2,13 @@ package ru.fp.sdk.corext;
 
 import app.dispatch5.DispatchLambda;
 import flow.StateFlowImpl;
-import references.MethodReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ClientInstance implements ru.fp.sdk.corext.global.Instance {
-    public final MethodReference runFunction;
+    public final FunctionReference runFunction;
     public final ServiceToggle toggle;
 
     public final CapabilityGuard guard;
@@ -22,7 +22,7 @@ public final class ClientInstance implements ru.fp.sdk.corext.global.Instance {
      * exception from that call leaves the constructor, and ReceiverCallback kind 0 turns it into
      * null.
      */
-    public ClientInstance(MethodReference methodReference, ServiceToggle serviceToggle,
+    public ClientInstance(FunctionReference methodReference, ServiceToggle serviceToggle,
                           CapabilityGuard capabilityGuard,
                           String str) {
         this.runFunction = methodReference;

@@ -15,11 +15,11 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import tasks.TaskDispatcher
 
-internal class SuspendHelper(
+class SuspendHelper(
     private val scope: ScopeHolder,
-    private val channels: ChannelPair,
-    private val dispatcher: TaskDispatcher,
-    private val contextHolder: ContextHolder,
+    val channels: ChannelPair,
+    val dispatcher: TaskDispatcher,
+    val contextHolder: ContextHolder,
     private val syncController: SyncController2,
     viewState: ViewStateHolder
 ) : SuspendTask {
@@ -141,7 +141,7 @@ internal class SuspendHelper(
         // The mutex serializes this method with applyFlag.
         mutex.withLock {
             // This cast throws if the holder is any other implementation.
-            val context = (contextHolder as AppContextHolder).appContext
+            val context = (contextHolder as AppStateProbe).appContext
             // A value of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, nothing
             // is registered and the attempt is only logged.
             if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {

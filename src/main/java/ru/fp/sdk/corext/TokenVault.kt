@@ -18,7 +18,7 @@ class TokenVault(
     suspend fun restore() {
         val db = dbProvider.value
         val stored = db.readV2Blob()
-        val ctx = (context as AppContextHolder).appContext
+        val ctx = (context as AppStateProbe).appContext
         if (stored == null) {
             try {
                 save()
@@ -125,7 +125,7 @@ class TokenVault(
 
     fun process(data: ByteArray, encrypt: Boolean): ByteArray {
         try {
-            val ctx = (context as AppContextHolder).appContext
+            val ctx = (context as AppStateProbe).appContext
             val primary = primaryBlob.value
             val keyBytes = if (primary != null) {
                 val name = CryptoHelper.resolveName(alias)
@@ -211,7 +211,7 @@ class TokenVault(
     }
 
     fun encryptToBase64(plaintext: String): String {
-        val ctx = (context as AppContextHolder).appContext
+        val ctx = (context as AppStateProbe).appContext
         val primary = primaryBlob.value
         val secretKey = if (primary != null) {
             val name = CryptoHelper.resolveName(alias)

@@ -1,0 +1,5 @@
+package ru.fp.sdk.corext;
+
+/** Tells whether a ClientInstance's service may run; its service host keeps it. */
+public interface CapabilityGuard {
+}

@@ -1,0 +1,5 @@
+package ru.fp.sdk.corext.global;
+
+/** An instance of the fingerprint SDK's client (ClientInstance). */
+public interface Instance {
+}
