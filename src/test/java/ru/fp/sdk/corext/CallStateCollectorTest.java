@@ -1,0 +1,39 @@
+package ru.fp.sdk.corext;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.telephony.TelephonyManager;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import tasks.TaskDispatcher;
+import testutil.Waits;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallStateCollectorTest {
+    @Test
+    public void startedCollectorForwardsARingingCall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        SyncController2 sync = new SyncController2(scope);
+        SuspendHelper helper = new SuspendHelper(new ScopeHolder(scope), new ChannelPair(),
+                new TaskDispatcher(Dispatchers.getIO()), new AppStateProbe(app), sync, new ViewStateHolder());
+        helper.execute();
+        ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
+        Waits.idleUntil(300, 10, 10, () -> {
+            phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+            return Boolean.TRUE.equals(sync.getInCall().getValue());
+        });
+        assertEquals(Boolean.TRUE, sync.getInCall().getValue());
+        CoroutineScopeKt.cancel(scope, null);
+    }
+}
