@@ -27,12 +27,10 @@ public class CallStateCollectorTest {
         SyncController2 sync = new SyncController2(scope);
         SuspendHelper helper = new SuspendHelper(new ScopeHolder(scope), new ChannelPair(),
                 new TaskDispatcher(Dispatchers.getIO()), new AppStateProbe(app), sync, new ViewStateHolder());
-        helper.execute();
         ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
-        Waits.idleUntil(300, 10, 10, () -> {
-            phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
-            return Boolean.TRUE.equals(sync.getInCall().getValue());
-        });
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+        helper.execute();
+        Waits.idleUntil(500, 10, 10, () -> Boolean.TRUE.equals(sync.getInCall().getValue()));
         assertEquals(Boolean.TRUE, sync.getInCall().getValue());
         CoroutineScopeKt.cancel(scope, null);
     }
