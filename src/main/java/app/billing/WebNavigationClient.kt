@@ -5,14 +5,14 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.spay.BnplAgreementFragment
+import app.spay.UrlProcessInterface
 import com.obnevo.cyviza.Game
 import com.obnevo.cyviza.billing.RobokassaWebViewActivity
 import java.net.URISyntaxException
 
 /**
  * Kind 0 requires owner to be RobokassaWebViewActivity and other kinds require
- * BnplAgreementFragment; a mismatch throws on cast.
+ * a UrlProcessInterface; a mismatch throws on cast.
  */
 class WebNavigationClient(
     private val owner: Any,
@@ -73,9 +73,8 @@ class WebNavigationClient(
                 true
             }
             else -> {
-                val spayHost = owner as BnplAgreementFragment
-                val urlProcessor = spayHost.urlProcessor
-                val link = urlProcessor.getShareLink().state.value
+                val urlProcessor = owner as UrlProcessInterface
+                val link = urlProcessor.getShareLink().value
 
                 // Overrides only when a share link is known and occurs in the URL; a null url is
                 // compared as "null".
@@ -92,11 +91,10 @@ class WebNavigationClient(
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         when (kind) {
             1 -> {
-                val spayHost = (owner as BnplAgreementFragment)
-                val urlProcessor = spayHost.urlProcessor
+                val urlProcessor = owner as UrlProcessInterface
 
                 val url = request?.url?.toString()
-                val sharedLink = urlProcessor.getShareLink().state.value
+                val sharedLink = urlProcessor.getShareLink().value
 
                 return sharedLink?.let { link ->
                     url.toString().contains(other = link, ignoreCase = false)

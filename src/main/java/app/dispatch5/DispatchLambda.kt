@@ -44,9 +44,8 @@ import app.spay.AppTokenState
 import app.spay.CallbackCountDownTimer
 import app.spay.ConfirmBindingOtpParams
 import app.spay.ConfirmOtpCodeUseCaseRequestParams
-import app.spay.ConnectivityCallback
 import app.spay.CreateOtpParams
-import app.spay.PaymentViewModel
+import app.spay.OtpViewModel
 import app.spay.ScreenState
 import ai.solver.EventSerializer
 import cache.CacheKey
@@ -118,10 +117,10 @@ class DispatchLambda(
             val viewModel = activity.b
                 ?: throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
             val timer = CallbackCountDownTimer(
-                viewModel.millisInFuture,
-                viewModel.countDownInterval,
-                viewModel.tickListener,
-                viewModel.finishListener
+                viewModel.remainingMillis,
+                viewModel.tickMillis,
+                viewModel.finishCallback,
+                viewModel.tickCallback
             )
             // The timer is stored before start so the view model holds the running instance and
             // can cancel it.
@@ -130,24 +129,24 @@ class DispatchLambda(
             Unit
         }
         5 -> {
-            val host = receiver as PaymentViewModel
+            val host = receiver as OtpViewModel
             host.viewModelScope.launch { SuspendTask(host, 0, argument as CreateOtpParams, 25).run(null) }
             Unit
         }
         6 -> {
-            val host = receiver as PaymentViewModel
+            val host = receiver as OtpViewModel
             // Cases 6 and 7 run on Dispatchers.IO; cases 5 and 8 use the scope's default
             // dispatcher.
             host.viewModelScope.launch(Dispatchers.IO) { SuspendTask(host, 0, argument as ConfirmBindingOtpParams, 14).run(null) }
             Unit
         }
         7 -> {
-            val host = receiver as PaymentViewModel
+            val host = receiver as OtpViewModel
             host.viewModelScope.launch(Dispatchers.IO) { SuspendTask(host, 0, argument as ConfirmOtpCodeUseCaseRequestParams, 17).run(null) }
             Unit
         }
         8 -> {
-            val host = receiver as PaymentViewModel
+            val host = receiver as OtpViewModel
             host.viewModelScope.launch { SuspendTask(host, 0, argument as String, 18).run(null) }
             Unit
         }
@@ -172,7 +171,7 @@ class DispatchLambda(
         }
         11 -> {
             val manager = receiver as ConnectivityManager
-            val callback = argument as ConnectivityCallback
+            val callback = argument as ConnectivityManager.NetworkCallback
             val result = try {
                 manager.unregisterNetworkCallback(callback)
                 Result.success(Unit)

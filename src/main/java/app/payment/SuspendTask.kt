@@ -15,7 +15,6 @@ import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import com.google.firebase.sessions.settings.RemoteSettings
 import com.google.firebase.sessions.settings.SessionConfigs
 import app.spay.BindingOtpRequest
-import app.spay.BnplOfferViewModel
 import app.spay.BnplPlanViewModel
 import app.spay.ConfirmBindingOtpParams
 import app.spay.ConfirmOtpCodeUseCaseRequestParams
@@ -24,10 +23,8 @@ import app.spay.OfferRequest
 import kotlinx.coroutines.flow.flow
 import app.spay.OtpScreenState
 import app.spay.OtpViewModel
-import app.spay.PaymentViewModel
 import app.spay.SpayCollector
 import app.spay.SpayEventCollector
-import app.spay.SpayFlowCollector
 import app.spay.SpayStateCollector
 import app.spay.SpayUtils2
 import org.json.JSONException
@@ -211,20 +208,19 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                 23->(x as Flow<Any?>).collect(TaskCollector(z, 21))
                 24->(x as Flow<Any?>).collect(SpayEventCollector(z, 1))
                 27->(x as Flow<Any?>).collect(TaskCollector(z, 2))
-                28->(x as Flow<Any?>).collect(SpayFlowCollector(z, 0))
+                28->(x as Flow<Any?>).collect(SpayCollector(z, 0))
 
                 12,21->{
                     val offertext = (w as PaymentPlanBnplResponseBody?)?.offerText
-                    val eligibility = if (offertext != null) SpayUtils2.parseOffer(offertext) else null
+                    val eligibility = if (offertext != null) SpayUtils2.parseUrlTags(offertext) else null
                     if (eligibility != null) {
-                        // 12 reads the executor from BnplOfferViewModel, 21 from
-                        // BnplPlanViewModel.
+                        // 12 and 21 both read the executor from BnplPlanViewModel.
                         val executor = if (count == 12) {
-                            (z as BnplOfferViewModel).offerExecutor
+                            (z as BnplPlanViewModel).offerExecutor
                         } else {
                             (z as BnplPlanViewModel).offerExecutor
                         }
-                        executor.submit(OfferRequest(eligibility.value))
+                        executor.submit(OfferRequest(eligibility.resultString))
                     }
                     // Returns null when there is no offer text or nothing could be parsed; an
                     // offer request is submitted only for a non-null result.
@@ -233,24 +229,24 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
 
                 }
                 14->{
-                    val binding = x as PaymentViewModel
+                    val binding = x as OtpViewModel
                     val params = z as ConfirmBindingOtpParams
                     // The executor is given Dispatchers.IO as the context to run the request on.
                     binding.confirmBindingOtpExecutor.execute(params, Dispatchers.IO)
                 }
                 17->{
-                    val viewModel = x as PaymentViewModel
+                    val viewModel = x as OtpViewModel
                     val otpRequest = z as ConfirmOtpCodeUseCaseRequestParams
                     viewModel.createOtpExecutor.execute(otpRequest, Dispatchers.IO)
                 }
                 18->{
-                    val viewModel = x as PaymentViewModel
+                    val viewModel = x as OtpViewModel
                     val txId = z as String
                     val body = CreateBindingOtpRequestBody(txId)
                     viewModel.createBindingOtpExecutor.execute(BindingOtpRequest(body, true), Dispatchers.IO)
                 }
                 25->{
-                    val viewModel = x as PaymentViewModel
+                    val viewModel = x as OtpViewModel
                     val otpRequest = z as CreateOtpParams
                     viewModel.otpExecutor.execute(otpRequest, Dispatchers.IO)
                 }

@@ -1,10 +1,21 @@
 package app.spay
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
-/** The card list's click action (kind 13): the card clicked goes to the card list's view model. */
-internal class ActionLambda(private val owner: Any, private val kind: Int) : (Any?) -> Unit {
+/**
+ * The card list's click action (kind 13): the card clicked goes to the card list's view model.
+ * The countdown's end (kinds 0 and 1, CountdownViewModel's timer): its state turns true.
+ */
+internal class ActionLambda(private val owner: Any, private val kind: Int) : (Any?) -> Unit, () -> Unit {
     override fun invoke(item: Any?) {
         (owner as CardSelectionFragment).viewModel.onEvent(CardSelectedEvent(item as ListOfCardsResponseBody.PaymentToolInfo.Tool))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        val countdown = owner as CountdownViewModel
+        countdown.remainingMillis = 0L
+        (countdown.mutableState as MutableStateFlow<Any?>).value = true
     }
 }

@@ -128,7 +128,7 @@ internal class AmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A null paySystem is formatted as an empty string in the amount template.
             amountText.text = holder.amountText.context.getString(
                 R.string.spay_rub_amount_template,
-                item.amount.formatAmount(),
+                SpayUtils2.formatAmount(item.amount),
                 item.paySystem ?: "",
             )
 

@@ -29,7 +29,7 @@ class CardListAdapterDelegate(
 /** Shows the loaded card list: the order's sum and a row per card. */
 internal fun AmountAdapter.renderState(state: ListOfCardsResponseBody?, binding: PublishStateTask, context: Context) {
     if (state == null) return
-    binding.mtTvOrderSum.text = state.orderInfo?.orderAmount?.amount?.formatAmount()
+    binding.mtTvOrderSum.text = state.orderInfo?.orderAmount?.amount?.let { SpayUtils2.formatAmount(it) }
     submitList(state.paymentToolInfo?.toolList.orEmpty())
 }
 

@@ -1,16 +1,14 @@
 package app.spay;
 
-import helpers.StringHelpers;
-
 /**
  * Reports the same enabled flag for every feature key.
  */
-public final class ConfirmListener implements BnplFeatureHandler {
+public final class ConfirmListener implements BnplFeatureHandler<SdkMarker2, FeatureKey> {
     public boolean enabled;
 
     @Override
     public final void handleEvent(SdkMarker2 sdkMarker2) {
-        StringHelpers.checkValue(sdkMarker2);
+        sdkMarker2.getClass();
         throw null;
     }
 

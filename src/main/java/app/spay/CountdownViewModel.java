@@ -34,8 +34,8 @@ public final class CountdownViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void handleEvent(ScreenEvent event) {
-        super.handleEvent(event);
+    public final void handleStatus(SpayUtils2 event) {
+        super.handleStatus(event);
         // LOADING only creates a new timer and replaces any earlier one. ERROR starts it and
         // DISABLED cancels it. Both do nothing before the first LOADING.
         if (event.equals(UiState.LOADING)) {

@@ -1,7 +1,7 @@
 package app.spay
 
 /** Передаёт значение таймера: при [x] == 0 сохраняет остаток, иначе вызывает колбэк завершения. */
-class LongValueHandler(val y: TimerController, val x: Int) : (Number) -> Unit {
+class LongValueHandler(val y: CountdownViewModel, val x: Int) : (Number) -> Unit {
     /**
      * Any non-zero x, not just 1, invokes finishCallback.
      */

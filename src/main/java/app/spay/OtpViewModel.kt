@@ -26,6 +26,9 @@ class OtpViewModel(
     private val deviceKey: DeviceKeyProvider = DeviceKeyProvider(null)
 ) : BaseViewModel(null, null, null) {
     val otpExecutor = UseCaseExecutor<Any?>()
+    internal val createOtpExecutor = UseCaseExecutor<ConfirmOtpCodeUseCaseRequestParams>()
+    val confirmBindingOtpExecutor = UseCaseExecutor<ConfirmBindingOtpParams>()
+    val createBindingOtpExecutor = UseCaseExecutor<BindingOtpRequest>()
 
     private val loading = MutableStateFlow(false)
     val continueLoading: StateFlow<Boolean> = loading.asStateFlow()

@@ -43,7 +43,7 @@ public abstract class SpayUtils {
         if (z && i2 > 3) {
             Object resolveResult2;
             try {
-                context.getSharedPreferences(context.getPackageName() + preferencesProvider.getNameSuffix(), 0).edit().clear().apply();
+                context.getSharedPreferences(context.getPackageName() + preferencesProvider.getPrefsName(), 0).edit().clear().apply();
                 resolveResult2 = Unit.INSTANCE;
             } catch (Throwable e) {
                 resolveResult2 = new Result.Failure(e);
@@ -58,12 +58,12 @@ public abstract class SpayUtils {
         return sharedPreferences == null ? preferencesProvider.getPreferences(context, i2, function0) : sharedPreferences;
     }
 
-    public static final boolean isFeatureEnabled(FeatureConfig featureConfig, FeatureKey featureKey, FeatureParams featureParams) {
+    public static final boolean isFeatureEnabled(FeatureConfig featureConfig, FeatureKey featureKey, SourceMarker featureParams) {
         featureConfig.getClass();
         featureKey.getClass();
         BnplFeatureHandler bnplFeatureHandler = (BnplFeatureHandler) featureConfig.flags.get(featureKey);
         // A key with no handler counts as disabled.
-        return bnplFeatureHandler != null && ((Boolean) bnplFeatureHandler.evaluate(featureParams)).booleanValue();
+        return bnplFeatureHandler != null && ((Boolean) bnplFeatureHandler.resolveFeature(featureParams)).booleanValue();
     }
 
     public static final boolean isV2BonusesPaymentEnabled(FeatureConfig featureConfig, ActionSource actionSource) {
@@ -71,11 +71,11 @@ public abstract class SpayUtils {
         LinkedHashMap map = featureConfig.flags;
         // When both keys are present, the S_BONUSES_PAYMENT handler wins and the V2 handler is
         // never consulted.
-        BnplFeatureHandler bnplFeatureHandler = (BnplFeatureHandler) map.get(FeatureKey.S_BONUSES_PAYMENT);
+        BnplFeatureHandler bnplFeatureHandler = (BnplFeatureHandler) map.get(FlagKey.S_BONUSES_PAYMENT);
         if (bnplFeatureHandler == null) {
-            bnplFeatureHandler = (BnplFeatureHandler) map.get(FeatureKey.S_BONUSES_PAYMENT_V2);
+            bnplFeatureHandler = (BnplFeatureHandler) map.get(FlagKey.S_BONUSES_PAYMENT_V2);
         }
-        return bnplFeatureHandler != null && ((Boolean) bnplFeatureHandler.evaluate(actionSource)).booleanValue();
+        return bnplFeatureHandler != null && ((Boolean) bnplFeatureHandler.resolveFeature(actionSource)).booleanValue();
     }
 
     public static final SPayErrorDto parseErrorBody(ResponseBody responseBody) {

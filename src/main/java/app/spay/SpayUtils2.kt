@@ -6,26 +6,28 @@ import android.util.Patterns
 import android.util.TypedValue
 import androidx.core.content.edit
 import app.dispatch2.DispatchLambda
+import app.logging.SdkLogger
 import okhttp3.Request
 import okhttp3.Response
 import ru.evtatia.sdk.kassa.payments.R
+import spay.sdk.api.PaymentResult
 import spay.sdk.api.SPayMethod
 import spay.sdk.api.model.SPaymentRequest
 import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class SpayUtils2 {
 
-    abstract val stateProvider: DispatchLambda
+    open val stateProvider: DispatchLambda? get() = null
 
     open suspend fun runSuspend(
         slot: Any?,
         scope: CoroutineDispatcher
     ) = processAsync(slot, scope)
 
-    abstract suspend fun processAsync(
+    open suspend fun processAsync(
         slot: Any?,
         scope: CoroutineDispatcher
-    )
+    ) {}
 
     companion object {
 
@@ -129,8 +131,8 @@ abstract class SpayUtils2 {
             }
         }
 
-        fun lo.u0_2<*>.isSuccessfulResponse(): Boolean =
-            a.isSuccessful && b != null && c == null
+        fun retrofit2.Response<*>.isSuccessfulResponse(): Boolean =
+            raw().isSuccessful && body() != null && errorBody() == null
 
         fun startPayment(
             flow: spay.sdk.c_2,
@@ -140,7 +142,7 @@ abstract class SpayUtils2 {
             otp: String,
             serialNumbers: String,
             dataMetricsModel: String,
-            block: ((SPayResult) -> Unit)?
+            block: ((PaymentResult) -> Unit)?
         ) = flow.a(
             SPayMethod.WithBonuses,
             SPaymentRequest(context, envName, otp, serialNumbers, bank, dataMetricsModel, "", block)
@@ -148,15 +150,15 @@ abstract class SpayUtils2 {
 
         fun readRequestBody(request: Request) {
             runCatching { }.onFailure {
-                tq.d.a.k("READ BODY EXCEPTION")
-                tq.d.a.c(it)
+                SdkLogger.log("READ BODY EXCEPTION")
+                SdkLogger.log(it.toString())
             }
         }
 
         fun readResponseBody(response: Response) {
             runCatching { }.onFailure {
-                tq.d.a.k("READ BODY EXCEPTION")
-                tq.d.a.c(it)
+                SdkLogger.log("READ BODY EXCEPTION")
+                SdkLogger.log(it.toString())
             }
         }
 
@@ -180,7 +182,8 @@ abstract class SpayUtils2 {
 
         // TextSource args are resolved recursively first; with no args the resource string is
         // returned unformatted.
-        fun resolveText(source: TextSource, context: Context): String = when (source) {
+        @JvmStatic
+        fun resolveText(source: UiText, context: Context): String = when (source) {
             is TextValue -> source.text.toString()
             is StringResource -> {
                 val resId = source.resId
@@ -189,7 +192,7 @@ abstract class SpayUtils2 {
                     context.getString(resId)
                 } else {
                     val resolvedArgs = args.map { NodeState ->
-                        if (NodeState is TextSource) {
+                        if (NodeState is UiText) {
                             resolveText(NodeState, context)
                         } else {
                             NodeState

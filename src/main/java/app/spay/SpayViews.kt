@@ -14,6 +14,3 @@ fun TextView.setLoading(loading: Boolean) {
 }
 
 fun UiText.resolveText(context: android.content.Context): String = SpayUtils2.resolveText(this, context)
-
-/** Kopecks as rubles with a decimal comma: 150050 gives "1500,50". */
-fun Long.formatAmount(): String = "%d,%02d".format(this / 100, Math.abs(this % 100))

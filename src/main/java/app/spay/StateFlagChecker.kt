@@ -1,6 +1,6 @@
 package app.spay
 
-class StateFlagChecker : BnplFeatureHandler {
+class StateFlagChecker : BnplFeatureHandler<SdkMarker2, Any?> {
     var aSeen = false
     var bSeen = false
 
@@ -10,10 +10,10 @@ class StateFlagChecker : BnplFeatureHandler {
     override fun resolveFeature(value: Any?): Any? {
         val target = value as BonusesMode?
         val isEnabled = when (target) {
-            BonusesMode.MODE_2 -> aSeen
-            BonusesMode.MODE_3 -> bSeen
-            BonusesMode.MODE_4 -> aSeen && bSeen
-            BonusesMode.MODE_5 -> aSeen || bSeen
+            BonusesMode.S_BONUSES_V1 -> aSeen
+            BonusesMode.S_BONUSES_V2 -> bSeen
+            BonusesMode.BOTH -> aSeen && bSeen
+            BonusesMode.ONE_OF -> aSeen || bSeen
             null -> false
         }
         return isEnabled
@@ -24,8 +24,8 @@ class StateFlagChecker : BnplFeatureHandler {
      */
     override fun handleEvent(event: SdkMarker2) {
         when (event as SimpleAction) {
-            SimpleAction.first -> aSeen = true
-            SimpleAction.second -> bSeen = true
+            SimpleAction.INSTANCE_A -> aSeen = true
+            SimpleAction.INSTANCE_B -> bSeen = true
         }
     }
 }

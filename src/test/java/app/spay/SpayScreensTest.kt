@@ -1,7 +1,10 @@
 package app.spay
 
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import app.dispatch5.DispatchLambda
+import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import spay.gateway.SPayGatewayStandIn
 import spay.sdk.RedirectActivity
@@ -145,5 +149,17 @@ class SpayScreensTest {
         assertTrue(results.isEmpty())
         block.binding.spayFdbMbReturnToShop.performClick()
         assertTrue((results.single() as PaymentResult.Error).merchantError is MerchantError.SPayApiError)
+    }
+
+    @Test
+    fun theRedirectCountdownEndsAfterFourSeconds() {
+        val payment = object : PaymentSource {}
+        val countdown = CountdownViewModel(EventDispatcher(activity, FeatureConfig(), payment, DeviceKeyProvider(null)), payment, null, object : SpayState {})
+        activity.b = countdown
+        DispatchLambda(4, activity, AppTokenState("http://127.0.0.1/redirect")).invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertEquals(null, countdown.state.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(true, countdown.state.value)
     }
 }

@@ -12,4 +12,9 @@ public class SPaymentRequest {
     public SPaymentRequest(Function1<PaymentResult, Unit> callback) {
         this.callback = callback;
     }
+
+    /** The host app's payment request: its context, environment, order and metrics data and callback. */
+    public SPaymentRequest(android.content.Context context, String envName, String otp, String serialNumbers, String bank, String dataMetricsModel, String extra, Function1<PaymentResult, Unit> callback) {
+        this(callback);
+    }
 }

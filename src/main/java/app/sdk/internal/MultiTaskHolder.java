@@ -91,7 +91,7 @@ import names.NameResolver;
 import app.spay.c2_2;
 import app.spay.eb;
 import app.spay.eq_2;
-import app.spay.hf_2;
+import app.spay.MetricEvent;
 import app.spay.n;
 import app.spay.nb;
 import app.spay.o2;
@@ -492,7 +492,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
      * unknown view or event code throws out of this method, while failures inside the send itself
      * are only logged.
      */
-    public void sendAnalyticsEvent(hf_2 metricEvent) {
+    public void sendAnalyticsEvent(MetricEvent metricEvent) {
         String str;
         String str2;
         String str3;
@@ -505,7 +505,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         }
         linkedHashMap.put("OrderNumber", merchantData.getOrderId());
         linkedHashMap.put("MerchLogin", merchantData.getMerchantLogin());
-        switch (metricEvent.b) {
+        switch (metricEvent.getView().ordinal() + 1) {
             case 1:
                 str = "None";
                 break;
@@ -562,7 +562,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
                 throw null;
         }
         linkedHashMap.put("View", str);
-        switch (metricEvent.c) {
+        switch (metricEvent.getActionType().ordinal() + 1) {
             case 1:
                 str2 = "None";
                 break;
@@ -622,22 +622,22 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
                 throw null;
         }
         linkedHashMap.put("Event", str2);
-        Number number = metricEvent.e_3;
+        Number number = metricEvent.getHttpCode();
         // The optional fields below are added only when present, so absent values produce no key
         // at all.
         if (number != null) {
             linkedHashMap.put("HttpCode", String.valueOf(number.intValue()));
         }
-        String str4 = metricEvent.f;
+        String str4 = metricEvent.getErrorCode();
         if (str4 != null) {
             linkedHashMap.put("ErrorCode", str4);
         }
-        String str5 = metricEvent.g;
+        String str5 = metricEvent.getParsingError();
         if (str5 != null) {
             linkedHashMap.put("ParsingError", str5);
         }
         linkedHashMap.put("SDKVersion", "3.0.5");
-        Map map = metricEvent.d;
+        Map map = metricEvent.getActionParams();
         String str6 = "";
         if (map != null) {
             // Each parameter entry is appended as a tuple followed by "; ".
@@ -669,7 +669,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         Object result;
         try {
             ClickstreamSender delegate = (ClickstreamSender) this.primary;
-            ru.pellalor.platform.clickstream.clickstreamlite.a_2 event = new ru.pellalor.platform.clickstream.clickstreamlite.a_2(metricEvent.a.a());
+            ru.pellalor.platform.clickstream.clickstreamlite.a_2 event = new ru.pellalor.platform.clickstream.clickstreamlite.a_2(metricEvent.getAction().name());
             event.b(linkedHashMap);
             delegate.sendEvent(event);
             result = Unit.INSTANCE;

@@ -22,8 +22,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.core.util.Consumer
-import app.spay.hf_2
-import app.spay.xs
+import app.spay.MetricEvent
+import app.spay.ActionType
+import app.spay.MetricAction
 import ru.fp.sdk.corext.xc_2
 import spay.sdk.RedirectActivity
 import spay.sdk.api.PaymentResult
@@ -117,7 +118,7 @@ class ServiceBindingLambda(
                 // is non-null.
                 val e = (extra as spay.sdk.c_2).e
                 if (e != null) {
-                    e.a(hf_2(xs.MACPay, 0, 16, null, null, null, null, 122))
+                    e.a(MetricEvent(MetricAction.MACPay, actionType = ActionType.MAC))
                 }
                 return Unit
             }

@@ -7,6 +7,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** (hash of text + result) * factor. */
+    public static int d(int result, int factor, String text) {
+        return (text.hashCode() + result) * factor;
+    }
+
     /** value * times + plus + plus2: a panel's height from its text lines, title and margin. */
     public static float C(float value, int times, float plus, int plus2) {
         return value * times + plus + plus2;

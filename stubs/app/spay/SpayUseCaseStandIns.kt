@@ -1,5 +1,5 @@
 // Stand-in for the SPay SDK bundled in the app (renamed by its obfuscation; not served by any registry):
-// the view models, request params, use-case executors and collectors that app.payment.SuspendTask and
+// the request params, use-case executors and collectors that app.payment.SuspendTask and
 // app.dispatch5.DispatchLambda use. Called members only: no payment is made, no server is reached.
 package app.spay
 
@@ -16,13 +16,6 @@ open class UseCaseExecutor<P> {
     open fun submit(params: P) {}
 }
 
-class PaymentViewModel : ViewModel() {
-    internal val createOtpExecutor = UseCaseExecutor<ConfirmOtpCodeUseCaseRequestParams>()
-    val otpExecutor = UseCaseExecutor<CreateOtpParams>()
-    val confirmBindingOtpExecutor = UseCaseExecutor<ConfirmBindingOtpParams>()
-    val createBindingOtpExecutor = UseCaseExecutor<BindingOtpRequest>()
-}
-
 class OtpScreenState(val request: Any?)
 
 data class CreateOtpParams(val authorization: String, val body: CreateOtpSdkRequestBody)
@@ -31,29 +24,8 @@ data class BindingOtpRequest(val body: CreateBindingOtpRequestBody, val resend: 
 
 data class OfferRequest(val value: String)
 
-class ParsedOffer(val value: String)
-
-class BnplOfferViewModel : ViewModel() {
-    val offerExecutor = UseCaseExecutor<OfferRequest>()
-}
-
 class BnplPlanViewModel : ViewModel() {
     val offerExecutor = UseCaseExecutor<OfferRequest>()
-}
-
-abstract class SpayUtils2 {
-    companion object {
-        /** The BNPL offer in an offer text; the stand-in finds none. */
-        fun parseOffer(offerText: String): ParsedOffer? = null
-
-        /** The text of one of the SDK's UI texts: a plain text or a string resource with its arguments. */
-        @JvmStatic
-        fun resolveText(text: UiText, context: android.content.Context): String = when (text) {
-            is TextValue -> text.text
-            is StringResource -> context.getString(text.resId, *text.args.map { if (it is UiText) resolveText(it, context) else it }.toTypedArray())
-            else -> text.toString()
-        }
-    }
 }
 
 /** Collectors of the SDK's screen flows; the stand-ins drop the values. */
@@ -64,5 +36,3 @@ open class SpayCollector(val receiver: Any?, val branch: Int) : FlowCollector<An
 class SpayEventCollector(receiver: Any?, branch: Int) : SpayCollector(receiver, branch)
 
 class SpayStateCollector(receiver: Any?, branch: Int) : SpayCollector(receiver, branch)
-
-class SpayFlowCollector(receiver: Any?, branch: Int) : SpayCollector(receiver, branch)
