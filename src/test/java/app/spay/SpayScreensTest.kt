@@ -2,8 +2,11 @@ package app.spay
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import app.dispatch5.DispatchLambda
+import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import app.service.binding.ServiceBindingLambda
 import spay.gateway.SPayGatewayStandIn
@@ -168,5 +172,17 @@ class SpayScreensTest {
         enter(gateway.sentCode(cards.viewModel.otpRequest.value!!.sessionId))
         await { screen() is PaymentErrorFragment }
         assertEquals("order-2", (results.single() as PaymentResult.Error).orderId)
+    }
+
+    @Test
+    fun theRedirectCountdownEndsAfterFourSeconds() {
+        val payment = object : PaymentSource {}
+        val countdown = CountdownViewModel(EventDispatcher(activity, FeatureConfig(), payment, DeviceKeyProvider(null)), payment, null, object : SpayState {})
+        activity.b = countdown
+        DispatchLambda(4, activity, AppTokenState("http://127.0.0.1/redirect")).invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertEquals(null, countdown.state.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(true, countdown.state.value)
     }
 }
