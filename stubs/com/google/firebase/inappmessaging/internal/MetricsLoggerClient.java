@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging (not served by any registry): only the members that
-// com.google.firebase.inappmessaging.internal.u_2 (a merged callback of the game) uses.
+// com.google.firebase.inappmessaging.internal.u_2 (a merged callback of the game) and t_2 use.
 package com.google.firebase.inappmessaging.internal;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
@@ -20,5 +20,15 @@ public class MetricsLoggerClient {
     /** A message could not be shown. */
     public static void b(MetricsLoggerClient client, InAppMessage message, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason reason, String installationId) {
         client.logged.add(installationId + ":" + message.campaignId + ":error:" + reason);
+    }
+
+    /** A message was clicked. */
+    public static void c(MetricsLoggerClient client, InAppMessage message, String installationId) {
+        client.logged.add(installationId + ":" + message.campaignId + ":click");
+    }
+
+    /** A message was shown. */
+    public static void d(MetricsLoggerClient client, InAppMessage message, String installationId) {
+        client.logged.add(installationId + ":" + message.campaignId + ":impression");
     }
 }

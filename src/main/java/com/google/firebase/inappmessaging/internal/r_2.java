@@ -80,7 +80,7 @@ public final class r_2 implements ValueConsumer, ValueFunction, Continuation, Pa
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object then(Task task) throws Exception {
         // Selector 6, set by the rpc constructor, and any unlisted value parse the Bundle.
         // getResult rethrows an IOException failure of the task as that IOException.
         switch (this.selector) {
@@ -89,7 +89,7 @@ public final class r_2 implements ValueConsumer, ValueFunction, Continuation, Pa
             case 5:
                 return FcmBroadcastProcessor.c(task);
             default:
-                Bundle bundle = (Bundle) task.getResult(IOException.class);
+                Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 // Keys are checked in order: registration_id, then unregistered, then error. An
                 // error of "RST" becomes INSTANCE_ID_RESET. A null bundle, or one with none of
                 // these keys, becomes SERVICE_NOT_AVAILABLE.
