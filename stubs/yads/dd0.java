@@ -9,4 +9,8 @@ public class dd0 {
     public void b(nx0 value) {
         current = value;
     }
+
+    /** Posted by app.drm.SwitchTask (kind 27). */
+    public void a() {
+    }
 }

@@ -12,4 +12,8 @@ public class ek0 {
     public static void a(ek0 store, String key, jm3 result) {
         store.results.put(key, result);
     }
+
+    /** Posted by app.drm.SwitchTask (kind 28). */
+    public static void a(ek0 store) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Chartboost SDK internal (not served by any registry), written from its callers (SdkInitializer): installs the Play security provider once Play services are present.
+// Stand-in for a Chartboost SDK internal (not served by any registry), written from its callers (SdkInitializer): the listener of the Play security provider's install, which app.drm.SwitchTask (kind 23) starts.
 package app.ads2;
 
 import android.content.Context;
@@ -7,22 +7,13 @@ import android.os.Handler;
 
 import com.google.android.gms.security.ProviderInstaller;
 
-public class AppEventReporter implements Runnable, ProviderInstaller.ProviderInstallListener {
+public class AppEventReporter implements ProviderInstaller.ProviderInstallListener {
     public final Context context;
     public final Handler handler;
 
     public AppEventReporter(Context context, Handler handler) {
         this.context = context;
         this.handler = handler;
-    }
-
-    @Override
-    public void run() {
-        try {
-            ProviderInstaller.installIfNeededAsync(context, this);
-        } catch (Exception e) {
-            e.toString();
-        }
     }
 
     @Override

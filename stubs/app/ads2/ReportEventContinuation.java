@@ -17,4 +17,13 @@ public class ReportEventContinuation {
         this.handler = handler;
         this.settings = settings;
     }
+
+    /** The impression its settings hold (app.drm.SwitchTask kind 21). */
+    public model.ValueLinkViewRecomposer currentImpression() {
+        return settings == null || settings.holder == null ? null : settings.holder.getImpression();
+    }
+
+    /** Shows the impression in the full-screen activity; none is opened in this build. */
+    public void show(model.ValueLinkViewRecomposer impression) {
+    }
 }

@@ -1,5 +1,6 @@
 package ai.solver;
 
+import app.drm.SwitchTask;
 import android.util.Log;
 
 import com.angle.AngleSurfaceView;
@@ -499,7 +500,7 @@ public final class Tile extends AnimatedTile {
                             // A blank or '*' tile dropped on the board starts the letter picker on its
                             // own thread rather than the touch thread.
                             if (this.letter == '*' || this.blank) {
-                                new Thread(new BlankPickTask(this)).start();
+                                new Thread(new SwitchTask(this, 7)).start();
                             }
                         }
                     }

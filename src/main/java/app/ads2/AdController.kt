@@ -17,7 +17,7 @@ import callbacks.AdCallback as AdSession
 /** Base class with common methods for ad controllers. */
 abstract class AdController(
 	val context: AdCacheLoader,
-	private val settings: TrackerCommands,
+	val settings: TrackerCommands,
 	private val configRef: AtomicReference<ConfigSnapshot>,
 	private val executor: ScheduledExecutorService,
 	val mainHandler: HandlerHolder,

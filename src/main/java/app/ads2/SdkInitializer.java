@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.drm.SwitchTask;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -117,7 +118,7 @@ public final class SdkInitializer {
                         e.toString();
                         break playServicesCheck;
                     }
-                    reporter.handler.post(reporter);
+                    reporter.handler.post(new SwitchTask(reporter, 23));
                 }
                 AssetRepository assetCache = this.assetCache;
                 // Holds the repository lock so cleanup does not run alongside other cache access

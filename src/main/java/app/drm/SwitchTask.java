@@ -36,21 +36,26 @@ import ru.evtatia.sdk.gui.widget.tooltip.TooltipDefaultView;
 
 import t3.g_2;
 
-import app.ads2.a4_2;
-import app.ads2.a5_2;
-import app.ads2.d6_2;
-import app.ads2.e5_2;
-import app.ads2.f3_2;
-import app.ads2.j3_2;
-import app.ads2.m5_2;
-import app.ads2.o5_2;
-import app.ads2.t5_2;
-import app.ads2.w5_2;
-import app.ads2.x_2;
+import app.ads2.AbstractImpressionView;
+import app.ads2.AdController;
+import app.ads2.AdUnit;
+import app.ads2.AppEventReporter;
+import app.ads2.AppRequest;
+import app.ads2.ConnectionCheck;
+import app.ads2.ContainerItem2;
+import app.ads2.ErrorEvent;
+import app.ads2.ReportEventContinuation;
+import app.ads2.Settings2;
+import app.ads2.TrackerCommands;
+import app.ads2.VideoRepository;
+import app.ads2.VideoRenderCallback;
+import model.ValueLinkViewRecomposer;
+import vast.VastEvents;
 
-import ai.solver.GameScreen;
+import app.ui2.GameScreen;
 import app.ui2.LevelBadge;
-import ui.LevelPanel;
+import app.ui2.LevelPicker;
+import app.ui2.Scene;
 
 import yads.ac2;
 import yads.c43;
@@ -114,13 +119,13 @@ public final class SwitchTask implements Runnable {
                 Tile t = (Tile) target;
                 GameScreen gameScreen = Game.gameScreen;
                 f listener = new f(t, 6);
-                r0.c_2.l(gameScreen.pendingScreen);
-                LevelPanel panel = gameScreen.pendingScreen;
+                Scene.detach(gameScreen.pendingScreen);
+                LevelPicker panel = gameScreen.pendingScreen;
                 panel.levelListener = listener;
                 LevelBadge[] oldBadges = panel.levelBadges;
                 if (oldBadges != null) {
                     for (LevelBadge levelBadge : oldBadges) {
-                        r0.c_2.l(levelBadge);
+                        Scene.detach(levelBadge);
                     }
                 }
                 int[][] letters = Alphabet.letters;
@@ -244,41 +249,41 @@ public final class SwitchTask implements Runnable {
                 DivTransitionHandler.a((DivTransitionHandler) target);
                 return;
             case 20: {
-                u2.i adController = (u2.i) target;
-                j3_2 appRequest = adController.a.i;
+                AdController adController = (AdController) target;
+                AppRequest appRequest = adController.getContext().request;
                 if (appRequest != null) {
-                    d6_2 settings = adController.b;
-                    settings.j = adController;
+                    TrackerCommands settings = adController.getSettings();
+                    settings.controller = adController;
                     // When the check on settings.b.a fails, the request goes to settings.b with
                     // code 32 and nothing is rendered.
-                    if (!ln.b_2.r(settings.b.a)) {
-                        settings.b(appRequest, 32);
+                    if (!settings.reachability.isNetworkAvailable()) {
+                        settings.showFailure(appRequest, 32);
                     } else {
                         // The g flag limits the "show_start" event to once per request, even if
                         // rendering runs again.
-                        if (!appRequest.g) {
-                            appRequest.g = true;
-                            String b = t2.a_2.b(settings.a.b);
-                            String location = appRequest.b;
-                            x_2.b(new u2.d("show_start", "", b, location, null, 2));
+                        if (!appRequest.isTrackedShow()) {
+                            appRequest.setTrackedShow(true);
+                            String b = VastEvents.typeName(settings.config.type);
+                            String location = appRequest.getLocation();
+                            ConnectionCheck.track(new ErrorEvent("show_start", "", b, location, null, 2));
                         }
-                        a4_2 adUnit = appRequest.e;
+                        AdUnit adUnit = appRequest.getAdUnit();
                         // A missing unit or one without w goes straight to settings.e. Otherwise
                         // the cache lookup uses h and i, with null replaced by "".
-                        if (adUnit == null || !adUnit.w) {
-                            settings.e(appRequest);
+                        if (adUnit == null || !adUnit.hasVideo) {
+                            settings.render(appRequest);
                         } else {
-                            e5_2 responseCache = settings.c;
+                            VideoRepository responseCache = settings.videoRepository;
                             String second = "";
-                            String first = adUnit.h;
+                            String first = adUnit.videoUrl;
                             if (first == null) {
                                 first = second;
                             }
-                            String value = adUnit.i;
+                            String value = adUnit.videoFilename;
                             if (value != null) {
                                 second = value;
                             }
-                            responseCache.d(first, second, true, new w5_2(settings, appRequest));
+                            responseCache.download(first, second, true, new VideoRenderCallback(settings, appRequest));
                         }
                     }
                 } else {
@@ -287,23 +292,23 @@ public final class SwitchTask implements Runnable {
                 return;
             }
             case 21: {
-                a5_2 reportEventContinuation = (a5_2) target;
-                w2.c_2 impression = reportEventContinuation.f();
+                ReportEventContinuation reportEventContinuation = (ReportEventContinuation) target;
+                ValueLinkViewRecomposer impression = reportEventContinuation.currentImpression();
                 if (impression != null) {
-                    reportEventContinuation.b(impression);
+                    reportEventContinuation.show(impression);
                 }
                 return;
             }
             case 22: {
-                e5_2 responseCache = (e5_2) target;
+                VideoRepository responseCache = (VideoRepository) target;
                 // Every run increments k before passing it, so each lookup gets a new number.
-                responseCache.a(null, responseCache.k.incrementAndGet(), false);
+                responseCache.downloadNext(null, responseCache.requests.incrementAndGet(), false);
                 return;
             }
             case 23: {
-                o5_2 installer = (o5_2) target;
+                AppEventReporter installer = (AppEventReporter) target;
                 try {
-                    ProviderInstaller.installIfNeededAsync(installer.a, installer);
+                    ProviderInstaller.installIfNeededAsync(installer.context, installer);
                     return;
                 } catch (Exception e) {
                     e.toString();
@@ -311,18 +316,18 @@ public final class SwitchTask implements Runnable {
                 }
             }
             case 24: {
-                t5_2 abstractImpressionView = (t5_2) target;
-                m5_2 settings2 = abstractImpressionView.L;
+                AbstractImpressionView abstractImpressionView = (AbstractImpressionView) target;
+                Settings2 settings2 = abstractImpressionView.settings;
                 // The timeout is reported and h(30) is called only while g is unset. Missing
                 // settings, view or impression give empty strings in the event.
-                if (!abstractImpressionView.g) {
-                    f3_2 adView = settings2 == null ? null : settings2.d;
-                    w2.c_2 impression = adView != null ? adView.getImpression() : null;
-                    String b2 = impression != null ? t2.a_2.b(impression.a.b) : "";
-                    f3_2 adView2 = settings2 == null ? null : settings2.d;
-                    w2.c_2 impression2 = adView2 != null ? adView2.getImpression() : null;
-                    x_2.b(new u2.d("show_timeout_error", "", b2, impression2 != null ? impression2.j : "", abstractImpressionView.O, 1));
-                    abstractImpressionView.h(30);
+                if (!abstractImpressionView.viewReady) {
+                    ContainerItem2 adView = settings2 == null ? null : settings2.holder;
+                    ValueLinkViewRecomposer impression = adView != null ? adView.getImpression() : null;
+                    String b2 = impression != null ? VastEvents.typeName(impression.config.type) : "";
+                    ContainerItem2 adView2 = settings2 == null ? null : settings2.holder;
+                    ValueLinkViewRecomposer impression2 = adView2 != null ? adView2.getImpression() : null;
+                    ConnectionCheck.track(new ErrorEvent("show_timeout_error", "", b2, impression2 != null ? impression2.location : "", abstractImpressionView.metrics, 1));
+                    abstractImpressionView.dispatchVastEvent(30);
                 }
                 return;
             }

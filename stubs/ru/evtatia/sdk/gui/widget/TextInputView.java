@@ -12,4 +12,8 @@ public class TextInputView {
     /** The tint app.dictionary.ui.DispatchRunnable (kind 19) hands the field. */
     public static void d(TextInputView owner, android.content.res.ColorStateList tint) {
     }
+
+    /** Posted by app.drm.SwitchTask (kind 14). */
+    public static void a(TextInputView owner) {
+    }
 }

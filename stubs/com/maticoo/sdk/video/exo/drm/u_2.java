@@ -19,4 +19,14 @@ public class u_2 {
     /** A session was acquired in the given state. */
     public void c(int state) {
     }
+
+    /** The same three events for one listener (app.drm.DispatchTask). */
+    public void a(v_2 listener) {
+    }
+
+    public void b(v_2 listener) {
+    }
+
+    public void c(v_2 listener) {
+    }
 }

@@ -15,4 +15,8 @@ public class EsiaActivity {
 
     public static void o(EsiaActivity activity, Esia.Effect.FinishWithData effect) {
     }
+
+    /** Posted by app.drm.SwitchTask (kind 11). */
+    public static void p(EsiaActivity activity) {
+    }
 }

@@ -15,4 +15,8 @@ public class SberIdActivity {
 
     public static void q(SberIdActivity activity, SberId.Effect.FinishWithData effect) {
     }
+
+    /** Posted by app.drm.SwitchTask (kind 12). */
+    public static void p(SberIdActivity activity) {
+    }
 }

@@ -28,7 +28,7 @@ public final class f implements DialogInterface.OnClickListener {
                 ((BluetoothChat) target).adapter.cancelDiscovery();
                 return;
             case 6: {
-                // The blank-letter picker (ai.solver.BlankPickTask): the tile shows the chosen
+                // The blank-letter picker (app.drm.SwitchTask kind 7): the tile shows the chosen
                 // letter; in the default game it takes that letter's score.
                 Tile tile = (Tile) target;
                 tile.letter = (char) which;

@@ -26,4 +26,13 @@ class ResultAnimationView @JvmOverloads constructor(
         visibility = VISIBLE
         animate().alpha(1f).setDuration(200).start()
     }
+
+    companion object {
+        /** Kind 13 of app.drm.SwitchTask: ends the fade-in with the mark fully shown. */
+        @JvmStatic
+        fun c(view: ResultAnimationView) {
+            view.animate().cancel()
+            view.alpha = 1f
+        }
+    }
 }

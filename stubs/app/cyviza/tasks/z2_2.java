@@ -1,0 +1,7 @@
+// Stand-in for a gRPC balancer internal (the tree's app/cyviza/tasks copies stay out): only the members app.drm.SwitchTask (a merged runnable of SDK callbacks) calls.
+package app.cyviza.tasks;
+
+public class z2_2 {
+    public void e() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the OkHttp copy the Maticoo SDK relocates (its internals are not served): only the members app.drm.SwitchTask (a merged runnable of SDK callbacks) calls.
+package maticoo.okhttp3.internal.ws;
+
+public class RealWebSocket {
+    public static void a(RealWebSocket socket) {
+    }
+}
