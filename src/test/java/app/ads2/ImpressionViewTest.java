@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import adevents.ClickError;
 import adevents.ClickedEvent;
@@ -110,5 +113,41 @@ public class ImpressionViewTest {
         assertNull(request.getAdUnit());
         view.release();
         assertNull(view.webView);
+    }
+
+    /** The show step (app.drm.SwitchTask kind 20): a cached request is tracked as shown once and goes to the renderer, which opens
+     *  no impression in this build; offline the show fails with code 32. */
+    @Test
+    public void showStepTracksTheRequestAndFailsOffline() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Handler handler = new Handler(Looper.getMainLooper());
+        AdCacheLoader loader = new AdCacheLoader(new AdUnitConfig(), new StorageMonitor(new AssetRepository(context, new AtomicReference())),
+                new ReachabilityProvider(context), new RequestQueue(), new FileManager(), new Tracker(), new AppContext2(), null);
+        TrackerCommands renderer = new TrackerCommands();
+        renderer.reachability = new ReachabilityProvider(context);
+        ScheduledThreadPoolExecutor direct = new ScheduledThreadPoolExecutor(1) {
+            public void execute(Runnable task) { task.run(); }
+        };
+        AdController controller = new HandlerBackedTask(loader, renderer, handler, new AtomicReference(), direct,
+                new HandlerHolder(handler), new ImpressionRecorder(), new EventQueue());
+        List<ShowError> shows = new ArrayList<>();
+        AdCallback listener = new AdCallback() {
+            public void onAdLoaded(LoadedEvent event, LoadError error) {}
+            public void onAdShown(ShownEvent event, ShowError error) { shows.add(error); }
+            public void onAdClicked(ClickedEvent event, ClickError error) {}
+        };
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        controller.prepareCache(new ads.RewardedAd() {}, listener);
+        loader.request = new AppRequest(1, "Default", null);
+        controller.prepareCache(new ads.RewardedAd() {}, listener);
+        assertTrue(loader.request.isTrackedShow());
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        controller.prepareCache(new ads.RewardedAd() {}, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shows.size());
+        assertEquals(0, shows.get(0).code);
+        assertEquals(32, shows.get(1).code);
     }
 }
