@@ -3,4 +3,10 @@
 package app.ads2;
 
 public class ClickTracker {
+    public ClickTracker() {
+    }
+
+    /** Built by app.ads2.ServiceFactory (kind 3). */
+    public ClickTracker(Object tracker, Object requestBuilder) {
+    }
 }

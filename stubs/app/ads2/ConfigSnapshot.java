@@ -27,6 +27,8 @@ public class ConfigSnapshot {
     public final long prefetchSessionMinutes;
     public final Object assetConfig;
     public OmSdkConfig2 omSdkConfig;
+    /** The cache's capacity and lifetime, as app.ads2.ServiceFactory (kind 0) copies them. */
+    public final CacheConfig cacheConfig;
 
     public ConfigSnapshot(JSONObject json) {
         configId = json.optString("configVariant", "");
@@ -50,5 +52,6 @@ public class ConfigSnapshot {
         prefetchEndpoint = json.optString("prefetchEndpoint", "https://live.chartboost.com/api/video-prefetch");
         prefetchSessionMinutes = json.optLong("prefetchSession", 30L);
         assetConfig = json.optJSONObject("assets");
+        cacheConfig = new CacheConfig(maxCacheBytes, cacheTtlDays);
     }
 }

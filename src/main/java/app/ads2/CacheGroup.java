@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.dispatch5.DispatchLambda;
 import lazy.CodecLazy;
 import app.ads2.ServiceFactory;
 import app.ads2.ServiceFactory2;
@@ -17,13 +18,13 @@ public final class CacheGroup {
     * the group during construction sees null for the caches assigned after it.
     */
    public CacheGroup(AppServices services, ExecutorProvider executors, ClickAction clickAction, SettingsProvider settings) {
-      this.sessionCache = new CodecLazy(new ServiceFactory(services, executors, this, 7));
+      this.sessionCache = new CodecLazy(new CacheGroupFactory(services, executors, this, 7));
       // created but neither stored nor evaluated
-      new CodecLazy(new ServiceFactory2(19, this, clickAction));
-      this.assetCache = new CodecLazy(new ServiceFactory(services, clickAction, this, 8));
-      this.bannerCache = new CodecLazy(new ClickFactory(clickAction, 4));
-      this.videoCache = new CodecLazy(new ClickFactory(clickAction, 3));
-      this.eventCache = new CodecLazy(new ContextFactory(services, 8));
-      this.resourceCache = new CodecLazy(new ServiceFactory(services, clickAction, settings, 9));
+      new CodecLazy(new DispatchLambda(19, this, clickAction));
+      this.assetCache = new CodecLazy(new CacheGroupFactory(services, clickAction, this, 8));
+      this.bannerCache = new CodecLazy(new ServiceFactory(clickAction, 4));
+      this.videoCache = new CodecLazy(new ServiceFactory(clickAction, 3));
+      this.eventCache = new CodecLazy(new ServiceFactory2(services, 8));
+      this.resourceCache = new CodecLazy(new CacheGroupFactory(services, clickAction, settings, 9));
    }
 }

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import analytics.AnalyticsOptions;
-import common.Placeholder;
+import app.adunit.AdUnitConfig;
+import metrics.MetricsSink;
 import lazy.CodecLazy;
 
 /**
@@ -11,18 +11,18 @@ public final class ServiceLocator {
     public final AppServices config;
     public final ClickAction store;
     public final ExecutorProvider client;
-    public final Placeholder networkMonitor;
+    public final AdUnitConfig networkMonitor;
     public final ReadAction eventSink;
-    public final SessionTracker sessionTracker;
-    public final AnalyticsOptions analytics;
+    public final AdsState sessionTracker;
+    public final MetricsSink analytics;
 
     public ServiceLocator(AppServices config,
                           ClickAction store,
                           ExecutorProvider client,
-                          Placeholder networkMonitor,
+                          AdUnitConfig networkMonitor,
                           ReadAction eventSink,
-                          SessionTracker sessionTracker,
-                          AnalyticsOptions analytics) {
+                          AdsState sessionTracker,
+                          MetricsSink analytics) {
 
         // networkMonitor and analytics may be null. The other five throw NullPointerException when
         // null.
