@@ -27,4 +27,8 @@ public final class ao0 {
     public static void a(int width, int height, ne2 ad) {
         ad.onEvent();
     }
+
+    /** The volume app.callbacks.FloatConsumerAdapter hands an ad. */
+    public static void a(float volume, ne2 ad) {
+    }
 }

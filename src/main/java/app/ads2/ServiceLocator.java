@@ -1,7 +1,7 @@
 package app.ads2;
 
+import analytics.AnalyticsOptions;
 import app.adunit.AdUnitConfig;
-import metrics.MetricsSink;
 import lazy.CodecLazy;
 
 /**
@@ -14,7 +14,7 @@ public final class ServiceLocator {
     public final AdUnitConfig networkMonitor;
     public final ReadAction eventSink;
     public final AdsState sessionTracker;
-    public final MetricsSink analytics;
+    public final AnalyticsOptions analytics;
 
     public ServiceLocator(AppServices config,
                           ClickAction store,
@@ -22,7 +22,7 @@ public final class ServiceLocator {
                           AdUnitConfig networkMonitor,
                           ReadAction eventSink,
                           AdsState sessionTracker,
-                          MetricsSink analytics) {
+                          AnalyticsOptions analytics) {
 
         // networkMonitor and analytics may be null. The other five throw NullPointerException when
         // null.

@@ -13,4 +13,41 @@ public interface A {
     /** The video size for a video listener: the stand-in's video listener takes no size. */
     static void a(int width, int height, A0 listener) {
     }
+
+    /** The player events app.callbacks.ActionDispatcher and SwitchedConsumer hand a listener; the stand-in's listeners take none. */
+    static void a(v0_2 source, A0 listener) {
+    }
+
+    static void b(v0_2 source, A0 listener) {
+    }
+
+    static void c(v0_2 source, A0 listener) {
+    }
+
+    static void d(v0_2 source, A0 listener) {
+    }
+
+    static void e(v0_2 source, A0 listener) {
+    }
+
+    static void f(v0_2 source, A0 listener) {
+    }
+
+    static void g(v0_2 source, A0 listener) {
+    }
+
+    static void h(v0_2 source, A0 listener) {
+    }
+
+    static void i(v0_2 source, A0 listener) {
+    }
+
+    static void a(v0_2 source, int value, A0 listener) {
+    }
+
+    static void b(v0_2 source, int value, A0 listener) {
+    }
+
+    static void a(float volume, A0 listener) {
+    }
 }

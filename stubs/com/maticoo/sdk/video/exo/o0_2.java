@@ -18,4 +18,23 @@ public class o0_2 {
     public void a(Pair period, Exception error) {
         lastError = error;
     }
+
+    /** Period events app.callbacks' PairDispatchRunnable and SourceDispatchRunnable post. */
+    public void a(Pair period) {
+    }
+
+    public void b(Pair period) {
+    }
+
+    public void c(Pair period) {
+    }
+
+    public void a(Pair period, com.maticoo.sdk.video.exo.source.k load, p_2 version) {
+    }
+
+    public void b(Pair period, com.maticoo.sdk.video.exo.source.k load, p_2 version) {
+    }
+
+    public void c(Pair period, com.maticoo.sdk.video.exo.source.k load, p_2 version) {
+    }
 }

@@ -13,4 +13,17 @@ public interface w_2 {
     /** The name of the decoder in use; the stand-in's listeners have nothing to do with it. */
     default void b(String decoderName) {
     }
+
+    /** The audio sink's errors and decoder events (app.game's AudioErrorTask, AudioWriteTask). */
+    default void c(Exception error) {
+    }
+
+    default void d(Exception error) {
+    }
+
+    default void c(com.maticoo.sdk.video.exo.decoder.f decoder) {
+    }
+
+    default void d(com.maticoo.sdk.video.exo.decoder.f decoder) {
+    }
 }
