@@ -16,4 +16,8 @@ public final class K implements H {
     public static H a(UUID uuid) {
         return new K(uuid);
     }
+
+    /** A MediaDrm event (app.drm.DrmEventListener); it changes nothing here. */
+    public void a(f manager, android.media.MediaDrm drm, byte[] sessionId, int event, int extra, byte[] data) {
+    }
 }
