@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevo.cyviza.Game
 import com.obvator.welritec.paylibnative.ui.rootcontainer.RootContainerActivity
-import com.obvator.welritec.paylibnative.ui.screens.banks.BanksPresenter
 import com.obvator.welritec.paylibnative.ui.screens.mobileconfirm.MobileConfirmViewModel
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorViewModel
 import com.obvator.welritec.paylibsdk.client.WelritecSdk
@@ -50,9 +49,9 @@ class PaymentSheetTest {
 
     private fun view(sheet: Activity, index: Int) = (sheet.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).getChildAt(index)
 
-    private fun refusedAndClosed(sheet: RootContainerActivity, text: String = "Payment refused") {
+    private fun refusedAndClosed(sheet: RootContainerActivity) {
         Waits.idleUntil(200, 10, 50) { sheet.screen is PaymentErrorViewModel }
-        assertEquals(text, (view(sheet, 0) as TextView).text.toString())
+        assertEquals("Payment refused", (view(sheet, 0) as TextView).text.toString())
         view(sheet, 1).performClick()
         assertTrue(sheet.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(sheet).resultCode)
@@ -73,16 +72,5 @@ class PaymentSheetTest {
         (view(sheet, 1) as EditText).setText(code)
         view(sheet, 2).performClick()
         refusedAndClosed(sheet)
-    }
-
-    @Test
-    fun sbpPaymentThroughABankIsRefused() {
-        backend.addBank("Bank A", "com.example.banka", "banka")
-        val sheet = openSheet()
-        view(sheet, 4).performClick()
-        Waits.idleUntil(200, 10, 50) { sheet.screen is BanksPresenter && (view(sheet, 1) as LinearLayout).childCount == 1 }
-        assertEquals("Bank A", ((view(sheet, 1) as LinearLayout).getChildAt(0) as Button).text.toString())
-        (view(sheet, 1) as LinearLayout).getChildAt(0).performClick()
-        refusedAndClosed(sheet, "The payment could not be made")
     }
 }

@@ -18,10 +18,6 @@ import com.obvator.welritec.payliblogging.impl.logging.WelritecLoggerFactoryImpl
 import com.obvator.welritec.paylibdomain.impl.invoice.InvoiceHolderImpl
 import com.obvator.welritec.paylibdomain.impl.mobileb.interactors.MobileBOtpCodeInteractorImpl
 import com.obvator.welritec.paylibdomain.impl.mobileb.interactors.MobileBPaymentsInteractorImpl
-import com.obvator.welritec.paylibdomain.impl.sbp.interactors.BanksInteractorImpl
-import com.obvator.welritec.paylibpayment.impl.domain.network.bistro.BistroService
-import kotlinx.serialization.json.Json
-import ru.rustore.sdk.billingclient.R
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.analytics.PaymentMethod
@@ -34,9 +30,6 @@ import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter
 import com.obvator.welritec.paylibnative.ui.routing.PaymentErrorAction
 import com.obvator.welritec.paylibnative.ui.routing.RouteTarget
-import com.obvator.welritec.paylibnative.ui.core.interactors.sbp.SbpInteractor
-import com.obvator.welritec.paylibnative.ui.screens.banks.BanksPresenterFactory
-import com.obvator.welritec.paylibnative.ui.screens.banks.BanksStateNoApps
 import com.obvator.welritec.paylibnative.ui.screens.cards.CardListAdapter
 import com.obvator.welritec.paylibnative.ui.screens.cards.CardsListFlow
 import com.obvator.welritec.paylibnative.ui.screens.mobileb.MobileBPaymentViewModel
@@ -92,7 +85,7 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
         val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
         val phone = EditText(this).apply { hint = "+7 (900) 000-00-00" }
         val error = TextView(this)
-        show(mobileB, list, phone, error, button(android.R.string.ok) { mobileB.startPayment(phone.text.toString()) }, button(R.string.welritec_native_sbp) { showBanks() })
+        show(mobileB, list, phone, error, button(android.R.string.ok) { mobileB.startPayment(phone.text.toString()) })
         lifecycleScope.launch {
             mobileB.state.collectLatest { error.text = it.errorText ?: it.disclaimerText.orEmpty() }
         }
@@ -102,37 +95,6 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
             adapter.setItems(CardsListFlow(flowOf(cards.getOrDefault(emptyList()))).first())
             adapter.setState(object : CardListAdapter.CardListState {})
         }
-    }
-
-    /** The SBP bank apps; choosing one pays the invoice through SBP. */
-    private fun showBanks() {
-        val loggers = WelritecLoggerFactoryImpl(null, null)
-        val bistro = BistroService(WelritecHttpClient(RuStoreBackendUrlProvider()), JsonConverter(), loggers)
-        val presenter = BanksPresenterFactory.newInstance(analytics, config, this, BanksInteractorImpl(bistro, Dispatchers(), this, Json), Sbp(), this, this, loggers)
-        val banks = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val status = TextView(this)
-        show(presenter, status, banks)
-        lifecycleScope.launch {
-            presenter.state.collectLatest { status.text = if (it is BanksStateNoApps) getString(R.string.welritec_native_sbp_no_banks) else "" }
-        }
-        lifecycleScope.launch {
-            presenter.banks.collectLatest { list ->
-                banks.removeAllViews()
-                list.forEach { bank -> banks.addView(Button(this@RootContainerActivity).apply { text = bank.sbpAppName; setOnClickListener { presenter.onBankSelected(bank) } }) }
-            }
-        }
-    }
-
-    /** Pays the invoice through SBP; the backend's refusal fails the call. This backend gives no bank link. */
-    private inner class Sbp : SbpInteractor {
-        override suspend fun execute(input: String?): Any? {
-            val answer = withContext(Dispatchers().io) { invoiceClient.payInvoice(invoiceId, SBP) }
-            val refusal = answer.error
-            if (refusal?.code != 0) throw IllegalStateException("${refusal?.userMessage}, invoice ${answer.invoiceStatus}")
-            return answer
-        }
-
-        override fun getDeepLink(): String? = null
     }
 
     /** Pays the invoice; the backend's refusal opens the error screen. */
@@ -223,7 +185,6 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
         const val EXTRA_STATUS = "welritec.status"
         private const val MOBILE = "MOBILE_B"
         private const val CARD = "CARD"
-        private const val SBP = "SBP"
 
         /** Opens the payment sheet for the invoice. */
         @JvmStatic
