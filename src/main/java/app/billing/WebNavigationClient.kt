@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.spay.BaseBindingFragment
 import app.spay.UrlProcessInterface
 import com.obnevo.cyviza.Game
 import com.obnevo.cyviza.billing.RobokassaWebViewActivity
@@ -12,7 +13,7 @@ import java.net.URISyntaxException
 
 /**
  * Kind 0 requires owner to be RobokassaWebViewActivity and other kinds require
- * a UrlProcessInterface; a mismatch throws on cast.
+ * the BNPL agreement fragment, whose view model is its UrlProcessInterface; a mismatch throws on cast.
  */
 class WebNavigationClient(
     private val owner: Any,
@@ -73,7 +74,7 @@ class WebNavigationClient(
                 true
             }
             else -> {
-                val urlProcessor = owner as UrlProcessInterface
+                val urlProcessor = (owner as BaseBindingFragment<*, *>).viewModel as UrlProcessInterface
                 val link = urlProcessor.getShareLink().value
 
                 // Overrides only when a share link is known and occurs in the URL; a null url is
@@ -91,7 +92,7 @@ class WebNavigationClient(
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         when (kind) {
             1 -> {
-                val urlProcessor = owner as UrlProcessInterface
+                val urlProcessor = (owner as BaseBindingFragment<*, *>).viewModel as UrlProcessInterface
 
                 val url = request?.url?.toString()
                 val sharedLink = urlProcessor.getShareLink().value

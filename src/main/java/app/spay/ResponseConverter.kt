@@ -12,7 +12,7 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
 class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCallback, PaymentDependency {
     /**
      * Handlers are tried in list order, and the first accepted attempt that gives some result
-     * wins. Later handlers are not consulted. An empty list, or no result, gives NoMoreHandlers.
+     * wins. Later handlers are not consulted. An empty list, or no result, gives NoneResult.
      */
     suspend fun runHandlers(
         list: List<RedirectHandler>,

@@ -29,9 +29,12 @@ public class CallStateCollectorTest {
                 new TaskDispatcher(Dispatchers.getIO()), new AppStateProbe(app), sync, new ViewStateHolder());
         ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
         phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
-        helper.execute();
-        Waits.idleUntil(500, 10, 10, () -> Boolean.TRUE.equals(sync.getInCall().getValue()));
-        assertEquals(Boolean.TRUE, sync.getInCall().getValue());
-        CoroutineScopeKt.cancel(scope, null);
+        try {
+            helper.execute();
+            Waits.idleUntil(500, 10, 10, () -> Boolean.TRUE.equals(sync.getInCall().getValue()));
+            assertEquals(Boolean.TRUE, sync.getInCall().getValue());
+        } finally {
+            CoroutineScopeKt.cancel(scope, null);
+        }
     }
 }
