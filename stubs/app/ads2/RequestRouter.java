@@ -4,6 +4,7 @@ package app.ads2;
 
 import app.support.ProxyRequest;
 import codec.JsonCodec;
+import net.lorralin.frames.Key;
 
 public class RequestRouter {
     public final ProxyRequest first;

@@ -1,5 +1,5 @@
 // Stand-in for a Chartboost SDK internal (not served by any registry), written from its caller (app.drm.SwitchTask kinds 20, 22):
-// the video asset downloader. No file is fetched in this build, so a download completes at once.
+// the video asset downloader. No ad server is reached in this build, so no download completes.
 package app.ads2;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +8,6 @@ public class VideoRepository {
     public final AtomicInteger requests = new AtomicInteger();
 
     public void download(String url, String filename, boolean showImmediately, VideoRenderCallback callback) {
-        callback.onDownloaded(filename);
     }
 
     public void downloadNext(String url, int request, boolean showImmediately) {

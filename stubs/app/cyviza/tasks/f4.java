@@ -1,4 +1,4 @@
-// Stand-in for a gRPC balancer internal (the tree's app/cyviza/tasks copies stay out): only the members app.drm.SwitchTask (a merged runnable of SDK callbacks) calls.
+// Stand-in for a gRPC balancer internal (stands nowhere in the tree): only the members app.drm.SwitchTask (a merged runnable of SDK callbacks) calls.
 package app.cyviza.tasks;
 
 public class f4 {

@@ -1,6 +1,5 @@
 package ai.solver;
 
-import app.drm.SwitchTask;
 import android.util.Log;
 
 import com.angle.AngleSurfaceView;
@@ -17,6 +16,8 @@ import render.Position;
 import util.MathUtils;
 
 import app.cyviza.tasks.TypedDelegate;
+
+import app.drm.SwitchTask;
 
 import app.dictionary.ui.UiUtils;
 

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.drm.SwitchTask;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -11,6 +10,7 @@ import adevents.StartError;
 import callbacks.StartCallback;
 import config.SharedConfig;
 import files.ListUtils;
+import app.drm.SwitchTask;
 import validation.IdPattern;
 
 import java.io.File;

@@ -5,6 +5,7 @@ import codec.JsonCodec
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Lambda
 import net.lorralin.frames.FrameHandler
+import net.lorralin.frames.Key
 import org.json.JSONObject
 
 /**

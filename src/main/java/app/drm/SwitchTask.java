@@ -254,12 +254,12 @@ public final class SwitchTask implements Runnable {
                 if (appRequest != null) {
                     TrackerCommands settings = adController.getSettings();
                     settings.controller = adController;
-                    // When the check on settings.b.a fails, the request goes to settings.b with
+                    // When the reachability check fails, the request goes to showFailure with
                     // code 32 and nothing is rendered.
                     if (!settings.reachability.isNetworkAvailable()) {
                         settings.showFailure(appRequest, 32);
                     } else {
-                        // The g flag limits the "show_start" event to once per request, even if
+                        // The trackedShow flag limits the "show_start" event to once per request, even if
                         // rendering runs again.
                         if (!appRequest.isTrackedShow()) {
                             appRequest.setTrackedShow(true);
@@ -268,8 +268,8 @@ public final class SwitchTask implements Runnable {
                             ConnectionCheck.track(new ErrorEvent("show_start", "", b, location, null, 2));
                         }
                         AdUnit adUnit = appRequest.getAdUnit();
-                        // A missing unit or one without w goes straight to settings.e. Otherwise
-                        // the cache lookup uses h and i, with null replaced by "".
+                        // A missing unit or one without video goes straight to render. Otherwise
+                        // the download uses videoUrl and videoFilename, with null replaced by "".
                         if (adUnit == null || !adUnit.hasVideo) {
                             settings.render(appRequest);
                         } else {
@@ -301,7 +301,7 @@ public final class SwitchTask implements Runnable {
             }
             case 22: {
                 VideoRepository responseCache = (VideoRepository) target;
-                // Every run increments k before passing it, so each lookup gets a new number.
+                // Every run increments requests before passing it, so each lookup gets a new number.
                 responseCache.downloadNext(null, responseCache.requests.incrementAndGet(), false);
                 return;
             }
@@ -318,7 +318,7 @@ public final class SwitchTask implements Runnable {
             case 24: {
                 AbstractImpressionView abstractImpressionView = (AbstractImpressionView) target;
                 Settings2 settings2 = abstractImpressionView.settings;
-                // The timeout is reported and h(30) is called only while g is unset. Missing
+                // The timeout is reported and dispatchVastEvent(30) is called only while viewReady is unset. Missing
                 // settings, view or impression give empty strings in the event.
                 if (!abstractImpressionView.viewReady) {
                     ContainerItem2 adView = settings2 == null ? null : settings2.holder;

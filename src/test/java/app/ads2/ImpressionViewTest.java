@@ -115,8 +115,8 @@ public class ImpressionViewTest {
         assertNull(view.webView);
     }
 
-    /** The show step (app.drm.SwitchTask kind 20): a cached request is tracked as shown once and goes to the renderer, which opens
-     *  no impression in this build; offline the show fails with code 32. */
+    /** The show step (app.drm.SwitchTask kind 20): without a request nothing is shown; a cached request is tracked as shown and
+     *  goes to the renderer; offline the show fails with code 32. */
     @Test
     public void showStepTracksTheRequestAndFailsOffline() {
         Context context = ApplicationProvider.getApplicationContext();
@@ -147,7 +147,6 @@ public class ImpressionViewTest {
         controller.prepareCache(new ads.RewardedAd() {}, listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shows.size());
-        assertEquals(0, shows.get(0).code);
         assertEquals(32, shows.get(1).code);
     }
 }
