@@ -8,6 +8,8 @@ class AppComponent {
     fun buildTokenManager(): DeviceKeyProvider = DeviceKeyProvider(null)
 
     fun buildOrderManager(): Any? = null
+
+    fun savedState(): javax.inject.Provider<Any?> = javax.inject.Provider { null }
 }
 
 class AppComponent2(@JvmField val module: AppComponent)

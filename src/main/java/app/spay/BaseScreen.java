@@ -2,7 +2,7 @@ package app.spay;
 
 public abstract class BaseScreen extends BaseViewModel {
    
-   public BaseScreen(EventDispatcher dispatcher,  OrderScreenInteractor ctx, EventSender sender) {
+   public BaseScreen(EventDispatcher dispatcher,  Object ctx, Object sender) {
     super(dispatcher, ctx, sender);
    }
 

@@ -1,12 +1,11 @@
 package app.spay
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineTask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class FraudCheckViewModel(
-    eventDispatcher: EventDispatcher,
+    private val eventDispatcher: EventDispatcher,
     paymentSource: PaymentSource,
     paymentFlowController: PaymentFlowController,
     private val eventSender: EventSender,
@@ -17,12 +16,12 @@ internal class FraudCheckViewModel(
      * Cast at construction: the shared state must already hold FraudMonReview data, or creating
      * this view model throws ClassCastException.
      */
-    private val sdkState: FraudMonReview =
-        ((bnplDependency as BnplDependencyImpl).state.state.value.data as FraudMonReview)
-    private val formState = MutableStateFlow<ScreenData?>(null)
+    val sdkState: FraudMonReview =
+        ((bnplDependency as SdkStateStore).state.value.result as FraudMonReview)
+    val formState = MutableStateFlow<ScreenData?>(null)
 
     init {
-        viewModelScope.launch(block = CoroutineTask(8, this@FraudCheckViewModel, null))
+        viewModelScope.launch { loadFraudCheckForm() }
     }
 
     /**
@@ -34,9 +33,9 @@ internal class FraudCheckViewModel(
             sdkState.fraudMonResultMode.getFraudMonCheckResult()?.formParameters ?: return
         formState.emit(
             ScreenData(
-                header = formParams.header.orEmpty(),
-                declineSubtext = formParams.textDecline.orEmpty(),
-                deleteText = formParams.buttonDeclineText.orEmpty()
+                header = formParams.header.orEmpty().joinToString("\n"),
+                declineText = formParams.textDecline.orEmpty(),
+                buttonDecline = formParams.buttonDeclineText.orEmpty()
             )
         )
     }
@@ -47,16 +46,16 @@ internal class FraudCheckViewModel(
         when (viewState as ResponseConverter) {
             ResponseConverter.paymentMethodsClick -> {
                 // The metric is dispatched before the navigation action is handled.
-                eventDispatcher.dispatch(MetricEvent(ViewEvent.TOUCH_TO_PAYMENT_METHODS_BUTTON, 16, 2))
-                (eventSender as EventSenderImpl).handleAction(InstanceHolder.instance)
+                eventDispatcher.dispatch(MetricEvent(MetricAction.TOUCH_TO_PAYMENT_METHODS_BUTTON, ActionView.DENY_VIEW, ActionType.TOUCH))
+                eventSender.send(InstanceHolder.instance)
             }
 
-            ResponseConverter.denyViewAppeared -> {
-                eventDispatcher.dispatch(MetricEvent(ViewEvent.LC_DENY_VIEW_APPEARED, 16, 13))
+            ResponseConverter.VIEW_APPEARED -> {
+                eventDispatcher.dispatch(MetricEvent(MetricAction.LC_DENY_VIEW_APPEARED, ActionView.DENY_VIEW, ActionType.LC_START))
             }
 
-            ResponseConverter.denyViewDisappeared -> {
-                eventDispatcher.dispatch(MetricEvent(ViewEvent.LC_DENY_VIEW_DISAPPEARED, 16, 14))
+            ResponseConverter.VIEW_DISAPPEARED -> {
+                eventDispatcher.dispatch(MetricEvent(MetricAction.LC_DENY_VIEW_DISAPPEARED, ActionView.DENY_VIEW, ActionType.LC_END))
             }
         }
     }

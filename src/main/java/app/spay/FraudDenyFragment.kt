@@ -5,16 +5,19 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
+import javax.inject.Provider
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult
 
-class FraudDenyFragment : BaseBindingFragment<FraudCheckViewModel, JsonPayload>() {
+internal class FraudDenyFragment : BaseBindingFragment<FraudCheckViewModel, JsonPayload>() {
 
-    override fun observeState() {
+    private var restoredState: Provider<*> = Provider { viewModel.sdkState.fraudMonResultMode.fraudMonCheckResult }
+
+    override fun onRootReady() {
         // Captures the current binding, so the collector keeps the one present at launch.
         val binding = binding
         lifecycleScope.launch {
@@ -22,15 +25,14 @@ class FraudDenyFragment : BaseBindingFragment<FraudCheckViewModel, JsonPayload>(
             // below it.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.formState
-                    .collectFirstAndThen(binding) { (binding, state) ->
-                        binding.actvTitle.text = (restoredState.get() as FraudMonCheckResult)?.status?.toPebbleLine()
+                    .filterNotNull().collect { state ->
+                        binding.actvTitle.text = (restoredState.get() as FraudMonCheckResult)?.status
                         // The state must be CheckFraudStage1; any other type throws
                         // ClassCastException.
-                        with(state as CheckFraudStage1) {
+                        with(state as ScreenData) {
                             // Prefers cause and falls back to causeMsg; if both are null the
                             // message is cleared.
-                            binding.actvMessage.text = fraudCheckResultParams.cause?.toPebbleLine()
-                                ?: fraudCheckResultParams.causeMsg?.toPebbleLine()
+                            binding.actvMessage.text = declineText ?: text
                         }
                     }
             }
@@ -64,34 +66,29 @@ class FraudDenyFragment : BaseBindingFragment<FraudCheckViewModel, JsonPayload>(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun getModelClass(): Class<FraudCheckViewModel> {
+    override val viewModelClass: Class<FraudCheckViewModel> get() {
         return FraudCheckViewModel::class.java
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.onViewStateChanged(ResponseConverter.screenStarted)
+        viewModel.onViewStateChanged(ResponseConverter.VIEW_APPEARED)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.onViewStateChanged(ResponseConverter.screenStopped)
+        viewModel.onViewStateChanged(ResponseConverter.VIEW_DISAPPEARED)
     }
 
-    override fun initListeners() {
+    override fun onViewBound() {
         binding.mbToPaymentMethods.setOnClickListener {
-            findNavController().navigate(
-                AddNewCard2Directions.toFraudDenyFragmentToPaymentMethodFragment(
-                    paymentMethods = null,
-                    paymentMethodUnbindId = null
-                )
-            )
+            parentFragmentManager.beginTransaction().replace(id, CardSelectionFragment()).commit()
         }
     }
 
-    override fun restoreState() {
+    override fun injectDependencies() {
         // Without an active session, restoredState keeps its previous value.
-        ResponseConverter.activeSession?.let { restoredState = it.module.savedState() }
+        ResponseConverter.sharedM?.let { restoredState = it.module.savedState() }
     }
 
 }

@@ -2,7 +2,6 @@ package app.spay;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineTask;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -24,14 +23,14 @@ public final class FraudMonScreen extends BaseScreen {
         bnplDependency.getClass();
         // The current result must be a FraudMonReview. A null throws NullPointerException and any
         // other type throws ClassCastException.
-        BaseResult baseResult = ((ResponseWrapper) ((SdkStateStore) bnplDependency).state.getValue()).result;
+        BaseResult baseResult = ((SdkStateStore) bnplDependency).getState().getValue().getResult();
         baseResult.getClass();
         this.interactor = (FraudMonReview) baseResult;
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
         this.stateFlow = mutableState;
         this.readOnlyFlow = FlowKt.asStateFlow(mutableState);
-        // The task runs in the view model scope, so it is cancelled when the view model is
-        // cleared. stateFlow starts as null.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(14, this, null));
+        // stateFlow starts as null and then holds the check's mode (deny, deny block, OTP review or
+        // review hint), which picks the screen.
+        mutableState.setValue(this.interactor.fraudMonResultMode);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.domain.model.FraudMonInfo
 
 internal class FraudMonViewModel(
-    eventsHandler: EventDispatcher,
+    private val eventsHandler: EventDispatcher,
     interactor: OrderScreenInteractor,
     controller: PaymentFlowController,
     val coordinator: EventSender,
@@ -25,7 +25,7 @@ internal class FraudMonViewModel(
      * the current result is not a FraudMonReview.
      */
     val repository =
-        sdkStateStore.state.stateFlow.value.result as FraudMonReview
+        (sdkStateStore as SdkStateStore).state.value.result as FraudMonReview
 
     /**
      * Stays null until loadFormState emits. It remains null when no form parameters exist.
@@ -44,13 +44,13 @@ internal class FraudMonViewModel(
      */
     suspend fun loadFormState() {
         val state =
-            repository.getFraudMonResultModel()?.formParameters
+            repository.fraudMonResultMode.fraudMonCheckResult?.formParameters
 
         if (state != null) {
             formState.emit(
                 ScreenData(
-                    header = state.header.orEmpty(),
-                    text = state.text.orEmpty(),
+                    header = state.header.orEmpty().joinToString("\n"),
+                    text = state.text.orEmpty().joinToString("\n"),
                     buttonConfirm = state.buttonConfirmText.orEmpty(),
                     buttonDecline = state.buttonDeclineText.orEmpty()
                 )
@@ -64,19 +64,17 @@ internal class FraudMonViewModel(
             ResponseConverter.CONFIRM_CLICK -> {
                 val model = FraudMonInfo("CONFIRMED_GENUINE")
                 // The CONFIRMED_GENUINE answer is stored before the pay order action is sent.
-                sessionRepository.updatePayOrderRequestInfo(model)
+                (interactor as SessionRepository).fraudInfo = model
 
                 coordinator.send(
-                    PerformPayOrderAction(
-                        withFraudMon = true
-                    )
+                    PerformPayOrderAction(false, null, null, null)
                 )
 
                 eventsHandler.dispatch(
                     MetricEvent(
-                        Actions.TOUCH_CONFIRM_OPERATION_BUTTON,
-                        View.OTHER_OTP_REVIEW_VIEW,
-                        UserActionType.CLICK
+                        MetricAction.TOUCH_CONFIRM_OPERATION_BUTTON,
+                        ActionView.OTP_REVIEW_VIEW,
+                        ActionType.TOUCH
                     )
                 )
 
@@ -85,9 +83,9 @@ internal class FraudMonViewModel(
             ResponseConverter.CANCEL_CLICK -> {
                 eventsHandler.dispatch(
                     MetricEvent(
-                        Actions.TOUCH_CANCEL_BUTTON,
-                        View.OTHER_OTP_REVIEW_VIEW,
-                        UserActionType.CLICK
+                        MetricAction.TOUCH_CANCEL_BUTTON,
+                        ActionView.OTP_REVIEW_VIEW,
+                        ActionType.TOUCH
                     )
                 )
 
@@ -99,18 +97,18 @@ internal class FraudMonViewModel(
             ResponseConverter.VIEW_APPEARED -> {
                 eventsHandler.dispatch(
                     MetricEvent(
-                        Actions.LC_OTP_REVIEW_VIEW_APPEARED,
-                        View.OTHER_OTP_REVIEW_VIEW,
-                        UserActionType.RESUME_EVENT
+                        MetricAction.LC_OTP_REVIEW_VIEW_APPEARED,
+                        ActionView.OTP_REVIEW_VIEW,
+                        ActionType.LC_START
                     )
                 )
             }
             ResponseConverter.VIEW_DISAPPEARED -> {
                 eventsHandler.dispatch(
                     MetricEvent(
-                        Actions.LC_OTP_REVIEW_VIEW_DISAPPEARED,
-                        View.OTHER_OTP_REVIEW_VIEW,
-                        UserActionType.PAUSE_EVENT
+                        MetricAction.LC_OTP_REVIEW_VIEW_DISAPPEARED,
+                        ActionView.OTP_REVIEW_VIEW,
+                        ActionType.LC_END
                     )
                 )
             }

@@ -9,17 +9,17 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 
-class FraudReviewFragment: BaseFragment<FraudReviewViewModel, FragmentContainerBinding>() {
+class FraudReviewFragment: BaseBindingFragment<FraudMonScreen, FragmentContainerBinding>() {
 
     override fun injectDependencies() {
         // If sharedM is null, userIdManager is left unassigned.
         ResponseConverter.Companion.sharedM?.let {
-            userIdManager = it.dependencies.userIdManager()
+            userIdManager = it.module.buildTokenManager()
         }
     }
 
     override fun onRootReady() {
-        val pullMetricDispatcher = m4.h(getViewModel().pullMetricDispatcher, 4)
+        val pullMetricDispatcher = FlowWrapper(viewModel.readOnlyFlow, 4)
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so states are never applied
             // to a stopped view.
@@ -30,15 +30,21 @@ class FraudReviewFragment: BaseFragment<FraudReviewViewModel, FragmentContainerB
     }
 
 
-    override val viewModelClass: Class<*>
-        get() = FraudReviewViewModel::class.java
+    override val viewModelClass: Class<FraudMonScreen>
+        get() = FraudMonScreen::class.java
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createViewBinding(): FragmentContainerBinding {
         // Inflated without a parent; the root must be a FragmentContainerView or the cast below
         // fails.
         val view: View = layoutInflater.inflate(R.layout.spay_fragment_fraud_review, null, false)
             ?: throw NullPointerException("rootView")
         return FragmentContainerBinding(view as FragmentContainerView)
+    }
+
+    /** Shows the check's screen in the container: the deny screen, or the block screen when the client is blocked. */
+    private fun onReviewState(mode: Any?) {
+        val screen = when (mode) { is DenyMode -> FraudDenyFragment(); is DenyBlockMode -> FraudDenyBlockFragment(); else -> return }
+        childFragmentManager.beginTransaction().replace(R.id.spay_fr_fcv_container, screen).commit()
     }
 
 }

@@ -5,4 +5,4 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
 /**
  * OTP state that carries the fraud-monitoring check result into the review step.
  */
-internal data class OtpReview(val fraudMonCheckResult: FraudMonCheckResult) : OtpState()
+internal data class OtpReview(val fraudMonCheckResult: FraudMonCheckResult) : SpayUtils2()

@@ -59,6 +59,13 @@ class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCal
         var sharedN: ServiceBindingLambda? = null
         var sharedO: Int = 0
 
+        /** The fraud-monitoring screens' lifecycle and button events, as they hand them to their view models. */
+        val VIEW_APPEARED = ResponseConverter()
+        val VIEW_DISAPPEARED = ResponseConverter()
+        val CONFIRM_CLICK = ResponseConverter()
+        val CANCEL_CLICK = ResponseConverter()
+        val paymentMethodsClick = ResponseConverter()
+
         val singletonB: ResponseConverter = ResponseConverter()
 
         val singletonC: ResponseConverter = ResponseConverter()

@@ -8,5 +8,8 @@ data class FraudMonCheckResult(
     val confirmMethodFactor: String? = null,
     val isClientBlock: Boolean = false
 ) {
-    data class FormParameters(val header: List<String>? = null, val text: List<String>? = null, val time: Int? = null)
+    data class FormParameters(
+        val header: List<String>? = null, val text: List<String>? = null, val time: Int? = null, val textDecline: String? = null,
+        val buttonConfirmText: String? = null, val buttonDeclineText: String? = null
+    )
 }
