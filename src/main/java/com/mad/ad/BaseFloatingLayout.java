@@ -41,7 +41,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     /**
      * The view which represents advertisement.
      */
-    protected View adView;
+    protected View bannerView;
     protected int extraSpace;
     /**
      * Indicates that top position of adView container slot is occupied. Top :
@@ -100,14 +100,14 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
         super(context, attrs);
         Log.d(TAG, "child count = " + this.getChildCount());
         readAttributes(attrs);
-        init(null);
+        initLayout(null);
     }
 
     public BaseFloatingLayout(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         Log.d(TAG, "child count = " + this.getChildCount());
         readAttributes(attrs);
-        init(null);
+        initLayout(null);
     }
 
     /**
@@ -115,9 +115,9 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * 
      * @param source
      */
-    protected final void init(final String source) {
+    protected final void initLayout(final String source) {
         mAdWrapperView = createWrapper();
-        adView = createAdView(source);
+        bannerView = createBannerView(source);
         initCallback();
         separator = createSeparator();
         addAdView();
@@ -129,7 +129,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * @param source
      * @return ad view
      */
-    protected abstract View createAdView(String source);
+    protected abstract View createBannerView(String source);
 
     /**
      * Creates and prepares view which contains ad view and close button.
@@ -206,9 +206,9 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * 
      * @see {@link Callback}
      */
-    protected abstract void setCallback(Callback didReceiveCallback);
+    protected void setCallback(Callback didReceiveCallback) {}
 
-    public abstract void onReadyFired();
+    protected abstract void onReadyFired();
 
     /**
      * This function is used to relayout ad view after its place has been
@@ -217,16 +217,30 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * @see {@link #setAdViewPlace}
      * 
      */
-    protected abstract void relayout();
-    public RelativeLayout.LayoutParams getCloseButtonLayoutParams() {
+    protected void relayout() {}
+    protected boolean firstTimeShown;
+    protected boolean animateClose;
+    protected View bannerAttached;
+    protected int scaledWidth;
+    protected int scaledHeight;
+
+    protected void setAnimationListener(BannerAnimationListener listener) {}
+
+    protected void updateToastAnimation() {}
+
+    protected void adjustBannerView() {
+        bannerView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    protected RelativeLayout.LayoutParams getCloseButtonLayoutParams() {
         final float scale = Utils.getDensity(this.getContext());
         final int size = (int) (CLOSE_SIZE_DP * scale);
         LayoutParams params = new LayoutParams(size, size);
         params.addRule(RelativeLayout.ALIGN_RIGHT, ANCHOR_ID);
         if (atTop) {
-            positionCloseTop(scale, params);
+            applyTopLayout(scale, params);
         } else {
-            positionCloseBottom(scale, params);
+            applyBottomLayout(scale, params);
         }
         return params;
     }
@@ -236,13 +250,13 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * @param scale the display density of ad view
      * @param params the layout params of close button view
      */
-    protected abstract void positionCloseTop(final float scale, final LayoutParams params);
+    protected abstract void applyTopLayout(final float scale, final LayoutParams params);
     /**
      * Makes to position close at the bottom right corner of ad container view.
      * @param scale the display density of ad view
      * @param params the layout params of close button view
      */
-    protected abstract void positionCloseBottom(final float scale, final LayoutParams params);
+    protected abstract void applyBottomLayout(final float scale, final LayoutParams params);
 
     /**
      * Creates view which used as separator between main list content
@@ -266,7 +280,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     private void addAdView() {
         final LayoutParams adViewParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         adViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mAdWrapperView.addView(adView, adViewParams);
+        mAdWrapperView.addView(bannerView, adViewParams);
     }
 
     /**
@@ -276,7 +290,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      *            true if we want slide in view false otherwise
      */
     private void animate(final boolean slideIn, final boolean top) {
-        final Dimension dimension = createDimension();
+        final Dimension dimension = getBannerDimension();
         Animation inAnimation = null;
         if (slideIn) {
             expanded = true;
@@ -300,7 +314,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
         mAdWrapperView.startAnimation(inAnimation);
     }
 
-    protected abstract Dimension createDimension();
+    protected abstract Dimension getBannerDimension();
 
     @SuppressWarnings("unused")
     private static Animation buildSlideIn(final Dimension dimension, final boolean top) {
@@ -393,11 +407,11 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     /**
      * Removes separator and ad wrapper from containing view
      */
-    protected final void dismiss() {
+    protected final void dismissBanner() {
         this.separator.setVisibility(View.GONE);
         this.removeView(mAdWrapperView);
-        if (adView instanceof AdStaticView) {
-            ((AdStaticView) adView).dismiss();
+        if (bannerView instanceof AdStaticView) {
+            ((AdStaticView) bannerView).dismiss();
         }
     }
 
@@ -495,7 +509,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     private AnimationListener collapseListener = new AnimationListener() {
         @Override
         public void onAnimationStart(Animation animation) {
-            adView.setVisibility(View.VISIBLE);
+            bannerView.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -504,7 +518,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            adView.setVisibility(View.VISIBLE);
+            bannerView.setVisibility(View.VISIBLE);
 
         }
     };
@@ -515,7 +529,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     private AnimationListener expandListener = new AnimationListener() {
         @Override
         public void onAnimationStart(Animation animation) {
-            adView.setVisibility(View.VISIBLE);
+            bannerView.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -525,7 +539,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            adView.setVisibility(View.GONE);
+            bannerView.setVisibility(View.GONE);
             
         }
     };
@@ -546,7 +560,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
             if (closeListener != null) {
                 closeListener.onCloseRequested(BaseFloatingLayout.this);
             } else {
-                dismiss();
+                dismissBanner();
             }
         }
     }
@@ -557,7 +571,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     public void onCloseApproved() {
         if (closeListener != null) {
             closeListener.onCloseSuccess(BaseFloatingLayout.this);
-            dismiss();
+            dismissBanner();
         }
     }
 
