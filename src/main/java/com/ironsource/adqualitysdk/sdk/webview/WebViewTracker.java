@@ -112,7 +112,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     @Override
-    public final ViewTracker<WebView, View> getViewPair() {
+    public final JsCommandHandler<WebView, View> getViewPair() {
         int step = flagB + 87;
         int next = step % 128;
         flagA = next;
