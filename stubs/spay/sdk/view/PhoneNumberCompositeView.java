@@ -1,18 +1,27 @@
 // Stand-in for the SberPay SDK (not served by any registry): only what app.dictionary.ui.MultiTextWatcher
-// (a merged text watcher of the game) uses.
+// (a merged text watcher of the game) and app.spay.PhoneNumberFragment use.
 package spay.sdk.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
+
+import spay.sdk.domain.model.PayStrategy;
 
 /** Phone number input that formats what is typed. */
 public class PhoneNumberCompositeView extends AppCompatEditText {
     /** True while the view rewrites its own text. */
     public boolean b;
+    /** How the phone entered here pays. */
+    public PayStrategy payStrategy;
 
     public PhoneNumberCompositeView(Context context) {
         super(context);
+    }
+
+    public PhoneNumberCompositeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** The digits grouped as +7 XXX XXX-XX-XX, as far as they go. */

@@ -18,8 +18,8 @@ public abstract class BaseCardStatusViewModel extends BaseStatusScreen {
         this.state = FlowKt.asStateFlow(sessionIdState);
     }
 
-    public static void sendLcEvent(BaseCardStatusViewModel viewModel, LcEventType lcEventType) {
-        MetricEvent event = new MetricEvent(lcEventType, 10, 12, null, null, null, null, 112);
+    public static void sendLcEvent(BaseCardStatusViewModel viewModel, MetricAction lcEventType) {
+        MetricEvent event = new MetricEvent(lcEventType, ActionView.STATUS_VIEW, ActionType.LC, null, null, null, null);
         viewModel.dispatcher.dispatch(event);
     }
 
@@ -29,9 +29,9 @@ public abstract class BaseCardStatusViewModel extends BaseStatusScreen {
      */
     public void handleAction(SpayUtils spayUtils) {
         if (spayUtils.equals(ScreenMetrics.VIEW_DISAPPEARED)) {
-            sendLcEvent(this, LcEventType.LC_STATUS_VIEW_DISAPPEARED);
+            sendLcEvent(this, MetricAction.LC_STATUS_VIEW_DISAPPEARED);
         } else if (spayUtils.equals(ScreenMetrics.CLOSE)) {
-            ((SdkEventReducer) this.eventSender).reduce(InstanceHolder.instance);
+            ((SpayStateImpl) this.eventSender).sendEvent(InstanceHolder.instance);
         }
     }
 }

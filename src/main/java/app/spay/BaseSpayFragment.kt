@@ -9,12 +9,12 @@ abstract class BaseSpayFragment<VM : BaseCardStatusViewModel, B : ViewBinding> :
      */
     final override fun onStart() {
         super.onStart()
-        getViewModel()
+        viewModel
             .handleAction(Action.InitialState)
     }
 
     final override fun onStop() {
-        getViewModel()
+        viewModel
             .handleAction(Action.FlowState.SECOND)
         super.onStop()
     }

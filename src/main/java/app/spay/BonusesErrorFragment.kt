@@ -10,13 +10,11 @@ class BonusesErrorFragment : BaseBindingFragment<PayBonusesErrorViewModel, Error
         return inflate
     }
 
-    override fun getViewModelClass(): Class<PayBonusesErrorViewModel> {
-        return PayBonusesErrorViewModel::class.java
-    }
+    override val viewModelClass: Class<PayBonusesErrorViewModel> = PayBonusesErrorViewModel::class.java
 
     override fun onRootReady() {
         // viewModel is assigned only when an SDK component exists.
-        SdkStateHolder.sdkComponent?.let {
+        ResponseConverter.sharedM?.let {
             viewModel = it.viewModelProvider.provideViewModel()
         }
     }
@@ -26,11 +24,13 @@ class BonusesErrorFragment : BaseBindingFragment<PayBonusesErrorViewModel, Error
      * BindingNullException.
      */
     override fun onViewBound() {
-        (binding ?: throw BindingNullException.INSTANCE).spaySlpbeMbTryAgainButton
+        (binding ?: throw BindingErrors.notBound).spaySlpbeMbTryAgainButton
             .setOnClickListener(ClickListener(this, 0))
-        (binding ?: throw BindingNullException.INSTANCE).spaySlpbeMbToPaymentMethodsButton
+        (binding ?: throw BindingErrors.notBound).spaySlpbeMbToPaymentMethodsButton
             .setOnClickListener(ClickListener(this, 1))
         // Plays the failure sound each time the view is bound.
         MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start()
     }
+
+    override fun injectDependencies() = Unit
 }

@@ -5,8 +5,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineTask;
-
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,7 +37,7 @@ public final class ClickListener implements View.OnClickListener {
                             ViewModelKt.getViewModelScope(screenHolder),
                             EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
-                            new CoroutineTask(3, screenHolder, null));
+                            screenHolder.getRetry());
                 }
                 return;
             }
@@ -55,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
                             ViewModelKt.getViewModelScope(screenHolder),
                             EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
-                            new CoroutineTask(3, screenHolder, null));
+                            screenHolder.getRetry());
                 }
             }
         }

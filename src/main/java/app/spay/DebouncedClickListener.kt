@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Listeners sharing one LongRef share one 400 ms window. Action 0 sends PRIMARY and any other
  * value sends SECONDARY.
  */
-class DebouncedClickListener(
+internal class DebouncedClickListener(
     val clickState: Ref.LongRef,
     val presenter: UserProfileFragment,
     val action: Int
@@ -22,14 +22,14 @@ class DebouncedClickListener(
                 // stretch the gap.
                 if (now - clickState.element >= 400L) {
                     clickState.element = SystemClock.elapsedRealtime()
-                    (presenter.getViewModel() as UserProfileViewModel).handle(MapProvider.PRIMARY)
+                    presenter.viewModel.handle(MapProvider.PRIMARY)
                 }
             }
             else -> {
                 val now = SystemClock.elapsedRealtime()
                 if (now - clickState.element >= 400L) {
                     clickState.element = SystemClock.elapsedRealtime()
-                    (presenter.getViewModel() as UserProfileViewModel).handle(MapProvider.SECONDARY)
+                    presenter.viewModel.handle(MapProvider.SECONDARY)
                 }
             }
         }

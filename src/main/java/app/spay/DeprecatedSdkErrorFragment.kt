@@ -7,23 +7,20 @@ internal class DeprecatedSdkErrorFragment :
 
     override fun injectDependencies() {
         // With no injector set, userIdManager is left unassigned and nothing throws.
-        ResponseConverter.injector?.let { injector ->
-            userIdManager = injector.component.createUserIdManager()
+        ResponseConverter.sharedM?.let { injector ->
+            userIdManager = injector.module.buildTokenManager()
         }
     }
 
     override fun onBeforeViewBound() {
         // Throws BindingErrors.notBound if called before the binding exists.
         val cardView = (binding ?: throw BindingErrors.notBound).spaySlsvdeCvToPaymentMethods
-        val clickState = kotlin.jvm.internal.g0_2()
-        cardView.setOnClickListener(kc.w0_2(clickState, this, 3))
+        cardView.setOnClickListener { viewModel.handleAction(ScreenMetrics.CLOSE) }
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createViewBinding(): SpayLayoutSdkVersionDeprecatedErrorBinding {
         return SpayLayoutSdkVersionDeprecatedErrorBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<*> {
-        return ErrorViewState::class.java
-    }
+    override val viewModelClass: Class<ErrorViewState> = ErrorViewState::class.java
 }

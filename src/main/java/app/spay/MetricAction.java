@@ -2,5 +2,6 @@ package app.spay;
 
 /** What a metric event reports; its name is the clickstream event's name. */
 public enum MetricAction {
-    MACPay
+    MACPay,
+    LC_STATUS_VIEW_DISAPPEARED
 }

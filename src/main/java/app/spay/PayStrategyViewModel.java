@@ -22,6 +22,6 @@ public final class PayStrategyViewModel extends BaseViewModel {
         // Starts as true, meaning processing, until some other code sets it to false.
         this.isProcessing = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         // The strategy is read once here. Later values of payStrategyFlow do not reach this field.
-        this.payStrategy = (PayStrategy) ((SessionRepository) orderScreenInteractor).payStrategyFlow.getValue();
+        this.payStrategy = (PayStrategy) ((SessionRepository) orderScreenInteractor).getPayStrategyFlow().getValue();
     }
 }

@@ -11,37 +11,33 @@ class PhoneNumberFragment : BaseBindingFragment<PayStrategyViewModel, PhoneNumbe
 
     override fun injectDependencies() {
         // If sharedM is null, userIdManager is left unset.
-        ResponseConverter.sharedM?.let { this.userIdManager = it.module.createFacade() }
+        ResponseConverter.sharedM?.let { this.userIdManager = it.module.buildTokenManager() }
     }
 
-    override fun getViewModelClass(): Class<PayStrategyViewModel> = PayStrategyViewModel::class.java
+    override val viewModelClass: Class<PayStrategyViewModel> = PayStrategyViewModel::class.java
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createViewBinding(): PhoneNumberBinding {
         return PhoneNumberBinding.inflate(layoutInflater)
     }
 
     override fun onRootReady() {
         // checkNotNull throws IllegalStateException when merchantData is null. The phone is
         // collected only while the lifecycle is at least STARTED.
-        checkNotNull((viewModel.sessionRepository as SessionRepository).merchantData).phoneNumber.let { phone ->
-            lifecycleScope.launch(
-                block = LifecycleCollector(this, Lifecycle.State.STARTED, PhoneNumberFlowWrapper(MutableStateFlow(phone), 4), null, this, 18)
-            )
+        checkNotNull((viewModel.interactor as SessionRepository).getMerchantData()).phoneNumber.let { phone ->
+            FlowWrapper(MutableStateFlow(phone), 4).collectUntilDestroyView(Lifecycle.State.STARTED) { binding.showPhone(it, viewModel) }
         }
-        lifecycleScope.launch(
-            block = LifecycleCollector(this, Lifecycle.State.STARTED, viewModel.isProcessing, null, this, 5)
-        )
+        viewModel.isProcessing.collectUntilDestroyView(Lifecycle.State.STARTED) { binding.continueButton.setLoading(it == true) }
     }
 
     override fun onBeforeViewBound() {
-        val strategy = viewModel.sessionRepository.payStrategyFlow.stateFlow.value
+        val strategy = (viewModel.interactor as SessionRepository).payStrategyFlow.value
         // The strategy is read once at bind time. Later strategy changes do not update the input
         // type here.
         binding!!.spayComponentInputPhone.inputType = if (strategy == PayStrategy.PayWithPhoneNumber) 0 else 2
         binding!!.spayComponentInputPhone.payStrategy = viewModel.payStrategy
         // Throws NullPointerException if the binding was not created yet.
         val phoneBinding = binding!!
-        phoneBinding.continueButton.setOnClickListener(ActionClickListener(19, this, phoneBinding))
-        phoneBinding.backButton.setOnClickListener(androidx.navigation.j(this, 26))
+        phoneBinding.continueButton.setOnClickListener { phoneBinding.sendPhone(viewModel) }
+        phoneBinding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 }

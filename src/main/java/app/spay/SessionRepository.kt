@@ -20,7 +20,7 @@ import spay.sdk.domain.model.response.mapToPaymentPlanBnplResponseBody
 
 class SessionRepository(
     scope: CoroutineScope
-) : OrderScreenInteractor {
+) : OrderScreenInteractor, PaymentSource {
 
     private var merchantData: MerchantData? = null
     private var token: String? = null
@@ -69,7 +69,7 @@ class SessionRepository(
     private val defaultValue = ""
     private val expandedIds = LinkedHashSet<String>()
 
-    private val sessionIdState = MutableStateFlow("-1")
+    @JvmField val sessionIdState = MutableStateFlow("-1")
 
     override var pendingToken = defaultValue
 
@@ -236,6 +236,10 @@ class SessionRepository(
 
     fun getMerchantData(): MerchantData? {
         return merchantData
+    }
+
+    fun setMerchantData(data: MerchantData?) {
+        merchantData = data
     }
 
     /**

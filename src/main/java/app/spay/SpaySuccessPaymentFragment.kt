@@ -9,8 +9,10 @@ import ru.evtatia.sdk.kassa.payments.R
 class SpaySuccessPaymentFragment :
     BaseSpayFragment<SuccessPaymentViewModel, SpayLayoutSuccessPaymentBinding>() {
 
-    override fun getViewModelClass(): Class<SuccessPaymentViewModel> =
+    override val viewModelClass: Class<SuccessPaymentViewModel> =
         SuccessPaymentViewModel::class.java
+
+    var sessionController: SpaySessionController? = null
 
     override fun createViewBinding() = SpayLayoutSuccessPaymentBinding.inflate(layoutInflater)
     override fun onBeforeViewBound() {
@@ -30,28 +32,28 @@ class SpaySuccessPaymentFragment :
     override fun onRootReady() = binding.run {
         val context = requireContext()
 
-        m4.h(getViewModel().localSessionIdFlow, 4)
-            .collectOnLifecycleFlow(Lifecycle.State.STARTED, ::observeLocalSessionId)
+        FlowWrapper(viewModel.localSessionIdFlow, 4)
+            .collectUntilDestroyView(Lifecycle.State.STARTED, ::observeLocalSessionId)
 
-        m4.h(getViewModel().orderSumFlow, 4)
-            .collectOnLifecycleFlow(Lifecycle.State.STARTED) {
+        FlowWrapper(viewModel.orderSumFlow, 4)
+            .collectUntilDestroyView(Lifecycle.State.STARTED) {
                 observeOrderSum(it)
             }
 
-        getViewModel().closeFlow
-            .collectOnLifecycleFlow(Lifecycle.State.STARTED) {
+        viewModel.closeFlow
+            .collectUntilDestroyView(Lifecycle.State.STARTED) {
                 // Any emission from closeFlow ends the session with CARD_NOT_ADDED as the reason.
                 sessionController?.terminateSession(SpayCancellationReason.CARD_NOT_ADDED)
             }
 
-        getViewModel()
+        viewModel
             .bonusesFlow
-            .collectOnLifecycleFlow(Lifecycle.State.STARTED) { observeBonuses(it) }
+            .collectUntilDestroyView(Lifecycle.State.STARTED) { observeBonuses(it) }
     }
 
     override fun onViewBound() {
         binding.closeButton.setOnClickListener {
-            getViewModel().handleAction(SuccessPaymentAction.Close)
+            viewModel.handleAction(SuccessPaymentAction.Close)
         }
     }
 }

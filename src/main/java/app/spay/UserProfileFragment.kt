@@ -24,13 +24,10 @@ internal class UserProfileFragment :
     BaseBindingFragment<UserProfileViewModel, UserProfileBinding>() {
 
     override fun onViewBound() {
-        binding.payButton.setOnClickListener(DebouncedClickListener {
-            viewModel.onScreenEvent(MapProvider.PAY_CLICKED)
-        })
+        val clicks = kotlin.jvm.internal.Ref.LongRef()
+        binding.payButton.setOnClickListener(DebouncedClickListener(clicks, this, 0))
 
-        binding.quitButton.setOnClickListener(DebouncedClickListener {
-            viewModel.onQuitClicked()
-        })
+        binding.quitButton.setOnClickListener(DebouncedClickListener(clicks, this, 1))
     }
 
     override fun injectDependencies() {
@@ -39,7 +36,7 @@ internal class UserProfileFragment :
         // already held.
         if (component != null) {
             val module = component.module
-            viewModelFactory = module.provideViewModelFactory()
+            (requireActivity() as spay.sdk.RedirectActivity).viewModelFactory = module.provideViewModelFactory()
             module.initialize()
         }
     }
@@ -72,7 +69,7 @@ internal class UserProfileFragment :
     /**
      * Only the click listeners are attached again; the state collectors are not restarted here.
      */
-    override fun rebindViews() {
+    fun rebindViews() {
         onViewBound()
     }
 
@@ -81,7 +78,7 @@ internal class UserProfileFragment :
      * exception names the first missing view. The image, card and mail views are only checked for
      * presence and are not kept in the binding.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createViewBinding(): UserProfileBinding {
         // Inflated without a parent; the root must be a ConstraintLayout or the cast below throws.
         val view = layoutInflater.inflate(R.layout.spay_layout_user_profile, null, false)
         var id = R.id.spay_slup_aciv_info
@@ -137,6 +134,6 @@ internal class UserProfileFragment :
     }
 
 
-    override fun getViewModelClass(): Class<UserProfileViewModel> =
+    override val viewModelClass: Class<UserProfileViewModel> =
         UserProfileViewModel::class.java
 }

@@ -5,5 +5,6 @@ data class MerchantData(
     val authorization: String,
     val merchantLogin: String? = null,
     val orderId: String,
-    val appPackage: String? = null
+    val appPackage: String? = null,
+    val phoneNumber: String? = null
 )

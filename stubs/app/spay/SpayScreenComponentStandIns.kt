@@ -1,0 +1,31 @@
+// Stand-ins for the SPay SDK's screen components (its DI graph, renamed by its obfuscation; not
+// served by any registry): only what the success, user profile and bonuses error screens read. Nothing builds
+// them, so SpayComponentHolder holds none and those screens inject nothing.
+package app.spay
+
+import androidx.lifecycle.ViewModelProvider
+
+class SpayComponent(@JvmField val sessionControllerFactory: SessionControllerFactory)
+
+class SessionControllerFactory {
+    fun create(): SpaySessionController = SpaySessionController()
+}
+
+class SpaySessionController {
+    fun terminateSession(reason: SpayCancellationReason) = Unit
+}
+
+class UserProfileComponent(@JvmField val module: UserProfileModule)
+
+class UserProfileModule {
+    fun provideViewModelFactory(): ViewModelProvider.Factory? = null
+
+    fun initialize() = Unit
+}
+
+/** The bonuses error screen's view model as the SDK's graph (ResponseConverter.sharedM) hands it. */
+class SpayViewModelProvider {
+    fun provideViewModel() = PayBonusesErrorViewModel(SpayStateImpl()) {}
+}
+
+val AppComponent2.viewModelProvider: SpayViewModelProvider get() = SpayViewModelProvider()
