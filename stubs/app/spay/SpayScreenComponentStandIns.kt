@@ -1,6 +1,7 @@
 // Stand-ins for the SPay SDK's screen components (its DI graph, renamed by its obfuscation; not
-// served by any registry): only what the success, user profile and bonuses error screens read. Nothing builds
-// them, so SpayComponentHolder holds none and those screens inject nothing.
+// served by any registry): only what the paid, user profile and bonuses error screens read. Nothing
+// builds them (SpayComponentHolder holds none, ResponseConverter.sharedM stays null), so those
+// screens inject nothing and take their view models from the host activity's factory.
 package app.spay
 
 import androidx.lifecycle.ViewModelProvider
