@@ -10,3 +10,11 @@ sealed class AsyncState<out T> {
 
     data class Error(val error: Throwable) : AsyncState<Nothing>()
 }
+
+/** The same state with its content dropped: what a screen shows while it only tracks progress. */
+fun AsyncState<*>.mapUnit(): AsyncState<Unit> = when (this) {
+    is AsyncState.Content -> AsyncState.Content(Unit)
+    is AsyncState.Error -> this
+    AsyncState.Loading -> AsyncState.Loading
+    AsyncState.None -> AsyncState.None
+}

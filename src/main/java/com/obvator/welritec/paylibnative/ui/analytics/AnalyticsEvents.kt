@@ -11,3 +11,9 @@ internal fun AnalyticsListener.sendPrevious() = AnalyticsEvents2.sendPrevious(th
 
 internal fun AnalyticsListener.sendTextWithMethod(text: String, paymentMethod: PaymentMethod?) =
     AnalyticsEvents2.sendTextWithMethod(this, text, paymentMethod)
+
+internal fun AnalyticsListener.sendSuccess() = AnalyticsEvents2.sendSuccess(this)
+
+internal fun AnalyticsListener.sendFailure() = AnalyticsEvents2.sendError(this)
+
+internal fun AnalyticsListener.sendCancel() = AnalyticsEvents2.sendCancel(this)

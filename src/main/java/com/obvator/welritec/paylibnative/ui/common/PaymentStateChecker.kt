@@ -10,9 +10,9 @@ import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.analytics.sendCancel
 import com.obvator.welritec.paylibnative.ui.analytics.sendFailure
 import com.obvator.welritec.paylibnative.ui.analytics.sendSuccess
-import com.obvator.welritec.paylibnative.ui.common.error.PaymentStateError.ErrorCallback
-import com.obvator.welritec.paylibnative.ui.common.error.PaymentStateError.PaymentErrorCallback
-import com.obvator.welritec.paylibnative.ui.common.error.PaymentStateError.PurchaseErrorCallback
+import com.obvator.welritec.paylibnative.ui.common.error.ErrorType.WithThrowable as ErrorCallback
+import com.obvator.welritec.paylibnative.ui.common.error.ErrorType.WithPaymentStatusPayload as PaymentErrorCallback
+import com.obvator.welritec.paylibnative.ui.common.error.ErrorType.WithPurchaseStatePayload as PurchaseErrorCallback
 import com.obvator.welritec.paylibnative.ui.common.view.ButtonText
 import com.obvator.welritec.paylibnative.ui.config.WelritecConfig
 import com.obvator.welritec.paylibnative.ui.core.purchase.entity.PurchaseBankEntity
@@ -276,6 +276,7 @@ internal class PaymentStateChecker(
 
         private suspend fun handleState(it: AsyncState<Any>, retriesCounter: Int) {
             when (it) {
+                is AsyncState.None -> Unit
                 is AsyncState.Loading -> {
                     onLoading()
                 }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,17 +16,26 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment.config.RuStoreBackendUrlProvider
 import com.bumptech.glide.Glide
 import com.obvator.welritec.payliblogging.impl.logging.WelritecLoggerFactoryImpl
+import com.obvator.welritec.paylibdomain.api.invoice.InvoiceHolder
 import com.obvator.welritec.paylibdomain.impl.invoice.InvoiceHolderImpl
+import com.obvator.welritec.paylibdomain.impl.invoice.InvoicePaymentInteractorImpl
 import com.obvator.welritec.paylibdomain.impl.mobileb.interactors.MobileBOtpCodeInteractorImpl
 import com.obvator.welritec.paylibdomain.impl.mobileb.interactors.MobileBPaymentsInteractorImpl
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.analytics.PaymentMethod
 import com.obvator.welritec.paylibnative.ui.common.PaymentResultStatus
+import com.obvator.welritec.paylibnative.ui.common.PaymentStateChecker
+import com.obvator.welritec.paylibnative.ui.common.error.ErrorMapper
 import com.obvator.welritec.paylibnative.ui.common.startparams.ScreenStartParameters
 import com.obvator.welritec.paylibnative.ui.common.view.ActionButtonType
 import com.obvator.welritec.paylibnative.ui.config.WelritecConfig
+import com.obvator.welritec.paylibnative.ui.core.common.PurchaseState2
+import com.obvator.welritec.paylibnative.ui.core.purchase.actions.PurchaseStatusAction
+import com.obvator.welritec.paylibnative.ui.core.purchase.models.DefaultPurchaseBankModel
+import com.obvator.welritec.paylibnative.ui.deviceauth.DeviceAuthController
 import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver
+import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherInteractorImpl
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter
 import com.obvator.welritec.paylibnative.ui.routing.PaymentErrorAction
@@ -39,6 +49,8 @@ import com.obvator.welritec.paylibnative.ui.screens.mobileconfirm.viewobjects.Mo
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.ErrorDetails
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorFragmentParameters
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorViewModel
+import com.obvator.welritec.paylibnative.ui.screens.payment.PaymentViewModel
+import com.obvator.welritec.paylibnative.ui.screens.paymentsuccess.PaymentSuccessParams
 import com.obvator.welritec.paylibpayment.impl.domain.info.DeviceInfoProvider
 import com.obvator.welritec.paylibpayment.impl.domain.network.cards.CardsNetworkClientImpl
 import com.obvator.welritec.paylibpayment.impl.domain.network.cards.CardsPathBuilder
@@ -47,15 +59,17 @@ import com.obvator.welritec.paylibpayment.impl.domain.network.invoice.InvoiceNet
 import com.obvator.welritec.paylibpayment.impl.domain.network.json.JsonConverter
 import com.obvator.welritec.paylibplatform.impl.coroutines.Dispatchers
 import functions.ComposeFunction1
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Root container of the payment sheet for one invoice: the saved cards and the phone number, the
- * SMS code, and the error screen, one after the other. It is the sheet's router, finish-code
+ * card payment or the SMS code, and the error screen, one after the other. It is the sheet's router, finish-code
  * receiver and launcher state; the outcome goes back to the caller as the result's "status".
  */
 internal class RootContainerActivity : FragmentActivity(), InternalWelritecRouter, FinishCodeReceiver, LauncherStateHolder {
@@ -78,7 +92,7 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
         val mobileB = MobileBPaymentViewModel(this, MobileBPaymentsInteractorImpl(otpInteractor), this, analytics, config)
         val adapter = CardListAdapter(Glide.with(this), object : ComposeFunction1 {
             override fun invoke(p1: Any?): Any? {
-                pay(CARD)
+                payByCard()
                 return Unit
             }
         })
@@ -95,6 +109,30 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
             adapter.setItems(CardsListFlow(flowOf(cards.getOrDefault(emptyList()))).first())
             adapter.setState(object : CardListAdapter.CardListState {})
         }
+    }
+
+    /** The payment screen: the card payment is confirmed (after the device prompt when configured) and its status checked. */
+    private fun payByCard() {
+        val interactor = InvoicePaymentInteractorImpl(invoiceId, CARD, invoiceClient, Dispatchers())
+        val loggerFactory = WelritecLoggerFactoryImpl(null, null)
+        val events = object : AnalyticsEvents {
+            override val paymentMethod: PaymentMethod? = PaymentMethod.CARD
+        }
+        val invoice = object : InvoiceHolder {
+            override val invoice = InvoiceHolderImpl(invoiceId, invoiceClient).invoice.flowOn(Dispatchers().io).catch { }
+        }
+        val checker = PaymentStateChecker(analytics, config, DefaultPurchaseBankModel(object : PurchaseStatusAction {}, PurchaseState2()), interactor, this, LauncherInteractorImpl(), this, loggerFactory)
+        val vm = PaymentViewModel(analytics, DeviceAuthController(loggerFactory), invoice, interactor, this, this, config, events, checker, ErrorMapper(this), this)
+        val host = Fragment().also { supportFragmentManager.beginTransaction().add(it, "payment").commitNow() }
+        val message = TextView(this)
+        show(vm, message)
+        lifecycleScope.launch { vm.state.collectLatest { message.text = it.loadingUserMessage ?: it.invoice?.visibleAmount.orEmpty() } }
+        vm.authenticateAndPay(host)
+    }
+
+    override fun route(params: PaymentSuccessParams) {
+        notifyPaymentComplete()
+        closeFlow()
     }
 
     /** Pays the invoice; the backend's refusal opens the error screen. */

@@ -1,8 +1,12 @@
 package com.obvator.welritec.paylibnative.ui.routing
 
 import com.obvator.welritec.paylibnative.ui.common.startparams.ScreenStartParameters
+import com.obvator.welritec.paylibnative.ui.common.view.ActionButtonType
+import com.obvator.welritec.paylibnative.ui.screens.paymenterror.ErrorDetails
 import com.obvator.welritec.paylibnative.ui.screens.mobileconfirm.viewobjects.MobileConfirmViewObject
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorFragmentParameters
+import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorParams
+import com.obvator.welritec.paylibnative.ui.screens.paymentsuccess.PaymentSuccessParams
 
 /** Moves between the screens of the payment sheet. */
 internal interface InternalWelritecRouter {
@@ -21,4 +25,16 @@ internal interface InternalWelritecRouter {
     fun pushDeeplinkResultScreen(isPaymentConfirmed: Boolean)
 
     fun pushInvoiceDetailsScreen()
+
+    /** The payment check ended in an error: the error screen with its text, ending the sheet with its outcome. */
+    fun route(params: PaymentErrorParams) = pushPaymentErrorScreen(
+        PaymentErrorFragmentParameters(
+            errorMessage = ErrorDetails.Text(params.description.orEmpty(), null, null),
+            errorAction = PaymentErrorAction(RouteTarget.NONE, ActionButtonType.ButtonHiddenState),
+            errorReason = params.paymentResultStatus,
+        )
+    )
+
+    /** The payment check ended in a success: the flow closes. */
+    fun route(params: PaymentSuccessParams) = closeFlow()
 }

@@ -10,6 +10,10 @@ internal sealed class ActionButtonType : Parcelable {
     @Parcelize
     object ButtonHiddenState : ActionButtonType()
 
+    /** The check of the payment can be run again. */
+    @Parcelize
+    object Retry : ActionButtonType()
+
     /** The payment went through; pressing the button goes back. */
     @Parcelize
     object SuccessState : ActionButtonType()

@@ -39,7 +39,7 @@ internal class ManualUpdateViewModel(
 
     fun updateDetails() {
         logger.i { "updateDetails" }
-        router.pushDeeplinkResultScreen(isNeedToUpdateApp = true)
+        router.pushDeeplinkResultScreen(true)
     }
 
     /**
@@ -53,14 +53,14 @@ internal class ManualUpdateViewModel(
     }
 
     private fun observeInvoice() {
-        collectInvoice(invoiceHolder.getInvoice().map { it.toInvoiceViewObject(false) }) { invoice ->
+        collectFlow(invoiceHolder.invoice.map { it.toInvoiceViewObject(false) }) { invoice ->
             updateState {
                 // Both flags are read again from config on every invoice emission, so each update
                 // reflects the config at that moment.
-                it.copy(
+                copy(
                     invoice = invoice,
                     needToLoadBrandInfo = !config.isBrandInfoLoaded(),
-                    isSandbox = config.isSandbox(),
+                    isSandbox = config.isSandbox,
                 )
             }
         }

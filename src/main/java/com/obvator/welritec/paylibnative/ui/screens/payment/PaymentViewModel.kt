@@ -14,7 +14,7 @@ import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents2
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.analytics.PaymentMethod
 import com.obvator.welritec.paylibnative.ui.common.PaymentStateChecker
-import com.obvator.welritec.paylibnative.ui.common.ErrorReason
+import com.obvator.welritec.paylibnative.ui.common.PaymentResultStatus as ErrorReason
 import com.obvator.welritec.paylibnative.ui.common.error.ErrorMapper
 import com.obvator.welritec.paylibnative.ui.common.error.ErrorType
 import com.obvator.welritec.paylibnative.ui.common.view.ActionButtonType
@@ -32,6 +32,7 @@ import com.obvator.welritec.paylibnative.ui.screens.invoice.viewobjects.InvoiceV
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.ErrorDetails
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorFragmentParameters
 import com.obvator.welritec.paylibnative.ui.utils.safeExhaustive
+import com.obvator.welritec.paylibnative.ui.utils.ext.toInvoiceViewObject
 import com.obvator.welritec.paylibpayment.api.domain.entity.Invoice
 import com.obvator.welritec.paylibpayment.api.domain.entity.PaymentWithLoyaltyCompleted
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.rustore.sdk.billingclient.R
+import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
 
@@ -66,12 +68,12 @@ internal class PaymentViewModel(
         // Nulls from the holder are dropped, so the view state keeps its previous invoice until a
         // non-null one arrives; every new invoice rebuilds the view object.
         collectFlow(InvoiceMappingFlow(invoice)) { invoiceViewObject ->
-            applyStateUpdate {
+            updateState {
                 // Config flags are read again on each invoice emission.
                 copy(
                     invoice = invoiceViewObject,
                     needToLoadBrandInfo = !configProvider.isBrandInfoLoadingDisabled(),
-                    isSandbox = configProvider.isSandbox()
+                    isSandbox = configProvider.isSandbox
                 )
             }
         }
@@ -122,8 +124,8 @@ internal class PaymentViewModel(
                     // retryPayment, which confirms without prompting for device auth again.
                     openPaymentErrorScreen(
                         errorAction = ActionButtonType.SuccessState,
-                        errorDetails = ErrorDetails.TextErrorDetails(
-                            errorMessage = fragment
+                        errorDetails = ErrorDetails.Text(
+                            text = fragment
                                 .getString(getAuthErrorMessageRes(authResult)),
                             null,
                             null
@@ -138,7 +140,7 @@ internal class PaymentViewModel(
         AnalyticsEvents2.sendMessage(analytics, invoiceProvider.launchInfo())
         // The state changes before the confirm call, so the screen reflects it while the call is
         // pending.
-        applyStateUpdate {
+        updateState {
             copy(paymentState = paymentState.mapUnit())
         }
         paymentInteractor.confirmPayment()
@@ -185,18 +187,18 @@ internal class PaymentViewModel(
             // The two error handlers resolve to different showError overloads by their payload
             // type; no success handler is given.
             paymentFlow.checkPaymentState(
-                additionalLoadingMessageUpdateHandler = {
+                onLoading = {
                     AnalyticsEvents2.sendMessage(analytics, invoiceProvider.launchInfo())
                 },
-                loadingUserMessageUpdateHandler = { paymentStatusPayload ->
-                    mutableState().update {
+                onPayload = { paymentStatusPayload ->
+                    state.update {
                         // A null payload clears any message shown before.
                         it.copy(loadingUserMessage = paymentStatusPayload?.userMessage)
                     }
                 },
-                errorHandler = ::showError,
-                paymentErrorHandler = ::showError,
-                paymentSuccessHandler = null
+                onError = ::showError,
+                onPaymentError = ::showError,
+                onPurchaseError = ::showError
             )
         }
     }
@@ -225,26 +227,23 @@ internal class PaymentViewModel(
         ) {
         companion object {
             fun fromInvoice(invoice: Invoice): InvoiceViewObject {
-                return InvoiceViewObject(
-                    invoiceInfo = invoice.properties.description,
-                    productName = invoice.properties.product.name,
-                    productDescription = invoice.properties.product.description,
-                    amountText = invoice.amount.run {
+                // The amount comes in minor units; with no amount or currency there is nothing to format.
+                return invoice.toInvoiceViewObject(isSandbox = false).copy(
+                    visibleAmount = invoice.amount?.takeIf { invoice.currency != null }?.let { BigDecimal.valueOf(it, 2) }?.run {
                         // The format uses the device's default locale, so separators and symbol
                         // placement vary by device.
                         NumberFormat.getCurrencyInstance()
                             .apply {
                                 // The amount's currency code must be one Currency knows; an
                                 // unknown code throws IllegalArgumentException here.
-                                currency = Currency.getInstance(invoice.amount.currency)
+                                currency = Currency.getInstance(invoice.currency)
                                 // Fraction digits follow the amount's own scale, so 150 at scale 0
                                 // prints with no fraction part and 99.90 at scale 2 prints two
                                 // digits, whatever the currency's default.
-                                maximumFractionDigits = value.scale()
+                                maximumFractionDigits = scale()
                             }
-                            .format(value)
-                    },
-                    imageUrl = invoice.properties.product.imageUrl
+                            .format(this)
+                    }
                 )
             }
         }
@@ -269,12 +268,12 @@ internal class PaymentViewModel(
     }
 
     private fun openPaymentErrorScreen(errorAction: ActionButtonType, errorDetails: ErrorDetails) {
-        router.openPaymentError(
+        router.pushPaymentErrorScreen(
             PaymentErrorFragmentParameters(
                 errorMessage = errorDetails,
                 errorAction = PaymentErrorAction(
-                    from = RouteTarget.PAYMENT,
-                    errorAction = errorAction
+                    routeTarget = RouteTarget.PAYMENT,
+                    buttonType = errorAction
                 ),
                 errorReason = ErrorReason.UNHANDLED_FORM_ERROR
             )

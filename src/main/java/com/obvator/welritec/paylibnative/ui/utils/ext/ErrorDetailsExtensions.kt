@@ -19,3 +19,7 @@ internal fun Throwable.toPaymentErrorState(): ErrorDetails {
         else -> ErrorDetails.ResId(R.string.welritec_native_error_default, null, null)
     }
 }
+
+/** The failure's message for the user: the backend's own when it sent one, else the failure's message. */
+internal fun Throwable.getLocalizedUserMessage(): String? =
+    (this as? WelriTecServiceFailure)?.userMessage?.takeUnless { it.isBlank() } ?: localizedMessage

@@ -1,16 +1,20 @@
 package com.obvator.welritec.paylibnative.ui.widgets.card;
 
-import flow.BooleanStateFlow;
+import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.CardVO;
+import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.CardWidgetState;
+import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.LoyaltyStateVO;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the card, default card and selected card as boolean state flows.
  */
 public interface CardPresenter {
-    BooleanStateFlow getCard();
+    StateFlow<CardWidgetState> getCard();
 
-    BooleanStateFlow getDefaultCard();
+    StateFlow<LoyaltyStateVO> getDefaultCard();
 
-    BooleanStateFlow getSelectedCard();
+    StateFlow<CardVO> getSelectedCard();
 
     void hideCards();
 

@@ -2,16 +2,16 @@ package com.obvator.welritec.paylibnative.ui.widgets.card;
 
 import com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWaysListener;
 
-import coroutine.Continuation2;
-import flow.FlowSource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Card widget view contract; it also receives payment-way events as a PaymentWaysListener.
  */
 public interface CardWidgetView extends PaymentWaysListener {
-    Object awaitCards(Continuation2 continuation);
+    Object awaitCards(Continuation continuation);
 
-    FlowSource getCardsState();
+    Flow getCardsState();
 
     void reset();
 

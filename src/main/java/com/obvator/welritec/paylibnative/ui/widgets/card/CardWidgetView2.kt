@@ -19,9 +19,9 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestManager
 import com.obvator.welritec.paylibnative.ui.databinding.LoyaltyViewBinding
 import com.obvator.welritec.paylibnative.ui.databinding.ViewWidgetCardBinding
-import com.obvator.welritec.paylibnative.ui.utils.ext.pulse
+import com.obvator.welritec.paylibnative.ui.utils.ext.ViewAnimationsKt
 import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.CardVO
-import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.CardWidgetStateVO
+import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.CardWidgetState as CardWidgetStateVO
 import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.LoyaltyStateVO
 import com.obvator.welritec.paylibnative.ui.widgets.paymentways.Selectable
 import com.obvator.welritec.paylibplatform.api.coroutines.CoroutineDispatchers
@@ -96,7 +96,7 @@ internal class CardWidgetView2 constructor(
             }
         )
         if (isSelected) {
-            binding.cardViewRadiobutton.pulse()
+            ViewAnimationsKt.pulse(binding.cardViewRadiobutton)
         }
         presenter?.let {
             // Only a non-null default-card state that is loading, has info or is unavailable

@@ -14,4 +14,7 @@ sealed class WelriTecBackendFailure(val description: String?) : Exception(descri
     class NoInternetError(description: String?) : WelriTecBackendFailure(description)
 
     class ParseError(description: String?) : WelriTecBackendFailure(description)
+
+    /** The backend did not answer in time. */
+    class TimeoutError(description: String?) : WelriTecBackendFailure(description)
 }

@@ -22,5 +22,13 @@ sealed class WelriTecServiceFailure(
             description: String?,
             traceId: String?,
         ) : PaymentFailure(userMessage, code, description, traceId)
+
+        /** Paying the invoice was refused. */
+        class InvoicePaymentError(
+            userMessage: String?,
+            code: Int?,
+            description: String?,
+            traceId: String?,
+        ) : PaymentFailure(userMessage, code, description, traceId)
     }
 }
