@@ -21,6 +21,8 @@ import spay.sdk.api.PaymentResult
 abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> : Fragment() {
 
     lateinit var viewModel: VM
+    /** Set by a screen's own injector; without it the host activity's factory builds the view model. */
+    var viewModelFactory: ViewModelProvider.Factory? = null
     private var _binding: B? = null
     val binding: B get() = _binding ?: throw BindingErrors.notInitialized
 
@@ -49,10 +51,11 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> : Fragme
         super.onCreate(savedInstanceState)
         // Without a factory on the host activity no view model can be built. The callback, if set,
         // gets an error and the activity finishes.
-        if ((requireActivity() as RedirectActivity).viewModelFactory != null) {
+        val factory = viewModelFactory ?: (requireActivity() as RedirectActivity).viewModelFactory
+        if (factory != null) {
             viewModel = ViewModelProvider(
                 this,
-                (requireActivity() as RedirectActivity).viewModelFactory!!
+                factory
             )[viewModelClass]
             viewModel.handleStatus(UiState.CONTENT)
             return

@@ -29,7 +29,7 @@ class BnplPaymentItemInflater {
 
                     // The message for a missing view uses its resource name, not the raw ID.
                     val amount = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_slo_tv_amount)
-                        ?: uq.p_2.f(
+                        ?: throw NullPointerException(
                             "Missing required view with ID: " + rootView.resources.getResourceName(
                                 R.id.spay_slo_tv_amount
                             )
@@ -38,7 +38,7 @@ class BnplPaymentItemInflater {
                     val totalAmount = ViewBindings.findChildViewById<AppCompatTextView>(
                         rootView,
                         R.id.spay_slo_tv_amount_bnpl_total
-                    ) ?: uq.p_2.f(
+                    ) ?: throw NullPointerException(
                         "Missing required view with ID: " + rootView.resources.getResourceName(
                             R.id.spay_slo_tv_amount_bnpl_total
                         )

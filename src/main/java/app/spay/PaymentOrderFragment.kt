@@ -20,7 +20,7 @@ internal class PaymentOrderFragment : BaseBindingFragment<PaymentOrderViewModel,
     lateinit var helperAdapter: HelperAdapter
     lateinit var stateHelper: IdleScrollTouchListener
 
-    override fun getViewModelClass() = PaymentOrderViewModel::class.java
+    override val viewModelClass = PaymentOrderViewModel::class.java
 
     /**
      * If SpaySdkComponentHolder.component is null, viewModelFactory is left unset and the order
@@ -36,7 +36,7 @@ internal class PaymentOrderFragment : BaseBindingFragment<PaymentOrderViewModel,
 
     override fun onBeforeViewBound() {
         stateHelper = IdleScrollTouchListener(
-            timeoutReached = 1,
+            1,
         )
 
         // A delegate's index in this array is its view type: onCreateViewHolder looks it up with

@@ -1,0 +1,21 @@
+package app.spay
+
+/** What the order screen (PaymentOrderFragment) asks of its view model. */
+internal sealed class Action {
+    /** The amounts carousel settled on a page: the card at that place pays. */
+    data class ClickOnPage(val position: Int) : Action()
+    /** Pay in parts (BNPL) instead of the whole amount. */
+    object RestartBnpl : Action()
+    /** Another payment source: the next of the user's cards. */
+    object ChooseAnotherWay : Action()
+    sealed class Pay : Action() {
+        /** Pay from the chosen card's own funds. */
+        class OnlyCardFunds : Pay()
+    }
+    /** A hint was tapped away. */
+    data class CloseHint(val hint: HintHelper) : Action()
+    /** The bonuses switch was turned on or off. */
+    data class SwitchBonuses(val on: Boolean) : Action()
+    object BottomSheetLaunch : Action()
+    object BottomSheetClosed : Action()
+}
