@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 
-/** The order screen's views as PaymentOrderFragment fills them. */
+// The order screen's views as PaymentOrderFragment fills them.
 
 /** Shows a text state of the screen (the chosen card, the issuer). */
 internal fun TextView.applyConstraintSet(text: CharSequence) {
