@@ -1,6 +1,6 @@
 package app.spay
 
-/** What a status screen hands its view model (BaseCardStatusViewModel.handleAction). */
+/** What a screen hands its view model: a status screen (BaseCardStatusViewModel.handleAction), the order screen (PaymentOrderViewModel.handleAction). */
 sealed class Action : SpayUtils() {
     /** The screen was started. */
     object InitialState : Action()
@@ -14,4 +14,21 @@ sealed class Action : SpayUtils() {
             @JvmField val SECOND = FlowState()
         }
     }
+
+    /** The amounts carousel settled on a page: the card at that place pays. */
+    data class ClickOnPage(val position: Int) : Action()
+    /** Pay in parts (BNPL) instead of the whole amount. */
+    object RestartBnpl : Action()
+    /** Another payment source: the next of the user's cards. */
+    object ChooseAnotherWay : Action()
+    sealed class Pay : Action() {
+        /** Pay from the chosen card's own funds. */
+        class OnlyCardFunds : Pay()
+    }
+    /** A hint was tapped away. */
+    data class CloseHint(val hint: HintHelper) : Action()
+    /** The bonuses switch was turned on or off. */
+    data class SwitchBonuses(val on: Boolean) : Action()
+    object BottomSheetLaunch : Action()
+    object BottomSheetClosed : Action()
 }
