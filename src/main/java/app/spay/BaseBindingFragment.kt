@@ -120,6 +120,9 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> : Fragme
         viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(state) { collect { action(it) } } }
     }
 
+    /** Collects the flow's values from STARTED on, skipping null (a state not there yet). */
+    fun <T> Flow<T?>.subscribeWithLifecycle(action: suspend (T) -> Unit) = collectUntilDestroyView(Lifecycle.State.STARTED) { it?.let { v -> action(v) } }
+
     fun <T> Flow<T>.onEachSafe(state: Lifecycle.State, action: suspend (T) -> Unit) = collectUntilDestroyView(state, action)
 
     @CallSuper

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.billing.WebNavigationClient
 import app.device.ParserHelper
-import app.flow.StateFlowAdapter
 import dispatch.SwitchHandler
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
@@ -27,15 +26,15 @@ internal class BnplAgreementFragment : BaseBindingFragment<BnplDetailsViewModel,
     private var viewModel2: BnplDetailsViewModel? = null
 
     override fun onViewBound() {
-        val binding = binding ?: throw BindingNotAvailableException.INSTANCE
+        val binding = binding ?: throw BindingErrors.notInitialized
         // Index 0 and 1 select the share and return actions in ActionClickListener.
         binding.shareIcon.setOnClickListener(ActionClickListener(this, 0))
         binding.returnButton.setOnClickListener(ActionClickListener(this, 1))
     }
 
     override fun injectDependencies() {
-        ResponseConverter.component?.let {
-            userIdManager = it.module.getUserIdManager()
+        ResponseConverter.sharedM?.let {
+            userIdManager = it.module.buildTokenManager()
         }
     }
 
@@ -43,24 +42,24 @@ internal class BnplAgreementFragment : BaseBindingFragment<BnplDetailsViewModel,
         (viewModel as BnplDetailsViewModel).apply {
             // Each collector runs only while the fragment is at least STARTED and restarts when it
             // returns there. The last argument picks the handler: 1 for shareLink, 0 for
-            // shareEventFlow, 2 for partsFlow.
+            // shareEvent, 2 for partsFlow.
             lifecycleScope.launch(
                 block = LifecycleRepeatCollector(
-                    this@BnplAgreementFragment, Lifecycle.State.STARTED, StateFlowAdapter(
+                    this@BnplAgreementFragment, Lifecycle.State.STARTED, FlowWrapper(
                         shareLink, 4
                     ), null, this@BnplAgreementFragment, 1
                 )
             )
             lifecycleScope.launch(
                 block = LifecycleRepeatCollector(
-                    this@BnplAgreementFragment, Lifecycle.State.STARTED, StateFlowAdapter(
-                        shareEventFlow, 4
+                    this@BnplAgreementFragment, Lifecycle.State.STARTED, FlowWrapper(
+                        shareEvent, 4
                     ), null, this@BnplAgreementFragment, 0
                 )
             )
             lifecycleScope.launch(
                 block = LifecycleRepeatCollector(
-                    this@BnplAgreementFragment, Lifecycle.State.STARTED, StateFlowAdapter(
+                    this@BnplAgreementFragment, Lifecycle.State.STARTED, FlowWrapper(
                         partsFlow, 4
                     ), null, this@BnplAgreementFragment, 2
                 )
@@ -74,7 +73,7 @@ internal class BnplAgreementFragment : BaseBindingFragment<BnplDetailsViewModel,
         val localViewModel = viewModel as? BnplDetailsViewModel
         if (localViewModel != null) {
             viewModel2 = localViewModel
-            val binding1 = binding ?: throw BindingNotAvailableException.INSTANCE
+            val binding1 = binding ?: throw BindingErrors.notInitialized
             val container = binding1.contentContainer
             // Height is the screen height minus the return button's bottom margin, e.g. 2400 px
             // minus 48 px gives 2352 px.
@@ -82,7 +81,7 @@ internal class BnplAgreementFragment : BaseBindingFragment<BnplDetailsViewModel,
                     resources.getDimensionPixelSize(R.dimen.spay_bnpl_return_btn_bottom_margin)
             // Listeners are attached only after the binding exists and the container is sized.
             onViewBound()
-            val binding2 = binding ?: throw BindingNotAvailableException.INSTANCE
+            val binding2 = binding ?: throw BindingErrors.notInitialized
             val webView = binding2.webView
             webView.settings.apply {
                 // JavaScript and file access are off; page navigation goes through
@@ -101,7 +100,7 @@ internal class BnplAgreementFragment : BaseBindingFragment<BnplDetailsViewModel,
         }
     }
 
-    override fun createViewBinding(): ViewBinding? {
+    override fun createViewBinding(): BnplAgreementBinding? {
         val rootView = layoutInflater.inflate(R.layout.spay_layout_bnpl_agreement, null, false)
         // id always holds the last looked-up view, so after a failed lookup it names the first
         // missing view.
@@ -119,7 +118,7 @@ internal class BnplAgreementFragment : BaseBindingFragment<BnplDetailsViewModel,
                     id = R.id.spay_slba_tv_title
                     val titleText = ViewBindings.findChildViewById<TextView>(rootView, id)
                     if (titleText != null) {
-                        id = R.id.spay_slba_сv_btn_return
+                        id = R.id.spay_slba_cv_btn_return
                         val returnButton = ViewBindings.findChildViewById<CardView>(rootView, id)
                         if (returnButton != null) {
                             id = R.id.spay_slba_wv_content
@@ -145,7 +144,7 @@ internal class BnplAgreementFragment : BaseBindingFragment<BnplDetailsViewModel,
         return null
     }
 
-    override fun getViewModelClass(): Class<BnplDetailsViewModel> {
+    override val viewModelClass: Class<BnplDetailsViewModel> get() {
         return BnplDetailsViewModel::class.java
     }
 

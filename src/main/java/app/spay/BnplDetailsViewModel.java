@@ -13,12 +13,14 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class BnplDetailsViewModel extends BaseViewModel {
+public final class BnplDetailsViewModel extends BaseViewModel implements UrlProcessInterface {
     public final StateFlow partsFlow;
     public final MutableStateFlow shareLink;
     public final StateFlow bnplLink;
     public final Navigator navigator;
     public final StateFlow shareEvent;
+    public final Analytics analytics;
+    public final StateStore state;
 
     /**
      * Construction needs state to be a StateStoreImpl and paymentRepository a
@@ -27,6 +29,8 @@ public final class BnplDetailsViewModel extends BaseViewModel {
     public BnplDetailsViewModel(Analytics analytics, StateStore state, Navigator navigator, PaymentRepository paymentRepository) {
         super(analytics, state, navigator);
         this.navigator = navigator;
+        this.analytics = analytics;
+        this.state = state;
         MutableStateFlow bnplPlan = ((StateStoreImpl) state).bnplPlan;
         StateFlow planFlow = FlowKt.asStateFlow(bnplPlan);
         MutableStateFlow link = StateFlowKt.MutableStateFlow(null);
@@ -37,8 +41,7 @@ public final class BnplDetailsViewModel extends BaseViewModel {
                 FlowKt.combine(
                         planFlow,
                         this.bnplLink,
-                        new DetailsStateCombiner(3, 2, null),
-                        0
+                        new DetailsStateCombiner(3, 2, null)
                 ),
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
@@ -54,18 +57,22 @@ public final class BnplDetailsViewModel extends BaseViewModel {
         }
         SessionState current = ((SessionSnapshot) approvalState.getValue()).state;
         // bnplLink is built on this link, and shareClick sends nothing while its value is null.
-        link.k(((LinkReadyState) current).link);
+        link.setValue(((LinkReadyState) current).link);
     }
 
-    public final void onAction(UiEvent action) {
-        if (action.equals(BnplDetailsEvent.backClick)) {
+    public final StateFlow getShareLink() {
+        return this.bnplLink;
+    }
+
+    public final void onAction(PaymentStatusVariant action) {
+        if (action.equals(PaymentStatusVariant.SECONDARY)) {
             this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.TOUCH_BACK, 8, 2, null, null, null, null, 120));
             // In PayWithPartsOnly mode, back closes the SDK. Otherwise it opens MainScreen.
             NavigationCommand command = (PayStrategy) ((StateStoreImpl) this.state).payStrategy.getValue() instanceof PayStrategy.PayWithPartsOnly ? CloseSdk.INSTANCE
                     : new OpenScreen(MainScreen.INSTANCE, false);
             ((NavigatorImpl) this.navigator).navigate(command);
         } else {
-            if (action.equals(BnplDetailsEvent.shareClick)) {
+            if (action.equals(PaymentStatusVariant.PRIMARY)) {
                 this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.TOUCH_SHARE, 8, 2, null, null, null, null, 120));
                 String shareLink = (String) BnplDetailsViewModel.this.bnplLink.getValue();
                 // No share event is sent while the link is unknown. The message resource gets the
@@ -76,9 +83,9 @@ public final class BnplDetailsViewModel extends BaseViewModel {
                     BnplDetailsViewModel.this.shareLink.setValue(new OneShotEvent(new StringResource(resId, ArraysKt.asList(formatArgs))));
                 }
             } else {
-                if (action.equals(BnplDetailsEvent.appeared)) {
+                if (action.equals(PaymentStatusVariant.SCREEN_STARTED)) {
                     this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.LC_WEB_VIEW_APPEARED, 8, 12, null, null, null, null, 120));
-                } else if (action.equals(BnplDetailsEvent.disappeared)) {
+                } else if (action.equals(PaymentStatusVariant.SCREEN_STOPPED)) {
                     this.analytics.track(new AnalyticsEvent(BnplDetailsMetric.LC_WEB_VIEW_DISAPPEARED, 8, 12, null, null, null, null, 120));
                 } else {
                     // Any other action is sent to Failures.unexpectedBranch.

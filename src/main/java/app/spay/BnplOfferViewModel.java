@@ -20,25 +20,29 @@ import kotlinx.coroutines.CoroutineStart;
  * paymentRepository a PaymentRepositoryImpl, or the casts throw ClassCastException.
  */
 public final class BnplOfferViewModel extends BaseViewModel {
-    public final StateFlow planState;
+    public final StateFlow<BnplPlanState> planState;
     public final StateFlow offerState;
     public final StateFlow approvalFlag;
     public final StateFlow loading;
-    public final StateFlow textState;
-    public final StateFlow buttonState;
+    public final StateFlow<BnplTextState> textState;
+    public final StateFlow<BnplButtonState> buttonState;
     public final BnplCurrentStateUseCase useCase;
     public final PaymentDataStore paymentDataStore;
-    public final StateFlow selectedPlan;
+    public final StateFlow<BnplPlanTerm> selectedPlan;
     public final Navigator navigator;
+    public final Analytics analytics;
+    public final StateStore state;
 
     public BnplOfferViewModel(Analytics analytics, StateStore state, PaymentRepository paymentRepository, Navigator navigator, PaymentDataStore paymentDataStore, BnplCurrentStateUseCase anyCardBnplCurrentStateUseCase) {
         super(analytics, state, navigator);
         this.navigator = navigator;
+        this.analytics = analytics;
+        this.state = state;
         this.paymentDataStore = paymentDataStore;
         this.useCase = anyCardBnplCurrentStateUseCase;
         StateStoreImpl store = (StateStoreImpl) state;
         StateFlow bnplOffer = store.bnplOffer;
-        MutableStateFlow paymentPlan = StateFlowKt.MutableStateFlow(store.paymentPlan);
+        MutableStateFlow paymentPlan = store.paymentPlan;
         this.selectedPlan = FlowKt.asStateFlow(paymentPlan);
         // offerState must be built first, because planState, offerTexts and the starting text
         // below are all derived from it.
@@ -52,9 +56,9 @@ public final class BnplOfferViewModel extends BaseViewModel {
         // when there is no offer or the offer has no text.
         PaymentPlanBnplResponseBody value = (PaymentPlanBnplResponseBody) this.offerState.getValue();
         String offerText;
-        ParsedText parsedText;
+        ParsedStringData parsedText;
         if (value != null && (offerText = value.getOfferText()) != null) {
-            parsedText = UiEvent.parseText(offerText);
+            parsedText = SpayUtils2.Companion.parseUrlTags(offerText);
         } else {
             parsedText = null;
         }
@@ -140,6 +144,8 @@ public final class BnplOfferViewModel extends BaseViewModel {
                 // The store's approvalChecked is written before the analytics call.
                 approvalChecked.setValue(checkedValue);
                 this.analytics.track(new AnalyticsEvent(BnplOfferMetric.TOUCH_APPROVE_BNPL, 6, 2, null, null, null, null, 120));
+            } else if (event instanceof GetBnplOfferStateVariant.GetBnplOfferItemPlanEvent) {
+                ((StateStoreImpl) this.state).paymentPlan.setValue(((GetBnplOfferStateVariant.GetBnplOfferItemPlanEvent) event).getPaymentItem());
             } else {
                 // Any other UserAction is sent to Failures.unexpectedBranch.
                 failures.Failures.unexpectedBranch();

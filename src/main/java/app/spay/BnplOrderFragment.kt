@@ -3,23 +3,22 @@ package app.spay
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.setFragmentResult
-import flows.FlowWrapper
 import ru.evtatia.sdk.kassa.payments.R
 
 class BnplOrderFragment : BaseBindingFragment<BnplOfferViewModel, SlobBnplOrderBinding>() {
 
     override fun injectDependencies() {
-        SdkHolder.sdkConfig?.let { userIdManager = it.component.provideUserIdManager() }
+        ResponseConverter.sharedM?.let { userIdManager = it.module.buildTokenManager() }
     }
 
-    override fun getViewModelClass(): Class<BnplOfferViewModel> = BnplOfferViewModel::class.java
+    override val viewModelClass: Class<BnplOfferViewModel> = BnplOfferViewModel::class.java
 
     override fun createViewBinding(): SlobBnplOrderBinding =
         SlobBnplOrderBinding.inflate(layoutInflater, null, false)
 
     override fun onBeforeViewBound() {
         binding.slobChckAgreementConditions.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onEvent(GetBnplOfferStateVariant.GetBnplOfferAgreementEvent(isChecked))
+            viewModel.onEvent(ApprovalToggled(isChecked))
         }
         // Calls onViewBound itself, so the button listeners are set after the checkbox listener.
         onViewBound()
@@ -29,8 +28,8 @@ class BnplOrderFragment : BaseBindingFragment<BnplOfferViewModel, SlobBnplOrderB
         with(binding) {
             // Both buttons share ClickListener, and the number selects the action: 0 for the apply
             // button, 1 for the decline button.
-            lobMbApplyPaymentInInstallments.setOnClickListener(ClickListener(this@BnplOrderFragment, 0))
-            lobMbDeclinePaymentInInstallments.setOnClickListener(ClickListener(this@BnplOrderFragment, 1))
+            lobMbApplyPaymentInInstallments.setOnClickListener { viewModel.onEvent(BnplOfferAction.mainButtonClick) }
+            lobMbDeclinePaymentInInstallments.setOnClickListener { viewModel.onEvent(BnplOfferAction.secondaryButtonClick) }
         }
     }
 
@@ -39,19 +38,19 @@ class BnplOrderFragment : BaseBindingFragment<BnplOfferViewModel, SlobBnplOrderB
         super.onStart()
         // Resume and pause events follow onStart and onStop, so the view model is only told the
         // screen is active while it is visible.
-        viewModel.onEvent(GetBnplOfferStateVariant.GetBnplOfferResumeEvent)
+        viewModel.onEvent(BnplOfferAction.appeared)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.onEvent(GetBnplOfferStateVariant.GetBnplOfferPauseEvent)
+        viewModel.onEvent(BnplOfferAction.disappeared)
     }
 
     override fun onRootReady() {
         // Each emission builds a new adapter from the plans. getQuantityString uses the count both
         // to pick the plural form and as the format argument, so paymentInterval 2 picks the form
         // for 2 and prints 2.
-        FlowWrapper(viewModel.offerInfo).subscribeWithLifecycle { offerInfo ->
+        FlowWrapper(viewModel.planState, 4).subscribeWithLifecycle { offerInfo ->
             val paymentPlanViews = offerInfo.terms.map { paymentPlan ->
                 SUIPaymentWaySlobModel(
                     paymentCount = paymentPlan.paymentCount,
@@ -72,14 +71,14 @@ class BnplOrderFragment : BaseBindingFragment<BnplOfferViewModel, SlobBnplOrderB
             }
             binding.slobRvBnplPaymentCount.adapter =
                 SBnplPaymentWaysAdapter().apply { submitList(paymentPlanViews) }
-            binding.slobRvBnplPaymentCount.addItemDecoration(SBnplPaymentWaysSpacingDecoration())
+            binding.slobRvBnplPaymentCount.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spay_bnpl_payment_ways_spacing)))
         }
-        FlowWrapper(viewModel.buttonState).subscribeWithLifecycle { buttonState ->
+        FlowWrapper(viewModel.buttonState, 4).subscribeWithLifecycle { buttonState ->
             binding.lobMbApplyPaymentInInstallments.text = buttonState.buysTitle
             binding.lobMbApplyPaymentInInstallments.isEnabled = buttonState.isEnabled
             binding.lobMbApplyPaymentInInstallments.updateProgressIndicator(show = buttonState.showProgress)
         }
-        FlowWrapper(viewModel.textState).subscribeWithLifecycle { textState ->
+        FlowWrapper(viewModel.textState, 4).subscribeWithLifecycle { textState ->
             binding.slobActvAgreementConditions.text = textState.agreementConditionsLabel
             // Passes the text view's current layout and line count, as they are when the state
             // arrives.
@@ -89,7 +88,7 @@ class BnplOrderFragment : BaseBindingFragment<BnplOfferViewModel, SlobBnplOrderB
                 lineCount = binding.slobActvTotal.lineCount,
             )
         }
-        FlowWrapper(viewModel.planState).subscribeWithLifecycle { planState ->
+        FlowWrapper(viewModel.planState, 4).subscribeWithLifecycle { planState ->
             with(binding) {
                 slobActvAgreementConditions.isGone = planState.agreementConditionsIsHide
                 slobChckAgreementConditions.isGone = planState.agreementConditionsIsHide

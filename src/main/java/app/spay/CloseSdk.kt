@@ -1,0 +1,4 @@
+package app.spay
+
+/** Navigation command: close the SDK. */
+object CloseSdk : NavigationCommand()

@@ -1,0 +1,4 @@
+package app.spay
+
+/** The SDK's main (order) screen as a navigation target. */
+object MainScreen

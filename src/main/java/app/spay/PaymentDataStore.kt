@@ -1,0 +1,4 @@
+package app.spay
+
+/** The order's payment data the SDK's screens are built with. */
+interface PaymentDataStore

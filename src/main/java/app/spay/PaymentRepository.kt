@@ -1,0 +1,4 @@
+package app.spay
+
+/** The payment session's data (see PaymentRepositoryImpl). */
+interface PaymentRepository
