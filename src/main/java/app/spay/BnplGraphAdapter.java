@@ -18,7 +18,7 @@ public final class BnplGraphAdapter extends ClickableListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.spay_rv_item_bnpl_graph_section, viewGroup, false);
-        int sectionId = R.id_2.spay_sribgs_section;
+        int sectionId = R.id.spay_sribgs_section;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, sectionId);
         // The section icon is required for the binding; without it no holder is built.
         if (appCompatImageView != null) {

@@ -46,15 +46,15 @@ public final class BnplTextCollector implements FlowCollector {
 
                 AppCompatTextView sourceInfoTV = host.amountView;
                 
-                long amt = subT.amount;
+                long amt = subT.getSum();
 
                 int localRef = R.string.spay_currency_pattern;
-                String cur = subT.currency;
+                String cur = subT.getCurrency();
                 String curToPrint = "";
                 // A missing currency prints as an empty string rather than "null".
                 cur = (cur != null) ? cur : curToPrint;
 
-                sourceInfoTV.setText(sourceInfoTV.getContext().getString(localRef, SpayUtils2.formatAmount(amt), cur));
+                sourceInfoTV.setText(sourceInfoTV.getContext().getString(localRef, SpayUtils2.Companion.formatAmount(amt), cur));
 
                 return Unit.INSTANCE;
             

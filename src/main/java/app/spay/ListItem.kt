@@ -1,0 +1,4 @@
+package app.spay
+
+/** An item of the SDK's lists, told apart by its key. */
+open class ListItem(@JvmField val key: Any)
