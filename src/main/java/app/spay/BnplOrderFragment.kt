@@ -26,8 +26,8 @@ class BnplOrderFragment : BaseBindingFragment<BnplOfferViewModel, SlobBnplOrderB
 
     override fun onViewBound() {
         with(binding) {
-            // Both buttons share ClickListener, and the number selects the action: 0 for the apply
-            // button, 1 for the decline button.
+            // Both buttons send a click to the view model: mainButtonClick for the apply button,
+            // secondaryButtonClick for the decline button.
             lobMbApplyPaymentInInstallments.setOnClickListener { viewModel.onEvent(BnplOfferAction.mainButtonClick) }
             lobMbDeclinePaymentInInstallments.setOnClickListener { viewModel.onEvent(BnplOfferAction.secondaryButtonClick) }
         }
