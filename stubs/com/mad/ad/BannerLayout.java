@@ -1,5 +1,5 @@
 // Stand-in for the Mad SDK's banner view (not served by any registry), written from its callers (AdStaticView, the
-// floating layouts, the banner closures and the loader's handler BannerLayoutBClosure): the members they reach. No ad server is
+// banner closures and the loader's handler BannerLayoutBClosure): the members they reach. No ad server is
 // reached: a banner refresh ends as "no banner for the request" (message 1002).
 package com.mad.ad;
 
@@ -17,16 +17,6 @@ import java.util.List;
 import unnamed.Banner;
 
 public class BannerLayout extends RelativeLayout {
-    public interface OnBannerShowFirstTimeListener {
-        void onBannerShowFirstTime();
-    }
-
-    OnBannerShowFirstTimeListener showFirstTimeListener;
-
-    public void setOnBannerShowFirstTimeListener(OnBannerShowFirstTimeListener listener) {
-        showFirstTimeListener = listener;
-    }
-
     public interface MediationListener {
         void succes();
 

@@ -1,5 +1,5 @@
 // Stand-in for the Mad SDK's ORMMA ad web view (not served by any registry), written from its callers (its click and
-// touch closures, BannerLayout, the floating layouts): the members they reach.
+// touch closures, BannerLayout): the members they reach.
 package com.mad.view;
 
 import android.content.Context;
@@ -28,9 +28,6 @@ public class OrmmaView extends WebView {
 
     public void release() {
         destroy();
-    }
-
-    public void setAnimationListener(com.mad.ad.BannerAnimationListener listener) {
     }
 
     public void setUseInternalBrowser(boolean useInternalBrowser) {

@@ -29,7 +29,7 @@ public final class ClickListener implements View.OnClickListener {
                 ScreenHolder screenHolder = (ScreenHolder) fragment.getViewModel();
                 ResultStateA resultState = ResultStateA.INSTANCE_E;
                 // Mode 0 selects INSTANCE_E. The event is sent only if that equals INSTANCE_F;
-                // otherwise a CoroutineTask is launched in the view model's scope.
+                // otherwise the screen holder's retry is launched in the view model's scope.
                 if (resultState.equals(ResultStateA.INSTANCE_F)) {
                     ((SpayStateImpl) screenHolder.eventSender).sendEvent(InstanceHolder.instance);
                 } else if (resultState.equals(resultState)) {

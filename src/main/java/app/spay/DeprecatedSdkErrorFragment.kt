@@ -15,7 +15,14 @@ internal class DeprecatedSdkErrorFragment :
     override fun onBeforeViewBound() {
         // Throws BindingErrors.notBound if called before the binding exists.
         val cardView = (binding ?: throw BindingErrors.notBound).spaySlsvdeCvToPaymentMethods
-        cardView.setOnClickListener { viewModel.handleAction(ScreenMetrics.CLOSE) }
+        val clickState = kotlin.jvm.internal.Ref.LongRef()
+        // Clicks within 400 ms of the last accepted one are ignored.
+        cardView.setOnClickListener {
+            if (android.os.SystemClock.elapsedRealtime() - clickState.element >= 400L) {
+                clickState.element = android.os.SystemClock.elapsedRealtime()
+                viewModel.handleAction(ScreenMetrics.CLOSE)
+            }
+        }
     }
 
     override fun createViewBinding(): SpayLayoutSdkVersionDeprecatedErrorBinding {

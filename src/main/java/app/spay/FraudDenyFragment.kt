@@ -27,11 +27,10 @@ internal class FraudDenyFragment : BaseBindingFragment<FraudCheckViewModel, Json
                 viewModel.formState
                     .filterNotNull().collect { state ->
                         binding.actvTitle.text = (restoredState.get() as FraudMonCheckResult)?.status
-                        // The state must be CheckFraudStage1; any other type throws
+                        // The form's state is its ScreenData; any other type throws
                         // ClassCastException.
                         with(state as ScreenData) {
-                            // Prefers cause and falls back to causeMsg; if both are null the
-                            // message is cleared.
+                            // The form's decline text, else its plain text.
                             binding.actvMessage.text = declineText ?: text
                         }
                     }

@@ -29,8 +29,8 @@ public final class FraudMonScreen extends BaseScreen {
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
         this.stateFlow = mutableState;
         this.readOnlyFlow = FlowKt.asStateFlow(mutableState);
-        // stateFlow starts as null and then holds the check's mode (deny, deny block, OTP review or
-        // review hint), which picks the screen.
+        // stateFlow holds the check's mode; the review screen shows the deny and deny-block
+        // screens for it and nothing for the others.
         mutableState.setValue(this.interactor.fraudMonResultMode);
     }
 }

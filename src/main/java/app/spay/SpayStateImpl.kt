@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The session's event sender: the screens' one-off events (InstanceHolder.instance: back to the
- * payment methods; PhoneEnteredEvent: the phone to pay with) wait in [event] for the session's router.
+ * payment methods; PhoneEnteredEvent: the phone to pay with) are kept in [event], the last one sent.
  */
 class SpayStateImpl : SpayState, EventSender {
     private val lastEvent = MutableStateFlow<ScreenEvent2?>(null)

@@ -36,7 +36,7 @@ internal class UserProfileFragment :
         // already held.
         if (component != null) {
             val module = component.module
-            (requireActivity() as spay.sdk.RedirectActivity).viewModelFactory = module.provideViewModelFactory()
+            viewModelFactory = module.provideViewModelFactory()
             module.initialize()
         }
     }

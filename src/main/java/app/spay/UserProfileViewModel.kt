@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The user profile screen's view model: the user and the info card's text it shows, and the last
- * thing the screen told it (pay: PRIMARY, quit: SECONDARY, start, stop), which the session's router
- * reads.
+ * thing the screen told it (pay: PRIMARY, quit: SECONDARY, start, stop).
  */
 class UserProfileViewModel(user: UserState?, info: String?) : BaseViewModel(null, null, null) {
     val userState: StateFlow<UserState?> = MutableStateFlow(user)

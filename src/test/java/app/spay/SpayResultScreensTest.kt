@@ -40,7 +40,7 @@ class SpayResultScreensTest {
     }
 
     @Test
-    fun thePaidScreenShowsTheSumAndBonusesAndItsCloseEndsTheSession() {
+    fun thePaidScreenShowsTheSumAndBonusesAndItsCloseGoesBackToTheSession() {
         val screen = show(SpaySuccessPaymentFragment(), SuccessPaymentViewModel::class.java) {
             SuccessPaymentViewModel(dispatcher(), session, sender, 12_345, 50)
         }

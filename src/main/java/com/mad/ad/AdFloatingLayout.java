@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import unnamed.AnimationFactory;
 import unnamed.AnimationParams;
-import unnamed.Utils;
+import unnamed.DisplayUtils;
 
 /**
  * A floating layout that shows an AdStaticView banner together with a close button.
@@ -112,7 +112,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
     protected final void updateToastAnimation() {
         AdStaticView view = getStaticView();
         if (view != null) {
-            if (!atTop) {
+            if (floatingBottom) {
                 view.setToastAnimationRequested(1);
             } else {
                 view.setToastAnimationRequested(2);
@@ -434,7 +434,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
      */
     private void updateScaledSize(Context context, Dimension size) {
 
-        float density = Utils.getDensity(context);
+        float density = DisplayUtils.getDensity(context);
 
         scaledWidth = (int) ((float) size.getWidth() * density);
         scaledHeight = (int) ((float) size.getHeigth() * density);
@@ -468,7 +468,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
             AnimationFactory anim = new AnimationFactory(bannerDimension);
             Animation closeAnimation;
 
-            if (!atTop) {
+            if (floatingBottom) {
                 closeAnimation = anim.createAnimation(new AnimationParams(1000L, 0L,
                                                                        AnimationParams.Direction.ANIMATION_VERTICAL_DOWN), -1);
 
@@ -487,7 +487,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
         AnimationFactory anim = new AnimationFactory(bannerDimension);
         Animation closeAnimation;
 
-        if (!atTop) {
+        if (floatingBottom) {
             closeAnimation = anim.createAnimation(new AnimationParams(1000L, 0L,
                                                                    AnimationParams.Direction.ANIMATION_VERTICAL_DOWN), -1);
         } else {

@@ -16,7 +16,7 @@ import com.google.ads.mediation.customevent.CustomEventExtras;
 
 import unnamed.AnimationFactory;
 import unnamed.AnimationParams;
-import unnamed.Utils;
+import unnamed.DisplayUtils;
 
 /**
  * A floating layout that shows an AdMob AdView banner together with a close button.
@@ -74,7 +74,7 @@ public class AdMobFloatingLayout extends BaseFloatingLayout implements BannerLay
             return;
         }
 
-        adapter.setFloatingPosition(!atTop);
+        adapter.setFloatingPosition(floatingBottom);
 
 
         AdView adView = null;
@@ -162,7 +162,7 @@ public class AdMobFloatingLayout extends BaseFloatingLayout implements BannerLay
                 Animation closeAnimation;
                 AnimationParams.Direction animationMethod;
 
-                if (!atTop) {
+                if (floatingBottom) {
                     animationMethod = AnimationParams.Direction.ANIMATION_VERTICAL_DOWN;
                 } else {
                     animationMethod = AnimationParams.Direction.ANIMATION_VERTICAL_UP;
@@ -268,7 +268,7 @@ public class AdMobFloatingLayout extends BaseFloatingLayout implements BannerLay
         if (animateClose) {
             AnimationParams.Direction animationMethod;
 
-            if (!atTop) {
+            if (floatingBottom) {
                 animationMethod = AnimationParams.Direction.ANIMATION_VERTICAL_DOWN;
             } else {
                 animationMethod = AnimationParams.Direction.ANIMATION_VERTICAL_UP;
@@ -285,7 +285,7 @@ public class AdMobFloatingLayout extends BaseFloatingLayout implements BannerLay
 
     private Animation createCloseAnimation() {
         AnimationParams.Direction animationMethod;
-        if (!atTop) {
+        if (floatingBottom) {
             animationMethod = AnimationParams.Direction.ANIMATION_VERTICAL_DOWN;
         } else {
             animationMethod = AnimationParams.Direction.ANIMATION_VERTICAL_UP;
@@ -303,12 +303,12 @@ public class AdMobFloatingLayout extends BaseFloatingLayout implements BannerLay
      */
     @Override
     protected final RelativeLayout.LayoutParams getCloseButtonLayoutParams() {
-        float density = Utils.getDensity(getContext());
+        float density = DisplayUtils.getDensity(getContext());
         int scaledButtonSize = (int) ((float) 32 * density);
         RelativeLayout.LayoutParams adCloseButtonLayoutParams = new RelativeLayout.LayoutParams(scaledButtonSize, scaledButtonSize);
 
         adCloseButtonLayoutParams.addRule(RelativeLayout.ALIGN_RIGHT, 1000001);
-        if (!atTop) {
+        if (floatingBottom) {
             applyTopLayout(density, adCloseButtonLayoutParams);
         } else {
             applyBottomLayout(density, adCloseButtonLayoutParams);

@@ -41,7 +41,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     /**
      * The view which represents advertisement.
      */
-    protected View bannerView;
+    protected View adView;
     protected int extraSpace;
     /**
      * Indicates that top position of adView container slot is occupied. Top :
@@ -100,14 +100,14 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
         super(context, attrs);
         Log.d(TAG, "child count = " + this.getChildCount());
         readAttributes(attrs);
-        initLayout(null);
+        init(null);
     }
 
     public BaseFloatingLayout(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         Log.d(TAG, "child count = " + this.getChildCount());
         readAttributes(attrs);
-        initLayout(null);
+        init(null);
     }
 
     /**
@@ -115,9 +115,9 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * 
      * @param source
      */
-    protected final void initLayout(final String source) {
+    protected final void init(final String source) {
         mAdWrapperView = createWrapper();
-        bannerView = createBannerView(source);
+        adView = createAdView(source);
         initCallback();
         separator = createSeparator();
         addAdView();
@@ -129,7 +129,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * @param source
      * @return ad view
      */
-    protected abstract View createBannerView(String source);
+    protected abstract View createAdView(String source);
 
     /**
      * Creates and prepares view which contains ad view and close button.
@@ -206,9 +206,9 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * 
      * @see {@link Callback}
      */
-    protected void setCallback(Callback didReceiveCallback) {}
+    protected abstract void setCallback(Callback didReceiveCallback);
 
-    protected abstract void onReadyFired();
+    public abstract void onReadyFired();
 
     /**
      * This function is used to relayout ad view after its place has been
@@ -217,30 +217,16 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * @see {@link #setAdViewPlace}
      * 
      */
-    protected void relayout() {}
-    protected boolean firstTimeShown;
-    protected boolean animateClose;
-    protected View bannerAttached;
-    protected int scaledWidth;
-    protected int scaledHeight;
-
-    protected void setAnimationListener(BannerAnimationListener listener) {}
-
-    protected void updateToastAnimation() {}
-
-    protected void adjustBannerView() {
-        bannerView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    protected RelativeLayout.LayoutParams getCloseButtonLayoutParams() {
+    protected abstract void relayout();
+    public RelativeLayout.LayoutParams getCloseButtonLayoutParams() {
         final float scale = Utils.getDensity(this.getContext());
         final int size = (int) (CLOSE_SIZE_DP * scale);
         LayoutParams params = new LayoutParams(size, size);
         params.addRule(RelativeLayout.ALIGN_RIGHT, ANCHOR_ID);
         if (atTop) {
-            applyTopLayout(scale, params);
+            positionCloseTop(scale, params);
         } else {
-            applyBottomLayout(scale, params);
+            positionCloseBottom(scale, params);
         }
         return params;
     }
@@ -250,13 +236,13 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      * @param scale the display density of ad view
      * @param params the layout params of close button view
      */
-    protected abstract void applyTopLayout(final float scale, final LayoutParams params);
+    protected abstract void positionCloseTop(final float scale, final LayoutParams params);
     /**
      * Makes to position close at the bottom right corner of ad container view.
      * @param scale the display density of ad view
      * @param params the layout params of close button view
      */
-    protected abstract void applyBottomLayout(final float scale, final LayoutParams params);
+    protected abstract void positionCloseBottom(final float scale, final LayoutParams params);
 
     /**
      * Creates view which used as separator between main list content
@@ -280,7 +266,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     private void addAdView() {
         final LayoutParams adViewParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         adViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mAdWrapperView.addView(bannerView, adViewParams);
+        mAdWrapperView.addView(adView, adViewParams);
     }
 
     /**
@@ -290,7 +276,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
      *            true if we want slide in view false otherwise
      */
     private void animate(final boolean slideIn, final boolean top) {
-        final Dimension dimension = getBannerDimension();
+        final Dimension dimension = createDimension();
         Animation inAnimation = null;
         if (slideIn) {
             expanded = true;
@@ -314,7 +300,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
         mAdWrapperView.startAnimation(inAnimation);
     }
 
-    protected abstract Dimension getBannerDimension();
+    protected abstract Dimension createDimension();
 
     @SuppressWarnings("unused")
     private static Animation buildSlideIn(final Dimension dimension, final boolean top) {
@@ -407,11 +393,11 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     /**
      * Removes separator and ad wrapper from containing view
      */
-    protected final void dismissBanner() {
+    protected final void dismiss() {
         this.separator.setVisibility(View.GONE);
         this.removeView(mAdWrapperView);
-        if (bannerView instanceof AdStaticView) {
-            ((AdStaticView) bannerView).dismiss();
+        if (adView instanceof AdStaticView) {
+            ((AdStaticView) adView).dismiss();
         }
     }
 
@@ -509,7 +495,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     private AnimationListener collapseListener = new AnimationListener() {
         @Override
         public void onAnimationStart(Animation animation) {
-            bannerView.setVisibility(View.VISIBLE);
+            adView.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -518,7 +504,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            bannerView.setVisibility(View.VISIBLE);
+            adView.setVisibility(View.VISIBLE);
 
         }
     };
@@ -529,7 +515,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     private AnimationListener expandListener = new AnimationListener() {
         @Override
         public void onAnimationStart(Animation animation) {
-            bannerView.setVisibility(View.VISIBLE);
+            adView.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -539,7 +525,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            bannerView.setVisibility(View.GONE);
+            adView.setVisibility(View.GONE);
             
         }
     };
@@ -560,7 +546,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
             if (closeListener != null) {
                 closeListener.onCloseRequested(BaseFloatingLayout.this);
             } else {
-                dismissBanner();
+                dismiss();
             }
         }
     }
@@ -571,7 +557,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
     public void onCloseApproved() {
         if (closeListener != null) {
             closeListener.onCloseSuccess(BaseFloatingLayout.this);
-            dismissBanner();
+            dismiss();
         }
     }
 

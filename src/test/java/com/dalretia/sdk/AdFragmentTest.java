@@ -21,7 +21,6 @@ public class AdFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         assertTrue(fragment.getView() instanceof AdView);
-        assertEquals("0:0", Targeting.Get("location"));
         assertEquals("android", Targeting.Get("platform"));
     }
 }

@@ -184,7 +184,7 @@ internal class PaymentViewModel(
 
     private fun subscribeToPaymentStatus() {
         viewModelScope.launch {
-            // The two error handlers resolve to different showError overloads by their payload
+            // The error handlers resolve to different showError overloads by their payload
             // type; no success handler is given.
             paymentFlow.checkPaymentState(
                 onLoading = {
@@ -237,9 +237,8 @@ internal class PaymentViewModel(
                                 // The amount's currency code must be one Currency knows; an
                                 // unknown code throws IllegalArgumentException here.
                                 currency = Currency.getInstance(invoice.currency)
-                                // Fraction digits follow the amount's own scale, so 150 at scale 0
-                                // prints with no fraction part and 99.90 at scale 2 prints two
-                                // digits, whatever the currency's default.
+                                // Fraction digits follow the amount's scale: the minor units
+                                // give two, whatever the currency's default.
                                 maximumFractionDigits = scale()
                             }
                             .format(this)
