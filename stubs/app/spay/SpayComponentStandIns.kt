@@ -10,6 +10,16 @@ class AppComponent {
     fun buildOrderManager(): Any? = null
 
     fun savedState(): javax.inject.Provider<Any?> = javax.inject.Provider { null }
+
+    fun createUserIdManager(): DeviceKeyProvider = DeviceKeyProvider(null)
+
+    fun inject() = Unit
+
+    val imageLoadManager: ImageLoadManager? get() = null
+
+    fun imageLoader(): coil.ImageLoader = throw UnsupportedOperationException("The SDK's image loader is not built here")
 }
 
-class AppComponent2(@JvmField val module: AppComponent)
+class AppComponent2(@JvmField val module: AppComponent) {
+    val component get() = module
+}

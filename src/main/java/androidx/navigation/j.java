@@ -36,6 +36,10 @@ public final class j implements View.OnClickListener {
                 // Paywall: buys the ad removal.
                 ((PurchaseManager) target).purchase("sku_ad_remove");
                 return;
+            case 23:
+                // SPay helpers screen: cancel closes the SDK's activity.
+                ((androidx.fragment.app.Fragment) target).requireActivity().finish();
+                return;
         }
     }
 }

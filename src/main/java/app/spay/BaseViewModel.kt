@@ -18,4 +18,7 @@ abstract class BaseViewModel(
     open fun handleStatus(status: SpayUtils2) {
         this.status = status
     }
+
+    /** A screen's event (ScreenEvent, a tapped helper); screens that take none ignore it. */
+    open fun handleStatus(event: SpayUtils) = Unit
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-class ClickHandler(
+internal class ClickHandler(
     val fragment: HelpersFragment,
     val kind: Int
 ) : Function1<Any?, Unit> {
@@ -22,7 +22,7 @@ class ClickHandler(
             }
             // Kinds 1, 2 and 4 all report their payload as a DenyEvent.
             1, 2, 4 -> {
-                val payload = op as TextPair
+                val payload = op as TextPair<*, *>
                 val viewModel = fragment.viewModel as BaseViewModel
                 viewModel.handleStatus(DenyEvent(payload))
             }

@@ -1,7 +1,7 @@
 package app.spay
 
 internal class FlowCollectLambda(
-    private val flow: m4.h,
+    private val flow: FlowWrapper<*>,
     private val fragment: HelpersFragment,
     private val variant: Int
 ) {

@@ -13,7 +13,7 @@ internal class HelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayou
     lateinit var concatAdapter: AmountAdapter
     lateinit var adapter: HintHelperItemAdapter
 
-    override fun getViewModelClass(): Class<HelpersViewModel> = HelpersViewModel::class.java
+    override val viewModelClass = HelpersViewModel::class.java
 
     override fun onBeforeViewBound() {
         adapter = HintHelperItemAdapter(DiffCallback(1), ClickHandler(this, 0))
@@ -21,11 +21,11 @@ internal class HelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayou
             hintHelper.adapter = adapter
             hintHelper.addOnItemTouchListener(IdleScrollTouchListener(0))
         }
-        concatAdapter = AmountAdapter(
+        concatAdapter = AmountAdapter(arrayOf(
             BatchContinuation2(ClickHandler(this, 1)),
             SpayHelperItemAdapter(ClickHandler(this, 4)),
             InAppMessageAdapter(ClickHandler(this, 2))
-        )
+        ))
         (binding ?: throw BindingErrors.notBound).spaySlhRvHelpers.also { recyclerView ->
             recyclerView.adapter = concatAdapter
             // Spacing between helper items is the 8dp resource converted to pixels.
@@ -39,7 +39,7 @@ internal class HelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayou
         }
     }
 
-    override fun createViewBinding(): ViewBinding =
+    override fun createViewBinding(): SpayLayoutHeplersBinding =
         SpayLayoutHeplersBinding.inflate(layoutInflater)
 
     override fun onViewBound() {
@@ -58,19 +58,19 @@ internal class HelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayou
         val viewBinding = binding ?: throw BindingErrors.notBound
         val lifecycleState = Lifecycle.State.STARTED
 
-        val stateFlow = m4.h(viewModel.stateFlow, 4)
+        val stateFlow = FlowWrapper(viewModel.stateFlow, 4)
         lifecycleScope.launch {
             LifecycleFlowCollectLambda(this@HelpersFragment, lifecycleState, stateFlow, this@HelpersFragment, 0).run()
         }
-        val paymentsFlow = m4.h(viewModel.paymentsFlow, 4)
+        val paymentsFlow = FlowWrapper(viewModel.paymentsFlow, 4)
         lifecycleScope.launch {
             LifecycleFlowCollectLambda(this@HelpersFragment, lifecycleState, paymentsFlow, this@HelpersFragment, 1).run()
         }
-        val counterFlow = m4.h(viewModel.counterFlow, 4)
+        val counterFlow = FlowWrapper(viewModel.counterFlow, 4)
         lifecycleScope.launch {
             LifecycleFlowCollectLambda(this@HelpersFragment, lifecycleState, counterFlow, this@HelpersFragment, 3).run()
         }
-        val emptyFlow = m4.h(viewModel.emptyFlow, 4)
+        val emptyFlow = FlowWrapper(viewModel.emptyFlow, 4)
         lifecycleScope.launch {
             LifecycleFlowCollectLambda(this@HelpersFragment, lifecycleState, emptyFlow, this@HelpersFragment, 2).run()
         }

@@ -3,9 +3,9 @@ package app.spay
 import androidx.viewbinding.ViewBinding
 import spay.sdk.SPaySdkApp
 
-class InAppMessageAdapter(
+internal class InAppMessageAdapter(
     val adapterParent: ClickHandler
-) : BindingAdapter(SingleHelperBindingInflater.INSTANCE) {
+) : BindingAdapter(SingleHelperBindingInflater) {
 
     override fun getItemId(item: Any): Int {
         // The id is the item's hashCode, so equal messages share an id and distinct messages can
@@ -14,7 +14,7 @@ class InAppMessageAdapter(
     }
 
     override fun bind(binding: ViewBinding, item: Any) {
-        val dmBinding = binding as CardSelectionItemBinding
+        val dmBinding = binding as SpayRvItemSingleHelperBinding
         val inAppMessage = item as InAppMessage
 
         val sdkComponent = SPaySdkApp.getInstance().sdkComponent
@@ -25,23 +25,22 @@ class InAppMessageAdapter(
             val component = (sdkComponent as AppComponent).imageLoader()
             val imageUrl = inAppMessage.iconUrl
             val iconView = dmBinding.cardLogo
-            val builder = y.i(component.context)
-            builder.c = imageUrl
-            builder.b(iconView)
-            val imageRequest = builder.a()
-            (component.loader as o.k).b(imageRequest)
+            val builder = coil.request.ImageRequest.Builder(iconView.context)
+            builder.data(imageUrl)
+            builder.target(iconView)
+            val imageRequest = builder.build()
+            component.enqueue(imageRequest)
         }
 
         dmBinding.cardTitle.text = inAppMessage.title
         dmBinding.cardDescription.text = inAppMessage.description
         val clickArea = dmBinding.clickArea
-        val parentRef = kotlin.jvm.internal.g0_2()
         // A new listener is set on each bind, replacing the one left from the view's previous
         // item.
-        clickArea.setOnClickListener(com.google.firebase.inappmessaging.display.b_2(parentRef, this, inAppMessage, 3))
+        clickArea.setOnClickListener { adapterParent(inAppMessage) }
     }
 
-    override fun matches(item: Any): Boolean {
+    override fun isForViewType(item: Any): Boolean {
         return item is InAppMessage
     }
 }

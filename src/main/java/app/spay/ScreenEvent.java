@@ -9,4 +9,6 @@ public final class ScreenEvent extends SpayUtils {
     public static final ScreenEvent INSTANCE_C = new ScreenEvent();
     public static final ScreenEvent INSTANCE_D = new ScreenEvent();
     public static final ScreenEvent INSTANCE_E = new ScreenEvent();
+    /** The names the helpers screen sends them under. */
+    public static final ScreenEvent STARTED = INSTANCE_A, STOPPED = INSTANCE_B, Tap = INSTANCE_C, Click = INSTANCE_D;
 }

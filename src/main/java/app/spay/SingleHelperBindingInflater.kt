@@ -21,7 +21,7 @@ val SingleHelperBindingInflater: (
     inflater: LayoutInflater,
     parent: ViewGroup?,
     attachToParent: Boolean
-) -> ViewBinding? = { inflater, parent, attachToRoot ->
+) -> ViewBinding = { inflater, parent, attachToRoot ->
     val view = inflater.inflate(R.layout.spay_rv_item_single_helper, parent, false)
     if (attachToRoot) {
         // The view is inflated with attach=false and then added here. parent must be non-null when

@@ -22,7 +22,7 @@ class SpayHelperItemAdapter(
 
         binding.header.text = item.header
         binding.content.text = item.text
-        binding.clickArea.setOnClick {
+        binding.clickArea.setOnClickListener {
             listener.onEvent(
                 ShowPayRvEvent.OpenHelpCallback(true, item.keyword, item.callbackText)
             )

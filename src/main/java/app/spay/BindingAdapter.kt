@@ -1,0 +1,3 @@
+package app.spay
+
+typealias BindingAdapter = AdapterDelegate
