@@ -26,6 +26,10 @@ public final class MaticooAds {
         callback.onSuccess();
     }
 
+    /** The consent is kept by nothing: no ad server is reached. */
+    public static void setGDPRConsent(boolean consent) {
+    }
+
     /** The stand-in has no bidding token: returns null. */
     public static String getBiddingToken(String placementId, long timestamp) {
         return null;

@@ -2,7 +2,13 @@
 // the Yandex maticoo mediation adapter uses.
 package com.quarilin.ads.mediation.interstitial;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.quarilin.ads.mediation.base.MediatedAdRequestError;
+import com.quarilin.ads.mediation.base.MediatedAdapterInfo;
+
+import java.util.Map;
 
 /** Base of a mediated interstitial adapter. */
 public abstract class MediatedInterstitialAdapter {
@@ -19,5 +25,20 @@ public abstract class MediatedInterstitialAdapter {
         void onInterstitialLeftApplication();
 
         void onInterstitialDismissed();
+    }
+
+    /** The host's calls; an adapter overrides them (no-ops here, as some adapters keep their own). */
+    public MediatedAdapterInfo getAdapterInfo() {
+        return new MediatedAdapterInfo.Builder().build();
+    }
+
+    public void loadInterstitial(Context context, MediatedInterstitialAdapterListener listener,
+                                 Map<String, ? extends Object> localExtras, Map<String, String> serverExtras) {
+    }
+
+    public void showInterstitial(Activity activity) {
+    }
+
+    public void onInvalidate() {
     }
 }

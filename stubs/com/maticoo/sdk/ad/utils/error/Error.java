@@ -12,6 +12,11 @@ public class Error {
         this.message = message;
     }
 
+    /** What a stand-in load ends with: no ad server is reached. */
+    public static Error noFill() {
+        return new Error(2, "No fill");
+    }
+
     public int getCode() {
         return code;
     }

@@ -28,7 +28,7 @@ public final class InterstitialLoadCallback implements LoadListener
     {
         String bidId = params.getBidId();
         // The cast requires the context given to the constructor to be an Activity.
-        MaticooInterstitialAdapterBase._access$load(adapterHolder, (Activity) context, placementId, bidId, listener);
+        MaticooInterstitialAdapterBase.load(adapterHolder, (Activity) context, placementId, bidId, listener);
     }
 
     

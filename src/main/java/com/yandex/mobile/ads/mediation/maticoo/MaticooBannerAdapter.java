@@ -63,7 +63,7 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
         adHolder.bannerAd.loadAd();
     }
 
-    public static Object initialize$suspendImpl(MaticooBannerAdapter maticooBannerAdapter, Context context, Map<String,String> extras, nj.c_2<? super MediatedAdapterInitializationResult> cont)
+    public static Object initialize$suspendImpl(MaticooBannerAdapter maticooBannerAdapter, Context context, Map<String,String> extras, kotlin.coroutines.Continuation<? super MediatedAdapterInitializationResult> cont)
     {
         return maticooBannerAdapter.initializer.initialize(context, extras, cont);
     }
@@ -99,7 +99,7 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
     }
 
     @Override
-    public Object initialize(Context context, Map<String,String> map, nj.c_2<? super MediatedAdapterInitializationResult> cont)
+    public Object initialize(Context context, Map<String,String> map, kotlin.coroutines.Continuation<? super MediatedAdapterInitializationResult> cont)
     {
         return initialize$suspendImpl(this, context, map, cont);
     }
@@ -148,7 +148,7 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
                 MaticooAds.setGDPRConsent(consent);
             }
 
-            String placementId = keys.placementId;
+            String placementId = keys.getPlacementId();
             this.placementId = placementId;
             
             SdkComponents sdkComponents = this.sdkComponents;
@@ -166,11 +166,11 @@ public abstract class MaticooBannerAdapter extends MediatedBannerAdapter impleme
 
             MaticooInitState initHelper = this.initHelper;
             Activity cachedActivity = (Activity) context;
-            String appKey = keys.appKey;
+            String appKey = keys.getAppKey();
             BannerLoadCallback callback = new BannerLoadCallback(this, adHolder, placementId, listener);
             // The load itself starts only from the callback's onSuccess, using the holder and
             // placement id captured here.
-            qm.f0_2.E(initHelper.scope, null, null, new MaticooInitCoroutine(initHelper, callback, cachedActivity, appKey, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(initHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SdkInitializationTask(initHelper, callback, cachedActivity, appKey, null));
         }
         catch (Throwable e)
         {

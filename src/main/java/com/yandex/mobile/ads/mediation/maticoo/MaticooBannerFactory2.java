@@ -2,10 +2,10 @@ package com.yandex.mobile.ads.mediation.maticoo;
 
 import android.content.Context;
 
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 
 public final class MaticooBannerFactory2 {
-    public final ComposeFunction1 listener;
+    public final Function1 listener;
 
     /**
      * Only the setter is kept. Context and unit are ignored.

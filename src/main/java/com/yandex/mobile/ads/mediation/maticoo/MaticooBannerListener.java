@@ -36,13 +36,13 @@ public final class MaticooBannerListener extends BannerAdListener {
         MaticooAdPair owner = this.owner;
         int code = adError.getCode();
         String message = adError.getMessage();
-        owner.adapter.onError(adUnitId, code, message);
+        owner.adapter.fail(adUnitId, code, message);
     }
 
     @Override
     public final void onBannerAdReady(String adUnitId, View view) {
         // The banner view passed here is not used; only the unit id is forwarded.
-        owner.adapter.onReady(adUnitId);
+        owner.adapter.notifyCleared(adUnitId);
     }
 
     @Override

@@ -41,11 +41,11 @@ public abstract class MaticooInterstitialAdapterBase extends MediatedInterstitia
         // listener even while the request is still running.
         MaticooInterstitialLoadListener loadListener = adapter.currentAd = new MaticooInterstitialLoadListener(adUnitId, listener);
         ResourceHolder holder = adapter.adRegistry;
-        InterstitialListeners listeners = holder.listeners;
+        LoaderPair listeners = holder.registries;
         // The event listener and load listener are registered before loadAd, so a result that
         // arrives right away still reaches them.
-        InterstitialAd.setAdListener(adUnitId, new InterstitialEventListener(listeners));
-        holder.listeners.loadListeners.add(adUnitId, loadListener);
+        InterstitialAd.setAdListener(adUnitId, new MaticooInterstitialAdListener(listeners));
+        holder.registries.registry.register(adUnitId, loadListener);
         // A non-null bid id loads the ad won in bidding. Null falls back to a plain load of the
         // unit.
         if (bidId != null) {
@@ -120,10 +120,10 @@ public abstract class MaticooInterstitialAdapterBase extends MediatedInterstitia
                 MaticooAds.setGDPRConsent(consent);
             }
 
-            String appKey = keys.appKey;
+            String appKey = keys.getAppKey();
             // Stored before initialization so isLoaded, onInvalidate and showInterstitial work
             // with this unit.
-            adUnitId = keys.placementId;
+            adUnitId = keys.getPlacementId();
 
             InterstitialLoadCallback callback = new InterstitialLoadCallback(configuration, this, context, adUnitId, listener);
             // Loading continues in the callback. onSuccess runs load with the bid id, and onError
@@ -141,8 +141,8 @@ public abstract class MaticooInterstitialAdapterBase extends MediatedInterstitia
         // Only the pair this adapter added is removed, in both load and show registries; nothing
         // is removed unless a load reached the load step.
         if (adUnitId != null && currentAd != null) {
-            adRegistry.listeners.loadListeners.remove(adUnitId, currentAd);
-            adRegistry.listeners.showListeners.remove(adUnitId, currentAd);
+            adRegistry.registries.registry.unregister(adUnitId, currentAd);
+            adRegistry.registries.weakRegistry.removeListener(adUnitId, currentAd);
         }
         // Clearing both fields makes isLoaded return false and turns showInterstitial into a
         // no-op.
@@ -156,7 +156,7 @@ public abstract class MaticooInterstitialAdapterBase extends MediatedInterstitia
         if (adUnitId != null && currentAd != null && isLoaded()) {
             // The show listener is added only at show time, so show events are not routed before a
             // show is requested.
-            adRegistry.listeners.showListeners.add(adUnitId, currentAd);
+            adRegistry.registries.weakRegistry.addListener(adUnitId, currentAd);
             InterstitialAd.showAd(adUnitId);
         }
     }

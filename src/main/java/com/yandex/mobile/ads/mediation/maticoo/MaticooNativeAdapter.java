@@ -36,14 +36,14 @@ public abstract class MaticooNativeAdapter extends MediatedNativeAdapter {
     public static final void load(MaticooNativeAdapter adapter, Context context, String adUnitId, boolean startMuted,
             MediatedNativeAdapterListener listener) {
         ErrorFactory errorFactory = adapter.errorFactory;
-        NativeHelper nativeHelper = new NativeHelper();
+        EmptyHolder nativeHelper = new EmptyHolder();
         // Each load gets new helper and state objects, so nothing is carried over between
         // requests.
-        NativeLoadParams params = new NativeLoadParams(context, errorFactory, listener, nativeHelper, new EmptyHolderB(), new SharedState());
+        NativeLoadParams params = new NativeLoadParams(context, errorFactory, listener, nativeHelper, new NativeAdBinder(), new SharedState());
 
         MaticooSdkHolder loaderHolder = adapter.loaderHolder;
         MaticooNativeAdSetter setter = new MaticooNativeAdSetter(adapter);
-        MaticooSdk sdk = loaderHolder.sdk;
+        MaticooSdkWrapper sdk = loaderHolder.sdk;
 
         // The SDK listener feeds the forwarder, the forwarder feeds the factory, and the factory
         // hands results to the setter bound to this adapter.
@@ -100,9 +100,9 @@ public abstract class MaticooNativeAdapter extends MediatedNativeAdapter {
                 return;
             }
 
-            String appKey = keys.appKey;
+            String appKey = keys.getAppKey();
             // Stored before initialization so getAdObject can report the unit id.
-            adUnitId = keys.placementId;
+            adUnitId = keys.getPlacementId();
 
             // Boolean.parseBoolean returns false for null or anything other than "true" (any
             // case). So a missing or odd value starts the video muted.

@@ -42,10 +42,10 @@ public abstract class MaticooRewardedAdapter extends MediatedRewardedAdapter imp
         // listener while the request runs.
         MaticooRewardedLoadListener loadListener = adapter.currentAd = new MaticooRewardedLoadListener(adUnitId, listener);
         ProviderPair registryPair = adapter.adRegistry;
-        RewardedListeners listeners = registryPair.listeners;
+        RegistryPair listeners = registryPair.registryPair;
         // Listeners are registered before loadAd, so an immediate result still reaches them.
-        RewardedVideoAd.setAdListener(adUnitId, new RewardedEventListener(listeners));
-        registryPair.listeners.loadListeners.add(adUnitId, loadListener);
+        RewardedVideoAd.setAdListener(adUnitId, new MaticooRewardedVideoAdListener(listeners));
+        registryPair.registryPair.registry.register(adUnitId, loadListener);
         // A non-null bid id loads the bidding result. Null falls back to a plain load of the unit.
         if (bidId != null) {
             RewardedVideoAd.loadAd(adUnitId, bidId);
@@ -119,10 +119,10 @@ public abstract class MaticooRewardedAdapter extends MediatedRewardedAdapter imp
                 MaticooAds.setGDPRConsent(consent);
             }
 
-            String appKey = keys.appKey;
+            String appKey = keys.getAppKey();
             // Stored before initialization so isLoaded, onInvalidate and showRewardedAd use this
             // unit.
-            adUnitId = keys.placementId;
+            adUnitId = keys.getPlacementId();
 
             RewardedAdLoadCallback callback = new RewardedAdLoadCallback(configuration, this, context, adUnitId, listener);
             // Loading continues in the callback. onSuccess runs load with the bid id, and onError
@@ -140,8 +140,8 @@ public abstract class MaticooRewardedAdapter extends MediatedRewardedAdapter imp
         // Removes only the pair this adapter added, from both registries, and only if a load
         // reached the load step.
         if (adUnitId != null && currentAd != null) {
-            adRegistry.listeners.loadListeners.remove(adUnitId, currentAd);
-            adRegistry.listeners.showListeners.remove(adUnitId, currentAd);
+            adRegistry.registryPair.registry.unregister(adUnitId, currentAd);
+            adRegistry.registryPair.keyRegistry.removeListener(adUnitId, currentAd);
         }
         // Clearing both fields makes isLoaded false and showRewardedAd a no-op.
         this.currentAd = null;
@@ -153,7 +153,7 @@ public abstract class MaticooRewardedAdapter extends MediatedRewardedAdapter imp
         // If the ad is not ready, the call returns silently with no failure reported.
         if (adUnitId != null && currentAd != null && isLoaded()) {
             // The show listener is added only when a show is requested.
-            adRegistry.listeners.showListeners.add(adUnitId, currentAd);
+            adRegistry.registryPair.keyRegistry.addListener(adUnitId, currentAd);
             RewardedVideoAd.showAd(adUnitId);
         }
     }

@@ -9,25 +9,25 @@ public abstract class MaticooServices {
     /**
      * Each holder is a static field, so every adapter reads the same holder object.
      */
-    public static final Lazy clientHolder = LazyKt.lazy(MaticooSdkFactory.INSTANCE);
+    public static final Lazy clientHolder = LazyKt.lazy(MaticooSdkFactoryKt::getMaticooSdk);
 
-    public static final Lazy timerHolder = LazyKt.lazy(MaticooLoaderFactory.INSTANCE);
+    public static final Lazy timerHolder = LazyKt.lazy(MaticooLoaderFactoryKt::getMaticooAdLoader);
 
-    public static final Lazy errorMapper = LazyKt.lazy(MaticooEventFactory.INSTANCE);
+    public static final Lazy errorMapper = LazyKt.lazy(MaticooEventFactoryKt::getEventProvider);
 
-    public static final Lazy sdkScope = LazyKt.lazy(MaticooScopeFactory.INSTANCE);
+    public static final Lazy sdkScope = LazyKt.lazy(MaticooScopeFactoryKt::getMaticooInitState);
 
-    public static final Lazy tokenFactory = LazyKt.lazy(MaticooAdsFactory.INSTANCE);
+    public static final Lazy tokenFactory = LazyKt.lazy(MaticooAdsFactoryKt::getTimerHolder);
 
-    public static final Lazy consentManager = LazyKt.lazy(MaticooRequestFactory.INSTANCE);
+    public static final Lazy consentManager = LazyKt.lazy(MaticooRequestFactoryKt::getMaticooRequestFactory);
 
-    public static final Lazy adLoaderCache = LazyKt.lazy(MaticooInterstitialManagerFactory.INSTANCE);
+    public static final Lazy adLoaderCache = LazyKt.lazy(MaticooInterstitialManagerFactoryKt::getMaticooSdkComponents);
 
-    public static final Lazy adRegistry = LazyKt.lazy(MaticooRewardedManagerFactory.INSTANCE);
+    public static final Lazy adRegistry = LazyKt.lazy(MaticooRewardedManagerFactoryKt::getMaticooInterstitialManager);
 
-    public static final Lazy rewardedRegistry = LazyKt.lazy(MaticooNativeManagerFactory.INSTANCE);
+    public static final Lazy rewardedRegistry = LazyKt.lazy(MaticooNativeManagerFactoryKt::getMaticooRewardedManager);
 
-    public static final Lazy nativeRegistry = LazyKt.lazy(MaticooBannerFactory.INSTANCE);
+    public static final Lazy nativeRegistry = LazyKt.lazy(MaticooBannerFactoryKt::getMaticooBannerManager);
 
     /**
      * Each getter casts the holder's value. The factory behind the field must produce this type,
@@ -53,8 +53,8 @@ public abstract class MaticooServices {
         return (SdkComponents) adLoaderCache.getValue();
     }
 
-    public static TokenFactory getTokenFactory() {
-        return (TokenFactory) tokenFactory.getValue();
+    public static MaticooBidderHolder getTokenFactory() {
+        return (MaticooBidderHolder) tokenFactory.getValue();
     }
 
     public static MaticooInitState getSdkScope() {

@@ -10,11 +10,11 @@ import com.quarilin.ads.mediation.nativeads.MediatedNativeAdImage;
 import com.quarilin.ads.mediation.nativeads.MediatedNativeAdapterListener;
 import com.quarilin.ads.mediation.nativeads.assets.DefaultMediatedAssetFactory;
 
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 
 public final class NativeAdListenerImpl extends NativeAdListener {
     public final NativeLoadParams adHolder;
-    public final ComposeFunction1 callback;
+    public final Function1 callback;
 
     public NativeAdListenerImpl(NativeLoadParams adHolder, MaticooNativeAdForwarder callback) {
         this.adHolder = adHolder;
@@ -59,13 +59,13 @@ public final class NativeAdListenerImpl extends NativeAdListener {
             // The forwarder receives the ad before any assets are built or the listener is told.
             this.callback.invoke(ad);
             NativeAdWrapper wrapper = new NativeAdWrapper(ad);
-            NativeAdBundle nativeAdBundle = new NativeAdBundle(wrapper, ad, new AdUnitIds(), new NativeAdTracker(), new NativeAdExtras());
+            NativeAdBundle nativeAdBundle = new NativeAdBundle(wrapper, ad, new AdUnitIds(), new Placeholder(), new NativeAdExtras());
             MediatedNativeAdAssets.Builder builder = new MediatedNativeAdAssets.Builder();
             Context context = adHolder.context;
             // Assumes getIcon() is non-null. Only a null URL leaves the icon unset.
             String iconUrl = ad.getIcon().getUrl();
             // The sponsored label comes from the default asset factory, not from the ad.
-            MediatedNativeAdAssets build = builder.setIcon(iconUrl != null ? new MediatedNativeAdImage.Builder(iconUrl).setDrawable(ad.getIcon().getDrawable()).build() : null).setTitle(ad.getHeadline()).setBody(ad.getBody()).setCallToAction(ad.getCallToAction()).setSponsored(new DefaultMediatedAssetFactory(context, null, null, 6, null).makeDefaultSponsored()).build();
+            MediatedNativeAdAssets build = builder.setIcon(iconUrl != null ? new MediatedNativeAdImage.Builder(iconUrl).setDrawable(ad.getIcon().getDrawable()).build() : null).setTitle(ad.getHeadline()).setBody(ad.getBody()).setCallToAction(ad.getCallToAction()).setSponsored(new DefaultMediatedAssetFactory(context).makeDefaultSponsored()).build();
             NativeAdImpl nativeAdImpl = new NativeAdImpl(nativeAdBundle, build, new AdHolder(nativeAdBundle));
             adHolder.listener.onContentAdLoaded(nativeAdImpl);
         }

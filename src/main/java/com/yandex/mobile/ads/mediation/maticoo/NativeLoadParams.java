@@ -12,14 +12,14 @@ public final class NativeLoadParams
 {
     public final Context context;
     public final NativeAdBinder adBinder;
-    public final MaticooNativeSource nativeHelper;
+    public final EmptyHolder nativeHelper;
     public final ErrorFactory errorFactory;
     public final MediatedNativeAdapterListener listener;
     public final SharedState params;
 
     
     
-    public NativeLoadParams(Context context, ErrorFactory errorFactory, MediatedNativeAdapterListener listener, MaticooNativeSource nativeHelper, NativeAdBinder adBinder, SharedState params)
+    public NativeLoadParams(Context context, ErrorFactory errorFactory, MediatedNativeAdapterListener listener, EmptyHolder nativeHelper, NativeAdBinder adBinder, SharedState params)
     {
         this.context = context;
         this.adBinder = adBinder;
