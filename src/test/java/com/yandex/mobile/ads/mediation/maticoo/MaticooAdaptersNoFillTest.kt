@@ -1,0 +1,63 @@
+package com.yandex.mobile.ads.mediation.maticoo
+
+import android.app.Activity
+import com.quarilin.ads.mediation.banner.MediatedBannerAdapter
+import com.quarilin.ads.mediation.base.MediatedAdRequestError
+import com.quarilin.ads.mediation.interstitial.MediatedInterstitialAdapter
+import com.quarilin.ads.mediation.nativeads.MediatedNativeAdapterListener
+import com.quarilin.ads.mediation.rewarded.MediatedRewardedAdapterListener
+import com.yandex.mobile.ads.mediation.interstitial.MaticooInterstitialAdapter
+import java.lang.reflect.Proxy
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Each adapter kind loads through the SDK init; the stand-in SDK answers with no fill. */
+@RunWith(RobolectricTestRunner::class)
+class MaticooAdaptersNoFillTest {
+    private val events = LinkedBlockingQueue<String>()
+    private val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+    private inline fun <reified T> listener(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+        val error = args?.firstOrNull() as? MediatedAdRequestError
+        events.add(m.name + (error?.let { " ${it.code} ${it.description}" } ?: ""))
+        null
+    } as T
+
+    private fun next() = events.poll(5, TimeUnit.SECONDS)
+
+    private fun extras(unit: String) = mapOf("composite_id" to "key/$unit")
+
+    @Test
+    fun interstitialNoFillReachesFailure() {
+        MaticooInterstitialAdapter().loadInterstitial(activity, listener<MediatedInterstitialAdapter.MediatedInterstitialAdapterListener>(), emptyMap<String, Any>(), extras("i1"))
+        assertEquals("onInterstitialFailedToLoad 2 No fill", next())
+    }
+
+    @Test
+    fun rewardedNoFillReachesFailure() {
+        val adapter = object : MaticooRewardedAdapter() { override fun getAdObject() = null }
+        adapter.loadRewardedAd(activity, listener<MediatedRewardedAdapterListener>(), emptyMap<String, Any>(), extras("r1"))
+        assertEquals("onRewardedAdFailedToLoad 2 No fill", next())
+    }
+
+    @Test
+    fun bannerNoFillReachesFailureAndInvalidateDropsBanner() {
+        val adapter = object : MaticooBannerAdapter() {}
+        adapter.loadBanner(activity, listener<MediatedBannerAdapter.MediatedBannerAdapterListener>(), emptyMap<String, Any>(), extras("b1"))
+        assertEquals("onAdFailedToLoad 2 No fill", next())
+        adapter.onInvalidate()
+        assertEquals(null, adapter.adObject)
+    }
+
+    @Test
+    fun nativeNoFillReachesFailure() {
+        val adapter = object : MaticooNativeAdapter() {}
+        adapter.loadAd(activity, listener<MediatedNativeAdapterListener>(), emptyMap<String, Any>(), extras("n1"))
+        assertEquals("onAdFailedToLoad 2 No fill", next())
+    }
+}
