@@ -1,5 +1,5 @@
 // Stand-in for the Quarilin mediation SDK (not served by any registry): only the members that
-// the Yandex Digital Turbine mediation adapter uses.
+// the Yandex Digital Turbine, Chartboost and LevelPlay mediation adapters use.
 package com.quarilin.ads.mediation.rewarded;
 
 import android.app.Activity;
@@ -12,7 +12,13 @@ import java.util.Map;
 
 /** Base of a mediated rewarded adapter. */
 public abstract class MediatedRewardedAdapter {
-    public abstract MediatedAdObject getAdObject();
+    public MediatedAdObject getAdObject() {
+        return null;
+    }
+
+    public boolean getShouldTrackImpressionAutomatically() {
+        return true;
+    }
 
     public abstract MediatedAdapterInfo getAdapterInfo();
 

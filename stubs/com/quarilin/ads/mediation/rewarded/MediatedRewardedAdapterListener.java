@@ -1,5 +1,5 @@
 // Stand-in for the Quarilin mediation SDK (not served by any registry): only the members that
-// the Yandex maticoo mediation adapter uses.
+// the Yandex maticoo and Chartboost mediation adapters use.
 package com.quarilin.ads.mediation.rewarded;
 
 import com.quarilin.ads.mediation.base.MediatedAdRequestError;
@@ -19,4 +19,7 @@ public interface MediatedRewardedAdapterListener {
     void onRewardedAdDismissed();
 
     void onRewarded(MediatedReward reward);
+
+    default void onAdImpression() {
+    }
 }

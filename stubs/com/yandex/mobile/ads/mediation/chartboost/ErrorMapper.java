@@ -9,4 +9,9 @@ public class ErrorMapper {
     public MediatedAdRequestError createError(int code, String message) {
         return new MediatedAdRequestError(code, message);
     }
+
+    /** An internal error (code 1) with the message. */
+    public MediatedAdRequestError createErrorFromMessage(String message) {
+        return new MediatedAdRequestError(1, message);
+    }
 }

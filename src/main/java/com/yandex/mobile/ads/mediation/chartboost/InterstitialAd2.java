@@ -15,18 +15,18 @@ public final class InterstitialAd2 {
 
     public final Context context;
     public final AdCache adCache;
-    public final AdManager adManager;
+    public final SdkStarter adManager;
     public final SdkInfo sdkInfo;
-    public final ServiceHolder serviceHolder;
+    public final SdkServices serviceHolder;
     public final SupportChecker supportChecker;
 
     public r2.d chartboostAd;
 
     public InterstitialAd2(Context context,
-                           AdManager adManager,
+                           SdkStarter adManager,
                            AdCache adCache,
                            SdkInfo sdkInfo,
-                           ServiceHolder serviceHolder,
+                           SdkServices serviceHolder,
                            SupportChecker supportChecker) {
         this.context = context;
         this.adCache = adCache;
@@ -109,7 +109,7 @@ public final class InterstitialAd2 {
                     return;
                 }
                 z_2 value = (z_2) ad1.e.getValue();
-                InterstitialListener listener = ad1.c;
+                InterstitialListener listener = (InterstitialListener) ad1.c;
                 Handler handler = value.i;
                 String placement = ad1.b;
                 // The failure is posted to the handler, so the listener hears it after showAd

@@ -21,8 +21,8 @@ public final class InterstitialAdFactory {
      */
     public InterstitialAdFactory() {
         lazyInterstitialFactory = LazyKt.lazy(ClassIdComparator.INSTANCE);
-        lazySettings = LazyKt.lazy(ReadState.INSTANCE);
-        lazyServices = LazyKt.lazy(Session2.INSTANCE);
+        lazySettings = LazyKt.lazy(SdkInfo::new);
+        lazyServices = LazyKt.lazy(SdkServices::new);
         lazyCache = LazyKt.lazy(ActivityRef.INSTANCE);
         lazyAdManager = LazyKt.lazy(new AdManagerProvider(this));
     }
@@ -33,10 +33,10 @@ public final class InterstitialAdFactory {
      */
     public final InterstitialAd2 createInterstitialAd(Context context) {
         return new InterstitialAd2(context,
-                (AdManager) lazyAdManager.getValue(),
+                (SdkStarter) lazyAdManager.getValue(),
                 (AdCache) lazyCache.getValue(),
                 (SdkInfo) lazySettings.getValue(),
-                (ServiceHolder) lazyServices.getValue(),
+                (SdkServices) lazyServices.getValue(),
                 new SupportChecker());
     }
 }

@@ -14,19 +14,19 @@ import app.ads2.k2_2;
 public final class RewardedAd2 {
 
     public final Context context;
-    public final AdManager adManager;
+    public final SdkStarter adManager;
     public final EmptyHolder emptyHolder;
     public final SdkInfo sdkInfo;
-    public final ServiceHolder serviceHolder;
+    public final SdkServices serviceHolder;
     public final SupportChecker supportChecker;
 
     public r2.e rewardedAdHandle;
 
     public RewardedAd2(Context context,
-                       AdManager adManager,
+                       SdkStarter adManager,
                        EmptyHolder emptyHolder,
                        SdkInfo sdkInfo,
-                       ServiceHolder serviceHolder,
+                       SdkServices serviceHolder,
                        SupportChecker supportChecker) {
         this.context = context;
         this.adManager = adManager;
@@ -108,7 +108,7 @@ public final class RewardedAd2 {
                     return;
                 }
                 k2_2 value = (k2_2) ad1.e.getValue();
-                RewardedListener listener = ad1.c;
+                RewardedListener listener = (RewardedListener) ad1.c;
                 Handler handler = value.i;
                 String placement = ad1.b;
                 // The failure is posted to the handler, so the listener hears it after showAd

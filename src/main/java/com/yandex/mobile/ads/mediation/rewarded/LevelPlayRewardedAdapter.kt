@@ -50,18 +50,18 @@ class LevelPlayRewardedAdapter(
      */
     private var instanceId: String? = null
 
-    override val adapterInfo: MediatedAdapterInfo
-        get() = adapterInfoProvider.getAdapterInfo()
+    override fun getAdapterInfo(): MediatedAdapterInfo =
+        adapterInfoProvider.getAdapterInfo()
 
-    override val isLoaded: Boolean
-        get() = levelPlayRewardedController.isLoaded()
+    override fun isLoaded(): Boolean =
+        levelPlayRewardedController.isLoaded()
 
     /**
      * Impressions are not tracked automatically, so they must be reported through the listener
      * instead.
      */
-    override val shouldTrackImpressionAutomatically: Boolean
-        get() = false
+    override fun getShouldTrackImpressionAutomatically(): Boolean =
+        false
 
     override fun loadRewardedAd(
         context: Context,

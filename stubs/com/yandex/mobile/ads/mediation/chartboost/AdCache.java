@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads Chartboost adapter internals (not served by any registry): only what the
+// adapter's interstitial and rewarded classes call.
+package com.yandex.mobile.ads.mediation.chartboost;
+
+/** The SDK's ad cache (absent here). */
+public final class AdCache {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Chartboost SDK (an obfuscated class, not served by any registry; the SDK is absent here): only
+// what the Yandex Chartboost adapter calls.
+package t2;
+
+/** An impression event of an ad. */
+public class g_2 {
+}
