@@ -22,9 +22,9 @@ public final class AdLoaderFactory {
     public AdLoaderFactory() {
         lazySettings = LazyKt.lazy(SettingsFactory.INSTANCE);
         lazyConfig = LazyKt.lazy(CoroutineContext.INSTANCE);
-        lazyOperationQueue = LazyKt.lazy(CoroutineContextElement.INSTANCE);
+        lazyOperationQueue = LazyKt.lazy(OperationQueueFactory.INSTANCE);
         lazyFetcher = LazyKt.lazy(new AdManagerSupplier(this));
-        lazyCache = LazyKt.lazy(Buffers.INSTANCE);
+        lazyCache = LazyKt.lazy(SdkServices::new);
     }
 
     /**
@@ -34,10 +34,10 @@ public final class AdLoaderFactory {
     public final AdLoader2 createAdLoader(Context context, r2.b_2 loadParams) {
         return new AdLoader2(context,
                 loadParams,
-                (AdManager) lazyFetcher.getValue(),
+                (SdkStarter) lazyFetcher.getValue(),
                 (SettingsProvider) lazySettings.getValue(),
                 (SdkInfo) lazyConfig.getValue(),
-                (ServiceHolder) lazyCache.getValue(),
+                (SdkServices) lazyCache.getValue(),
                 new SupportChecker());
     }
 }

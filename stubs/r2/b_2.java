@@ -1,0 +1,7 @@
+// Stand-in for the Chartboost SDK (an obfuscated class, not served by any registry; the SDK is absent here): only
+// what the Yandex Chartboost adapter calls.
+package r2;
+
+/** The parameters of a banner load. */
+public class b_2 {
+}
