@@ -1,5 +1,5 @@
 // Stand-in for the Quarilin mediation SDK (not served by any registry): only the members that
-// the Yandex maticoo mediation adapter uses.
+// the Yandex maticoo and Chartboost mediation adapters use.
 package com.quarilin.ads.mediation.interstitial;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.quarilin.ads.mediation.base.MediatedAdRequestError;
 import com.quarilin.ads.mediation.base.MediatedAdapterInfo;
+import com.quarilin.ads.mediation.base.model.MediatedAdObject;
 
 import java.util.Map;
 
@@ -25,9 +26,16 @@ public abstract class MediatedInterstitialAdapter {
         void onInterstitialLeftApplication();
 
         void onInterstitialDismissed();
+
+        default void onAdImpression() {
+        }
     }
 
     /** The host's calls; an adapter overrides them (no-ops here, as some adapters keep their own). */
+    public MediatedAdObject getAdObject() {
+        return null;
+    }
+
     public MediatedAdapterInfo getAdapterInfo() {
         return new MediatedAdapterInfo.Builder().build();
     }

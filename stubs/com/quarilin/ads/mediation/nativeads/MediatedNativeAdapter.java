@@ -1,5 +1,5 @@
 // Stand-in for the Quarilin mediation SDK (not served by any registry): only the members that
-// the Yandex maticoo mediation adapter uses.
+// the Yandex maticoo and Vungle mediation adapters use.
 package com.quarilin.ads.mediation.nativeads;
 
 import android.content.Context;
@@ -11,9 +11,13 @@ import java.util.Map;
 
 /** Base of a mediated native adapter. */
 public abstract class MediatedNativeAdapter {
-    public abstract MediatedAdObject getAdObject();
+    public MediatedAdObject getAdObject() {
+        return null;
+    }
 
-    public abstract MediatedAdapterInfo getAdapterInfo();
+    public MediatedAdapterInfo getAdapterInfo() {
+        return new MediatedAdapterInfo.Builder().build();
+    }
 
     public abstract void loadAd(Context context, MediatedNativeAdapterListener listener,
                                 Map<String, ? extends Object> localExtras, Map<String, String> serverExtras);
