@@ -6,7 +6,7 @@ import android.content.Context;
 
 /** Loads a banner (the SDK is absent here). */
 public final class AdLoader2 {
-    public AdLoader2(Context context, r2.b_2 params, SdkStarter starter, SettingsProvider settings, SdkInfo sdkInfo,
-                     SdkServices services, SupportChecker supportChecker) {
+    public AdLoader2(Context context, r2.b_2 params, AdManager starter, SettingsProvider settings, SdkInfo sdkInfo,
+                     ServiceHolder services, SupportChecker supportChecker) {
     }
 }

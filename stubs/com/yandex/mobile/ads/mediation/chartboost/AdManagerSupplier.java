@@ -5,12 +5,12 @@ package com.yandex.mobile.ads.mediation.chartboost;
 import kotlin.jvm.functions.Function0;
 
 /** Makes the SDK starter of a loader factory. */
-public final class AdManagerSupplier implements Function0<SdkStarter> {
+public final class AdManagerSupplier implements Function0<AdManager> {
     public AdManagerSupplier(AdLoaderFactory factory) {
     }
 
     @Override
-    public SdkStarter invoke() {
-        return new SdkStarter();
+    public AdManager invoke() {
+        return new AdManager();
     }
 }

@@ -7,6 +7,6 @@ import android.content.Context;
 /** Creates rewarded ads. */
 public final class RewardedAdFactory {
     public RewardedAd2 createRewardedAd(Context context) {
-        return new RewardedAd2(context, new SdkStarter(), new EmptyHolder(), new SdkInfo(), new SdkServices(), new SupportChecker());
+        return new RewardedAd2(context, new AdManager(), new EmptyHolder(), new SdkInfo(), new ServiceHolder(), new SupportChecker());
     }
 }

@@ -22,9 +22,9 @@ public final class AdLoaderFactory {
     public AdLoaderFactory() {
         lazySettings = LazyKt.lazy(SettingsFactory.INSTANCE);
         lazyConfig = LazyKt.lazy(CoroutineContext.INSTANCE);
-        lazyOperationQueue = LazyKt.lazy(OperationQueueFactory.INSTANCE);
+        lazyOperationQueue = LazyKt.lazy(CoroutineContextElement.INSTANCE);
         lazyFetcher = LazyKt.lazy(new AdManagerSupplier(this));
-        lazyCache = LazyKt.lazy(SdkServices::new);
+        lazyCache = LazyKt.lazy(Buffers.INSTANCE);
     }
 
     /**
@@ -34,10 +34,10 @@ public final class AdLoaderFactory {
     public final AdLoader2 createAdLoader(Context context, r2.b_2 loadParams) {
         return new AdLoader2(context,
                 loadParams,
-                (SdkStarter) lazyFetcher.getValue(),
+                (AdManager) lazyFetcher.getValue(),
                 (SettingsProvider) lazySettings.getValue(),
                 (SdkInfo) lazyConfig.getValue(),
-                (SdkServices) lazyCache.getValue(),
+                (ServiceHolder) lazyCache.getValue(),
                 new SupportChecker());
     }
 }

@@ -15,18 +15,18 @@ public final class InterstitialAd2 {
 
     public final Context context;
     public final AdCache adCache;
-    public final SdkStarter adManager;
+    public final AdManager adManager;
     public final SdkInfo sdkInfo;
-    public final SdkServices serviceHolder;
+    public final ServiceHolder serviceHolder;
     public final SupportChecker supportChecker;
 
     public r2.d chartboostAd;
 
     public InterstitialAd2(Context context,
-                           SdkStarter adManager,
+                           AdManager adManager,
                            AdCache adCache,
                            SdkInfo sdkInfo,
-                           SdkServices serviceHolder,
+                           ServiceHolder serviceHolder,
                            SupportChecker supportChecker) {
         this.context = context;
         this.adCache = adCache;

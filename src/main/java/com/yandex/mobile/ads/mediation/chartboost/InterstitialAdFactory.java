@@ -21,8 +21,8 @@ public final class InterstitialAdFactory {
      */
     public InterstitialAdFactory() {
         lazyInterstitialFactory = LazyKt.lazy(ClassIdComparator.INSTANCE);
-        lazySettings = LazyKt.lazy(SdkInfo::new);
-        lazyServices = LazyKt.lazy(SdkServices::new);
+        lazySettings = LazyKt.lazy(ReadState.INSTANCE);
+        lazyServices = LazyKt.lazy(Session2.INSTANCE);
         lazyCache = LazyKt.lazy(ActivityRef.INSTANCE);
         lazyAdManager = LazyKt.lazy(new AdManagerProvider(this));
     }
@@ -33,10 +33,10 @@ public final class InterstitialAdFactory {
      */
     public final InterstitialAd2 createInterstitialAd(Context context) {
         return new InterstitialAd2(context,
-                (SdkStarter) lazyAdManager.getValue(),
+                (AdManager) lazyAdManager.getValue(),
                 (AdCache) lazyCache.getValue(),
                 (SdkInfo) lazySettings.getValue(),
-                (SdkServices) lazyServices.getValue(),
+                (ServiceHolder) lazyServices.getValue(),
                 new SupportChecker());
     }
 }

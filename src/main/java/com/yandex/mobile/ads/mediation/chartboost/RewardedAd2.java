@@ -14,19 +14,19 @@ import app.ads2.k2_2;
 public final class RewardedAd2 {
 
     public final Context context;
-    public final SdkStarter adManager;
+    public final AdManager adManager;
     public final EmptyHolder emptyHolder;
     public final SdkInfo sdkInfo;
-    public final SdkServices serviceHolder;
+    public final ServiceHolder serviceHolder;
     public final SupportChecker supportChecker;
 
     public r2.e rewardedAdHandle;
 
     public RewardedAd2(Context context,
-                       SdkStarter adManager,
+                       AdManager adManager,
                        EmptyHolder emptyHolder,
                        SdkInfo sdkInfo,
-                       SdkServices serviceHolder,
+                       ServiceHolder serviceHolder,
                        SupportChecker supportChecker) {
         this.context = context;
         this.adManager = adManager;

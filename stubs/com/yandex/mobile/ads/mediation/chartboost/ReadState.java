@@ -1,15 +1,15 @@
 // Stand-in for the Yandex Mobile Ads Chartboost adapter internals (not served by any registry): only what the
-// adapter's AdLoaderFactory calls.
+// adapter's InterstitialAdFactory calls.
 package com.yandex.mobile.ads.mediation.chartboost;
 
 import kotlin.jvm.functions.Function0;
 
-/** Makes the operation queue. */
-public enum OperationQueueFactory implements Function0<OperationQueue> {
+/** Makes the SdkInfo the adapter's lazy holder yields. */
+public enum ReadState implements Function0<SdkInfo> {
     INSTANCE;
 
     @Override
-    public OperationQueue invoke() {
-        return new OperationQueue();
+    public SdkInfo invoke() {
+        return new SdkInfo();
     }
 }

@@ -3,5 +3,5 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
 /** The SDK's services (absent here). */
-public final class SdkServices {
+public final class ServiceHolder {
 }

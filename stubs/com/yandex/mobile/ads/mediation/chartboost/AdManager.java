@@ -5,7 +5,7 @@ package com.yandex.mobile.ads.mediation.chartboost;
 import android.content.Context;
 
 /** Starts the SDK with the app's id, signature and privacy flags (the SDK is absent, so it stays unstarted). */
-public final class SdkStarter {
+public final class AdManager {
     public void initialize(Context context, String appId, String appSignature, Boolean consent, Boolean ageRestricted) {
     }
 }
