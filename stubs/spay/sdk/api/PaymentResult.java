@@ -3,6 +3,17 @@
 package spay.sdk.api;
 
 public class PaymentResult {
+    /** The user closed the payment: the device key and the order. */
+    public static final class Cancel extends PaymentResult {
+        public final String deviceKey;
+        public final String orderId;
+
+        public Cancel(String deviceKey, String orderId) {
+            this.deviceKey = deviceKey;
+            this.orderId = orderId;
+        }
+    }
+
     /** The payment was not made: the device key, the order and why. */
     public static final class Error extends PaymentResult {
         public final String deviceKey;

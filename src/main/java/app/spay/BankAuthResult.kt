@@ -9,6 +9,5 @@ data class BankAuthResult(
     /**
      * Enabled exactly when authentication succeeded, whatever authData or error hold.
      */
-    override val isEnabled: Boolean
-        get() = isAuthSuccess
+    override fun isEnabled() = isAuthSuccess
 }

@@ -15,6 +15,12 @@ abstract class BaseViewModel(
     var status: SpayUtils2? = null
         private set
 
+    /** Closes the screen that shows this view model; set by that screen. */
+    var closeCallback: (() -> Unit)? = null
+
+    /** A result of the screen's flow (a close among them). */
+    open fun handleEvent(event: BaseResult) = Unit
+
     open fun handleStatus(status: SpayUtils2) {
         this.status = status
     }

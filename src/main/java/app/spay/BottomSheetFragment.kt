@@ -33,15 +33,15 @@ internal class BottomSheetFragment :
     /** @inheritdoc */
     override fun injectDependencies() {
         // With no component nothing is injected and stateHolder stays null.
-        ResponseConverter.component?.run {
-            userIdManager = module.userIdManager()
+        ResponseConverter.sharedM?.run {
+            userIdManager = module.buildTokenManager()
             stateHolder = ResponseConverter()
         }
     }
 
     /** @inheritdoc */
     override fun onBindingCreated() {
-        val paymentStateWrapper = requireViewModel().paymentStateWrapper
+        val paymentStateWrapper = requireViewModel().screenStateFlow
         // Each collector restarts whenever the view reaches STARTED and is cancelled when it drops
         // below, so no screen change is applied while stopped.
         lifecycleScope.launch {
@@ -127,7 +127,7 @@ internal class BottomSheetFragment :
     }
 
     /** @suppress */
-    fun replaceChildFragment(fragment: BaseBindingFragment, tag: String? = null) {
+    fun replaceChildFragment(fragment: BaseBindingFragment<*, *>, tag: String? = null) {
         // Skips replacement when the current child already has this tag; a null tag matches an
         // untagged child, such as the initial EmptyFragment.
         if (childFragmentManager.fragments[0].tag == tag) return

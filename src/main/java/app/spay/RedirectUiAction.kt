@@ -34,14 +34,14 @@ class RedirectUiAction(
                 Unit
             }
             else -> {
-                when (val state = p1 as OrderScreenState) {
+                when (val state = p1) {
                     is BackAction -> {
                         // Back press runs in a coroutine tied to the activity lifecycle.
                         activity.lifecycleScope.launch {
                             activity.onBackPressedDispatcher.onBackPressed()
                         }
                     }
-                    is AppTokenReady -> {
+                    is AppTokenState -> {
                         activity.webView?.webViewClient = RedirectWebViewClient(activity, state)
                         DefaultLifecycleSubscriber(4, activity, state).invoke()
                     }

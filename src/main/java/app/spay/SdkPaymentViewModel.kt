@@ -27,21 +27,24 @@ internal class SdkPaymentViewModel(
     analytics: EventDispatcher,
     paymentMode: PaymentFlowController,
     val configProvider: ConfigProvider,
-    val stringProvider: CardsLoader,
-    val cardsSource: BiometricAuthenticator,
-    val startConfigFlow: ProviderFactory,
+    val stringProvider: Any?,
+    val cardsSource: Any?,
+    val startConfigFlow: Any?,
     val stopConfigFlow: ConfigFlowFactory,
     val paymentDataMapper: SpayConfig,
     val errorMapper: SpayConfig,
-    val paymentDependency: PaymentDependency,
+    val paymentDependency: CipherKeySource,
     val fraudParams: FeatureConfig,
     dispatcherHolder: SdkInitConfigHolder,
     val marker: Marker2,
     val deviceKeyProvider: DeviceKeyProvider
 ) : BaseScreen(analytics, paymentApi, eventSender) {
-    val screenState = MutableStateFlow(PaymentSource(ScreenContent(InitialContent)))
+    val screenState = MutableStateFlow(PaymentFlowState(ScreenContent(InitialContent)))
 
-    val screenStateFlow: StateFlow<PaymentSource> = screenState.asStateFlow()
+    val screenStateFlow: StateFlow<PaymentFlowState> = screenState.asStateFlow()
+
+    val isSdkReadyFlow = MutableStateFlow<Boolean?>(null)
+    val authFlow = MutableStateFlow<BaseBindingFragment<*, *>?>(null)
 
     /**
      * Reports loading until the holder's content becomes a ResponseWrapper. It starts as true so
@@ -65,7 +68,7 @@ internal class SdkPaymentViewModel(
             if (state.content is ResponseWrapper) {
                 null
             } else {
-                (paymentApi as SessionRepository).merchantData
+                (paymentApi as SessionRepository).getMerchantData()
             }
         }
         .stateIn(
@@ -81,7 +84,7 @@ internal class SdkPaymentViewModel(
     init {
         // A missing init config fails construction with InitConfigNullException, so
         // enableOutsideTouchCancelling is always set.
-        val merchantOptions: SPaySdkInitConfig = (dispatcherHolder as SdkInitConfigHolderImpl).config
+        val merchantOptions: SPaySdkInitConfig = (dispatcherHolder as SdkInitConfigHolder).config
             ?: throw InitConfigNullException.INSTANCE
 
         enableOutsideTouchCancelling = merchantOptions.enableOutsideTouchCancelling
@@ -100,20 +103,20 @@ internal class SdkPaymentViewModel(
             cardSelection: CardSelectionData,
             bankAuthResult: BankAuthResult?
         ): GetFullEmissionUseCaseRequestParams? {
-            val session = viewModel.sessionRepository as SessionRepository
+            val session = viewModel.interactor as SessionRepository
             // The binding strategy needs no card request, and this check comes before the merchant
             // data check, so that strategy never throws here.
-            if (session.paymentStrategy.value is PayStrategy.PayWithBinding) {
+            if (session.payStrategyFlow.value is PayStrategy.PayWithBinding) {
                 return null
             }
 
-            val merchantData: MerchantData = session.merchantData
+            val merchantData: MerchantData = session.getMerchantData()
                 ?: throw MerchantDataNullException.MERCHANT_DATA_NULL
 
             val authorization = merchantData.authorization
 
             val sessionIdRequestBody = ListOfCardsRequestBody(
-                session.sessionId(),
+                session.sessionIdState.value,
                 merchantData.merchantLogin,
                 false,
                 merchantData.orderId
@@ -130,7 +133,7 @@ internal class SdkPaymentViewModel(
             }
 
             val sdkAuthRequestData = bankAuthResult.authData
-            val sessionId = session.sessionId()
+            val sessionId = session.sessionIdState.value
             val authValue = sdkAuthRequestData?.value
 
             // Ключ получается в фоновом потоке
@@ -148,7 +151,7 @@ internal class SdkPaymentViewModel(
                 cipherKey,
                 merchantData.orderId,
                 merchantData.merchantLogin,
-                merchantData.appPackage,
+                merchantData.appPackage.orEmpty(),
                 SdkAuthRequestBody.AuthMethod.SBOL.value
             )
 
@@ -166,20 +169,20 @@ internal class SdkPaymentViewModel(
         // On close the callback gets the stored result or, if none is stored, a Cancel built from
         // the device key and the session's stringProvider value. The cast to String throws for any
         // other type.
-        if (event == GroupContinuation.close) {
-            SdkStateHolder.paymentResultCallback?.invoke(
+        if (event == CancelledResult.INSTANCE) {
+            ResponseConverter.sharedN?.invoke(
                 paymentResult ?: run {
-                    val session = sessionRepository as SessionRepository
-                    session.paymentStrategy.value
+                    val session = interactor as SessionRepository
+                    session.payStrategyFlow.value
                     PaymentResult.Cancel(
-                        deviceKeyProvider.provideKey(),
-                        session.stringProvider.value as String
+                        deviceKeyProvider.getOrCreateKeyUuid(),
+                        session.getMerchantData()?.orderId as String
                     )
                 }
             )
             // PhoneInfo2 is sent only while content is not yet a ResponseWrapper.
             if ((stateHolder as BnplDependencyImpl).state.value.content !is ResponseWrapper) {
-                (eventSender as EventSenderImpl).send(PhoneInfo2)
+                eventSender.send(PhoneInfo2)
             }
             // Closes after the result is delivered.
             closeCallback?.invoke()
@@ -190,6 +193,6 @@ internal class SdkPaymentViewModel(
      * Возвращает флаг поддержки оплаты bnpl
      */
     fun isBnplSupported(): Boolean? {
-        return fraudParams.bnplInfo?.isSupported
+        return fraudParams.flags[FlagKey.BNPL]?.let { true }
     }
 }

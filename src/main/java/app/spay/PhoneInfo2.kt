@@ -1,0 +1,4 @@
+package app.spay
+
+/** The sheet closed before the gateway answered the session. */
+object PhoneInfo2 : ScreenEvent2()
