@@ -6,17 +6,17 @@ public final class R {
 
     public static final class attr {
         public static final int coordinatorLayoutStyle;
-        public static final int keylines = 2130969402;
-        public static final int layout_anchor = 2130969420;
-        public static final int layout_anchorGravity = 2130969421;
-        public static final int layout_behavior = 2130969422;
-        public static final int layout_dodgeInsetEdges = 2130969474;
-        public static final int layout_insetEdge = 2130969488;
-        public static final int layout_keyline = 2130969489;
-        public static final int statusBarBackground = 2130970253;
+        public static final int keylines = com.google.android.material.R.attr.keylines;
+        public static final int layout_anchor = com.google.android.material.R.attr.layout_anchor;
+        public static final int layout_anchorGravity = com.google.android.material.R.attr.layout_anchorGravity;
+        public static final int layout_behavior = com.google.android.material.R.attr.layout_behavior;
+        public static final int layout_dodgeInsetEdges = com.google.android.material.R.attr.layout_dodgeInsetEdges;
+        public static final int layout_insetEdge = com.google.android.material.R.attr.layout_insetEdge;
+        public static final int layout_keyline = com.google.android.material.R.attr.layout_keyline;
+        public static final int statusBarBackground = com.google.android.material.R.attr.statusBarBackground;
 
         static {
-            coordinatorLayoutStyle = 2130969012;
+            coordinatorLayoutStyle = com.google.android.material.R.attr.coordinatorLayoutStyle;
         }
 
         private attr() {

@@ -30,6 +30,9 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding> : Bo
 
     open fun onSheetReady() = Unit
 
+    /** The sheet's dialog theme, whatever the host activity's theme. */
+    override fun getTheme() = com.google.android.material.R.style.Theme_Design_Light_BottomSheetDialog
+
     fun requireViewModel(): VM = viewModel ?: throw IllegalStateException("$this has no view model")
 
     override fun onAttach(context: Context) {
