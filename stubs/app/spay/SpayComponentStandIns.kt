@@ -11,8 +11,6 @@ class AppComponent {
 
     fun savedState(): javax.inject.Provider<Any?> = javax.inject.Provider { null }
 
-    fun createUserIdManager(): DeviceKeyProvider = DeviceKeyProvider(null)
-
     fun inject() = Unit
 
     val imageLoadManager: ImageLoadManager? get() = null
@@ -20,6 +18,4 @@ class AppComponent {
     fun imageLoader(): coil.ImageLoader = throw UnsupportedOperationException("The SDK's image loader is not built here")
 }
 
-class AppComponent2(@JvmField val module: AppComponent) {
-    val component get() = module
-}
+class AppComponent2(@JvmField val module: AppComponent)

@@ -5,6 +5,8 @@ public final class R {
     }
 
     public static final class attr {
+        // The built resource table gives attrs type 01, so these read its ids rather than keeping
+        // type-04 values no built attr can hold.
         public static final int coordinatorLayoutStyle;
         public static final int keylines = com.google.android.material.R.attr.keylines;
         public static final int layout_anchor = com.google.android.material.R.attr.layout_anchor;

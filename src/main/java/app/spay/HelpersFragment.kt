@@ -85,9 +85,9 @@ internal class HelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayou
     override fun injectDependencies() {
         // If the injector is null, userIdManager stays unassigned and component.inject() is
         // skipped.
-        ResponseConverter.injector?.let { injector ->
-            injector.component.also { component ->
-                userIdManager = component.createUserIdManager()
+        ResponseConverter.sharedM?.let { injector ->
+            injector.module.also { component ->
+                userIdManager = component.buildTokenManager()
                 component.inject()
             }
         }

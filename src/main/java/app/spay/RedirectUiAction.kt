@@ -7,7 +7,7 @@ import spay.sdk.RedirectActivity
 
 /**
  * Dispatches on kind: 0 expects a Boolean that shows or hides the bottom sheet, and any other kind
- * expects an OrderScreenState.
+ * expects the order screen's state: a BackAction or an AppTokenState.
  */
 class RedirectUiAction(
     private val activity: RedirectActivity,

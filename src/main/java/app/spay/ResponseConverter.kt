@@ -57,8 +57,6 @@ class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCal
          */
         var sharedM: AppComponent2? = null
         var sharedN: ServiceBindingLambda? = null
-        /** Read by HelpersFragment.injectDependencies; while null, injection is skipped. */
-        var injector: AppComponent2? = null
         var sharedO: Int = 0
 
         /** The fraud-monitoring screens' lifecycle and button events, as they hand them to their view models. */

@@ -33,7 +33,7 @@ internal class SdkPaymentViewModel(
     val stopConfigFlow: ConfigFlowFactory,
     val paymentDataMapper: SpayConfig,
     val errorMapper: SpayConfig,
-    val paymentDependency: CipherKeySource,
+    val paymentDependency: PaymentDependency,
     val fraudParams: FeatureConfig,
     dispatcherHolder: SdkInitConfigHolder,
     val marker: Marker2,
@@ -116,7 +116,7 @@ internal class SdkPaymentViewModel(
             val authorization = merchantData.authorization
 
             val sessionIdRequestBody = ListOfCardsRequestBody(
-                session.sessionIdState.value,
+                session.getSessionId(),
                 merchantData.merchantLogin,
                 false,
                 merchantData.orderId
@@ -133,12 +133,12 @@ internal class SdkPaymentViewModel(
             }
 
             val sdkAuthRequestData = bankAuthResult.authData
-            val sessionId = session.sessionIdState.value
+            val sessionId = session.getSessionId()
             val authValue = sdkAuthRequestData?.value
 
             // Ключ получается в фоновом потоке
             val cipherKey = withContext(Dispatchers.IO) {
-                viewModel.paymentDependency.fetchCipherKey()
+                (viewModel.paymentDependency as CipherKeySource).fetchCipherKey()
             }
 
             // Auth body for the SBOL method, with the fetched cipher key and the same session and
@@ -167,8 +167,8 @@ internal class SdkPaymentViewModel(
     override fun handleEvent(event: BaseResult) {
         super.handleEvent(event)
         // On close the callback gets the stored result or, if none is stored, a Cancel built from
-        // the device key and the session's stringProvider value. The cast to String throws for any
-        // other type.
+        // the device key and the order id of the session's merchant data. The cast to String throws
+        // when no merchant data is held.
         if (event == CancelledResult.INSTANCE) {
             ResponseConverter.sharedN?.invoke(
                 paymentResult ?: run {

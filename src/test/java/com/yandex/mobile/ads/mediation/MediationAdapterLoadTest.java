@@ -49,7 +49,7 @@ public class MediationAdapterLoadTest {
     public void chartboostLoadWithoutFillFailsWithMappedCode() {
         Map<String, String> extras = new HashMap<>();
         extras.put("composite_id", "app/signature");
-        new ChartboostInterstitialAdapter().loadInterstitial(context,
+        new ChartboostInterstitialAdapter() {}.loadInterstitial(context,
                 listener(MediatedInterstitialAdapterListener.class), Collections.emptyMap(), extras);
         assertEquals(t2.b_2.NO_AD_FOUND, onlyFailure("onInterstitialFailedToLoad").getCode());
     }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Interstitial adapter that keeps at most one InterstitialAd2, replaced on every load and cleared
  * by onInvalidate.
  */
-public class ChartboostInterstitialAdapter extends MediatedInterstitialAdapter {
+public abstract class ChartboostInterstitialAdapter extends MediatedInterstitialAdapter {
     public final ErrorMapper errorMapper = new ErrorMapper();
     public final AdapterInfoProvider adapterInfoProvider;
     public final PlacementResolver placementResolver;

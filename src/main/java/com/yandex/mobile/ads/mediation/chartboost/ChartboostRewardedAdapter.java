@@ -16,7 +16,7 @@ import java.util.Map;
  * Rewarded adapter that keeps at most one RewardedAd2, replaced on every load and cleared by
  * onInvalidate.
  */
-public class ChartboostRewardedAdapter extends MediatedRewardedAdapter {
+public abstract class ChartboostRewardedAdapter extends MediatedRewardedAdapter {
     public final ErrorMapper errorMapper = new ErrorMapper();
     public final AdapterInfoProvider adapterInfoProvider;
     public final PlacementResolver placementResolver;
