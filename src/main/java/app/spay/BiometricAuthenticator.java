@@ -60,14 +60,13 @@ public final class BiometricAuthenticator implements RedirectHandler {
         // The start event is dispatched only after the prompt has been requested.
         this.sessionTracker.dispatch(
                 new MetricEvent(
-                        AnalyticsAction.LC_BIO_AUTH_START,
-                        4,
-                        12,
+                        MetricAction.LC_BIO_AUTH_START,
+                        ActionView.PAY_VIEW,
+                        ActionType.LC,
                         null,
                         null,
                         null,
-                        null,
-                        120
+                        null
                 )
         );
         return cancellableContinuationImpl.getResult();

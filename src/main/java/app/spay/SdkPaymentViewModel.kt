@@ -28,7 +28,7 @@ internal class SdkPaymentViewModel(
     paymentMode: PaymentFlowController,
     val configProvider: ConfigProvider,
     val stringProvider: Any?,
-    val cardsSource: Any?,
+    val cardsSource: BiometricAuthenticator,
     val startConfigFlow: Any?,
     val stopConfigFlow: ConfigFlowFactory,
     val paymentDataMapper: SpayConfig,

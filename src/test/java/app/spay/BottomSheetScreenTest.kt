@@ -23,10 +23,11 @@ class BottomSheetScreenTest {
     fun theSheetShowsTheAwaitingScreenForAPaymentAndClosesOnClose() {
         val context = RuntimeEnvironment.getApplication()
         val events = mutableListOf<ScreenEvent2>()
+        val dispatcher = EventDispatcher(context, FeatureConfig(), null, DeviceKeyProvider(null))
         val model = SdkPaymentViewModel(BnplDependencyImpl(), SessionRepository(MainScope()), EventSender { events += it },
-            EventDispatcher(context, FeatureConfig(), null, DeviceKeyProvider(null)), object : PaymentFlowController {},
+            dispatcher, object : PaymentFlowController {},
             object : ConfigProvider { override val context = context; override fun launch(scope: CoroutineScope) = Unit },
-            null, null, null, object : ConfigFlowFactory {}, SpayConfig(context, null), SpayConfig(context, null),
+            null, BiometricAuthenticator(object : Router {}, dispatcher), null, object : ConfigFlowFactory {}, SpayConfig(context, null), SpayConfig(context, null),
             CipherKeySource { "key" }, FeatureConfig(), SdkInitConfigHolder().apply { config = SPaySdkInitConfig() },
             object : Marker2 {}, DeviceKeyProvider(null))
         val activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
