@@ -3,5 +3,4 @@
 package media;
 
 public interface PlayerListener {
-    void onPlayerEvent(int event);
 }

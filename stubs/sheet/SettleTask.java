@@ -9,7 +9,7 @@ public class SettleTask {
     public SideSheetBehavior behavior;
     public int targetState;
 
-    /** Settles the sheet towards state. */
+    /** Records the state to settle towards. */
     public void settle(int state) {
         targetState = state;
     }

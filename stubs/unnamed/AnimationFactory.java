@@ -23,8 +23,4 @@ public class AnimationFactory {
         animation.setStartOffset(settings.delay);
         return animation;
     }
-
-    public Animation createAnimation(AnimationParams params, int mode) {
-        return create(params, mode);
-    }
 }

@@ -33,20 +33,4 @@ public abstract class BaseProvider {
     public Serializable enrich() {
         return null;
     }
-
-    public Serializable computeValue() throws AttributeException {
-        return null;
-    }
-
-    public Serializable collectAll() throws AttributeException {
-        return computeValue();
-    }
-
-    /** A value cached within the given age; the stand-in keeps none. */
-    public Serializable getCachedValue(int maxAge) {
-        return null;
-    }
-
-    public void cacheValue(Serializable value) {
-    }
 }

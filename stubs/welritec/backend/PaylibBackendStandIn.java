@@ -108,7 +108,8 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
             case "sms/verify": {
                 String code = codes.get(invoiceId);
                 String typed = request.has("smsCode") ? request.get("smsCode").getAsString() : null;
-                if (code != null && code.equals(typed)) {
+                if (wrongTries.getOrDefault(invoiceId, 0) >= 3) codes.remove(invoiceId);
+                else if (code != null && code.equals(typed)) {
                     codes.remove(invoiceId);
                     return error(0, null);
                 }

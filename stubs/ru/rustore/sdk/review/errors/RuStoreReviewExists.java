@@ -1,11 +1,11 @@
-package ru.rustore.sdk.review.errors;
-
-import rustore.exception.RuStoreException;
-
 /*
  * Stand-in for RuStore's review SDK (ru.rustore.sdk.review, not served by Maven Central): the error
  * the store reports for this review failure.
  */
+package ru.rustore.sdk.review.errors;
+
+import rustore.exception.RuStoreException;
+
 public final class RuStoreReviewExists extends RuStoreException {
     public RuStoreReviewExists() {
         super("Review already exists");
