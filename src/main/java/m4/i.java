@@ -5,12 +5,10 @@ import android.os.Bundle;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Defers one of two calls that share the captured object c; the cast applied to c depends on b.
  */
-public final class i implements Function1 {
+public final class i implements xj.l {
     // Selects which lambda body invoke() runs.
     public final int b;
     public final Object c;
@@ -28,7 +26,7 @@ public final class i implements Function1 {
             case 0:
                 return NavHostControllerKt__NavHostController_androidKt.b((Context) this.c, (Bundle) obj);
             default:
-                return NavHostKt.z((Function1) this.c, (AnimatedContentTransitionScope) obj);
+                return NavHostKt.z((xj.l) this.c, (AnimatedContentTransitionScope) obj);
         }
     }
 }

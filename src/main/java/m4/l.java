@@ -7,14 +7,11 @@ import androidx.navigation.NavHostController;
 
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Holds the arguments for one of two NavHostKt overloads. The two constructors store the start
  * destination and the route in swapped fields q and d.
  */
-public final class l implements Function2 {
+public final class l implements xj.p_2 {
     // Selects which NavHostKt overload invoke() calls.
     public final int b;
     public final NavHostController c;
@@ -23,17 +20,17 @@ public final class l implements Function2 {
     public final Alignment f;
     public final Object q;
     public final Map g;
-    public final Function1 h;
-    public final Function1 i;
-    public final Function1 j;
-    public final Function1 k;
-    public final Function1 l;
-    public final Function1 m;
+    public final xj.l h;
+    public final xj.l i;
+    public final xj.l j;
+    public final xj.l k;
+    public final xj.l l;
+    public final xj.l m;
     public final int n;
     public final int o;
     public final int p;
 
-    public l(NavHostController navHostController, Object startDestination, Modifier modifier, Alignment alignment, ek.d route, Map typeMap, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, Function1 builder, int changed, int changed1, int defaults) {
+    public l(NavHostController navHostController, Object startDestination, Modifier modifier, Alignment alignment, ek.d route, Map typeMap, xj.l enterTransition, xj.l exitTransition, xj.l popEnterTransition, xj.l popExitTransition, xj.l sizeTransform, xj.l builder, int changed, int changed1, int defaults) {
         // Variant 0 keeps the start destination as an arbitrary object in q and the route in d.
         this.b = 0;
         this.c = navHostController;
@@ -65,12 +62,12 @@ public final class l implements Function2 {
                 Alignment alignment = this.f;
                 ek.d route = this.d;
                 Map typeMap = this.g;
-                Function1 enterTransition = this.h;
-                Function1 exitTransition = this.i;
-                Function1 popEnterTransition = this.j;
-                Function1 popExitTransition = this.k;
-                Function1 sizeTransform = this.l;
-                Function1 builder = this.m;
+                xj.l enterTransition = this.h;
+                xj.l exitTransition = this.i;
+                xj.l popEnterTransition = this.j;
+                xj.l popExitTransition = this.k;
+                xj.l sizeTransform = this.l;
+                xj.l builder = this.m;
                 int changed = this.n;
                 int defaults = this.p;
                 // The value o sits between changed and defaults here, so the argument order must
@@ -89,12 +86,12 @@ public final class l implements Function2 {
                 Modifier modifier = this.e;
                 Alignment alignment = this.f;
                 Map typeMap = this.g;
-                Function1 enterTransition = this.h;
-                Function1 exitTransition = this.i;
-                Function1 popEnterTransition = this.j;
-                Function1 popExitTransition = this.k;
-                Function1 sizeTransform = this.l;
-                Function1 builder = this.m;
+                xj.l enterTransition = this.h;
+                xj.l exitTransition = this.i;
+                xj.l popEnterTransition = this.j;
+                xj.l popExitTransition = this.k;
+                xj.l sizeTransform = this.l;
+                xj.l builder = this.m;
                 int changed = this.n;
                 int defaults = this.p;
                 // The swapped fields are passed in the same positions as in variant 0, so
@@ -104,7 +101,7 @@ public final class l implements Function2 {
         }
     }
 
-    public l(NavHostController navHostController, ek.d startDestination, Modifier modifier, Alignment alignment, ek.d route, Map typeMap, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, Function1 builder, int changed, int changed1, int defaults) {
+    public l(NavHostController navHostController, ek.d startDestination, Modifier modifier, Alignment alignment, ek.d route, Map typeMap, xj.l enterTransition, xj.l exitTransition, xj.l popEnterTransition, xj.l popExitTransition, xj.l sizeTransform, xj.l builder, int changed, int changed1, int defaults) {
         // Variant 1 takes both destinations as ek.d, with the start destination in d and the route
         // in q, the reverse of variant 0.
         this.b = 1;

@@ -6,29 +6,26 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Holds the arguments for one of three NavHostKt calls with identical parameter lists, and only b
  * chooses which one runs.
  */
-public final class o_2 implements Function2 {
+public final class o_2 implements xj.p_2 {
     // Selects which NavHostKt overload invoke() calls.
     public final int b;
     public final NavHostController c;
     public final NavGraph d;
     public final Modifier e;
     public final Alignment f;
-    public final Function1 g;
-    public final Function1 h;
-    public final Function1 i;
-    public final Function1 j;
-    public final Function1 k;
+    public final xj.l g;
+    public final xj.l h;
+    public final xj.l i;
+    public final xj.l j;
+    public final xj.l k;
     public final int l;
     public final int m;
 
-    public o_2(NavHostController navHostController, NavGraph navGraph, Modifier modifier, Alignment alignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, int changed, int defaults, int variant) {
+    public o_2(NavHostController navHostController, NavGraph navGraph, Modifier modifier, Alignment alignment, xj.l enterTransition, xj.l exitTransition, xj.l popEnterTransition, xj.l popExitTransition, xj.l sizeTransform, int changed, int defaults, int variant) {
         // variant is not checked. 0 calls i, 1 calls f, and any other value falls through to e.
         this.b = variant;
         this.c = navHostController;
@@ -51,11 +48,11 @@ public final class o_2 implements Function2 {
         NavGraph navGraph = this.d;
         Modifier modifier = this.e;
         Alignment alignment = this.f;
-        Function1 enterTransition = this.g;
-        Function1 exitTransition = this.h;
-        Function1 popEnterTransition = this.i;
-        Function1 popExitTransition = this.j;
-        Function1 sizeTransform = this.k;
+        xj.l enterTransition = this.g;
+        xj.l exitTransition = this.h;
+        xj.l popEnterTransition = this.i;
+        xj.l popExitTransition = this.j;
+        xj.l sizeTransform = this.k;
         int changed = this.l;
         int defaults = this.m;
         // For every target the composer and int are appended after the captured arguments, in that

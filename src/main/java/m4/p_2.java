@@ -3,17 +3,15 @@ package m4;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.MutableState;
 
-import kotlin.jvm.functions.Function1;
-
-public final class p_2 implements Function1 {
+public final class p_2 implements xj.l {
     // Selects which lambda body invoke() runs.
     public final int b;
     public final ComposeNavigator c;
-    public final Function1 d;
-    public final Function1 e;
+    public final xj.l d;
+    public final xj.l e;
     public final MutableState f;
 
-    public p_2(ComposeNavigator composeNavigator, Function1 firstTransition, Function1 secondTransition, MutableState state, int i) {
+    public p_2(ComposeNavigator composeNavigator, xj.l firstTransition, xj.l secondTransition, MutableState state, int i) {
         this.b = i;
         this.c = composeNavigator;
         this.d = firstTransition;

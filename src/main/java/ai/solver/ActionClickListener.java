@@ -160,14 +160,14 @@ public final class ActionClickListener implements android.content.DialogInterfac
                 // only when the score beats the best, e.g. 250 over 240 appends "250:240";
                 // otherwise the message is empty.
                 if (which == -3) {
-                    String shareScoreMessage = game9.score > game9.bestScore ? Game.appContext.getString(2131952885) + game9.score + ":" + game9.bestScore : "";
+                    String shareScoreMessage = game9.score > game9.bestScore ? Game.context.getString(2131952885) + game9.score + ":" + game9.bestScore : "";
                     UiUtils.shareApp(Game.instance, shareScoreMessage);
                 }
 
                 // The exit event is logged for every button, not only for sharing.
                 Game.analytics.logEvent("game_exit");
                 if (GameSettings.autoExitAfterGame || game9.finishRequested) {
-                    Game.gameScreen.close(4);
+                    Game.screens.close(4);
                 }
                 // Quitting runs after the screen close, so both happen when both flags hold.
                 if (GameScreen.exitOnBack) {

@@ -129,9 +129,6 @@ import spay.sdk.domain.model.BiometricSuggestionModel
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.view.otpTextView.SpayOtpTextView
-import kotlinx.coroutines.launch
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.runBlocking
 
 // Shared single-argument function object; caseId selects the behaviour applied to captured.
 class ActionLambda(
@@ -151,7 +148,7 @@ class ActionLambda(
             val value = p1 as List<*>
             // The result is cast to Product, and a null productType maps to UNKNOWN rather than
             // failing.
-            val q = value.first() as Product
+            val q = kj.u_2.B0(value) as Product
             when (q.productType) {
                 null -> UnauthorizedProductType.UNKNOWN
                 ProductType.NON_CONSUMABLE -> UnauthorizedProductType.NON_CONSUMABLE
@@ -217,7 +214,7 @@ class ActionLambda(
             // called. A throw inside onSuccess itself is not caught here.
             val result = runCatching {
                 val jsonRequestErrorStubAdapter = FetchProductsBlock(0, request, null)
-                runBlocking(EmptyCoroutineContext, jsonRequestErrorStubAdapter)
+                qm.f0_2.J(nj.i.b, jsonRequestErrorStubAdapter)
             }
             if (result.isSuccess) {
                 biometricPrompt.onSuccess(result.getOrNull())
@@ -310,13 +307,13 @@ class ActionLambda(
             Unit
         }
         18 -> {
-            val event = p1 as MatchResult
+            val event = p1 as nm.j
             val state = captured as Ref.ObjectRef<Any?>
             val currentState = state.element as EventLog
             // The list is copied so the current EventLog keeps its own list untouched, and a new
             // EventLog replaces the ref's element.
             val secondaryEvents = ArrayList(currentState.secondaryEvents)
-            secondaryEvents.add(event.value)
+            secondaryEvents.add((event as nm.l).c())
             state.element = currentState.copy(secondaryEvents = secondaryEvents)
             ""
         }
@@ -420,7 +417,7 @@ class ActionLambda(
                 val link = paymentStatus.items
                 // The items are handed to a coroutine on the fragment's lifecycle scope, so the
                 // work stops with that lifecycle.
-                fragment.lifecycleScope.launch(block = SuspendBlock(fragment, link, null, 8))
+                qm.f0_2.E(fragment.lifecycleScope, null, null, SuspendBlock(fragment, link, null, 8), 3)
             } else if (paymentStatus is OneTimePasswordStatus) {
                 fragment.showFragment(OneTimePasswordFragment(), "OneTimePasswordFragment")
             } else if (paymentStatus is OtpErrorStatus) {
@@ -498,7 +495,7 @@ class ActionLambda(
         24 -> {
             val state = p1 as DebugPanelState
             // copy returns a new state and leaves the passed one unchanged.
-            state.copy(entries = (state.entries + captured as TimelineEvent).take(500))
+            state.copy(entries = kj.u_2.n1(500, kj.u_2.V0(captured as TimelineEvent, state.entries)))
         }
         25 -> {
             val token = p1 as String
@@ -546,7 +543,7 @@ class ActionLambda(
             }
             // An empty result makes moveToFirst false, so total is 0. use closes the cursor even
             // if getInt throws.
-            val total = db.rawQuery(String(queryChars.toByteArray(), Charsets.UTF_8) + Tables.secondText, null)
+            val total = db.rawQuery(String(kj.u_2.p1(queryChars), nm.a_2.a) + Tables.secondText, null)
                 .use { if (!it.moveToFirst()) 0 else it.getInt(0) }
             // The table is held to 100 rows, with the excess computed after each insert. For
             // example, 130 rows gives excess 30, which becomes the only bound argument of the
@@ -616,10 +613,10 @@ class ActionLambda(
                 }
                 // cond is joined as plain text around column and Tables.secondText. These names
                 // come from constants, so only excess travels as a bind argument.
-                val cond = String(stmtChars1.toByteArray(), Charsets.UTF_8) + column +
-                    String(stmtChars2.toByteArray(), Charsets.UTF_8) + Tables.secondText +
-                    String(stmtChars3.toByteArray(), Charsets.UTF_8) + column +
-                    String(stmtChars4.toByteArray(), Charsets.UTF_8)
+                val cond = String(kj.u_2.p1(stmtChars1), nm.a_2.a) + column +
+                    String(kj.u_2.p1(stmtChars2), nm.a_2.a) + Tables.secondText +
+                    String(kj.u_2.p1(stmtChars3), nm.a_2.a) + column +
+                    String(kj.u_2.p1(stmtChars4), nm.a_2.a)
 
                 val stmtBytes5 = byteArrayOf(68, 54, -31, -59, 69, -115, -122, 116, -108, 76, 107, -44, 42, -18, 69, -62, -108, 84, -45,
                     -45, 69, 74, 29, 32, -16, -97, 70, -70, -107, 89, -84, 82, 68, 25, -72, 79, -98, 82, 80, 32, 77, 28,
@@ -679,10 +676,10 @@ class ActionLambda(
                 // The statement has a single placeholder value, excess, passed as a string through
                 // bindArgs.
                 db.execSQL(
-                    String(stmtChars5.toByteArray(), Charsets.UTF_8) + Tables.secondText +
-                        String(stmtChars6.toByteArray(), Charsets.UTF_8) + column +
-                        String(stmtChars7.toByteArray(), Charsets.UTF_8) + cond +
-                        String(stmtChars8.toByteArray(), Charsets.UTF_8),
+                    String(kj.u_2.p1(stmtChars5), nm.a_2.a) + Tables.secondText +
+                        String(kj.u_2.p1(stmtChars6), nm.a_2.a) + column +
+                        String(kj.u_2.p1(stmtChars7), nm.a_2.a) + cond +
+                        String(kj.u_2.p1(stmtChars8), nm.a_2.a),
                     arrayOf(excess.toString()),
                 )
             }
@@ -699,7 +696,7 @@ class ActionLambda(
         28 -> {
             val state = p1 as DebugPanelState
             // copy returns a new state and leaves the passed one unchanged.
-            state.copy(entries = (state.entries + captured as TimelineNote).take(500))
+            state.copy(entries = kj.u_2.n1(500, kj.u_2.V0(captured as TimelineNote, state.entries)))
         }
         else -> {
             // Any caseId outside 0 to 28 ends up here, so an unknown id is treated as this WebView
@@ -723,7 +720,7 @@ class ActionLambda(
                     logSkip1++
                 }
             }
-            val firstText = String(logChars1.toByteArray(), Charsets.UTF_8)
+            val firstText = String(kj.u_2.p1(logChars1), nm.a_2.a)
 
             val logBytes2 = byteArrayOf(65, 11, -26, 60, 45, 112, 116, 56, 112, -77, -52, 108, 43, -73, -110, -77, 105, -31,
                 8, 99, 24, 69, -15, 97, 114, -46, 116, 100, 9, -94, 42, 105, 94, -16, 111, 114, 26, -81, -1,
@@ -744,7 +741,7 @@ class ActionLambda(
             }
             // The log entry is written before the task is launched, so it appears even if the task
             // later fails.
-            SdkLog.write(firstText, String(logChars2.toByteArray(), Charsets.UTF_8), false)
+            SdkLog.write(firstText, String(kj.u_2.p1(logChars2), nm.a_2.a), false)
             // The task runs on the handler's scope, not on the caller's thread.
             webView.scope.execute(SuspendTask(nativeView, null, webView))
             Unit

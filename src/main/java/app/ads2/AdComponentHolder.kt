@@ -2,11 +2,11 @@ package app.ads2
 
 import android.os.Handler
 import api.ApiModule
-import app.dispatch5.DispatchLambda
 import config.AdUnitConfig
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.functions.Function8
+import lambdas.ComponentInitializer
 import ru.fp.sdk.corext.oa
 import ru.pellalor.platform.clickstream.clickstreamlite.internal.data.providers.a_2
 import tracking.SessionTracker
@@ -18,13 +18,13 @@ import tracking.SessionTracker
 internal class AdComponentHolder(
     adUnitConfig: AdUnitConfig,
     private val adApiCallbacks: Function0<Function8<AdUnitLoader, AdUnitRenderer, Handler, AtomicReference<AppRequest?>, ScheduledExecutorService, AdApiCallbackSender, Session, Base64Wrapper, Any>>,
-    val sessionTracker: SessionTracker,
+    private val sessionTracker: SessionTracker,
 ) {
     /**
      * This is lazy but gets forced during construction, because the loader and renderer
      * initializers read serviceLocator.
      */
-    private val configLazy = lazy(DispatchLambda(16, this, adUnitConfig))
+    private val configLazy = lazy(ComponentInitializer(16, this, adUnitConfig))
 
     private val serviceLocator: ServiceLocator
         get() = configLazy.value as ServiceLocator

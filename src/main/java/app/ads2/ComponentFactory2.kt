@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Creates the [ServiceLocator] component selected by [kind].
  */
-class ComponentFactory2(
+class ComponentFactory(
     @JvmField val container: ServiceLocator,
     @JvmField val kind: Int,
 ) : Lambda<Any>(0), Function0<Any> {

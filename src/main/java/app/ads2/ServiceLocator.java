@@ -1,7 +1,7 @@
 package app.ads2;
 
 import analytics.AnalyticsOptions;
-import app.adunit.AdUnitConfig;
+import common.Placeholder;
 import lazy.CodecLazy;
 
 /**
@@ -11,17 +11,17 @@ public final class ServiceLocator {
     public final AppServices config;
     public final ClickAction store;
     public final ExecutorProvider client;
-    public final AdUnitConfig networkMonitor;
+    public final Placeholder networkMonitor;
     public final ReadAction eventSink;
-    public final AdsState sessionTracker;
+    public final SessionTracker sessionTracker;
     public final AnalyticsOptions analytics;
 
     public ServiceLocator(AppServices config,
                           ClickAction store,
                           ExecutorProvider client,
-                          AdUnitConfig networkMonitor,
+                          Placeholder networkMonitor,
                           ReadAction eventSink,
-                          AdsState sessionTracker,
+                          SessionTracker sessionTracker,
                           AnalyticsOptions analytics) {
 
         // networkMonitor and analytics may be null. The other five throw NullPointerException when

@@ -1,16 +1,14 @@
 package app.auth;
 
-import kotlin.collections.EmptyList;
-
-import kotlin.jvm.functions.Function0;
+import kj.z_2;
 
 public final class UnresolvedRegistry extends BaseResult {
     @Override // app.auth.BaseResult
     public final pendingActions createUnresolved(boolean z) {
-        return new pendingActions(EmptyList.INSTANCE, false);
+        return new pendingActions(z_2.b, false);
     }
 
-    public UnresolvedRegistry(BaseRegistration baseRegistration, Function0 function0) {
+    public UnresolvedRegistry(BaseRegistration baseRegistration, xj.a_2 function0) {
         super(baseRegistration, function0);
     }
 }

@@ -179,7 +179,8 @@ public class PurchaseManager implements PurchasesUpdatedListener {
             return;
         }
         for (Purchase purchase : purchases)
-            own(purchase.getSkus().get(0), purchase.getPurchaseToken());
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED)
+                own(purchase.getSkus().get(0), purchase.getPurchaseToken());
         completePurchase();
     }
 

@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.swiperefresh.SliderState;
 
-import kotlin.Unit;
+import jj.b0_2;
 
-import kotlin.jvm.functions.Function2;
+import xj.p_2;
 
 /**
  * Composable body that redraws myRefreshIndicator with the captured content and spacing.
  */
-public final class ComposableContentLambda implements Function2 {
+public final class ComposableContentLambda implements p_2 {
     public final SliderState content;
     public final float spacing;
     public final int flags;
@@ -30,6 +30,6 @@ public final class ComposableContentLambda implements Function2 {
         // OR-ing in bit 1 forces the restarted group to recompose instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ComponentsKt.myRefreshIndicator(content, spacing, composer, updateChangedFlags);
-        return Unit.INSTANCE;
+        return b0_2.a;
     }
 }

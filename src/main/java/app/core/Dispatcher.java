@@ -93,10 +93,6 @@ import qk.ValueNode;
 
 import urlloader.CachingLoader;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.Charsets;
-
 /**
  * One object serves many interfaces. kind picks the branch each method takes, and target holds the
  * object of the type that branch casts to. A method called on an instance whose target has another
@@ -131,7 +127,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
                 this.target = new nn.TextCodec(-1, null, true);
                 return;
             case 26:
-                Lazy defaultSettings = app.payment.config.PaymentServiceLocator.DEFAULT_SETTINGS;
+                jj.CodecLazy defaultSettings = app.payment.config.PaymentServiceLocator.DEFAULT_SETTINGS;
                 this.target = (app.payment2.ConnectionEvent) bo.AppContainer.getInstance().connectionEvent.getValue();
                 return;
             case 27:
@@ -561,7 +557,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
     }
 
     @Override
-    public void addDefaultSerializer(ek.TypeClass baseClass, Function1 provider) {
+    public void addDefaultSerializer(ek.TypeClass baseClass, xj.ComposeFunction1 provider) {
         ((in.ModuleBuilder) target).registerDefaultSerializer(baseClass, provider, true);
     }
 
@@ -580,7 +576,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
         if (purchaseManager.billingConnected) {
             purchaseManager.billingConnected = false;
             app.log.DebugLog.logInfoTagged("CYVIZA", "Billing disconnected");
-            if (!app.billing.PurchaseManager.isPremium(Game.preferences)) {
+            if (!app.billing.PurchaseManager.isPremium(Game.settings)) {
                 Game.ads.enable();
             }
         }
@@ -629,7 +625,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
         } else {
             app.log.DebugLog.logInfoTagged("CYVIZA", "Billing connected fail with code:  " + responseCode);
             // When the connection fails, non-premium users get ads again.
-            if (!app.billing.PurchaseManager.isPremium(Game.preferences)) {
+            if (!app.billing.PurchaseManager.isPremium(Game.settings)) {
                 Game.ads.enable();
             }
         }
@@ -747,7 +743,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
     }
 
     @Override
-    public void addContextualProvider(ek.TypeClass type, Function1 provider) {
+    public void addContextualProvider(ek.TypeClass type, xj.ComposeFunction1 provider) {
         // Throws NullPointerException when type is null, before anything is registered.
         type.getClass();
         ((in.ModuleBuilder) target).registerContextual(type, new in.ArgsProvider(provider), true);
@@ -759,7 +755,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
     }
 
     @Override
-    public void addDefaultDeserializer(ek.TypeClass baseClass, Function1 provider) {
+    public void addDefaultDeserializer(ek.TypeClass baseClass, xj.ComposeFunction1 provider) {
         ((in.ModuleBuilder) target).registerDefaultDeserializer(baseClass, provider, true);
     }
 
@@ -811,7 +807,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
                 AppComponents.instance = appComponents;
             }
         }
-        Lazy sessionLazy = (Lazy) appComponents.sessionLazy;
+        jj.CodecLazy sessionLazy = (jj.CodecLazy) appComponents.sessionLazy;
 
         app.provider.callback.ReviewSession reviewSession = (app.provider.callback.ReviewSession) sessionLazy.getValue();
         app.provider.callback.Snapshot snapshot = new app.provider.callback.Snapshot((Map) reviewSession.flow.getValue());
@@ -820,7 +816,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
         app.dispatch5.Deferred deferred = new app.dispatch5.Deferred(callTask);
         app.adloader.Fallback fallback = new app.adloader.Fallback(contextHolder, 3);
         app.dispatch5.Mapper mapper = new app.dispatch5.Mapper(deferred, fallback, 0);
-        Lazy cpuPool = app.dispatch3.Schedulers.cpuPool;
+        jj.CodecLazy cpuPool = app.dispatch3.Schedulers.cpuPool;
         app.dispatch3.WorkScheduler scheduler = app.dispatch3.Schedulers.getDispatcher();
         scheduler.getClass();
         app.dispatch5.Upstream upstream = new app.dispatch5.Upstream(mapper, scheduler);
@@ -834,7 +830,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
 
     public Dispatcher(InputStream inputStream) {
         this.kind = 13;
-        this.target = new app.ads.InputReader(inputStream, Charsets.UTF_8);
+        this.target = new app.ads.InputReader(inputStream, nm.Charsets.charset);
     }
 
     /**

@@ -83,13 +83,12 @@ import spay.sdk.domain.model.request.SdkAuthRequestBody
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.SessionIdResponseBody
 import tm.m_2
+import tm.r_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Suspend block shared by several screens and services; [caseId] selects the body that runs. */
 class CoroutineTask(
@@ -508,7 +507,7 @@ class CoroutineTask(
                     FeatureLog.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                w1.value = bo.b_2.Y(w1.value as Set<*>, (w1.value as Iterable<*>).first())
+                w1.value = bo.b_2.Y(w1.value as Set<*>, kj.u_2.A0(w1.value as Iterable<*>))
                 return kotlin.Unit
             }
             18 -> {
@@ -518,7 +517,7 @@ class CoroutineTask(
                     CoroutineDispatchersIO = 1
                     // Collection runs until the combined flow completes. The task reaches Unit
                     // only after that.
-                    val f2 = snapshotFlow(DispatchLambda(m, 21)).mapLatest(TransformBlock(15, m, null))
+                    val f2 = r_2.y(snapshotFlow(DispatchLambda(m, 21)), TransformBlock(15, m, null))
                     val g = SnapshotCollector(m, 1)
                     if (runSuspending { f2.collect(g) } === suspended) return suspended
                 } else if (CoroutineDispatchersIO == 1) {
@@ -717,7 +716,7 @@ class CoroutineTask(
                 if (CoroutineDispatchersIO == 0) {
                     p0.throwOnFailure()
                     val b2 = zj.source.state
-                    val i3 = MappedFlow(b2, 0).distinctUntilChanged()
+                    val i3 = r_2.n(MappedFlow(b2, 0))
                     val k1 = StateCollector(zj, 29)
                     // The collector is built before the label moves. A resume at label 1 therefore
                     // finds no work left but returning Unit.
@@ -782,7 +781,7 @@ class CoroutineTask(
                 if (CoroutineDispatchersIO == 0) {
                     p0.throwOnFailure()
                     val b2 = m0.source.state
-                    val i3 = MappedFlow(b2, 2).distinctUntilChanged()
+                    val i3 = r_2.n(MappedFlow(b2, 2))
                     CoroutineDispatchersIO = 1
                     // Collects until the mapped flow completes, then finishes with Unit.
                     if (runSuspending { i3.collect(ValueCollector(m0, 2)) } === suspended) return suspended

@@ -126,7 +126,7 @@ public final class CacheStore {
 
     public CacheStore() {
         this.mode = 0;
-        this.store = new java.util.HashMap();
+        this.store = androidx.datastore.preferences.protobuf.a_2.p();
     }
 
     public static String decrypt(byte[] bArr) {

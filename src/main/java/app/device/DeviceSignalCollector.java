@@ -50,10 +50,10 @@ public final class DeviceSignalCollector extends BaseProvider {
     public final Serializable computeValue() throws AttributeException {
         switch (this.kind) {
             case 1: {
-                return new zone.bi.mobile.fingerprint.api.serialize.model.FingerprintMap();
+                return new zone.bi.mobile.fingerprint.api.serialize.model.a_2();
             }
             case 0: {
-                DisplayManager displayManager = (DisplayManager)((ProxyHolder)this.source).target;
+                DisplayManager displayManager = (DisplayManager)((ProxyHolder)this.source).service;
                 boolean multipleDisplays = displayManager != null && displayManager.getDisplays().length > 1;
                 return multipleDisplays;
             }
@@ -113,7 +113,7 @@ public final class DeviceSignalCollector extends BaseProvider {
                 return super.collectAll();
             }
             case 1: {
-                zone.bi.mobile.fingerprint.api.serialize.model.FingerprintMap fingerprintMap = (zone.bi.mobile.fingerprint.api.serialize.model.FingerprintMap)super.collectAll();
+                zone.bi.mobile.fingerprint.api.serialize.model.a_2 fingerprintMap = (zone.bi.mobile.fingerprint.api.serialize.model.a_2)super.collectAll();
                 if (fingerprintMap == null) {
                     return null;
                 }
@@ -142,7 +142,7 @@ public final class DeviceSignalCollector extends BaseProvider {
             }
             case 0: 
         }
-        DisplayManager displayManager = (DisplayManager)((ProxyHolder)this.source).target;
+        DisplayManager displayManager = (DisplayManager)((ProxyHolder)this.source).service;
         boolean multipleDisplays = displayManager != null && displayManager.getDisplays().length > 1;
         return multipleDisplays;
     }

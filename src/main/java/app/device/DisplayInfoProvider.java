@@ -8,13 +8,13 @@ import app.auth.ProxyHolder;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.a_2;
+import zone.bi.mobile.fingerprint.api.FingerprintApi;
 import zone.bi.mobile.fingerprint.api.serialize.model.FingerprintMap;
 
 /** @noinspection unchecked*/
 public final class DisplayInfoProvider extends BaseProvider {
 
-    public DisplayInfoProvider(ProxyHolder screenInfo) {super(a_2.ShareScreenInfo);
+    public DisplayInfoProvider(ProxyHolder screenInfo) {super(FingerprintApi.ShareScreenInfo);
         this.screenInfo = screenInfo;
     }
 
@@ -24,16 +24,16 @@ public final class DisplayInfoProvider extends BaseProvider {
         DisplayManager displayManager = (DisplayManager)serviceHelper.target;
         if(displayManager != null && displayManager.getDisplays().length > 1) {
             // Entries past the sixth collapse into a single entry holding the last display
-            for(int index = 0; index < serviceHelper.getExternalDisplays().size(); index++) {
+            for(int index = 0; index < serviceHelper.listDisplays().size(); index++) {
                 FingerprintMap data = new FingerprintMap();
                 if(index < 6) {
-                    data.put(KEY_NAME, (Serializable)((Pair)serviceHelper.getExternalDisplays().get(index)).first);
-                    data.put(KEY_VALUE, (Serializable)((Pair)serviceHelper.getExternalDisplays().get(index)).second);
+                    data.put(KEY_NAME, (Serializable)((Pair)serviceHelper.listDisplays().get(index)).first);
+                    data.put(KEY_VALUE, (Serializable)((Pair)serviceHelper.listDisplays().get(index)).second);
                     output.put(String.valueOf(index), data);
                 } else {
-                    int lastItem = serviceHelper.getExternalDisplays().size() - 1;
-                    data.put(KEY_NAME, (Serializable)((Pair)serviceHelper.getExternalDisplays().get(lastItem)).first);
-                    data.put(KEY_VALUE, (Serializable)((Pair)serviceHelper.getExternalDisplays().get(lastItem)).second);
+                    int lastItem = serviceHelper.listDisplays().size() - 1;
+                    data.put(KEY_NAME, (Serializable)((Pair)serviceHelper.listDisplays().get(lastItem)).first);
+                    data.put(KEY_VALUE, (Serializable)((Pair)serviceHelper.listDisplays().get(lastItem)).second);
                     output.put(String.valueOf(index), data);
                     break;
                 }

@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import java.io.Serializable;
 
 import cache.CacheKey;
-import zone.bi.mobile.fingerprint.api.a_2;
+import zone.bi.mobile.fingerprint.api.FingerprintApi;
 
 public final class LocationAttribute extends BaseProvider implements Collectable {
 	public final Context context;
@@ -25,7 +25,7 @@ public final class LocationAttribute extends BaseProvider implements Collectable
 			CacheStore locator,
 			LocationManager locationManager
 	) {
-		super(a_2.Y);
+		super(FingerprintApi.Y);
 		this.context = context;
 		this.locator = locator;
 		this.locationManager = locationManager;
@@ -42,7 +42,7 @@ public final class LocationAttribute extends BaseProvider implements Collectable
 	 */
 	@Override
 	public final Serializable fetchValue() {
-		String result = (String) getCachedValue(4);
+		String result = (String) getCachedValue(CacheKey.of(4));
 		if (result != null && (locationManager == null || !LocationUtils.isGpsProviderAvailable(locationManager))) {
 			return result;
 		}

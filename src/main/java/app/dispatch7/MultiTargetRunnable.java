@@ -143,7 +143,7 @@ public final class MultiTargetRunnable implements Runnable {
                 while (!service.destroyed) {
                     try {
                         Thread.sleep(1000L);
-                        AngleActivity activity = Game.instance;
+                        AngleActivity activity = Game.activity;
                         // A missing activity is only logged, and polling continues.
                         if (activity == null) {
                             DebugLog.logInfoTagged("CYVIZA", "Game Activity Died!!!");
@@ -153,8 +153,8 @@ public final class MultiTargetRunnable implements Runnable {
                         if (service.helper != null) {
                             long time0 = System.currentTimeMillis();
                             long time1 = System.currentTimeMillis();
-                            if (Game.instance.mGLSurfaceView.b.b()) {
-                                AngleSurfaceView surfaceView = Game.instance.mGLSurfaceView;
+                            if (Game.activity.j.b.b()) {
+                                AngleSurfaceView surfaceView = Game.activity.j;
                                 if (surfaceView != null) {
                                     r0.k frameState = surfaceView.b;
                                     // Uses the uptime clock, which is monotonic and unaffected by

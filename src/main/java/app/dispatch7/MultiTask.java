@@ -48,8 +48,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Runs one of many two-argument calls picked by kind; first and second must be the types the
  * chosen case casts them to.
@@ -117,7 +115,7 @@ public final class MultiTask implements Runnable {
          m6_2.a((m6_2)this.first, (F0)this.second);
          break;
       case 15:
-         ob_2.a((Function1)this.first, (nb)this.second);
+         ob_2.a((xj.l)this.first, (nb)this.second);
          break;
       // Cases 16 and 17 pass one argument uncast, so its type is left to the callee.
       case 16:

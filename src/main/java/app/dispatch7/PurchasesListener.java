@@ -7,8 +7,6 @@ import com.inmobi.media.ub;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * The constructor takes a pb_2 but stores it as xj.l, so pb_2 must be assignable to xj.l; result
  * and purchases pass through unchanged.
@@ -16,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 public final class PurchasesListener implements PurchasesResponseListener {
    public final int kind;
    public final ub target;
-   public final Function1 listener;
+   public final xj.l listener;
 
    public PurchasesListener(final ub target, final pb_2 listener, final int kind) {
       this.kind = kind;

@@ -3,14 +3,12 @@ package app.dispatch7;
 import com.inmobi.media.ob_2;
 import com.inmobi.media.ub;
 
-import kotlin.jvm.functions.Function1;
-
 public final class UbTask implements Runnable {
    public final int kind;
-   public final Function1 target;
+   public final xj.l target;
    public final ub helper;
 
-   public UbTask(final Function1 target, final ub helper, final int kind) {
+   public UbTask(final xj.l target, final ub helper, final int kind) {
       this.kind = kind;
       this.target = target;
       this.helper = helper;

@@ -7,13 +7,10 @@ import androidx.compose.ui.Modifier;
 
 import ru.evtatia.sdk.kassa.payments.ui.compose.LoadingStateScreenKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Mode 0 redraws the league toss body. Any other mode forwards to LoadingStateScreenKt.c.
  */
-public final class LoadingStateWrapper implements Function2 {
+public final class LoadingStateWrapper implements xj.p_2 {
     public final int changedBits;
     public final int index;
     public final int mode;
@@ -40,7 +37,7 @@ public final class LoadingStateWrapper implements Function2 {
                 // Setting bit 1 forces a recomposition. The incoming int is only checked for null.
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 OverviewScreenKt.eventBodyLeagueToss(state, this.index, composer, iChanged);
-                return Unit.INSTANCE;
+                return jj.b0_2.a;
             }
             default: {
                 Modifier modifier = (Modifier) this.other;

@@ -55,7 +55,7 @@ public final class PlayoffContentLambda implements Function3 {
         int intValue = (Integer) obj3;
         // The body runs unless the changed flags report nothing new. Otherwise it skips to the
         // group end, and the previous output stays.
-        if (((intValue & 17) != 16 || !composer.getSkipping())) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 // Trace start and end must stay paired on the same path.
                 ComposerKt.traceEventStart(974725660, intValue, -1, "com.obnevo.cyviza.screens.PlayoffStageScreen.<anonymous> (PlayoffStageScreen.kt:86)");

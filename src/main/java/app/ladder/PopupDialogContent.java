@@ -7,14 +7,11 @@ import java.util.List;
 
 import ru.evtatia.sdk.guiCompose.views.dialogs.PopupDialogKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Mode 0 redraws the table that waits for the toss. Modes 1 to 3, and any other value, forward to
  * the PopupDialogKt function for that mode.
  */
-public final class PopupDialogContent implements Function2 {
+public final class PopupDialogContent implements xj.p_2 {
     public final int mode;
     public final List items;
     public final int flags;
@@ -40,7 +37,7 @@ public final class PopupDialogContent implements Function2 {
                 // pass flags and that int through unchanged.
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 GroupStageComposables.TableGroupWaitToss(this.items, composer, iChanged);
-                return Unit.INSTANCE;
+                return jj.b0_2.a;
             }
             case 1: {
                 int intValue = changed;

@@ -3,7 +3,7 @@ package app.spay;
 import collect.MapBuilder;
 import app.device.DelegatingProvider;
 import app.di.InstanceFactory;
-import inject.Provider2;
+import di.Provider2;
 import app.di.ScopedProvider;
 import app.di.SingletonMapProvider;
 

@@ -2,7 +2,6 @@ package app.spay
 
 import spay.sdk.domain.model.request.BindingSessionIdRequestBody
 import spay.sdk.domain.model.request.PayBindingOtpRequestBody
-import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Runs one of several deferred calls chosen by kind; target and params must match the types that
@@ -11,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class BindingFlowContinuation(
     private val target: Any,
     private val params: Any,
-    private val callContext: CoroutineDispatcher,
+    private val callContext: qm.y_2,
     private val kind: Int
 ) {
     suspend fun invoke() {

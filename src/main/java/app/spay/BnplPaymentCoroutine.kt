@@ -1,8 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the event sink, token parameters and coroutine context shared by both entry points; no
@@ -11,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class BnplPaymentCoroutine(
     private val reportEvent: ReportEventContinuation,
     private val tokenParams: GetPaymentTokenParams,
-    private val context: CoroutineDispatcher
+    private val context: qm.y_2
 ) {
 
     /**
@@ -26,7 +24,7 @@ class BnplPaymentCoroutine(
 
         // Send request
         withContext(
-            context + SupervisorJob(),
+            context + qm.f0_2.e(),
             PaymentTokenRequest(reportEvent, tokenParams, context, null)
         )
     }

@@ -22,9 +22,6 @@ import ru.evtatia.sdk.kassa.payments.R;
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
 import spay.sdk.domain.model.response.bnpl.ButtonBnpl;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-
 /**
  * One collector serves one flow. screenIndex picks which view of the order screen the emitted
  * value updates and which type the value must have; a wrong type throws ClassCastException.
@@ -71,7 +68,7 @@ public final class BnplViewCollector implements FlowCollector {
                     appCompatTextView2.setVisibility(0);
                     // Integer division by 100 drops the remainder: 1250 shows as 12, and 99 shows
                     // as 0.
-                    StringResource stringResource = new StringResource(R.string.spay_bnpl_commission_message, ArraysKt.asList(new Object[]{iIntValue / 100}));
+                    StringResource stringResource = new StringResource(R.string.spay_bnpl_commission_message, kj.s_2.V0(new Object[]{iIntValue / 100}));
                     Context contextRequireContext = bnplOrderFragment.requireContext();
                     contextRequireContext.getClass();
                     appCompatTextView2.setText(SpayUtils2.resolveText(stringResource, contextRequireContext));
@@ -105,7 +102,7 @@ public final class BnplViewCollector implements FlowCollector {
                     // The index only goes negative on int overflow, and this branch never
                     // completes normally.
                     if (i2 < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        zj.a_2.f0();
                         throw null;
                     }
                     // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text typed at the end of a link

@@ -3,12 +3,11 @@ package app.spay
 import kotlinx.coroutines.flow.FlowCollector
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
-import kotlinx.coroutines.CoroutineDispatcher
 
 class BonusesLoadContinuation(
     private val state: BonusPaymentsState,
     private val params: BonusesUseCaseParams,
-    private val callContext: CoroutineDispatcher
+    private val callContext: qm.y_2
 ) {
     suspend fun invoke(flowCollector: FlowCollector<BaseResult>) {
         // Stays ALT_INSTANCE for non-network failures and for empty bonuses, so the collector

@@ -1,8 +1,5 @@
 package app.spay;
 
-
-import kotlinx.coroutines.flow.StateFlow;
-
 public final class BonusesViewModel extends BaseViewModel {
     public final SpayState state;
     public final CallerHandler handler;
@@ -13,9 +10,9 @@ public final class BonusesViewModel extends BaseViewModel {
         spayState.getClass();
         bnplDependency.getClass();
         this.state = spayState;
-        StateFlow readOnlyStateFlow = ((SdkStateStore) bnplDependency).state;
+        tm.h1_2 readOnlyStateFlow = ((SdkStateStore) bnplDependency).state;
         // The state is read once at construction, and later changes are not seen.
-        BaseResult baseResult = ((ResponseWrapper) readOnlyStateFlow.getValue()).result;
+        BaseResult baseResult = ((ResponseWrapper) readOnlyStateFlow.b.getValue()).result;
         ShowPayBonusesError showPayBonusesError = baseResult instanceof ShowPayBonusesError ? (ShowPayBonusesError) baseResult : null;
         if (showPayBonusesError != null) {
             this.handler = new CallerHandler(showPayBonusesError.caller);
@@ -24,7 +21,7 @@ public final class BonusesViewModel extends BaseViewModel {
         // The view model needs a ShowPayBonusesError result. Otherwise throwWrapped is called, and
         // if it returns, throw null still raises NullPointerException, so construction never
         // completes.
-        CallbackHandler.throwWrapped((ResponseWrapper) readOnlyStateFlow.getValue());
+        CallbackHandler.throwWrapped((ResponseWrapper) readOnlyStateFlow.b.getValue());
         throw null;
     }
 }

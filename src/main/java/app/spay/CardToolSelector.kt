@@ -11,7 +11,7 @@ internal class CardToolSelector(private val owner: PaymentViewModel) {
         val userSession = owner.userSession
         val toolList = body.paymentToolInfo.toolList
         val matchedTool =
-            (toolList?.firstOrNull { it.cardNumber == tool.cardNumber }) ?: (toolList?.let { it.first() })
+            (toolList?.firstOrNull { it.cardNumber == tool.cardNumber }) ?: (toolList?.let { kj.u_2.B0(it) })
         val isCardBalanceEnabled = isFlagEnabled(userSession, FeatureFlag.CARD_BALANCE, null)
         // Compound only when the flag is on and the matched tool has at least one additional card;
         // a null count is treated as zero.

@@ -4,9 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-
 public final class CardsActionHandler extends SpayUtils2 {
     public final TokenParser analytics;
     public final StateMarker repository;
@@ -21,13 +18,13 @@ public final class CardsActionHandler extends SpayUtils2 {
     }
 
     @Override
-    public final Object processAsync(Object params, CoroutineDispatcher scope, Continuation continuation) {
+    public final Object processAsync(Object params, qm.y_2 scope, Continuation continuation) {
         SdkAuthParams authParams = (SdkAuthParams) params;
         // The loading state is sent before the coroutine is launched, so the bar shows before any
         // work starts.
         LoadingAction loadingAction = new LoadingAction(new BarUpdateTask());
         ((SdkEventReducer) this.router).reduce(loadingAction);
-        Object outcome = BuildersKt.withContext(scope, new CardsActionCoroutine(this, authParams, scope, null), continuation);
+        Object outcome = qm.f0_2.Q(scope, new CardsActionCoroutine(this, authParams, scope, null), continuation);
         // Passes on the suspension marker; otherwise returns Unit, whatever the coroutine
         // produced.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;

@@ -9,20 +9,15 @@ import kotlin.collections.CollectionsKt;
 import spay.sdk.api.SPayHelpers;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
  * Promo screen whose banner and deeplink come from the first promo banner in the helpers response.
  */
 public final class CardsPromoViewModel extends BaseScreen {
     public final SpayState router;
-    public final StateFlow cardTypeState;
-    public final StateFlow bannerState;
-    public final MutableStateFlow deeplinkSource;
-    public final StateFlow deeplinkState;
+    public final tm.h1_2 cardTypeState;
+    public final tm.h1_2 bannerState;
+    public final tm.w1_2 deeplinkSource;
+    public final tm.h1_2 deeplinkState;
     public Uri deeplinkUri;
 
     public CardsPromoViewModel(EventDispatcher eventDispatcher, PaymentSource paymentSource, PaymentFlowController paymentFlowController, SpayState spayState, BnplDependency bnplDependency, PaymentHintsProvider paymentHintsProvider) {
@@ -31,15 +26,15 @@ public final class CardsPromoViewModel extends BaseScreen {
         // The current result must be a HelpersState; any other result fails the cast below.
         BaseResult result = ((ResponseWrapper) ((SdkStateStore) bnplDependency).state.flow.getValue()).result;
         HelpersState helpersState = (HelpersState) result;
-        MutableStateFlow cardTypeSource = StateFlowKt.MutableStateFlow(null);
-        this.cardTypeState = FlowKt.asStateFlow(cardTypeSource);
-        MutableStateFlow bannerSource = StateFlowKt.MutableStateFlow(null);
-        this.bannerState = FlowKt.asStateFlow(bannerSource);
-        this.deeplinkSource = StateFlowKt.MutableStateFlow(null);
-        this.deeplinkState = FlowKt.asStateFlow(this.deeplinkSource);
+        tm.w1_2 cardTypeSource = tm.r_2.c(null);
+        this.cardTypeState = new tm.h1_2(cardTypeSource);
+        tm.w1_2 bannerSource = tm.r_2.c(null);
+        this.bannerState = new tm.h1_2(bannerSource);
+        this.deeplinkSource = tm.r_2.c(null);
+        this.deeplinkState = new tm.h1_2(this.deeplinkSource);
         // The card type is DEBIT_CARD only when the expanded ids include the debit card helper,
         // otherwise ERROR.
-        cardTypeSource.setValue(CollectionsKt.toSet(((SessionRepository) paymentHintsProvider.paymentData).expandedIds).contains(SPayHelpers.DEBIT_CARD) ? PaymentMethodType2.DEBIT_CARD : PaymentMethodType2.ERROR);
+        cardTypeSource.l(null, CollectionsKt.toSet(((SessionRepository) paymentHintsProvider.paymentData).expandedIds).contains(SPayHelpers.DEBIT_CARD) ? PaymentMethodType2.DEBIT_CARD : PaymentMethodType2.ERROR);
         List banners = helpersState.helpers.getStatus();
         // Only the first banner and its first button are read. A missing button or deeplink leaves
         // deeplinkUri null, and with no banner bannerState also stays null.
@@ -57,7 +52,7 @@ public final class CardsPromoViewModel extends BaseScreen {
                     deeplink = null;
                 }
                 this.deeplinkUri = deeplink != null ? Uri.parse(deeplink) : null;
-                bannerSource.setValue(bannerData);
+                bannerSource.l(null, bannerData);
             }
         }
     }
@@ -73,9 +68,9 @@ public final class CardsPromoViewModel extends BaseScreen {
             // The deeplink event is emitted before the close and carries a null Uri when the
             // banner had no deeplink.
             ConsumableEvent event = new ConsumableEvent(this.deeplinkUri);
-            MutableStateFlow mutableStateFlow = this.deeplinkSource;
+            tm.w1_2 mutableStateFlow = this.deeplinkSource;
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(event);
+            mutableStateFlow.l(null, event);
             this.dispatcher.dispatch(new MetricEvent(MetricAction.TOUCH_ISSUE_CARD, 13, 2, null, null, null, null, 120));
             ((SdkEventReducer) this.router).reduce(instance);
         } else if (spayUtils.equals(CardAction.VIEW_APPEARED)) {

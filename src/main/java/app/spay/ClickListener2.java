@@ -1,11 +1,8 @@
 package app.spay;
 
 import android.view.View;
-import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for NoInternetFragment; mode 0 and every other mode each start from a fixed
@@ -35,11 +32,12 @@ public final class ClickListener2 implements View.OnClickListener {
                 } else if (state.equals(state)) {
                     // Launched in the view model's scope, so the job is cancelled when the view
                     // model is cleared.
-                    BuildersKt.launch(
+                    qm.f0_2.E(
                             ViewModelKt.getViewModelScope(viewModel),
-                            EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT,
-                            new lp.b_2(7, viewModel, null));
+                            null,
+                            null,
+                            new lp.b_2(7, viewModel, null),
+                            3);
                 }
                 return;
             }
@@ -51,11 +49,12 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (state.equals(state)) {
                     ((SdkEventReducer) viewModel.state).handleAction(InstanceHolder.instance);
                 } else if (state.equals(AmountFormatter.INSTANCE_A)) {
-                    BuildersKt.launch(
+                    qm.f0_2.E(
                             ViewModelKt.getViewModelScope(viewModel),
-                            EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT,
-                            new lp.b_2(7, viewModel, null));
+                            null,
+                            null,
+                            new lp.b_2(7, viewModel, null),
+                            3);
                 }
                 return;
             }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import scopes.CollectLambda
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.StateFlow
 
 // kind selects how source is turned into emitted values
 class CollectAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
@@ -24,8 +23,8 @@ class CollectAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
         when (kind) {
             0 -> (source as ScopeFactory).collect(ForwardingCollector(collector, 9))
             1 -> {
-                val lt = source as StateFlow<*>
-                lt.collect(ForwardingCollector(collector, 1))
+                val lt = source as tm.h1_2
+                lt.b.collect(ForwardingCollector(collector, 1))
             }
             2 -> (source as ScopeFactory).collect(ForwardingCollector(collector, 3))
             3 -> {
@@ -39,7 +38,7 @@ class CollectAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
                 // Emits source exactly once, even when it is null.
                 collector.emit(source)
             }
-            5 -> (source as Flow<*>).collect(ForwardingCollector(collector, 19))
+            5 -> (source as tm.w_2).collect(ForwardingCollector(collector, 19))
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val lambda = source as suspend FlowCollector<Any?>.() -> Unit

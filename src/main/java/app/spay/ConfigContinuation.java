@@ -1,12 +1,9 @@
 package app.spay;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the state of a suspended ConfigSource.load call between resumptions.
  */
-public final class ConfigContinuation extends ContinuationImpl {
+public final class ConfigContinuation extends pj.c_2 {
 
     public final ConfigSource flow;
     public int resumeFlags;
@@ -14,7 +11,7 @@ public final class ConfigContinuation extends ContinuationImpl {
     public ConfigSource resultFlow;
     public ConfigSource stateFlow;
 
-    public ConfigContinuation(ConfigSource configSource, ContinuationImpl continuation) {
+    public ConfigContinuation(ConfigSource configSource, pj.c_2 continuation) {
         super(continuation);
         this.flow = configSource;
     }

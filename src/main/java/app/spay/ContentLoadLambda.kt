@@ -2,12 +2,11 @@ package app.spay
 
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
-import kotlinx.coroutines.CoroutineDispatcher
 
 internal class ContentLoadLambda(
     private val useCase: RevokeRefreshTokenUseCase,
     private val params: RevokeRefreshTokenUseCaseParams,
-    private val refreshTokenStore: CoroutineDispatcher
+    private val refreshTokenStore: qm.y_2
 ) {
     suspend fun run() {
         // The loading screen is published first, so it is showing while loadContent runs.

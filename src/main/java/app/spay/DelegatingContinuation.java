@@ -1,10 +1,9 @@
 package app.spay;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DelegatingContinuation extends ContinuationImpl {
-    public CoroutineDispatcher scope;
+    public qm.y_2 scope;
     public DialogCallback pending;
     public Object result;
     public int label;

@@ -1,8 +1,9 @@
 package app.spay;
 
-
+import di.Provider2;
 import app.di.ProviderFactory;
-import inject.Provider2;
+import inject.Provider;
+
 /**
  * One factory class serves three bindings; index chooses which object get() builds.
  */
@@ -10,7 +11,7 @@ public final class DependencyFactory implements ProviderFactory {
 
     public final Provider2 first;
 
-    public final Provider2 second;
+    public final Provider second;
 
     public final int index;
 

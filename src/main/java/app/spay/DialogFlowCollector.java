@@ -4,11 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
-
-public final class DialogFlowCollector implements FlowCollector {
+public final class DialogFlowCollector implements tm.j {
     public final int kind;
     public final BaseDialogFragment target;
 
@@ -18,13 +14,13 @@ public final class DialogFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, nj.c_2 continuation) {
         // kind decides what obj must be: 0 means a OneShotEvent, 1 a drawable resource id, and
         // anything else a Boolean.
         switch (this.kind) {
             case 0: {
                 ((OneShotEvent) obj).consume(new handlers.FragmentEventHandler(this.target, 20));
-                return Unit.INSTANCE;
+                return jj.b0_2.a;
             }
             case 1: {
                 int drawableRes = ((Number) obj).intValue();
@@ -36,13 +32,13 @@ public final class DialogFlowCollector implements FlowCollector {
                 }
                 AppCompatImageView imageView = ((StatusViewBinding) binding).statusIcon;
                 imageView.setImageDrawable(ResourcesCompat.getDrawable(imageView.getResources(), drawableRes, null));
-                return Unit.INSTANCE;
+                return jj.b0_2.a;
             }
             default: {
                 // A null value throws NullPointerException on unboxing.
                 boolean isEnabled = (Boolean) obj;
                 this.target.setCancelable(isEnabled);
-                return Unit.INSTANCE;
+                return jj.b0_2.a;
             }
         }
     }

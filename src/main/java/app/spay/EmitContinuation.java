@@ -1,15 +1,11 @@
 package app.spay;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation extends pj.c_2 {
     public int label;
     public Object result;
     public final FlowEmitter emitter;
 
-    public EmitContinuation(FlowEmitter flowEmitter, Continuation continuation) {
+    public EmitContinuation(FlowEmitter flowEmitter, nj.c_2 continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

@@ -1,7 +1,7 @@
 package app.spay
 
 import spay.sdk.domain.model.OrderScreenOutcome
-import kotlinx.coroutines.flow.FlowCollector
+import tm.FlowCollector
 
 class EmitOrderScreenOutcomeCoroutine(
     private val collector: FlowCollector<OrderScreenOutcome>,

@@ -18,7 +18,7 @@ public final class ErrorViewHandler extends BaseCardStatusViewModel {
         super(eventDispatcher, eventReporter, eventSender);
         // The response is read once here, so later changes to the stored state are not seen by
         // this handler. The cast requires the storage to be a SpayStorageImpl.
-        response = (ResponseWrapper) ((SpayStorageImpl) state).state.getValue();
+        response = (ResponseWrapper) ((SpayStorageImpl) state).state.b.getValue();
     }
 
     @Override

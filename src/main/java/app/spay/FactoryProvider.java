@@ -1,6 +1,6 @@
 package app.spay;
 
-import inject.Provider2;
+import di.Provider2;
 import app.di.ProviderFactory;
 import inject.InstanceSource;
 

@@ -3,10 +3,7 @@ package app.spay;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends pj.c_2 {
     public Object result;
     public BnplCurrentStateUseCase savedUseCase;
     public Map entries;
@@ -16,7 +13,7 @@ public final class FetchContinuation extends ContinuationImpl {
 
     public final BnplCurrentStateUseCase useCase;
 
-    public FetchContinuation(BnplCurrentStateUseCase useCase, Continuation continuation) {
+    public FetchContinuation(BnplCurrentStateUseCase useCase, nj.c_2 continuation) {
         super(continuation);
         this.useCase = useCase;
     }

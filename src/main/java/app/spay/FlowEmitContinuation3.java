@@ -4,10 +4,7 @@ import m4.MappingCollector;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowEmitContinuation3 extends ContinuationImpl {
+public final class FlowEmitContinuation3 extends pj.c_2 {
 
     public int labelState;
     public Object result;
@@ -15,7 +12,7 @@ public final class FlowEmitContinuation3 extends ContinuationImpl {
     @NotNull
     public final MappingCollector collector;
 
-    public FlowEmitContinuation3(@NotNull MappingCollector collector, @NotNull Continuation continuation) {
+    public FlowEmitContinuation3(@NotNull MappingCollector collector, @NotNull nj.c_2 continuation) {
         super(continuation);
         this.collector = collector;
     }

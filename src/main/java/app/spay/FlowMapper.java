@@ -6,9 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.CoroutineDispatcher;
-
 /**
  * Flow that passes the source's items through a ForwardingCollector; what argA to argC must be
  * depends on kind.
@@ -40,7 +37,7 @@ public final class FlowMapper implements Flow {
         switch(kind) {
             case 0 :
                 {
-                    StateFlow flow = (StateFlow) this.source;
+                    tm.h1_2 flow = (tm.h1_2) this.source;
                     // Mode 1 here, 0 in the default branch. The arguments are cast to different
                     // types per kind, so a mismatch throws ClassCastException when collection
                     // starts.
@@ -53,7 +50,7 @@ public final class FlowMapper implements Flow {
                     );
 
                     // Collects the upstream flow held by the wrapper.
-                    Object collectResultB = flow.collect(_NewTypeTagB, continuation);
+                    Object collectResultB = flow.b.collect(_NewTypeTagB, continuation);
                     // A suspension is passed up unchanged so the caller suspends too; a finished
                     // collect returns Unit.
                     return (collectResultB == CoroutineSingletons.COROUTINE_SUSPENDED) ? collectResultB : Unit.INSTANCE;
@@ -65,7 +62,7 @@ public final class FlowMapper implements Flow {
                         collector,
                         (StatusViewModel) argA,
                         (ResultMapper) argB,
-                        (CoroutineDispatcher) argC,
+                        (qm.y_2) argC,
                         0
                     );
 

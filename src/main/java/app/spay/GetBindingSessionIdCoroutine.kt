@@ -1,15 +1,15 @@
 package app.spay
 
+import qm.y_2
 import spay.sdk.domain.model.request.BindingSessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.SessionIdResponseBody
-import kotlinx.coroutines.CoroutineDispatcher
 
 class GetBindingSessionIdCoroutine(
     private val store: BindingSessionStore,
     private val bindingSessionIdRequestBody: BindingSessionIdRequestBody,
-    private val scope: CoroutineDispatcher,
+    private val scope: y_2,
 ) {
     suspend fun run() {
         // The loading screen goes up first, so it is also showing when the flag check fails.

@@ -6,13 +6,11 @@ import org.jetbrains.annotations.Nullable;
 import spay.sdk.domain.model.MerchantData;
 import spay.sdk.domain.model.request.ListOfCardsRequestBody;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds state for a suspended buildAuthResult call. The request, card data, string and merchant
  * fields keep values across suspension points.
  */
-public final class GetListOfCardsContinuation extends ContinuationImpl {
+public final class GetListOfCardsContinuation extends pj.c_2 {
 
     public ListOfCardsRequestBody request;
     public CardSelectionData cardSelectionData;
@@ -27,7 +25,7 @@ public final class GetListOfCardsContinuation extends ContinuationImpl {
     @NotNull
     public final SdkPaymentViewModel viewModelRef;
 
-    public GetListOfCardsContinuation(@NotNull SdkPaymentViewModel viewModel, @Nullable ContinuationImpl continuation) {
+    public GetListOfCardsContinuation(@NotNull SdkPaymentViewModel viewModel, @Nullable pj.c_2 continuation) {
         super(continuation);
         this.viewModelRef = viewModel;
     }

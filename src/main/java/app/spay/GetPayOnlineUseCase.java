@@ -3,13 +3,6 @@ package app.spay;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.SupervisorKt;
-
 /**
  * Use case whose equals and hashCode cover all six dependencies. label is left out of both.
  */
@@ -78,15 +71,15 @@ public final class GetPayOnlineUseCase extends SpayUtils2 {
 
     @Nullable
     @Override
-    public Object processAsync(@NotNull Object data, @NotNull CoroutineDispatcher baseContext, @NotNull Continuation continuation) {
+    public Object processAsync(@NotNull Object data, @NotNull qm.y_2 baseContext, @NotNull nj.c_2 continuation) {
         ResultWrapper wrapper = (ResultWrapper) data;
-        // Runs the block with baseContext plus SupervisorKt.SupervisorJob(null). COROUTINE_SUSPENDED is passed through
+        // Runs the block with baseContext plus qm.f0_2.e(). COROUTINE_SUSPENDED is passed through
         // so the caller suspends; otherwise jj.b0_2.a is returned in place of the block's result.
-        Object outcome = BuildersKt.withContext(
-                baseContext.plus(SupervisorKt.SupervisorJob(null)),
+        Object outcome = qm.f0_2.Q(
+                baseContext.plus(qm.f0_2.e()),
                 new LeagueMemberRowContent(this, wrapper, baseContext, null),
                 continuation
         );
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+        return outcome == oj.a_2.COROUTINE_SUSPENDED ? outcome : jj.b0_2.a;
     }
 }

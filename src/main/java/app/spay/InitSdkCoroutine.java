@@ -11,10 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 import spay.sdk.SPaySdkApp;
 import spay.sdk.api.SPaySdkInitConfig;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-
 /**
  * One class carries two coroutine bodies, chosen by caseIndex. Case 0 does the initialisation
  * work, and every other case only launches case 0.
@@ -84,7 +80,7 @@ public final class InitSdkCoroutine extends SuspendLambda implements Function2 {
                 SPaySdkApp sdk2 = sdkApp;
                 // Case 0 is started on the SDK scope, and its result is returned without waiting
                 // for case 0 to finish.
-                return BuildersKt.launch(sdk2.getScope$SPaySDK_baseRelease(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSdkCoroutine(sdk2, context, config, null, 0));
+                return qm.f0_2.E(sdk2.getScope$SPaySDK_baseRelease(), null, null, new InitSdkCoroutine(sdk2, context, config, null, 0), 3);
             }
         }
     }

@@ -3,12 +3,11 @@ package app.spay
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
 
 class LifecycleCollectJob(
     val ui: HelperBottomInformationFragment,
     val state: Lifecycle.State,
-    val flow: StateFlow<*>,
+    val flow: tm.u1_2,
     val fragment: Holder,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,8 +10,6 @@ import ru.evtatia.sdk.kassa.payments.R;
 
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
-import kotlin.collections.EmptyList;
-
 /**
  * Maps a cards response to the merchant name text.
  */
@@ -50,7 +48,7 @@ public final class LoadMerchantNameSuspend extends SuspendLambda implements Func
         // When binding is needed, the response is ignored and the empty-string resource is
         // returned, even if a merchant name exists.
         if (this.cardsProvider.isBindingNeeded()) {
-            return new StringResource(R.string.spay_empty_string, EmptyList.INSTANCE);
+            return new StringResource(R.string.spay_empty_string, kj.z_2.b);
         }
         ListOfCardsResponseBody.MerchantInfo merchantInfo = response.getMerchantInfo();
         if (merchantInfo != null) {

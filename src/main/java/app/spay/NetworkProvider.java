@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import kotlinx.coroutines.CoroutineScope;
-
 public final class NetworkProvider implements eh.d {
     public final int index;
     public final eh.h provider;
@@ -69,7 +67,7 @@ public final class NetworkProvider implements eh.d {
             default:
                 // Any index above 9 takes this path and expects a coroutine scope from the
                 // provider.
-                CoroutineScope coroutineScope = (CoroutineScope) this.provider.get();
+                qm.c0_2 coroutineScope = (qm.c0_2) this.provider.get();
                 return new OrderScreenViewModel(coroutineScope);
         }
     }

@@ -1,16 +1,13 @@
 package app.spay;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ObserveContinuation extends ContinuationImpl {
+public final class ObserveContinuation extends pj.c_2 {
     public Object result;
     public SessionObserver savedObserver;
     public int label;
 
     public final SessionObserver observer;
 
-    public ObserveContinuation(SessionObserver observer, ContinuationImpl continuation) {
+    public ObserveContinuation(SessionObserver observer, pj.c_2 continuation) {
         super(continuation);
         this.observer = observer;
     }

@@ -15,52 +15,50 @@ import spay.sdk.domain.model.request.SdkAuthRequestBody;
 import spay.sdk.domain.model.request.SessionIdRequestBody;
 import spay.sdk.domain.model.request.SpasiboBonusesRequestBody;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Every call takes a continuation and returns Object, following the Kotlin suspend convention. The
  * value is either the result or a suspension marker, so callers must not cast it directly.
  */
 public interface PaymentApi {
-    Object fetch(Continuation continuation);
+    Object fetch(nj.c_2 continuation);
 
-    Object payBindingOtp(PayBindingOtpRequestBody payBindingOtpRequestBody, Continuation continuation);
+    Object payBindingOtp(PayBindingOtpRequestBody payBindingOtpRequestBody, nj.c_2 continuation);
 
-    Object paymentOrder(PaymentOrderRequestBody paymentOrderRequestBody, Continuation continuation);
+    Object paymentOrder(PaymentOrderRequestBody paymentOrderRequestBody, nj.c_2 continuation);
 
-    Object listOfCards(ListOfCardsRequestBody listOfCardsRequestBody, Continuation continuation);
+    Object listOfCards(ListOfCardsRequestBody listOfCardsRequestBody, nj.c_2 continuation);
 
     /**
      * Takes the same request body as listOfCards and is a separate endpoint method.
      */
-    Object listOfCardsAlternative(ListOfCardsRequestBody listOfCardsRequestBody, Continuation continuation);
+    Object listOfCardsAlternative(ListOfCardsRequestBody listOfCardsRequestBody, nj.c_2 continuation);
 
-    Object bindingSessionId(BindingSessionIdRequestBody bindingSessionIdRequestBody, Continuation continuation);
+    Object bindingSessionId(BindingSessionIdRequestBody bindingSessionIdRequestBody, nj.c_2 continuation);
 
-    Object confirmOtp(ConfirmOtpRequestBody confirmOtpRequestBody, Continuation continuation);
+    Object confirmOtp(ConfirmOtpRequestBody confirmOtpRequestBody, nj.c_2 continuation);
 
-    Object createOtpSdk(CreateOtpSdkRequestBody createOtpSdkRequestBody, Continuation continuation);
+    Object createOtpSdk(CreateOtpSdkRequestBody createOtpSdkRequestBody, nj.c_2 continuation);
 
-    Object sdkAuth(SdkAuthRequestBody sdkAuthRequestBody, Continuation continuation);
+    Object sdkAuth(SdkAuthRequestBody sdkAuthRequestBody, nj.c_2 continuation);
 
-    Object paymentToken(PaymentTokenRequestBody paymentTokenRequestBody, Continuation continuation);
+    Object paymentToken(PaymentTokenRequestBody paymentTokenRequestBody, nj.c_2 continuation);
 
-    Object createBindingOtp(CreateBindingOtpRequestBody createBindingOtpRequestBody, Continuation continuation);
+    Object createBindingOtp(CreateBindingOtpRequestBody createBindingOtpRequestBody, nj.c_2 continuation);
 
-    Object sessionId(SessionIdRequestBody sessionIdRequestBody, Continuation continuation);
+    Object sessionId(SessionIdRequestBody sessionIdRequestBody, nj.c_2 continuation);
 
-    Object paymentBnplPlan(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, Continuation continuation);
+    Object paymentBnplPlan(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, nj.c_2 continuation);
 
     /**
      * Takes the same request body as paymentBnplPlan and is a separate method.
      */
-    Object paymentBnplPlanAlternative(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, Continuation continuation);
+    Object paymentBnplPlanAlternative(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, nj.c_2 continuation);
 
-    Object confirmBindingOtp(ConfirmBindingOtpRequestBody confirmBindingOtpRequestBody, Continuation continuation);
+    Object confirmBindingOtp(ConfirmBindingOtpRequestBody confirmBindingOtpRequestBody, nj.c_2 continuation);
 
-    Object payOnline(PayOnlineRequestBody payOnlineRequestBody, Continuation continuation);
+    Object payOnline(PayOnlineRequestBody payOnlineRequestBody, nj.c_2 continuation);
 
-    Object spasiboBonuses(SpasiboBonusesRequestBody spasiboBonusesRequestBody, Continuation continuation);
+    Object spasiboBonuses(SpasiboBonusesRequestBody spasiboBonusesRequestBody, nj.c_2 continuation);
 
     /**
      * The only method taking a ScopedContinuation instead of the plain continuation type.

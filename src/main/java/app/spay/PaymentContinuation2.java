@@ -3,9 +3,7 @@ package app.spay;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class PaymentContinuation2 extends ContinuationImpl {
+public final class PaymentContinuation2 extends pj.c_2 {
 
     public Object result;
     public int labelState;
@@ -14,7 +12,7 @@ public final class PaymentContinuation2 extends ContinuationImpl {
     @NotNull
     public final ActivityRef activityRef;
 
-    public PaymentContinuation2(@NotNull ActivityRef activityRef, @Nullable ContinuationImpl continuation) {
+    public PaymentContinuation2(@NotNull ActivityRef activityRef, @Nullable pj.c_2 continuation) {
         super(continuation);
         this.activityRef = activityRef;
     }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transformLatest
 import spay.sdk.domain.model.PayStrategy
-import kotlinx.coroutines.flow.combine
 
 /**
  * Starts collecting the plan response in the caller's scope and returns the request at once,
@@ -51,14 +50,18 @@ class PaymentPlanLoader(
         // The plan flow wins; bonuses are used only with no plan flow, and otherwise
         // transformLatest drops work for a superseded value.
         val stateFLow: Flow<*> = when {
-            (getPaymentPlanFlow != null) -> combine(
+            (getPaymentPlanFlow != null) -> tm.c1_2(
                 getPaymentPlanFlow,
                 flow,
-                PlanCombineTransform(3, 0, null))
-            (loadBonusesFlow != null) -> combine(
+                PlanCombineTransform(3, 0, null),
+                1
+            )
+            (loadBonusesFlow != null) -> tm.c1_2(
                 loadBonusesFlow,
                 flow,
-                PlanCombineTransform(3, 1, null))
+                PlanCombineTransform(3, 1, null),
+                1
+            )
             else -> flow
                 .transformLatest(
                     FallbackTransform(3, null)

@@ -1,7 +1,7 @@
 package app.spay;
 
 import app.device.Config2;
-import inject.Provider2;
+import di.Provider2;
 import app.di.ProviderFactory;
 import inject.BaseProvider;
 

@@ -8,15 +8,6 @@ import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import app.envscan.EnvironmentScanner
 import tasks.IoTask
-import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Вью-модель для экрана оплаты заказа
@@ -33,29 +24,29 @@ class PaymentViewModel(
 
 	val placeholderState = SingletonStateB.instance
 
-	val counterFlow: StateFlow<*>
+	val counterFlow: tm.h1_2
 
-	val screenStateFlow: StateFlow<*>
+	val screenStateFlow: tm.h1_2
 
 	/**
 	 * Flow списка доступных пользователю карт
 	 */
-	val listOfCardsFlow: StateFlow<*>
+	val listOfCardsFlow: tm.h1_2
 
 	/**
 	 * Flow плана оплаты
 	 */
-	val bnplPlanFlow: StateFlow<*>
+	val bnplPlanFlow: tm.h1_2
 
-	val installmentFlow: StateFlow<*>
+	val installmentFlow: tm.h1_2
 
-	val selectedToolFlow: StateFlow<*>
+	val selectedToolFlow: tm.h1_2
 
-	val toolStateFlow: StateFlow<*>
+	val toolStateFlow: tm.h1_2
 
-	val planAmountFlow: StateFlow<*>
+	val planAmountFlow: tm.h1_2
 
-	val offerTextFlow: StateFlow<*>
+	val offerTextFlow: tm.h1_2
 
 	/**
 	 * The order is required: each derived flow reads vals assigned above it, and moving a line up
@@ -64,35 +55,38 @@ class PaymentViewModel(
 	init {
 		val zo = interactor as SessionRepository
 		val paymentData = zo.paymentData
-		counterFlow = MutableStateFlow(zo.counter).asStateFlow()
+		counterFlow = tm.h1_2(tm.r_2.c(zo.counter))
 		screenStateFlow = zo.screenState
 		// Fails when no pay strategy is set
-		(this.interactor as SessionRepository).payStrategy.value as PayStrategy
+		(this.interactor as SessionRepository).payStrategy.b.value as PayStrategy
 		ScreenEvent2.active = false
-		listOfCardsFlow = paymentData.mapLatest(EnvironmentScanner(2, 14, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		bnplPlanFlow = paymentData.mapLatest(com.google.firebase.datastorage.c_2(2, interactor, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		installmentFlow = bnplPlanFlow.mapLatest(EnvironmentScanner(2, 15, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		val installmentSummaryFlow = installmentFlow.mapLatest(EnvironmentScanner(2, 11, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		val orderCurrencyFlow = paymentData.mapLatest(OrderCurrencyLambda(2, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		ScopeFactory(paymentData, 3).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		selectedToolFlow = listOfCardsFlow.mapLatest(SelectDefaultToolSuspend(this, interactor, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		toolStateFlow = combine(
+		listOfCardsFlow = tm.r_2.B(tm.r_2.y(paymentData, EnvironmentScanner(2, 14, null)), viewModelScope, tm.o1_2.a(), null)
+		bnplPlanFlow = tm.r_2.B(tm.r_2.y(paymentData, com.google.firebase.datastorage.c_2(2, interactor, null)), viewModelScope, tm.o1_2.a(), null)
+		installmentFlow = tm.r_2.B(tm.r_2.y(bnplPlanFlow, EnvironmentScanner(2, 15, null)), viewModelScope, tm.o1_2.a(), null)
+		val installmentSummaryFlow = tm.r_2.B(tm.r_2.y(installmentFlow, EnvironmentScanner(2, 11, null)), viewModelScope, tm.o1_2.a(), null)
+		val orderCurrencyFlow = tm.r_2.B(tm.r_2.y(paymentData, OrderCurrencyLambda(2, null)), viewModelScope, tm.o1_2.a(), null)
+		tm.r_2.B(ScopeFactory(paymentData, 3), viewModelScope, tm.o1_2.a(), null)
+		selectedToolFlow = tm.r_2.B(tm.r_2.y(listOfCardsFlow, SelectDefaultToolSuspend(this, interactor, null)), viewModelScope, tm.o1_2.a(), null)
+		toolStateFlow = tm.r_2.B(tm.c1_2(
 			FlowWrapper(listOfCardsFlow, 4),
 			FlowWrapper(selectedToolFlow, 4),
-			CardToolSelector(this, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		planAmountFlow = combine(
+			CardToolSelector(this, null),
+			0), viewModelScope, tm.o1_2.a(), null)
+		planAmountFlow = tm.r_2.B(tm.c1_2(
 			installmentSummaryFlow,
 			orderCurrencyFlow,
-			PriceInfoLambda(3, 0, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-		val offerStateFlow = bnplPlanFlow.mapLatest(SuspendTask(21, this, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+			PriceInfoLambda(3, 0, null),
+			0), viewModelScope, tm.o1_2.a(), null)
+		val offerStateFlow = tm.r_2.B(tm.r_2.y(bnplPlanFlow, SuspendTask(21, this, null)), viewModelScope, tm.o1_2.a, null)
 		// This is read once at construction, so offerText reflects only the plan present then, not
 		// later plans.
-		val offerText = (bnplPlanFlow.value as PaymentPlanBnplResponseBody?)?.offerText
+		val offerText = (bnplPlanFlow.b.value as PaymentPlanBnplResponseBody?)?.offerText
 		val formattedOffer = if (offerText != null) ScreenEvent2.parseUrlTags(offerText) else null
-		offerTextFlow = combine(
+		offerTextFlow = tm.r_2.B(tm.c1_2(
 			offerStateFlow,
-			MutableStateFlow(formattedOffer),
-			OfferTextCombiner(3, 1, null)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+			tm.r_2.c(formattedOffer),
+			OfferTextCombiner(3, 1, null),
+			0), viewModelScope, tm.o1_2.a(), null)
 	}
 
 	/**
@@ -106,9 +100,9 @@ class PaymentViewModel(
 
 				// If there is no card list or no selected tool, the click is logged but no pay
 				// action is sent.
-				val selectedTool = selectedToolFlow.value as ListOfCardsResponseBody.PaymentToolInfo.Tool?
+				val selectedTool = selectedToolFlow.b.value as ListOfCardsResponseBody.PaymentToolInfo.Tool?
 
-				(listOfCardsFlow.value as ListOfCardsResponseBody?)?.paymentToolInfo?.toolList?.let { cardTools ->
+				(listOfCardsFlow.b.value as ListOfCardsResponseBody?)?.paymentToolInfo?.toolList?.let { cardTools ->
 					selectedTool?.let {
 						// first throws NoSuchElementException if the selected card number is
 						// absent from the current list.
@@ -129,10 +123,10 @@ class PaymentViewModel(
 					}
 				}
 			}
-			is LaunchRequested -> viewModelScope.launch(Dispatchers.IO, block = IoTask(2, this, null))
+			is LaunchRequested -> qm.f0_2.E(viewModelScope, xm.d.b, null, IoTask(2, this, null), 2)
 			is CardClicked -> {
 				// Если карт для отображения больше чем одна, отправляем событие выбора карты
-				val cardCount = (listOfCardsFlow.value as ListOfCardsResponseBody?)?.paymentToolInfo?.toolList?.size ?: 0
+				val cardCount = (listOfCardsFlow.b.value as ListOfCardsResponseBody?)?.paymentToolInfo?.toolList?.size ?: 0
 				// With zero or one card there is nothing to choose, so neither analytics nor a
 				// selection event is sent.
 				if (cardCount > 1) {
@@ -144,7 +138,7 @@ class PaymentViewModel(
 				}
 			}
 			is BnplApproveToggled -> {
-				(this.interactor as SessionRepository).bnplApproved.value = event.approved
+				(this.interactor as SessionRepository).bnplApproved.l(null, event.approved)
 
 				// Логируем нажатие на согласие подключить БНПЛ
 				analytics.dispatch(MetricEvent(AnalyticsAction.TOUCH_APPROVE_BNPL, 7, 2))

@@ -1,16 +1,13 @@
 package app.spay;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ProcessContinuation extends ContinuationImpl {
+public final class ProcessContinuation extends pj.c_2 {
     public Object result;
     public SdkRepository savedRepository;
     public int label;
 
     public final SdkRepository repository;
 
-    public ProcessContinuation(SdkRepository repository, ContinuationImpl continuation) {
+    public ProcessContinuation(SdkRepository repository, pj.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,9 +1,6 @@
 package app.spay;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResultFetcherContinuation extends ContinuationImpl {
+public final class ResultFetcherContinuation extends pj.c_2 {
 
     public final ResultFetcher owner;
     public Object result;
@@ -12,7 +9,7 @@ public final class ResultFetcherContinuation extends ContinuationImpl {
     /**
      * Holds the state of a suspended ResultFetcher.fetch call.
      */
-    public ResultFetcherContinuation(ResultFetcher resultFetcher, ContinuationImpl continuation) {
+    public ResultFetcherContinuation(ResultFetcher resultFetcher, pj.c_2 continuation) {
         super(continuation);
         this.owner = resultFetcher;
     }

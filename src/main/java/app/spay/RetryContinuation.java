@@ -1,15 +1,12 @@
 package app.spay;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class RetryContinuation extends ContinuationImpl {
+public final class RetryContinuation extends pj.c_2 {
     public Object result;
     public int label;
     public SuspendRepository savedRepository;
     public final SuspendRepository repository;
 
-    public RetryContinuation(SuspendRepository suspendRepository, ContinuationImpl continuation) {
+    public RetryContinuation(SuspendRepository suspendRepository, pj.c_2 continuation) {
         super(continuation);
         this.repository = suspendRepository;
     }

@@ -1,16 +1,13 @@
 package app.spay;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SaveContinuation extends ContinuationImpl {
+public final class SaveContinuation extends pj.c_2 {
     public Object result;
     public SdkRepository savedRepository;
     public int label;
 
     public final SdkRepository repository;
 
-    public SaveContinuation(SdkRepository repository, ContinuationImpl continuation) {
+    public SaveContinuation(SdkRepository repository, pj.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -23,11 +23,10 @@ import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import ru.fp.sdk.corext.Logger2
-import kotlinx.coroutines.flow.StateFlow
 
 class ScopedWorkContinuation {
 
-    suspend fun collectWhenStarted(requiredState: Lifecycle.State, holder: StateFlow<*>, binding: Renderer, lifecycleOwner: ClassScope, host: ClassScope, context: Context) {
+    suspend fun collectWhenStarted(requiredState: Lifecycle.State, holder: tm.u1_2, binding: Renderer, lifecycleOwner: ClassScope, host: ClassScope, context: Context) {
         // repeatOnLifecycle restarts the block each time the state is reached and cancels it below
         // that state.
         lifecycleOwner.repeatOnLifecycle(requiredState) {

@@ -1,15 +1,16 @@
 package app.spay;
 
-
+import di.Provider2;
 import app.di.ProviderFactory;
-import inject.Provider2;
+import inject.Provider;
+
 /**
  * Builds one of four view models from the same five providers; index chooses which one.
  */
 public final class ScreenFactory implements ProviderFactory {
     public final int index;
     public final DispatcherProvider eventDispatcherProvider;
-    public final Provider2 eventSourceProvider;
+    public final Provider eventSourceProvider;
     public final ScreenProviderB paymentFlowControllerProvider;
     public final Provider2 event2SenderProvider;
     public final Provider2 bnplDependencyProvider;
@@ -21,7 +22,7 @@ public final class ScreenFactory implements ProviderFactory {
     public final Object get() {
         int i = index;
         DispatcherProvider eventDispatcherProvider = this.eventDispatcherProvider;
-        Provider2 eventSourceProvider = this.eventSourceProvider;
+        Provider eventSourceProvider = this.eventSourceProvider;
         ScreenProviderB paymentFlowControllerProvider = this.paymentFlowControllerProvider;
         Provider2 event2SenderProvider = this.event2SenderProvider;
         Provider2 bnplDependencyProvider = this.bnplDependencyProvider;

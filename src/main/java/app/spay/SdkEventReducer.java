@@ -334,7 +334,7 @@ public final class SdkEventReducer implements SpayState {
             ((SdkStateStore) this.store).sendAction(EmptyState6.INSTANCE);
         } else if (screenEvent2 instanceof SetLocalSessionId) {
             SetLocalSessionId setLocalSessionId = (SetLocalSessionId) screenEvent2;
-            ((SessionRepository) this.sdkState).sessionIdState.setValue(setLocalSessionId.localSessionId);
+            ((SessionRepository) this.sdkState).sessionIdState.l(null, setLocalSessionId.localSessionId);
         } else if (screenEvent2 instanceof ClearTokenEvent) {
             ((SdkStateStore) this.store).sendAction(ClearTokenAction.INSTANCE);
         } else if (screenEvent2 instanceof HandleBindingOtpError) {
@@ -348,7 +348,7 @@ public final class SdkEventReducer implements SpayState {
             SessionRepository resetEvent = (SessionRepository) this.sdkState;
             resetEvent.resetByStage(4);
             PayStrategy payStrategy = PayStrategy.PayOnline.INSTANCE;
-            resetEvent.payStrategyState.setValue(payStrategy);
+            resetEvent.payStrategyState.l(null, payStrategy);
             ((SdkStateStore) this.store).updateState(new ReadBytesState(EmptyState6.INSTANCE, 6));
         } else if (screenEvent2 instanceof ReloadAction) {
             SdkStateStore sdkStateStore = (SdkStateStore) this.store;

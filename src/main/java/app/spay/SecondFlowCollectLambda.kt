@@ -1,12 +1,10 @@
 package app.spay
 
-import kotlinx.coroutines.flow.StateFlow
-
 /**
  * Collects the flow into a ButtonEnabledEmitter bound to the given fragment.
  */
 internal class SecondFlowCollectLambda(
-    private val flow: StateFlow<*>,
+    private val flow: tm.u1_2<*>,
     private val fragment: ButtonHostFragment,
     private val variant: Int
 ) {

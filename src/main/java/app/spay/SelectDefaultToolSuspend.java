@@ -11,9 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-
 /**
  * Picks a payment tool when none is selected and writes it to the shared state. Returns the tool,
  * or null.
@@ -49,12 +46,12 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
         Object next;
         ResultKt.throwOnFailure(obj);
         PaymentViewModel paymentViewModel = this.viewModel;
-        StateFlow listOfCardsFlow = paymentViewModel.listOfCardsFlow;
+        tm.h1_2 listOfCardsFlow = paymentViewModel.listOfCardsFlow;
         BnplDependency bnplDependency = paymentViewModel.paymentRepository;
         // A tool that is already selected wins and is written back as is.
-        ListOfCardsResponseBody.PaymentToolInfo.Tool selectedTool = ((ReadBytesState) ((SdkStateStore) bnplDependency).stateFlow.getValue()).selectedTool;
+        ListOfCardsResponseBody.PaymentToolInfo.Tool selectedTool = ((ReadBytesState) ((SdkStateStore) bnplDependency).stateFlow.b.getValue()).selectedTool;
         if (selectedTool == null) {
-            ListOfCardsResponseBody value = (ListOfCardsResponseBody) listOfCardsFlow.getValue();
+            ListOfCardsResponseBody value = (ListOfCardsResponseBody) listOfCardsFlow.b.getValue();
             OrderScreenInteractor orderScreenInteractor = this.paramsProvider;
             // A missing response, tool info or list yields no pick at this step, and the next step
             // is tried.
@@ -83,7 +80,7 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
                 selectedTool = (ListOfCardsResponseBody.PaymentToolInfo.Tool) next;
             }
             if (selectedTool == null) {
-                ListOfCardsResponseBody value2 = (ListOfCardsResponseBody) listOfCardsFlow.getValue();
+                ListOfCardsResponseBody value2 = (ListOfCardsResponseBody) listOfCardsFlow.b.getValue();
                 if (value2 == null || (paymentToolInfo = value2.getPaymentToolInfo()) == null || (toolList = paymentToolInfo.getToolList()) == null) {
                     selectedTool = null;
                 } else {
@@ -105,7 +102,7 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
                 }
                 if (selectedTool == null) {
                     // Finally fall back to the first card
-                    ListOfCardsResponseBody value3 = (ListOfCardsResponseBody) listOfCardsFlow.getValue();
+                    ListOfCardsResponseBody value3 = (ListOfCardsResponseBody) listOfCardsFlow.b.getValue();
                     if (value3 == null || (paymentToolInfo = value3.getPaymentToolInfo()) == null || (toolList = paymentToolInfo.getToolList()) == null) {
                         selectedTool = null;
                     } else {
@@ -120,8 +117,8 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
         if (selectedTool != null) {
             SdkStateStore sdkStateStore = (SdkStateStore) bnplDependency;
             sdkStateStore.getClass();
-            MutableStateFlow mutableStateFlow = sdkStateStore.state;
-            mutableStateFlow.setValue(ReadBytesState.copy((ReadBytesState) mutableStateFlow.getValue(), null, selectedTool, false, 5));
+            tm.w1_2 mutableStateFlow = sdkStateStore.state;
+            mutableStateFlow.l(null, ReadBytesState.copy((ReadBytesState) mutableStateFlow.getValue(), null, selectedTool, false, 5));
         }
         return selectedTool;
     }

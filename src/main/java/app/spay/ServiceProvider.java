@@ -1,9 +1,5 @@
 package app.spay;
 
-
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-
 public final class ServiceProvider implements eh.d {
     public final int index;
 
@@ -21,7 +17,7 @@ public final class ServiceProvider implements eh.d {
             case 1:
                 return new StorageModule();
             case 2:
-                return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+                return qm.f0_2.b(qm.p0_2.a);
             case 3:
                 return new CryptoModule();
             case 4:

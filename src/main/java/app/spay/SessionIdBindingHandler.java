@@ -6,10 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import spay.sdk.domain.model.request.BindingSessionIdRequestBody;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.SupervisorKt;
-
 public final class SessionIdBindingHandler extends SpayUtils2 {
     public final StateMarker sessionStore;
     public final ApiService apiService;
@@ -27,12 +23,12 @@ public final class SessionIdBindingHandler extends SpayUtils2 {
 
     /**
      * obj must be a BindingSessionIdRequestBody; GetBindingSessionIdCoroutine runs in the given
-     * context plus the element from SupervisorKt.SupervisorJob(null).
+     * context plus the element from qm.f0_2.e().
      */
     @Override
-    public final Object processAsync(Object obj, CoroutineDispatcher context, Continuation continuation) {
+    public final Object processAsync(Object obj, qm.y_2 context, Continuation continuation) {
         BindingSessionIdRequestBody bindingSessionIdRequestBody = (BindingSessionIdRequestBody) obj;
-        Object objWithContext = BuildersKt.withContext(context.plus(SupervisorKt.SupervisorJob(null)), new GetBindingSessionIdCoroutine(this, bindingSessionIdRequestBody, context, null), continuation);
+        Object objWithContext = qm.f0_2.Q(context.plus(qm.f0_2.e()), new GetBindingSessionIdCoroutine(this, bindingSessionIdRequestBody, context, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any finished result is
         // replaced by Unit.
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;

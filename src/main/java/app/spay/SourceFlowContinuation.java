@@ -1,9 +1,6 @@
 package app.spay;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SourceFlowContinuation extends ContinuationImpl {
+public final class SourceFlowContinuation extends pj.c_2 {
 
     public final SourceFlow flow;
     public int resumeFlags;
@@ -13,7 +10,7 @@ public final class SourceFlowContinuation extends ContinuationImpl {
     /**
      * Holds the state of a suspended SourceFlow.collectSource call.
      */
-    public SourceFlowContinuation(SourceFlow source, ContinuationImpl continuation) {
+    public SourceFlowContinuation(SourceFlow source, pj.c_2 continuation) {
         super(continuation);
         this.flow = source;
     }

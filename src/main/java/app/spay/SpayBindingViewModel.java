@@ -6,10 +6,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.evtatia.sdk.kassa.payments.R;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
-
 public final class SpayBindingViewModel extends ScreenViewModel {
 
     @NotNull
@@ -18,7 +14,7 @@ public final class SpayBindingViewModel extends ScreenViewModel {
     public final int errorTitle;
 
     @NotNull
-    public final StateFlow stateFlow;
+    public final tm.h1_2 stateFlow;
 
     public SpayBindingViewModel(
             EventDispatcher eventDispatcher,
@@ -33,18 +29,18 @@ public final class SpayBindingViewModel extends ScreenViewModel {
         int titleRes = R.string.spay_pay_binding_default_error_title_text;
         this.errorTitle = titleRes;
 
-        StateFlow storageState = ((SpayStorageImpl) state).state;
-        stateFlow = FlowKt.stateIn(
+        tm.h1_2 storageState = ((SpayStorageImpl) state).state;
+        stateFlow = tm.r_2.B(
                 new ViewStateFlow(2, new StateFlowAdapter(new ScopeFactory(storageState, 1), 0), this),
                 ViewModelKt.getViewModelScope(this),
-                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
+                new tm.t1_2(Long.MAX_VALUE),
                 titleRes);
 
         // The stored result must be a ShowPayBindingError. Otherwise construction ends with an
         // exception from throwWrapped, or else from the throw null that follows.
-        ResponseWrapper current = (ResponseWrapper) storageState.getValue();
+        ResponseWrapper current = (ResponseWrapper) storageState.b.getValue();
         if (!(current.result instanceof ShowPayBindingError)) {
-            CallbackHandler.throwWrapped((ResponseWrapper) storageState.getValue());
+            CallbackHandler.throwWrapped((ResponseWrapper) storageState.b.getValue());
             throw null;
         }
     }

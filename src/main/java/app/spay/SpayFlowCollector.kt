@@ -230,7 +230,7 @@ class SpayFlowCollector(
                 // Only route code 1 reloads the user.
                 if (state.code == 1) {
                     val userState = this.source as MutableState<Any?>
-                    userState.value = UserLoader.loadUser(Game.getLogin(""))
+                    userState.value = UserLoader.loadUser(Game.getUserString(""))
                     DebugLog.logInfoTagged("CYVIZA", "Recompose user1")
                 }
             }

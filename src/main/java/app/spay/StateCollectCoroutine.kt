@@ -1,10 +1,10 @@
 package app.spay
 
-import kotlinx.coroutines.CoroutineDispatcher
+import qm.y_2
 
 /**
  * Delegates straight to execute without handling errors here.
  */
-private suspend fun stateCollectCoroutine(getPayOnlineUseCase: GetPayOnlineUseCase, params: PayOnlineParams, coroutineElement: CoroutineDispatcher) {
+private suspend fun stateCollectCoroutine(getPayOnlineUseCase: GetPayOnlineUseCase, params: PayOnlineParams, coroutineElement: y_2) {
     getPayOnlineUseCase.execute(params, coroutineElement)
 }

@@ -1,10 +1,9 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
 
 class StateFlowCollector(
-    private val flow: StateFlow<*>,
+    private val flow: tm.u1_2,
     private val owner: BnplOrderFragment
 ) {
 

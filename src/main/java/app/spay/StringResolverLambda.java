@@ -16,8 +16,6 @@ import ru.evtatia.sdk.kassa.payments.R;
 
 import spay.sdk.domain.model.PayStrategy;
 
-import kotlin.collections.EmptyList;
-
 /**
  * Suspend combiner of two flow values; variant selects which pair it merges and how. Arity 3
  * counts the continuation as well.
@@ -101,7 +99,7 @@ public final class StringResolverLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         String text = null;
-        EmptyList emptyArgs = EmptyList.INSTANCE;
+        kj.z_2 emptyArgs = kj.z_2.b;
         switch (variant) {
             case 0: {
                 ResultKt.throwOnFailure(result);

@@ -3,13 +3,11 @@ package app.spay;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds state for a suspended authenticate call. result and labelState carry progress between
  * resumptions.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends pj.c_2 {
 
     public Object result;
     public int labelState;
@@ -17,7 +15,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     @NotNull
     public final SdkAuthInteractor authenticator;
 
-    public SuspendContinuation(@NotNull SdkAuthInteractor authenticator, @Nullable ContinuationImpl continuation) {
+    public SuspendContinuation(@NotNull SdkAuthInteractor authenticator, @Nullable pj.c_2 continuation) {
         super(continuation);
         this.authenticator = authenticator;
     }

@@ -1,13 +1,10 @@
 package app.spay;
 
-
-import kotlin.text.Regex;
-
 public final class TokenParser {
     public String token;
     public final TokenStorage storage;
     public final Analytics store;
-    public final Regex regex;
+    public final nm.n regex;
     public String lastToken;
 
     public TokenParser(TokenStorage storage, Analytics store) {
@@ -15,7 +12,7 @@ public final class TokenParser {
         this.store = store;
         // The pattern stops just before the next , or ; without including it. For example,
         // "Xa=1;b" yields "Xa=1".
-        this.regex = new Regex("X.*?=.*?(?=[,;])");
+        this.regex = new nm.n("X.*?=.*?(?=[,;])");
         this.lastToken = "";
     }
 }

@@ -8,15 +8,11 @@ import java.util.List;
 
 import ru.evtatia.sdk.guiCompose.views.buttons.FloatingButtonKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Restart lambda replaying an earlier composable call with its stored arguments. Kind 0 re-runs
  * ChampionshipComponents.content; other kinds re-run FloatingButtonKt.b.
  */
-public final class ComposableContent implements Function2 {
+public final class ComposableContent implements xj.p_2 {
 
     public final int kind;
     public final Object content;
@@ -45,10 +41,10 @@ public final class ComposableContent implements Function2 {
                 // skipping; for example, 0x10 becomes 0x11. p2 is ignored in this kind.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ChampionshipComponents.content(series, repository, color, composer1, updatedFlags, modifierFlags);
-                return Unit.INSTANCE;
+                return jj.b0_2.a;
             }
             default: {
-                Function0 onClick = (Function0) content;
+                xj.a_2 onClick = (xj.a_2) content;
                 Painter icon = (Painter) second;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;

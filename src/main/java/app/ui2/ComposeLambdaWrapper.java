@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import java.util.List;
 
-import kotlin.Unit;
+import jj.Unit;
 import ai.solver.NamedValue;
 import app.ladder.PlayoffStageComposables;
 import ru.evtatia.sdk.guiCompose.theme.RippleThemeKt;
@@ -17,9 +17,9 @@ import ru.evtatia.sdk.guiCompose.views.avatars.AvatarsKt;
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemContent;
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemsConstructorKt;
 import app.compose.ComponentsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
+import xj.ComposeFunction1;
+import xj.ComposeFunction3;
+import xj.Function2;
 
 /**
  * Packs the captured arguments of one of several composable calls into one Function2 that Compose
@@ -99,13 +99,13 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 5:
                 ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui.r_2 bankListModel = (ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui.r_2) this.first;
                 int i5 = this.number;
-                Function1 composeFunction1 = (Function1) this.second;
+                ComposeFunction1 composeFunction1 = (ComposeFunction1) this.second;
                 int i6 = this.changed;
                 return ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui.j.a(bankListModel, i5, composeFunction1, i6, (Composer) obj, ((Number) obj2).intValue());
             default:
                 // Here the roles are swapped: number is the mask that gets bit 0 set, and changed
                 // is passed raw as the last argument.
-                ComponentsKt.textileBox((Modifier) this.first, (Function3) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.changed);
+                ComponentsKt.textileBox((Modifier) this.first, (ComposeFunction3) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.changed);
                 return Unit.INSTANCE;
         }
     }

@@ -25,9 +25,6 @@ import ru.evtatia.sdk.guiCompose.views.text.HtmlTextKt;
 import ru.evtatia.sdk.guiCompose.views.tooltip.TooltipsKt;
 import ru.evtatia.sdk.two_fa.utils.ResendTimerButtonKt;
 
-import kotlin.math.MathKt;
-import kotlin.text.StringsKt;
-
 /**
  * One Function1 serves many Compose callbacks, selected by kind. value must be the type its case
  * casts to, or a ClassCastException follows.
@@ -51,7 +48,7 @@ public final class ComposeStateCallback implements Function1 {
             case 0: {
                 float floatValue = ((Float)value).floatValue();
                 int zero = DirectGameViewActivity.ZERO;
-                state.setValue(MathKt.roundToInt(floatValue));
+                state.setValue(zj.a_2.b0(floatValue));
                 return obj;
             }
             case 1: {
@@ -106,7 +103,7 @@ public final class ComposeStateCallback implements Function1 {
         // Any other kind expects a String. Non-digit input leaves the state unchanged.
         String str = (String)value;
         if(TextUtils.isDigitsOnly(str)) {
-            state.setValue(StringsKt.take(str, 10));
+            state.setValue(nm.p_2.t1(10, str));
             // Input of up to 10 digits ends up stored as typed, e.g. "12345"; longer input keeps
             // the value set just above.
             if(str.length() <= 10) {

@@ -12,18 +12,18 @@ import androidx.compose.ui.graphics.Shape;
  * Composable dialog body. It draws one Surface with the given modifier, shape and colors.
  * ScreenContentLambda places the title, text and both buttons inside it.
  */
-public final class NoPaddingAlertDialogContent implements kotlin.jvm.functions.Function2 {
+public final class NoPaddingAlertDialogContent implements xj.p_2 {
 
     public final long color;
     public final long contentColor;
-    public final kotlin.jvm.functions.Function2 confirmButton;
-    public final kotlin.jvm.functions.Function2 dismissButton;
+    public final xj.p_2 confirmButton;
+    public final xj.p_2 dismissButton;
     public final Modifier modifier;
     public final Shape shape;
-    public final kotlin.jvm.functions.Function2 text;
-    public final kotlin.jvm.functions.Function2 title;
+    public final xj.p_2 text;
+    public final xj.p_2 title;
 
-    public NoPaddingAlertDialogContent(Modifier modifier, Shape shape, long color, long contentColor, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, kotlin.jvm.functions.Function2 confirmButton, kotlin.jvm.functions.Function2 dismissButton) {
+    public NoPaddingAlertDialogContent(Modifier modifier, Shape shape, long color, long contentColor, xj.p_2 title, xj.p_2 text, xj.p_2 confirmButton, xj.p_2 dismissButton) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -34,13 +34,13 @@ public final class NoPaddingAlertDialogContent implements kotlin.jvm.functions.F
         this.dismissButton = dismissButton;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // xj.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When the low two bits of changed equal 2 and the composer allows skipping, the Surface
         // is not redrawn and the group is skipped.
-        if (((changed & 3) != 2 || !composer.getSkipping())) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1251243146, changed, -1, "com.obnevo.cyviza.VocabularyDialog.NoPaddingAlertDialog.<anonymous> (VocabularyDialog.kt:256)");
             }
@@ -55,6 +55,6 @@ public final class NoPaddingAlertDialogContent implements kotlin.jvm.functions.F
         } else {
             composer.skipToGroupEnd();
         }
-        return kotlin.Unit.INSTANCE;
+        return jj.b0_2.a;
     }
 }

@@ -69,26 +69,26 @@ public final class RewardedAdListener implements RewardedAdEventListener {
     @Override
     public final void onRewarded(Reward reward) {
         DebugLog.logInfoTagged("CYVIZA", "Yandex Rewarded onRewarded, Reward Amount = " + reward.getAmount());
-        if (Game.gameScreen.scene == null || !(Game.gameScreen.scene.level instanceof MainMenuScreen)) {
+        if (Game.renderer.scene == null || !(Game.renderer.scene.level instanceof MainMenuScreen)) {
             return;
         }
-        Game.showMessage(Game.appResources.getString(2131951654));
-        MainMenuScreen screen = (MainMenuScreen) Game.gameScreen.scene.level;
+        Game.showToast(Game.resources.getString(2131951654));
+        MainMenuScreen screen = (MainMenuScreen) Game.renderer.scene.level;
         new Thread(new androidx.media3.exoplayer.audio.f(screen, true, 6)).start();
         Game.trackEvent("Реклама_Ревард", "Yandex Reward", "View");
         // Replace any pending reminder with a new one an hour from now
         try {
             Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-            Future infos = WorkManager.getInstance(Game.instance).getWorkInfosByTag("VIDEO_AD_WORKER");
+            Future infos = WorkManager.getInstance(Game.activity).getWorkInfosByTag("VIDEO_AD_WORKER");
             DebugLog.logInfoTagged("CYVIZA", "init work ad reminder");
             if (infos.get() != null && ((List)infos.get()).size() > 0) {
                 DebugLog.logInfoTagged("CYVIZA", "cancel previous work");
                 WorkInfo wi = ((WorkInfo)((List)infos.get()).get(0));
-                WorkManager.getInstance(Game.instance).cancelWorkById(wi.getId());
-                WorkManager.getInstance(Game.instance).pruneWork().getResult();
+                WorkManager.getInstance(Game.activity).cancelWorkById(wi.getId());
+                WorkManager.getInstance(Game.activity).pruneWork().getResult();
             }
 
-            WorkManager.getInstance(Game.instance).enqueue(new OneTimeWorkRequest.Builder(RemindVideoAdWorker.class).setConstraints(constraints).addTag("VIDEO_AD_WORKER").setInitialDelay(60, TimeUnit.MINUTES).build()).getResult().get();
+            WorkManager.getInstance(Game.activity).enqueue(new OneTimeWorkRequest.Builder(RemindVideoAdWorker.class).setConstraints(constraints).addTag("VIDEO_AD_WORKER").setInitialDelay(60, TimeUnit.MINUTES).build()).getResult().get();
             DebugLog.logInfoTagged("CYVIZA", "enqueue new work");
         }
         catch(Exception e1) {
@@ -97,6 +97,6 @@ public final class RewardedAdListener implements RewardedAdEventListener {
 
         long clock = SystemClock.elapsedRealtime();
         String pw = Dictionary.domain;
-        Game.preferences.edit().putString("reward_cooldown", Dictionary.encryptString(clock + ";" + Math.random())).commit();
+        Game.prefs.edit().putString("reward_cooldown", Dictionary.encryptString(clock + ";" + Math.random())).commit();
     }
 }

@@ -110,7 +110,7 @@ public final class ScreenLambda implements Lambda4 {
                 }
                 // When the masked flags equal 146, both arguments read as unchanged and the body
                 // may be skipped; shouldExecute makes the final call.
-                if (((i4 & 147) != 146 || !composer3.getSkipping())) {
+                if (composer3.shouldExecute((i4 & 147) != 146, i4 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2120421230, i4, -1, "com.obnevo.cyviza.screens.items.<anonymous> (LadderListScreen.kt:68)");
                     }

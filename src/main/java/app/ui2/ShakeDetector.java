@@ -11,7 +11,8 @@ import java.util.Objects;
 import ai.solver.Engine;
 import ai.solver.GameScreen;
 import app.actions.ActionRunner;
-import ui.Disposables;
+import app.reactive.Disposables;
+
 /**
  * Fires on 4 or more jolts, each within 200 ms of the previous one, with the 4th within 400 ms of
  * the first.
@@ -60,7 +61,7 @@ public final class ShakeDetector implements SensorEventListener {
                     Objects.requireNonNull(actionRunner);
                     Disposables disposables = Game.disposables;
                     if (GameSettings.shakeToDrop) {
-                        Engine activeScreen = Game.gameScreen.root.activeScreen;
+                        Engine activeScreen = Game.surface.root.activeScreen;
                         if (activeScreen instanceof GameScreen) {
                             ((GameScreen) activeScreen).onShake();
                         }

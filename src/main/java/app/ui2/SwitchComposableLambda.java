@@ -12,14 +12,14 @@ import com.obnevo.cyviza.DirectGameViewActivity;
 
 import java.util.List;
 
-import kotlin.Unit;
+import jj.Unit;
 import m4.ItemRepository;
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmBottomSheetDialogKt;
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheetKt;
 import ru.evtatia.sdk.guiCompose.views.avatars.AvatarsKt;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.ComposeFunction3;
+import xj.Function0;
+import xj.Function2;
 
 /**
  * One class replays five different composable calls, chosen by caseIndex. The four captured slots
@@ -80,7 +80,7 @@ public final class SwitchComposableLambda implements Function2 {
 
                 // Cases 2 to 4 pass the incoming changed value and the stored ints as they are.
                 // They return the callee's result rather than Unit.
-                return YmBottomSheetDialogKt.b((ModalBottomSheetState) this.captured0, (Modifier) this.captured1, (Function3) this.captured2, (Function2) this.captured3,
+                return YmBottomSheetDialogKt.b((ModalBottomSheetState) this.captured0, (Modifier) this.captured1, (ComposeFunction3) this.captured2, (Function2) this.captured3,
                         changedFlags,
                         this.defaultFlags,
                         composer,
@@ -89,7 +89,7 @@ public final class SwitchComposableLambda implements Function2 {
             case 3: {
                 final Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                return YmModalBottomSheetKt.a((SheetState) this.captured0, (Modifier) this.captured1, (Function0) this.captured2, (Function3) this.captured3,
+                return YmModalBottomSheetKt.a((SheetState) this.captured0, (Modifier) this.captured1, (Function0) this.captured2, (ComposeFunction3) this.captured3,
                         changedFlags, defaultFlags,
                         composer, changed);
             }

@@ -10,14 +10,15 @@ import java.util.ArrayList;
 import javax.microedition.khronos.opengles.GL10;
 
 import ai.solver.TurnRecord;
-import app.ui2.TextLabel;
+import render.LabelRenderer;
 import render.Position;
-import app.ui2.Scene;
+import render.Scene;
+
 /**
  * Scrollable list of TurnRecord rows. It shows at most visibleRows rows, starting at firstShown.
  */
 public final class WordListView extends ScrollablePanel {
-    public final TextLabel label;
+    public final LabelRenderer label;
     /**
      * Each rectangle is passed to drawTexture. The fourth entry is negative, so -arrow[3] gives a
      * positive height.
@@ -42,9 +43,9 @@ public final class WordListView extends ScrollablePanel {
         Scene.release(this.frame);
         this.title = null;
         this.items = arrayList;
-        this.label = new TextLabel(Game.mainFont, "", 0, 0, 0);
-        this.label.scale = AngleSurfaceView.rScaleX;
-        this.body.setText(Game.appContext.getString(2131952512));
+        this.label = new LabelRenderer(Game.font, "", 0, 0, 0);
+        this.label.scale = AngleSurfaceView.o;
+        this.body.setText(Game.context.getString(2131952512));
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class WordListView extends ScrollablePanel {
         if (!this.active || this.width == 0.0f) {
             return;
         }
-        int screenWidth = AngleSurfaceView.roWidth;
+        int screenWidth = AngleSurfaceView.k;
         this.width = screenWidth * 0.95f;
         // A 320-pixel screen gets a fixed 310 instead of 0.95 × 320 = 304.
         if (screenWidth == 320) {
@@ -64,7 +65,7 @@ public final class WordListView extends ScrollablePanel {
         this.rowHeight = this.label.getHeight();
         // Rows fit in 80% of the screen height minus two body lines. For example, a height of 800,
         // a body of 20 and a row of 30 give (640 − 40) / 30 = 20.
-        this.visibleRows = (int) (((AngleSurfaceView.roHeight * 0.8f) - (this.body.getHeight() * 2)) / this.rowHeight);
+        this.visibleRows = (int) (((AngleSurfaceView.m * 0.8f) - (this.body.getHeight() * 2)) / this.rowHeight);
         if (this.firstShown == -1) {
             // With 25 items and 10 rows the list starts at 15. With fewer items than rows it
             // starts at 0.
@@ -75,7 +76,7 @@ public final class WordListView extends ScrollablePanel {
         // The height covers the shown rows plus one extra row, plus two body lines.
         this.contentHeight = ((shownRows + 1) * this.rowHeight) + (this.body.getHeight() * 2);
         super.draw(gl10);
-        synchronized (Game.mSync) {
+        synchronized (Game.drawLock) {
             float textTop = this.body.getHeight() * 2;
             int end = this.firstShown + this.visibleRows;
             // Clamps the end so a short list never reads past its size.
@@ -86,7 +87,7 @@ public final class WordListView extends ScrollablePanel {
                 TurnRecord turnRecord = (TurnRecord) this.items.get(i);
                 this.label.setText(turnRecord.toString().trim());
                 Position position = this.label.position;
-                position.x = (AngleSurfaceView.rScaleX * 30.0f) + this.originX;
+                position.x = (AngleSurfaceView.o * 30.0f) + this.originX;
                 position.y = this.topY + textTop + (this.label.getHeight() * row);
                 if (turnRecord.byPlayer) {
                     this.label.setColor(1.0f, 0.9f, 0.5f, 1.0f);
@@ -115,14 +116,14 @@ public final class WordListView extends ScrollablePanel {
             if (this.firstShown > 0) {
                 float right = this.originX + this.width;
                 int[] arrow = this.scrollUp;
-                float scale = AngleSurfaceView.rScaleX;
+                float scale = AngleSurfaceView.o;
                 TutorialHelper.drawTexture(gl10, arrow, right - ((arrow[2] + 30) * scale), this.topY + (scale * 30.0f), arrow[2] * scale, -arrow[3] * scale);
             }
             // The down arrow appears only when rows are hidden below.
             if (this.firstShown + this.visibleRows < this.items.size()) {
                 float right = this.originX + this.width;
                 int[] arrow = this.scrollDown;
-                float scale = AngleSurfaceView.rScaleX;
+                float scale = AngleSurfaceView.o;
                 float bottom = this.topY + this.contentHeight;
                 TutorialHelper.drawTexture(gl10, arrow, right - ((arrow[2] + 30) * scale), bottom - ((arrow[3] + 130) * scale), arrow[2] * scale, -arrow[3] * scale);
             }
@@ -134,19 +135,19 @@ public final class WordListView extends ScrollablePanel {
         super.onShow();
         // Reopening places the list at its end again.
         this.firstShown = -1;
-        this.topY = 25.0f * AngleSurfaceView.rScaleX;
+        this.topY = 25.0f * AngleSurfaceView.o;
     }
 
     @Override
     public final void reset() {
         super.reset();
-        int screenWidth = AngleSurfaceView.roWidth;
+        int screenWidth = AngleSurfaceView.k;
         // The next draw replaces this with 0.95 of the screen width.
         this.width = screenWidth * 0.9f;
         if (screenWidth == 320) {
             this.width = 310.0f;
         }
-        this.topY = 25.0f * AngleSurfaceView.rScaleX;
+        this.topY = 25.0f * AngleSurfaceView.o;
     }
 
     @Override
@@ -158,7 +159,7 @@ public final class WordListView extends ScrollablePanel {
         ArrayList list = this.items;
         int shownRows = list.size() <= this.visibleRows ? list.size() : this.visibleRows;
         float listTop = this.topY + (this.body.getHeight() * 2);
-        float left = (AngleSurfaceView.rScaleX * 30.0f) + this.originX;
+        float left = (AngleSurfaceView.o * 30.0f) + this.originX;
         // Only ACTION_DOWN decides whether the gesture belongs to the list. Later events of the
         // same gesture reuse that result.
         if (motionEvent.getAction() == 0) {
@@ -169,7 +170,7 @@ public final class WordListView extends ScrollablePanel {
         }
         if (motionEvent.getAction() == 0) {
             // Only the left two thirds of the screen select rows. The right part scrolls the list.
-            if (motionEvent.getX() < AngleSurfaceView.roWidth / 1.5f) {
+            if (motionEvent.getX() < AngleSurfaceView.k / 1.5f) {
                 this.pressedRow = (int) Math.floor((motionEvent.getY() - listTop) / this.label.getHeight());
             }
             this.startShownRow = this.firstShown;
@@ -178,7 +179,7 @@ public final class WordListView extends ScrollablePanel {
         // On ACTION_UP a turn opens only when the pressed row is still inside the shown rows and
         // the record has used words. pressedRow is always cleared.
         if (motionEvent.getAction() == 1) {
-            if (motionEvent.getX() < AngleSurfaceView.roWidth / 1.5f && Game.canInteract()) {
+            if (motionEvent.getX() < AngleSurfaceView.k / 1.5f && Game.canInteract()) {
                 int row = this.pressedRow;
                 if (row > -1 && row < shownRows) {
                     // The item index is the scroll offset plus the on-screen row.
@@ -193,7 +194,7 @@ public final class WordListView extends ScrollablePanel {
             return true;
         }
         if (motionEvent.getAction() == 2) {
-            if (motionEvent.getX() < AngleSurfaceView.roWidth / 1.5f) {
+            if (motionEvent.getX() < AngleSurfaceView.k / 1.5f) {
                 this.pressedRow = (int) Math.floor((motionEvent.getY() - listTop) / this.label.getHeight());
                 return true;
             }

@@ -26,7 +26,7 @@ public class PurchaseManagerTest {
     }
 
     @Test
-    public void refusedPurchaseLeavesUserUnpaid() {
+    public void refusedPurchaseLeavesUserUnpaid() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PurchaseManager manager = new PurchaseManager(activity);
         boolean[] told = {false};
@@ -37,6 +37,12 @@ public class PurchaseManagerTest {
         assertTrue(told[0]);
         assertFalse(PurchaseManager.isPremium(activity));
         assertFalse(PurchaseManager.hasPaidRights());
+        // a purchase still pending (state 4: not paid yet) grants nothing either
+        manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(new Purchase(
+                        "{\"orderId\":\"order2\",\"productId\":\"sku_subscription\",\"purchaseToken\":\"tok2\",\"purchaseState\":4}",
+                        "signature")));
+        assertFalse(PurchaseManager.isPremium(activity));
     }
 
     @Test

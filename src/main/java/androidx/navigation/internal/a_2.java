@@ -2,9 +2,9 @@ package androidx.navigation.internal;
 
 import androidx.navigation.NavDestination;
 
-import kotlin.jvm.functions.Function1;
+import xj.l;
 
-public final class a_2 implements Function1 {
+public final class a_2 implements l {
     // Selects which destination check invoke() runs.
     public final int b;
     public final NavControllerImpl c;

@@ -14,17 +14,15 @@ import ru.evtatia.sdk.two_fa.entryPoint.presentation.ui.EntryPointControllerKt;
 import ru.evtatia.sdk.two_fa.phoneCall.presentation.PhoneCallControllerKt;
 import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmControllerKt;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Forwards one captured xj.a_2 to one of eighteen static helpers chosen by b.
  */
-public final class d implements Function0 {
+public final class d implements xj.a_2 {
     // Selects which wrapped call invoke() makes with the captured function.
     public final int b;
-    public final Function0 c;
+    public final xj.a_2 c;
 
-    public d(Function0 function, int i) {
+    public d(xj.a_2 function, int i) {
         this.b = i;
         this.c = function;
     }

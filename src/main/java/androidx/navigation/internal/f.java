@@ -2,9 +2,9 @@ package androidx.navigation.internal;
 
 import androidx.navigation.NavDeepLink;
 
-import kotlin.jvm.functions.Function1;
+import xj.l;
 
-public final class f implements Function1 {
+public final class f implements l {
     // Selects which deep link check invoke() runs.
     public final int b;
     public final NavDeepLink c;

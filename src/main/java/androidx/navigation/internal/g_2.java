@@ -3,9 +3,7 @@ package androidx.navigation.internal;
 import ru.evtatia.sdk.auth.ui.compose.PasswordInputViewKt;
 import ru.evtatia.sdk.auth.utils.CipherChaCha20Poly1305Kt;
 
-import kotlin.jvm.functions.Function0;
-
-public final class g_2 implements Function0 {
+public final class g_2 implements xj.a_2 {
     // Selects which call invoke() makes with the captured string.
     public final int b;
     public final String c;

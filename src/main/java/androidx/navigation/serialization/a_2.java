@@ -1,9 +1,6 @@
 package androidx.navigation.serialization;
 
-
-import kotlin.jvm.functions.Function0;
-
-public final class a_2 implements Function0 {
+public final class a_2 implements xj.a_2 {
     // Selects which RouteSerializerKt call invoke() makes.
     public final int b;
     public final bn.c_2 c;

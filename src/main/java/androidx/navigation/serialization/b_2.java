@@ -12,7 +12,7 @@ import com.obnevo.cyviza.theme.CyvizaColors;
 
 import java.util.List;
 
-import kotlin.Unit;
+import jj.b0_2;
 
 import m4.p_2;
 import m4.r_2;
@@ -20,14 +20,12 @@ import m4.u_2;
 
 import app.theme.CyvizaCompositionLocals;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import xj.l;
+import xj.q_2;
 
-import kotlinx.coroutines.sync.Semaphore;
+import zm.g_2;
 
-import kotlinx.coroutines.sync.MutexImpl;
-
-public final class b_2 implements Function3 {
+public final class b_2 implements q_2 {
     // Selects which lambda body invoke() runs.
     public final int b;
     public final Object c;
@@ -36,7 +34,7 @@ public final class b_2 implements Function3 {
      * The second argument is never read. This constructor only fixes the variant at 3, so c is
      * always a zm.c_2 on that path.
      */
-    public b_2(MutexImpl mutex, Object ignored) {
+    public b_2(zm.c_2 mutex, zm.b_2 ignored) {
         this.b = 3;
         this.c = mutex;
     }
@@ -77,22 +75,23 @@ public final class b_2 implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return Unit.INSTANCE;
+                return b0_2.a;
             case 2:
-                ((Function1) this.c).invoke((Throwable) obj);
-                return Unit.INSTANCE;
+                ((l) this.c).invoke((Throwable) obj);
+                return b0_2.a;
             case 3:
-                MutexImpl mutex = (MutexImpl) this.c;
+                zm.c_2 mutex = (zm.c_2) this.c;
                 // The field behind h is cleared before f(null) is called, and these steps keep
                 // that order.
-                mutex.unlock(null);
-                return Unit.INSTANCE;
+                zm.c_2.h.set(mutex, null);
+                mutex.f(null);
+                return b0_2.a;
             default:
                 // Variant 4 and every unlisted value read c as a zm.g_2, so any other object type
                 // fails this cast.
-                Semaphore buffers = (Semaphore) this.c;
-                buffers.release();
-                return Unit.INSTANCE;
+                g_2 buffers = (g_2) this.c;
+                buffers.b();
+                return b0_2.a;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 break;
             default:
                 activity.finish();
-                Game.network.inviteUser(data.login, data.userName, null);
+                Game.network.startGame(data.login, data.userName, null);
                 break;
         }
     }

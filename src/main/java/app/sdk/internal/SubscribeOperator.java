@@ -9,7 +9,8 @@ import observers.CompletableRelay;
 import reactive.Completable;
 import reactive.CompletableObserver;
 import reactive.CompletableSource;
-import single.TaskScheduler;
+import reactive.TaskScheduler;
+
 import single.DeferredSingle;
 import single.SingleCompletionObserver;
 

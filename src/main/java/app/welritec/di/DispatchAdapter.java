@@ -68,7 +68,7 @@ import t6.h;
 
 import u6.i0_2;
 
-import kotlin.jvm.functions.Function2;
+import xj.p_2;
 
 import y6.q_2;
 
@@ -201,7 +201,7 @@ public final class DispatchAdapter implements
 
   @Override
   public void onFragmentResult(String str, Bundle bundle) {
-    FragmentKt.a((Function2) target, str, bundle);
+    FragmentKt.a((p_2) target, str, bundle);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.obvator.welritec.paylibnetwork.api.di.WelritecNetworkTools;
 import com.obvator.welritec.paylibplatform.api.di.WelritecPlatformTools;
 import com.obvator.welritec.paylibsdk.client.di.utils.d;
 
-import kotlin.jvm.functions.Function2;
+import xj.p_2;
 
 /**
  * Holds the dependencies given at construction and passes them, with each call's tools, to d.a;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NetworkToolsProvider implements com.obvator.welritec.paylibsdk.client.di.utils.b_2 {
 
-  public final Function2 dependencies;
+  public final p_2 dependencies;
 
-  public NetworkToolsProvider(Function2 dependencies) {
+  public NetworkToolsProvider(p_2 dependencies) {
     this.dependencies = dependencies;
   }
 

@@ -20,7 +20,7 @@ public class About extends ScreenObject
         mContext = cnt;
         mGLSurfaceView = view;
         m_parent = p;
-        mAboutText = new AngleString(Game.mainFont, Game.appResources.getString(R.string.about), 0, 0, 1);
+        mAboutText = new AngleString(Game.mainFont, Game.r.getString(R.string.about), 0, 0, 1);
         mAboutText.color(0, 0, 0, 0);
     }
 

@@ -81,7 +81,7 @@ public class AdModule
                 public void run()
                 {
                     uNets = DBUtil.getAdTypeString();
-                    Game.instance.runOnUiThread(new Runnable()
+                    Game.Instance.runOnUiThread(new Runnable()
                     {
                         @Override
                         public void run()
@@ -100,7 +100,7 @@ public class AdModule
     * */
     public static long adHideTime()
     {
-        SharedPreferences p = Game.instance.getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences p = Game.Instance.getPreferences(Context.MODE_PRIVATE);
         long lhaa = 0;
         if(p.contains("nkey"))
         {
@@ -199,7 +199,7 @@ public class AdModule
 
     private void initModules()
     {
-        adFrameLayout = (FrameLayout)Game.instance.findViewById(R.id.MainLayout);
+        adFrameLayout = (FrameLayout)Game.Instance.findViewById(R.id.MainLayout);
         switch (useAdNetwork)
         {
             case NET_ADMAN_MAIL_RU:
@@ -224,7 +224,7 @@ public class AdModule
     {//Dalretia
         if(mDalretiaListiner == null)
         {
-            mDalretia = new AdInterstitial(Game.instance, "YOUR_DALRETIA_APP_ID");
+            mDalretia = new AdInterstitial(Game.Instance, "YOUR_DALRETIA_APP_ID");
             mDalretiaListiner = new AdInterstitial.InterstitialAdListener() {
                 @Override
                 public void onInterstitialLoaded(AdInterstitial adInterstitial) {
@@ -265,12 +265,12 @@ public class AdModule
         {
             appodeal_init = true;
             Appodeal.setAutoCache(255, false);
-            Appodeal.initialize(Game.instance, appDealKey, Appodeal.INTERSTITIAL);
+            Appodeal.initialize(Game.Instance, appDealKey, Appodeal.INTERSTITIAL);
             Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
 
                 @Override
                 public void onInterstitialLoaded(boolean b) {
-                    boolean ok = Appodeal.showWithPriceFloor(Game.instance, Appodeal.INTERSTITIAL);
+                    boolean ok = Appodeal.showWithPriceFloor(Game.Instance, Appodeal.INTERSTITIAL);
                     if(!ok)
                         adFail();
                 }
@@ -303,7 +303,7 @@ public class AdModule
      * */
     private void initAdmanMailRU()
     {
-        mailru = new MyTargetView(Game.instance);
+        mailru = new MyTargetView(Game.Instance);
         mailru.setBackgroundColor(0);
         ru.mail.android.mytarget.ads.CustomParams adParams = new CustomParams();
         adParams.setAge(0);
@@ -344,7 +344,7 @@ public class AdModule
     {
         if(mailru_full == null)
         {
-            mailru_full = new ru.mail.android.mytarget.ads.InterstitialAd(9163, Game.instance);
+            mailru_full = new ru.mail.android.mytarget.ads.InterstitialAd(9163, Game.Instance);
             mailru_full.setListener(new ru.mail.android.mytarget.ads.InterstitialAd.InterstitialAdListener()
             {
                 @Override
@@ -380,7 +380,7 @@ public class AdModule
      * */
     private void initAdmob()
     {
-        admobView = new AdView(Game.instance);
+        admobView = new AdView(Game.Instance);
         admobView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
         admobView.setAdSize(AdSize.SMART_BANNER);
         admobView.setBackgroundColor(0);
@@ -421,7 +421,7 @@ public class AdModule
 
     private void initAdmobFull()
     {
-        admobInterstitial = new InterstitialAd(Game.instance);
+        admobInterstitial = new InterstitialAd(Game.Instance);
 
         admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 
@@ -465,7 +465,7 @@ public class AdModule
     private void adFail()
     {
         if(!mAddDisplayed)
-            Game.instance.runOnUiThread(new Runnable()
+            Game.Instance.runOnUiThread(new Runnable()
             {
                 @Override
                 public void run()
@@ -504,7 +504,7 @@ public class AdModule
     {
         if(!g.isOnline())
             return;
-        Game.instance.runOnUiThread(new Runnable()
+        Game.Instance.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
@@ -551,7 +551,7 @@ public class AdModule
                     case NET_ADMAN_MAIL_RU:
                         if(mailru != null)
                         {
-                            float density = Game.appResources.getDisplayMetrics().density;
+                            float density = Game.r.getDisplayMetrics().density;
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                     (int)(320*density),
                                     (int)(50*density));
@@ -574,7 +574,7 @@ public class AdModule
                     case NET_APPODEAL:
                         if(appodeal_init)
                         {
-                            Appodeal.cache(Game.instance, Appodeal.INTERSTITIAL);
+                            Appodeal.cache(Game.Instance, Appodeal.INTERSTITIAL);
                         }
                         else
                             adFail();
@@ -591,7 +591,7 @@ public class AdModule
 
     public void hideAdMainThread()
     {
-        Game.instance.runOnUiThread(new Runnable()
+        Game.Instance.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
@@ -761,7 +761,7 @@ public class AdModule
         if(admobView!=null && admobView.getParent()!=null)
             admobView.resume();
         if(mClicked && System.currentTimeMillis() - last_adman_show < 4000)
-            Game.adModule.showAdLater(20);
+            Game.a.showAdLater(20);
     }
 
     public static void pause()

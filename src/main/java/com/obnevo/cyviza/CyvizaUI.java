@@ -39,7 +39,7 @@ public class CyvizaUI extends AngleUI implements IPressButton{
 
 		mDialog = new Dialog(sv, a, this);
 		
-		Game.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+		Game.Instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 		
 		addObject(mField);
 	}
@@ -195,7 +195,7 @@ public class CyvizaUI extends AngleUI implements IPressButton{
 			switch (mSingleAction) {
 			case LoadLevel:
 				try {
-					Game.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+					Game.Instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 					loadState();
 					mField.loadLevel(mNextLoadLevel);
 					CyvizaLevel level = (CyvizaLevel)mField.mActualLevel;
@@ -212,8 +212,8 @@ public class CyvizaUI extends AngleUI implements IPressButton{
 				break;
 			case CloseLevel:
 				saveState();
-				Game.adModule.hideAdMainThread();
-				Game.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+				Game.a.hideAdMainThread();
+				Game.Instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 				mField.clean();
 				// Level 0 is the field's default loaded after closing a level.
 				mField.loadLevel(0);
@@ -223,14 +223,14 @@ public class CyvizaUI extends AngleUI implements IPressButton{
 				
 				break;
 			case Exit:
-				SharedPreferences mPref = Game.instance.getPreferences(0);
+				SharedPreferences mPref = Game.Instance.getPreferences(0);
 				{
 					SharedPreferences.Editor e = mPref.edit();
 					// Clears the saved flag so the next start does not resume the game.
 					e.putBoolean("saved", false);
 					e.commit();
 				}
-				Game.instance.finish();
+				Game.Instance.finish();
 				break;
 			}
 			// Each action runs once, then the queue is back to None.

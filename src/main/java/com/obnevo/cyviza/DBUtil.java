@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.obnevo.cyviza.levels.CyvizaLevel;
-import app.log.Base64Codec;
+import com.obnevo.cyviza.util.Base64;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -152,7 +152,7 @@ public class DBUtil {
         String[] result;
         try
         {
-            AssetManager am = Game.instance.getAssets();
+            AssetManager am = Game.Instance.getAssets();
             BufferedReader br = new BufferedReader(new InputStreamReader(am.open("levels.txt")));
             String ret = "";
             while(true){
@@ -238,7 +238,7 @@ public class DBUtil {
         {
             InputStream is = null;
             long msec = System.currentTimeMillis();
-            AssetManager am = Game.instance.getAssets();
+            AssetManager am = Game.Instance.getAssets();
             is = am.open(file);
             StringBuilder x = new StringBuilder();
             byte[] bytes = new byte[1024*32];
@@ -567,12 +567,12 @@ public class DBUtil {
 	  }
 	  request = request.substring(0, request.length()-1);
 	  String res = postLocation(new String[]{"e","w"}, new String[]{"exp", request}, mDownloadURL, 5000);
-	  if(res==null) res = Game.appResources.getString(R.string.inet_err);
+	  if(res==null) res = Game.r.getString(R.string.inet_err);
 	  return res;
  }
 
     public static String getUseWebView(){
-        String ad = postLocation(new String[]{"e","v","g"}, new String[]{"w", ""+Game.versionCode,"6"});
+        String ad = postLocation(new String[]{"e","v","g"}, new String[]{"w", ""+Game.mVersion,"6"});
         if(ad!=null){
             try{
                 if(ad.length()>0) return ad;
@@ -584,7 +584,7 @@ public class DBUtil {
 
     public static int getAdType(){
         int res = 0;
-        String ad = postLocation(new String[]{"e","v","g"}, new String[]{"a", ""+Game.versionCode,"6"});
+        String ad = postLocation(new String[]{"e","v","g"}, new String[]{"a", ""+Game.mVersion,"6"});
         if(ad!=null){
             try{
                 if(ad.length()>0) res = Integer.parseInt(ad);
@@ -595,8 +595,8 @@ public class DBUtil {
     }
 
     public static String getAdTypeString(){
-        SharedPreferences p = Game.instance.getPreferences(1);
-        String ad = postLocation(new String[]{"e","v","g"}, new String[]{"a", ""+Game.versionCode,"6"});
+        SharedPreferences p = Game.Instance.getPreferences(1);
+        String ad = postLocation(new String[]{"e","v","g"}, new String[]{"a", ""+Game.mVersion,"6"});
         if(ad!=null){
             try{
                 if(ad.length()>0 && ad.length()<100) {
@@ -613,7 +613,7 @@ public class DBUtil {
 
     public static String getInfoString(){
         String res = "";
-        String ad = postLocation(new String[]{"e","v","g","l"}, new String[]{"i", ""+Game.versionCode,"6",Game.lang},
+        String ad = postLocation(new String[]{"e","v","g","l"}, new String[]{"i", ""+Game.mVersion,"6",Game.lang},
                 "http://www.puzzlehost.example/wpuzzle.aspx?", 10000);
         if(ad!=null){
             try{
@@ -734,8 +734,8 @@ public class DBUtil {
     	if(e!=null) Log.e(Game.TAG, err, e);
         else Log.e(Game.TAG, err);
         final String nmess = err;
-        if(Game.instance!=null){
-    	    Game.instance.runOnUiThread(new Runnable(){
+        if(Game.Instance!=null){
+    	    Game.Instance.runOnUiThread(new Runnable(){
             public void run(){ 
 	            	Game.sendErrorTrackEvent(nmess, e);
            		}  
@@ -744,14 +744,14 @@ public class DBUtil {
     }
     public static void postAbuse(final String a, final int id){
         if("хуй".equals(a.toLowerCase()) || "пизда".equals(a.toLowerCase())){
-            Game.instance.runOnUiThread(new Runnable(){
+            Game.Instance.runOnUiThread(new Runnable(){
                 public void run(){
 
                 }
             });
             return;
 	    }
-        postLocation(new String[]{"a","t"}, new String[]{"m", Base64Codec.encode((a.replace('#', ' ')+"#"+id+"#"+Game.DeviceID()).getBytes())});
+        postLocation(new String[]{"a","t"}, new String[]{"m", Base64.encode((a.replace('#', ' ')+"#"+id+"#"+Game.DeviceID()).getBytes())});
     }
     public static void postWrong(final HashMap<Integer, String> send){
     	Thread t = new Thread(new Runnable() {
@@ -762,7 +762,7 @@ public class DBUtil {
 		    		tpost += keys[i]+"#"+send.get(keys[i]).replace("^", "")+"^";
 		    	}
 				try {
-					postLocation(new String[]{"a","t"}, new String[]{"w", Base64Codec.encode(tpost.getBytes())});
+					postLocation(new String[]{"a","t"}, new String[]{"w", Base64.encode(tpost.getBytes())});
 				} catch (Exception e) {
 				}
 			}
@@ -776,8 +776,8 @@ public class DBUtil {
 				try {
 					String version = postLocation(new String[]{"g"}, new String[]{"v"});
 					if(version!=null && version.length()>0){
-						if((""+Game.versionCode).equals(version))return;
-						Game.instance.runOnUiThread(new Runnable() {
+						if((""+Game.mVersion).equals(version))return;
+						Game.Instance.runOnUiThread(new Runnable() {
 							public void run() {
 							}
 						});
@@ -794,7 +794,7 @@ public class DBUtil {
     
     public static String postLocation(String[] keys, String[] vals, String url, int timeout){
             try{
-            	if(!Game.instance.isOnline()) return "";
+            	if(!Game.Instance.isOnline()) return "";
 	        	HttpClient httpclient = new DefaultHttpClient();
 	        	HttpParams params = httpclient.getParams();
 	        	HttpConnectionParams.setConnectionTimeout(params, timeout);
@@ -865,7 +865,7 @@ public class DBUtil {
 	public static String downloadFileString(String url){
         String file = null;
 		try{
-        	if(!Game.instance.isOnline()) return null;
+        	if(!Game.Instance.isOnline()) return null;
             URL u = new URL(url);
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
             c.setConnectTimeout(10000);
@@ -894,7 +894,7 @@ public class DBUtil {
     public static boolean downloadFile(String url, String destination){
         try
         {
-        	if(!Game.instance.isOnline()) return false;
+        	if(!Game.Instance.isOnline()) return false;
         	String s = Environment.getExternalStorageDirectory()+File.separator+mBinPath+destination;
             URL u = new URL(url);
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
@@ -1030,7 +1030,7 @@ public class DBUtil {
                htEncryptKeys.put(key, c);
             }
             byte[] encrypted = c.doFinal(src.getBytes());
-            String s = Base64Codec.encode(encrypted);
+            String s = Base64.encode(encrypted);
 
             return s;
         } catch (Exception e) {
@@ -1051,7 +1051,7 @@ public class DBUtil {
                c.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(Game.IV));
                htDecryptKeys.put(key, c);
             }
-            byte[] decrypted = c.doFinal(Base64Codec.decode(src));
+            byte[] decrypted = c.doFinal(Base64.decode(src));
             String s = new String(decrypted);
 
             return s;
@@ -1130,7 +1130,7 @@ public class DBUtil {
        String path = "levels/"+id+"/"+i+".properties";
        String err = "";
        try {
-        assets = Game.instance.getAssets();
+        assets = Game.Instance.getAssets();
         reader = assets.open(path);
        }catch (IOException e) {
            err += e.getMessage();
@@ -1158,7 +1158,7 @@ public class DBUtil {
           if(!fProp.exists()){
               AssetManager assets;
               try {
-               assets = Game.instance.getAssets();
+               assets = Game.Instance.getAssets();
                reader = assets.open("levels/"+id+"/"+i+".properties");
               }catch (IOException e) {
                   e.printStackTrace();
@@ -1176,21 +1176,21 @@ public class DBUtil {
    }
 
 public static boolean AddUserWord(ArrayList<String> wrds, boolean add){
-    String alr_ex = Game.appResources.getString(R.string.alr_ex);
+    String alr_ex = Game.r.getString(R.string.alr_ex);
     String fdic = "ru_words.txt";
     if(!add){
-        alr_ex = Game.appResources.getString(R.string.alr_nex);
+        alr_ex = Game.r.getString(R.string.alr_nex);
         fdic = "ru_exclude.txt";
     }
     String wrd = "";
     int sz = add?scrCustomExclude.size():scrAdd.size();
     for(String w : wrds){
         if(w.length()<2) {
-            Game.instance.showOldDialog(101, Game.appResources.getString(R.string.error), Game.appResources.getString(R.string.shrt_wrd), null);
+            Game.Instance.showOldDialog(101, Game.r.getString(R.string.error), Game.r.getString(R.string.shrt_wrd), null);
             return false;
         }
         if(hasWord(w.toUpperCase())==add) {
-            Game.instance.showOldDialog(101, Game.appResources.getString(R.string.error), alr_ex, null);
+            Game.Instance.showOldDialog(101, Game.r.getString(R.string.error), alr_ex, null);
             return false;
         }
     }
@@ -1219,7 +1219,7 @@ public static boolean AddUserWord(ArrayList<String> wrds, boolean add){
            if(add)scrAdd.add(w.toUpperCase());
            else scrCustomExclude.add(w.toUpperCase());
            }
-           Game.instance.showOldDialog(101, Game.appResources.getString(R.string.info), Game.appResources.getString(R.string.word_added), null);
+           Game.Instance.showOldDialog(101, Game.r.getString(R.string.info), Game.r.getString(R.string.word_added), null);
            return true;
        }
     return false;
@@ -1237,7 +1237,7 @@ public static boolean writeToFile(String wrd, String fdic, boolean append){
         fs.close();
         return true;
     } catch (IOException e) {
-        Game.instance.showOldDialog(101, Game.appResources.getString(R.string.error), Game.appResources.getString(R.string.err_cant_write), null);
+        Game.Instance.showOldDialog(101, Game.r.getString(R.string.error), Game.r.getString(R.string.err_cant_write), null);
         return false;
     }
 }

@@ -98,7 +98,7 @@ public class Dialog extends ScreenObject implements IPressButton{
 
 			// Linear filtering only for the stretched backdrop; the border pieces below switch to
 			// nearest so their edges stay sharp.
-			G.bindTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+			G.bindTexture(Game.mUITexture, gl, GL10.GL_NEAREST);
 			gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
 			gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
 			gl.glColor4f(1.0f, 1.0f, 1.0f, tr);
@@ -136,7 +136,7 @@ public class Dialog extends ScreenObject implements IPressButton{
 			if(aMessage != null){
 				aMessage.mPosition.mX = x + cw*2;
 				// Placed below the title by the title height plus one font line and 10 px.
-				aMessage.mPosition.mY = y + aTitle.getHeight() + aMessage.mFont.height + 10;
+				aMessage.mPosition.mY = y + aTitle.getHeight() + aMessage.mFont.mHeight + 10;
 				aMessage.color(0.43f, 0.82f, 0.9f, 1.0f);
 				aMessage.draw(gl);
 			}
@@ -144,7 +144,7 @@ public class Dialog extends ScreenObject implements IPressButton{
 				
 			doDraw = false;
 			
-			G.bindTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+			G.bindTexture(Game.mUITexture, gl, GL10.GL_NEAREST);
 			// Two buttons sit at the left and right under the box; with one, it is right-aligned.
 			if(s2.mParent != null){
 				s1.x = this.x;

@@ -47,7 +47,7 @@ public class FieldLayout extends ScreenObject implements IPressButton
 	
 	public FieldLayout() 
 	{		
-		sndGong = new AngleSound(Game.instance, R.raw.gong);
+		sndGong = new AngleSound(Game.Instance, R.raw.gong);
 		addObject(sndGong);
 	}
 
@@ -98,7 +98,7 @@ public class FieldLayout extends ScreenObject implements IPressButton
 	{		
 		reLayoutLevel();
 		super.surfaceChanged();
-		Game.adModule.surfaceChanged();
+		Game.a.surfaceChanged();
 	}
 	
 
@@ -381,7 +381,7 @@ public class FieldLayout extends ScreenObject implements IPressButton
 	
 	public void load()
 	{
-		Game.instance.getPreferences(0);
+		Game.Instance.getPreferences(0);
 
 		
 		doDraw=true;

@@ -56,8 +56,8 @@ public class LettersDialog extends ScreenObject
 		height = 300f;
 		s1 = new SButton(new int[]{0,333, 174, -76}, 98, this);
 		s2 = new SButton(new int[]{0,417, 174, -76}, 99, this);
-		s1.mTexture = Game.uiTexture;
-		s2.mTexture = Game.uiTexture;
+		s1.mTexture = Game.mUITexture;
+		s2.mTexture = Game.mUITexture;
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class LettersDialog extends ScreenObject
 		// Width is zero until sized, so an unsized dialog draws nothing.
 		if(!isVisible || width==0)
 			return;
-		G.bindTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+		G.bindTexture(Game.mUITexture, gl, GL10.GL_NEAREST);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D,GL10.GL_TEXTURE_MAG_FILTER,GL10.GL_LINEAR);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D,GL10.GL_TEXTURE_MIN_FILTER,GL10.GL_LINEAR);
 		// Full-screen backdrop fades in with tr, which step raises by 0.1 per step, so it is
@@ -94,7 +94,7 @@ public class LettersDialog extends ScreenObject
 		G.draw(gl, bgs, x+9f,y+9f, width-18.f, height-18.f);
 		// Cleared after each frame; step sets it again while the fade is running.
 		doDraw = false;
-		G.bindTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+		G.bindTexture(Game.mUITexture, gl, GL10.GL_NEAREST);
 		super.draw(gl);
 	}
 

@@ -40,7 +40,7 @@ public class LogDialog extends Dialog {
 		
 		aLine = new AngleString(Game.mainFont,"",0,0,0);
 		aLine.mScale = AngleSurfaceView.rScaleX;
-		aTitle.set(Game.appResources.getString(R.string.game_log));
+		aTitle.set(Game.r.getString(R.string.game_log));
 	}
 
 	@Override public void added()
@@ -95,7 +95,7 @@ public class LogDialog extends Dialog {
 				if(pos==selectedRow)
 				{
 					aLine.color(0f,0f,0f,1f);
-					G.bindTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+					G.bindTexture(Game.mUITexture, gl, GL10.GL_NEAREST);
 					gl.glBlendFunc (GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 					G.draw(gl, highlight, aLine.mPosition.mX, aLine.mPosition.mY, aLine.getWidth()*1.1f, aLine.getHeight());
 					gl.glBlendFunc (GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -103,7 +103,7 @@ public class LogDialog extends Dialog {
 			    aLine.draw(gl);
 				pos++;
 			}
-            G.bindTexture(Game.uiTexture, gl, GL10.GL_LINEAR);
+            G.bindTexture(Game.mUITexture, gl, GL10.GL_LINEAR);
             gl.glColor4f( 1, 1, 1, 1 );
             if(scroll_start>0)
                 G.draw(gl, arr_up, x+width-(arr_up[2]+30)*AngleSurfaceView.rScaleX, y+30*AngleSurfaceView.rScaleX, arr_up[2]*AngleSurfaceView.rScaleX, -arr_up[3]*AngleSurfaceView.rScaleX);
@@ -153,7 +153,7 @@ public class LogDialog extends Dialog {
 					{
 						// Word info is looked up only when online and with the Russian language,
 						// and only for rows that have used words.
-						if(Game.instance.isOnline())
+						if(Game.Instance.isOnline())
 						if("ru".equals(Game.lang))
 						{
 							if(selectedRow>-1 && selectedRow<count) {
@@ -161,7 +161,7 @@ public class LogDialog extends Dialog {
 								final LogObject l = mLog.get(scroll_start+selectedRow);
 								if(l!=null && l.UsedWords.size()>0){
                                     ToolWait.show();
-									Game.instance.runOnUiThread(new Runnable(){
+									Game.Instance.runOnUiThread(new Runnable(){
                                         @Override public void run() {
                                             String info="";
                                             try {

@@ -34,7 +34,7 @@ public class SButton extends ScreenObject {
 	int[] btn;
     private long mPressDelay;
 	int id;
-	app.ui2.Texture mTexture = null;
+	AngleTexture mTexture = null;
 	public boolean noTextScale = false;
 	/**
 	 * Vertical alignment of text in button: 0 top, 1 center, 2 bottom; by default center

@@ -138,7 +138,7 @@ public class SplashScreen extends ScreenObject implements IPressButton, Runnable
                 mContext.startActivity(settingsActivity);
                 break;
             case 2:
-                Game.instance.finish();
+                Game.Instance.finish();
                 break;
             case 4:
                 showAbout();

@@ -44,7 +44,7 @@ public class ToolWait extends ScreenObject {
         doDraw = false;
         if (!isVisible())
             return;
-        G.bindTexture(Game.uiTexture, gl, GL10.GL_NEAREST);
+        G.bindTexture(Game.mUITexture, gl, GL10.GL_NEAREST);
         gl.glColor4f(1,1,1,1);
         // The same region is stretched over the whole surface twice, so its blended effect is
         // applied twice.

@@ -30,17 +30,16 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.Pair;
+import jj.b0_2;
+import jj.k;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import kj.u_2;
 
 import coroutine.f;
 
-import kotlinx.coroutines.ChildHandle;
-import kotlinx.coroutines.Job;
-import kotlin.coroutines.CoroutineContext;
+import qm.h1_2;
+import qm.i1_2;
+import qm.u1_2;
 
 import app.ladder.NavItem;
 
@@ -57,13 +56,13 @@ import um.w_2;
 
 import vm.r_2;
 
-import kotlin.jvm.functions.Function2;
+import xj.p_2;
 
 /**
  * Each b value picks one two-argument body, and c holds the captured value whose type that body
  * casts it to. A wrong b/c pairing fails with a ClassCastException when invoked.
  */
-public final class a_2 implements Function2 {
+public final class a_2 implements p_2 {
     public final int b;
     public final Object c;
 
@@ -76,7 +75,7 @@ public final class a_2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         int classId = this.b;
         boolean execute = true;
-        Unit unit = Unit.INSTANCE;
+        b0_2 unit = b0_2.a;
         Object captured = this.c;
         switch (classId) {
             case 0:
@@ -123,9 +122,9 @@ public final class a_2 implements Function2 {
                 int startIndex = ((Integer) second).intValue();
                 // Finds the first of the captured chars at or after startIndex. The match length
                 // is always 1; null means none was found.
-                int index = StringsKt.indexOfAny(text, chars, startIndex, false);
+                int index = nm.p_2.V0(text, chars, startIndex, false);
                 if (index >= 0) {
-                    return new Pair(Integer.valueOf(index), 1);
+                    return new k(Integer.valueOf(index), 1);
                 }
                 return null;
             }
@@ -133,14 +132,14 @@ public final class a_2 implements Function2 {
                 List list = (List) captured;
                 CharSequence text = (CharSequence) first;
                 int startIndex = ((Integer) second).intValue();
-                Pair striker;
+                k striker;
                 // A one-element list goes through the single-string search. Any other size,
                 // including empty, uses the scan below, and an empty list yields null.
                 if (list.size() == 1) {
-                    String single = (String) CollectionsKt.single(list);
-                    int index = StringsKt.indexOf(text, single, startIndex, false);
+                    String single = (String) u_2.f1(list);
+                    int index = nm.p_2.U0(text, single, startIndex, false, 4);
                     if (index >= 0) {
-                        striker = new Pair(Integer.valueOf(index), single);
+                        striker = new k(Integer.valueOf(index), single);
                     } else {
                         striker = null;
                     }
@@ -171,7 +170,7 @@ public final class a_2 implements Function2 {
                                     }
                                 }
                                 if (matched != null) {
-                                    striker = new Pair(Integer.valueOf(startIndex), matched);
+                                    striker = new k(Integer.valueOf(startIndex), matched);
                                     break;
                                 }
                                 // Stops after the progression's last position, so the scan never
@@ -193,13 +192,13 @@ public final class a_2 implements Function2 {
                                 while (it.hasNext()) {
                                     Object next = it.next();
                                     String candidate = (String) next;
-                                    if (StringsKt.regionMatchesImpl(candidate, 0, text, startIndex, candidate.length(), false)) {
+                                    if (nm.p_2.d1(candidate, false, 0, text, startIndex, candidate.length())) {
                                         matched = next;
                                         break;
                                     }
                                 }
                                 if (matched != null) {
-                                    striker = new Pair(Integer.valueOf(startIndex), matched);
+                                    striker = new k(Integer.valueOf(startIndex), matched);
                                     break;
                                 }
                                 if (startIndex == last) {
@@ -217,7 +216,7 @@ public final class a_2 implements Function2 {
                     return null;
                 }
                 // Turns (index, matched string) into (index, match length).
-                return new Pair(striker.getFirst(), Integer.valueOf(((String) striker.getSecond()).length()));
+                return new k(striker.b, Integer.valueOf(((String) striker.c).length()));
             }
             case 5: {
                 MutableState mutableState = (MutableState) captured;
@@ -252,13 +251,13 @@ public final class a_2 implements Function2 {
                 w_2 collector = (w_2) captured;
                 int count = ((Integer) first).intValue();
                 f element = (f) second;
-                CoroutineContext.Key key = element.getKey();
+                nj.g_2 key = element.getKey();
                 f collectElement = collector.A.get(key);
                 // The Job element is compared by ancestry rather than identity, so emissions from
                 // scope coroutines under the collecting job are still accepted.
-                if (key == Job.Key) {
-                    Job collectJob = (Job) collectElement;
-                    Job emissionJob = (Job) element;
+                if (key == h1_2.b) {
+                    i1_2 collectJob = (i1_2) collectElement;
+                    i1_2 emissionJob = (i1_2) element;
                     Object emissionParent = null;
                     // Walks up through scope coroutines until the collecting job or another job is reached
                     while (emissionJob != null) {
@@ -266,7 +265,7 @@ public final class a_2 implements Function2 {
                             emissionParent = emissionJob;
                             break;
                         }
-                        ChildHandle parentHandle = ((r_2) emissionJob).getParentHandle$kotlinx_coroutines_core();
+                        qm.p_2 parentHandle = (qm.p_2) u1_2.c.get((r_2) emissionJob);
                         if (parentHandle != null) {
                             emissionJob = parentHandle.getParent();
                             continue;

@@ -51,8 +51,8 @@ public abstract class BaseLevel {
 		mBaseType = 0;
 		mSeed = seed;
 
-		mContext = Game.instance;
-		mGLSurfaceView = Game.instance.mGLSurfaceView;
+		mContext = Game.Instance;
+		mGLSurfaceView = Game.Instance.mGLSurfaceView;
 		mParent = o;
 		
 		doDraw = true;

@@ -481,10 +481,10 @@ public class ChipSprite extends Sprite {
 	 * vertical words through this cell, and words of one letter are skipped.
 	 */
 	public void ShowDescr() {
-		if (Game.instance.isOnline() && "ru".equalsIgnoreCase(Game.lang) && Settings.GAME_DICTIONARY == 0) {
+		if (Game.Instance.isOnline() && "ru".equalsIgnoreCase(Game.lang) && Settings.GAME_DICTIONARY == 0) {
 			final int cellX = (int) x - 1;
 			final int cellY = (int) y - 1;
-			Game.instance.runOnUiThread(new Runnable() {
+			Game.Instance.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -549,9 +549,10 @@ public class ChipSprite extends Sprite {
 	public static void showInfo(final String info, final ArrayList<String> arr) {
 		if (info != null && info.length() > 0) {
 			if (CyvizaLevel.multiplayer == 3) {
-				Game.instance.showOldDialog(101,
-										Game.appResources.getString(R.string.info),
+				Game.Instance.showDialog(101,
+										Game.r.getString(R.string.info),
 										info,
+										null,
 										new DialogInterface.OnClickListener() {
 											
 											@Override
@@ -561,16 +562,17 @@ public class ChipSprite extends Sprite {
 											}
 										});
 			} else {
-				String s = info + "\r\n\r\n" + Game.appResources.getString(R.string.exc_wrds);
-				Game.instance.showOldDialog(100,
-										Game.appResources.getString(R.string.info),
+				String s = info + "\r\n\r\n" + Game.r.getString(R.string.exc_wrds);
+				Game.Instance.showDialog(100,
+										Game.r.getString(R.string.info),
 										s,
+										null,
 										new DialogInterface.OnClickListener() {
 											
 											@Override
 											public void onClick(DialogInterface dialog, int which) {
-												if (which == DialogInterface.BUTTON_POSITIVE) {
-													Game.instance.showCheckDialog(Game.appResources.getString(R.string.del_word),
+												if (which == 0) {
+													Game.Instance.showCheckDialog(Game.r.getString(R.string.del_word),
 																			arr,
 																			new DialogInterface.OnClickListener() {
 																				public void onClick(DialogInterface dialog, int whichButton) {

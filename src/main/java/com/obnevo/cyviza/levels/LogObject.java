@@ -49,28 +49,28 @@ public class LogObject {
 		String tmp;
 		if(Turn){
 			if(CyvizaLevel.multiplayer == 1)
-				tmp = Game.appResources.getString(R.string.p1);
+				tmp = Game.r.getString(R.string.p1);
 			else
-				tmp = Game.appResources.getString(R.string.user_turn);
+				tmp = Game.r.getString(R.string.user_turn);
 		}else{
 			if(CyvizaLevel.multiplayer > 0)
-				tmp = Game.appResources.getString(R.string.p2);
+				tmp = Game.r.getString(R.string.p2);
 			else
-				tmp = Game.appResources.getString(R.string.ai_turn);
+				tmp = Game.r.getString(R.string.ai_turn);
 		}
-		String res = Game.appResources.getString(R.string.turn_num) + id +" "+ tmp +": ";
+		String res = Game.r.getString(R.string.turn_num) + id +" "+ tmp +": ";
 		// Only one kind is printed, in this order: end bonus, skip, change, then words.
 		if(EndBonus > -100){
-			res += Game.appResources.getString(R.string.end_bonus) + " " + EndBonus;
+			res += Game.r.getString(R.string.end_bonus) + " " + EndBonus;
 		}else if(Skip){
-			res += Game.appResources.getString(R.string.skip_turn);
+			res += Game.r.getString(R.string.skip_turn);
 		}else if(Change){
-			res += Game.appResources.getString(R.string.change_turn);
+			res += Game.r.getString(R.string.change_turn);
 		}else{
 			for(int i=0; i< UsedWords.size(); i++)
 				res += UsedWords.get(i) +" ["+ WordsScore.get(i) + "]" + (i==UsedWords.size()-1?"":", ");
 			if(UsedAll)
-				res += ", "+Game.appResources.getString(R.string.bonus_all)+" " + CyvizaLevel.bonusAll;
+				res += ", "+Game.r.getString(R.string.bonus_all)+" " + CyvizaLevel.bonusAll;
 		}
 		return res + "\n";
 	}

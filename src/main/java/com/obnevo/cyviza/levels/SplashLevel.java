@@ -119,7 +119,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
 
     @Override
     public boolean load() {
-        mDataTexture = mGLSurfaceView.getTextureEngine().createTextureFromResourceId(Game.instance.getResources().getIdentifier(Game.lang+"_splash", "drawable", "com.obnevo.cyviza"));
+        mDataTexture = mGLSurfaceView.getTextureEngine().createTextureFromResourceId(Game.Instance.getResources().getIdentifier(Game.lang+"_splash", "drawable", "com.obnevo.cyviza"));
         mDataTextTexture = mGLSurfaceView.getTextureEngine().createTextureFromResourceId(R.drawable.splash_text);
 
         if(super.load()) {
@@ -264,7 +264,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
     {
         // This recreates the same textures as load, for example after the GL context is lost, and
         // then restores the menu and layout.
-        mDataTexture = mGLSurfaceView.getTextureEngine().createTextureFromResourceId(Game.instance.getResources().getIdentifier(Game.lang + "_splash", "drawable", "com.obnevo.cyviza"));
+        mDataTexture = mGLSurfaceView.getTextureEngine().createTextureFromResourceId(Game.Instance.getResources().getIdentifier(Game.lang + "_splash", "drawable", "com.obnevo.cyviza"));
         mDataTextTexture = mGLSurfaceView.getTextureEngine().createTextureFromResourceId(R.drawable.splash_text);
         updateMenus();
         relayout();
@@ -272,8 +272,8 @@ public class SplashLevel extends BaseLevel implements IPressButton {
 
     @Override
     public void release() {
-        Game.instance.mGLSurfaceView.getTextureEngine().deleteTexture(mDataTexture);
-        Game.instance.mGLSurfaceView.getTextureEngine().deleteTexture(mDataTextTexture);
+        Game.Instance.mGLSurfaceView.getTextureEngine().deleteTexture(mDataTexture);
+        Game.Instance.mGLSurfaceView.getTextureEngine().deleteTexture(mDataTextTexture);
         for(SButton s: mButtons)
             mParent.removeObject(s);
         super.release();
@@ -286,7 +286,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
     @Override
     public void exit() {
         if(mMenuLevel==0)
-            Game.instance.finish();
+            Game.Instance.finish();
         else
         {
             mMenuLevel = 0;
@@ -300,7 +300,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
         // Positions can only be set once load has created the buttons.
         if(btnPlay!=null)
         {
-            SharedPreferences p = Game.instance.getPreferences(Activity.MODE_PRIVATE);
+            SharedPreferences p = Game.Instance.getPreferences(Activity.MODE_PRIVATE);
             // This read checks that "multiplayer" is stored as an int. If reading it throws, for
             // example because of a type mismatch, both keys are reset to false and 0 so the reads
             // below cannot fail.
@@ -416,16 +416,16 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 Game.mCyvizaUI.loadLevel(1);
                 break;
             case 4://Exit
-                Game.instance.finish();
+                Game.Instance.finish();
                 break;
             case 5://Rules
                 Game.sendTrackEvent("Меню", "Вопросы", 1, "Игра");
-                Game.instance.showOldDialog(103, Game.appResources.getString(R.string.info), Game.appResources.getString(R.string.qa), null);
+                Game.Instance.showOldDialog(103, Game.r.getString(R.string.info), Game.r.getString(R.string.qa), null);
                 break;
             case 6://VS AI
                 Game.sendTrackEvent("Меню", "Новая Против ПК", 1, "Игра");
                 CyvizaLevel.multiplayer = 0;
-                SharedPreferences p = Game.instance.getPreferences(Activity.MODE_PRIVATE);
+                SharedPreferences p = Game.Instance.getPreferences(Activity.MODE_PRIVATE);
                 SharedPreferences.Editor editor = p.edit();
                 // Clearing "saved" before loading stops the new game from being treated as a
                 // continuation. It also hides the Continue button on the next relayout.
@@ -436,7 +436,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
             case 7://2 Players
                 Game.sendTrackEvent("Меню", "Новая 2 Игрока", 1, "Игра");
                 CyvizaLevel.multiplayer = 1;
-                p = Game.instance.getPreferences(Activity.MODE_PRIVATE);
+                p = Game.Instance.getPreferences(Activity.MODE_PRIVATE);
                 editor = p.edit();
                 editor.putBoolean("saved", false);
                 editor.commit();
@@ -449,7 +449,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 break;
             case 9://Bluetooth
                 Game.sendTrackEvent("Меню", "Новая Интернет Bluetooth", 1, "Игра");
-                Game.instance.showOldDialog(104, null, null, null);
+                Game.Instance.showOldDialog(104, null, null, null);
                 break;
             case 10://Back
                 mMenuLevel = 0;
@@ -521,11 +521,11 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 // Rated online games are only allowed when GAME_DICTIONARY is 0. Otherwise an
                 // error dialog is shown.
                 if(Settings.GAME_DICTIONARY != 0)
-                    Game.instance.showOldDialog(101, Game.appResources.getString(R.string.error), Game.appResources.getString(R.string.dic_err), null);
+                    Game.Instance.showOldDialog(101, Game.r.getString(R.string.error), Game.r.getString(R.string.dic_err), null);
                 else
                 {
                     Game.sendTrackEvent("Меню", "Новая Интернет Рейтинговые", 1, "Игра");
-                    SharedPreferences sp = Game.instance.getPreferences(Activity.MODE_PRIVATE);
+                    SharedPreferences sp = Game.Instance.getPreferences(Activity.MODE_PRIVATE);
                     String user = sp.getString("user", "");
                     String pass = sp.getString("pass", "");
                     String error = "";
@@ -533,14 +533,14 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                     // This blocking network call runs directly on the press handler with a 15000
                     // ms timeout. Only "ok" starts a game. Replies "-1", "1" and "4" map to error
                     // messages, and any other non-empty reply does nothing at all.
-                    res = DBUtil.postLocation(new String[]{"action","login","pass","rules","vers"}, new String[]{"queue",user,pass,Integer.toString(Settings.GAME_TYPE),Integer.toString(Game.versionCode)}, DBUtil.mServerURL, 15000);
+                    res = DBUtil.postLocation(new String[]{"action","login","pass","rules","vers"}, new String[]{"queue",user,pass,Integer.toString(Settings.GAME_TYPE),Integer.toString(Game.mVersion)}, DBUtil.mServerURL, 15000);
                     if(res!=null && !res.equals("")) {
                         if (res.equals("-1"))
-                            error = Game.appResources.getString(R.string.db_err);
+                            error = Game.r.getString(R.string.db_err);
                         else if (res.equals("1"))
-                            error = Game.appResources.getString(R.string.wrong_lp);
+                            error = Game.r.getString(R.string.wrong_lp);
                         else if (res.equals("4"))
-                            error = Game.appResources.getString(R.string.wrong_vers);
+                            error = Game.r.getString(R.string.wrong_vers);
                         else if(res.equals("ok"))
                         {
                             // The level id and multiplayer mode must be set before loadLevel,
@@ -551,9 +551,9 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                         }
                     }
                     else
-                        error = Game.appResources.getString(R.string.inet_err);
+                        error = Game.r.getString(R.string.inet_err);
                     if(error.length()>0)
-                        Game.instance.showOldDialog(101, Game.appResources.getString(R.string.error), error, null);
+                        Game.Instance.showOldDialog(101, Game.r.getString(R.string.error), error, null);
                 }
             } break;
             case 17://Profile
@@ -570,10 +570,10 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 relayout();
                 break;
             case 20://New game
-                Game.instance.showOldDialog(110, Game.appResources.getString(R.string.new_game), null, null);
+                Game.Instance.showOldDialog(110, Game.r.getString(R.string.new_game), null, null);
                 break;
             case 21://Connect
-                Game.instance.showOldDialog(110, Game.appResources.getString(R.string.connect), null, null);
+                Game.Instance.showOldDialog(110, Game.r.getString(R.string.connect), null, null);
                 break;
             // From the profile menu, this goes back to the Internet menu.
             case 23:
@@ -582,31 +582,31 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 relayout();
                 break;
             case 24://New profile
-                Game.instance.showOldDialog(108, Game.appResources.getString(R.string.add_usr), null, null);
+                Game.Instance.showOldDialog(108, Game.r.getString(R.string.add_usr), null, null);
                 break;
             case 25://Login
-                Game.instance.showOldDialog(108, Game.appResources.getString(R.string.auth_usr), "1", null);
+                Game.Instance.showOldDialog(108, Game.r.getString(R.string.auth_usr), "1", null);
                 break;
             case 26://Forgot password
-                Game.instance.showOldDialog(109, null, null, null);
+                Game.Instance.showOldDialog(109, null, null, null);
                 break;
             case 27://My Profile
-                SharedPreferences sp = Game.instance.getPreferences(Activity.MODE_PRIVATE);
+                SharedPreferences sp = Game.Instance.getPreferences(Activity.MODE_PRIVATE);
                 String user = sp.getString("user", "");
                 String pass = sp.getString("pass", "");
-                String title = Game.appResources.getString(R.string.info);
+                String title = Game.r.getString(R.string.info);
                 String res = DBUtil.postLocation(new String[]{"action","login","pass"}, new String[]{"rating",user,pass}, DBUtil.mServerURL, 15000);
                 String msg;
                 if(res!=null && !res.equals("")) {
                     if (res.equals("-1"))
                     {
-                        msg = Game.appResources.getString(R.string.db_err);
-                        title = Game.appResources.getString(R.string.error);
+                        msg = Game.r.getString(R.string.db_err);
+                        title = Game.r.getString(R.string.error);
                     }
                     else if (res.equals("1"))
                     {
-                        msg = Game.appResources.getString(R.string.wrong_lp);
-                        title = Game.appResources.getString(R.string.error);
+                        msg = Game.r.getString(R.string.wrong_lp);
+                        title = Game.r.getString(R.string.error);
                     }
                     else
                     {
@@ -615,27 +615,27 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                         // each group, rating comes before rank, but the message shows rank first.
                         // A shorter reply throws an index error.
                         String[] sr = res.split(";");
-                        msg = Game.appResources.getString(R.string.login_name) + "\n"+sr[0]+"\n\n"+
-                                Game.appResources.getString(R.string.e_name)+"\n"+
-                                Game.appResources.getString(R.string.irank)+"\t\t\t\t\t\t"+sr[2]+"\n"+
-                                Game.appResources.getString(R.string.irating)+"\t\t\t\t"+sr[1]+"\n"+
-                                Game.appResources.getString(R.string.iwon)+"\t\t\t"+sr[3]+"\n"+
-                                Game.appResources.getString(R.string.ilost)+"\t\t"+sr[4]+"\n"+
-                                Game.appResources.getString(R.string.idraw)+"\t\t\t\t"+sr[5]+"\n\n"+
-                                Game.appResources.getString(R.string.s_name)+"\n"+
-                                Game.appResources.getString(R.string.irank)+"\t\t\t\t\t\t"+sr[7]+"\n"+
-                                Game.appResources.getString(R.string.irating)+"\t\t\t\t"+sr[6]+"\n"+
-                                Game.appResources.getString(R.string.iwon)+"\t\t\t"+sr[8]+"\n"+
-                                Game.appResources.getString(R.string.ilost)+"\t\t"+sr[9]+"\n"+
-                                Game.appResources.getString(R.string.idraw)+"\t\t\t\t"+sr[10];
+                        msg = Game.r.getString(R.string.login_name) + "\n"+sr[0]+"\n\n"+
+                                Game.r.getString(R.string.e_name)+"\n"+
+                                Game.r.getString(R.string.irank)+"\t\t\t\t\t\t"+sr[2]+"\n"+
+                                Game.r.getString(R.string.irating)+"\t\t\t\t"+sr[1]+"\n"+
+                                Game.r.getString(R.string.iwon)+"\t\t\t"+sr[3]+"\n"+
+                                Game.r.getString(R.string.ilost)+"\t\t"+sr[4]+"\n"+
+                                Game.r.getString(R.string.idraw)+"\t\t\t\t"+sr[5]+"\n\n"+
+                                Game.r.getString(R.string.s_name)+"\n"+
+                                Game.r.getString(R.string.irank)+"\t\t\t\t\t\t"+sr[7]+"\n"+
+                                Game.r.getString(R.string.irating)+"\t\t\t\t"+sr[6]+"\n"+
+                                Game.r.getString(R.string.iwon)+"\t\t\t"+sr[8]+"\n"+
+                                Game.r.getString(R.string.ilost)+"\t\t"+sr[9]+"\n"+
+                                Game.r.getString(R.string.idraw)+"\t\t\t\t"+sr[10];
                     }
                 }
                 else
                 {
-                    title = Game.appResources.getString(R.string.error);
-                    msg = Game.appResources.getString(R.string.inet_err);
+                    title = Game.r.getString(R.string.error);
+                    msg = Game.r.getString(R.string.inet_err);
                 }
-                Game.instance.showOldDialog(101, title, msg, null);
+                Game.Instance.showOldDialog(101, title, msg, null);
                 break;
             case 30://Cyviza top
             {
@@ -663,11 +663,11 @@ public class SplashLevel extends BaseLevel implements IPressButton {
     {
         final int game_type = game;
         CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(new ContextThemeWrapper(mContext, R.style.MyTheme));
-        String tt = game==0?Game.appResources.getString(R.string.e_name):Game.appResources.getString(R.string.s_name);
-        String title = Game.appResources.getString(R.string.irating_p)+" "+tt;
-        View dView = Game.instance.getLayoutInflater().inflate(R.layout.top_layout, null);
+        String tt = game==0?Game.r.getString(R.string.e_name):Game.r.getString(R.string.s_name);
+        String title = Game.r.getString(R.string.irating_p)+" "+tt;
+        View dView = Game.Instance.getLayoutInflater().inflate(R.layout.top_layout, null);
         ListView lv = (ListView)dView.findViewById(R.id.top_list);
-        _topAdapter = new TopListAdapter(Game.instance);
+        _topAdapter = new TopListAdapter(Game.Instance);
         // This placeholder row is shown until updateTop replaces the adapter data.
         _topAdapter.addRow("", "Please wait...", "");
         lv.setAdapter(_topAdapter);
@@ -734,18 +734,18 @@ public class SplashLevel extends BaseLevel implements IPressButton {
         // relative to what was asked for, even if the request fails.
         mCurrentPage = page;
         mCurrentGame = game;
-        final SharedPreferences sp = Game.instance.getPreferences(Activity.MODE_PRIVATE);
+        final SharedPreferences sp = Game.Instance.getPreferences(Activity.MODE_PRIVATE);
         final String user = sp.getString("user", "");
         final String pass = sp.getString("pass", "");
         // Without a stored login and password the server is never queried. The rating dialog
         // closes and a login-required notice appears instead.
         if("".equalsIgnoreCase(user) || "".equalsIgnoreCase(pass))
         {
-            Game.instance.runOnUiThread(new Runnable() {
+            Game.Instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mRankDialog.hide();
-                    Game.instance.showOldDialog(111, Game.appResources.getString(R.string.warning), Game.appResources.getString(R.string.requires_login), null);
+                    Game.Instance.showOldDialog(111, Game.r.getString(R.string.warning), Game.r.getString(R.string.requires_login), null);
                 }
             });
             return;
@@ -756,7 +756,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
         final String res = DBUtil.postLocation(new String[]{"action","login","pass","rules","cnt","page"}, new String[]{"top",user,pass,""+game,"20", "" + page}, DBUtil.mServerURL, 15000);
         // The result is handed to the UI thread because the adapter, text views and dialog may
         // only be touched there.
-        Game.instance.runOnUiThread(new Runnable() {
+        Game.Instance.runOnUiThread(new Runnable() {
             public void run() {
                 ArrayList<HashMap<String, String>> toplist = null;
                 String myPos = null;
@@ -767,13 +767,13 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 if(res!=null && !res.equals("")) {
                     if (res.equals("-1"))
                     {
-                        message = Game.appResources.getString(R.string.db_err);
-                        title = Game.appResources.getString(R.string.error);
+                        message = Game.r.getString(R.string.db_err);
+                        title = Game.r.getString(R.string.error);
                     }
                     else if (res.equals("1"))
                     {
-                        message = Game.appResources.getString(R.string.wrong_lp);
-                        title = Game.appResources.getString(R.string.error);
+                        message = Game.r.getString(R.string.wrong_lp);
+                        title = Game.r.getString(R.string.error);
                     }
                     else
                     {
@@ -809,8 +809,8 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 }
                 else
                 {
-                    title = Game.appResources.getString(R.string.error);
-                    message = Game.appResources.getString(R.string.inet_err);
+                    title = Game.r.getString(R.string.error);
+                    message = Game.r.getString(R.string.inet_err);
                 }
 
                 if(toplist!=null)
@@ -823,7 +823,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 else
                 {
                     mRankDialog.hide();
-                    Game.instance.showOldDialog(101, title, message, null);
+                    Game.Instance.showOldDialog(101, title, message, null);
                 }
             }
         });

@@ -37,7 +37,7 @@ public class MyWebView extends WebView {
                 try {
                     Intent bintent = new Intent(Intent.ACTION_VIEW);
                     bintent.setData(Uri.parse(url));
-                    Game.instance.startActivity(bintent);
+                    Game.Instance.startActivity(bintent);
                     Game.hideAd();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.two_fa;
 
-import kotlin.jvm.functions.Function0;
+import xj.Function0;
 
 // Dispatches to one of several navigation callback lambdas, selected by kind.
 public final class NavCallbackInvoker implements Function0 {

@@ -5,7 +5,7 @@ import androidx.navigation.NavOptionsBuilder;
 
 import ru.evtatia.sdk.two_fa.domain.SessionType;
 
-import kotlin.jvm.functions.Function1;
+import xj.Function1;
 
 // Dispatches to one of several lambdas bound to the nav controller, selected by kind.
 public final class NavHostFunction implements Function1 {

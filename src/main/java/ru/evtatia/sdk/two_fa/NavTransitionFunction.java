@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.navigation.PopUpToBuilder;
 
-import kotlin.jvm.functions.Function1;
+import xj.Function1;
 
 // Dispatches to one of several navigation and transition lambdas, selected by kind.
 public final class NavTransitionFunction implements Function1 {

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa;
 
 import androidx.navigation.NavHostController;
 
-import kotlin.jvm.functions.Function0;
+import xj.Function0;
 
 // Dispatches to one of several lambdas, selected by kind.
 public final class TwoFaSwitchInvoker implements Function0 {

@@ -7,8 +7,6 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.sync.Mutex;
-
 /**
  * Lets ReportDispatcher.dispatchPending resume with this continuation.
  */
@@ -17,7 +15,7 @@ public final class BatchContinuation extends ContinuationImpl {
     public int label;
     public final ReportDispatcher dispatcher;
     public ReportDispatcher savedDispatcher;
-    public Mutex lock;
+    public zm.a_2 lock;
     public Map map;
     public Iterator iterator;
     public Object item;

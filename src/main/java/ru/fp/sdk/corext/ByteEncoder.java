@@ -3,9 +3,6 @@ package ru.fp.sdk.corext;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Charsets;
-
 /**
  * Turns bytes into text using a 16-entry character table.
  */
@@ -18,7 +15,7 @@ public abstract class ByteEncoder {
         byte[] bytes = {48, 19, -122, 49, -84, 61, 50, -100, -64, -9, 51, 43, 106, -71, 52, 99, 65, -92, 53, -57, -16, 54,
                 43, -70, 15, 55, 58, -19, -103, 56, 99, -5, 13, 122, 57, -70, 26, -115, 97, 70, 81, 63, 98, 84, 127, 60,
                 99, -15, 106, 100, 25, -53, 27, 101, -60, -24, -117, -120, 102, -65, 28, 105};
-        List steps = CollectionsKt.listOf(new Integer[]{2, 2, 3, 3, 3, 2, 3, 3, 4, 3, 3, 3, 2, 3, 4, 3});
+        List steps = zj.a_2.T(new Integer[]{2, 2, 3, 3, 3, 2, 3, 3, 4, 3, 3, 3, 2, 3, 4, 3});
         ArrayList decoded = new ArrayList<>();
         int pos = 0;
         int stepIndex = 0;
@@ -29,7 +26,7 @@ public abstract class ByteEncoder {
                 stepIndex++;
             }
         }
-        HEX = new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8).toCharArray();
+        HEX = new String(kj.u_2.p1(decoded), nm.a_2.a).toCharArray();
     }
 
     /**

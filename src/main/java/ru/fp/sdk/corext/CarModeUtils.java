@@ -14,14 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
-
 // Registers the state broadcast receiver and reads car-mode / ui-mode information.
 public abstract class CarModeUtils {
 
@@ -37,7 +29,7 @@ public abstract class CarModeUtils {
     /**
      * Holds the provider Uri; getValue() is called on each use instead of once at class load.
      */
-    public static final Lazy uriHolder;
+    public static final jj.o_2 uriHolder;
 
     static {
         // Each string is decoded by taking one byte, then skipping the next listed count of bytes.
@@ -51,7 +43,7 @@ public abstract class CarModeUtils {
                 4, 97, -114, -74, 116, 8, -91, 101, -62, 106,
                 49
         };
-        List<Integer> colSkips = CollectionsKt.listOf(new Integer[]{2, 4, 4, 2, 4, 3, 3, 4, 4,
+        List<Integer> colSkips = zj.a_2.T(new Integer[]{2, 4, 4, 2, 4, 3, 3, 4, 4,
                 2, 4, 2, 3, 2, 3, 2, 2, 3});
         ArrayList<Byte> columnBytes = new ArrayList<>();
         int pos = 0;
@@ -63,7 +55,7 @@ public abstract class CarModeUtils {
                 skipIdx++;
             }
         }
-        columnName = new String(CollectionsKt.toByteArray(columnBytes), Charsets.UTF_8);
+        columnName = new String(kj.u_2.p1(columnBytes), nm.a_2.a);
 
         byte[] encodedFallback = {
                 97, 7, 60, 18, 57, 110, -82, 39, 63, 100,
@@ -82,7 +74,7 @@ public abstract class CarModeUtils {
                 58, 112, 79, 78, 78, 69, 67, 84, 73, 79,
                 78, 95, 83, 84, 65, 84, 69
         };
-        List<Integer> fbSkips = CollectionsKt.listOf(new Integer[]{4, 3, 2, 2, 3, 4, 4, 2,
+        List<Integer> fbSkips = zj.a_2.T(new Integer[]{4, 3, 2, 2, 3, 4, 4, 2,
                 4, 3, 3, 2, 2, 3, 4, 3, 4, 2, 2, 4, 2, 3, 2,
                 2, 3, 3, 2, 2, 4, 4, 4, 4, 4});
         ArrayList<Byte> fallbackBytes = new ArrayList<>();
@@ -95,7 +87,7 @@ public abstract class CarModeUtils {
                 skipIdx++;
             }
         }
-        fallbackColumnName = new String(CollectionsKt.toByteArray(fallbackBytes), Charsets.UTF_8);
+        fallbackColumnName = new String(kj.u_2.p1(fallbackBytes), nm.a_2.a);
 
         byte[] encodedAction = {
                 97, 89, -33, 110, -104, -59, 100, 40, 22, 114,
@@ -119,7 +111,7 @@ public abstract class CarModeUtils {
                 91, 73, -79, 124, 108, 79, 78, 95, 85, 80,
                 68, 65, 84, 69, 68
         };
-        List<Integer> actSkips = CollectionsKt.listOf(new Integer[]{2, 2, 2, 3, 4, 4, 2,
+        List<Integer> actSkips = zj.a_2.T(new Integer[]{2, 2, 2, 3, 4, 4, 2,
                 2, 4, 4, 2, 4, 3, 3, 2, 2, 2, 3, 4, 3, 2, 4, 3,
                 3, 2, 3, 3, 3, 3, 2, 4, 3, 4, 3, 4, 3, 3, 2, 4, 2, 4, 2, 3, 2, 4, 3, 3});
         ArrayList<Byte> actionBytes = new ArrayList<>();
@@ -132,9 +124,9 @@ public abstract class CarModeUtils {
                 skipIdx++;
             }
         }
-        intentAction = new String(CollectionsKt.toByteArray(actionBytes), Charsets.UTF_8);
+        intentAction = new String(kj.u_2.p1(actionBytes), nm.a_2.a);
 
-        uriHolder = LazyKt.lazy(LazyInitializers.PROVIDER_URI);
+        uriHolder = new jj.o_2(LazyInitializers.PROVIDER_URI);
     }
 
     /**
@@ -179,10 +171,10 @@ public abstract class CarModeUtils {
             } catch (CancellationException ce) {
                 throw ce;
             } catch (Throwable t2) {
-                outcome1 = new Result.Failure(t2);
+                outcome1 = new jj.l(t2);
             }
             // A failed provider query yields a null car value instead of an exception.
-            carVal = outcome1 instanceof Result.Failure ? null : (Integer) outcome1;
+            carVal = outcome1 instanceof jj.l ? null : (Integer) outcome1;
         }
 
         try {
@@ -205,7 +197,7 @@ public abstract class CarModeUtils {
     public static Integer queryProviderValue(Context ctx) {
         String r1Col = fallbackColumnName;
         String r1Col2 = columnName;
-        Lazy uriHolder = CarModeUtils.uriHolder;
+        jj.o_2 uriHolder = CarModeUtils.uriHolder;
 
         try {
             Object outcome1;
@@ -218,11 +210,11 @@ public abstract class CarModeUtils {
             } catch (CancellationException ce) {
                 throw ce;
             } catch (Throwable t1) {
-                outcome1 = new Result.Failure(t1);
+                outcome1 = new jj.l(t1);
             }
 
             // A failed resolve is treated the same as a provider that is not installed.
-            if (!(Boolean) (outcome1 instanceof Result.Failure ? Boolean.FALSE : outcome1)) {
+            if (!(Boolean) (outcome1 instanceof jj.l ? Boolean.FALSE : outcome1)) {
                 return 0;
             }
 
@@ -233,14 +225,14 @@ public abstract class CarModeUtils {
             } catch (CancellationException ce) {
                 throw ce;
             } catch (Throwable t3) {
-                projOutcome = new Result.Failure(t3);
+                projOutcome = new jj.l(t3);
             }
 
             // A throwing query also counts as 0, not null.
-            if (projOutcome instanceof Result.Failure) {
+            if (projOutcome instanceof jj.l) {
                 return 0;
             }
-            ResultKt.throwOnFailure(projOutcome);
+            jj.a_2.f(projOutcome);
             Cursor cursor = (Cursor) projOutcome;
             if (cursor == null) {
                 return 0;
@@ -279,7 +271,7 @@ public abstract class CarModeUtils {
                     };
                     // With leading skips 4, 4, 4, the kept indices are 0, 5, 10, 15. After the 20
                     // skips run out, every remaining byte up to index 79 is kept.
-                    List<Integer> carSkips = CollectionsKt.listOf(new Integer[]{4, 4, 4, 2, 3, 2, 2, 2, 4,
+                    List<Integer> carSkips = zj.a_2.T(new Integer[]{4, 4, 4, 2, 3, 2, 2, 2, 4,
                             2, 2, 3, 2, 3, 4, 2, 4, 4, 4, 3});
                     ArrayList<Byte> carBytes = new ArrayList<>();
                     int pos = 0;
@@ -292,8 +284,8 @@ public abstract class CarModeUtils {
                             skipIdx++;
                         }
                     }
-                    String car = new String(CollectionsKt.toByteArray(carBytes), Charsets.UTF_8);
-                    if (StringsKt.contains(name, car, true)) {
+                    String car = new String(kj.u_2.p1(carBytes), nm.a_2.a);
+                    if (nm.p_2.K0(name, car, true)) {
                         match = name;
                         break;
                     }

@@ -3,8 +3,6 @@ package ru.fp.sdk.corext;
 import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
-import kotlinx.coroutines.sync.Mutex;
-
 /**
  * Saved state for a suspended checkAndRefresh call. The fields hold values kept across the
  * suspension point.
@@ -12,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex;
 public final class CheckAndRefreshContinuation extends ContinuationImpl {
     public int _kotlinCleanupStateMachineState;
     public CacheState source;
-    public Mutex sourceLocation;
+    public zm.a_2 sourceLocation;
     public Object result;
     public AccessPointController controller;
     public final AccessPointController this$0;

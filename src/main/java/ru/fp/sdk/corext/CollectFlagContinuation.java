@@ -3,15 +3,13 @@ package ru.fp.sdk.corext;
 import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
-import kotlinx.coroutines.sync.MutexImpl;
-
 /**
  * Saved state for a suspended collectFlag call. flag and source survive the suspension here.
  */
 public final class CollectFlagContinuation extends ContinuationImpl {
     public int _kotlinCleanupStateMachineState;
     public FlagEntry source;
-    public MutexImpl sourceLocation;
+    public zm.c_2 sourceLocation;
     public Object result;
     public boolean flag;
     public final ValueCollector this$0;

@@ -2,12 +2,8 @@ package ru.fp.sdk.corext;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.MutexImpl;
-
 // Suspend state for DeliveryQueue.mergeEntries
-public final class CoroutineState extends ContinuationImpl {
+public final class CoroutineState extends pj.c_2 {
 
    public ArrayList items;
 
@@ -19,11 +15,11 @@ public final class CoroutineState extends ContinuationImpl {
 
    public ArrayList others;
 
-   public MutexImpl source;
+   public zm.c_2 source;
 
    public Object result;
 
-   public CoroutineState(DeliveryQueue outer, Continuation completion) {
+   public CoroutineState(DeliveryQueue outer, nj.c_2 completion) {
       super(completion);
       this.outer = outer;
    }

@@ -50,11 +50,6 @@ import util.EndpointConfig
 import app.device.ParserHelper
 import viewability.ImpressionListener
 import app.ads2.ViewabilityTracker
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.isActive
 
 /**
  * Coroutine body shared by several suspend lambdas: [kind] selects the body,
@@ -356,8 +351,18 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Both probes are started before either is awaited, so they run
                             // concurrently. The second probe is awaited first, and the first is
                             // awaited after it.
-                            firstProbe = scope.async(block = DeviceProbeTask(context, null, 8))
-                            val secondProbe: Deferred<*> = scope.async(block = DeviceProbeTask(context, null, 3))
+                            firstProbe = qm.f0_2.g(
+                                scope,
+                                null,
+                                DeviceProbeTask(context, null, 8),
+                                3
+                            )
+                            val secondProbe: qm.u1_2 = qm.f0_2.g(
+                                scope,
+                                null,
+                                DeviceProbeTask(context, null, 3),
+                                3
+                            )
 
                             // The first probe is kept in data across the suspension, because
                             // locals are lost when the body returns suspended.
@@ -519,21 +524,26 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val worker = (component.pingWorker.value) as PresencePingWorker
 
                             // The preference list is stored before any entry job starts.
-                            val preferences = (worker.controller.preferences.state as MutableStateFlow<Any?>).value as List<*>
+                            val preferences = (worker.controller.preferences.state as tm.w1_2).value as List<*>
                             worker.preferenceSink.store.update(preferences)
 
                             val entries = component.entries.value as Iterable<*>
 
                             // One job is started in scope for each entry, and all of them run
                             // before the publisher is awaited.
-                            val started = ArrayList<Any?>((entries as? Collection<*>)?.size ?: 10)
+                            val started = ArrayList<Any?>(kj.v_2.i0(entries, 10))
                             for (entry in entries) {
                                 started.add(
-                                    scope.async(block = TaskLauncher(
+                                    qm.f0_2.g(
+                                        scope,
+                                        null,
+                                        TaskLauncher(
                                             24,
                                             entry,
                                             null
-                                        ))
+                                        ),
+                                        3
+                                    )
                                 )
                             }
 
@@ -563,7 +573,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         // k on the component scope runs on both paths: here after resuming from
                         // the core step, and after the core step completes directly below.
-                        component.scope.cancel(null)
+                        qm.f0_2.k(component.scope, null)
                         return done
                     }
                     else -> {
@@ -586,7 +596,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (switched === suspended) {
                     return suspended
                 }
-                component.scope.cancel(null)
+                qm.f0_2.k(component.scope, null)
                 return done
             }
             9 -> {
@@ -635,7 +645,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 val registry = task.registry
 
-                val sensorEntries = ArrayList<SensorEntry>((sensorList as? Collection<*>)?.size ?: 10)
+                val sensorEntries = ArrayList<SensorEntry>(kj.v_2.i0(sensorList, 10))
 
                 for (sensor in sensorList) {
                     // These are Android's sensor type constants: 4 is gyroscope, 9 is gravity and
@@ -817,7 +827,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                while (scope.isActive && !tracker.impressionFired) {
+                while (qm.f0_2.B(scope) && !tracker.impressionFired) {
                     val rect: Rect = tracker.visibleRect
                     val view: View = tracker.view
                     // Visibility 0 is View.VISIBLE. The root must still be attached, and a view
@@ -883,7 +893,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     data = scope
                     label = 1
                     val switched = qm.f0_2.Q(
-                        Dispatchers.IO,
+                        xm.d.b,
                         ScopeAction(10, tracker, null),
                         this
                     )

@@ -7,9 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Charsets;
-
 /**
  * Opens database version 1 under the name from PayloadBuilder2.decodeString() and keeps
  * write-ahead logging off on every writable handle.
@@ -27,7 +24,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
         byte[] bytes = {32, 87, -45, 109, 67, 104, 103, 98, 82, 1, 110, -26, 69, -80, 8, -128, 57, 65, 113, 46, 84, 31, 18,
                 -70, -53, 69, -59, -34, -38, 32, 69, 106, 24, 84, 53, 34, 11, -49, 65, 46, 112, 66, -15, -128, -14,
                 -107, 76, 117, -80, 69, 50, 110, 83, 75, 32, 84, 27, 59};
-        List steps = CollectionsKt.listOf(new Integer[]{3, 3, 3, 4, 2, 4, 3, 3, 4, 2, 4, 2, 4, 3});
+        List steps = zj.a_2.T(new Integer[]{3, 3, 3, 4, 2, 4, 3, 3, 4, 2, 4, 2, 4, 3});
         ArrayList decoded = new ArrayList<>();
         int pos = 0;
         int stepIndex = 0;
@@ -42,13 +39,13 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
         }
         // Part order is fixed: the decodeString() text must follow the first part and precede the
         // second table's output.
-        builder.append(new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8)).append(PayloadBuilder2.decodeString());
+        builder.append(new String(kj.u_2.p1(decoded), nm.a_2.a)).append(PayloadBuilder2.decodeString());
         byte[] bytes1 = {32, 108, 123, 40, -78, -66, 33, 22, 105, -27, -91, -8, 5, 100, 44, 119, -63, 32, -48, 25, -55, 73,
                 -63, 81, 67, -33, 78, 53, 55, 84, 78, -93, -38, 69, -107, -98, -102, -63, 71, -48, 75, -15, 40, 69, -63,
                 -88, 82, -8, 21, -122, 67, 32, -19, 113, 80, 43, 40, -49, 82, 69, -13, 42, 73, 32, 9, 30, 77, 5, -95,
                 -34, 65, -20, 57, 82, -87, 106, 89, -123, 92, 32, -50, 25, -128, 8, 75, 53, 75, 40, 8, 69, -39, -59,
                 -119, 99, 89, 32, 65, 85, 84, 79, 73, 78, 67, 82, 69, 77, 69, 78, 84, 44, 32};
-        List steps1 = CollectionsKt.listOf(new Integer[]{2, 4, 4, 3, 3, 4, 2, 3, 4, 4, 2, 4, 2, 3, 3, 3, 3, 2, 2, 2, 4, 4, 4});
+        List steps1 = zj.a_2.T(new Integer[]{2, 4, 4, 3, 3, 4, 2, 3, 4, 4, 2, 4, 2, 3, 3, 3, 3, 2, 2, 2, 4, 4, 4});
         ArrayList decoded1 = new ArrayList<>();
         int pos1 = 0;
         int stepIndex1 = 0;
@@ -59,12 +56,12 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
                 stepIndex1++;
             }
         }
-        builder.append(new String(CollectionsKt.toByteArray(decoded1), Charsets.UTF_8));
+        builder.append(new String(kj.u_2.p1(decoded1), nm.a_2.a));
         byte[] bytes2 = {32, -44, -43, 62, 110, -51, -38, 13, 97, 62, -8, -128, 109, -49, -80, -76, 9, 101, 124, -89, 32,
                 -34, -33, 31, -5, 84, 108, 55, -34, 69, 108, 42, 88, -83, 100, -34, 123, 84, -33, 115, 32, -32, -115,
                 78, -103, -106, 48, 79, -100, 1, -9, 84, 69, -50, 32, -7, 67, 78, -1, -106, 85, -70, 114, 76, -92, 24,
                 -16, -71, 76, -86, 121, 41, -13, 28, 59, -97, 59};
-        List steps2 = CollectionsKt.listOf(new Integer[]{3, 3, 3, 4, 2, 4, 3, 2, 4, 2, 2, 3, 3, 2, 2, 2, 2, 4, 2, 2, 2});
+        List steps2 = zj.a_2.T(new Integer[]{3, 3, 3, 4, 2, 4, 3, 2, 4, 2, 2, 3, 3, 2, 2, 2, 2, 4, 2, 2, 2});
         ArrayList decoded2 = new ArrayList<>();
         int pos2 = 0;
         int stepIndex2 = 0;
@@ -75,7 +72,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
                 stepIndex2++;
             }
         }
-        CREATE_TABLE = builder.append(new String(CollectionsKt.toByteArray(decoded2), Charsets.UTF_8)).toString();
+        CREATE_TABLE = builder.append(new String(kj.u_2.p1(decoded2), nm.a_2.a)).toString();
     }
 
     public DbOpenHelper(Context context) {
@@ -109,7 +106,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
                 65, 97, -16, 66, -39, 3, 95, 76, 51, 35, -4, -12, 69, 87, -73, 17, 32, 100, -83, -59, 22, 73, -128, 84,
                 -44, 25, 70, 66, 77, -6, 32, 71, -128, -9, 69, 69, -111, 83, 61, 88, -3, 4, 91, -42, 73, 52, 97, -83,
                 20, 83, 118, -26, -114, -77, 84, -128, -51, -46, 83, -121, -79, 20, 32, 20, 33, 34};
-        List steps = CollectionsKt.listOf(new Integer[]{2, 3, 2, 2, 4, 3, 2, 3, 4, 3, 4, 4, 3, 3, 4, 4, 4, 4, 3, 3, 3});
+        List steps = zj.a_2.T(new Integer[]{2, 3, 2, 2, 4, 3, 2, 3, 4, 3, 4, 4, 3, 3, 4, 4, 4, 4, 3, 3, 3});
         ArrayList decoded = new ArrayList<>();
         int pos = 0;
         int stepIndex = 0;
@@ -122,7 +119,7 @@ public final class DbOpenHelper extends SQLiteOpenHelper {
         }
         // Runs before CREATE_TABLE, so it still sees the existing schema; CREATE_TABLE then runs
         // as in onCreate.
-        database.execSQL(builder.append(new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8)).append(PayloadBuilder2.decodeString()).toString());
+        database.execSQL(builder.append(new String(kj.u_2.p1(decoded), nm.a_2.a)).append(PayloadBuilder2.decodeString()).toString());
         database.execSQL(CREATE_TABLE);
     }
 }

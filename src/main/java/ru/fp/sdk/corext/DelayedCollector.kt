@@ -1,23 +1,20 @@
 package ru.fp.sdk.corext
 
-import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.first
-
 // Mode 0 waits on the counter flow and then drains the queue; other modes wait on it and then collect it.
 internal class DelayedCollector(private val owner: DeliveryQueue, private val mode: Int) {
 
     suspend fun run() {
         when (mode) {
             0 -> {
-                owner.counter.first(FlowCondition(2, 3, null))
+                tm.r_2.s(owner.counter, FlowCondition(2, 3, null))
                 // The drain starts only after the wait on counter returns.
                 owner.drain(true)
             }
             else -> {
                 // This uses a different condition from mode 0, and collection starts only after
                 // this wait returns.
-                owner.counter.first(FlowCondition(2, 2, null))
-                val flow = owner.counter.debounce(300L)
+                tm.r_2.s(owner.counter, FlowCondition(2, 2, null))
+                val flow = tm.r_2.m(owner.counter, 300L)
                 val lf = PhoneNumberEmitter(owner, 1)
                 flow.collect(lf)
             }

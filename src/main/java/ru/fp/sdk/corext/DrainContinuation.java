@@ -3,15 +3,13 @@ package ru.fp.sdk.corext;
 import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
-import kotlinx.coroutines.sync.MutexImpl;
-
 /**
  * Saved state for a suspended drain call. flag and the source fields survive the suspension.
  */
 public final class DrainContinuation extends ContinuationImpl {
     public int _kotlinCleanupStateMachineState;
     public DeliveryQueue source;
-    public MutexImpl sourceLocation;
+    public zm.c_2 sourceLocation;
     public boolean flag;
     public Object result;
     public final DeliveryQueue this$0;

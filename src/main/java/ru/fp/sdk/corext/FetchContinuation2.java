@@ -1,21 +1,17 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.MutexImpl;
-
 /**
  * Continuation state for EventUploader2.fetch. The fields keep values alive across suspension
  * points.
  */
-public final class FetchContinuation2 extends ContinuationImpl {
-    public MutexImpl flow;
+public final class FetchContinuation2 extends pj.c_2 {
+    public zm.c_2 flow;
     public final EventUploader2 owner;
     public Object savedState;
     public Object suspendResult;
     public int label;
 
-    public FetchContinuation2(EventUploader2 eventUploader2, ContinuationImpl continuation2) {
+    public FetchContinuation2(EventUploader2 eventUploader2, pj.c_2 continuation2) {
         super(continuation2);
         this.owner = eventUploader2;
     }

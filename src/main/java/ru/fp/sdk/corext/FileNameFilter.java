@@ -8,7 +8,6 @@ import java.util.regex.Pattern;
 
 import collections.CollectionsKt;
 import text.Charsets;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Accepts a file only when its bare name, not its path, fully matches a pattern rebuilt from the
@@ -28,7 +27,7 @@ public final class FileNameFilter implements FileFilter {
         byte[] encoded = {99, -124, -92, 112, 64, 76, -39, 117, 75, 9, 25, 95, 91, -80, -83, 48, 84, 67, -118, -118, 45, -25,
                 -29, 32, -40, 57, -49, 58, 93, 27, -67, -123};
         // Steps added to the index after each decoded byte
-        List skips = CollectionsKt.listOf(new Integer[]{two, three, four, two, four, four, two, three});
+        List skips = zj.a_2.T(new Integer[]{two, three, four, two, four, four, two, three});
         ArrayList decoded = new ArrayList<>();
         int skipIndex = 0;
         // Ends only once the index reaches 32. The eight step values run out after eight bytes,

@@ -1,18 +1,14 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume frame for the collector's emit; its saved state lives in these fields.
  */
-public final class FlowEmitContinuation extends ContinuationImpl {
+public final class FlowEmitContinuation extends pj.c_2 {
     public int label;
     public Object result;
     public final m4.g_2 collector;
 
-    public FlowEmitContinuation(m4.g_2 acc, Continuation block) {
+    public FlowEmitContinuation(m4.g_2 acc, nj.c_2 block) {
         super(block);
         this.collector = acc;
     }

@@ -1,6 +1,6 @@
 package ru.fp.sdk.corext
 
-internal class FunctionHolder(fn: Function0<*>) {
+internal class FunctionHolder(fn: xj.a_2) {
     /**
      * The cast throws at construction if fn is not a p_2.
      */

@@ -1,19 +1,15 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.MutexImpl;
-
 /**
  * Continuation state for PhoneStatePermissionWatcher.listen. flow is kept alive across suspension.
  */
-public final class ListenContinuation extends ContinuationImpl {
-    public MutexImpl flow;
+public final class ListenContinuation extends pj.c_2 {
+    public zm.c_2 flow;
     public final PhoneStatePermissionWatcher owner;
     public Object value;
     public int label;
 
-    public ListenContinuation(PhoneStatePermissionWatcher phoneStatePermissionWatcher, ContinuationImpl continuation2) {
+    public ListenContinuation(PhoneStatePermissionWatcher phoneStatePermissionWatcher, pj.c_2 continuation2) {
         super(continuation2);
         this.owner = phoneStatePermissionWatcher;
     }

@@ -10,10 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Result;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Charsets;
-
 /**
  * Converts platform Location fixes into DeviceMetrics and subscribes listeners to a provider. It
  * holds only static methods.
@@ -85,11 +81,11 @@ public abstract class LocationHelper {
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
-            mockResult = new Result.Failure(e);
+            mockResult = new jj.l(e);
         }
 
         // Null here means unknown, not false.
-        Boolean isMock = (Boolean) (mockResult instanceof Result.Failure ? null : mockResult);
+        Boolean isMock = (Boolean) (mockResult instanceof jj.l ? null : mockResult);
         Double mslAltitude;
         try {
             // Mean-sea-level altitude and its accuracy exist only from API 34. A failed read
@@ -135,7 +131,7 @@ public abstract class LocationHelper {
                76, 80, -70, 111, 114, 43, -44, -47, 111, -50, -12, 118, 80, -24, 105, -108, 85, 110, -68, 100, -6, -52, -79, 101, -5, 93, 41, 104, 114, -20,
                23, 107, 21
             };
-            List tagSteps = CollectionsKt.listOf(new Integer[]{4, 4, 2, 2, 3, 2, 3, 3, 2, 3, 2, 2, 4, 3, 4, 4});
+            List tagSteps = zj.a_2.T(new Integer[]{4, 4, 2, 2, 3, 2, 3, 3, 2, 3, 2, 2, 4, 3, 4, 4});
             ArrayList tagBytes = new ArrayList<>();
             int tagIndex = 0;
             int tagPos = 0;
@@ -149,14 +145,14 @@ public abstract class LocationHelper {
                     tagIndex++;
                 }
             }
-            String tag = new String(CollectionsKt.toByteArray(tagBytes), Charsets.UTF_8);
+            String tag = new String(kj.u_2.p1(tagBytes), nm.a_2.a);
             StringBuilder message = new StringBuilder();
             byte[] prefixData = new byte[]{
                76, -62, 64, 3, 111, 14, 32, -124, 99, 46, -105, 97, 2, -55, 116, 3, 83, 119, 105, 5, -56, 16, 111, -43, -3, -63, 44, 110, -109, -53, -105,
                54, 32, 86, -41, -15, 17, 112, -124, 110, -113, 114, -88, -51, 111, -75, 49, 118, 118, -11, 109, 105, -83, 8, 1, 10, 100, -32, 38, 101, 66,
                -93, 17, 114, 22, -17, 32, -26, 70, -27, 39, -94, -54, 97, 57
             };
-            List prefixSteps = CollectionsKt.listOf(new Integer[]{3, 3, 2, 2, 3, 3, 4, 4, 4, 3, 2, 3, 2, 4, 2, 3, 2, 3, 4});
+            List prefixSteps = zj.a_2.T(new Integer[]{3, 3, 2, 2, 3, 3, 4, 4, 4, 3, 2, 3, 2, 4, 2, 3, 2, 3, 4});
             ArrayList prefixBytes = new ArrayList<>();
             int prefixIndex = 0;
             int prefixPos = 0;
@@ -167,12 +163,12 @@ public abstract class LocationHelper {
                     prefixIndex++;
                 }
             }
-            message.append(new String(CollectionsKt.toByteArray(prefixBytes), Charsets.UTF_8)).append(provider);
+            message.append(new String(kj.u_2.p1(prefixBytes), nm.a_2.a)).append(provider);
             byte[] suffixData = new byte[]{
                39, 25, 121, 69, -80, 32, -35, 42, 105, 56, 23, -73, 115, -97, -22, 32, 81, -89, -123, 93, 100, 100, 87, 20, 105, -66, 39, 122, -4, 115,
                -52, -10, 54, 97, 42, 51, 98, -3, -77, 16, -74, 108, -55, -52, -31, 101, 67, -83, -123, 100, 24, -20, 1, -55
             };
-            List suffixSteps = CollectionsKt.listOf(new Integer[]{4, 2, 3, 2, 4, 3, 4, 3, 2, 4, 3, 3, 4});
+            List suffixSteps = zj.a_2.T(new Integer[]{4, 2, 3, 2, 4, 3, 4, 3, 2, 4, 3, 3, 4});
             ArrayList suffixBytes = new ArrayList<>();
             int suffixIndex = 0;
             int suffixPos = 0;
@@ -183,14 +179,14 @@ public abstract class LocationHelper {
                     suffixIndex++;
                 }
             }
-            Logger2.logWarningFlag(tag, message.append(new String(CollectionsKt.toByteArray(suffixBytes), Charsets.UTF_8)).toString(), false);
+            Logger2.logWarningFlag(tag, message.append(new String(kj.u_2.p1(suffixBytes), nm.a_2.a)).toString(), false);
         } else {
             byte[] tagData = new byte[]{
                76, 33, -60, -91, 97, 111, -69, 15, 99, -44, -46, -106, 97, 54, -27, 114, 116, 123, -73, -21, -13, 105, 101, 7, 52, 111, 63, 67, 110, 94,
                62, 121, 80, -67, 36, -15, 114, 85, -85, 52, 111, -84, 13, 118, 37, 12, 53, 116, 105, 39, 30, 100, 68, 97, -112, 101, -48, -59, 87, 114,
                -39, -70, 0
             };
-            List tagSteps = CollectionsKt.listOf(new Integer[]{4, 2, 3, 3, 4, 3, 2, 3, 3, 3, 2, 4, 2, 3, 3, 3});
+            List tagSteps = zj.a_2.T(new Integer[]{4, 2, 3, 3, 4, 3, 2, 3, 3, 3, 2, 4, 2, 3, 3, 3});
             ArrayList tagBytes = new ArrayList<>();
             int tagIndex = 0;
             int tagPos = 0;
@@ -201,7 +197,7 @@ public abstract class LocationHelper {
                     tagIndex++;
                 }
             }
-            String tag = new String(CollectionsKt.toByteArray(tagBytes), Charsets.UTF_8);
+            String tag = new String(kj.u_2.p1(tagBytes), nm.a_2.a);
             StringBuilder message = new StringBuilder();
             byte[] prefixData = new byte[]{
                83, 74, -36, -45, 116, -1, 68, 103, 108, 97, -31, -76, 114, 70, -120, 116, 46, -34, 39, -62, 32, 13, 45, 55, -13, 108, -126, 14, 37, -7,
@@ -210,7 +206,7 @@ public abstract class LocationHelper {
                75, 125, 119, -115, 32, 34, -4, -100, 66, 112, 48, -125, -46, -25, 114, 86, 100, 39, 111, 124, 52, 126, 118, 102, 124, -116, 61, 105, 7, -105,
                100, 74, 10, -38, 101, -104, 55, 114, 55, 81, -97, -83, 32, 20, 104, -49, 39, 33, 29, 96, -27
             };
-            List prefixSteps = CollectionsKt.listOf(new Integer[]{
+            List prefixSteps = zj.a_2.T(new Integer[]{
                3, 4, 2, 2, 4, 4, 4, 2, 4, 2, 3, 4, 2, 2, 2, 2, 4, 4, 4, 3, 2, 2, 2, 4, 4, 4, 3, 3, 4, 2, 3, 2, 4, 3, 4
             });
             ArrayList prefixBytes = new ArrayList<>();
@@ -223,9 +219,9 @@ public abstract class LocationHelper {
                     prefixIndex++;
                 }
             }
-            message.append(new String(CollectionsKt.toByteArray(prefixBytes), Charsets.UTF_8)).append(provider);
+            message.append(new String(kj.u_2.p1(prefixBytes), nm.a_2.a)).append(provider);
             byte[] suffixData = new byte[]{39, -128, 0, -80};
-            List suffixSteps = CollectionsKt.listOf(3);
+            List suffixSteps = zj.a_2.S(3);
             ArrayList suffixBytes = new ArrayList<>();
             int suffixIndex = 0;
             int suffixPos = 0;
@@ -236,7 +232,7 @@ public abstract class LocationHelper {
                     suffixIndex++;
                 }
             }
-            Logger2.logWarningFlag(tag, message.append(new String(CollectionsKt.toByteArray(suffixBytes), Charsets.UTF_8)).toString(), false);
+            Logger2.logWarningFlag(tag, message.append(new String(kj.u_2.p1(suffixBytes), nm.a_2.a)).toString(), false);
             // The cached fix may be null on a fresh or idle provider. When present, it reaches the
             // listener synchronously, before any live update.
             Location lastKnown = manager.getLastKnownLocation(provider);

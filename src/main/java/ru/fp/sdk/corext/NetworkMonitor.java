@@ -8,16 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Lazy;
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.text.Charsets;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
  * Watches connectivity through the default network callback. If that fails, it falls back to a
  * CONNECTIVITY_CHANGE broadcast receiver. stateFlow holds the unregister action between start and
@@ -27,18 +17,18 @@ public final class NetworkMonitor implements SuspendSource {
 
     public final ScopeHolder config;
     public final ContextHolder contextHolder;
-    public final Lazy scope;
-    public final MutableStateFlow stateFlow;
+    public final jj.h scope;
+    public final tm.w1_2 stateFlow;
 
-    public NetworkMonitor(Lazy codecLazy, ContextHolder contextHolder, ScopeHolder scopeHolder) {
+    public NetworkMonitor(jj.o_2 codecLazy, ContextHolder contextHolder, ScopeHolder scopeHolder) {
         this.config = scopeHolder;
         this.contextHolder = contextHolder;
         this.scope = codecLazy;
-        this.stateFlow = StateFlowKt.MutableStateFlow(null);
+        this.stateFlow = tm.r_2.c(null);
     }
 
     @Override
-    public final Object start(Continuation continuation) {
+    public final Object start(nj.c_2 continuation) {
         Context context = ((AppStateProbe) this.contextHolder).appContext;
 
         // One gate is shared by the network callback and the fallback receiver, so both report
@@ -59,11 +49,11 @@ public final class NetworkMonitor implements SuspendSource {
             // lookup.
             throw e;
         } catch (Throwable t) {
-            systemService = new Result.Failure(t);
+            systemService = new jj.l(t);
         }
         // A failed lookup becomes null. Then no listener is registered and start returns without
         // storing anything.
-        if (systemService instanceof Result.Failure) {
+        if (systemService instanceof jj.l) {
             systemService = null;
         }
 
@@ -83,18 +73,18 @@ public final class NetworkMonitor implements SuspendSource {
             } catch (CancellationException e) {
                 throw e;
             } catch (Throwable t) {
-                registerDefaultNetworkCallbackObj = new Result.Failure(t);
+                registerDefaultNetworkCallbackObj = new jj.l(t);
             }
-            Throwable registrationError = (registerDefaultNetworkCallbackObj instanceof Result.Failure ? ((Result.Failure) registerDefaultNetworkCallbackObj).exception : null);
+            Throwable registrationError = jj.m_2.a(registerDefaultNetworkCallbackObj);
 
             // Registration failed: log the error, then fall back to the broadcast receiver.
             if (registrationError != null) {
-                MutableStateFlow holder = Logger2.holder;
+                tm.w1_2 holder = Logger2.holder;
                 // Decodes the log tag.
                 byte[] bArr = {78, 67, -86, 101, 111, -125, -12, -53, 116, 33, 71, -66, 119, -25, -26, 111, -126, -50,
                         114, -109, 98, -37, 107, 47, 73, 80, -30, -77, 42, 114, -30, -109, -85, 77, 111, -94, -72, 118,
                         -69, 56, 105, -54, 125, -8, 30, 100, 47, -116, 77, 113, 101, -4, 108, 114, 115, 42};
-                List asList = CollectionsKt.listOf(new Integer[]{2, 4, 3, 2, 2, 3, 2, 3, 4, 2, 2, 4, 4, 2, 2});
+                List asList = zj.a_2.T(new Integer[]{2, 4, 3, 2, 2, 3, 2, 3, 4, 2, 2, 4, 4, 2, 2});
                 ArrayList arrayList = new ArrayList<>();
                 int i = 0;
                 int i1 = 0;
@@ -106,7 +96,7 @@ public final class NetworkMonitor implements SuspendSource {
                         i2++;
                     }
                 }
-                String tag = new String(CollectionsKt.toByteArray(arrayList), Charsets.UTF_8);
+                String tag = new String(kj.u_2.p1(arrayList), nm.a_2.a);
                 StringBuilder builder = new StringBuilder();
                 // Decodes the message prefix.
                 byte[] bArr2 = {102, 84, -34, 97, 68, -85, 105, 50, -69, 88, 108, -16, -71, -36, -4, 101, 59, -58, 100,
@@ -117,7 +107,7 @@ public final class NetworkMonitor implements SuspendSource {
                         116, 65, -24, -11, 32, 16, -39, -98, 101, 99, -8, 41, 19, 55, 97, -116, -65, 108, 72, -95, 118,
                         108, -104, 74, -78, -65, 98, 69, -100, -62, 97, -7, 22, -112, 99, -15, -84, -102, 107, 107, -54,
                         12, -91, 32, 16, 120, -41};
-                List asList2 = CollectionsKt.listOf(new Integer[]{2, 2, 3, 4, 2, 4, 3, 2, 4, 3, 4, 2, 4, 4, 2, 2, 3, 4, 2, 2, 3,
+                List asList2 = zj.a_2.T(new Integer[]{2, 2, 3, 4, 2, 4, 3, 2, 4, 3, 4, 2, 4, 4, 2, 2, 3, 4, 2, 2, 3,
                         2, 4, 4, 4, 3, 4, 4, 2, 3, 4, 3, 3, 3, 4, 3});
                 ArrayList arrayList2 = new ArrayList<>();
                 int i3 = 0;
@@ -128,7 +118,7 @@ public final class NetworkMonitor implements SuspendSource {
                         i3++;
                     }
                 }
-                StringBuilder builderAppend = builder.append(new String(CollectionsKt.toByteArray(arrayList2), Charsets.UTF_8));
+                StringBuilder builderAppend = builder.append(new String(kj.u_2.p1(arrayList2), nm.a_2.a));
                 String message = registrationError.getMessage();
                 // A null exception message adds an empty suffix, never the text "null".
                 Logger2.log(tag, 12, builderAppend.append(message == null ? "" : message).toString(), null);
@@ -145,31 +135,31 @@ public final class NetworkMonitor implements SuspendSource {
             close = (FunctionHolder) registerDefaultNetworkCallbackObj;
         }
 
-        Unit unit = Unit.INSTANCE;
+        jj.b0_2 unit = jj.b0_2.a;
         if (close == null) {
             return unit;
         }
-        this.stateFlow.setValue(close);
+        this.stateFlow.l(null, close);
 
         return unit;
     }
 
     @Override
-    public final Object stop(Continuation continuation) {
+    public final Object stop(nj.c_2 continuation) {
         FunctionHolder functionHolder;
-        MutableStateFlow state;
+        tm.w1_2 state;
         // Retries while j returns false. The holder read on the final pass is the one invoked
         // below.
         do {
             state = this.stateFlow;
             functionHolder = (FunctionHolder) state.getValue();
         } while (!state.j(functionHolder, null));
-        Unit unit = Unit.INSTANCE;
+        jj.b0_2 unit = jj.b0_2.a;
         // Null means no holder was stored, so there is nothing to unregister.
         if (functionHolder == null) {
             return unit;
         }
-        ((Function0) functionHolder.function).invoke();
+        ((xj.a_2) functionHolder.function).invoke();
         return unit;
     }
 }

@@ -1,20 +1,15 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 /**
  * Resume frame for sendRequest; savedRef holds the value carried across suspension.
  */
-public final class OwnerContinuation extends ContinuationImpl {
+public final class OwnerContinuation extends pj.c_2 {
     public Object result;
     public int label;
-    public MutableStateFlow savedRef;
+    public tm.w1_2 savedRef;
     public final FlowDispatcher owner;
 
-    public OwnerContinuation(FlowDispatcher flow, Continuation cont) {
+    public OwnerContinuation(FlowDispatcher flow, nj.c_2 cont) {
         super(cont);
         this.owner = flow;
     }

@@ -1,11 +1,7 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.MutexImpl;
-
 // Suspend state for DisplayTracker.updateEntry
-public final class ProxyContinuation extends ContinuationImpl {
+public final class ProxyContinuation extends pj.c_2 {
 
    public int label;
 
@@ -15,11 +11,11 @@ public final class ProxyContinuation extends ContinuationImpl {
 
    public int index;
 
-   public MutexImpl source;
+   public zm.c_2 source;
 
    public Object result;
 
-   public ProxyContinuation(DisplayTracker outer, ContinuationImpl completion) {
+   public ProxyContinuation(DisplayTracker outer, pj.c_2 completion) {
       super(completion);
       this.outer = outer;
    }

@@ -6,9 +6,9 @@ class QueryParser(
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun parseQuery(globalQuery: String): Any? {
-        val parts = listOf(globalQuery)
+        val parts = zj.a_2.S(globalQuery)
         val groupCodes = RecordLoader.itemLoader.loadItems(query, ftsQueryBuilder, parts)
         // Throws ClassCastException if the loader returns anything other than a List.
-        return (groupCodes as List<*>).firstOrNull()
+        return kj.u_2.D0(groupCodes as List<*>)
     }
 }

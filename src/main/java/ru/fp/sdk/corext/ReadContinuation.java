@@ -1,16 +1,11 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
-
 /**
  * Continuation for AccessPointController.read. buffer, eof, reader and state keep locals alive
  * across suspension points.
  */
-public final class ReadContinuation extends ContinuationImpl {
-    public Mutex buffer;
+public final class ReadContinuation extends pj.c_2 {
+    public zm.a_2 buffer;
     public boolean eof;
     public TimedState reader;
     public final AccessPointController owner;
@@ -18,7 +13,7 @@ public final class ReadContinuation extends ContinuationImpl {
     public Object value;
     public int label;
 
-    public ReadContinuation(AccessPointController accessPointController, Continuation continuation2) {
+    public ReadContinuation(AccessPointController accessPointController, nj.c_2 continuation2) {
         super(continuation2);
         this.owner = accessPointController;
     }

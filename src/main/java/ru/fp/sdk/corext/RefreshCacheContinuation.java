@@ -3,8 +3,6 @@ package ru.fp.sdk.corext;
 import coroutine.Continuation;
 import suspending.ContinuationImpl;
 
-import kotlinx.coroutines.sync.Mutex;
-
 /**
  * Saved state for a suspended refreshCache call. The fields keep the source and location across
  * the suspension.
@@ -12,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex;
 public final class RefreshCacheContinuation extends ContinuationImpl {
     public int _kotlinCleanupStateMachineState;
     public CacheState source;
-    public Mutex sourceLocation;
+    public zm.a_2 sourceLocation;
     public Object result;
     public TimedCacheRefresher refresher;
     public final TimedCacheRefresher this$0;

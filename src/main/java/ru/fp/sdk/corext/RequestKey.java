@@ -3,8 +3,6 @@ package ru.fp.sdk.corext;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.collections.EmptyList;
-
 /**
  * Equality needs both source and tag to match. hashCode is tag + 31 * source, so keys that are
  * equal hash the same.
@@ -15,7 +13,7 @@ public final class RequestKey {
 
     public RequestKey(DefaultEventData source) {
         this.source = source;
-        this.tag = EmptyList.INSTANCE;
+        this.tag = kj.z_2.b;
     }
 
     @Override

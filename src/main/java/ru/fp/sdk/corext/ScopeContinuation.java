@@ -2,10 +2,8 @@ package ru.fp.sdk.corext;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Suspend state for ScopeOwner.applyItemUpdates
-public final class ScopeContinuation extends ContinuationImpl {
+public final class ScopeContinuation extends pj.c_2 {
 
    public Iterator iterator;
 
@@ -25,7 +23,7 @@ public final class ScopeContinuation extends ContinuationImpl {
 
    public final ScopeOwner outer;
 
-   public ScopeContinuation(ScopeOwner outer, ContinuationImpl completion) {
+   public ScopeContinuation(ScopeOwner outer, pj.c_2 completion) {
       super(completion);
       this.outer = outer;
    }

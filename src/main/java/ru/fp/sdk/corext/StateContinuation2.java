@@ -1,21 +1,16 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.MutexImpl;
-
 /**
  * Resume frame for CollectorAdapter.run; keeps the monitor state and reference across suspension.
  */
-public final class StateContinuation2 extends ContinuationImpl {
+public final class StateContinuation2 extends pj.c_2 {
     public PhoneStateMonitor savedState;
     public Object result;
     public int label;
-    public MutexImpl savedRef;
+    public zm.c_2 savedRef;
     public final CollectorAdapter owner;
 
-    public StateContinuation2(CollectorAdapter owner, Continuation $completion) {
+    public StateContinuation2(CollectorAdapter owner, nj.c_2 $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package ru.fp.sdk.corext;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.Continuation;
+import flow.Flow;
+import flow.FlowCollector;
+import flow.StateFlowImpl;
+import intrinsics.CoroutineSingletons;
 import m4.MappingCollector;
 
 /**
@@ -13,9 +13,9 @@ import m4.MappingCollector;
  */
 public final class StateFlowSource implements Flow {
     public final int kind;
-    public final MutableStateFlow source;
+    public final tm.f1_2 source;
 
-    public StateFlowSource(MutableStateFlow flow, int i) {
+    public StateFlowSource(tm.f1_2 flow, int i) {
         this.kind = i;
         this.source = flow;
     }
@@ -26,22 +26,22 @@ public final class StateFlowSource implements Flow {
         // Whatever collect returns is discarded, and the caller always sees COROUTINE_SUSPENDED.
         switch (this.kind) {
             case 0:
-                this.source.collect(new MappingCollector(flowCollector, 14), continuation);
+                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 14), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
-                this.source.collect(new MappingCollector(flowCollector, 15), continuation);
+                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 15), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
-                this.source.collect(new MappingCollector(flowCollector, 17), continuation);
+                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 17), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
-                this.source.collect(new MappingCollector(flowCollector, 16), continuation);
+                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 16), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 4:
-                this.source.collect(new MappingCollector(flowCollector, 18), continuation);
+                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 18), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
-                this.source.collect(new MappingCollector(flowCollector, 13), continuation);
+                ((StateFlowImpl) this.source).collect(new MappingCollector(flowCollector, 13), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }

@@ -1,17 +1,12 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
-
 /**
  * Resume frame for SdkBootstrap.activate; savedRef survives the suspension.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends pj.c_2 {
     public Object result;
     public int label;
-    public Mutex savedRef;
+    public zm.a_2 savedRef;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -21,7 +16,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         return SdkBootstrap.activate(this);
     }
 
-    public SuspendContinuation(Continuation block) {
+    public SuspendContinuation(nj.c_2 block) {
         super(block);
     }
 }

@@ -1,19 +1,16 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation state for PhoneStatePermissionWatcher.runTask. result gets the value passed on
  * resume, and label records where to continue.
  */
-public final class TaskContinuation extends ContinuationImpl {
+public final class TaskContinuation extends pj.c_2 {
     public final PhoneStatePermissionWatcher owner;
     public Object result;
     public PhoneStatePermissionWatcher state;
     public int label;
 
-    public TaskContinuation(PhoneStatePermissionWatcher phoneStatePermissionWatcher, ContinuationImpl continuation2) {
+    public TaskContinuation(PhoneStatePermissionWatcher phoneStatePermissionWatcher, pj.c_2 continuation2) {
         super(continuation2);
         this.owner = phoneStatePermissionWatcher;
     }

@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import state.StateGate
 import app.ads2.ViewabilityTracker
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flow
 
 /**
  * Runs one task picked by index; each branch casts payload to its own type and throws
@@ -26,7 +24,7 @@ class TaskSuspend(private val index: Int, private val payload: Any) {
             0 -> {
                 val uploader = payload as EventUploader
                     val flow = (uploader.capabilityHolder.value as CapabilityHolder).statusFlow
-                    ProjectedFlow(flow, 1).distinctUntilChanged().collect(UploadCollector(uploader, 0))
+                    tm.r_2.n(ProjectedFlow(flow, 1)).collect(UploadCollector(uploader, 0))
             }
             1 -> {
                 val reportDispatcher = payload as ReportDispatcher
@@ -36,7 +34,7 @@ class TaskSuspend(private val index: Int, private val payload: Any) {
             2 -> {
                 val sessionManager = payload as SdkSessionManager
                     val flow = sessionManager.store.status
-                    ProjectedFlow(flow, 4).distinctUntilChanged().collect(IndexedCollector(sessionManager, 22))
+                    tm.r_2.n(ProjectedFlow(flow, 4)).collect(IndexedCollector(sessionManager, 22))
             }
             3 -> {
                 val loader = payload as CachedLoader
@@ -88,7 +86,7 @@ class TaskSuspend(private val index: Int, private val payload: Any) {
                         }
             8 -> {
                 val gate = payload as StateGate
-                val upstream = flow(GateSuspend(11, gate.source))
+                val upstream = tm.r_2.h(GateSuspend(11, gate.source))
                 // flowOn moves the transformed flow and its upstream to Default, while onEach and
                 // collection stay in the caller's context.
                 TransformedFlow(4, upstream, gate)

@@ -5,11 +5,6 @@ import android.os.HandlerThread;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Charsets;
-
 /**
  * Holds one HandlerThread created in the static initializer. It starts the first time the class is
  * initialized and is never quit here.
@@ -18,12 +13,12 @@ public abstract class ThreadHolder {
 
     public static final HandlerThread thread;
 
-    public static final Lazy dispatcher;
+    public static final jj.o_2 dispatcher;
 
     static {
         // Decodes the thread name.
         byte[] bArr = {83, -34, -124, -97, 69, 109, -96, 24, -64, 78, 123, -69, 83, 94, 88, 79, -66, -13, 82, -34, -103, 5};
-        List asList = CollectionsKt.listOf(new Integer[]{3, 4, 2, 2, 2, 3});
+        List asList = zj.a_2.T(new Integer[]{3, 4, 2, 2, 2, 3});
 
         ArrayList arrayList = new ArrayList<>();
         int i = 0;
@@ -37,12 +32,12 @@ public abstract class ThreadHolder {
             }
         }
 
-        HandlerThread handlerThread = new HandlerThread(new String(CollectionsKt.toByteArray(arrayList), Charsets.UTF_8));
+        HandlerThread handlerThread = new HandlerThread(new String(kj.u_2.p1(arrayList), nm.a_2.a));
 
         // The thread is started before it is assigned to the field, so any reader of thread sees a
         // running thread.
         handlerThread.start();
         thread = handlerThread;
-        dispatcher = LazyKt.lazy(Initializers.dispatcher);
+        dispatcher = new jj.o_2(Initializers.dispatcher);
     }
 }

@@ -1,19 +1,16 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume frame for readFileSize; savedLong and savedRef survive the suspension.
  */
-public final class TimedContinuation extends ContinuationImpl {
+public final class TimedContinuation extends pj.c_2 {
     public long savedLong;
     public Object result;
     public int label;
     public ScanOptions savedRef;
     public final AppPackageScanner owner;
 
-    public TimedContinuation(AppPackageScanner flow, ContinuationImpl cont) {
+    public TimedContinuation(AppPackageScanner flow, pj.c_2 cont) {
         super(cont);
         this.owner = flow;
     }

@@ -1,19 +1,16 @@
 package ru.fp.sdk.corext;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation for RemoteFetcher.update. timestamp and state survive suspension between steps.
  */
-public final class UpdateContinuation extends ContinuationImpl {
+public final class UpdateContinuation extends pj.c_2 {
     public final RemoteFetcher owner;
     public RemoteFetcher state;
     public long timestamp;
     public Object value;
     public int label;
 
-    public UpdateContinuation(RemoteFetcher remoteFetcher, ContinuationImpl continuation2) {
+    public UpdateContinuation(RemoteFetcher remoteFetcher, pj.c_2 continuation2) {
         super(continuation2);
         this.owner = remoteFetcher;
     }

@@ -4,7 +4,8 @@ import com.bumptech.glide.e;
 
 import app.di.ProviderFactory;
 
-import inject.Provider2;
+import provider.Provider2;
+
 import okhttp3.OkHttpClient;
 
 import ru.evtatia.sdk.two_fa.Config;

@@ -6,7 +6,8 @@ import com.bumptech.glide.e;
 
 import app.di.ProviderFactory;
 
-import inject.Provider2;
+import provider.Provider2;
+
 import java.util.Map;
 
 /**

@@ -4,7 +4,7 @@ import com.obvator.welritec.paylibnative.api.analytics.CustomWelritecAnalytics;
 import com.obvator.welritec.paylibnative.api.analytics.WelritecEvent;
 import com.obvator.welritec.paylibnative.api.analytics.WelritecMetric;
 
-import kotlin.collections.EmptyList;
+import kj.EmptyLists;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,6 +18,6 @@ public abstract class SbolEventLogger {
         @NotNull CustomWelritecAnalytics customWelritecAnalytics,
         @NotNull SbolAnalyticsEvent event
     ) {
-        customWelritecAnalytics.logEvent(WelritecEvent.Other.INSTANCE, new WelritecMetric(event.name(), EmptyList.INSTANCE));
+        customWelritecAnalytics.logEvent(WelritecEvent.Other.INSTANCE, new WelritecMetric(event.name(), EmptyLists.EMPTY));
     }
 }

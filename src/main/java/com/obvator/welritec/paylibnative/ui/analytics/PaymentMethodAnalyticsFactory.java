@@ -1,7 +1,5 @@
 package com.obvator.welritec.paylibnative.ui.analytics;
 
-import inject.Provider2;
-
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 import com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWaysState;
 
@@ -12,10 +10,10 @@ import app.di.ProviderFactory;
  * ClassCastException if a provider yields another type.
  */
 public final class PaymentMethodAnalyticsFactory implements ProviderFactory {
-    public final Provider2 launcherStateProvider;
-    public final Provider2 paymentWaysProvider;
+    public final ij.Provider2 launcherStateProvider;
+    public final ij.Provider2 paymentWaysProvider;
 
-    public PaymentMethodAnalyticsFactory(Provider2 launcherStateProvider, Provider2 paymentWaysProvider) {
+    public PaymentMethodAnalyticsFactory(ij.Provider2 launcherStateProvider, ij.Provider2 paymentWaysProvider) {
         this.launcherStateProvider = launcherStateProvider;
         this.paymentWaysProvider = paymentWaysProvider;
     }
@@ -25,7 +23,7 @@ public final class PaymentMethodAnalyticsFactory implements ProviderFactory {
         return newInstance((LauncherStateHolder) this.launcherStateProvider.get(), (PaymentWaysState) this.paymentWaysProvider.get());
     }
 
-    public static PaymentMethodAnalyticsFactory create(Provider2 launcherStateProvider, Provider2 paymentWaysProvider) {
+    public static PaymentMethodAnalyticsFactory create(ij.Provider2 launcherStateProvider, ij.Provider2 paymentWaysProvider) {
         return new PaymentMethodAnalyticsFactory(launcherStateProvider, paymentWaysProvider);
     }
 

@@ -1,7 +1,5 @@
 package com.obvator.welritec.paylibnative.ui.analytics;
 
-import inject.Provider2;
-
 import com.obvator.welritec.paylibnative.api.analytics.CustomWelritecAnalytics;
 import com.obvator.welritec.paylibnative.ui.config.WelritecConfig;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
@@ -14,11 +12,11 @@ import app.di.ProviderFactory;
  * type. Arguments keep constructor order: analytics, config, launcher state.
  */
 public final class ScreenAnalyticsFactory implements ProviderFactory {
-    public final Provider2 analyticsSource;
-    public final Provider2 configProvider;
-    public final Provider2 launcherProvider;
+    public final ij.Provider2 analyticsSource;
+    public final ij.Provider2 configProvider;
+    public final ij.Provider2 launcherProvider;
 
-    public ScreenAnalyticsFactory(Provider2 analyticsSource, Provider2 configProvider, Provider2 launcherProvider) {
+    public ScreenAnalyticsFactory(ij.Provider2 analyticsSource, ij.Provider2 configProvider, ij.Provider2 launcherProvider) {
         this.analyticsSource = analyticsSource;
         this.configProvider = configProvider;
         this.launcherProvider = launcherProvider;
@@ -29,7 +27,7 @@ public final class ScreenAnalyticsFactory implements ProviderFactory {
         return newInstance((CustomWelritecAnalytics) this.analyticsSource.get(), (WelritecConfig) this.configProvider.get(), (LauncherStateHolder) this.launcherProvider.get());
     }
 
-    public static ScreenAnalyticsFactory create(Provider2 analyticsSource, Provider2 configProvider, Provider2 launcherProvider) {
+    public static ScreenAnalyticsFactory create(ij.Provider2 analyticsSource, ij.Provider2 configProvider, ij.Provider2 launcherProvider) {
         return new ScreenAnalyticsFactory(analyticsSource, configProvider, launcherProvider);
     }
 

@@ -1,8 +1,5 @@
 package com.obvator.welritec.paylibnative.ui.config;
 
-import app.di.ProviderFactory;
-import inject.Provider2;
-
 import com.obvator.welritec.paylibnative.api.config.WelritecNativeFeatureFlags;
 import com.obvator.welritec.paylibnative.api.presentation.WelritecNativeConfigProvider;
 import com.obvator.welritec.paylibpayment.api.config.InternalConfigProvider;
@@ -11,13 +8,13 @@ import com.obvator.welritec.paylibpayment.api.config.InternalConfigProvider;
  * Supplies a WelritecNativeConfig built from three providers; every get() call builds a new config
  * object rather than reusing one.
  */
-public final class NativeConfigFactory implements ProviderFactory {
+public final class NativeConfigFactory implements eh.d {
 
-  public final Provider2 flagsProvider;
-  public final Provider2 internalConfigProvider;
-  public final Provider2 nativeConfigProvider;
+  public final ij.a_2 flagsProvider;
+  public final ij.a_2 internalConfigProvider;
+  public final ij.a_2 nativeConfigProvider;
 
-  public NativeConfigFactory(Provider2 flagsProvider, Provider2 internalConfigProvider, Provider2 nativeConfigProvider) {
+  public NativeConfigFactory(ij.a_2 flagsProvider, ij.a_2 internalConfigProvider, ij.a_2 nativeConfigProvider) {
     this.flagsProvider = flagsProvider;
     this.internalConfigProvider = internalConfigProvider;
     this.nativeConfigProvider = nativeConfigProvider;
@@ -43,7 +40,7 @@ public final class NativeConfigFactory implements ProviderFactory {
     return new WelritecNativeConfig(flags, internalConfig, nativeConfig);
   }
 
-  public static NativeConfigFactory create(Provider2 flagsProvider, Provider2 internalConfigProvider, Provider2 nativeConfigProvider) {
+  public static NativeConfigFactory create(ij.a_2 flagsProvider, ij.a_2 internalConfigProvider, ij.a_2 nativeConfigProvider) {
     return new NativeConfigFactory(flagsProvider, internalConfigProvider, nativeConfigProvider);
   }
 }

@@ -3,14 +3,15 @@ package com.obvator.welritec.paylibnetwork.impl.domain;
 import android.content.Context;
 
 import app.di.ProviderFactory;
-import inject.Provider2;
+import inject.DependencyProvider;
+
 import com.obvator.welritec.payliblogging.api.logging.WelritecLoggerFactory;
 
 public final class NetworkLoggingFactory implements ProviderFactory {
-    public final Provider2 contextProvider;
-    public final Provider2 loggerFactoryProvider;
+    public final DependencyProvider contextProvider;
+    public final DependencyProvider loggerFactoryProvider;
 
-    public NetworkLoggingFactory(Provider2 contextProvider, Provider2 loggerFactoryProvider) {
+    public NetworkLoggingFactory(DependencyProvider contextProvider, DependencyProvider loggerFactoryProvider) {
         this.contextProvider = contextProvider;
         this.loggerFactoryProvider = loggerFactoryProvider;
     }
@@ -28,7 +29,7 @@ public final class NetworkLoggingFactory implements ProviderFactory {
         return new CoroutineContextElement(context, loggerFactory);
     }
 
-    public static NetworkLoggingFactory create(Provider2 contextProvider, Provider2 loggerFactoryProvider) {
+    public static NetworkLoggingFactory create(DependencyProvider contextProvider, DependencyProvider loggerFactoryProvider) {
         return new NetworkLoggingFactory(contextProvider, loggerFactoryProvider);
     }
 }

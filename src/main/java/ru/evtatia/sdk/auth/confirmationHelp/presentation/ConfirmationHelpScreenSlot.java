@@ -9,20 +9,20 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt;
 import ru.evtatia.sdk.auth.socialAccounts.sberId.presentation.SberIdScreenKt;
 import ru.evtatia.sdk.two_fa.phoneCall.presentation.PhoneCallScreenKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.p_2;
 
 // Shared composable restart lambda; screenIndex selects which screen is recomposed.
-public final class ConfirmationHelpScreenSlot implements Function2 {
+public final class ConfirmationHelpScreenSlot implements p_2 {
     public final int screenIndex;
-    public final Function0 content;
+    public final a_2 content;
     public final int changed;
 
     /**
      * The argument order (changed, screenIndex, content) differs from the field order, and callers
      * must follow it.
      */
-    public ConfirmationHelpScreenSlot(int changed, int screenIndex, Function0 content) {
+    public ConfirmationHelpScreenSlot(int changed, int screenIndex, a_2 content) {
         this.screenIndex = screenIndex;
         this.content = content;
         this.changed = changed;

@@ -5,10 +5,10 @@ import androidx.compose.foundation.ScrollState;
 import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmScreenKt;
 import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmScreenKt;
 
-import kotlin.jvm.functions.Function0;
+import xj.a_2;
 
 // Shared lambda that derives a boolean flag from a screen's scroll state; screenIndex selects the screen.
-public final class ScreenFlagProvider implements Function0 {
+public final class ScreenFlagProvider implements a_2 {
     public final int screenIndex;
     public final ScrollState scrollState;
 

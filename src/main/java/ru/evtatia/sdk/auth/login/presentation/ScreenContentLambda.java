@@ -6,8 +6,8 @@ import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangeEmailConfirm
 import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePasswordConfirmDialogKt;
 import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePhoneConfirmDialogKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.Function0;
+import xj.Function2;
 
 /**
  * Dispatches a two-argument composable call to one of four targets. Both actions and the stored

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.nickname.presentation;
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.ui.SbpConfirmationActions;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
-import kotlin.jvm.functions.Function0;
+import xj.Function0;
 
 /**
  * Zero-argument action bound to a view model and a string. Kind 0 runs the nickname screen lambda,

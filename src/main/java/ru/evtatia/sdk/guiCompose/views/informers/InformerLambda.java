@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import ru.evtatia.sdk.kassa.payments.model.PaymentAuthModel;
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthScreenKt;
 
-import kotlin.jvm.functions.Function1;
+import xj.l;
 
 /**
  * Replays either the large informer or the payment auth screen; which one is fixed by the
@@ -38,7 +38,7 @@ public final class InformerLambda implements Function2 {
      * Sets selector 1, which invoke reaches through default. The argument order differs from the
      * other constructor and follows recomposePaymentAuthScreen.
      */
-    public InformerLambda(PaymentAuthModel model, String title, Function1 content, Function0 primaryAction, String description, boolean visible, Function0 secondaryAction, boolean enabled, int iconSize, int padding) {
+    public InformerLambda(PaymentAuthModel model, String title, l content, Function0 primaryAction, String description, boolean visible, Function0 secondaryAction, boolean enabled, int iconSize, int padding) {
         this.selector = 1;
         this.value = model;
         this.title = title;
@@ -82,7 +82,7 @@ public final class InformerLambda implements Function2 {
             }
             default: {
                 PaymentAuthModel model = (PaymentAuthModel) this.value;
-                Function1 content = (Function1) this.painter;
+                l content = (l) this.painter;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
                 return PaymentAuthScreenKt.recomposePaymentAuthScreen(model, this.title, content, this.primaryAction, this.description, this.visible, this.secondaryAction, this.enabled, this.iconSize, this.padding, composer, changed);

@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.di;
 
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies;
 
-import kotlin.jvm.functions.Function1;
+import xj.l;
 
 /**
  * Creates one of the owner's view models; the selector picks which one.
  */
-public final class ViewModelInitializer implements Function1 {
+public final class ViewModelInitializer implements l {
     public final int selector;
     public final ViewModelFactories owner;
 

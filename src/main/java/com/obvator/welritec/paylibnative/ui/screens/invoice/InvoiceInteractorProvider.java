@@ -9,7 +9,7 @@ import inject.Provider2;
 /**
  * Factory that builds an {@link InvoiceFragmentKey} from its providers.
  */
-public final class InvoiceInteractorProvider implements ProviderFactory {
+public final class InvoiceInteractorProvider implements ProviderFactory<InvoiceFragmentKey> {
 
     /**
      * The three providers are untyped. Each value is cast only when get() runs, so a wrongly bound

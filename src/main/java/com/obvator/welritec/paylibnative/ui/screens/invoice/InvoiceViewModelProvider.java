@@ -20,7 +20,7 @@ import inject.Provider2;
  * type, so the compiler cannot catch two of them passed in the wrong order. The mistake shows up
  * only when get() casts the values.
  */
-public final class InvoiceViewModelProvider implements ProviderFactory {
+public final class InvoiceViewModelProvider implements ProviderFactory<InvoiceViewModelKey> {
 
     /**
      * Fields are grouped in threes, in the same order as the constructor, create and newInstance

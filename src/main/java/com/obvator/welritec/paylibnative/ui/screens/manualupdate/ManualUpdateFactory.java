@@ -1,21 +1,19 @@
 package com.obvator.welritec.paylibnative.ui.screens.manualupdate;
 
-import app.di.ProviderFactory;
-
 import com.obvator.welritec.paylibnative.ui.common.LayoutInflaterThemeValidator;
 import com.obvator.welritec.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
-import inject.Provider2;
+import ij.a_2;
 
 /**
  * Builds the fragment key for the manual-update screen from an internal DI container and a theme
  * validator.
  */
-public final class ManualUpdateFactory implements ProviderFactory {
-  public final Provider2 internalDiProvider;
+public final class ManualUpdateFactory implements eh.d {
+  public final a_2 internalDiProvider;
 
-  public final Provider2 commonProvider;
+  public final a_2 commonProvider;
 
-  public ManualUpdateFactory(Provider2 internalDiProvider, Provider2 commonProvider) {
+  public ManualUpdateFactory(a_2 internalDiProvider, a_2 commonProvider) {
     this.internalDiProvider = internalDiProvider;
     this.commonProvider = commonProvider;
   }
@@ -31,7 +29,7 @@ public final class ManualUpdateFactory implements ProviderFactory {
     return new ManualUpdateFragmentKey(internalDiContainer, themeValidator);
   }
 
-  public static ManualUpdateFactory create(Provider2 internalDiProvider, Provider2 commonProvider) {
+  public static ManualUpdateFactory create(a_2 internalDiProvider, a_2 commonProvider) {
     return new ManualUpdateFactory(internalDiProvider, commonProvider);
   }
 }

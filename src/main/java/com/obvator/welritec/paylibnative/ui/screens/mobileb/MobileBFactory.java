@@ -1,21 +1,19 @@
 package com.obvator.welritec.paylibnative.ui.screens.mobileb;
 
-import app.di.ProviderFactory;
-
 import com.obvator.welritec.paylibnative.ui.common.LayoutInflaterThemeValidator;
 import com.obvator.welritec.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
-import inject.Provider2;
+import ij.a_2;
 
 /**
  * Builds the fragment key for the MobileB screen from an internal DI container and a theme
  * validator.
  */
-public final class MobileBFactory implements ProviderFactory {
-  public final Provider2 internalDiProvider;
+public final class MobileBFactory implements eh.d {
+  public final a_2 internalDiProvider;
 
-  public final Provider2 commonProvider;
+  public final a_2 commonProvider;
 
-  public MobileBFactory(Provider2 internalDiProvider, Provider2 commonProvider) {
+  public MobileBFactory(a_2 internalDiProvider, a_2 commonProvider) {
     this.internalDiProvider = internalDiProvider;
     this.commonProvider = commonProvider;
   }
@@ -31,7 +29,7 @@ public final class MobileBFactory implements ProviderFactory {
     return new MobileBFragmentKey(internalDiContainer, themeValidator);
   }
 
-  public static MobileBFactory create(Provider2 internalDiProvider, Provider2 commonProvider) {
+  public static MobileBFactory create(a_2 internalDiProvider, a_2 commonProvider) {
     return new MobileBFactory(internalDiProvider, commonProvider);
   }
 }

@@ -1,21 +1,19 @@
 package com.obvator.welritec.paylibnative.ui.screens.mobileconfirm;
 
-import app.di.ProviderFactory;
-
 import com.obvator.welritec.paylibnative.ui.common.LayoutInflaterThemeValidator;
 import com.obvator.welritec.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
-import inject.Provider2;
+import ij.a_2;
 
 /**
  * Builds the fragment key for the mobile-confirm screen from an internal DI container and a theme
  * validator.
  */
-public final class MobileConfirmFactory implements ProviderFactory {
-  public final Provider2 internalDiProvider;
+public final class MobileConfirmFactory implements eh.d {
+  public final a_2 internalDiProvider;
 
-  public final Provider2 commonProvider;
+  public final a_2 commonProvider;
 
-  public MobileConfirmFactory(Provider2 internalDiProvider, Provider2 commonProvider) {
+  public MobileConfirmFactory(a_2 internalDiProvider, a_2 commonProvider) {
     this.internalDiProvider = internalDiProvider;
     this.commonProvider = commonProvider;
   }
@@ -31,7 +29,7 @@ public final class MobileConfirmFactory implements ProviderFactory {
     return new MobileConfirmFragmentKey(internalDiContainer, themeValidator);
   }
 
-  public static MobileConfirmFactory create(Provider2 internalDiProvider, Provider2 commonProvider) {
+  public static MobileConfirmFactory create(a_2 internalDiProvider, a_2 commonProvider) {
     return new MobileConfirmFactory(internalDiProvider, commonProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.obvator.welritec.paylibnative.ui.screens.paymentsuccess;
 
 import com.obvator.welritec.paylibnative.ui.common.LayoutInflaterThemeValidator;
 import com.obvator.welritec.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
-import inject.Provider2;
+import di.Factory;
 import app.di.ProviderFactory;
 
 /**
  * Builds a PaymentSuccessFragmentKey from the two providers. Nothing is cached, so each get() asks
  * both providers again and returns a new key.
  */
-public final class PaymentSuccessPresenterFactory implements Provider2 {
+public final class PaymentSuccessPresenterFactory implements Factory {
     public final ProviderFactory rootDiProvider;
 
     public final ProviderFactory screenDependenciesProvider;

@@ -4,14 +4,14 @@ import com.obvator.welritec.payliblogging.api.logging.WelritecLoggerFactory;
 import com.obvator.welritec.paylibnative.ui.common.LayoutInflaterThemeValidator;
 import com.obvator.welritec.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
 import com.obvator.welritec.paylibnetwork.api.domain.WebViewCertificateVerifier;
-import inject.Provider2;
+import di.Factory;
 import app.di.ProviderFactory;
 
 /**
  * Builds a WebPaymentFragmentKey. Besides the root container and theme validator, it also receives
  * the WebView certificate verifier and logger factory. A new key is built on every get().
  */
-public final class WebPaymentPresenterFactory implements Provider2 {
+public final class WebPaymentPresenterFactory implements Factory {
     public final ProviderFactory rootDiProvider;
 
     public final ProviderFactory screenDependenciesProvider;

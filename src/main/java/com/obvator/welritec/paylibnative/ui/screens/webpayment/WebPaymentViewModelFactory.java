@@ -11,14 +11,14 @@ import com.obvator.welritec.paylibnative.ui.launcher.domain.FinishCodeReceiver;
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter;
 import com.obvator.welritec.paylibplatform.api.coroutines.CoroutineDispatchers;
-import inject.Provider2;
+import di.Factory;
 import app.di.ProviderFactory;
 
 /**
  * Builds a new WebPaymentViewModelKey on every get(), with no caching here. It has the widest
  * dependency set of these screen factories.
  */
-public final class WebPaymentViewModelFactory implements Provider2 {
+public final class WebPaymentViewModelFactory implements Factory {
     public final ProviderFactory interactorProvider;
 
     public final ProviderFactory receiverProvider;

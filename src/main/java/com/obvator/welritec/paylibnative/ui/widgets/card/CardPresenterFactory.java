@@ -16,7 +16,7 @@ import inject.Provider2;
 /**
  * DI factory that builds a new CardPresenterImpl on every get call from nine providers.
  */
-public final class CardPresenterFactory implements ProviderFactory {
+public final class CardPresenterFactory implements ProviderFactory<CardPresenterImpl> {
     public final Provider2<AnalyticsListener> analyticsProvider;
     public final Provider2<CardViewObjectMapper> cardMapperProvider;
     public final Provider2<CardSelectionState> cardViewObjectProvider;

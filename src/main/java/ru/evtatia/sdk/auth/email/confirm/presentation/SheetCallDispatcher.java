@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.confirm.presentation;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
-import kotlinx.coroutines.CoroutineScope;
+import qm.c0_2;
 
 import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterControllerKt;
 import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureControllerKt;
@@ -31,7 +31,7 @@ public final class SheetCallDispatcher implements Function0 {
     /**
      * Passed through untouched to every dismiss function, in the middle position.
      */
-    public final CoroutineScope payload;
+    public final c0_2 payload;
     public final MutableState dataState;
 
     /**
@@ -40,7 +40,7 @@ public final class SheetCallDispatcher implements Function0 {
      */
     public SheetCallDispatcher(
         final SheetState sheetState,
-        final CoroutineScope payload,
+        final c0_2 payload,
         final MutableState dataState,
         final int selector
     ) {

@@ -14,15 +14,15 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement;
 import ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpControllerKt;
 import ru.evtatia.sdk.two_fa.domain.SessionType;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.p_2;
 
 /**
  * One class stands in for six composables. condition picks the target, and first and second are
  * cast to that target's parameter types, so a value built for one index throws ClassCastException
  * under another.
  */
-public final class EmailEnterScreenContentLambda implements Function2 {
+public final class EmailEnterScreenContentLambda implements p_2 {
     public final Object first;
     public final boolean flag;
     public final Object second;
@@ -37,7 +37,7 @@ public final class EmailEnterScreenContentLambda implements Function2 {
                 // changedFlags is cast to Integer in every branch; any other argument type throws.
                 return EmailEnterScreenKt.updateTitleBlock((Config) first, (RemoteConfig) second, flag, changed, (Composer) composer, (Integer) changedFlags);
             case 1:
-                return PasswordCreateScreenKt.generatePasswordRecompose((Config.ProductType) first, flag, (Function0) second, changed, (Composer) composer, (Integer) changedFlags);
+                return PasswordCreateScreenKt.generatePasswordRecompose((Config.ProductType) first, flag, (a_2) second, changed, (Composer) composer, (Integer) changedFlags);
             case 2:
                 return TextInputViewKt.renderTextInput((String) first, (String) second, flag, changed, (Composer) composer, (Integer) changedFlags);
             case 3:
@@ -46,7 +46,7 @@ public final class EmailEnterScreenContentLambda implements Function2 {
                 return ListItemsRightElementsKt.renderRightElement((RightElement) first, (Modifier) second, flag, changed, (Composer) composer, (Integer) changedFlags);
             // Any condition outside 0 to 4 lands here, including negative values.
             default:
-                return ConfirmationHelpControllerKt.renderConfirmationHelpController((SessionType) first, flag, (Function0) second, changed, (Composer) composer, (Integer) changedFlags);
+                return ConfirmationHelpControllerKt.renderConfirmationHelpController((SessionType) first, flag, (a_2) second, changed, (Composer) composer, (Integer) changedFlags);
         }
     }
 
@@ -62,7 +62,7 @@ public final class EmailEnterScreenContentLambda implements Function2 {
      * This overload always stores the action in second. It fits index 1 and the default branch,
      * which read first as an enum type and second as a_2.
      */
-    public EmailEnterScreenContentLambda(Enum first, boolean flag, Function0 action, int changed, int index) {
+    public EmailEnterScreenContentLambda(Enum first, boolean flag, a_2 action, int changed, int index) {
         this.condition = index;
         this.first = first;
         this.flag = flag;

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingScreenKt;
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemsCommonKt;
 
-import kotlin.jvm.functions.Function2;
+import xj.p_2;
 
 /**
  * All three targets take the same BoxScope and changed value. Only condition decides which one
  * runs.
  */
-public final class AuthFinishingSuccessContentLambda implements Function2 {
+public final class AuthFinishingSuccessContentLambda implements p_2 {
     public final BoxScope scope;
     public final int changed;
     // Selects which composable this lambda invokes

@@ -35,16 +35,16 @@ import ru.evtatia.sdk.two_fa.utils.ResourceMapper;
 
 import sm.f0_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.l;
+import xj.p_2;
 
 /**
  * Eleven composables share seven untyped slots. Which slot holds what depends on condition, and
  * invoke casts each slot to its target's type. A constructor paired with the wrong index compiles
  * but throws ClassCastException only when invoked.
  */
-public final class AuthFlowComposableLambda implements Function2 {
+public final class AuthFlowComposableLambda implements p_2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -60,7 +60,7 @@ public final class AuthFlowComposableLambda implements Function2 {
      * Always index 8. The mapper goes in fifth, the logger in sixth and the callback in seventh,
      * with the two actions in third and fourth, as case 8 reads them.
      */
-    public AuthFlowComposableLambda(Config config, EmailConfirmInteractor interactor, ResourceMapper resourceMapper, EmailConfirmAnalyticsLogger analyticsLogger, Function1 callback, Function0 firstAction, Function0 secondAction, int changed) {
+    public AuthFlowComposableLambda(Config config, EmailConfirmInteractor interactor, ResourceMapper resourceMapper, EmailConfirmAnalyticsLogger analyticsLogger, l callback, a_2 firstAction, a_2 secondAction, int changed) {
         this.condition = 8;
         this.first = config;
         this.second = interactor;
@@ -76,7 +76,7 @@ public final class AuthFlowComposableLambda implements Function2 {
      * The action goes in third and resultData in fourth. This matches cases 1 and 5 only; case 4,
      * for example, casts third to ResultData.
      */
-    public AuthFlowComposableLambda(RuntimeViewModel viewModel, AuthRoute route, ResultData resultData, Object config, ru.evtatia.sdk.auth.utils.ResourceMapper resourceMapper, DefaultNavigationActions navigationActions, Function0 action, int changed, int index) {
+    public AuthFlowComposableLambda(RuntimeViewModel viewModel, AuthRoute route, ResultData resultData, Object config, ru.evtatia.sdk.auth.utils.ResourceMapper resourceMapper, DefaultNavigationActions navigationActions, a_2 action, int changed, int index) {
         this.condition = index;
         this.first = viewModel;
         this.second = route;
@@ -93,7 +93,7 @@ public final class AuthFlowComposableLambda implements Function2 {
      * sixth. Extra lands in seventh, which index 0 casts to a_2, index 6 to QrAuthConfig and index
      * 9 to l.
      */
-    public AuthFlowComposableLambda(Object state, f0_2 effects, Object extra, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, int changed, int index) {
+    public AuthFlowComposableLambda(Object state, f0_2 effects, Object extra, a_2 firstAction, a_2 secondAction, a_2 thirdAction, a_2 fourthAction, int changed, int index) {
         this.condition = index;
         this.first = state;
         this.second = effects;
@@ -125,7 +125,7 @@ public final class AuthFlowComposableLambda implements Function2 {
      * actions take different parameter positions than in the email constructor but land in the
      * same slots.
      */
-    public AuthFlowComposableLambda(Config config, SmsConfirmInteractor interactor, ResourceMapper resourceMapper, SmsConfirmAnalyticsLogger analyticsLogger, Function0 firstAction, Function0 secondAction, Function1 callback, int changed) {
+    public AuthFlowComposableLambda(Config config, SmsConfirmInteractor interactor, ResourceMapper resourceMapper, SmsConfirmAnalyticsLogger analyticsLogger, a_2 firstAction, a_2 secondAction, l callback, int changed) {
         this.condition = 10;
         this.first = config;
         this.second = interactor;
@@ -141,31 +141,31 @@ public final class AuthFlowComposableLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (condition) {
             case 0:
-                return AuthFinishingSuccessScreenKt.renderAuthFinishingSuccessScreen((AuthFinishingSuccessUiState) first, (f0_2) second, (Function0) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, (Function0) seventh, changed, (Composer) composer, (Integer) changedFlags);
+                return AuthFinishingSuccessScreenKt.renderAuthFinishingSuccessScreen((AuthFinishingSuccessUiState) first, (f0_2) second, (a_2) third, (a_2) fourth, (a_2) fifth, (a_2) sixth, (a_2) seventh, changed, (Composer) composer, (Integer) changedFlags);
             case 1:
                 // The argument order differs from the slot order: third is passed last, just
                 // before changed.
-                return LoginEnterControllerKt.updateLoginEnterController((RuntimeViewModel) first, (AuthRoute.LoginEnter) second, (ResultData) fourth, (ru.evtatia.sdk.auth.Config) fifth, (ru.evtatia.sdk.auth.utils.ResourceMapper) sixth, (DefaultNavigationActions) seventh, (Function0) third, changed, (Composer) composer, (Integer) changedFlags);
+                return LoginEnterControllerKt.updateLoginEnterController((RuntimeViewModel) first, (AuthRoute.LoginEnter) second, (ResultData) fourth, (ru.evtatia.sdk.auth.Config) fifth, (ru.evtatia.sdk.auth.utils.ResourceMapper) sixth, (DefaultNavigationActions) seventh, (a_2) third, changed, (Composer) composer, (Integer) changedFlags);
             case 2:
                 // This case reads third as a mapper and fifth as ResultData, unlike cases 1 and 5.
-                return NicknameControllerKt.nicknameControllerContent((RuntimeViewModel) first, (AuthRoute.Nickname) second, (ru.evtatia.sdk.auth.utils.ResourceMapper) third, (String) fourth, (ResultData) fifth, (DefaultNavigationActions) sixth, (Function2) seventh, changed, (Composer) composer, (Integer) changedFlags);
+                return NicknameControllerKt.nicknameControllerContent((RuntimeViewModel) first, (AuthRoute.Nickname) second, (ru.evtatia.sdk.auth.utils.ResourceMapper) third, (String) fourth, (ResultData) fifth, (DefaultNavigationActions) sixth, (p_2) seventh, changed, (Composer) composer, (Integer) changedFlags);
             case 3:
-                return PassportProfileScreenKt.composeContentState((PassportProfileUiState.Content) first, (List) second, (Function0) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, (Function2) seventh, changed, (Composer) composer, (Integer) changedFlags);
+                return PassportProfileScreenKt.composeContentState((PassportProfileUiState.Content) first, (List) second, (a_2) third, (a_2) fourth, (a_2) fifth, (a_2) sixth, (p_2) seventh, changed, (Composer) composer, (Integer) changedFlags);
             case 4:
                 return PasswordCreateControllerKt.recomposeController((RuntimeViewModel) first, (AuthRoute.PasswordCreate) second, (ResultData) third, (RemoteConfig) fourth, (ru.evtatia.sdk.auth.Config.ProductType) fifth, (ru.evtatia.sdk.auth.utils.ResourceMapper) sixth, (DefaultNavigationActions) seventh, changed, (Composer) composer, (Integer) changedFlags);
             case 5:
-                return PhoneConfirmControllerKt.showPhoneConfirmController((RuntimeViewModel) first, (AuthRoute.PhoneConfirm) second, (ResultData) fourth, (ru.evtatia.sdk.auth.Config.ProductType) fifth, (ru.evtatia.sdk.auth.utils.ResourceMapper) sixth, (DefaultNavigationActions) seventh, (Function0) third, changed, (Composer) composer, (Integer) changedFlags);
+                return PhoneConfirmControllerKt.showPhoneConfirmController((RuntimeViewModel) first, (AuthRoute.PhoneConfirm) second, (ResultData) fourth, (ru.evtatia.sdk.auth.Config.ProductType) fifth, (ru.evtatia.sdk.auth.utils.ResourceMapper) sixth, (DefaultNavigationActions) seventh, (a_2) third, changed, (Composer) composer, (Integer) changedFlags);
             case 6:
-                return QrAuthInfoScreenKt.updateQrAuthInfoScreen((QrAuthInfoUiState) first, (f0_2) second, (QrAuthConfig) seventh, (Function0) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, changed, (Composer) composer, (Integer) changedFlags);
+                return QrAuthInfoScreenKt.updateQrAuthInfoScreen((QrAuthInfoUiState) first, (f0_2) second, (QrAuthConfig) seventh, (a_2) third, (a_2) fourth, (a_2) fifth, (a_2) sixth, changed, (Composer) composer, (Integer) changedFlags);
             case 7:
                 return AccountNavHostKt.renderAccountNavHost((AccountEntryActivityComponent) first, (ru.evtatia.sdk.auth.Config) second, (UserAccount) third, (ResultData) fourth, (RemoteConfig) fifth, (ProcessMapper) sixth, (ru.evtatia.sdk.auth.utils.ResourceMapper) seventh, changed, (Composer) composer, (Integer) changedFlags);
             case 8:
-                return EmailConfirmControllerKt.renderEmailConfirmController((Config) first, (EmailConfirmInteractor) second, (ResourceMapper) fifth, (EmailConfirmAnalyticsLogger) sixth, (Function1) seventh, (Function0) third, (Function0) fourth, changed, (Composer) composer, (Integer) changedFlags);
+                return EmailConfirmControllerKt.renderEmailConfirmController((Config) first, (EmailConfirmInteractor) second, (ResourceMapper) fifth, (EmailConfirmAnalyticsLogger) sixth, (l) seventh, (a_2) third, (a_2) fourth, changed, (Composer) composer, (Integer) changedFlags);
             case 9:
-                return EmailConfirmScreenKt.renderEmailConfirmScreen((EmailConfirmUiState) first, (f0_2) second, (Function1) seventh, (Function0) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, changed, (Composer) composer, (Integer) changedFlags);
+                return EmailConfirmScreenKt.renderEmailConfirmScreen((EmailConfirmUiState) first, (f0_2) second, (l) seventh, (a_2) third, (a_2) fourth, (a_2) fifth, (a_2) sixth, changed, (Composer) composer, (Integer) changedFlags);
             // Index 10 and any other unmatched index reach the SMS controller.
             default:
-                return SmsConfirmControllerKt.renderSmsConfirmController((Config) first, (SmsConfirmInteractor) second, (ResourceMapper) fifth, (SmsConfirmAnalyticsLogger) sixth, (Function0) third, (Function0) fourth, (Function1) seventh, changed, (Composer) composer, (Integer) changedFlags);
+                return SmsConfirmControllerKt.renderSmsConfirmController((Config) first, (SmsConfirmInteractor) second, (ResourceMapper) fifth, (SmsConfirmAnalyticsLogger) sixth, (a_2) third, (a_2) fourth, (l) seventh, changed, (Composer) composer, (Integer) changedFlags);
         }
     }
 }

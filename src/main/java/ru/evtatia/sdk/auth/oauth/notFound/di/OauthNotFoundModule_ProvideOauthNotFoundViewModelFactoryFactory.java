@@ -6,7 +6,7 @@ import app.di.ProviderFactory;
 
 import ij.Provider2;
 
-import kotlin.Lazy;
+import jj.Lazy;
 
 import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundInteractor;
 import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundViewModelFactory;

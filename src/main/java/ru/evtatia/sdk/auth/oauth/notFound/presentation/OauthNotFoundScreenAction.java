@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
-import kotlin.jvm.functions.Function0;
+import xj.Function0;
 
 /**
  * Zero-argument action bound to a view model and a route. Kind 0 and any other kind call two

@@ -42,15 +42,13 @@ import ru.evtatia.sdk.march.Out;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies;
 
-import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.functions.Function0;
+import xj.l;
 
 /**
  * One class serves many single-argument callbacks. kind fixes both the method called and the types
  * expected in target, argument and the call argument.
  */
-public final class PhoneConfirmBoundFunction implements Function1 {
+public final class PhoneConfirmBoundFunction implements l {
     // Selects which bound function this instance forwards to
     public final int kind;
     public final Object target;
@@ -82,7 +80,7 @@ public final class PhoneConfirmBoundFunction implements Function1 {
             case 2:
                 // Here o is the LazyListScope that receives the country list, and argument is the
                 // callback passed through.
-                return PhoneCountriesScreenKt$PhoneCountriesScreen$1.countryListContent((PhoneCountriesUiState.Content) target, (Function1) argument,
+                return PhoneCountriesScreenKt$PhoneCountriesScreen$1.countryListContent((PhoneCountriesUiState.Content) target, (l) argument,
                         (LazyListScope) o);
             case 3:
                 return PhoneEnterBusinessLogic.handleLoadData((PhoneEnterBusinessLogic) target, (PhoneEnter.Action.LoadData) argument,
@@ -148,7 +146,7 @@ public final class PhoneConfirmBoundFunction implements Function1 {
             case 25:
                 return WaitConfirmationScreenKt.updateRemainingTime((Context) target, (MutableState) argument, (Long) o);
             case 26:
-                return YmModalBottomSheetKt.onHideCompleted((SheetState) target, (Function0) argument, (Throwable) o);
+                return YmModalBottomSheetKt.onHideCompleted((SheetState) target, (xj.a_2) argument, (Throwable) o);
             case 27:
                 return ByteDecoder2.buildOutput((RuntimeViewModelDependencies) target, (ByteDecoder2) argument, (Out.Builder) o);
             case 28:

@@ -3,13 +3,11 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Zero-argument callback bound to one view model and route. kind picks which controller action
  * runs.
  */
-public final class PhoneConfirmControllerThunk implements Function0 {
+public final class PhoneConfirmControllerThunk implements xj.a_2 {
     // Selects which controller callback this instance invokes
     public final int kind;
     public final RuntimeViewModel $this_withController;

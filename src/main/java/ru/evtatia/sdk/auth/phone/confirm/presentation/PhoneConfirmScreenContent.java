@@ -14,24 +14,22 @@ import ru.evtatia.sdk.two_fa.utils.ResourceMapper;
 
 import sm.f0_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.functions.Function0;
+import xj.l;
+import xj.p_2;
 
 /**
  * Composable content with two layouts selected by kind. The generic fields hold different types
  * per kind, so each constructor and its invoke branch must agree on which field holds what.
  */
-public final class PhoneConfirmScreenContent implements Function2 {
+public final class PhoneConfirmScreenContent implements p_2 {
     // 0 renders the phone confirm screen, 1 renders the two-factor nav host
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final Function0 firstCallback;
-    public final Function0 secondCallback;
+    public final xj.a_2 firstCallback;
+    public final xj.a_2 secondCallback;
     public final Object seventh;
     public final Object fifth;
     public final Object sixth;
@@ -46,8 +44,8 @@ public final class PhoneConfirmScreenContent implements Function2 {
      * firstCallback is onBack and secondCallback is onRetry.
      */
     public PhoneConfirmScreenContent(PhoneConfirmUiState uiState, f0_2 sideEffectFlow, ProcessType processType,
-            Config.ProductType productType, Function0 onBack, Function0 onRetry, Function1 onResult, Function0 onSuccess,
-            Function0 onFailure, int changed) {
+            Config.ProductType productType, xj.a_2 onBack, xj.a_2 onRetry, l onResult, xj.a_2 onSuccess,
+            xj.a_2 onFailure, int changed) {
         kind = 0;
         this.first = uiState;
         this.second = sideEffectFlow;
@@ -70,9 +68,9 @@ public final class PhoneConfirmScreenContent implements Function2 {
                     f0_2 sideEffectFlow = (f0_2) this.second;
                     ProcessType processType = (ProcessType) this.third;
                     Config.ProductType productType = (Config.ProductType) this.fourth;
-                    Function1 onResult = (Function1) this.seventh;
-                    Function0 onSuccess = (Function0) this.fifth;
-                    Function0 onFailure = (Function0) this.sixth;
+                    l onResult = (l) this.seventh;
+                    xj.a_2 onSuccess = (xj.a_2) this.fifth;
+                    xj.a_2 onFailure = (xj.a_2) this.sixth;
                     Composer composer = (Composer) o;
                     // Unboxing o1 throws NullPointerException if it is null.
                     int intValue = (Integer) o1;
@@ -107,7 +105,7 @@ public final class PhoneConfirmScreenContent implements Function2 {
     public PhoneConfirmScreenContent(EntryPointInteractor entryPointInteractor, SmsConfirmInteractor smsConfirmInteractor,
             PhoneCallInteractor phoneCallInteractor, EmailConfirmInteractor emailConfirmInteractor,
             ru.evtatia.sdk.two_fa.Config config, ResourceMapper resourceMapper, AnalyticsLogger analyticsLogger,
-            Function0 firstCallback, Function0 secondCallback, int changed) {
+            xj.a_2 firstCallback, xj.a_2 secondCallback, int changed) {
         kind = 1;
         this.first = entryPointInteractor;
         this.second = smsConfirmInteractor;

@@ -3,18 +3,18 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import ru.evtatia.sdk.two_fa.phoneCall.presentation.PhoneCallScreenKt;
 import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmScreenKt;
 
-import kotlin.jvm.functions.Function1;
+import xj.l;
 
 /**
  * Routes a code string to one of three screens' input handlers, passing the same callback each
  * time.
  */
-public final class PhoneConfirmStringHandler implements Function1 {
+public final class PhoneConfirmStringHandler implements l {
     // Selects which screen's input handler receives the string
     public final int kind;
-    public final Function1 $callback;
+    public final l $callback;
 
-    public PhoneConfirmStringHandler(Function1 callback, int kind) {
+    public PhoneConfirmStringHandler(l callback, int kind) {
         this.kind = kind;
         this.$callback = callback;
     }
@@ -25,18 +25,18 @@ public final class PhoneConfirmStringHandler implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    Function1 callback = this.$callback;
+                    l callback = this.$callback;
                     // A null o passes the String cast unchanged.
                     return PhoneConfirmScreenKt.handleCodeInput((String) o, callback);
                 }
             case 1:
                 {
-                    Function1 callback = this.$callback;
+                    l callback = this.$callback;
                     return PhoneCallScreenKt.handleCodeInput((String) o, callback);
                 }
             default:
                 {
-                    Function1 callback = this.$callback;
+                    l callback = this.$callback;
                     return SmsConfirmScreenKt.handleCodeInput((String) o, callback);
                 }
         }

@@ -3,13 +3,13 @@ package ru.evtatia.sdk.guiCompose.views.listItems.other;
 import ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpControllerKt;
 import ru.evtatia.sdk.two_fa.domain.SessionType;
 
-import kotlin.jvm.functions.Function0;
+import xj.a_2;
 
 /**
  * Runs one of four checks or actions on call. The constructor decides which one, and whether
  * target is read as an a_2 or as a SessionType.
  */
-public final class ItemActionLambda implements Function0 {
+public final class ItemActionLambda implements a_2 {
     // Selects which action invoke() runs
     public final int variant;
     public final Object target;
@@ -29,7 +29,7 @@ public final class ItemActionLambda implements Function0 {
      * the a_2 target to SessionType and throws ClassCastException unless it is null or a
      * SessionType.
      */
-    public ItemActionLambda(boolean flag, Function0 action, int variant) {
+    public ItemActionLambda(boolean flag, a_2 action, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.target = action;
@@ -42,13 +42,13 @@ public final class ItemActionLambda implements Function0 {
         Object target = this.target;
         switch (this.variant) {
             case 0:
-                result = ItemCheckViewKt.invokeIfChecked(flag, (Function0) target);
+                result = ItemCheckViewKt.invokeIfChecked(flag, (a_2) target);
                 break;
             case 1:
-                result = ItemSwitchViewKt.invokeHtmlIfEnabled(flag, (Function0) target);
+                result = ItemSwitchViewKt.invokeHtmlIfEnabled(flag, (a_2) target);
                 break;
             case 2:
-                result = ItemSwitchViewKt.invokeIfEnabled(flag, (Function0) target);
+                result = ItemSwitchViewKt.invokeIfEnabled(flag, (a_2) target);
                 break;
             default:
                 result = ConfirmationHelpControllerKt.onConfirmationHelpAction((SessionType) target, flag);

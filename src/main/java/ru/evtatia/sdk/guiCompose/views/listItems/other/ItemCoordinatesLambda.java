@@ -3,13 +3,13 @@ package ru.evtatia.sdk.guiCompose.views.listItems.other;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import kotlin.jvm.functions.Function1;
+import xj.l;
 
 /**
  * Layout callback that passes the captured value and state, together with the coordinates it
  * receives, to one of four handlers.
  */
-public final class ItemCoordinatesLambda implements Function1 {
+public final class ItemCoordinatesLambda implements l {
     // Selects which layout callback invoke() runs
     public final int variant;
     public final MutableState state;

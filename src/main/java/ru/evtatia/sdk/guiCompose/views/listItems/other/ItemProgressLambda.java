@@ -3,15 +3,15 @@ package ru.evtatia.sdk.guiCompose.views.listItems.other;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import xj.a_2;
+import xj.p_2;
+import xj.q_2;
 
 /**
  * Recomposition callback for the detail, tag and plain progress items. The constructor decides
  * what extra holds.
  */
-public final class ItemProgressLambda implements Function2 {
+public final class ItemProgressLambda implements p_2 {
     // Selects which view's recomposition invoke() runs
     public final int variant;
     public final int changed;
@@ -20,7 +20,7 @@ public final class ItemProgressLambda implements Function2 {
     public final String subtitle;
     public final float progress;
     public final boolean flag;
-    public final Function0 action;
+    public final a_2 action;
     /**
      * Holds a String for variants 0 and 1 and a q_2 for variant 2. invoke() casts by variant.
      */
@@ -31,7 +31,7 @@ public final class ItemProgressLambda implements Function2 {
      * Only 0 or 1 suit this constructor. Any other variant reaches the default branch, which casts
      * the String extra to q_2 and throws ClassCastException unless it is null.
      */
-    public ItemProgressLambda(String title, String subtitle, Modifier modifier, String extraText, float progress, boolean flag, Function0 action, int changed, int changedDefault, int variant) {
+    public ItemProgressLambda(String title, String subtitle, Modifier modifier, String extraText, float progress, boolean flag, a_2 action, int changed, int changedDefault, int variant) {
         this.variant = variant;
         this.title = title;
         this.subtitle = subtitle;
@@ -48,7 +48,7 @@ public final class ItemProgressLambda implements Function2 {
      * Takes modifier before subtitle, unlike the other constructor. invoke() passes them to
      * recomposeItemProgressView in that same order.
      */
-    public ItemProgressLambda(String title, Modifier modifier, String subtitle, float progress, boolean flag, Function0 action, Function3 content, int changed, int changedDefault) {
+    public ItemProgressLambda(String title, Modifier modifier, String subtitle, float progress, boolean flag, a_2 action, q_2 content, int changed, int changedDefault) {
         this.variant = 2;
         this.title = title;
         this.modifier = modifier;
@@ -73,7 +73,7 @@ public final class ItemProgressLambda implements Function2 {
                 tagProgressResult = ItemTagProgressViewKt.ItemTagProgressViewEntry(this.title, this.subtitle, this.modifier, (String) this.extra, this.progress, this.flag, this.action, this.changed, this.changedDefault, (Composer) composerArg, ((Integer) changedArg).intValue());
                 return tagProgressResult;
             default:
-                return ItemDetailProgressViewKt.recomposeItemProgressView(this.title, this.modifier, this.subtitle, this.progress, this.flag, this.action, (Function3) this.extra, this.changed, this.changedDefault, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ItemDetailProgressViewKt.recomposeItemProgressView(this.title, this.modifier, this.subtitle, this.progress, this.flag, this.action, (q_2) this.extra, this.changed, this.changedDefault, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -3,14 +3,14 @@ package ru.evtatia.sdk.guiCompose.views.listItems.other;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.p_2;
 
 /**
  * Recomposition callback shared by the secondary switch item and the plain switch item. Both take
  * identical arguments, so one set of fields serves both.
  */
-public final class ItemSwitchLambda implements Function2 {
+public final class ItemSwitchLambda implements p_2 {
     // Selects which view's recomposition invoke() runs
     public final int variant;
     public final int changed;
@@ -19,14 +19,14 @@ public final class ItemSwitchLambda implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
-    public final Function0 action;
+    public final a_2 action;
     public final int changedDefault;
 
     /**
      * Variant 0 selects the secondary switch view and every other value the plain switch view. No
      * cast depends on the variant, so no value can make it fail.
      */
-    public ItemSwitchLambda(String text, Modifier modifier, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 action, int changed, int changedDefault, int variant) {
+    public ItemSwitchLambda(String text, Modifier modifier, boolean firstFlag, boolean secondFlag, boolean thirdFlag, a_2 action, int changed, int changedDefault, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;

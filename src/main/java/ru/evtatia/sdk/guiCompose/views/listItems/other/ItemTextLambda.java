@@ -6,14 +6,14 @@ import androidx.compose.ui.text.TextStyle;
 
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.p_2;
 
 /**
  * Recomposition callback for the check item or the HTML switch item. The constructor used fixes
  * both the variant and the type held in style.
  */
-public final class ItemTextLambda implements Function2 {
+public final class ItemTextLambda implements p_2 {
     // Selects which view's recomposition invoke() runs
     public final int variant;
     public final String text;
@@ -26,11 +26,11 @@ public final class ItemTextLambda implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
-    public final Function0 action;
+    public final a_2 action;
     public final int changed;
     public final int changedDefault;
 
-    public ItemTextLambda(String text, Modifier modifier, TextType textType, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 action, int changed, int changedDefault) {
+    public ItemTextLambda(String text, Modifier modifier, TextType textType, boolean firstFlag, boolean secondFlag, boolean thirdFlag, a_2 action, int changed, int changedDefault) {
         this.variant = 0;
         this.text = text;
         this.modifier = modifier;
@@ -47,7 +47,7 @@ public final class ItemTextLambda implements Function2 {
      * Same fields as the TextType constructor, but the style comes after the three flags. invoke()
      * keeps that order for updateItemSwitchHtmlView.
      */
-    public ItemTextLambda(String text, Modifier modifier, boolean firstFlag, boolean secondFlag, boolean thirdFlag, TextStyle textStyle, Function0 action, int changed, int changedDefault) {
+    public ItemTextLambda(String text, Modifier modifier, boolean firstFlag, boolean secondFlag, boolean thirdFlag, TextStyle textStyle, a_2 action, int changed, int changedDefault) {
         this.variant = 1;
         this.text = text;
         this.modifier = modifier;

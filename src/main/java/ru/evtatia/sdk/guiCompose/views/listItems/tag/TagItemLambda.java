@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.painter.Painter;
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
 import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.p_2;
 
 /**
  * Recomposition callback for the small custom-tag and value-tag items. The type held in content
  * depends on the variant.
  */
-public final class TagItemLambda implements Function2 {
+public final class TagItemLambda implements p_2 {
     // Selects which view's recomposition invoke() runs
     public final int variant;
     public final int changedDefault;
@@ -34,13 +34,13 @@ public final class TagItemLambda implements Function2 {
     public final boolean thirdFlag;
     public final TagButtonType tagButtonType;
     public final boolean fourthFlag;
-    public final Function0 action;
+    public final a_2 action;
     public final int changed;
 
     /**
      * Nothing here checks that variant and content agree, so the caller must pair them.
      */
-    public TagItemLambda(String title, Modifier modifier, TextType textType, String tagText, boolean firstFlag, Object content, Painter painter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, Function0 action, int changed, int changedDefault, int changedForInvalidate, int variant) {
+    public TagItemLambda(String title, Modifier modifier, TextType textType, String tagText, boolean firstFlag, Object content, Painter painter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, a_2 action, int changed, int changedDefault, int changedForInvalidate, int variant) {
         this.variant = variant;
         this.title = title;
         this.modifier = modifier;
@@ -68,7 +68,7 @@ public final class TagItemLambda implements Function2 {
         // arguments.
         switch (this.variant) {
             case 0:
-                customTagResult = TagItemsKt.invokeItemCustomTagView(this.title, this.modifier, this.textType, this.tagText, this.firstFlag, (Function2) this.content, this.painter, this.secondFlag, this.thirdFlag, this.tagButtonType, this.fourthFlag, this.action, this.changed, this.changedDefault, this.changedForInvalidate, (Composer) composerArg, ((Integer) changedArg).intValue());
+                customTagResult = TagItemsKt.invokeItemCustomTagView(this.title, this.modifier, this.textType, this.tagText, this.firstFlag, (p_2) this.content, this.painter, this.secondFlag, this.thirdFlag, this.tagButtonType, this.fourthFlag, this.action, this.changed, this.changedDefault, this.changedForInvalidate, (Composer) composerArg, ((Integer) changedArg).intValue());
                 return customTagResult;
             default:
                 valueTagResult = TagItemsKt.invokeItemValueTagView(this.title, this.modifier, this.textType, this.tagText, this.firstFlag, (String) this.content, this.painter, this.secondFlag, this.thirdFlag, this.tagButtonType, this.fourthFlag, this.action, this.changed, this.changedDefault, this.changedForInvalidate, (Composer) composerArg, ((Integer) changedArg).intValue());

@@ -8,14 +8,14 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType;
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
 import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.p_2;
 
 /**
  * Recomposition callback for the large image tag item and the large primary and fade vector tag
  * items. It is shaped like TagIconLambda, with a subtitle after the title.
  */
-public final class TagLargeItemLambda implements Function2 {
+public final class TagLargeItemLambda implements p_2 {
     // Selects which view's recomposition invoke() runs
     public final int variant;
     public final int changed;
@@ -34,13 +34,13 @@ public final class TagLargeItemLambda implements Function2 {
     public final TagButtonType tagButtonType;
     public final boolean fourthFlag;
     public final IconShapeType iconShapeType;
-    public final Function0 action;
+    public final a_2 action;
 
     /**
      * The variant order differs from TagIconLambda: here 0 is the primary vector view and 1 the
      * image view. Any other value gives the fade vector view.
      */
-    public TagLargeItemLambda(String title, String subtitle, Modifier modifier, TextType textType, String tagText, boolean firstFlag, Painter firstPainter, Painter secondPainter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, IconShapeType iconShapeType, Function0 action, int changed, int changedDefault, int changedForInvalidate, int variant) {
+    public TagLargeItemLambda(String title, String subtitle, Modifier modifier, TextType textType, String tagText, boolean firstFlag, Painter firstPainter, Painter secondPainter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, IconShapeType iconShapeType, a_2 action, int changed, int changedDefault, int changedForInvalidate, int variant) {
         this.variant = variant;
         this.title = title;
         this.subtitle = subtitle;

@@ -9,14 +9,14 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType;
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
 import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.p_2;
 
 /**
  * Recomposition callback for the large value-fade and value-primary tag items and for the vector
  * tag item. tagContent and valueContent change type with the variant.
  */
-public final class TagLargeTextLambda implements Function2 {
+public final class TagLargeTextLambda implements p_2 {
     // Selects which view's recomposition invoke() runs
     public final int variant;
     public final int changed;
@@ -37,13 +37,13 @@ public final class TagLargeTextLambda implements Function2 {
     public final TagButtonType tagButtonType;
     public final boolean fourthFlag;
     public final IconShapeType iconShapeType;
-    public final Function0 action;
+    public final a_2 action;
 
     /**
      * Only 0 or 1 suit this constructor. Any other variant reaches the vector branch, which casts
      * the String tagContent to Color and throws ClassCastException unless it is null.
      */
-    public TagLargeTextLambda(String title, String subtitle, Modifier modifier, TextType textType, String tagText, boolean firstFlag, String value, Painter painter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, IconShapeType iconShapeType, Function0 action, int changed, int changedDefault, int changedForInvalidate, int variant) {
+    public TagLargeTextLambda(String title, String subtitle, Modifier modifier, TextType textType, String tagText, boolean firstFlag, String value, Painter painter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, IconShapeType iconShapeType, a_2 action, int changed, int changedDefault, int changedForInvalidate, int variant) {
         this.variant = variant;
         this.title = title;
         this.subtitle = subtitle;
@@ -68,7 +68,7 @@ public final class TagLargeTextLambda implements Function2 {
      * Fixes variant to 2. Here subtitle arrives in the fourth position, and the vector branch
      * passes it where the text branches pass subtitle second and tagContent fifth.
      */
-    public TagLargeTextLambda(String title, Modifier modifier, TextType textType, String subtitle, boolean firstFlag, Painter painter, Color color, Painter vectorPainter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, IconShapeType iconShapeType, Function0 action, int changed, int changedDefault, int changedForInvalidate) {
+    public TagLargeTextLambda(String title, Modifier modifier, TextType textType, String subtitle, boolean firstFlag, Painter painter, Color color, Painter vectorPainter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, IconShapeType iconShapeType, a_2 action, int changed, int changedDefault, int changedForInvalidate) {
         this.variant = 2;
         this.title = title;
         this.modifier = modifier;

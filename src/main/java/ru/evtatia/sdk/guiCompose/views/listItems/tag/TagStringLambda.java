@@ -8,14 +8,14 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType;
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
 import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import xj.a_2;
+import xj.p_2;
 
 /**
  * Recomposition callback for the value tag item with primary or fade styling. value is a separate
  * String field here, so no variant needs a cast.
  */
-public final class TagStringLambda implements Function2 {
+public final class TagStringLambda implements p_2 {
     // Selects which view's recomposition invoke() runs
     public final int variant;
     public final int changed;
@@ -32,14 +32,14 @@ public final class TagStringLambda implements Function2 {
     public final TagButtonType tagButtonType;
     public final boolean fourthFlag;
     public final IconShapeType iconShapeType;
-    public final Function0 action;
+    public final a_2 action;
     public final int changedForInvalidate;
 
     /**
      * Variant 0 gives the primary view and any other value gives the fade view. All fields are
      * stored as given.
      */
-    public TagStringLambda(String title, Modifier modifier, TextType textType, String tagText, boolean firstFlag, String value, Painter painter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, IconShapeType iconShapeType, Function0 action, int changed, int changedDefault, int changedForInvalidate, int variant) {
+    public TagStringLambda(String title, Modifier modifier, TextType textType, String tagText, boolean firstFlag, String value, Painter painter, boolean secondFlag, boolean thirdFlag, TagButtonType tagButtonType, boolean fourthFlag, IconShapeType iconShapeType, a_2 action, int changed, int changedDefault, int changedForInvalidate, int variant) {
         this.variant = variant;
         this.title = title;
         this.modifier = modifier;

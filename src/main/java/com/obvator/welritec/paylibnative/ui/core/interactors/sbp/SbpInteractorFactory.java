@@ -1,8 +1,5 @@
 package com.obvator.welritec.paylibnative.ui.core.interactors.sbp;
 
-import app.di.ProviderFactory;
-import inject.Provider2;
-
 import com.obvator.welritec.paylibdomain.api.deeplink.DeeplinkHandler;
 import com.obvator.welritec.paylibdomain.api.deeplink.WelritecDeeplinkFactory;
 import com.obvator.welritec.paylibdomain.api.invoice.InvoicePaymentInteractor;
@@ -14,25 +11,25 @@ import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
  * Builds a new SbpInteractorImpl from six providers on every get() call; nothing is cached between
  * calls.
  */
-public final class SbpInteractorFactory implements ProviderFactory {
+public final class SbpInteractorFactory implements eh.d {
 
-    public final Provider2 invoicePaymentInteractorProvider;
+    public final ij.a_2 invoicePaymentInteractorProvider;
 
-    public final Provider2 deeplinkHandlerProvider;
+    public final ij.a_2 deeplinkHandlerProvider;
 
-    public final Provider2 deeplinkFactoryProvider;
+    public final ij.a_2 deeplinkFactoryProvider;
 
-    public final Provider2 launcherProvider;
+    public final ij.a_2 launcherProvider;
 
-    public final Provider2 loggerFactoryProvider;
+    public final ij.a_2 loggerFactoryProvider;
 
-    public final Provider2 paymentMethodSelectorProvider;
+    public final ij.a_2 paymentMethodSelectorProvider;
 
     /**
      * Providers are positional and must follow the order of newInstance's parameters. A swapped
      * pair is not caught here; it fails later with ClassCastException in get().
      */
-    public SbpInteractorFactory(Provider2 invoicePaymentInteractorProvider, Provider2 deeplinkHandlerProvider, Provider2 deeplinkFactoryProvider, Provider2 launcherProvider, Provider2 loggerFactoryProvider, Provider2 paymentMethodSelectorProvider) {
+    public SbpInteractorFactory(ij.a_2 invoicePaymentInteractorProvider, ij.a_2 deeplinkHandlerProvider, ij.a_2 deeplinkFactoryProvider, ij.a_2 launcherProvider, ij.a_2 loggerFactoryProvider, ij.a_2 paymentMethodSelectorProvider) {
         this.invoicePaymentInteractorProvider = invoicePaymentInteractorProvider;
         this.deeplinkHandlerProvider = deeplinkHandlerProvider;
         this.deeplinkFactoryProvider = deeplinkFactoryProvider;
@@ -70,7 +67,7 @@ public final class SbpInteractorFactory implements ProviderFactory {
         );
     }
 
-    public static SbpInteractorFactory create(Provider2 invoicePaymentInteractorProvider, Provider2 deeplinkHandlerProvider, Provider2 deeplinkFactoryProvider, Provider2 launcherProvider, Provider2 loggerFactoryProvider, Provider2 paymentMethodSelectorProvider) {
+    public static SbpInteractorFactory create(ij.a_2 invoicePaymentInteractorProvider, ij.a_2 deeplinkHandlerProvider, ij.a_2 deeplinkFactoryProvider, ij.a_2 launcherProvider, ij.a_2 loggerFactoryProvider, ij.a_2 paymentMethodSelectorProvider) {
         return new SbpInteractorFactory(invoicePaymentInteractorProvider, deeplinkHandlerProvider, deeplinkFactoryProvider, launcherProvider, loggerFactoryProvider, paymentMethodSelectorProvider);
     }
 

@@ -1,8 +1,5 @@
 package com.obvator.welritec.paylibnative.ui.core.purchase.actions;
 
-import app.di.ProviderFactory;
-import inject.Provider2;
-
 import com.obvator.welritec.payliblogging.api.logging.WelritecLoggerFactory;
 import com.obvator.welritec.paylibnative.ui.core.purchase.domain.PurchaseResultMapper;
 import com.obvator.welritec.paylibpayment.api.network.applications.ApplicationsNetworkClient;
@@ -11,21 +8,21 @@ import com.obvator.welritec.paylibpayment.api.network.purchases.PurchasesNetwork
 /**
  * Builds a new PurchaseActionImpl from four providers on each get() call.
  */
-public final class PurchaseActionFactory implements ProviderFactory {
+public final class PurchaseActionFactory implements eh.d {
 
-  public final Provider2 mapperProvider;
+  public final ij.a_2 mapperProvider;
 
-  public final Provider2 purchasesClientProvider;
+  public final ij.a_2 purchasesClientProvider;
 
-  public final Provider2 applicationsClientProvider;
+  public final ij.a_2 applicationsClientProvider;
 
-  public final Provider2 loggerFactoryProvider;
+  public final ij.a_2 loggerFactoryProvider;
 
   /**
    * Provider order must match newInstance's parameters; a mix-up surfaces only as
    * ClassCastException in get().
    */
-  public PurchaseActionFactory(Provider2 mapperProvider, Provider2 purchasesClientProvider, Provider2 applicationsClientProvider, Provider2 loggerFactoryProvider) {
+  public PurchaseActionFactory(ij.a_2 mapperProvider, ij.a_2 purchasesClientProvider, ij.a_2 applicationsClientProvider, ij.a_2 loggerFactoryProvider) {
     this.mapperProvider = mapperProvider;
     this.purchasesClientProvider = purchasesClientProvider;
     this.applicationsClientProvider = applicationsClientProvider;
@@ -48,7 +45,7 @@ public final class PurchaseActionFactory implements ProviderFactory {
     return new PurchaseActionImpl(mapper, purchasesClient, applicationsClient, loggerFactory);
   }
 
-  public static PurchaseActionFactory create(Provider2 mapperProvider, Provider2 purchasesClientProvider, Provider2 applicationsClientProvider, Provider2 loggerFactoryProvider) {
+  public static PurchaseActionFactory create(ij.a_2 mapperProvider, ij.a_2 purchasesClientProvider, ij.a_2 applicationsClientProvider, ij.a_2 loggerFactoryProvider) {
     return new PurchaseActionFactory(mapperProvider, purchasesClientProvider, applicationsClientProvider, loggerFactoryProvider);
   }
 

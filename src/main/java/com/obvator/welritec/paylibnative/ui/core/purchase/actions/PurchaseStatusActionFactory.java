@@ -1,8 +1,5 @@
 package com.obvator.welritec.paylibnative.ui.core.purchase.actions;
 
-import app.di.ProviderFactory;
-import inject.Provider2;
-
 import com.obvator.welritec.payliblogging.api.logging.WelritecLoggerFactory;
 import com.obvator.welritec.paylibnative.ui.core.purchase.domain.PurchaseDetailsProvider;
 import com.obvator.welritec.paylibpayment.api.network.applications.ApplicationsNetworkClient;
@@ -12,21 +9,21 @@ import com.obvator.welritec.paylibpayment.api.network.purchases.PurchasesNetwork
  * Builds a new PurchaseStatusActionImpl on each get() call. Unlike PurchaseActionFactory, it takes
  * a PurchaseDetailsProvider instead of a PurchaseResultMapper.
  */
-public final class PurchaseStatusActionFactory implements ProviderFactory {
+public final class PurchaseStatusActionFactory implements eh.d {
 
-    public final Provider2 detailsProvider;
+    public final ij.a_2 detailsProvider;
 
-    public final Provider2 purchasesClientProvider;
+    public final ij.a_2 purchasesClientProvider;
 
-    public final Provider2 applicationsClientProvider;
+    public final ij.a_2 applicationsClientProvider;
 
-    public final Provider2 loggerFactoryProvider;
+    public final ij.a_2 loggerFactoryProvider;
 
     /**
      * Provider order must match newInstance's parameters; a mismatch shows up only as
      * ClassCastException in get().
      */
-    public PurchaseStatusActionFactory(Provider2 detailsProvider, Provider2 purchasesClientProvider, Provider2 applicationsClientProvider, Provider2 loggerFactoryProvider) {
+    public PurchaseStatusActionFactory(ij.a_2 detailsProvider, ij.a_2 purchasesClientProvider, ij.a_2 applicationsClientProvider, ij.a_2 loggerFactoryProvider) {
         this.detailsProvider = detailsProvider;
         this.purchasesClientProvider = purchasesClientProvider;
         this.applicationsClientProvider = applicationsClientProvider;
@@ -49,7 +46,7 @@ public final class PurchaseStatusActionFactory implements ProviderFactory {
         return new PurchaseStatusActionImpl(detailsProvider, purchasesClient, applicationsClient, loggerFactory);
     }
 
-    public static PurchaseStatusActionFactory create(Provider2 detailsProvider, Provider2 purchasesClientProvider, Provider2 applicationsClientProvider, Provider2 loggerFactoryProvider) {
+    public static PurchaseStatusActionFactory create(ij.a_2 detailsProvider, ij.a_2 purchasesClientProvider, ij.a_2 applicationsClientProvider, ij.a_2 loggerFactoryProvider) {
         return new PurchaseStatusActionFactory(detailsProvider, purchasesClientProvider, applicationsClientProvider, loggerFactoryProvider);
     }
 }

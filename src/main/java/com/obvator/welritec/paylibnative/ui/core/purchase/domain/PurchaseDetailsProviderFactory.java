@@ -1,19 +1,16 @@
 package com.obvator.welritec.paylibnative.ui.core.purchase.domain;
 
-import app.di.ProviderFactory;
-import inject.Provider2;
-
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 
 /**
  * Creates a new PurchaseDetailsProviderImpl on each get() call, bound to the LauncherStateHolder
  * the provider returns at that moment.
  */
-public final class PurchaseDetailsProviderFactory implements ProviderFactory {
+public final class PurchaseDetailsProviderFactory implements eh.d {
 
-  public final Provider2 launcherStateProvider;
+  public final ij.a_2 launcherStateProvider;
 
-  public PurchaseDetailsProviderFactory(Provider2 launcherStateProvider) {
+  public PurchaseDetailsProviderFactory(ij.a_2 launcherStateProvider) {
     this.launcherStateProvider = launcherStateProvider;
   }
 
@@ -25,7 +22,7 @@ public final class PurchaseDetailsProviderFactory implements ProviderFactory {
     return new PurchaseDetailsProviderImpl(launcherState);
   }
 
-  public static PurchaseDetailsProviderFactory create(Provider2 launcherStateProvider) {
+  public static PurchaseDetailsProviderFactory create(ij.a_2 launcherStateProvider) {
     return new PurchaseDetailsProviderFactory(launcherStateProvider);
   }
 }

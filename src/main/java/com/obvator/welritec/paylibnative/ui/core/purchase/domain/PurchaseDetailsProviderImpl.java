@@ -11,8 +11,6 @@ import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherState.Produc
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 import com.obvator.welritec.paylibnative.ui.utils.DebugUtils;
 
-import kotlin.Unit;
-
 /**
  * Reads purchase id, merchant name and kind from the current launcher state. Only Started,
  * InProgress and Finished states of the product, application and payment-method flows can yield
@@ -109,7 +107,7 @@ public final class PurchaseDetailsProviderImpl implements PurchaseDetailsProvide
             return null;
         }
 
-        DebugUtils.exhaustive(Unit.INSTANCE);
+        DebugUtils.exhaustive(jj.b0_2.a);
 
         // NotStarted, error, completed and idle states arrive here with all values null and so
         // return null. A listed state whose id or merchant name is null also returns null.

@@ -1,19 +1,16 @@
 package com.obvator.welritec.paylibnative.ui.core.purchase.domain;
 
-import app.di.ProviderFactory;
-import inject.Provider2;
-
 import com.obvator.welritec.paylibnative.ui.launcher.domain.LauncherStateHolder;
 
 /**
  * Creates a new PurchaseResultMapper on each get() call, bound to whatever LauncherStateHolder the
  * provider returns.
  */
-public final class PurchaseResultMapperFactory implements ProviderFactory {
+public final class PurchaseResultMapperFactory implements eh.d {
 
-  public final Provider2 launcherStateProvider;
+  public final ij.a_2 launcherStateProvider;
 
-  public PurchaseResultMapperFactory(Provider2 provider) {
+  public PurchaseResultMapperFactory(ij.a_2 provider) {
     launcherStateProvider = provider;
   }
 
@@ -25,7 +22,7 @@ public final class PurchaseResultMapperFactory implements ProviderFactory {
     return new PurchaseResultMapper(launcherState);
   }
 
-  public static PurchaseResultMapperFactory create(Provider2 provider) {
+  public static PurchaseResultMapperFactory create(ij.a_2 provider) {
     return new PurchaseResultMapperFactory(provider);
   }
 }

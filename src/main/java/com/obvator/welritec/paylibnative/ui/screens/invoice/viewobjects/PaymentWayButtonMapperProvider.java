@@ -10,7 +10,7 @@ import inject.Provider2;
  * mapper keeps the PaymentWaysState it receives and reads the selection from it on every
  * createButton call.
  */
-public final class PaymentWayButtonMapperProvider implements ProviderFactory {
+public final class PaymentWayButtonMapperProvider implements ProviderFactory<PaymentWayButtonMapper> {
 
     private final Provider2 configProvider;
     private final Provider2 paymentWaysProvider;

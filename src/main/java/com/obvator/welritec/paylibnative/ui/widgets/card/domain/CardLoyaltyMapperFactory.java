@@ -5,7 +5,7 @@ import app.di.ProviderFactory;
 /**
  * One shared factory instance, but each get call still creates a new stateless mapper.
  */
-public final class CardLoyaltyMapperFactory implements ProviderFactory {
+public final class CardLoyaltyMapperFactory implements ProviderFactory<CardLoyaltyMapperImpl> {
     public static CardLoyaltyMapperFactory create() {
         return InstanceHolder.getInstance();
     }

@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet;
 
-import kotlin.jvm.functions.Function0;
+import xj.a_2;
 
-public final class SupportBottomSheetAction implements Function0 {
-    public final Function0 firstAction;
-    public final Function0 secondAction;
+public final class SupportBottomSheetAction implements a_2 {
+    public final a_2 firstAction;
+    public final a_2 secondAction;
     // Selects which sheet action is invoked
     public final int condition;
 
-    public SupportBottomSheetAction(int index, Function0 firstAction, Function0 secondAction) {
+    public SupportBottomSheetAction(int index, a_2 firstAction, a_2 secondAction) {
         this.condition = index;
         this.firstAction = firstAction;
         this.secondAction = secondAction;

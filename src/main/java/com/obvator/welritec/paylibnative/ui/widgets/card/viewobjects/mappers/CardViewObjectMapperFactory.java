@@ -9,7 +9,7 @@ import inject.Provider2;
  * Builds a new CardViewObjectMapperImpl on each get call, resolving the loyalty mapper from its
  * provider every time.
  */
-public final class CardViewObjectMapperFactory implements ProviderFactory {
+public final class CardViewObjectMapperFactory implements ProviderFactory<CardViewObjectMapperImpl> {
     public final Provider2<CardLoyaltyMapper> loyaltyMapperProvider;
 
     public CardViewObjectMapperFactory(Provider2<CardLoyaltyMapper> loyaltyMapperProvider) {

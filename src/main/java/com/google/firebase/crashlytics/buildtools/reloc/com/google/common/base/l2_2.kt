@@ -185,7 +185,7 @@ class l2_2 : n2, ValuePredicate, `in`.h {
       }
    }
 
-   override fun n(baseClass: ek.d<*>, provider: Function1<*, *>) {
+   override fun n(baseClass: ek.d<*>, provider: xj.l<*, *>) {
    }
 
    override fun s(kClass: ek.d<*>, serializer: bn.c_2<*>) {
@@ -207,9 +207,9 @@ class l2_2 : n2, ValuePredicate, `in`.h {
       }
    }
 
-   override fun u(baseClass: ek.d<*>, provider: Function1<*, *>) {
+   override fun u(baseClass: ek.d<*>, provider: xj.l<*, *>) {
    }
 
-   override fun v(baseClass: ek.d<*>, provider: Function1<*, *>) {
+   override fun v(baseClass: ek.d<*>, provider: xj.l<*, *>) {
    }
 }
