@@ -18,7 +18,7 @@ public final class BonusPaymentsState extends SpayUtils {
     public static final void clearBonusFlags(BonusPaymentsState instance) {
         FeatureConfig flagsState = (FeatureConfig) instance.paymentsHolder;
         LinkedHashMap flags = flagsState.flags;
-        BnplFeatureHandler feature = (BnplFeatureHandler) flags.get(FeatureType.S_BONUSES_PAYMENT);
+        BnplFeatureHandler feature = (BnplFeatureHandler) flags.get(FlagKey.S_BONUSES_PAYMENT);
         StateFlagChecker it = null;
         StateFlagChecker first;
         if (feature instanceof StateFlagChecker) {
@@ -27,7 +27,7 @@ public final class BonusPaymentsState extends SpayUtils {
             first = null;
         }
         if (first == null) {
-            BnplFeatureHandler feature2 = (BnplFeatureHandler) flags.get(FeatureType.S_BONUSES_PAYMENT_V2);
+            BnplFeatureHandler feature2 = (BnplFeatureHandler) flags.get(FlagKey.S_BONUSES_PAYMENT_V2);
             if (feature2 instanceof StateFlagChecker) {
                 it = (StateFlagChecker) feature2;
             }

@@ -10,13 +10,13 @@ import spay.sdk.domain.model.request.ListOfCardsRequestBody
 
 class CardsLoader(
     private val cardListLoader: BonusPaymentsState,
-    private val cardListState: EventSender,
+    internal val cardListState: EventSender,
     private val merchantDataState: OrderScreenInteractor,
-    private val checkProcessInteractor: SdkAuthInteractor,
+    internal val checkProcessInteractor: SdkAuthInteractor,
     private val paymentConfirmationMethod: FeatureConfig,
     private val showBonusesUseCase: PaymentStateHolder,
     private val analyticsReporter: BnplDependency,
-) : FlowUseCase<GetFullEmissionUseCaseRequestParams>() {
+) : UseCaseExecutor<GetFullEmissionUseCaseRequestParams>() {
 
     override suspend fun execute(
         params: GetFullEmissionUseCaseRequestParams,
@@ -30,12 +30,12 @@ class CardsLoader(
         params: GetFullEmissionUseCaseRequestParams,
         context: CoroutineContext,
     ) {
-        val listTool = merchantDataState.getToolList()
+        val listTool = (merchantDataState as SessionRepository).getToolList()
         // The loading event is emitted only for exactly one tool. A null list or any other size
         // emits nothing here.
         if (listTool != null && listTool.size == 1) {
             cardListState.emit(
-                ListEvent(
+                ShowLoadingScreen(
                     FullEmissionLoading())
             )
         }
@@ -67,7 +67,7 @@ class CardsLoader(
                             if (list is Success) {
                                 list
                             } else {
-                                if (cardWithAuth is Error) {
+                                if (cardWithAuth is ErrorResult) {
                                     cardWithAuth
                                 } else if (cardWithAuth is EmptyState) {
                                     cardWithAuth
@@ -86,7 +86,7 @@ class CardsLoader(
                 k("ELSE BRANCH ERROR")
                 b("Unpredictable case")
             }
-            cardListState.emit(EmptyState)
+            cardListState.emit(EmptyState.INSTANCE)
         }
     }
 }

@@ -27,7 +27,7 @@ internal class SdkPaymentViewModel(
     analytics: EventDispatcher,
     paymentMode: PaymentFlowController,
     val configProvider: ConfigProvider,
-    val stringProvider: Any?,
+    val stringProvider: CardsLoader,
     val cardsSource: BiometricAuthenticator,
     val startConfigFlow: Any?,
     val stopConfigFlow: ConfigFlowFactory,

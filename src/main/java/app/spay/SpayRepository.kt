@@ -11,15 +11,17 @@ import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.PayOnlineRequestBody
+import spay.sdk.domain.model.request.SdkAuthRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.SdkAuthResponseBody
 
 /**
  * Calls the sdk-gateway and turns each answer into a ContentResponse: the body's model on success,
  * the gateway's error body as an ApiError, a status without body or a network failure through
  * NetworkErrorMapper.
  */
-class SpayRepository(private val api: SPayGatewayApi) {
+class SpayRepository(private val api: SPayGatewayApi) : StateMarker, SdkAuthApi {
 
     suspend fun sessionId(body: SessionIdRequestBody?): ContentResponse<Any?> = call { api.createSessionId(body!!) }
 
@@ -31,6 +33,9 @@ class SpayRepository(private val api: SPayGatewayApi) {
 
     /** payOnline answers with no body: a 2xx status is the payment done. */
     suspend fun payOnline(body: PayOnlineRequestBody?): ContentResponse<Any?> = call { api.payOnline(body!!) }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun send(request: SdkAuthRequestBody) = call { api.sdkAuth(request) } as ContentResponse<SdkAuthResponseBody>
 
     private suspend fun call(request: suspend () -> Response<*>): ContentResponse<Any?> {
         val response = try {

@@ -1,8 +1,8 @@
 package app.spay
 
 class StateFlagChecker : BnplFeatureHandler<SdkMarker2, Any?> {
-    var aSeen = false
-    var bSeen = false
+    @JvmField var aSeen = false
+    @JvmField var bSeen = false
 
     /**
      * Returns a Boolean; a null mode always resolves to disabled.

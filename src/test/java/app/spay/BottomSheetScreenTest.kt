@@ -27,7 +27,10 @@ class BottomSheetScreenTest {
         val model = SdkPaymentViewModel(BnplDependencyImpl(), SessionRepository(MainScope()), EventSender { events += it },
             dispatcher, object : PaymentFlowController {},
             object : ConfigProvider { override val context = context; override fun launch(scope: CoroutineScope) = Unit },
-            null, BiometricAuthenticator(object : Router {}, dispatcher), null, object : ConfigFlowFactory {}, SpayConfig(context, null), SpayConfig(context, null),
+            CardsLoader(BonusPaymentsState(SpayRepository.create(), SessionRepository(MainScope())), EventSender { events += it },
+                SessionRepository(MainScope()), SdkAuthInteractor(SpayRepository.create()), FeatureConfig(),
+                PaymentStateHolder(BnplDependencyImpl(), FeatureConfig()), BnplDependencyImpl()),
+            BiometricAuthenticator(object : Router {}, dispatcher), null, object : ConfigFlowFactory {}, SpayConfig(context, null), SpayConfig(context, null),
             CipherKeySource { "key" }, FeatureConfig(), SdkInitConfigHolder().apply { config = SPaySdkInitConfig() },
             object : Marker2 {}, DeviceKeyProvider(null))
         val activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()

@@ -1,0 +1,4 @@
+package app.spay
+
+/** The SDK auth request timed out. */
+class TimeoutState : BaseResult()
