@@ -16,7 +16,7 @@ class CardsLoader(
     private val paymentConfirmationMethod: FeatureConfig,
     private val showBonusesUseCase: PaymentStateHolder,
     private val analyticsReporter: BnplDependency,
-) : UseCaseExecutor<GetFullEmissionUseCaseRequestParams>() {
+) : FlowUseCase<GetFullEmissionUseCaseRequestParams>() {
 
     override suspend fun execute(
         params: GetFullEmissionUseCaseRequestParams,
