@@ -662,9 +662,8 @@ public abstract class Dictionary {
             DebugLog.logError(staticMessage);
         }
         Activity activity = Game.instance;
-        final String shownMessage = staticMessage;
         if (activity != null)
-            activity.runOnUiThread(() -> Game.showMessage(shownMessage));
+            activity.runOnUiThread(new com.mbridge.msdk.config.component.wei.b_2(19, staticMessage, e));
     }
 
     public static String httpRequest(String[] names, String[] values, String url, int timeout, int retry) {
@@ -1080,10 +1079,8 @@ public abstract class Dictionary {
         }
 
         if (checkFile != null && !(checkFile.exists())) {
-            // The definitions file of this dictionary is not on the device: the player is told
-            // which one.
-            final String missing = checkFile.getName();
-            Game.instance.runOnUiThread(() -> Game.showMessage(missing));
+            Game.instance.runOnUiThread(
+                    new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(4));
         }
 
         AlertDialog dialog = DialogHelper.confirmDialog;
@@ -1384,12 +1381,12 @@ public abstract class Dictionary {
                 Calendar.getInstance(TimeZone.getTimeZone("GMT+3:00")).get(Calendar.HOUR_OF_DAY);
                 System.currentTimeMillis();
                 file.lastModified();
-                new Thread(() -> downloadWordList(context, file), "Download word list")
+                new Thread(new com.mbridge.msdk.config.component.wei.b_2(18, context, file), "Download word list")
                         .start();
                 return words;
             }
             DebugLog.logInfoTagged("CYVIZA", "open dictionary from asset");
-            new Thread(() -> downloadWordList(context, file), "Download word list").start();
+            new Thread(new com.mbridge.msdk.config.component.wei.b_2(18, context, file), "Download word list").start();
             return readAssetText(assetName).split("\n");
         } catch (Exception e) {
             DebugLog.logInfoTagged("CYVIZA", e.getLocalizedMessage());

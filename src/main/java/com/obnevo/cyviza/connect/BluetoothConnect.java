@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.obnevo.cyviza.CyvizaUI;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
@@ -49,7 +50,7 @@ public class BluetoothConnect extends Connector
     {
         // Check if this device supports Bluetooth
         if (mBluetoothAdapter == null)
-            Game.instance.showAlert(101, Game.appResources.getString(R.string.warning), Game.appResources.getString(R.string.bt_not_supported));
+            Game.Instance.showOldDialog(101, Game.r.getString(R.string.warning), Game.r.getString(R.string.bt_not_supported), null);
     }
 
     public void init(boolean server)
@@ -85,7 +86,7 @@ public class BluetoothConnect extends Connector
         {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             // Request code 9991 marks a server request, and 9992 a client request.
-            Game.instance.startActivityForResult(enableBtIntent, server ? 9991 : 9992);
+            Game.Instance.startActivityForResult(enableBtIntent, server ? 9991 : 9992);
             return false;
         }
         return true;
@@ -102,12 +103,12 @@ public class BluetoothConnect extends Connector
         // thread waits.
         Intent discoverableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
         discoverableIntent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
-        Game.instance.startActivity(discoverableIntent);
+        Game.Instance.startActivity(discoverableIntent);
 
         mAcceptThread = new AcceptConnect();
         mAcceptThread.start();
 
-        dialog = ProgressDialog.show(Game.instance, "", Game.appResources.getString(R.string.bt_wait_clients), true, true, new DialogInterface.OnCancelListener()
+        dialog = ProgressDialog.show(Game.Instance, "", Game.r.getString(R.string.bt_wait_clients), true, true, new DialogInterface.OnCancelListener()
         {
             public void onCancel(DialogInterface dialog)
             {
@@ -124,7 +125,7 @@ public class BluetoothConnect extends Connector
 
         mArrayAdapter.clear();;
         mBluetoothAdapter.startDiscovery();
-        dialog = ProgressDialog.show(Game.instance, "", Game.appResources.getString(R.string.bt_search_devices), true, true, new DialogInterface.OnCancelListener()
+        dialog = ProgressDialog.show(Game.Instance, "", Game.r.getString(R.string.bt_search_devices), true, true, new DialogInterface.OnCancelListener()
         {
             public void onCancel(DialogInterface dialog)
             {
@@ -139,12 +140,12 @@ public class BluetoothConnect extends Connector
                 try
                 {
                     Thread.sleep(1000*12);
-                    Game.instance.runOnUiThread(new Runnable() {
+                    Game.Instance.runOnUiThread(new Runnable() {
                         public void run() {
                             dialog.hide();
                             if (mArrayAdapter.size() == 0)
                             {
-                                Game.instance.showAlert(101, Game.appResources.getString(R.string.warning), Game.appResources.getString(R.string.bt_no_device_found));
+                                Game.Instance.showDialog(101, Game.r.getString(R.string.warning), Game.r.getString(R.string.bt_no_device_found), CyvizaUI.GameAction.None, null);
                             }
                             else
                             {
@@ -154,8 +155,8 @@ public class BluetoothConnect extends Connector
                                 // the same device from mArrayAdapter.
                                 for (BluetoothDevice d : mArrayAdapter)
                                     items[idx++] = d.getName();
-                                AlertDialog.Builder builder = new AlertDialog.Builder(Game.instance);
-                                builder.setTitle(Game.appResources.getString(R.string.bt_select_title));
+                                AlertDialog.Builder builder = new AlertDialog.Builder(Game.Instance);
+                                builder.setTitle(Game.r.getString(R.string.bt_select_title));
                                 builder.setItems(items, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int item) {
                                         startClientContinue(mArrayAdapter.get(item));
@@ -183,7 +184,7 @@ public class BluetoothConnect extends Connector
         mConnectThread.start();
         if (dialog != null)
             dialog.hide();
-        dialog = ProgressDialog.show(Game.instance, "", Game.appResources.getString(R.string.bt_wait_servers), true, true, new DialogInterface.OnCancelListener()
+        dialog = ProgressDialog.show(Game.Instance, "", Game.r.getString(R.string.bt_wait_servers), true, true, new DialogInterface.OnCancelListener()
         {
             public void onCancel(DialogInterface dialog)
             {
@@ -210,10 +211,10 @@ public class BluetoothConnect extends Connector
             final BluetoothDevice bt = device;
             if (bt.getName() != null)
             {
-                Game.instance.runOnUiThread(new Runnable() {
+                Game.Instance.runOnUiThread(new Runnable() {
                     public void run()
                     {
-                        dialog.setMessage(Game.appResources.getString(R.string.bt_search_devices)+"\n"+bt.getName()+"\n"+bt.toString());
+                        dialog.setMessage(Game.r.getString(R.string.bt_search_devices)+"\n"+bt.getName()+"\n"+bt.toString());
                     }
                 });
                 mArrayAdapter.add(device);
@@ -243,7 +244,7 @@ public class BluetoothConnect extends Connector
                         {
                             bytes = mInStream.read(buffer);
                             received(buffer, bytes);
-                            Game.instance.runOnUiThread(new Runnable() {
+                            Game.Instance.runOnUiThread(new Runnable() {
                                 public void run()
                                 {
                                     dialog.hide();
@@ -317,7 +318,7 @@ public class BluetoothConnect extends Connector
                 mmSocket.connect();
                 // connected() is posted to the UI thread before manageConnectedSocket starts
                 // reading.
-                Game.instance.runOnUiThread(new Runnable() {
+                Game.Instance.runOnUiThread(new Runnable() {
                     public void run() {
                         connected();
                         dialog.hide();
@@ -379,7 +380,7 @@ public class BluetoothConnect extends Connector
                         // Only one client is accepted. The server socket is closed right after the
                         // first connection.
                         mmServerSocket.close();
-                        Game.instance.runOnUiThread(new Runnable() {
+                        Game.Instance.runOnUiThread(new Runnable() {
                             public void run() {
                                 connected();
                                 dialog.hide();
@@ -393,11 +394,11 @@ public class BluetoothConnect extends Connector
                     Log.e(Game.TAG, e.getMessage(), e);
                     mInterrupted = true;
                     final String message = e.getMessage();
-                    Game.instance.runOnUiThread(new Runnable() {
+                    Game.Instance.runOnUiThread(new Runnable() {
                         public void run()
                         {
                             dialog.hide();
-                            Toast.makeText(Game.instance, "Connection error: "+message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Game.Instance, "Connection error: "+message, Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;

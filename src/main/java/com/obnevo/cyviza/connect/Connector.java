@@ -6,9 +6,9 @@ import android.util.Log;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.Settings;
-import ai.solver.GameScreen;
-import ai.solver.Tile;
-import ai.solver.TurnRecord;
+import com.obnevo.cyviza.levels.ChipSprite;
+import com.obnevo.cyviza.levels.CyvizaLevel;
+import com.obnevo.cyviza.levels.LogObject;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -105,7 +105,7 @@ public class Connector {
 	 * Fields are joined with '@' in a fixed order that the reader must match. No field escapes
 	 * '@', so a stored string containing it shifts every later field.
 	 */
-	public void writeSave(SharedPreferences sp, TurnRecord ct) {
+	public void writeSave(SharedPreferences sp, LogObject ct) {
 		String s = "";
 		boolean next = sp.getBoolean("next", false);
 		// When "next" is set, this turn's word scores and all-chips bonus are subtracted, and the
@@ -115,10 +115,10 @@ public class Connector {
 		else
 		{
 			int t = sp.getInt("userscore", 0);
-			if (ct.usedAll)
-				t -= GameScreen.getAllChipsBonus();
-			for (int i=0; i<ct.usedWords.size();i++)
-				t-=(Integer) ct.wordsScore.get(i);
+			if (ct.UsedAll)
+				t -= CyvizaLevel.bonusAll;
+			for (int i=0; i<ct.UsedWords.size();i++)
+				t-=ct.WordsScore.get(i);
 			
 			s += t;
 		}
@@ -129,7 +129,7 @@ public class Connector {
 		else	
 		{
 			int ps = sp.getInt("userpass", 0);
-			if ((ct.skip || ct.change))
+			if ((ct.Skip || ct.Change))
 				ps--;
 			
 			s +=  "@" + ps;
@@ -168,9 +168,9 @@ public class Connector {
 	 * The turn header holds four ';'-separated flags; five parallel comma lists follow only when
 	 * words were played, so the field count varies with the move.
 	 */
-	public void writeLog(TurnRecord log, ArrayList<Character> inBag, ArrayList<Character> outBag, ArrayList<Tile> chips, ArrayList<Point> isStars) {
+	public void writeLog(LogObject log, ArrayList<Character> inBag, ArrayList<Character> outBag, ArrayList<ChipSprite> chips, ArrayList<Point> isStars) {
 		String tmp1 = "",tmp2 = "",tmp3 = "", tmp4 = "", tmp5 = "";
-		for (int i=0; i<log.usedWords.size();i++)
+		for (int i=0; i<log.UsedWords.size();i++)
 		{
 			if (tmp1.length() > 0)
 				tmp1 += ",";
@@ -187,17 +187,17 @@ public class Connector {
 			if (tmp5.length() > 0)
 				tmp5 += ",";
 			
-			tmp1 += log.usedWords.get(i);
-			tmp2 += String.valueOf(log.wordsScore.get(i));
-			tmp3 += ((Point) log.wordsPoints.get(i)).x + ":" + ((Point) log.wordsPoints.get(i)).y;
-			tmp4 += String.valueOf(log.wordsDir.get(i));
-			tmp5 += String.valueOf(log.wordsColors.get(i));
+			tmp1 += log.UsedWords.get(i);
+			tmp2 += String.valueOf(log.WordsScore.get(i));
+			tmp3 += log.WordsPoints.get(i).x + ":" + log.WordsPoints.get(i).y;
+			tmp4 += String.valueOf(log.WordsDir.get(i));
+			tmp5 += String.valueOf(log.WordsColors.get(i));
 		}
 		
 		// The word lists are sent only when there are words, so a turn with no words has exactly
 		// four header fields.
-		String tmp = log.turn + ";" + log.change + ";" + log.skip + ";" + log.usedAll;
-		if (log.usedWords.size()>0)
+		String tmp = log.Turn + ";" + log.Change + ";" + log.Skip + ";" + log.UsedAll;
+		if (log.UsedWords.size()>0)
 			tmp += ";" + tmp1 + ";" + tmp2 + ";" + tmp3 + ";" + tmp4 + ";" + tmp5;
 		
 		String s = tmp;
@@ -226,7 +226,7 @@ public class Connector {
 			if (tmp.length() > 0)
 				tmp += ",";
 			
-			tmp += chips.get(i).letter;
+			tmp += chips.get(i).mChar;
 		}		
 		s += "@" + tmp;
 		

@@ -1,14 +1,20 @@
 package com.mbridge.msdk.config.component.wei;
 
+import android.content.Context;
+
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
+import java.io.File;
+
 import app.ui2.AdManager;
+import app.ui2.Dictionary;
 import app.ui2.RemoteConfigStore;
 
 /**
  * Runnable whose kind picks the work: 16 shows an ad for a placement a second later (AdManager's
- * requestAdByName thread), 21 shows the start message on the game (UI thread), 22 reads
+ * requestAdByName thread), 18 downloads the word list into the file (Dictionary.readWordList's
+ * thread), 19 shows the logged error message (Dictionary.logAndShowError, UI thread), 21 shows the start message on the game (UI thread), 22 reads
  * the config from the game's servers when Firebase Remote Config failed (own thread).
  */
 public final class b_2 implements Runnable {
@@ -36,6 +42,12 @@ public final class b_2 implements Runnable {
                 adManager.loadingInProgress = false;
                 return;
             }
+            case 18:
+                Dictionary.downloadWordList((Context) target, (File) argument);
+                return;
+            case 19:
+                Game.showMessage((String) target);
+                return;
             case 21:
                 ((Game) target).showMessage(0, Game.appResources.getString(R.string.message), (String) argument);
                 return;

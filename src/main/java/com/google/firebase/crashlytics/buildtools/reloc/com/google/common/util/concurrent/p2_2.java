@@ -8,6 +8,8 @@ import app.ui2.AdManager;
  * UI-thread work of the game posted from other threads; kind picks the job.
  * 0: after the banner was clicked or opened (target the AdManager), the banner is taken down and
  * the screen refits.
+ * 4: the definitions file of the chosen dictionary is not on the device (Dictionary's preparing
+ * thread): the player is told the dictionary failed.
  * 5: the records list has nothing to show, so its dialog closes.
  * 10: one more second on the clock of the queue's waiting dialog (DialogHelper's views).
  * 11: the wait dialog of a server request opens (DialogHelper.inputDialog); 12 closes it, 13 closes
@@ -32,6 +34,9 @@ public final class p2_2 implements Runnable {
         switch (kind) {
             case 0:
                 AdManager.hideAds();
+                return;
+            case 4:
+                com.obnevo.cyviza.Game.showMessage(com.obnevo.cyviza.Game.appContext.getString(com.obnevo.cyviza.R.string.dic_err));
                 return;
             case 5:
                 if (DialogHolder.dialog != null)
