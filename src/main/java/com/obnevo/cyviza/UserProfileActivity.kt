@@ -55,6 +55,7 @@ class UserProfileActivity : ComponentActivity() {
             }
             else {
                 // player then holds the same object as me, so both views show the same profile.
+                me.value = me.value.apply { mine = true }
                 player.value = me.value
             }
         }

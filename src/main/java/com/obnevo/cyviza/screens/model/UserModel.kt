@@ -54,6 +54,7 @@ data class UserModel(
 	 */
 	var name = "${if (tag.isNotBlank()) "$tag " else ""}${if (displayName.isNotBlank()) displayName else login}"
 	var gamesPlayed = won + lost + draw
+	var mine = false
 
 	// Serialized polymorphically as MutableState
 	val isOnline: MutableState<Boolean> = mutableStateOf(online)
