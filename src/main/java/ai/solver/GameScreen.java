@@ -116,7 +116,7 @@ public final class GameScreen extends Engine {
      */
     public final CopyOnWriteArrayList chipRack = new CopyOnWriteArrayList();
     /**
-     * The player's (or the current player's) tiles on the rack.
+     * The player's (or the current player's) tiles: on the rack or laid this turn, until played.
      */
     public final CopyOnWriteArrayList playerTiles = new CopyOnWriteArrayList();
     /**
@@ -354,7 +354,6 @@ public final class GameScreen extends Engine {
             }
         }
         ArrayList userLetters = new ArrayList(playerTiles);
-        userLetters.addAll(collectPlaced());
         SharedPreferences.Editor editor = Game.preferences.edit();
         editor.putBoolean("saved", !gameOver);
         editor.putInt("diff", GameSettings.gameDifficulty);
@@ -566,27 +565,6 @@ public final class GameScreen extends Engine {
     }
 
     /**
-     * Lays a rack tile on the board at (x, y), 0-based. A blank takes the letter it stands for.
-     * Until the turn is played the tile stays movable (inRack) and the letters grid keeps the
-     * cell empty.
-     */
-    public final boolean placeTile(Tile tile, int x, int y, char blankLetter) {
-        if (grid[x][y] != '0' || tiles[x][y] != null || !playerTiles.contains(tile)) {
-            return false;
-        }
-        if (tile.letter == '*') {
-            tile.letter = blankLetter;
-            tile.blank = true;
-        }
-        playerTiles.remove(tile);
-        tiles[x][y] = tile;
-        tile.inRack = true;
-        tile.gridCol = x;
-        tile.gridRow = y;
-        return true;
-    }
-
-    /**
      * Tiles laid this turn: on the board and still movable.
      */
     public final ArrayList collectPlaced() {
@@ -615,7 +593,6 @@ public final class GameScreen extends Engine {
                 tile.letter = '*';
                 tile.blank = false;
             }
-            playerTiles.add(tile);
         }
         placedTiles.clear();
     }
@@ -820,6 +797,7 @@ public final class GameScreen extends Engine {
                 Tile tile = (Tile) object;
                 tile.screen = screen;
                 tile.placeAt(tile.gridCol + 1, tile.gridRow + 1);
+                screen.playerTiles.remove(tile);
                 if (isTurnBlocked()) {
                     bonusGrid[tile.gridCol][tile.gridRow] = 0;
                 }

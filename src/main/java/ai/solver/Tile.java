@@ -40,7 +40,7 @@ public final class Tile extends AnimatedTile {
     public float scale2;
     public float liftOffset;
     public boolean dragging;
-    public Position dragOffset;
+    public Position dragOffset = new Position();
     public int baseLevel;
     public boolean occupyingCell;
     public int bonusType;

@@ -50,9 +50,9 @@ public class BoardButtonsTest {
             GameScreen board = MenuBoardTest.toBoard(controller.get());
             String word = "ЪЪЪ";
             for (int i = 0; i < word.length(); i++) {
-                Tile tile = (Tile) board.playerTiles.get(0);
+                Tile tile = (Tile) board.playerTiles.get(i);
                 tile.letter = word.charAt(i);
-                assertTrue(board.placeTile(tile, 7, 7 + i, word.charAt(i)));
+                MenuBoardTest.drag(tile, 7, 7 + i);
             }
             press(board.submitButton);
             MenuBoardTest.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null

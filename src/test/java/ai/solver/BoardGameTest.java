@@ -21,6 +21,7 @@ import testutil.Waits;
 import app.layout.ItemInfo;
 import app.layout.LayoutConfig;
 import app.layout.ListHolder;
+import app.ui2.BoardScene;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import board.GameBoard;
@@ -35,7 +36,7 @@ public class BoardGameTest {
 
     @Before
     public void setUp() throws InterruptedException {
-        Robolectric.buildActivity(Game.class).create();
+        Robolectric.buildActivity(Game.class).create().get().mGLSurfaceView.layout(0, 0, 720, 1280);
         // The game's start-up prepares the dictionary on its own thread; the test loads it after that.
         Waits.joinDictionaryPreparation();
         GameSettings.gameDifficulty = 5;
@@ -43,7 +44,8 @@ public class BoardGameTest {
         // The shipped ru_words.txt, read from the assets.
         Dictionary.loadDictionary(Game.instance);
         GameScreen.gameMode = 0;
-        screen = new GameScreen(2, 16, null, new Properties());
+        screen = new GameScreen(2, 16, new BoardScene(), new Properties());
+        screen.loadResources();
     }
 
     @Test
@@ -132,13 +134,14 @@ public class BoardGameTest {
     }
 
     /**
-     * Lays the letters from the rack along row 7 from column 6 and submits the turn.
+     * Drags the rack's tiles, given the word's letters, along row 7 from column 6 and submits the
+     * turn.
      */
     private String submit(String word) {
         for (int i = 0; i < word.length(); i++) {
-            Tile tile = screen.createTile(word.charAt(i));
-            screen.playerTiles.add(tile);
-            screen.placeTile(tile, 7, 6 + i, ' ');
+            Tile tile = (Tile) screen.playerTiles.get(i);
+            tile.letter = word.charAt(i);
+            MenuBoardTest.drag(tile, 7, 6 + i);
         }
         String refused = GameScreen.submitTurn(screen);
         screen.clearPlaced();

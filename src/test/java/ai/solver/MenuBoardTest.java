@@ -28,6 +28,7 @@ import app.billing.PurchaseManager;
 import app.dictionary.ui.TwoPlayerState;
 import app.ui2.AdManager;
 import app.ui2.BoardScene;
+import app.ui2.GameSettings;
 
 /** From the main menu to the board, and the board's dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,9 +93,9 @@ public class MenuBoardTest {
             String word = "КОТ";
             assertTrue(app.ui2.Dictionary.isWordAllowed(word, false));
             for (int i = 0; i < word.length(); i++) {
-                Tile tile = (Tile) board.playerTiles.get(0);
+                Tile tile = (Tile) board.playerTiles.get(i);
                 tile.letter = word.charAt(i);
-                assertTrue(board.placeTile(tile, 7, 7 + i, word.charAt(i)));
+                drag(tile, 7, 7 + i);
             }
             assertNull(GameScreen.submitTurn(board));
             assertTrue(board.playerScore > 0);
@@ -142,6 +143,12 @@ public class MenuBoardTest {
         idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen
                 && ((GameScreen) Game.gameScreen.currentScreen.engine).playerTiles.size() == 7);
         return (GameScreen) Game.gameScreen.currentScreen.engine;
+    }
+
+    /** The finger takes the tile and lets it go over the board's cell (x, y), 0-based. */
+    static void drag(Tile tile, int x, int y) {
+        assertTrue(tile.onTouch(0, tile.posX, tile.posY));
+        assertTrue(tile.onTouch(1, x + 1.5F - GameSettings.cursorShiftX, y + 1.5F - GameSettings.cursorShiftY));
     }
 
     /** A new dialog (not the requests' wait dialog) shows; it is closed again. */
