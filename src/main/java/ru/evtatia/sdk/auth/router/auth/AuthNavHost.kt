@@ -150,6 +150,8 @@ fun AuthNavHost(
             composable<AuthRoute.AuthFinishingFailure>(
                 typeMap = mapOf(
                     typeOf<ProcessError>() to navTypeOf<ProcessError>(false) {
+                        // The JSON keeps only the rule, so the support error is read back as its
+                        // object, which FinishingFailureContent tells apart by type.
                         if (it.rule == ErrorContactTechnicalSupport.rule) ErrorContactTechnicalSupport else it
                     }
                 )

@@ -15,10 +15,8 @@ object SberId {
     }
 
     sealed interface Action {
-        data class Start(val withDialog: Boolean) : Action
         data object Open : Action
         data object Cancel : Action
-        data class DeeplinkReceived(val data: Uri) : Action
     }
 
     sealed interface Effect {

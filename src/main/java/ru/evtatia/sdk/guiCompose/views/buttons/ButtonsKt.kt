@@ -306,7 +306,7 @@ fun PrimaryIconColoredButton(
         disabledBackgroundColor = YooTheme.colors.background.actionRipple,
         disabledContentColor = YooTheme.getDisabledColor(),
     )
-    // The loading flag reaches ButtonWithIcon as showProgress.
+    // The loading flag reaches ButtonWithIcon as isProgress.
     ButtonWithIcon(
         text = text,
         painter = painter,

@@ -149,7 +149,7 @@ fun HeadlinePrimaryActionInverseSmallView(
     onClick: () -> Unit = {}
 ) {
     // Starts unbounded until Headline reports the right element's width through
-    // rightElementWidthChanged.
+    // onRightWidthChanged.
     val rightElementMaxWidth = remember { mutableFloatStateOf(Float.MAX_VALUE) }
     Headline(
         title,

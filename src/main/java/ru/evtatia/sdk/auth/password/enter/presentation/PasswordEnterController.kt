@@ -78,7 +78,7 @@ fun PasswordEnterController(
         onPasswordChanged = { onPasswordChanged(model, it) },
         onSubmit = { onCheckExpiration(model, route, it) },
     )
-    // The dialog is drawn after the screen so it sits on top, and only onHideExpireDialog closes
+    // The dialog is drawn after the screen so it sits on top, and only onCancelButtonClick closes
     // it.
     if (isExpireDialog) {
         ExpireDialog(
@@ -101,7 +101,7 @@ private fun onCheckExpiration(
     route: AuthRoute.PasswordEnter,
     it: String,
 ) {
-    // The password from onCodeFilled goes through CheckExpiration with the route's process id and
+    // The password from onSubmit goes through CheckExpiration with the route's process id and
     // expireAt, so the expiry check happens on this path only.
     model.handleAction(
         action = PasswordEnter.Action.CheckExpiration(

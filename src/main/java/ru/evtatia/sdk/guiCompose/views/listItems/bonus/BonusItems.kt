@@ -21,8 +21,8 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
  * @param leftElementIcon - icon passed to the LeftElement
  * @param loading - flag that determines whether [RightElement.Bonus] is shown
  * @param bottomDivider - flag that determines the presence of ItemDivider below the cell
- * @param topDivider - flag that determines the presence of ItemDivider in the cell above the cell
- * @param loadingBonusParams - loading flag of the ContentElement
+ * @param topDivider - flag that determines the presence of ItemDivider in the cell above the cell (unused: ListItem has no top divider)
+ * @param loadingBonusParams - loading flag of the ContentElement (unused: ContentElement.Default has no loading flag)
  * @param onClick - callback for clicks on any part of the cell
  */
 
@@ -41,7 +41,7 @@ fun ItemValueBonusView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     element = ContentElement.Default(
-        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
+        title = title, titleType = textType
     ),
     modifier = modifier,
     leftElement = if (leftElementValue != null) LeftElement.Value(
@@ -68,7 +68,7 @@ fun ItemValueFadeBonusView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     element = ContentElement.Default(
-        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
+        title = title, titleType = textType
     ),
     modifier = modifier,
     leftElement = if (leftElementValue != null) LeftElement.ValueFade(
@@ -95,7 +95,7 @@ fun ItemValuePrimaryBonusView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     element = ContentElement.Default(
-        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
+        title = title, titleType = textType
     ),
     modifier = modifier,
     leftElement = if (leftElementValue != null) LeftElement.ValuePrimary(
@@ -123,7 +123,7 @@ fun ItemVectorBonusView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     element = ContentElement.Default(
-        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
+        title = title, titleType = textType
     ),
     modifier = modifier,
     leftElement = leftElementIcon?.let { LeftElement.Vector(it, shape, iconTint, additionalIcon) },
@@ -148,7 +148,7 @@ fun ItemVectorFadeBonusView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     element = ContentElement.Default(
-        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
+        title = title, titleType = textType
     ),
     modifier = modifier,
     leftElement = leftElementIcon?.let { LeftElement.VectorFade(it, shape, additionalIcon) },
@@ -173,7 +173,7 @@ fun ItemVectorPrimaryBonusView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     element = ContentElement.Default(
-        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
+        title = title, titleType = textType
     ),
     modifier = modifier,
     leftElement = leftElementIcon?.let { LeftElement.VectorPrimary(it, shape, additionalIcon) },
@@ -198,7 +198,7 @@ fun ItemImageBonusView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     element = ContentElement.Default(
-        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
+        title = title, titleType = textType
     ),
     modifier = modifier,
     leftElement = leftElementIcon?.let { LeftElement.Image(it, maskIcon, additionalIcon) },
@@ -222,7 +222,7 @@ fun ItemCustomBonusView(
     onClick: (() -> Unit)? = null
 ) = ListItem(
     element = ContentElement.Default(
-        title = title, titleType = textType, htmlTextEnabled = loadingBonusParams
+        title = title, titleType = textType
     ),
     modifier = modifier,
     leftElement = leftElement?.let { LeftElement.Custom(it, additionalIcon) },

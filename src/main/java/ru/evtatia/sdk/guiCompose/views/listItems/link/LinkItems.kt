@@ -14,7 +14,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
 
 /**
  * A link-styled list row whose left slot is a caller-supplied composable. enabled, selected and
- * action go straight to ListItem, while loading reaches only the content element.
+ * action go straight to ListItem; loading is unused (ContentElement.Default has no loading flag).
  */
 @Composable
 fun ItemCustomLinkView(
@@ -33,8 +33,7 @@ fun ItemCustomLinkView(
     ListItem(
         element = ContentElement.Default(
             title = title,
-            titleType = textType,
-            htmlTextEnabled = loading
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = customContent?.let {
@@ -79,8 +78,7 @@ fun ItemImageLinkView(
     ListItem(
         element = ContentElement.Default(
             title = title,
-            titleType = textType,
-            htmlTextEnabled = loading
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = leadingIcon?.let {
@@ -123,8 +121,7 @@ fun ItemValueFadeLinkView(
     ListItem(
         element = ContentElement.Default(
             title = title,
-            titleType = textType,
-            htmlTextEnabled = loading
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = value?.let {
@@ -165,8 +162,7 @@ fun ItemValueLinkView(
     ListItem(
         element = ContentElement.Default(
             title = title,
-            titleType = textType,
-            htmlTextEnabled = loading
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = value?.let {
@@ -204,8 +200,7 @@ fun ItemValuePrimaryLinkView(
     ListItem(
         element = ContentElement.Default(
             title = title,
-            titleType = textType,
-            htmlTextEnabled = loading
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = value?.let {
@@ -243,8 +238,7 @@ fun ItemVectorFadeLinkView(
     ListItem(
         element = ContentElement.Default(
             title = title,
-            titleType = textType,
-            htmlTextEnabled = loading
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = leadingIcon?.let {
@@ -287,8 +281,7 @@ fun ItemVectorLinkView(
     ListItem(
         element = ContentElement.Default(
             title = title,
-            titleType = textType,
-            htmlTextEnabled = loading
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = leadingIcon?.let {
@@ -328,8 +321,7 @@ fun ItemVectorPrimaryLinkView(
     ListItem(
         element = ContentElement.Default(
             title = title,
-            titleType = textType,
-            htmlTextEnabled = loading
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = leadingIcon?.let {

@@ -32,16 +32,15 @@ fun ItemCustomLinkLargeView(
     enabled: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) {
-    // selected reaches ListItem only as startSeparator and highlighted only as topSeparator;
-    // neither flag is used anywhere else here. With the defaults, every item draws a start
-    // separator and no top separator.
+    // selected reaches ListItem only as hasDivider, the separator that starts after the left
+    // element; ListItem has no top separator, so highlighted is unused. With the defaults, every
+    // item draws that start separator.
     ListItem(
         element = ContentElement.Large(title, subtitle, textType, enabled),
         modifier = modifier,
         leftElement = content?.let { LeftElement.Custom(it, painter) },
         rightElement = caption?.let { RightElement.Link(it, linkColor) },
-        enabled = selected,
-        hasDivider = highlighted,
+        hasDivider = selected,
         onClick = onClick
     )
 }
@@ -73,8 +72,7 @@ fun ItemImageLinkLargeView(
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.Image(it, shape, secondaryPainter) },
         rightElement = caption?.let { RightElement.Link(it, linkColor) },
-        enabled = selected,
-        hasDivider = highlighted,
+        hasDivider = selected,
         onClick = onClick
     )
 }
@@ -103,8 +101,7 @@ fun ItemValueFadeLinkLargeView(
         modifier = modifier,
         leftElement = value?.let { LeftElement.ValueFade(it, shape, painter) },
         rightElement = caption?.let { RightElement.Link(it, linkColor) },
-        enabled = selected,
-        hasDivider = highlighted,
+        hasDivider = selected,
         onClick = onClick
     )
 }
@@ -133,8 +130,7 @@ fun ItemValueLinkLargeView(
         modifier = modifier,
         leftElement = value?.let { LeftElement.Value(it, painter) },
         rightElement = caption?.let { RightElement.Link(it, linkColor) },
-        enabled = selected,
-        hasDivider = highlighted,
+        hasDivider = selected,
         onClick = onClick
     )
 }
@@ -164,8 +160,7 @@ fun ItemValuePrimaryLinkLargeView(
         modifier = modifier,
         leftElement = value?.let { LeftElement.ValuePrimary(it, shape, painter) },
         rightElement = caption?.let { RightElement.Link(it, linkColor) },
-        enabled = selected,
-        hasDivider = highlighted,
+        hasDivider = selected,
         onClick = onClick
     )
 }
@@ -194,8 +189,7 @@ fun ItemVectorFadeLinkLargeView(
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.VectorFade(it, shape, secondaryPainter) },
         rightElement = caption?.let { RightElement.Link(it, linkColor) },
-        enabled = selected,
-        hasDivider = highlighted,
+        hasDivider = selected,
         onClick = onClick
     )
 }
@@ -226,8 +220,7 @@ fun ItemVectorLinkLargeView(
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.Vector(it, shape, iconTint, secondaryPainter) },
         rightElement = caption?.let { RightElement.Link(it, linkColor) },
-        enabled = selected,
-        hasDivider = highlighted,
+        hasDivider = selected,
         onClick = onClick
     )
 }
@@ -257,8 +250,7 @@ fun ItemVectorPrimaryLinkLargeView(
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.VectorPrimary(it, shape, secondaryPainter) },
         rightElement = caption?.let { RightElement.Link(it, linkColor) },
-        enabled = selected,
-        hasDivider = highlighted,
+        hasDivider = selected,
         onClick = onClick
     )
 }
