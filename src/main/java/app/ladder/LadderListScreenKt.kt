@@ -44,16 +44,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import android.content.Intent
+import app.cyviza.data.AvatarManager
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.asImageBitmap
-import com.bumptech.glide.Glide
 import app.ui2.MainContentLambda
-import com.obnevo.cyviza.UserProfileActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import app.cyviza.data.UserLoader
 import app.cyviza.ui.BadgeEntry
 import app.cyviza.ui.Badges
@@ -91,11 +87,10 @@ fun PlayerRow(
     model: UserModel,
 ) {
     // Tapping anywhere on the row opens that player.
-    val context = LocalContext.current
     Column(
         Modifier
             .fillMaxWidth()
-            .clickable { context.startActivity(Intent(context, UserProfileActivity::class.java).putExtra("user", model.login)) },
+            .clickable { ActionHandler.showPlayer(model) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -465,10 +460,11 @@ fun LeaguePlayerIcon(
 ) {
     var icon: Bitmap? by remember { mutableStateOf<Bitmap?>(null) }
     val context: Context = LocalContext.current
-    // The avatar is fetched again whenever iconUrl changes; a failed fetch keeps the placeholder.
+    // The lookup runs again whenever iconUrl changes. A blank but non-null URL still triggers it,
+    // even though the placeholder is drawn below.
     LaunchedEffect(iconUrl) {
-        if (!iconUrl.isNullOrBlank()) {
-            icon = withContext(Dispatchers.IO) { runCatching { Glide.with(context).asBitmap().load(iconUrl).submit().get() }.getOrNull() }
+        if (iconUrl != null) {
+            icon = AvatarManager(context).connectAvatar(iconUrl)
         }
     }
     // Null or blank URLs get the tinted person icon, and no remote image is requested.

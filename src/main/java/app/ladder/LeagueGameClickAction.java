@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Click handler for one league game. What it opens depends on whether the game is finished and on
  * the viewer's role.
  */
-public final class LeagueGameClickAction implements Function0 {
+public final class LeagueGameClickAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final boolean isFinished;
     public final boolean isOwner;
@@ -42,7 +42,7 @@ public final class LeagueGameClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LeagueGameModel game = this.game;
         // The task goes to the scope before any check. It is therefore created on every click,
         // even when neither branch below opens anything.

@@ -158,8 +158,8 @@ class OverviewContent(
                     onRefresh = {
                         leagueActions.async {
                             // The refresh indicator follows isLoading through
-                            // rememberSwipeRefreshState. It stays visible until loadGame returns
-                            // and the flag is cleared.
+                            // rememberSwipeRefreshState. It stays visible until the league is
+                            // reloaded and the flag is cleared.
                             isLoading.value = true
                             leagueState.value = withContext(Dispatchers.IO) { LeagueLoader.loadLeague(leagueState.value.id) }
                             isLoading.value = false

@@ -23,8 +23,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.formatDuration
 import app.theme.colorFromResource
-import com.obnevo.cyviza.ChampionsLeagueActivity
-import com.obnevo.cyviza.Game
 import com.obnevo.cyviza.R
 import com.obnevo.cyviza.screens.model.LeagueGameModel
 import com.obnevo.cyviza.screens.model.LeagueMemberModel
@@ -54,15 +52,16 @@ class UpcomingGameBody(
             Column(
                 modifier = Modifier.fillMaxWidth()
                     .clickable(
-                        onClick = {
-                            // The player's own running game opens on the board; a game with a
-                            // score opens in the game viewer.
-                            if (isHomeWinner && isHome) {
-                                ChampionsLeagueActivity.instance?.get()?.finish()
-                                Game.instance.openGame(game.reference)
-                            } else if (game.score1 + game.score2 > 0) {
-                                openDirectGame(game)
-                            }
+                        onClick = remember(handler, game, isHomeWinner, isHome, isFinished, isLive) {
+                            UpcomingGameClickAction(
+                                handler,
+                                isHomeWinner,
+                                isHome,
+                                isFinished,
+                                game,
+                                isLive,
+                                expandedState
+                            )
                         }
                     )
                     .padding(vertical = 10.dp, horizontal = 12.dp),

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.fragment.f
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.TextButton
 import app.compose.CyvizaButton as cyvizaButton
@@ -43,16 +44,8 @@ import app.compose.ratingDelta
 import app.compose.TextileBox as textileBox
 import app.device.ParserHelper
 import app.log.Base64Codec
-import android.app.Activity
+import app.spay.ConnectionTask
 import android.content.DialogInterface
-import app.ui2.UserStateCoroutine
-import com.obnevo.cyviza.screens.model.LeagueGameModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
-import org.json.JSONObject
 import app.theme.colorFromResource
 import app.ui2.ActionHandler
 import app.ui2.ChampionshipComponents
@@ -360,13 +353,10 @@ fun TopCard(
                                 profile.value.balance
                             )
                             cyvizaButton(
-                                {
-                                    // Confirmed, the paid challenge creates the ladder game.
-                                    DialogHelper.showConfirmDialog(context as Activity, Game.appContext.getString(2131952641), msg) { _, which ->
-                                        @Suppress("UNCHECKED_CAST")
-                                        if (which == DialogInterface.BUTTON_POSITIVE) scope.launch(block = UserStateCoroutine(opponent, null, 2) as suspend CoroutineScope.() -> Unit)
-                                    }
-                                },
+                                f(
+                                    context, msg,
+                                    scope, opponent, 3
+                                ),
                                 text = "\uD83D\uDCB0 ${stringResource(R.string.btnChallenge)}"
                             )
                         } else {
@@ -396,23 +386,10 @@ fun UserProfileScreen(vm: MutableState<UserModel>, opponent: MutableState<UserMo
     val visibleState = remember { mutableStateOf(false) }
     // The effect restarts ConnectionTask only when resultState or loadingState changes. A new task
     // built during recomposition is ignored until one of those keys moves.
-    LaunchedEffect(resultState.value, loadingState.value) {
-        // The opponent's ladder games (the first 20): finished ones to historyGames, the others
-        // to newGames.
-        val games = withContext(Dispatchers.IO) {
-            val reply = Dictionary.httpRequest(arrayOf("action", "login", "pass", "for", "cnt", "page"),
-                arrayOf("pro_ladder_history", Game.getLogin(""), Game.getPassword(""), opponent.value.login, "20", "1"),
-                Dictionary.httpServerUrl, 15000, 0
-            )
-            val list = if (TextUtils.isEmpty(reply)) null else JSONObject(reply).optJSONArray("games")
-            val json = Json { ignoreUnknownKeys = true }
-            (0 until (list?.length() ?: 0)).map { json.decodeFromString(LeagueGameModel.serializer(), list!!.get(it).toString()) }
-        }
-        historyGames.clear()
-        historyGames.addAll(games.filter { it.finished })
-        newGames.clear()
-        newGames.addAll(games.filter { !it.finished })
-    }
+    LaunchedEffect(
+        resultState.value, loadingState.value,
+        ConnectionTask(scope, historyGames, opponent, newGames, null, 3)
+    )
     textileBox(modifier = Modifier.padding(8.dp)) {
         UserProfileContent(
             visibleState,

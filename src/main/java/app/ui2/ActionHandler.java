@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
@@ -9,6 +10,8 @@ import app.ladder.LoginRefreshAction;
 
 import com.obnevo.cyviza.DirectGameViewActivity;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.UserProfileActivity;
+import com.obnevo.cyviza.screens.model.UserModel;
 
 import java.text.DecimalFormat;
 
@@ -28,6 +31,14 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
     public ActionHandler(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
+    }
+
+    /** Opens the profile of the player in a ladder row. */
+    public static void showPlayer(UserModel model) {
+        Intent intent = new Intent(Game.appContext, UserProfileActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("user", model.getLogin());
+        Game.appContext.startActivity(intent);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
@@ -73,11 +74,12 @@ class MainContentLambda {
             }
             else -> {
                 val items = this.source as LazyPagingItems<UserModel>
+                val scope = this.pagingSource as CoroutineScope
                 if (items.itemCount > 0) {
                     // This branch reads state as a Boolean (refreshing), while the other reads it
                     // as a Number, so the type it holds depends on the constructor used. Pulling
                     // down reloads the pages.
-                    SwipeRefresh(state = rememberSwipeRefreshState(this.state.value as Boolean), onRefresh = { items.refresh() }) {
+                    SwipeRefresh(state = rememberSwipeRefreshState(this.state.value as Boolean), onRefresh = remember(scope, items) { DispatchAction(this.state, scope, items, 3) }) {
                         LazyColumn(Modifier.fillMaxSize()) {
                             addPagedItems(items) { _, user -> PlayerRow(selectedState as MutableState<UserModel>, user) }
                         }
