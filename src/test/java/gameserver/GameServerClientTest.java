@@ -47,6 +47,7 @@ public class GameServerClientTest {
         Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
         GameSettings.vibroOnStart = true;
+        pushes.clear();
         if (server == null) {
             // The client's cipher key and IV, as its settings have them.
             Field ek = Dictionary.class.getDeclaredField("ek");

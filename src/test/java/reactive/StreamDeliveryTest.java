@@ -35,6 +35,7 @@ public class StreamDeliveryTest {
     static final class Source extends CacheFileHelper {
         final Object value;
         final CountDownLatch gate;
+        final CountDownLatch emitted = new CountDownLatch(1);
         volatile Thread ranOn;
 
         Source(Object value, CountDownLatch gate) {
@@ -52,6 +53,7 @@ public class StreamDeliveryTest {
             } catch (InterruptedException ignored) {
             }
             emitter.emitSuccess(value);
+            emitted.countDown();
         }
     }
 
@@ -93,10 +95,11 @@ public class StreamDeliveryTest {
         ConsumerObserver observer = new ConsumerObserver((Callback2) values::add, (Callback2) values::add, 1);
         slow.subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main).subscribe(observer);
         disposables.add(observer);
+        for (int i = 0; i < 500 && slow.ranOn == null; i++) Thread.sleep(10); // the work has started on the io thread
 
         disposables.dispose();
         hold.countDown();
-        Thread.sleep(100);
+        assertTrue(slow.emitted.await(5, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(values.isEmpty());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -59,12 +60,13 @@ public class SdkInitializerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.get(0).code);
 
-        // Valid ids: the config request reaches no server, so start-up ends with a network or server error.
+        // Valid ids, no network: the config request fails and start-up ends with the network error.
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         initializer.pendingCallbacks.add(new AtomicReference<>((callbacks.StartCallback) results::add));
         initializer.initWithCredentials("0123456789abcdef01234567", "0123456789abcdef0123456789abcdef01234567");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, results.size());
-        assertEquals(reachability.isNetworkAvailable() ? 3 : 2, results.get(1).code);
+        assertEquals(2, results.get(1).code);
         assertTrue(initializer.initPending);
         assertFalse(initializer.initialized);
     }

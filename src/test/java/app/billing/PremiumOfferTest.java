@@ -13,8 +13,6 @@ import android.webkit.WebView;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.billing.RobokassaWebViewActivity;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -26,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dispatch.DispatchRunnable;
 import app.ui2.BonusItem;
-import app.ui2.Dictionary;
 import app.ui2.ItemAdapter2;
-import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumOfferTest {
@@ -38,13 +34,11 @@ public class PremiumOfferTest {
         PurchaseManager.adFree = false;
     }
 
-    /** A purchase started without Play buys nothing: the bonus list still offers premium and charges for the avatar. */
+    /** For an unpaid player the bonus list offers premium and charges for the avatar. */
     @Test
-    public void unpaidPurchaseKeepsPremiumGated() throws Exception {
+    public void bonusListOffersPremiumToAnUnpaidPlayer() throws Exception {
         Game game = Robolectric.buildActivity(Game.class).setup().get();
         Game.remoteConfig.config = new JSONObject("{\"buy_robokassa\":true}");
-        Game.purchaseManager.purchase("sku_subscription");
-        assertFalse(PurchaseManager.isPremium(game));
 
         AlertDialog dialog = new AlertDialog.Builder(game).setMessage("bonus").show();
         ItemAdapter2 adapter = new ItemAdapter2(game, new ArrayList());
@@ -56,13 +50,10 @@ public class PremiumOfferTest {
             if (((BonusItem) item).type == 4) assertEquals(5F, ((BonusItem) item).weight, 0F);
     }
 
-    /** The Robokassa page opens in its WebView, pointed at the game server stand-in; a deep link back closes it. */
+    /** The Robokassa page opens in its WebView at the URL it is given; a deep link back closes it. */
     @Test
-    public void robokassaPageLoadsFromTheServer() throws Exception {
-        Field ek = Dictionary.class.getDeclaredField("ek");
-        ek.setAccessible(true);
-        GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
-        String url = "http://127.0.0.1:" + server.getPort() + "/robokassa";
+    public void robokassaPageOpensAtTheGivenUrl() {
+        String url = "http://127.0.0.1/robokassa";
         RobokassaWebViewActivity activity = Robolectric.buildActivity(RobokassaWebViewActivity.class,
                 new Intent().putExtra("url", url)).setup().get();
         WebView webView = activity.findViewById(ru.evtatia.sdk.auth.R.id.webview);

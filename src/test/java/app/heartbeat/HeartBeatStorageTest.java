@@ -15,7 +15,7 @@ public class HeartBeatStorageTest {
     @Test
     public void lastUsedIsWrittenOncePerDay() {
         HeartBeatStorage storage = new HeartBeatStorage(ApplicationProvider.getApplicationContext(), "test");
-        long now = System.currentTimeMillis();
+        long now = 1_700_000_000_000L; // 2023-11-14 22:13 UTC: now + 1 is the same day
         assertTrue(storage.updateLastUsed(HeartBeatStorage.countKey, now));
         assertFalse(storage.updateLastUsed(HeartBeatStorage.countKey, now + 1));
         assertEquals(0, storage.collectStoredBeats().size());

@@ -50,6 +50,7 @@ public class AdManagerTest {
     public void bannerAndInterstitialOnlyForUnpaidUser() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("cyviza_advertise_queue", (Object) "0,35"));
         LinearLayout adLayout = startAndShowAd();
+        assertNotNull(AdManager.adView);
         assertSame(AdManager.adView, adLayout.getChildAt(0));
 
         // The banner's network had no ad: the next placement, the fullscreen ad, is requested.

@@ -21,6 +21,6 @@ public class AdFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         assertTrue(fragment.getView() instanceof AdView);
-        assertEquals("android", Targeting.Get("platform"));
+        assertEquals("320x470", Targeting.Get("screen"));
     }
 }

@@ -3,7 +3,9 @@ package com.obnevo.cyviza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -27,10 +29,6 @@ import app.ui2.GameSettings;
 /** The settings screen, the personal dictionary and the stepper tutorial, driven through their views. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDictionaryTutorialTest {
-    private static void idle() throws InterruptedException {
-        Waits.idleUntil(20, 50, 10, () -> false);
-    }
-
     @Test
     public void switchingVibrationOffIsKept() {
         Game.appContext = RuntimeEnvironment.getApplication();
@@ -52,10 +50,12 @@ public class SettingsDictionaryTutorialTest {
         assertFalse(GameSettings.useVibro);
     }
 
-    private static int inputRow(PersonalDictionaryActivity a) {
-        for (int i = 0; i < a.adapter.items.size(); i++) {
-            WordEntry e = (WordEntry) a.adapter.items.get(i);
-            if (e.word == null && e.type == 1) return i;
+    /** The row of the entry with this word and type (null word: a group's input row), read from a copy: the loader thread fills the list. */
+    private static int row(PersonalDictionaryActivity a, String word, int type) {
+        Object[] items = a.adapter.items.toArray();
+        for (int i = 0; i < items.length; i++) {
+            WordEntry e = (WordEntry) items[i];
+            if (e != null && java.util.Objects.equals(e.word, word) && e.type == type) return i;
         }
         return -1;
     }
@@ -64,8 +64,10 @@ public class SettingsDictionaryTutorialTest {
     public void wordAddedToThePersonalDictionaryIsListedAgain() throws Exception {
         Game.appContext = RuntimeEnvironment.getApplication();
         PersonalDictionaryActivity first = Robolectric.buildActivity(PersonalDictionaryActivity.class).setup().get();
-        idle();
-        int row = inputRow(first);
+        // The loader thread adds the second group's input row last, then posts the list's refresh.
+        Waits.idleUntil(200, 50, 10, () -> row(first, null, 2) >= 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int row = row(first, null, 1);
         first.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         first.recyclerView.layout(0, 0, 720, 1280);
         WordRowViewHolder holder = (WordRowViewHolder) first.recyclerView.findViewHolderForAdapterPosition(row);
@@ -74,10 +76,8 @@ public class SettingsDictionaryTutorialTest {
         assertEquals("КВАЗИСЛОВО", ((WordEntry) first.adapter.items.get(row + 1)).word);
 
         PersonalDictionaryActivity again = Robolectric.buildActivity(PersonalDictionaryActivity.class).setup().get();
-        idle();
-        boolean listed = false;
-        for (Object e : again.adapter.items) listed |= "КВАЗИСЛОВО".equals(((WordEntry) e).word);
-        assertTrue(listed);
+        Waits.idleUntil(200, 50, 10, () -> row(again, "КВАЗИСЛОВО", 1) >= 0);
+        assertTrue(row(again, "КВАЗИСЛОВО", 1) >= 0);
     }
 
     @Test

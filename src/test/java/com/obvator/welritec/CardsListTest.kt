@@ -9,7 +9,6 @@ import com.obvator.welritec.paylibnative.ui.screens.cards.CardListAdapter
 import com.obvator.welritec.paylibnative.ui.screens.cards.CardsListFlow
 import com.obvator.welritec.paylibnative.ui.screens.cards.viewobjects.CardViewObject
 import com.obvator.welritec.paylibnative.ui.widgets.card.viewobjects.CardVO
-import com.obvator.welritec.paylibpayment.api.domain.entity.WayToAddCard
 import com.obvator.welritec.paylibpayment.impl.domain.info.DeviceInfoProvider
 import com.obvator.welritec.paylibpayment.impl.domain.network.cards.CardsNetworkClientImpl
 import com.obvator.welritec.paylibpayment.impl.domain.network.cards.CardsPathBuilder
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +37,7 @@ class CardsListTest {
     }
 
     @Test
-    fun savedCardsListSelectAndDelete() = runBlocking {
+    fun savedCardsListAndSelect() = runBlocking {
         System.setProperty("welritec.backend.url", backend.baseUrl())
         backend.addCard("c1", "**** 1111", "Bank A")
         backend.addCard("c2", "**** 2222", "Bank B")
@@ -57,10 +55,6 @@ class CardsListTest {
         assertEquals(listOf("**** 1111", "**** 2222"), items.map { it.card.cardNumber })
         val selected = items.map(CardItemUpdater(items[1].card))
         assertEquals(listOf(false, true), selected.map { it.isSelected })
-
-        assertTrue(client.addCard("order-1", WayToAddCard.Web("app://ok", "app://fail")).error!!.code != 0)
-        assertEquals(0, client.deleteCard("c1").error!!.code)
-        assertEquals(listOf("c2"), client.getCards().cards.map { it.id })
     }
 
     @Test

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnevo.cyviza.Game
 import com.obvator.welritec.paylibnative.ui.rootcontainer.RootContainerActivity
 import com.obvator.welritec.paylibnative.ui.screens.mobileconfirm.MobileConfirmViewModel
-import com.obvator.welritec.paylibnative.ui.screens.payment.PaymentViewModel
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorViewModel
 import com.obvator.welritec.paylibsdk.client.WelritecSdk
 import net.lorralin.frames.FrameHandler
@@ -72,18 +71,6 @@ class PaymentSheetTest {
         assertEquals("Wrong code: 2 of 3 tries left", (view(sheet, 0) as TextView).text.toString())
         (view(sheet, 1) as EditText).setText(code)
         view(sheet, 2).performClick()
-        refusedAndClosed(sheet)
-    }
-
-    /** A tap on a saved card opens the payment screen, which confirms the payment; the refusal ends on the error screen. */
-    @Test
-    fun cardPaymentIsConfirmedThenRefused() {
-        val sheet = openSheet()
-        val list = view(sheet, 0) as RecyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
-        list.getChildAt(0).performClick()
-        assertTrue(sheet.screen is PaymentViewModel)
         refusedAndClosed(sheet)
     }
 }

@@ -104,16 +104,17 @@ class LeagueScreensTest {
 
     @Test
     fun leagueGameReplayedMoveByMove() {
-        for (login in listOf("alice", "bob")) call("action", "ladderRegister", "login", login, "pass", "p" + login[0])
+        // Players other than alice, whom registeredPlayerIsInTheLeagueTable registers through the screen.
+        for (login in listOf("bob", "carol")) call("action", "ladderRegister", "login", login, "pass", "p" + login[0])
         call("action", "queue2", "login", "bob", "pass", "pb", "rules", "0")
-        call("action", "queue2", "login", "alice", "pass", "pa", "rules", "0")
+        call("action", "queue2", "login", "carol", "pass", "pc", "rules", "0")
         val start = push("bob", "startgame,").split(",")
         val rack = start[3].split(";").map { it[0] }
         val words = String(File("src/main/assets/ru_words.txt").readBytes(), charset("windows-1251")).split(Regex("\\s+"))
         val word = words.map { it.uppercase() }.firstOrNull { w -> w.length > 1 && rack.toMutableList().let { r -> w.all { r.remove(it) } } }
         fun turn(login: String, typ: String, param: String) = call("action", "turn", "login", login, "pass", "p" + login[0], "rules", "0", "gid", start[1], "typ", typ, "param", param)
         assertTrue(if (word != null) turn("bob", "word", word).startsWith("ltr=") else turn("bob", "change", rack[0].toString()).startsWith("ltr="))
-        turn("alice", "pass", "")
+        turn("carol", "pass", "")
         turn("bob", "pass", "")
 
         val game = LeagueLoader.loadLeague(1).games.single { it.reference == start[1].toInt() }

@@ -35,19 +35,12 @@ class AuthEntryTest {
         compose.waitUntil(10_000) { compose.waitForIdle(); compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun theEntryIntentOpensTheLoginEntryThroughLoading() {
-        launch()
-        waitFor(hasText(context.getString(R.string.auth_login_enter_action_text)))
-        assertNotNull(server.lastStartedProcess())
-        compose.onNodeWithTag(TextInputViewTestTags.TEXT_INPUT_FIELD).assertExists()
-    }
-
-    @Test
     fun aConfirmedLoginFinishesTheActivityWithItsToken() {
         val scenario = launch()
         val action = context.getString(R.string.auth_login_enter_action_text)
         waitFor(hasText(action))
         val id = server.lastStartedProcess()
+        assertNotNull(id)
         compose.onNodeWithTag(TextInputViewTestTags.TEXT_INPUT_FIELD).performTextInput("9990001122")
         compose.onNodeWithText(action).performClick()
         waitFor(hasTestTag(PhoneConfirmTestTags.SMS_CODE_INPUT))
