@@ -219,6 +219,7 @@ public final class ServerState {
                 case "badgecount": return "0";
                 case "get_badge_info": return "-1";
                 case "leagueJson": return league(parse(p.getOrDefault("leagueId", "1")));
+                case "pro_ladder_history": return ladderHistory(p.getOrDefault("for", ""), parse(p.getOrDefault("cnt", "20")), parse(p.getOrDefault("page", "1")));
                 case "ladderRegister":
                     if (!leagueMembers.contains(a.login)) leagueMembers.add(a.login);
                     return new JSONObject().put("errorCode", 0).toString();
@@ -566,6 +567,19 @@ public final class ServerState {
                     .put("user1_time", 86400).put("user2_time", 86400));
         }
         return list;
+    }
+
+    /** One page (from 1) of the league games, all of them or those the given login played. */
+    private String ladderHistory(String login, int cnt, int page) throws JSONException {
+        JSONArray all = leagueGames(), games = new JSONArray();
+        int skip = Math.max(0, page - 1) * cnt;
+        for (int i = 0; i < all.length() && games.length() < cnt; i++) {
+            JSONObject g = all.getJSONObject(i);
+            if (!login.isEmpty() && !login.equals(g.getString("login1")) && !login.equals(g.getString("login2"))) continue;
+            if (skip-- > 0) continue;
+            games.put(g);
+        }
+        return new JSONObject().put("games", games).toString();
     }
 
     /** A match's moves as sent with "turn" (login, rack held, the word and its points), for the replay. */
