@@ -19,10 +19,6 @@ public class AngleObject {
     /** A child that takes the touches before the others (dialogs set themselves here). */
     public AngleObject modal;
 
-    public AngleObject getParent() {
-        return mParent;
-    }
-
     public AngleObject addObject(AngleObject o) {
         if (o == null)
             return null;
@@ -34,7 +30,6 @@ public class AngleObject {
         mChilds = c;
         o.mParent = this;
         o.mDie = false;
-        o.added();
         doDraw = true;
         return o;
     }
@@ -49,7 +44,6 @@ public class AngleObject {
                 if (modal == o)
                     modal = null;
                 o.mParent = null;
-                o.removed();
                 doDraw = true;
                 return;
             }
@@ -61,25 +55,11 @@ public class AngleObject {
             removeObject(mChilds[mChilds.length - 1]);
     }
 
-    /** Called once the object is in its parent's list. */
-    public void added() {
-    }
-
-    /** Called after a child that set mDie was dropped by its parent's step. */
-    public void onDie() {
-    }
-
-    /** Called once the object has left its parent's list. */
-    public void removed() {
-    }
-
     /** Advances the children and drops those that died. */
     public void step(float secondsElapsed) {
         for (AngleObject o : mChilds) {
-            if (o.mDie) {
+            if (o.mDie)
                 removeObject(o);
-                o.onDie();
-            }
             else
                 o.step(secondsElapsed);
         }

@@ -49,14 +49,4 @@ public abstract class AngleTexture {
         out.rewind();
         return out;
     }
-
-    /** Forgets the image; the next linkToGL makes it again. */
-    public void release() {
-        if (mHWTextureID >= 0) {
-            synchronized (AngleSurfaceView.sTextures) {
-                AngleSurfaceView.sTextures.remove(mHWTextureID);
-            }
-        }
-        mHWTextureID = -1;
-    }
 }

@@ -3,7 +3,5 @@
 package com.tapjoy;
 
 public interface TJOfferwallDiscoverRequestListener {
-    void requestSuccess();
-
     void requestFailure(TJError error);
 }

@@ -4,6 +4,4 @@ package com.tapjoy;
 
 public interface TJSetUserIDListener {
     void onSetUserIDSuccess();
-
-    void onSetUserIDFailure(String error);
 }

@@ -1,10 +1,10 @@
-package com.facebook.shimmer;
-
 /*
  * Stand-in for the styleable indexes of Facebook's Shimmer library (com.facebook.shimmer.R.styleable),
  * under the binary name app.device.SessionStateHolder imports. The indexes of the attributes of
  * ShimmerFrameLayout in the library's alphabetical order.
  */
+package com.facebook.shimmer;
+
 public final class R$styleable {
     public static final int ShimmerFrameLayout_shimmer_auto_start = 0;
     public static final int ShimmerFrameLayout_shimmer_base_alpha = 1;

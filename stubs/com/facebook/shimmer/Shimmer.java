@@ -1,11 +1,11 @@
-package com.facebook.shimmer;
-
 /*
  * Stand-in for Facebook's Shimmer library (com.facebook.shimmer). Maven Central serves it, but there
  * its fields are package-private, while app.device.SessionStateHolder (its builder in this tree) sets
  * them from another package. Only the fields that builder reads and writes, with the library's
  * defaults.
  */
+package com.facebook.shimmer;
+
 public class Shimmer {
     public final int[] colors = new int[4];
     public final float[] positions = new float[4];

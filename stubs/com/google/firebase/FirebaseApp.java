@@ -1,5 +1,6 @@
-// Stand-in for Firebase's app object (firebase-common, not served by any registry): the default app
-// and the application context it was initialised with.
+// Stand-in for Firebase's app object (firebase-common; Firebase is a host service, stood in by
+// decision): nothing in this build initialises the default app, so getInstance refuses as the real
+// one does then.
 package com.google.firebase;
 
 import android.content.Context;
@@ -10,13 +11,6 @@ public class FirebaseApp {
 
     private FirebaseApp(Context context) {
         this.applicationContext = context.getApplicationContext();
-    }
-
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) {
-            instance = new FirebaseApp(context);
-        }
-        return instance;
     }
 
     public static synchronized FirebaseApp getInstance() {

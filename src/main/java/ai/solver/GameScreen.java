@@ -1218,10 +1218,6 @@ public final class GameScreen extends Engine {
      */
     public static char[][] board;
     /**
-     * The Context the board's dialogs open on.
-     */
-    public static Context currentContext;
-    /**
      * The login whose chat the player may mute ("chat_ignor_" + key).
      */
     public static String chatKey = "";

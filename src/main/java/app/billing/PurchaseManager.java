@@ -42,7 +42,6 @@ public class PurchaseManager implements PurchasesUpdatedListener {
 
     public final Activity game;
     public BillingClient billingClient;
-    public boolean billingConnected;
     public String pendingSku;
     public CompletionCallback purchaseCallback;
     public PendingPayment pendingPayment;

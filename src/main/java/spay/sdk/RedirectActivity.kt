@@ -82,9 +82,5 @@ open class RedirectActivity : AppCompatActivity() {
         /** The host app's order, set with its result callback before the launcher opens this activity. */
         @JvmStatic
         var merchantData: MerchantData? = null
-
-        /** The session's close flag was raised: the SDK's screens end with the activity. */
-        @JvmStatic
-        fun handleFlag(activity: RedirectActivity) = activity.finish()
     }
 }

@@ -39,7 +39,7 @@ public class PushMessageTest {
     private static String deliver(String type, String... data) {
         RemoteMessage.Builder b = new RemoteMessage.Builder("server").addData("type", type);
         for (int i = 0; i < data.length; i += 2) b.addData(data[i], data[i + 1]);
-        service.onMessageReceived(b.setNotification("Ход", type + " body").build());
+        service.onMessageReceived(b.addData("gcm.n.e", "1").addData("gcm.n.title", "Ход").addData("gcm.n.body", type + " body").build());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null) {
             // show_dialog.xml shows its ComposeView, which needs the owners a plain Dialog lacks.

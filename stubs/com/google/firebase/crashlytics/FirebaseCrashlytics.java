@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, not served by any
-// registry this build reaches): reports go to the Android log instead of a server.
+// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics; a host service, stood in
+// by decision): reports go to the Android log instead of a server.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -19,27 +19,7 @@ public class FirebaseCrashlytics {
         Log.d("Crashlytics", key + "=" + value);
     }
 
-    public void setCustomKey(String key, boolean value) {
-        setCustomKey(key, String.valueOf(value));
-    }
-
     public void setCustomKey(String key, int value) {
         setCustomKey(key, String.valueOf(value));
-    }
-
-    public void setCustomKey(String key, long value) {
-        setCustomKey(key, String.valueOf(value));
-    }
-
-    public void setCustomKey(String key, float value) {
-        setCustomKey(key, String.valueOf(value));
-    }
-
-    public void setCustomKey(String key, double value) {
-        setCustomKey(key, String.valueOf(value));
-    }
-
-    public void log(String message) {
-        Log.d("Crashlytics", message);
     }
 }

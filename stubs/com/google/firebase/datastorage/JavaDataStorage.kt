@@ -1,5 +1,5 @@
-// Stand-in for Firebase common's JavaDataStorage (not served by any registry): a preferences
-// DataStore in the app's files with blocking calls for Java callers. Called members only.
+// Stand-in for Firebase common's JavaDataStorage (Firebase is a host service, stood in by decision): a
+// preferences DataStore in the app's files with blocking calls for Java callers. Called members only.
 package com.google.firebase.datastorage
 
 import android.content.Context

@@ -1,5 +1,6 @@
-// Stand-in for Firebase common's DefaultHeartBeatController (not served by any registry), written from its
-// caller app.heartbeat.HeartBeatCallable: a(controller) reads the stored heartbeats, d(controller) records
+// Stand-in for Firebase common's DefaultHeartBeatController (Firebase is a host service, stood in by
+// decision; its caller names members the real library keeps private), written from its caller
+// app.heartbeat.HeartBeatCallable: a(controller) reads the stored heartbeats, d(controller) records
 // today's one, both through app.heartbeat.HeartBeatStorage. Nothing is sent.
 package com.google.firebase.heartbeatinfo;
 

@@ -16,12 +16,4 @@ public final class HeartBeatResult {
     public static HeartBeatResult create(String userAgent, List<String> usedDates) {
         return new HeartBeatResult(userAgent, usedDates);
     }
-
-    public String getUserAgent() {
-        return userAgent;
-    }
-
-    public List<String> getUsedDates() {
-        return usedDates;
-    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; the Play services
-// libraries it needs are not served by any registry this build reaches): this device's token is made
-// once per process; no server is registered with.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; a host service, stood
+// in by decision, and its caller w_2 names a member, d, that the real library keeps private): this
+// device's token is made once per process; no server is registered with.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

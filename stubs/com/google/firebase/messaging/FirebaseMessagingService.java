@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; the Play services
 // libraries it needs are not served by any registry this build reaches): a Service that is handed
-// each message through onMessageReceived and a new token through onNewToken.
+// each message through onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,9 +9,6 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
-    }
-
-    public void onNewToken(String token) {
     }
 
     @Override

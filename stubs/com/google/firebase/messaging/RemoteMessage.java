@@ -1,6 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; the Play services
-// libraries it needs are not served by any registry this build reaches): a message with its data
-// and optional notification part.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; a host service, stood
+// in by decision): a message with its data and optional notification part.
 package com.google.firebase.messaging;
 
 import java.util.HashMap;
@@ -50,7 +49,6 @@ public class RemoteMessage {
     public static class Builder {
         private final String to;
         private final Map<String, String> data = new HashMap<>();
-        private Notification notification;
 
         public Builder(String to) {
             this.to = to;
@@ -61,14 +59,15 @@ public class RemoteMessage {
             return this;
         }
 
-        /** Not in the Firebase API builder; lets a sender make a message with a notification part. */
-        public Builder setNotification(String title, String body) {
-            notification = new Notification(title, body);
-            return this;
-        }
-
+        /** As in Firebase, data keys gcm.n.e ("1"), gcm.n.title and gcm.n.body make the notification
+         *  part, and keys under gcm. or google. are not in the message's data. */
         public RemoteMessage build() {
-            return new RemoteMessage(to, new HashMap<>(data), notification);
+            Map<String, String> payload = new HashMap<>();
+            for (Map.Entry<String, String> e : data.entrySet())
+                if (!e.getKey().startsWith("gcm.") && !e.getKey().startsWith("google."))
+                    payload.put(e.getKey(), e.getValue());
+            return new RemoteMessage(to, payload, "1".equals(data.get("gcm.n.e"))
+                    ? new Notification(data.get("gcm.n.title"), data.get("gcm.n.body")) : null);
         }
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by any registry
-// this build reaches): the keys an update changed.
+// this build reaches): an update that a ConfigUpdateListener is handed.
 package com.google.firebase.remoteconfig;
 
-import java.util.Set;
-
 public abstract class ConfigUpdate {
-    public abstract Set<String> getUpdatedKeys();
 }

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Sessions (com.google.firebase:firebase-sessions, not served by any registry
-// this build reaches): the members app.payment.SuspendTask kinds 4 and 5 use. Sessions stay disabled.
+// Stand-in for Firebase Sessions (com.google.firebase:firebase-sessions; a host service, stood in by
+// decision; its callers name members the real library keeps internal, such as i): the members
+// app.payment.SuspendTask kinds 4 and 5 use. Sessions stay disabled.
 package com.google.firebase.sessions
 
 import android.app.Activity

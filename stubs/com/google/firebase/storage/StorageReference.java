@@ -28,10 +28,6 @@ public class StorageReference {
         return com.google.firebase.FirebaseApp.getInstance();
     }
 
-    public String getPath() {
-        return "/" + path;
-    }
-
     public Task<Void> putBytes(byte[] data) {
         File f = file();
         f.getParentFile().mkdirs();
@@ -39,14 +35,14 @@ public class StorageReference {
             out.write(data);
             return Tasks.forResult(null);
         } catch (IOException e) {
-            return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, e.getMessage()));
+            return Tasks.forException(new StorageException(e.getMessage()));
         }
     }
 
     public Task<Uri> getDownloadUrl() {
         File f = file();
         if (!f.exists()) {
-            return Tasks.forException(new StorageException(StorageException.ERROR_OBJECT_NOT_FOUND, "Object does not exist at location."));
+            return Tasks.forException(new StorageException("Object does not exist at location."));
         }
         return Tasks.forResult(Uri.fromFile(f));
     }

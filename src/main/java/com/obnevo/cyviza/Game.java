@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.provider.Settings.Secure;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -87,7 +86,6 @@ public class Game extends GameBase {
     public static String pendingUrl;
     public static String clientInfo;
     public static int lastResultCode;
-    public static boolean mRunSettings;
     public static boolean webViewLoad;
     public static boolean debugMode;
     public static boolean debugAds;
@@ -250,10 +248,6 @@ public class Game extends GameBase {
         return preferences == null ? def : preferences.getString("email", def);
     }
 
-    public static String DeviceID() {
-        return Secure.getString(appContext.getContentResolver(), Secure.ANDROID_ID);
-    }
-
     public static boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
@@ -285,16 +279,8 @@ public class Game extends GameBase {
         Log.i(TAG, "event " + level + ": " + category + " / " + action + " / " + label);
     }
 
-    public static void sendTrackEvent(String category, String action, int level, String label) {
-        logEvent(level, category, action, label);
-    }
-
     public static void trackEvent(String category, String action, String label) {
         logEvent(1, category, action, label);
-    }
-
-    public static void sendTrackAdEvent(String category, String network, String action, int level) {
-        logEvent(level, category, network, action);
     }
 
     /** A dialog with a title, a message and an OK button that calls listener (may be null). */

@@ -108,10 +108,8 @@ public abstract class GameBase extends AngleActivity {
     public BoardScene boardScene;
     public ReviewManager reviewManager;
     public ReviewDispatcher reviewDispatcher;
-    /** What the next showDialog builds: message, extra text, start index and button listener. */
+    /** What the next showDialog builds: message and button listener. */
     public String dialogMessage;
-    public String dialogData;
-    public int dialogStartIndex;
     public DialogInterface.OnClickListener dialogListener;
     /** The listener of the dialog on screen; a cancel reaches it as button -100. */
     public DialogInterface.OnClickListener dialogClickListener;
@@ -181,10 +179,6 @@ public abstract class GameBase extends AngleActivity {
 
     public static void setUserRights(int rights) {
         userRights = rights;
-    }
-
-    public static boolean canInteract() {
-        return !paused && !Game.isBusy;
     }
 
     public static void setPaused(boolean pause) {

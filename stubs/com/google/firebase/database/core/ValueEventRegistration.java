@@ -13,15 +13,4 @@ public final class ValueEventRegistration extends EventRegistration {
         this.repo = repo;
         this.eventListener = eventListener;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ValueEventRegistration && ((ValueEventRegistration) other).eventListener == eventListener
-                && ((ValueEventRegistration) other).spec.path.path.equals(spec.path.path);
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(eventListener) * 31 + spec.path.path.hashCode();
-    }
 }

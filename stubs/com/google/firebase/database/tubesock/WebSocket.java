@@ -2,15 +2,8 @@
 // the members that app.sdk.internal.MultiTaskHolder uses.
 package com.google.firebase.database.tubesock;
 
-/** A web socket; the stand-in opens no connection and only keeps its event handler. */
+/** A web socket; the stand-in opens no connection, so its event handler is never called. */
 public class WebSocket {
-    private WebSocketEventHandler eventHandler;
-
     public void setEventHandler(WebSocketEventHandler eventHandler) {
-        this.eventHandler = eventHandler;
-    }
-
-    public WebSocketEventHandler getEventHandler() {
-        return eventHandler;
     }
 }

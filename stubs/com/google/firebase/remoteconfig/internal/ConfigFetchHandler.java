@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config (also its callers n and r_2 in the same package) (not served by any registry): only the members that
-// com.google.firebase.inappmessaging.internal.w_2 (a merged callback of the game) uses.
+// Stand-in for Firebase Remote Config (not served by any registry): only the members that
+// com.google.firebase.inappmessaging.internal.w_2, n and r_2 (merged callbacks of the game) use.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Sessions' settings (firebase-sessions, not served by any registry this build
-// reaches): the members app.payment.SuspendTask kinds 4 and 5 use. Nothing is fetched.
+// reaches): the members app.payment.SuspendTask kinds 4 and 5 use. Nothing is fetched or kept.
 package com.google.firebase.sessions.settings
 
 class SessionsSettings {
@@ -8,20 +8,16 @@ class SessionsSettings {
     suspend fun updateSettings() {}
 }
 
-data class SessionConfigs(
-    val sessionsEnabled: Boolean?,
-    val sampleRate: Double?,
-    val sessionTimeoutSeconds: Int?,
-    val cacheDuration: Int?,
-    val cacheUpdatedTime: Long?,
+class SessionConfigs(
+    sessionsEnabled: Boolean?,
+    sampleRate: Double?,
+    sessionTimeoutSeconds: Int?,
+    cacheDuration: Int?,
+    cacheUpdatedTime: Long?,
 )
 
 class SettingsCache {
-    var configs: SessionConfigs? = null
-
-    fun updateConfigs(sessionConfigs: SessionConfigs) {
-        configs = sessionConfigs
-    }
+    fun updateConfigs(sessionConfigs: SessionConfigs) {}
 }
 
 class Time(val ms: Long) {

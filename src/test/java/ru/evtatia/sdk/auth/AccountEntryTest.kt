@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.nickname.presentation.NicknameScreenTestTags
+import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFound
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundInteractorImpl
 import ru.evtatia.sdk.server.SignInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +32,8 @@ class AccountEntryTest {
     fun theAccountIntentOpensTheSignedInProfileAndItsNameRowTheNicknameStep() {
         val server = SignInServer.start(0)
         val login = LoginRepository.create(server.host())
-        val step = login.enterEmail(null, "account@example.org").getOrThrow()
+        val step = (runBlocking { OauthNotFoundInteractorImpl.create(server.host()).initAuthorization(server.createOauthNotConnectedProcess("account@example.org")) }
+            as OauthNotFound.Action.LoginSuccess).process
         val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 

@@ -55,8 +55,8 @@ class AuxTokenIssueTest {
         val server = SignInServer.start(0)
         server.addApplication("game-stats", "Game stats")
         val login = LoginRepository.create(server.host())
-        val step = login.enterEmail(null, "aux@example.org").getOrThrow()
-        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val step = login.enterPhone(null, "+79990000000").getOrThrow()
+        val token = (login.confirmPhone(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val interactor = AuxTokenIssueInteractorImpl(token, AccountRepository.create(server.host()), AuxAuthorizationRepository.create(server.host(), token))
         val model = AuxTokenIssueViewModelFactory(interactor).create(RuntimeViewModel::class.java)
             as RuntimeViewModel<AuxTokenIssue.State, AuxTokenIssue.Action, AuxTokenIssue.Effect>

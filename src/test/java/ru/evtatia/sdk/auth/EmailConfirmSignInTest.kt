@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +20,8 @@ import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
 import ru.evtatia.sdk.auth.email.confirm.impl.AuthEmailConfirmInteractor
 import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmViewModelFactory
 import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmController
+import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFound
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundInteractorImpl
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.guiCompose.views.form.TextInputViewTestTags
@@ -35,7 +38,8 @@ class EmailConfirmSignInTest {
     fun codeFromTheLetterConfirmedSignsIn() {
         val server = SignInServer.start(0)
         val repository = LoginRepository.create(server.host())
-        val step = repository.enterEmail(null, "user@example.org").getOrThrow() as Process.ConfirmEmail
+        val step = (runBlocking { OauthNotFoundInteractorImpl.create(server.host()).initAuthorization(server.createOauthNotConnectedProcess("user@example.org")) }
+            as OauthNotFound.Action.LoginSuccess).process as Process.ConfirmEmail
         val model = EmailConfirmViewModelFactory(AuthEmailConfirmInteractor(repository), null)
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>
         val route = AuthRoute.EmailConfirm(

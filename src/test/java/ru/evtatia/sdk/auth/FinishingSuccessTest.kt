@@ -31,8 +31,8 @@ class FinishingSuccessTest {
     fun aConfirmedProcessFinishesWithItsTokenAndAccount() {
         val server = SignInServer.start(0)
         val login = LoginRepository.create(server.host())
-        val step = login.enterEmail(null, "user@example.org").getOrThrow()
-        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val step = login.enterPhone(null, "+79990000000").getOrThrow()
+        val token = (login.confirmPhone(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val model = AuthFinishingSuccessViewModelFactory(AuthFinishingSuccessInteractor(AccountRepository.create(server.host()), login))
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<AuthFinishingSuccess.State, AuthFinishingSuccess.Action, AuthFinishingSuccess.Effect>
         val navigation = RecordingNavigation()

@@ -35,8 +35,8 @@ class NicknameTest {
     fun signedInAccountGetsTheTypedName() {
         val server = SignInServer.start(0)
         val login = LoginRepository.create(server.host())
-        val step = login.enterEmail(null, "user@example.org").getOrThrow()
-        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val step = login.enterPhone(null, "+79990000000").getOrThrow()
+        val token = (login.confirmPhone(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val model = NicknameViewModelFactory(NicknameInteractorImpl(AccountRepository.create(server.host())), null)
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<Nickname.State, Nickname.Action, Nickname.Effect>
         val resultData = ResultData()

@@ -27,6 +27,8 @@ import ru.evtatia.sdk.auth.nickname.impl.NicknameInteractorImpl
 import ru.evtatia.sdk.auth.nickname.impl.NicknameViewModelFactory
 import ru.evtatia.sdk.auth.nickname.presentation.NicknameController
 import ru.evtatia.sdk.auth.nickname.presentation.NicknameScreenTestTags
+import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFound
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundInteractorImpl
 import ru.evtatia.sdk.auth.passport.PassportProfile
 import ru.evtatia.sdk.auth.passport.impl.PassportProfileInteractorImpl
 import ru.evtatia.sdk.auth.passport.impl.PassportProfileViewModelFactory
@@ -47,7 +49,8 @@ class PassportProfileTest {
     fun profileShowsTheServersAccountAndSavesTheNameEditedFromIt() {
         val server = SignInServer.start(0)
         val login = LoginRepository.create(server.host())
-        val step = login.enterEmail(null, "profile@example.org").getOrThrow()
+        val step = (runBlocking { OauthNotFoundInteractorImpl.create(server.host()).initAuthorization(server.createOauthNotConnectedProcess("profile@example.org")) }
+            as OauthNotFound.Action.LoginSuccess).process
         val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val accounts = AccountRepository.create(server.host())
         val resultData = ResultData()

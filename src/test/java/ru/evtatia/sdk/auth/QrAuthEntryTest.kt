@@ -22,8 +22,8 @@ class QrAuthEntryTest {
     fun theQrAuthIntentShowsThePendingRequestsRequester() {
         val server = SignInServer.start(0)
         val login = LoginRepository.create(server.host())
-        val step = login.enterEmail(null, "qr@example.org").getOrThrow()
-        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val step = login.enterPhone(null, "+79990000000").getOrThrow()
+        val token = (login.confirmPhone(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val processId = server.createQrProcess("127.0.0.1", "Cyviza for TV")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 

@@ -45,8 +45,8 @@ class QrAuthInfoTest {
     fun signedInUserSeesTheRequestAndAcceptsIt() {
         val server = SignInServer.start(0)
         val login = LoginRepository.create(server.host())
-        val step = login.enterEmail(null, "user@example.org").getOrThrow()
-        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val step = login.enterPhone(null, "+79990000000").getOrThrow()
+        val token = (login.confirmPhone(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val processId = server.createQrProcess("127.0.0.1", "Cyviza for TV")
         val config = Config(server.host(), accessToken = token)
         val infoModel = QrAuthInfoViewModelFactory(QrAuthInfoInteractorImpl(SignInRepository.create(server.host(), token)))
@@ -79,8 +79,8 @@ class QrAuthInfoTest {
     fun declinedRequestIsRefusedOnTheServerAndTheScreenCancelled() {
         val server = SignInServer.start(0)
         val login = LoginRepository.create(server.host())
-        val step = login.enterEmail(null, "user@example.org").getOrThrow()
-        val token = (login.confirmEmail(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
+        val step = login.enterPhone(null, "+79990000000").getOrThrow()
+        val token = (login.confirmPhone(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
         val processId = server.createQrProcess("127.0.0.1", "Cyviza for TV")
         val model = QrAuthInfoViewModelFactory(QrAuthInfoInteractorImpl(SignInRepository.create(server.host(), token)))
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<QrAuthInfo.State, QrAuthInfo.Action, QrAuthInfo.Effect>

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase Crashlytics' report sender (com.google.firebase:firebase-crashlytics; a host
+ * service, stood in by decision): a is its transform, the bytes a report is sent as (its
+ * JSON in UTF-8). Nothing is sent anywhere.
+ */
 package com.google.firebase.crashlytics.internal.send;
 
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
@@ -5,11 +10,6 @@ import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsR
 
 import java.nio.charset.StandardCharsets;
 
-/*
- * Stand-in for Firebase Crashlytics' report sender (com.google.firebase:firebase-crashlytics, not
- * served by any registry this build reaches): a is its transform, the bytes a report is sent as (its
- * JSON in UTF-8). Nothing is sent anywhere.
- */
 public final class DataTransportCrashlyticsReportSender {
     private DataTransportCrashlyticsReportSender() {
     }

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Firebase Crashlytics' JSON transform (com.google.firebase:firebase-crashlytics; a host
+ * service, stood in by decision). The library reads each part of a stored report (a: the
+ * report, e: an event, f: a file, g: an application exit, i: a session) into its model; here every
+ * part is read as the plain JSON tree it holds, and a report is written back as JSON.
+ */
 package com.google.firebase.crashlytics.internal.model.serialization;
 
 import android.util.JsonReader;
@@ -11,12 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/*
- * Stand-in for Firebase Crashlytics' JSON transform (com.google.firebase:firebase-crashlytics, not
- * served by any registry this build reaches). The library reads each part of a stored report (a: the
- * report, e: an event, f: a file, g: an application exit, i: a session) into its model; here every
- * part is read as the plain JSON tree it holds, and a report is written back as JSON.
- */
 public final class CrashlyticsReportJsonTransform {
     private CrashlyticsReportJsonTransform() {
     }

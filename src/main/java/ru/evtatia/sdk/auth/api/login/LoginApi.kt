@@ -27,7 +27,7 @@ import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcess
 import ru.evtatia.sdk.core_api.Serializer
 
 /**
- * Sign-in calls: a phone or e-mail is entered (a code is sent), the code confirmed, or sent anew;
+ * Sign-in calls: a phone is entered (a code is sent), the phone's or e-mail's code confirmed, or sent anew;
  * registration sets an e-mail confirmed through 2FA.
  */
 interface LoginApi {
@@ -39,9 +39,6 @@ interface LoginApi {
 
     @POST("api/login/v1/phone/resend")
     fun resendCode(@Body request: LoginRequest): Call<JsonNode>
-
-    @POST("api/login/v1/email")
-    fun enterEmail(@Body request: LoginRequest): Call<JsonNode>
 
     @POST("api/login/v1/email/confirm")
     fun confirmEmail(@Body request: LoginRequest): Call<JsonNode>
@@ -98,9 +95,6 @@ class LoginRepository(private val api: LoginApi) {
 
     fun resendCode(processId: String): Result<Process> =
         call { api.resendCode(LoginRequest(processId)) }
-
-    fun enterEmail(processId: String?, email: String): Result<Process> =
-        call { api.enterEmail(LoginRequest(processId, email = email)) }
 
     fun confirmEmail(processId: String, secret: String): Result<Process> =
         call { api.confirmEmail(LoginRequest(processId, secret = secret)) }

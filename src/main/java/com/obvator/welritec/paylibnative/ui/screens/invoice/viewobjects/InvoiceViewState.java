@@ -48,7 +48,6 @@ public final class InvoiceViewState {
     }
 
     public InvoiceViewObject getInvoice() { return invoice; }
-    public ButtonState getButtons() { return buttons; }
     public boolean isInvoiceVisible() { return isInvoiceVisible; }
     public boolean isPaymentWaysLoading() { return isPaymentWaysLoading; }
     public boolean isPaymentWaysVisible() { return isPaymentWaysVisible; }
@@ -82,8 +81,5 @@ public final class InvoiceViewState {
             this.label = label;
             this.style = style;
         }
-
-        public ActionButtonType getLabel() { return label; }
-        public ButtonStyle getStyle() { return style; }
     }
 }
