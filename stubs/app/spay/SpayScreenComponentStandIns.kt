@@ -1,12 +1,16 @@
 // Stand-ins for the SPay SDK's screen components (its DI graph, renamed by its obfuscation; not
-// served by any registry): only what the paid, user profile and bonuses error screens read. Nothing
+// served by any registry): only what the paid, no-internet, user profile and bonuses error screens read. Nothing
 // builds them (SpayComponentHolder holds none, ResponseConverter.sharedM stays null), so those
 // screens inject nothing and take their view models from the host activity's factory.
 package app.spay
 
 import androidx.lifecycle.ViewModelProvider
 
-class SpayComponent(@JvmField val sessionControllerFactory: SessionControllerFactory)
+class SpayComponent(@JvmField val sessionControllerFactory: SessionControllerFactory, @JvmField val provider: SpayScreenProvider)
+
+class SpayScreenProvider {
+    fun viewModelFactory(): ViewModelProvider.Factory? = null
+}
 
 class SessionControllerFactory {
     fun create(): SpaySessionController = SpaySessionController()

@@ -15,6 +15,7 @@ import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import com.google.firebase.sessions.settings.RemoteSettings
 import com.google.firebase.sessions.settings.SessionConfigs
 import app.spay.BindingOtpRequest
+import app.spay.BnplOfferViewModel
 import app.spay.BnplPlanViewModel
 import app.spay.ConfirmBindingOtpParams
 import app.spay.ConfirmOtpCodeUseCaseRequestParams
@@ -214,9 +215,10 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                     val offertext = (w as PaymentPlanBnplResponseBody?)?.offerText
                     val eligibility = if (offertext != null) SpayUtils2.parseUrlTags(offertext) else null
                     if (eligibility != null) {
-                        // 12 and 21 both read the executor from BnplPlanViewModel.
+                        // 12 reads the executor from BnplOfferViewModel, 21 from
+                        // BnplPlanViewModel.
                         val executor = if (count == 12) {
-                            (z as BnplPlanViewModel).offerExecutor
+                            (z as BnplOfferViewModel).offerExecutor
                         } else {
                             (z as BnplPlanViewModel).offerExecutor
                         }

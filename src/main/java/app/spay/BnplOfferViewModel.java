@@ -32,6 +32,8 @@ public final class BnplOfferViewModel extends BaseViewModel {
     public final Navigator navigator;
     public final Analytics analytics;
     public final StateStore state;
+    /** The offer request use case (app.payment.SuspendTask kind 12); the SDK's executor stands in stubs. */
+    public final UseCaseExecutor<OfferRequest> offerExecutor = new UseCaseExecutor<>();
 
     public BnplOfferViewModel(Analytics analytics, StateStore state, PaymentRepository paymentRepository, Navigator navigator, PaymentDataStore paymentDataStore, BnplCurrentStateUseCase anyCardBnplCurrentStateUseCase) {
         super(analytics, state, navigator);

@@ -19,13 +19,13 @@ internal class FraudDenyBlockFragment : BaseBindingFragment<DenyBlockViewModel, 
         val viewBinding = binding
         val stateFlow = FlowWrapper(viewModel.stateFlow, 4)
         val state = Lifecycle.State.STARTED
-        // Launched in lifecycleScope, so the job is cancelled when the fragment is destroyed.
+        // Collected in the view's lifecycleScope, so the job is cancelled when the view is destroyed.
         stateFlow.collectUntilDestroyView(state) { viewBinding.show(it) }
     }
 
     override fun onViewBound() {
         binding.run {
-            spayFdbMbReturnToShop.setOnClickListener { viewModel.onReturnToShopClick(); requireActivity().finish() }
+            spayFdbMbReturnToShop.setOnClickListener { viewModel.onReturnToShopClick() }
         }
     }
 
@@ -33,8 +33,8 @@ internal class FraudDenyBlockFragment : BaseBindingFragment<DenyBlockViewModel, 
         SpayLayoutFraudDenyBlockBinding.inflate(layoutInflater)
 
     /**
-     * onStop sends OnPause and onStart sends OnStart, so the view model gets one pair per visible
-     * period.
+     * onStop sends SCREEN_STOPPED and onStart sends SCREEN_STARTED, so the view model gets one pair
+     * per visible period.
      */
     override fun onStop() {
         super.onStop()

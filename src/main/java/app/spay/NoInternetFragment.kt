@@ -63,6 +63,9 @@ class NoInternetFragment : BaseBindingFragment<NoInternetViewModel, SpayLayoutNo
 	 * With no component, viewModelFactory is left unassigned.
 	 */
 	override fun injectDependencies() {
-		ResponseConverter.sharedM?.let { userIdManager = it.module.buildTokenManager() }
+		val component = SpayComponentHolder.component
+		if (component != null) {
+			viewModelFactory = component.provider.viewModelFactory()
+		}
 	}
 }

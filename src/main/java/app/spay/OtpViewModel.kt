@@ -17,14 +17,17 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
 /**
  * The OTP screen's view model: asks the gateway for a code when the screen first starts, confirms
  * the entered code on Continue and, once the code is accepted, pays the order with the chosen tool.
- * A wrong code is shown as an error and the code can be sent again; the payment's outcome goes to
- * the host app's callback.
+ * A wrong code is shown as an error and the code can be sent again; a refused or cancelled payment
+ * goes to the host app's callback as an error (the gateway stand-in accepts no payment, and an
+ * accepted one is not reported: the SDK's success result is set by its left-out payment flow).
  */
 class OtpViewModel(
     private val repository: SpayRepository,
     private val request: CreateOtpSdkRequestBody,
     private val deviceKey: DeviceKeyProvider = DeviceKeyProvider(null)
 ) : BaseViewModel(null, null, null) {
+    // The SDK's OTP use cases (stand-ins) that app.payment.SuspendTask kinds 25, 17, 14 and 18 run
+    // for DispatchLambda kinds 5-8, which nothing builds.
     val otpExecutor = UseCaseExecutor<Any?>()
     internal val createOtpExecutor = UseCaseExecutor<ConfirmOtpCodeUseCaseRequestParams>()
     val confirmBindingOtpExecutor = UseCaseExecutor<ConfirmBindingOtpParams>()

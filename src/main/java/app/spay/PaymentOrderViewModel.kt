@@ -3,7 +3,6 @@ package app.spay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -23,10 +22,6 @@ internal class PaymentOrderViewModel(private val session: SessionRepository) : B
     private val inParts = MutableStateFlow(false)
     private val bonusesOn = MutableStateFlow(false)
     private val closedHints = MutableStateFlow(emptySet<HintHelper>())
-    private val paying = MutableStateFlow<Tool?>(null)
-
-    /** The card the user pressed pay with (the one-time code step pays from it). */
-    val paymentTool: StateFlow<Tool?> = paying.asStateFlow()
 
     /** The gateway answers no compound wallet or issuer: the client's name and the card logo show. */
     val compoundWalletState: StateFlow<Boolean?> = MutableStateFlow(false)
@@ -67,7 +62,6 @@ internal class PaymentOrderViewModel(private val session: SessionRepository) : B
             is Action.ClickOnPage -> chosen.value = tools(order.value).getOrNull(action.position)
             Action.RestartBnpl -> inParts.value = order.value?.paymentPlanBnplResponseBody?.isBnplEnabled == true
             Action.ChooseAnotherWay -> tools(order.value).takeIf { it.isNotEmpty() }?.let { chosen.value = it[(it.indexOf(current()) + 1) % it.size] }
-            is Action.Pay -> paying.value = current()
             is Action.CloseHint -> closedHints.value += action.hint
             is Action.SwitchBonuses -> bonusesOn.value = action.on
             else -> Unit

@@ -52,8 +52,6 @@ class PaymentOrderScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(binding.payButton.isEnabled)
         assertEquals(2, binding.bnplGraph.adapter!!.itemCount)
-        binding.payButton.performClick()
-        assertEquals(short, screen.viewModel.paymentTool.value)
 
         session.resetByStage(4)
         shadowOf(Looper.getMainLooper()).idle()
