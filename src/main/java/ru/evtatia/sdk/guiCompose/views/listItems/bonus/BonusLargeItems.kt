@@ -23,7 +23,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
  * @param showBonus Flag that indicates whether to show bonus element.
  * @param enabled Flag that indicates if item is enabled.
  * @param selected Flag that indicates if the item is selected.
- * @param highlighted Flag that indicates whether the text is highlighted.
+ * @param highlighted Flag that indicates whether the text is highlighted (unused: ContentElement.Large has no such flag).
  * @param onClick Click listener.
  */
 @Composable
@@ -51,7 +51,6 @@ fun ItemCustomBonusLargeView(
             title = title,
             subtitle = subtitle,
             titleType = textType,
-            htmlTextEnabled = highlighted,
         ),
         leftElement = contentView?.let {
             // The left element exists only when contentView is non-null. Without contentView,
@@ -82,7 +81,7 @@ fun ItemCustomBonusLargeView(
  * @param showBonus Flag that indicates whether to show bonus element.
  * @param enabled Flag that indicates if item is enabled.
  * @param selected Flag that indicates if the item is selected.
- * @param highlighted Flag that indicates whether the text is highlighted.
+ * @param highlighted Flag that indicates whether the text is highlighted (unused: ContentElement.Large has no such flag).
  * @param iconShapeType Type of icon shape.
  * @param onClick Click listener.
  */
@@ -108,7 +107,6 @@ fun ItemImageBonusLargeView(
             title = title,
             subtitle = subtitle,
             titleType = textType,
-            htmlTextEnabled = highlighted,
         ),
         leftElement = painter?.let {
             // This element is built only for a non-null painter. With painter null, the whole left
@@ -140,7 +138,7 @@ fun ItemImageBonusLargeView(
  * @param showBonus Flag that indicates whether to show bonus element.
  * @param enabled Flag that indicates if item is enabled.
  * @param selected Flag that indicates if the item is selected.
- * @param highlighted Flag that indicates whether the text is highlighted.
+ * @param highlighted Flag that indicates whether the text is highlighted (unused: ContentElement.Large has no such flag).
  * @param onClick Click listener.
  */
 @Composable
@@ -164,7 +162,6 @@ fun ItemValueBonusLargeView(
             title = title,
             subtitle = subtitle,
             titleType = textType,
-            htmlTextEnabled = highlighted,
         ),
         leftElement = value?.let {
             // Only a null value omits the left element. An empty string is non-null and still
@@ -193,7 +190,7 @@ fun ItemValueBonusLargeView(
  * @param showBonus Flag that indicates whether to show bonus element.
  * @param enabled Flag that indicates if item is enabled.
  * @param selected Flag that indicates if the item is selected.
- * @param highlighted Flag that indicates whether the text is highlighted.
+ * @param highlighted Flag that indicates whether the text is highlighted (unused: ContentElement.Large has no such flag).
  * @param iconShapeType Type of icon shape.
  * @param onClick Click listener.
  */
@@ -219,7 +216,6 @@ fun ItemValueFadeBonusLargeView(
             title = title,
             subtitle = subtitle,
             titleType = textType,
-            htmlTextEnabled = highlighted,
         ),
         leftElement = value?.let {
             // The same rule applies as in the plain value variant. A null value drops the left
@@ -250,7 +246,7 @@ fun ItemValueFadeBonusLargeView(
  * @param showBonus Flag that indicates whether to show bonus element.
  * @param enabled Flag that indicates if item is enabled.
  * @param selected Flag that indicates if the item is selected.
- * @param highlighted Flag that indicates whether the text is highlighted.
+ * @param highlighted Flag that indicates whether the text is highlighted (unused: ContentElement.Large has no such flag).
  * @param iconShapeType Type of icon shape.
  * @param onClick Click listener.
  */
@@ -276,7 +272,6 @@ fun ItemValuePrimaryBonusLargeView(
             title = title,
             subtitle = subtitle,
             titleType = textType,
-            htmlTextEnabled = highlighted,
         ),
         leftElement = value?.let {
             // A null value drops the left element together with painter and iconShapeType. Any
@@ -307,7 +302,7 @@ fun ItemValuePrimaryBonusLargeView(
  * @param showBonus Flag that indicates whether to show bonus element.
  * @param enabled Flag that indicates if item is enabled.
  * @param selected Flag that indicates if the item is selected.
- * @param highlighted Flag that indicates whether the text is highlighted.
+ * @param highlighted Flag that indicates whether the text is highlighted (unused: ContentElement.Large has no such flag).
  * @param iconShapeType Type of icon shape.
  * @param onClick Click listener.
  */
@@ -336,7 +331,6 @@ fun ItemVectorBonusLargeView(
             title = title,
             subtitle = subtitle,
             titleType = textType,
-            htmlTextEnabled = highlighted,
         ),
         leftElement = painter?.let {
             // A null painter drops the whole left element, so tint, trailingIconPainter and
@@ -368,7 +362,7 @@ fun ItemVectorBonusLargeView(
  * @param showBonus Flag that indicates whether to show bonus element.
  * @param enabled Flag that indicates if item is enabled.
  * @param selected Flag that indicates if the item is selected.
- * @param highlighted Flag that indicates whether the text is highlighted.
+ * @param highlighted Flag that indicates whether the text is highlighted (unused: ContentElement.Large has no such flag).
  * @param iconShapeType Type of icon shape.
  * @param onClick Click listener.
  */
@@ -394,7 +388,6 @@ fun ItemVectorFadeBonusLargeView(
             title = title,
             subtitle = subtitle,
             titleType = textType,
-            htmlTextEnabled = highlighted,
         ),
         leftElement = painter?.let {
             // A null painter drops the whole left element, so trailingIconPainter and
@@ -424,7 +417,7 @@ fun ItemVectorFadeBonusLargeView(
  * @param showBonus Flag that indicates whether to show bonus element.
  * @param enabled Flag that indicates if item is enabled.
  * @param selected Flag that indicates if the item is selected.
- * @param highlighted Flag that indicates whether the text is highlighted.
+ * @param highlighted Flag that indicates whether the text is highlighted (unused: ContentElement.Large has no such flag).
  * @param iconShapeType Type of icon shape.
  * @param onClick Click listener.
  */
@@ -450,7 +443,6 @@ fun ItemVectorPrimaryBonusLargeView(
             title = title,
             subtitle = subtitle,
             titleType = textType,
-            htmlTextEnabled = highlighted,
         ),
         leftElement = painter?.let {
             // A null painter drops the whole left element, so trailingIconPainter and

@@ -28,11 +28,10 @@ fun ItemCustomDetailView(
     isEnabled: Boolean = false,
     action: (() -> Unit)? = null,
 ) {
-    // isEnabled defaults to false, so isEnable is false unless the caller passes true.
+    // isEnabled is unused: ContentElement.Default has no enabled flag.
     val contentElement = ContentElement.Default(
         title = title,
-        titleType = textType,
-        htmlTextEnabled = isEnabled
+        titleType = textType
     )
     // The left slot exists only when content is non-null. With content null, iconPainter is
     // dropped as well, because it is only passed inside LeftElement.Custom.
@@ -72,8 +71,7 @@ fun ItemImageDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        titleType = textType,
-        htmlTextEnabled = isEnabled
+        titleType = textType
     )
     // Without iconPainter no left slot is built, and shape and badgePainter are ignored.
     // badgePainter is separate from showBadge, which goes straight to ListItem.
@@ -106,8 +104,7 @@ fun ItemValueDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        titleType = textType,
-        htmlTextEnabled = isEnabled
+        titleType = textType
     )
     // iconPainter takes effect only when value is non-null. A null value drops both.
     val leftElement = value?.let { LeftElement.Value(it, iconPainter) }
@@ -140,8 +137,7 @@ fun ItemValueFadeDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        titleType = textType,
-        htmlTextEnabled = isEnabled
+        titleType = textType
     )
     // Same gating as ItemValueDetailView: shape and iconPainter apply only when value is non-null.
     val leftElement = value?.let { LeftElement.ValueFade(it, shape, iconPainter) }
@@ -174,8 +170,7 @@ fun ItemValuePrimaryDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        titleType = textType,
-        htmlTextEnabled = isEnabled
+        titleType = textType
     )
     // A null value drops shape and iconPainter along with the left slot.
     val leftElement = value?.let { LeftElement.ValuePrimary(it, shape, iconPainter) }
@@ -209,8 +204,7 @@ fun ItemVectorDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        titleType = textType,
-        htmlTextEnabled = isEnabled
+        titleType = textType
     )
     // color may stay null and is passed through as is. With iconPainter null, color, shape and
     // badgePainter are all dropped.
@@ -244,8 +238,7 @@ fun ItemVectorFadeDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        titleType = textType,
-        htmlTextEnabled = isEnabled
+        titleType = textType
     )
     // A null iconPainter leaves no left slot, so shape and badgePainter have no effect.
     val leftElement = iconPainter?.let { LeftElement.VectorFade(it, shape, badgePainter) }
@@ -278,8 +271,7 @@ fun ItemVectorPrimaryDetailView(
 ) {
     val contentElement = ContentElement.Default(
         title = title,
-        titleType = textType,
-        htmlTextEnabled = isEnabled
+        titleType = textType
     )
     // As in the other Vector variants, shape and badgePainter apply only when iconPainter is
     // non-null.

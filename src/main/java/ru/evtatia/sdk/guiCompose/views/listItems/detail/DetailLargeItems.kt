@@ -12,9 +12,9 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
 
 /**
- * A large detail row with a caller-supplied left slot. The kind, subtitle, textType and emphasized
- * values always go into ContentElement.Large. The remaining flags and the action are passed to
- * ListItem unchanged.
+ * A large detail row with a caller-supplied left slot. The kind, subtitle and textType values
+ * always go into ContentElement.Large, which has no flag for emphasized, so emphasized is unused.
+ * The remaining flags and the action are passed to ListItem unchanged.
  */
 @Composable
 fun ItemCustomDetailLargeView(
@@ -37,8 +37,7 @@ fun ItemCustomDetailLargeView(
         ContentElement.Large(
             title = kind,
             titleType = textType,
-            subtitle = subtitle,
-            htmlTextEnabled = emphasized
+            subtitle = subtitle
         ),
         modifier = modifier,
         leftElement = customContent?.let { LeftElement.Custom(it, iconPainter) },
@@ -75,8 +74,7 @@ fun ItemImageDetailLargeView(
         ContentElement.Large(
             title = kind,
             titleType = textType,
-            subtitle = subtitle,
-            htmlTextEnabled = emphasized
+            subtitle = subtitle
         ),
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.Image(it, shape, secondaryPainter) },
@@ -108,8 +106,7 @@ fun ItemValueDetailLargeView(
         ContentElement.Large(
             title = kind,
             titleType = textType,
-            subtitle = subtitle,
-            htmlTextEnabled = emphasized
+            subtitle = subtitle
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.Value(it, iconPainter) },
@@ -142,8 +139,7 @@ fun ItemValueFadeDetailLargeView(
         ContentElement.Large(
             title = kind,
             titleType = textType,
-            subtitle = subtitle,
-            htmlTextEnabled = emphasized
+            subtitle = subtitle
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.ValueFade(it, shape, iconPainter) },
@@ -174,8 +170,7 @@ fun ItemValuePrimaryDetailLargeView(
         ContentElement.Large(
             title = kind,
             titleType = textType,
-            subtitle = subtitle,
-            htmlTextEnabled = emphasized
+            subtitle = subtitle
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.ValueFade(it, shape, iconPainter) },
@@ -212,8 +207,7 @@ fun ItemVectorDetailLargeView(
         ContentElement.Large(
             title = kind,
             titleType = textType,
-            subtitle = subtitle,
-            htmlTextEnabled = emphasized
+            subtitle = subtitle
         ),
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.Vector(it, shape, color, secondaryPainter) },
@@ -246,8 +240,7 @@ fun ItemVectorFadeDetailLargeView(
         ContentElement.Large(
             title = kind,
             titleType = textType,
-            subtitle = subtitle,
-            htmlTextEnabled = emphasized
+            subtitle = subtitle
         ),
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.Vector(it, shape, badgePainter = secondaryPainter) },
@@ -279,8 +272,7 @@ fun ItemVectorPrimaryDetailLargeView(
         ContentElement.Large(
             title = kind,
             titleType = textType,
-            subtitle = subtitle,
-            htmlTextEnabled = emphasized
+            subtitle = subtitle
         ),
         modifier = modifier,
         leftElement = iconPainter?.let { LeftElement.VectorPrimary(it, shape, secondaryPainter) },

@@ -29,7 +29,7 @@ import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType
  * @param isEnabled enabled state.
  * @param isLoading loading value.
  * @param tagButtonType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param onClick callback on click.
  */
 @Composable
@@ -48,8 +48,8 @@ fun ItemCustomTagLargeView(
     isCompact: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) {
-    // Every variant in this file builds the same ContentElement.Large from kind, title, textType
-    // and isCompact. They differ only in the left element, and in the inverse variant's fixed
+    // Every variant in this file builds the same ContentElement.Large from kind, title and textType
+    // (isCompact is unused). They differ only in the left element, and in the inverse variant's fixed
     // padding and flags. A change to the shared content must be repeated in each function.
     ListItem(
         modifier = modifier,
@@ -57,7 +57,6 @@ fun ItemCustomTagLargeView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
         hasDivider = isLoading,
@@ -97,7 +96,7 @@ fun ItemCustomTagLargeView(
  * @param isEnabled enabled state.
  * @param isLoading loading value.
  * @param tagButtonType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
  * @param onClick callback on click.
  */
@@ -124,7 +123,6 @@ fun ItemImageTagLargeView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
         hasDivider = isLoading,
@@ -165,7 +163,7 @@ fun ItemImageTagLargeView(
  * @param isEnabled enabled state.
  * @param isLoading loading value.
  * @param tagButtonType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
  * @param onClick callback on click.
  */
@@ -192,7 +190,6 @@ fun ItemValueFadeTagLargeView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
         hasDivider = isLoading,
@@ -231,7 +228,7 @@ fun ItemValueFadeTagLargeView(
  * @param isEnabled enabled state.
  * @param isLoading loading value.
  * @param tagButtonType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
  * @param onClick callback on click.
  */
@@ -258,7 +255,6 @@ fun ItemValuePrimaryTagLargeView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
         hasDivider = isLoading,
@@ -297,7 +293,7 @@ fun ItemValuePrimaryTagLargeView(
  * @param isEnabled enabled state.
  * @param isLoading loading value.
  * @param tagButtonType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param onClick callback on click.
  */
 @Composable
@@ -322,7 +318,6 @@ fun ItemValueTagLargeView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
         hasDivider = isLoading,
@@ -360,7 +355,7 @@ fun ItemValueTagLargeView(
  * @param isEnabled enabled state.
  * @param isLoading loading value.
  * @param tagButtonType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
  * @param onClick callback on click.
  */
@@ -387,7 +382,6 @@ fun ItemVectorFadeTagLargeView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
         hasDivider = isLoading,
@@ -425,7 +419,7 @@ fun ItemVectorFadeTagLargeView(
  * @param isEnabled enabled state.
  * @param isLoading loading value.
  * @param tagButtonType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
  * @param onClick callback on click.
  */
@@ -452,7 +446,6 @@ fun ItemVectorPrimaryTagLargeView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
         hasDivider = isLoading,
@@ -488,7 +481,7 @@ fun ItemVectorPrimaryTagLargeView(
  * @param secondaryIcon the sub icon in image.
  * @param showDivider show bottom divider.
  * @param tagType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param trailingSpacing indent after trailing element.
  * @param iconShape icon shape.
  * @param onClick callback on click.
@@ -523,7 +516,6 @@ fun ItemVectorTagLargeInverseView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = true,
         hasDivider = showDivider,
@@ -566,7 +558,7 @@ fun ItemVectorTagLargeInverseView(
  * @param isEnabled enabled state.
  * @param isLoading loading value.
  * @param tagButtonType tag style.
- * @param isCompact compact mode.
+ * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
  * @param onClick callback on click.
  */
@@ -594,7 +586,6 @@ fun ItemVectorTagLargeView(
             title = kind,
             subtitle = title,
             titleType = textType,
-            htmlTextEnabled = isCompact,
         ),
         enabled = isEnabled,
         hasDivider = isLoading,
