@@ -29,13 +29,13 @@ fun ItemVectorFadeActionView(
 ) {
     // iconRight travels only inside the left element, so a null iconLeft leaves the row without a
     // left element and iconRight is not shown either. The arguments after the content are
-    // positional and must keep ListItem's order: modifier, left, right, divider flag, disabled
-    // flag.
+    // positional and must keep ListItem's order: modifier, left, right, enabled flag, divider
+    // flag. isSubItem is unused in every variant here: neither ContentElement.Default nor ListItem
+    // has such a flag.
     ListItem(
         ContentElement.Default(
             title = text,
             titleType = textType,
-            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let { LeftElement.VectorFade(it, shapeType, iconRight) },
@@ -69,7 +69,6 @@ fun ItemImageActionView(
         ContentElement.Default(
             title = text,
             titleType = textType,
-            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let { LeftElement.Image(it, shapeType, iconRight) },
@@ -102,7 +101,6 @@ fun ItemValueActionView(
         ContentElement.Default(
             title = text,
             titleType = textType,
-            htmlTextEnabled = isSubItem,
         ),
         modifier,
         value?.let { LeftElement.Value(it, iconRight) },
@@ -137,7 +135,6 @@ fun ItemVectorActionView(
         ContentElement.Default(
             title = text,
             titleType = textType,
-            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let {
@@ -179,7 +176,6 @@ fun ItemCustomActionView(
         ContentElement.Default(
             title = text,
             titleType = textType,
-            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let { LeftElement.Custom(it, iconRight) },
@@ -213,7 +209,6 @@ fun ItemVectorPrimaryActionView(
         ContentElement.Default(
             title = text,
             titleType = textType,
-            htmlTextEnabled = isSubItem,
         ),
         modifier,
         iconLeft?.let { LeftElement.VectorPrimary(it, shapeType, iconRight) },
@@ -247,7 +242,6 @@ fun ItemValuePrimaryActionView(
         ContentElement.Default(
             title = text,
             titleType = textType,
-            htmlTextEnabled = isSubItem,
         ),
         modifier,
         value?.let { LeftElement.ValuePrimary(it, shapeType, iconRight) },
@@ -281,7 +275,6 @@ fun ItemValueFadeActionView(
         ContentElement.Default(
             title = text,
             titleType = textType,
-            htmlTextEnabled = isSubItem,
         ),
         modifier,
         value?.let { LeftElement.ValueFade(it, shapeType, iconRight) },

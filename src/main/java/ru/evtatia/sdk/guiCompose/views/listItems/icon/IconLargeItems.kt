@@ -14,6 +14,8 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
 /**
  * Large list item whose left slot is caller-supplied composable content. Every parameter has a
  * default except title and subtitle.
+ * isSingleLine is unused in every variant here: neither ContentElement.Large nor ListItem has such a
+ * flag.
  */
 @Composable
 fun ItemCustomIconLargeView(
@@ -37,8 +39,7 @@ fun ItemCustomIconLargeView(
         element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            titleType = textType,
-            htmlTextEnabled = isSingleLine
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = customIcon?.let { icon ->
@@ -84,8 +85,7 @@ fun ItemImageIconLargeView(
         element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            titleType = textType,
-            htmlTextEnabled = isSingleLine
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = imagePainter?.let { image ->
@@ -133,8 +133,7 @@ fun ItemValueFadeIconLargeView(
         element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            titleType = textType,
-            htmlTextEnabled = isSingleLine
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = value?.let { val_ ->
@@ -180,8 +179,7 @@ fun ItemValueIconLargeView(
         element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            titleType = textType,
-            htmlTextEnabled = isSingleLine
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = value?.let { val_ ->
@@ -228,8 +226,7 @@ fun ItemValuePrimaryIconLargeView(
         element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            titleType = textType,
-            htmlTextEnabled = isSingleLine
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = value?.let { val_ ->
@@ -276,8 +273,7 @@ fun ItemVectorFadeIconLargeView(
         element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            titleType = textType,
-            htmlTextEnabled = isSingleLine
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = vectorIcon?.let { icon ->
@@ -326,8 +322,7 @@ fun ItemVectorIconLargeView(
         element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            titleType = textType,
-            htmlTextEnabled = isSingleLine
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = vectorIcon?.let { icon ->
@@ -376,8 +371,7 @@ fun ItemVectorPrimaryIconLargeView(
         element = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            titleType = textType,
-            htmlTextEnabled = isSingleLine
+            titleType = textType
         ),
         modifier = modifier,
         leftElement = vectorIcon?.let { icon ->

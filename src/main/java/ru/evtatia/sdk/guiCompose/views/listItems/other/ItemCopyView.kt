@@ -14,7 +14,7 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
  * @param value данные для копирования.
  * @param modifier модификатор для компонента.
  * @param color цвет данных.
- * @param isSelected выбран элемент или нет.
+ * @param isSelected выбран элемент или нет (не используется: у ItemTextView нет такого флага).
  * @param onClick обработчик нажатия на кнопку.
  */
 @Composable
@@ -26,9 +26,9 @@ fun ItemCopyView(
     isSelected: Boolean = false,
     onClick: () -> Unit = {},
 ) {
-    // Only the copy icon and the long-click copy flag are fixed here; every other argument passes
-    // straight to ItemTextView. onClick defaults to a no-op, so a plain tap does nothing unless
-    // one is given.
+    // Only the copy icon and the clickable flag are fixed here; every other argument except the
+    // unused isSelected passes straight to ItemTextView. onClick defaults to a no-op, so a plain
+    // tap does nothing unless one is given.
     ItemTextView(
         label = title,
         subtitle = value,
@@ -36,7 +36,6 @@ fun ItemCopyView(
         color = color,
         painter = painterResource(R.drawable.ic_copy_m),
         isClickable = true,
-        isDivider = isSelected,
         onClick = onClick,
     )
 }

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
  * @param subtitle item subtitle.
  * @param modifier The modifier to be applied.
  * @param textColor text color.
- * @param enabled whether the title is underlined.
+ * @param enabled whether the title is underlined (unused: ItemTextView has no such flag).
  * @param onClick callback for processing a click.
  */
 @Composable
@@ -24,13 +24,12 @@ fun ItemLinkView(
     enabled: Boolean = false,
     onClick: () -> Unit = {},
 ) {
-    // ItemTextView always receives enabled = true. This function's enabled flag only switches
-    // title underlining, and it defaults to no underline.
+    // ItemTextView is always clickable and never disabled. This function's enabled flag would
+    // switch title underlining, which ItemTextView has no flag for, so it is unused.
     ItemTextView(
         label = title,
         subtitle = subtitle,
         modifier = modifier,
-        isDivider = enabled,
         color = textColor,
         isClickable = true,
         onClick = onClick,

@@ -24,7 +24,7 @@ private object MiscUtils {
  * @param modifier Modifier to be applied to this list item view.
  * @param enabled The state of the list item - enabled or disabled.
  * @param readOnly Switch mode. True - switch in read mode (default), False - display in unread mode.
- * @param changed Item state indication: unchanged (default) / changed.
+ * @param changed Item state indication: unchanged (default) / changed (unused: ItemSwitch has no such state).
  * @param onClick Called when the item is clicked.
  */
 @Composable
@@ -37,8 +37,8 @@ fun ItemSecondarySwitchView(
     onClick: () -> Unit,
 ) {
     val yooTheme = YooTheme
-    // Only the title colour and caption1 text style are fixed here; every other argument goes to
-    // ItemSwitch unchanged.
+    // Only the title colour, caption1 text style and no divider are fixed here; changed is unused;
+    // every other argument goes to ItemSwitch unchanged.
     ItemSwitch(
         title = title,
         modifier = modifier,
@@ -46,7 +46,7 @@ fun ItemSecondarySwitchView(
         checked = readOnly,
         color = MiscUtils.getSecondaryColor(yooTheme),
         style = yooTheme.typography.caption1,
-        showDivider = changed,
+        showDivider = false,
         onClick = onClick
     )
 }

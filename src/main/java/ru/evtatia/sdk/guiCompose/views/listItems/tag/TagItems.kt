@@ -15,6 +15,7 @@ import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType
 /*
  * Composable list items with a tag button as the right element.
  * The left element is only shown when its main value is given, the tag only when tagText is given.
+ * isLoading is unused: ListItem has no loading state.
  */
 
 @Composable
@@ -55,7 +56,6 @@ public fun ItemVectorTagView(
             RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -94,7 +94,6 @@ public fun ItemVectorPrimaryTagView(
             RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -133,7 +132,6 @@ public fun ItemVectorFadeTagView(
             RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -175,7 +173,6 @@ public fun ItemImageTagView(
             RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -214,7 +211,6 @@ public fun ItemValueTagView(
             RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -250,7 +246,6 @@ public fun ItemValuePrimaryTagView(
             RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -286,7 +281,6 @@ public fun ItemValueFadeTagView(
             RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        hasDivider = isLoading,
         onClick = onTagClick
     )
 }
@@ -320,7 +314,6 @@ public fun ItemCustomTagView(
             RightElement.Tag(value = it, enabled = isSelected, tagButtonType = tagType)
         },
         enabled = isEnabled,
-        hasDivider = isLoading,
         onClick = onTagClick
     )
 }

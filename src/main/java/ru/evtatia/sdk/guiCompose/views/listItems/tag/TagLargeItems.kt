@@ -27,7 +27,7 @@ import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType
  * @param leftContent custom element on the left side.
  * @param icon the icon of the left element.
  * @param isEnabled enabled state.
- * @param isLoading loading value.
+ * @param isLoading loading value (unused: ListItem has no loading state).
  * @param tagButtonType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param onClick callback on click.
@@ -59,7 +59,6 @@ fun ItemCustomTagLargeView(
             titleType = textType,
         ),
         enabled = isEnabled,
-        hasDivider = isLoading,
         rightElement = label?.let {
             // The tag is built only for a non-null label. Without a label, isSelected and
             // tagButtonType have no effect. Note that isSelected defaults to true, so a tag
@@ -94,7 +93,7 @@ fun ItemCustomTagLargeView(
  * @param icon left icon value.
  * @param secondaryIcon the sub icon in image.
  * @param isEnabled enabled state.
- * @param isLoading loading value.
+ * @param isLoading loading value (unused: ListItem has no loading state).
  * @param tagButtonType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
@@ -125,7 +124,6 @@ fun ItemImageTagLargeView(
             titleType = textType,
         ),
         enabled = isEnabled,
-        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
                 value = it,
@@ -161,7 +159,7 @@ fun ItemImageTagLargeView(
  * @param value the value at the top of item.
  * @param icon the icon of the left element.
  * @param isEnabled enabled state.
- * @param isLoading loading value.
+ * @param isLoading loading value (unused: ListItem has no loading state).
  * @param tagButtonType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
@@ -192,7 +190,6 @@ fun ItemValueFadeTagLargeView(
             titleType = textType,
         ),
         enabled = isEnabled,
-        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
                 value = it,
@@ -226,7 +223,7 @@ fun ItemValueFadeTagLargeView(
  * @param value the value at the top of item.
  * @param icon the icon of the left element.
  * @param isEnabled enabled state.
- * @param isLoading loading value.
+ * @param isLoading loading value (unused: ListItem has no loading state).
  * @param tagButtonType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
@@ -257,7 +254,6 @@ fun ItemValuePrimaryTagLargeView(
             titleType = textType,
         ),
         enabled = isEnabled,
-        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
                 value = it,
@@ -291,7 +287,7 @@ fun ItemValuePrimaryTagLargeView(
  * @param value the value at the top of item.
  * @param icon the icon of the left element.
  * @param isEnabled enabled state.
- * @param isLoading loading value.
+ * @param isLoading loading value (unused: ListItem has no loading state).
  * @param tagButtonType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param onClick callback on click.
@@ -320,7 +316,6 @@ fun ItemValueTagLargeView(
             titleType = textType,
         ),
         enabled = isEnabled,
-        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
                 value = it,
@@ -353,7 +348,7 @@ fun ItemValueTagLargeView(
  * @param icon the icon value at the top of item.
  * @param secondaryIcon the sub icon in image.
  * @param isEnabled enabled state.
- * @param isLoading loading value.
+ * @param isLoading loading value (unused: ListItem has no loading state).
  * @param tagButtonType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
@@ -384,7 +379,6 @@ fun ItemVectorFadeTagLargeView(
             titleType = textType,
         ),
         enabled = isEnabled,
-        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
                 value = it,
@@ -417,7 +411,7 @@ fun ItemVectorFadeTagLargeView(
  * @param icon the icon value at the top of item.
  * @param secondaryIcon the sub icon in image.
  * @param isEnabled enabled state.
- * @param isLoading loading value.
+ * @param isLoading loading value (unused: ListItem has no loading state).
  * @param tagButtonType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
@@ -448,7 +442,6 @@ fun ItemVectorPrimaryTagLargeView(
             titleType = textType,
         ),
         enabled = isEnabled,
-        hasDivider = isLoading,
         rightElement = label?.let {
             RightElement.Tag(
                 value = it,
@@ -482,7 +475,7 @@ fun ItemVectorPrimaryTagLargeView(
  * @param showDivider show bottom divider.
  * @param tagType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
- * @param trailingSpacing indent after trailing element.
+ * @param trailingSpacing indent after trailing element (unused: ListItem has no such spacing).
  * @param iconShape icon shape.
  * @param onClick callback on click.
  */
@@ -537,8 +530,6 @@ fun ItemVectorTagLargeInverseView(
                 badgePainter = secondaryIcon
             )
         },
-        selected = true,
-        radius = trailingSpacing,
         onClick = onClick
     )
 }
@@ -556,7 +547,7 @@ fun ItemVectorTagLargeInverseView(
  * @param tint tint color.
  * @param secondaryIcon the sub icon in image.
  * @param isEnabled enabled state.
- * @param isLoading loading value.
+ * @param isLoading loading value (unused: ListItem has no loading state).
  * @param tagButtonType tag style.
  * @param isCompact compact mode (unused: ContentElement.Large has no such flag).
  * @param iconShape icon shape.
@@ -588,7 +579,6 @@ fun ItemVectorTagLargeView(
             titleType = textType,
         ),
         enabled = isEnabled,
-        hasDivider = isLoading,
         rightElement = label?.let {
             // As in the other variants, a null label removes the tag entirely, and tagButtonType
             // then has no effect.
