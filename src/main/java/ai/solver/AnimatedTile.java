@@ -43,10 +43,6 @@ public class AnimatedTile {
    public float colorA = 1.0F;
    public final String tag;
    public boolean reverse;
-   /**
-    * Drawn and touched in screen units (buttons and panels) rather than board units.
-    */
-   public boolean fixedOnScreen;
 
    public AnimatedTile(int[] bounds, String tag, int r, int c, float x, float y, int layer, Engine host) {
       this.bounds = bounds;

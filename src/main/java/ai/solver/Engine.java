@@ -199,12 +199,12 @@ public class Engine {
         dirty = true;
     }
 
-    /** The drag of cell is over. */
+    /** The cell has faded out: it leaves the level (a tile given back to the bag). */
     public void release(AnimatedTile cell) {
         touchActive = false;
         if (touchedElement == cell)
             touchedElement = null;
-        dirty = true;
+        removeElement(cell);
     }
 
     /** Moves the cells down over empty slots, keeping their order. */

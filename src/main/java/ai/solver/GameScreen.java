@@ -387,6 +387,7 @@ public final class GameScreen extends Engine {
         String blanks = preferences.getString("save_blanks", "");
         String bonuses = preferences.getString("save_bonus", "");
         synchronized (tilesLock) {
+            dropTiles();
             for (int x = 0; x < 15; x++) {
                 for (int y = 0; y < 15; y++) {
                     int i = x * 15 + y;
@@ -419,6 +420,7 @@ public final class GameScreen extends Engine {
             for (char letter : preferences.getString("save_other", "").toCharArray()) {
                 otherTiles.add(createTile(letter));
             }
+            onTilesChanged();
             wordList.clear();
             String words = preferences.getString("save_words", "");
             if (words.length() > 0) {
@@ -447,6 +449,7 @@ public final class GameScreen extends Engine {
      */
     public final void newGame() {
         synchronized (tilesLock) {
+            dropTiles();
             for (int x = 0; x < 15; x++) {
                 for (int y = 0; y < 15; y++) {
                     grid[x][y] = '0';
@@ -504,6 +507,7 @@ public final class GameScreen extends Engine {
             drawn.add(letter);
         }
         countDraw(drawn, true);
+        onTilesChanged();
     }
 
     /**
@@ -529,13 +533,29 @@ public final class GameScreen extends Engine {
     }
 
     /**
-     * A rack tile showing the letter; '*' is a blank.
+     * The tiles of the game before leave the screen.
+     */
+    private void dropTiles() {
+        for (int i = 0; i <= lastElement; i++) {
+            if (elements[i] instanceof Tile) {
+                elements[i] = null;
+            }
+        }
+    }
+
+    /**
+     * A rack tile showing the letter, on the screen; '*' is a blank.
      */
     public final Tile createTile(char letter) {
         Tile tile = new Tile(new int[]{0, 0, 0, 0}, "Tile", 2, 1, 1.0F, 1.0F, 3, this);
         tile.letter = letter;
         tile.screen = this;
         tile.inRack = true;
+        // A rack tile is drawn and touched in screen units, in the rack band (18 to 20).
+        tile.reverse = true;
+        tile.rackX = tile.rackY = 19.0F;
+        tile.letterArt = tile.digitArt = new AnimatedTile(new int[]{0, 0, 0, 0}, "Letters", 1, 1, 1.0F, 1.0F, 0, this);
+        addElement(tile);
         return tile;
     }
 
@@ -905,6 +925,7 @@ public final class GameScreen extends Engine {
         playerScore = totalScore;
         totalScore = score;
         currentTurn = new TurnRecord(true);
+        onTilesChanged();
     }
 
     /**
@@ -1009,6 +1030,7 @@ public final class GameScreen extends Engine {
         String board = session.getString("desc", "");
         synchronized (tilesLock) {
             if (board.length() == 225) {
+                dropTiles();
                 for (int x = 0; x < 15; x++) {
                     for (int y = 0; y < 15; y++) {
                         char letter = board.charAt(x * 15 + y);
@@ -1028,6 +1050,7 @@ public final class GameScreen extends Engine {
             for (char letter : session.getString("aichips", "").toCharArray()) {
                 otherTiles.add(createTile(letter));
             }
+            onTilesChanged();
             rack.clear();
             for (char letter : session.getString("chipsleft", "").toCharArray()) {
                 rack.add(letter);
@@ -1378,12 +1401,18 @@ public final class GameScreen extends Engine {
     }
 
     /**
-     * The rack changed (an exchange brought new letters): every rack tile slides to its slot.
+     * The rack changed (new letters, an exchange, the other player's turn): the other player's
+     * tiles leave the screen and every rack tile slides to its slot.
      */
     public final void onTilesChanged() {
+        for (Object item : otherTiles) {
+            removeElement((Tile) item);
+        }
         int slot = 0;
         for (Object item : playerTiles) {
             Tile tile = (Tile) item;
+            removeElement(tile);
+            addElement(tile);
             float pos = (++slot) * 2;
             if (com.angle.AngleSurfaceView.portrait) {
                 tile.rackX = pos;

@@ -788,14 +788,14 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 if (cell != null) {
                     // Screen-fixed cells are tested in screen units and scaled about their centre.
                     // Board cells are tested in board units and scaled from their top-left corner.
-                    if (cell.fixedOnScreen) {
+                    if (cell.reverse) {
                         float scaledWidth = cell.originX * cell.scale;
                         float left = cell.originX / 2f + cell.posX - scaledWidth / 2f;
                         float scaledHeight = cell.scale * cell.originY;
                         float top = cell.originY / 2f + cell.posY - scaledHeight / 2f;
                         // A screen-fixed cell replaces an earlier board hit, but nothing replaces
                         // an earlier screen-fixed hit. Otherwise the topmost cell wins.
-                        if (!(screenX >= left) || !(screenX <= scaledWidth + left) || !(screenY >= top) || !(screenY <= scaledHeight + top) || hit != null && hit.fixedOnScreen) {
+                        if (!(screenX >= left) || !(screenX <= scaledWidth + left) || !(screenY >= top) || !(screenY <= scaledHeight + top) || hit != null && hit.reverse) {
                             continue;
                         }
                     } else {
@@ -810,7 +810,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 }
             }
             // Board cells lying beyond the 17-unit area cannot be hit.
-            if (hit != null && !hit.fixedOnScreen && !onBoard) {
+            if (hit != null && !hit.reverse && !onBoard) {
                 hit = null;
             }
             target.touchedElement = hit;
@@ -827,7 +827,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                     AnimatedTile cell = elements[p];
                     if (cell instanceof Tile) {
                         Tile tile = (Tile) cell;
-                        boolean reachable = tile.fixedOnScreen || inBoard;
+                        boolean reachable = tile.reverse || inBoard;
                         if (tile.inRack && reachable) {
                             candidates.add(cell);
                         }
@@ -839,7 +839,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                     nearest = null;
                     for (AnimatedTile candidate : candidates) {
                         double dist;
-                        if (candidate.fixedOnScreen) {
+                        if (candidate.reverse) {
                             float centerY = candidate.originY * candidate.scale / 2f + candidate.posY;
                             float dx = unitX - (candidate.originX * candidate.scale / 2f + candidate.posX);
                             float dy = unitY - centerY;
@@ -955,7 +955,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                     button.cellIndex = -1;
                     button.currentIndex = i;
                     button.targetIndex = i;
-                    button.fixedOnScreen = true;
+                    button.reverse = true;
                     button.grid = menu;
                     Vector order = AnimatedTile.order;
                     button.cellIndex = (Integer) order.get(0);

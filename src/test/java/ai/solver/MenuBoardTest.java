@@ -89,10 +89,22 @@ public class MenuBoardTest {
     public void wordFromRackIsSubmittedAndCpuReplies() throws InterruptedException {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             GameScreen board = toBoard(controller.get());
-            // A dictionary word laid over the centre from the rack, its tiles given the word's letters.
+            // A dictionary word laid over the centre from the rack (its first tile by a finger on the
+            // game's surface), the tiles given the word's letters.
             String word = "КОТ";
             assertTrue(app.ui2.Dictionary.isWordAllowed(word, false));
-            for (int i = 0; i < word.length(); i++) {
+            idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
+            Tile first = (Tile) board.playerTiles.get(0);
+            first.letter = word.charAt(0);
+            BoardScene scene = board.scene;
+            float unit = board.getUnit();
+            touch(controller.get(), MotionEvent.ACTION_DOWN, (first.posX + 0.5F + board.originX * scene.scale) * unit,
+                    (first.posY + 0.5F + board.originY * scene.scale) * unit);
+            float cell = board.getScale();
+            touch(controller.get(), MotionEvent.ACTION_UP, (7 + 1.5F - GameSettings.cursorShiftX + board.originX) * cell + scene.x,
+                    (7 + 1.5F - GameSettings.cursorShiftY + board.originY) * cell + scene.y);
+            assertTrue(board.tiles[7][7] == first);
+            for (int i = 1; i < word.length(); i++) {
                 Tile tile = (Tile) board.playerTiles.get(i);
                 tile.letter = word.charAt(i);
                 drag(tile, 7, 7 + i);
@@ -149,6 +161,12 @@ public class MenuBoardTest {
     static void drag(Tile tile, int x, int y) {
         assertTrue(tile.onTouch(0, tile.posX, tile.posY));
         assertTrue(tile.onTouch(1, x + 1.5F - GameSettings.cursorShiftX, y + 1.5F - GameSettings.cursorShiftY));
+    }
+
+    private static void touch(Game game, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        game.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** A new dialog (not the requests' wait dialog) shows; it is closed again. */
