@@ -538,7 +538,7 @@ public final class GameScreen extends Engine {
     private void dropTiles() {
         for (int i = 0; i <= lastElement; i++) {
             if (elements[i] instanceof Tile) {
-                elements[i] = null;
+                removeElement(elements[i]);
             }
         }
     }

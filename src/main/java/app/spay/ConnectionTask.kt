@@ -3,6 +3,7 @@ package app.spay
 import android.text.TextUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.cyviza.data.PagedFlows
 import app.ui2.Dictionary
 import com.obnevo.cyviza.Game
 import com.obnevo.cyviza.screens.model.LeagueGameModel
@@ -33,7 +34,7 @@ class ConnectionTask(
                 Dictionary.httpServerUrl, 15000, 0
             )
             val list = if (TextUtils.isEmpty(reply)) null else JSONObject(reply).optJSONArray("games")
-            val json = Json { ignoreUnknownKeys = true }
+            val json = PagedFlows.sharedState.value as Json
             (0 until (list?.length() ?: 0)).map { json.decodeFromString(LeagueGameModel.serializer(), list!!.get(it).toString()) }
         }
         historyGames.clear()
