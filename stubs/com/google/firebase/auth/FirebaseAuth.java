@@ -1,6 +1,7 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, not served by any registry
 // this build reaches): accounts are kept in memory for the life of the process. Signing in checks
-// the password given against the one the account was created with; no network is used.
+// the password given against the one the account was created with; no network is used. No sign-in
+// links are sent, so an e-mail-link credential is refused as an invalid action code.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -68,16 +69,15 @@ public class FirebaseAuth {
         if (credential instanceof EmailAuthCredential) {
             EmailAuthCredential c = (EmailAuthCredential) credential;
             if (c.password != null) return signInWithEmailAndPassword(c.email, c.password);
-            FirebaseUser user = accounts.get(c.email.trim().toLowerCase());
-            boolean isNew = user == null;
-            if (isNew) {
-                user = new FirebaseUser(this, UUID.randomUUID().toString(), c.email.trim(), null);
-                accounts.put(c.email.trim().toLowerCase(), user);
-            }
-            currentUser = user;
-            return Tasks.forResult(new AuthResult(user, credential, isNew));
+            return Tasks.forException(invalidLink());
         }
         return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is not supported."));
+    }
+
+    /** This stand-in sends no sign-in links, so no link it is given is one of its own. */
+    static FirebaseAuthInvalidCredentialsException invalidLink() {
+        return new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_ACTION_CODE",
+                "The action code is invalid. This can happen if the code is malformed, expired, or has already been used.");
     }
 
     /** Succeeds for a known account (the mail itself is not sent by this stand-in). */

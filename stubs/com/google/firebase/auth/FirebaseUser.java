@@ -76,6 +76,7 @@ public class FirebaseUser {
                 return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is not supported."));
             }
             EmailAuthCredential c = (EmailAuthCredential) credential;
+            if (c.password == null) return Tasks.forException(FirebaseAuth.invalidLink());
             String key = c.email == null ? "" : c.email.trim().toLowerCase();
             if (key.isEmpty()) {
                 return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL", "The email address is badly formatted."));

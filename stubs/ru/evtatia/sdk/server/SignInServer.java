@@ -6,7 +6,8 @@
 // token; the OAuth v2 calls (create-process, authorization-code) take only such a token.
 // The login calls (/api/login/v1/{phone,email}[/confirm|/resend]) open a process for an entered
 // phone or e-mail, "send" it a code and answer the next step: ConfirmPhone or ConfirmEmail, then
-// Success with an access token. Registration's set-email opens a 2FA e-mail process
+// Success with an access token; /api/login/v1/identifier does so for the phone or e-mail typed into a started process.
+// Registration's set-email opens a 2FA e-mail process
 // (Require2faEmail) for the registration process named; its confirm-email answers Success once that process is authorized.
 // The password call (/api/login/v1/password) checks the password of a process opened with
 // createPasswordProcess: a wrong one is refused as InvalidPassword with the attempts left, the
@@ -15,14 +16,14 @@
 // is closed); /api/login/v1/oauth-code ends such a process with a social service's code.
 // The account-info call (/api/account/v1/info) names the account a token signed in; the acquire call
 // (/api/login/v1/acquire) answers a finished process's token.
-// The choose-account call (/api/login/v1/choose-account) answers the chosen account's password step.
+// The choose-account call (/api/login/v1/choose-account) answers the chosen account's password step (naming that account).
 // The account call (/api/account/v1/display-name) sets the name of a signed-in account (the profile then answers it).
 // Enrollment's accept-terms (/api/enrollment/v1/accept-terms) takes a process opened with
 // createEnrollmentProcess once and answers its next step, SetEmail.
 // QR sign-in (/api/signin/v1/qr/{check,accept,decline}), for a signed-in account's bearer token:
 // check answers who asks (a process opened with createQrProcess), accept or decline settles it once.
-// The password-recovery call (/api/password-recovery/v1/set-password) sets a process's new password if it
-// keeps the rules, else refuses it as PasswordRequirementsViolated with their title.
+// The password-recovery call (/api/password-recovery/v1/set-password) sets the new password of a process whose code was
+// confirmed if it keeps the rules, else refuses it as PasswordRequirementsViolated with their title.
 // OAuth not connected (/api/login-oauth/v1/{registration,authorization}): a login OAuth process opened with
 // createOauthNotConnectedProcess registers a new account (a 2FA e-mail process for its e-mail, Require2faEmail)
 // or signs in to an existing one by that e-mail (its login step, ConfirmEmail); an unknown process is refused.
@@ -71,7 +72,8 @@ public final class SignInServer {
     private final Map<String, String> applications = new ConcurrentHashMap<>();
 
     private static final class Process {
-        final String phone;
+        String phone;
+        boolean oauth;
         String[] channels = {"Sms"};
         String code;
         int attemptsLeft;
@@ -288,9 +290,6 @@ public final class SignInServer {
                 com.fasterxml.jackson.databind.node.ArrayNode options = answer.putArray("availableSessionOptions");
                 for (String channel : process.channels) options.add(channel);
                 return 200;
-            case "/api/2fa/v1/auth-session/list":
-                answer.putArray("activeSessions");
-                return 200;
             default:
                 return error(answer, 404, "TechnicalError", "not found");
         }
@@ -299,12 +298,12 @@ public final class SignInServer {
     /**
      * Login start: opens a process answered by its first step (EnterIdentifier, or EnterOauthCode with the Sber
      * parameters for a LOGIN_SBER start, or of VK while setVkLogin is on), or Failure once sign-in is closed. The oauth-code call takes the
-     * social service's non-empty code of such a process and answers Success; another is refused.
+     * social service's non-empty code of a process started on an EnterOauthCode step and answers Success; another is refused.
      */
     private int startLogin(String path, JsonNode request, ObjectNode answer) {
         if (path.endsWith("/oauth-code")) {
             Process process = processes.get(request.path("processId").asText());
-            if (process == null) return rule(answer, "ProcessNotFound");
+            if (process == null || !process.oauth) return rule(answer, "ProcessNotFound");
             if (request.path("secret").asText().isEmpty()) return rule(answer, "InvalidOauthCode");
             process.authorized = true;
             process.accessToken = UUID.randomUUID().toString();
@@ -316,9 +315,11 @@ public final class SignInServer {
         if (signInClosed) {
             answer.put("type", "Failure").put("processId", id).putObject("error").put("rule", "ContactTechnicalSupport");
         } else if (request.path("value").asText().equals("LOGIN_SBER")) {
+            processes.get(id).oauth = true;
             answer.put("type", "EnterOauthCode").put("processId", id).put("oauthService", "SBER").putObject("oauthCodeParameters")
                     .put("clientId", "sign-in").put("state", UUID.randomUUID().toString()).put("nonce", UUID.randomUUID().toString());
         } else if (vkLogin) {
+            processes.get(id).oauth = true;
             answer.put("type", "EnterOauthCode").put("processId", id).put("oauthService", "VK").putObject("oauthCodeParameters").put("clientId", "sign-in");
         } else {
             answer.put("type", "EnterIdentifier").put("processId", id)
@@ -378,14 +379,18 @@ public final class SignInServer {
         return 200;
     }
 
-    /** Login by phone or e-mail: enter opens the process and sends a code, confirm checks it, resend sends anew. */
+    /**
+     * Login by phone or e-mail: enter (or the identifier typed, an e-mail by its '@') opens or fills the process and sends
+     * a code, confirm checks it, resend sends anew.
+     */
     private int login(String path, JsonNode request, ObjectNode answer) {
-        boolean email = path.startsWith("/api/login/v1/email");
+        boolean email = path.startsWith("/api/login/v1/email") || request.path("value").asText().contains("@");
         String id = path.endsWith("/phone") || path.endsWith("/email")
                 ? createProcess(request.path(email ? "email" : "phone").asText()) : request.path("processId").asText();
         Process process = processes.get(id);
         if (process == null) return rule(answer, "ProcessNotFound");
         synchronized (process) {
+            if (path.endsWith("/identifier")) process.phone = request.path("value").asText();
             if (path.endsWith("/password")) {
                 if (process.password == null) return rule(answer, "ProcessNotFound");
                 if (process.attemptsLeft <= 0) return rule(answer, "NoAttemptsLeft");
@@ -408,7 +413,8 @@ public final class SignInServer {
             if (path.endsWith("/choose-account")) {
                 if (request.path("uid").asText().isEmpty()) return rule(answer, "AccountNotFound");
                 answer.put("type", "EnterPassword").put("processId", id)
-                        .put("expireAt", java.time.OffsetDateTime.now().plusMinutes(5).toString());
+                        .put("expireAt", java.time.OffsetDateTime.now().plusMinutes(5).toString())
+                        .putObject("account").put("accountId", request.path("uid").asText());
                 return 200;
             }
             if (path.endsWith("/confirm")) {
@@ -469,12 +475,14 @@ public final class SignInServer {
 
     /**
      * Password recovery: sets the new password of the process's account if it keeps the rules (8 characters,
-     * small and capital letters, two digits), else refuses it with their title; a kept one ends the process.
+     * small and capital letters, two digits), else refuses it with their title; a kept one ends the process with the token
+     * its confirmed code gave. A process whose code was not confirmed is refused.
      */
     private int setPassword(JsonNode request, ObjectNode answer) {
         String id = request.path("processId").asText();
         Process process = processes.get(id);
         if (process == null) return rule(answer, "ProcessNotFound");
+        if (!process.authorized) return rule(answer, "ProcessNotAuthorized");
         String password = request.path("password").asText();
         if (password.length() < 8 || password.equals(password.toLowerCase()) || password.equals(password.toUpperCase())
                 || password.replaceAll("[^0-9]", "").length() < 2) {
@@ -484,8 +492,6 @@ public final class SignInServer {
         }
         synchronized (process) {
             process.password = password;
-            process.authorized = true;
-            process.accessToken = UUID.randomUUID().toString();
             answer.put("type", "Success").put("processId", id).put("accessToken", process.accessToken);
         }
         return 200;

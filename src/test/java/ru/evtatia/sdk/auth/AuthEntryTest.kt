@@ -44,6 +44,7 @@ class AuthEntryTest {
         compose.onNodeWithTag(TextInputViewTestTags.TEXT_INPUT_FIELD).performTextInput("9990001122")
         compose.onNodeWithText(action).performClick()
         waitFor(hasTestTag(PhoneConfirmTestTags.SMS_CODE_INPUT))
+        compose.onNodeWithText("*** 1122", substring = true).assertExists()
         compose.onNodeWithTag(PhoneConfirmTestTags.SMS_CODE_INPUT).performTextInput(server.lastSms(id))
         lateinit var activity: Activity
         scenario.onActivity { activity = it }

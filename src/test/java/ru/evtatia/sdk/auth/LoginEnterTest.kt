@@ -56,6 +56,6 @@ class LoginEnterTest {
         compose.onNodeWithText("Continue").assertIsEnabled().performClick()
         compose.waitUntil(10_000) { compose.waitForIdle(); steps.isNotEmpty() }
         assertEquals(listOf("user@mail.ru"), sent)
-        assertEquals("user@mail.ru", (steps.single() as Process.ConfirmEmail).email)
+        assertEquals("user@mail.ru", (steps.single() as Process.ConfirmEmail).login)
     }
 }

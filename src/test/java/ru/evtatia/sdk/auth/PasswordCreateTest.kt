@@ -14,6 +14,7 @@ import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
 import ru.evtatia.sdk.auth.password.create.PasswordCreate
 import ru.evtatia.sdk.auth.password.create.impl.AuthPasswordCreateInteractor
@@ -34,6 +35,7 @@ class PasswordCreateTest {
     fun aPasswordBreakingTheRulesIsRefusedAndAGeneratedOneIsSet() {
         val server = SignInServer.start(0)
         val processId = server.createProcess("user@mail.ru")
+        LoginRepository.create(server.host()).run { resendEmailCode(processId); confirmEmail(processId, server.lastSms(processId)) }
         val model = PasswordCreateViewModelFactory(AuthPasswordCreateInteractor(PasswordRecoveryRepository.create(server.host())))
             .create(RuntimeViewModel::class.java) as RuntimeViewModel<PasswordCreate.State, PasswordCreate.Action, PasswordCreate.Effect>
         val steps = mutableListOf<Process>()

@@ -46,6 +46,8 @@ class SelectAccountTest {
         compose.onNodeWithText("Choose the account").assertExists()
         compose.onNodeWithText("Anna Work").performClick()
         compose.waitUntil(10_000) { compose.waitForIdle(); steps.isNotEmpty() }
-        assertEquals(processId, (steps.single() as Process.EnterPassword).id)
+        val step = steps.single() as Process.EnterPassword
+        assertEquals(processId, step.id)
+        assertEquals("u2", step.account?.uid)
     }
 }

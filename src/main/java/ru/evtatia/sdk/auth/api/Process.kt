@@ -18,13 +18,14 @@ interface Process {
         val expireAt: OffsetDateTime,
     ) : Process
 
-    /** A code was sent to the e-mail. */
+    /** A code was sent to the e-mail; login is what was typed to sign in, when the step follows it. */
     data class ConfirmEmail(
         override val id: String,
         val email: String,
         val secretLength: Int,
         val nextResendFrom: OffsetDateTime,
         val expireAt: OffsetDateTime,
+        val login: String? = null,
     ) : Process
 
     /** The account's password is to be entered (account is the one found for the login). */

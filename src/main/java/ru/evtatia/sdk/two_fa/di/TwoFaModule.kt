@@ -22,7 +22,12 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractorImpl
  */
 class TwoFaModule {
 
-    fun provideHttpClient(context: Context, config: Config): OkHttpClient = OkHttpClient.Builder().build()
+    /** A given access token goes with every call as its Bearer authorization. */
+    fun provideHttpClient(context: Context, config: Config): OkHttpClient = OkHttpClient.Builder().apply {
+        config.accessToken?.let { token ->
+            addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+        }
+    }.build()
 
     fun provideTwoFaApi(config: Config, httpClient: OkHttpClient): Class2faApi = Retrofit.Builder()
         .baseUrl(config.host.trimEnd('/') + "/")

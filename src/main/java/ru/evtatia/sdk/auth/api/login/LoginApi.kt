@@ -16,10 +16,12 @@ import ru.evtatia.sdk.auth.api.executeNotSuspendWithResult
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessFailure
+import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
 import ru.evtatia.sdk.auth.api.model.ProcessError
 import ru.evtatia.sdk.auth.api.model.ErrorAccountNotFound
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
+import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
@@ -164,7 +166,11 @@ class LoginRepository(private val api: LoginApi) {
             OffsetDateTime.parse(path("nextResendFrom").asText()),
             OffsetDateTime.parse(path("expireAt").asText())
         )
-        "EnterPassword" -> Process.EnterPassword(path("processId").asText(), OffsetDateTime.parse(path("expireAt").asText()))
+        "EnterPassword" -> Process.EnterPassword(
+            path("processId").asText(),
+            OffsetDateTime.parse(path("expireAt").asText()),
+            path("account").takeIf { it.isObject }?.let { Account(it.path("accountId").asText()) }
+        )
         "Success" -> Process.Success(path("processId").asText(), path("accessToken").asText())
         "EnterIdentifier" -> LoginProcessEnterIdentifier(path("processId").asText(), OffsetDateTime.parse(path("expireAt").asText()))
         "EnterOauthCode" -> path("oauthCodeParameters").let {
@@ -175,8 +181,14 @@ class LoginRepository(private val api: LoginApi) {
                 OauthServiceProvider.ESIA -> EsiaOauthCodeParameters(it.path("url").asText())
             })
         }
-        "Failure" -> LoginProcessFailure(path("processId").asText(), path("error").path("rule").asText().let {
-            if (it == ErrorContactTechnicalSupport.rule) ErrorContactTechnicalSupport else ProcessError(it)
+        "Failure" -> LoginProcessFailure(path("processId").asText(), path("error").let {
+            when (it.path("rule").asText()) {
+                ErrorContactTechnicalSupport.rule -> ErrorContactTechnicalSupport
+                "OauthAccountNotConnected" -> ErrorOauthAccountNotConnected(
+                    OauthServiceProvider.valueOf(it.path("service").asText()), it.path("phone").textValue(), it.path("email").textValue()
+                )
+                else -> ProcessError(it.path("rule").asText())
+            }
         })
         else -> throw TechnicalFailure()
     }

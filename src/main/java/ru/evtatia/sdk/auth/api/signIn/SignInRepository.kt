@@ -21,13 +21,18 @@ interface SignInApi {
     fun accept(@Header("Authorization") authorization: String?, @Body request: Map<String, String>): Call<JsonNode>
 
     @POST("api/signin/v1/qr/decline")
-    fun decline(@Header("Authorization") authorization: String?, @Body request: Map<String, String>): Call<JsonNode>
+    fun decline(
+        @Header("Authorization") authorization: String?,
+        @Header("User-Agent") userAgent: String?,
+        @Body request: Map<String, String>
+    ): Call<JsonNode>
 }
 
 /**
- * QR sign-in over the sign-in API, made as the account of [accessToken].
+ * QR sign-in over the sign-in API, made as the account of [accessToken]; a decline carries the
+ * host's [userAgent] when given.
  */
-class SignInRepository(private val api: SignInApi, private val accessToken: String?) {
+class SignInRepository(private val api: SignInApi, private val accessToken: String?, private val userAgent: String? = null) {
 
     suspend fun check(processId: String): Result<SigninQrCheckResponse> =
         answer({ api.check(bearer(), mapOf("processId" to processId)) }) {
@@ -42,7 +47,7 @@ class SignInRepository(private val api: SignInApi, private val accessToken: Stri
         answer({ api.accept(bearer(), mapOf("processId" to processId)) }) { }
 
     suspend fun decline(processId: String): Result<Unit> =
-        answer({ api.decline(bearer(), mapOf("processId" to processId)) }) { }
+        answer({ api.decline(bearer(), userAgent, mapOf("processId" to processId)) }) { }
 
     private fun bearer(): String? = accessToken?.let { "Bearer $it" }
 
@@ -50,9 +55,10 @@ class SignInRepository(private val api: SignInApi, private val accessToken: Stri
         jsonAnswer(request, read)
 
     companion object {
-        fun create(baseUrl: String, accessToken: String?): SignInRepository = SignInRepository(
+        fun create(baseUrl: String, accessToken: String?, userAgent: String? = null): SignInRepository = SignInRepository(
             createApi<SignInApi>(baseUrl),
-            accessToken
+            accessToken,
+            userAgent
         )
     }
 }

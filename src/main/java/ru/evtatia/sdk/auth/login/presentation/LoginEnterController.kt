@@ -93,7 +93,7 @@ fun LoginEnterController(
                 this
             }
 
-            is Process.ConfirmEmail -> copy(email = login)
+            is Process.ConfirmEmail -> copy(login = login)
             else -> this
         }
     }

@@ -197,6 +197,7 @@ private fun launch2fa(
         ru.evtatia.sdk.two_fa.Config(
             processId,
             config.apiHost,
+            config.accessToken?.takeIf { it.isNotEmpty() },
             config.confirmationHelpActionVisible
         )
     )

@@ -121,6 +121,7 @@ fun PhoneEnterController(
                 TwoFaConfig(
                     processId,
                     config.apiHost,
+                    config.accessToken?.takeIf { it.isNotEmpty() },
                     config.confirmationHelpActionVisible
                 )
             )

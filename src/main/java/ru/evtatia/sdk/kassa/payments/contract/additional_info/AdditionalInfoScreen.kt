@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -43,10 +45,12 @@ fun AdditionalInfoScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The close icon goes in the right slot, and its click is passed on as onCloseClick.
+        // The close icon goes in the right slot (the actions), and its click is passed on as onCloseClick.
         TopBarDefault(
-            painter = painterResource(id = R.drawable.ym_ic_close),
-            onNavigate = onCloseClick
+            painter = null,
+            actions = {
+                IconButton(onClick = onCloseClick) { Icon(painterResource(id = R.drawable.ym_ic_close), contentDescription = null) }
+            }
         )
 
         TextInfoContent(

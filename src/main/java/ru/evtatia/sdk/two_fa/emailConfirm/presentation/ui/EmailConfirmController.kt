@@ -52,6 +52,8 @@ internal fun EmailConfirmController(
     EmailConfirmScreen(
         uiState = uiState,
         notices = remember { notices.receiveAsFlow() },
+        onBack = { model.handleAction(EmailConfirm.Action.Back) },
+        onHelp = { model.handleAction(EmailConfirm.Action.Help) },
         onCodeChanged = { model.handleAction(EmailConfirm.Action.CodeChanged(it)) },
         onResend = { model.handleAction(EmailConfirm.Action.Resend) },
         onRetry = { model.handleAction(EmailConfirm.Action.Retry) },

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
@@ -12,12 +13,14 @@ import ru.evtatia.sdk.two_fa.R
 import ru.evtatia.sdk.two_fa.utils.CodeEntryField
 import ru.evtatia.sdk.two_fa.utils.CodeEntryFrame
 import ru.evtatia.sdk.two_fa.utils.CodeEntryInitialError
+import ru.evtatia.sdk.two_fa.utils.TopBarHelpItem
 
 internal const val SMS_CONFIRM_CODE_TAG = "SmsConfirm.code"
 internal const val SMS_CONFIRM_ERROR_TAG = "SmsConfirm.error"
 
 /**
- * Code entry of the SMS confirmation; the notices are shown in its snackbar.
+ * Code entry of the SMS confirmation, with its help item; back goes to [onBack]. The notices are
+ * shown in its snackbar.
  */
 @Composable
 internal fun SmsConfirmScreen(
@@ -29,11 +32,13 @@ internal fun SmsConfirmScreen(
     onResend: () -> Unit,
     onRetry: () -> Unit,
 ) {
+    BackHandler(onBack = onBack)
     CodeEntryFrame(notices) {
         when (uiState) {
             is SmsConfirmUiState.Progress -> CircularProgressIndicator()
             is SmsConfirmUiState.InitialError -> CodeEntryInitialError(uiState.message, SMS_CONFIRM_ERROR_TAG, onRetry)
             is SmsConfirmUiState.Content -> {
+                TopBarHelpItem(onClick = onHelp, enabled = !uiState.isLoading)
                 CodeEntryField(
                     stringResource(R.string.two_fa_sms_confirm_title),
                     stringResource(R.string.two_fa_sms_confirm_subtitle, uiState.phone),
