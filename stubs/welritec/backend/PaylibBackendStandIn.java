@@ -108,8 +108,12 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
             case "sms/verify": {
                 String code = codes.get(invoiceId);
                 String typed = request.has("smsCode") ? request.get("smsCode").getAsString() : null;
-                if (wrongTries.getOrDefault(invoiceId, 0) >= 3) codes.remove(invoiceId);
-                else if (code != null && code.equals(typed)) {
+                if (wrongTries.getOrDefault(invoiceId, 0) >= 3) {
+                    codes.remove(invoiceId);
+                    // tries used up: not a wrong-code answer (5402), so the client ends on its error screen
+                    return error(5403, "No tries left");
+                }
+                if (code != null && code.equals(typed)) {
                     codes.remove(invoiceId);
                     return error(0, null);
                 }

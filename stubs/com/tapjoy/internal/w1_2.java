@@ -11,9 +11,8 @@ public final class w1_2 {
     private w1_2() {
     }
 
-    /** Sets the user id and tells the listener. */
+    /** Sets the user id; the listener hears nothing, as no Tapjoy server confirms it. */
     public static void a(String id, TJSetUserIDListener listener) {
         userId = id;
-        listener.onSetUserIDSuccess();
     }
 }

@@ -75,7 +75,7 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding> : Bo
     /** Reports the failure to the host app's callback and ends the SDK's screens. */
     fun handleErrorResponse(error: MerchantError?) {
         ResponseConverter.sharedN?.invoke(PaymentResult.Error(userIdManager.getOrCreateKeyUuid(),
-            RedirectActivity.merchantData?.orderId ?: "000000000000", error ?: MerchantError.UnexpectedError("SPaySdk")))
+            "000000000000", error ?: MerchantError.UnexpectedError("SPaySdk")))
         requireActivity().finish()
     }
 }

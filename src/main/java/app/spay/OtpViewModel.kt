@@ -17,8 +17,8 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
 /**
  * The OTP screen's view model: asks the gateway for a code when the screen first starts, confirms
  * the entered code on Continue and, once the code is accepted, pays the order with the chosen tool.
- * A wrong code is shown as an error and the code can be sent again; a refused or cancelled payment
- * goes to the host app's callback as an error (the gateway stand-in accepts no payment, and an
+ * A wrong code is shown as an error and the code can be sent again; a refused payment goes to the host
+ * app's callback as an error and a cancelled one as a cancel (the gateway stand-in accepts no payment, and an
  * accepted one is not reported: the SDK's success result is set by its left-out payment flow).
  */
 class OtpViewModel(
@@ -63,7 +63,7 @@ class OtpViewModel(
             event === StateOwner2.SCREEN_STARTED -> if (!codeSent) sendCode()
             event === StateOwner2.RETRY_CLICK -> sendCode()
             event === StateOwner2.CONTINUE_CLICK -> input.value?.let { confirm(it) }
-            event === StateOwner2.CANCEL_CLICK -> finish(MerchantError.UnexpectedError("Cancelled by the user"))
+            event === StateOwner2.CANCEL_CLICK -> finish(PaymentResult.Cancel(deviceKey.getOrCreateKeyUuid(), request.orderId))
             // The code typed or read from the SMS: its first run of digits.
             event is TextState -> CODE.find(event.message.orEmpty())?.value?.let {
                 input.value = it
@@ -115,8 +115,9 @@ class OtpViewModel(
         else if (answer is ContentResponse.Failure) finish(MerchantError.SPayApiError(describe(answer.error)))
     }
 
-    private fun finish(error: MerchantError) {
-        val result = PaymentResult.Error(deviceKey.getOrCreateKeyUuid(), request.orderId, error)
+    private fun finish(error: MerchantError) = finish(PaymentResult.Error(deviceKey.getOrCreateKeyUuid(), request.orderId, error))
+
+    private fun finish(result: PaymentResult) {
         payment.value = result
         ResponseConverter.sharedN?.invoke(result)
     }

@@ -56,12 +56,9 @@ class SpayRepository(private val api: SPayGatewayApi) : StateMarker, SdkAuthApi 
     }
 
     companion object {
-        /**
-         * Base URL of the sdk-gateway: the setting "spay.gateway.url", else the gateway stand-in
-         * on this machine.
-         */
+        /** Base URL of the sdk-gateway: the setting "spay.gateway.url", else by environment. */
         @JvmStatic
-        var gatewayUrl: String = System.getProperty("spay.gateway.url") ?: "http://127.0.0.1:8090/"
+        var gatewayUrl: String = System.getProperty("spay.gateway.url") ?: SpayUtils2.baseUrl
 
         @JvmStatic
         fun create(): SpayRepository = SpayRepository(

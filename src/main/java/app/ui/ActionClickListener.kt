@@ -75,8 +75,8 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
     override fun onClick(view: View) {
         when (kind) {
             0 -> b_2.a(target as b_2, argument as com.obvator.welritec.paylibnative.ui.screens.banks.a_2.a_3, view)
-            1 -> com.obvator.welritec.paylibnative.ui.screens.cards.a_2.a_3.a(
-                    target as com.obvator.welritec.paylibnative.ui.screens.cards.a_2.a_3, argument as (Any?) -> Unit, view)
+            1 -> com.obvator.welritec.paylibnative.ui.screens.cards.CardListAdapter.CardViewHolder.handleClick(
+                    target as com.obvator.welritec.paylibnative.ui.screens.cards.CardListAdapter.CardViewHolder, argument as functions.ComposeFunction1, view)
             2 -> FeedBackLinerLayout.b(target as FeedBackLinerLayout, argument as RadioButton, view)
             3 -> {
                 val t = target as ItemAdapter

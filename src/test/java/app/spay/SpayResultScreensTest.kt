@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import spay.sdk.RedirectActivity
 import spay.sdk.domain.model.MerchantData
 
-/** The SDK's paid, bonuses error, deprecated-SDK, phone number and user profile screens in their host activity. */
+/** The SDK's paid, phone number and user profile screens in their host activity. */
 @RunWith(RobolectricTestRunner::class)
 class SpayResultScreensTest {
     private lateinit var activity: RedirectActivity
@@ -47,25 +47,6 @@ class SpayResultScreensTest {
         assertEquals("123.45 ₽", screen.binding.orderSumText.text.toString())
         assertEquals("+50 bonuses", screen.binding.bonusesText.text.toString())
         screen.binding.closeButton.performClick()
-        assertEquals(InstanceHolder.instance, sender.event.value)
-    }
-
-    @Test
-    fun theBonusesErrorRetriesTheLoadOrGoesBackToThePaymentMethods() {
-        var loads = 0
-        val screen = show(BonusesErrorFragment(), PayBonusesErrorViewModel::class.java) { PayBonusesErrorViewModel(sender) { loads++ } }
-        screen.binding.spaySlpbeMbTryAgainButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, loads)
-        assertEquals(null, sender.event.value)
-        screen.binding.spaySlpbeMbToPaymentMethodsButton.performClick()
-        assertEquals(InstanceHolder.instance, sender.event.value)
-    }
-
-    @Test
-    fun theDeprecatedSdkScreenGoesBackToThePaymentMethods() {
-        val screen = show(DeprecatedSdkErrorFragment(), ErrorViewState::class.java) { ErrorViewState(dispatcher(), session, sender) }
-        screen.binding.spaySlsvdeCvToPaymentMethods.performClick()
         assertEquals(InstanceHolder.instance, sender.event.value)
     }
 

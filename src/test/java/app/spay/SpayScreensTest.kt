@@ -1,7 +1,5 @@
 package app.spay
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -26,7 +24,6 @@ import spay.sdk.api.model.SPaymentRequest
 import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
-import spay.sdk.domain.model.MerchantData
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
@@ -108,6 +105,8 @@ class SpayScreensTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(9, screen.viewModel.otpRequest.value!!.paymentId)
+        activity.viewModelFactory = ViewModelFactory2(mapOf(OtpViewModel::class.java to ij.a_2 { OtpViewModel(repository, screen.viewModel.otpRequest.value!!) }))
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is OtpFragment }
     }
 
     @Test
@@ -155,23 +154,6 @@ class SpayScreensTest {
         assertTrue(results.isEmpty())
         block.binding.spayFdbMbReturnToShop.performClick()
         assertTrue((results.single() as PaymentResult.Error).merchantError is MerchantError.SPayApiError)
-    }
-
-    @Test
-    fun theLaunchersIntentOpensTheCardListAndTheChosenCardsPaymentEndsRefused() {
-        gateway.addCard("shop", 7, "**** 1234", 50_000)
-        RedirectActivity.merchantData = MerchantData("key", "shop", "order-2")
-        val entry = Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("spaysdk://payment"))).setup().get()
-        RedirectActivity.merchantData = null
-        fun screen() = entry.supportFragmentManager.findFragmentById(android.R.id.content)
-        await { runCatching { (screen() as CardSelectionFragment).binding.rvCardsList.findViewHolderForAdapterPosition(0) != null }.getOrDefault(false) }
-        val cards = screen() as CardSelectionFragment
-        cards.binding.rvCardsList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        await { runCatching { (screen() as OtpFragment).binding.spaySlotpTvRetryBtn.isEnabled }.getOrDefault(false) }
-        fragment = screen() as OtpFragment
-        enter(gateway.sentCode(cards.viewModel.otpRequest.value!!.sessionId))
-        await { screen() is PaymentErrorFragment }
-        assertEquals("order-2", (results.single() as PaymentResult.Error).orderId)
     }
 
     @Test

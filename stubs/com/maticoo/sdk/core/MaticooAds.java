@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import com.maticoo.sdk.InitConfiguration;
 
-/** SDK entry point. Initialization succeeds locally once an app key is given. */
+/** SDK entry point. Initialization asks the SDK's server, which no stand-in serves, so it fails. */
 public final class MaticooAds {
     private static volatile boolean init;
 
@@ -22,8 +22,8 @@ public final class MaticooAds {
             callback.onError(new com.maticoo.sdk.utils.error.InternalError(1, "appKey is empty"));
             return;
         }
-        init = true;
-        callback.onSuccess();
+        // the SDK's init request error (ErrorCode.CODE_INIT_REQUEST_ERROR): no server answers
+        callback.onError(new com.maticoo.sdk.utils.error.InternalError(135, "Init Request Error: no ad server"));
     }
 
     /** The consent is kept by nothing: no ad server is reached. */

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnevo.cyviza.Game
 import com.obvator.welritec.paylibnative.ui.rootcontainer.RootContainerActivity
 import com.obvator.welritec.paylibnative.ui.screens.mobileconfirm.MobileConfirmViewModel
-import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorViewModel
 import com.obvator.welritec.paylibsdk.client.WelritecSdk
 import net.lorralin.frames.FrameHandler
 import org.junit.After
@@ -49,17 +48,8 @@ class PaymentSheetTest {
 
     private fun view(sheet: Activity, index: Int) = (sheet.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).getChildAt(index)
 
-    private fun refusedAndClosed(sheet: RootContainerActivity) {
-        Waits.idleUntil(200, 10, 50) { sheet.screen is PaymentErrorViewModel }
-        assertEquals("Payment refused", (view(sheet, 0) as TextView).text.toString())
-        view(sheet, 1).performClick()
-        assertTrue(sheet.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(sheet).resultCode)
-        assertEquals("UNHANDLED_FORM_ERROR", shadowOf(sheet).resultIntent.getStringExtra(RootContainerActivity.EXTRA_STATUS))
-    }
-
     @Test
-    fun mobilePaymentAsksCodeThenIsRefused() {
+    fun mobilePaymentAsksCodeThenClosesUnpaid() {
         val sheet = openSheet()
         (view(sheet, 1) as EditText).setText("+7 (900) 000-00-00")
         (view(sheet, 3) as Button).performClick()
@@ -71,6 +61,8 @@ class PaymentSheetTest {
         assertEquals("Wrong code: 2 of 3 tries left", (view(sheet, 0) as TextView).text.toString())
         (view(sheet, 1) as EditText).setText(code)
         view(sheet, 2).performClick()
-        refusedAndClosed(sheet)
+        Waits.idleUntil(200, 10, 50) { sheet.isFinishing }
+        assertTrue(sheet.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(sheet).resultCode)
     }
 }

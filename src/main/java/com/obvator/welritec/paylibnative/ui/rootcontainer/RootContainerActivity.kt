@@ -28,7 +28,6 @@ import com.obvator.welritec.paylibnative.ui.common.PaymentResultStatus
 import com.obvator.welritec.paylibnative.ui.common.PaymentStateChecker
 import com.obvator.welritec.paylibnative.ui.common.error.ErrorMapper
 import com.obvator.welritec.paylibnative.ui.common.startparams.ScreenStartParameters
-import com.obvator.welritec.paylibnative.ui.common.view.ActionButtonType
 import com.obvator.welritec.paylibnative.ui.config.WelritecConfig
 import com.obvator.welritec.paylibnative.ui.core.common.PurchaseState2
 import com.obvator.welritec.paylibnative.ui.core.purchase.actions.PurchaseStatusAction
@@ -135,26 +134,6 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
         closeFlow()
     }
 
-    /** Pays the invoice; the backend's refusal opens the error screen. */
-    private fun pay(paymentMethod: String) {
-        lifecycleScope.launch {
-            val answer = withContext(Dispatchers().io) { runCatching { invoiceClient.payInvoice(invoiceId, paymentMethod) } }
-            val refusal = answer.getOrNull()?.error
-            if (refusal?.code == 0) {
-                notifyPaymentComplete()
-                closeFlow()
-                return@launch
-            }
-            pushPaymentErrorScreen(
-                PaymentErrorFragmentParameters(
-                    errorMessage = ErrorDetails.Text(refusal?.userMessage ?: answer.exceptionOrNull().toString(), null, refusal?.code?.toString()),
-                    errorAction = PaymentErrorAction(RouteTarget.NONE, ActionButtonType.ButtonHiddenState),
-                    errorReason = PaymentResultStatus.UNHANDLED_FORM_ERROR,
-                )
-            )
-        }
-    }
-
     override fun pushMobileConfirmScreen(data: MobileConfirmViewObject) {
         val vm = MobileConfirmViewModel(this, otpInteractor, this, this, SmsCodeValidator(), analytics, config)
         vm.setup(data)
@@ -164,10 +143,8 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
         lifecycleScope.launch { vm.state.collectLatest { message.text = it.message.text } }
     }
 
-    /** The code was accepted: the invoice is paid from the phone's account. */
-    override fun pushDeeplinkResultScreen(isPaymentConfirmed: Boolean) {
-        if (isPaymentConfirmed) pay(MOBILE) else closeFlow()
-    }
+    /** The deeplink result with the app to be updated: nothing is paid here, the flow closes. */
+    override fun pushDeeplinkResultScreen(isNeedToUpdateApp: Boolean) = closeFlow()
 
     override fun pushPaymentErrorScreen(parameters: PaymentErrorFragmentParameters) {
         val events = object : AnalyticsEvents {
@@ -221,7 +198,6 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
     companion object {
         const val EXTRA_INVOICE_ID = "welritec.invoice_id"
         const val EXTRA_STATUS = "welritec.status"
-        private const val MOBILE = "MOBILE_B"
         private const val CARD = "CARD"
 
         /** Opens the payment sheet for the invoice. */

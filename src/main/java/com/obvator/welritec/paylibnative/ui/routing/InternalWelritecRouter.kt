@@ -22,7 +22,7 @@ internal interface InternalWelritecRouter {
 
     fun pushMobileConfirmScreen(data: MobileConfirmViewObject)
 
-    fun pushDeeplinkResultScreen(isPaymentConfirmed: Boolean)
+    fun pushDeeplinkResultScreen(isNeedToUpdateApp: Boolean)
 
     fun pushInvoiceDetailsScreen()
 

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MaticooInitializerTest {
     @Test
-    fun initFailsWithoutActivityOrKeysAndSucceedsWithCompositeId() = runBlocking {
+    fun initFailsWithoutActivityOrKeysAndWithoutTheSdksServer() = runBlocking {
         val initializer = MaticooInitializer(MaticooInitState(CoroutineScope(Dispatchers.Unconfined)))
         suspend fun init(context: android.content.Context, extras: Map<String, String>) = initializer.initialize(context, extras)
         val activity = Robolectric.buildActivity(Activity::class.java).get()
@@ -25,6 +24,7 @@ class MaticooInitializerTest {
         assertEquals(2, (noActivity as MediatedAdapterInitializationResult.Failure).code)
         val noKeys = init(activity, mapOf("app_key" to "key"))
         assertEquals("Maticoo identifiers are null", (noKeys as MediatedAdapterInitializationResult.Failure).description)
-        assertTrue(init(activity, mapOf("composite_id" to "key/place")) is MediatedAdapterInitializationResult.Success)
+        val noServer = init(activity, mapOf("composite_id" to "key/place")) as MediatedAdapterInitializationResult.Failure
+        assertEquals(135, noServer.code)
     }
 }

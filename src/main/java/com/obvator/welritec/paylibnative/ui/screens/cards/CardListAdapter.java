@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.ActionClickListener;
+
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.obvator.welritec.paylibnative.ui.databinding.CardItemBinding;
@@ -123,7 +125,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             cardItemBinding.getClass();
             binding = cardItemBinding;
             // The listener is attached once per holder; bind only refreshes cardItem.
-            binding.getRoot().setOnClickListener(v -> handleClick(this, action, v));
+            binding.getRoot().setOnClickListener(new ActionClickListener(1, this, action));
         }
 
         // Связывает данные из CardViewObject с UI элементами

@@ -39,7 +39,7 @@ internal class ManualUpdateViewModel(
 
     fun updateDetails() {
         logger.i { "updateDetails" }
-        router.pushDeeplinkResultScreen(true)
+        router.pushDeeplinkResultScreen(isNeedToUpdateApp = true)
     }
 
     /**

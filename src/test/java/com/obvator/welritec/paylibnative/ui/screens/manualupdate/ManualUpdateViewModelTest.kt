@@ -33,7 +33,7 @@ class ManualUpdateViewModelTest {
             override fun handleErrorAction(action: PaymentErrorAction, startParameters: ScreenStartParameters?) = Unit
             override fun pushPaymentErrorScreen(parameters: PaymentErrorFragmentParameters) = Unit
             override fun pushMobileConfirmScreen(data: MobileConfirmViewObject) = Unit
-            override fun pushDeeplinkResultScreen(isPaymentConfirmed: Boolean) { calls += "result $isPaymentConfirmed" }
+            override fun pushDeeplinkResultScreen(isNeedToUpdateApp: Boolean) { calls += "result $isNeedToUpdateApp" }
             override fun pushInvoiceDetailsScreen() = Unit
         }
         val receiver = object : FinishCodeReceiver {

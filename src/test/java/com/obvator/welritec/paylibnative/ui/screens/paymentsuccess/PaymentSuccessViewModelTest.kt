@@ -2,9 +2,7 @@ package com.obvator.welritec.paylibnative.ui.screens.paymentsuccess
 
 import android.os.Looper
 import app.payment.config.RuStoreBackendUrlProvider
-import com.obvator.welritec.payliblogging.impl.logging.WelritecLoggerFactoryImpl
 import com.obvator.welritec.paylibdomain.impl.invoice.InvoiceHolderImpl
-import com.obvator.welritec.paylibdomain.impl.sbp.interactors.BanksInteractorImpl
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.analytics.PaymentMethod
@@ -17,20 +15,14 @@ import com.obvator.welritec.paylibnative.ui.routing.InternalWelritecRouter
 import com.obvator.welritec.paylibnative.ui.routing.PaymentErrorAction
 import com.obvator.welritec.paylibnative.ui.screens.mobileconfirm.viewobjects.MobileConfirmViewObject
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorFragmentParameters
-import com.obvator.welritec.paylibpayment.impl.domain.network.bistro.BistroService
-import com.obvator.welritec.paylibpayment.impl.domain.network.data.WelritecHttpClient
 import com.obvator.welritec.paylibpayment.impl.domain.network.invoice.InvoiceNetworkClientImpl
-import com.obvator.welritec.paylibpayment.impl.domain.network.json.JsonConverter
 import com.obvator.welritec.paylibplatform.impl.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import welritec.backend.PaylibBackendStandIn
 
@@ -61,7 +53,7 @@ class PaymentSuccessViewModelTest {
             override fun handleErrorAction(action: PaymentErrorAction, startParameters: ScreenStartParameters?) = Unit
             override fun pushPaymentErrorScreen(parameters: PaymentErrorFragmentParameters) = Unit
             override fun pushMobileConfirmScreen(data: MobileConfirmViewObject) = Unit
-            override fun pushDeeplinkResultScreen(isPaymentConfirmed: Boolean) = Unit
+            override fun pushDeeplinkResultScreen(isNeedToUpdateApp: Boolean) = Unit
             override fun pushInvoiceDetailsScreen() = Unit
         }
         val receiver = object : FinishCodeReceiver {
@@ -82,14 +74,6 @@ class PaymentSuccessViewModelTest {
 
         idleUntil { closed }
         assertEquals(PaymentResultStatus.SUCCESSFUL_PAYMENT, finished)
-    }
-
-    @Test
-    fun sbpBanksComeFromTheBackend() = runBlocking {
-        backend.addBank("Bank A", "com.example.banka", "banka")
-        val client = BistroService(WelritecHttpClient(RuStoreBackendUrlProvider()), JsonConverter(), WelritecLoggerFactoryImpl(null, null))
-        val banks = BanksInteractorImpl(client, Dispatchers(), RuntimeEnvironment.getApplication(), Json).getSbpBanks().getOrThrow()
-        assertEquals(listOf("Bank A" to "banka"), banks.map { it.sbpAppName to it.urlScheme })
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -16,9 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Each adapter kind loads through the SDK init; the stand-in SDK answers with no fill. */
+/** Each adapter kind loads through the SDK init, which fails without the SDK's server. */
 @RunWith(RobolectricTestRunner::class)
-class MaticooAdaptersNoFillTest {
+class MaticooAdaptersInitFailureTest {
     private val events = LinkedBlockingQueue<String>()
     private val activity = Robolectric.buildActivity(Activity::class.java).get()
 
@@ -33,31 +33,31 @@ class MaticooAdaptersNoFillTest {
     private fun extras(unit: String) = mapOf("composite_id" to "key/$unit")
 
     @Test
-    fun interstitialNoFillReachesFailure() {
+    fun interstitialInitFailureReachesFailure() {
         MaticooInterstitialAdapter().loadInterstitial(activity, listener<MediatedInterstitialAdapter.MediatedInterstitialAdapterListener>(), emptyMap<String, Any>(), extras("i1"))
-        assertEquals("onInterstitialFailedToLoad 2 No fill", next())
+        assertEquals("onInterstitialFailedToLoad 135 Init Request Error: no ad server", next())
     }
 
     @Test
-    fun rewardedNoFillReachesFailure() {
+    fun rewardedInitFailureReachesFailure() {
         val adapter = object : MaticooRewardedAdapter() { override fun getAdObject() = null }
         adapter.loadRewardedAd(activity, listener<MediatedRewardedAdapterListener>(), emptyMap<String, Any>(), extras("r1"))
-        assertEquals("onRewardedAdFailedToLoad 2 No fill", next())
+        assertEquals("onRewardedAdFailedToLoad 135 Init Request Error: no ad server", next())
     }
 
     @Test
-    fun bannerNoFillReachesFailureAndInvalidateDropsBanner() {
+    fun bannerInitFailureReachesFailureAndInvalidateDropsBanner() {
         val adapter = object : MaticooBannerAdapter() {}
         adapter.loadBanner(activity, listener<MediatedBannerAdapter.MediatedBannerAdapterListener>(), emptyMap<String, Any>(), extras("b1"))
-        assertEquals("onAdFailedToLoad 2 No fill", next())
+        assertEquals("onAdFailedToLoad 135 Init Request Error: no ad server", next())
         adapter.onInvalidate()
         assertEquals(null, adapter.adObject)
     }
 
     @Test
-    fun nativeNoFillReachesFailure() {
+    fun nativeInitFailureReachesFailure() {
         val adapter = object : MaticooNativeAdapter() {}
         adapter.loadAd(activity, listener<MediatedNativeAdapterListener>(), emptyMap<String, Any>(), extras("n1"))
-        assertEquals("onAdFailedToLoad 2 No fill", next())
+        assertEquals("onAdFailedToLoad 135 Init Request Error: no ad server", next())
     }
 }
