@@ -1,6 +1,6 @@
 // Stand-in for the game server's logic and store (see GameServer): accounts made on their first
 // authorised call and checked by password after, the rating queue pairing players of the same
-// rules into games whose letter bag and letter values come from the language's word list
+// rules into games whose letter bag comes from the language's word list
 // (src/main/assets), turns checked against the mover's rack, Elo ratings, top list and stats,
 // correspondence games and invites as the client sends them, chat and pushes, one league, the
 // word list and dictionary search over the assets, and the day's puzzle seed. Nothing canned.
@@ -317,14 +317,6 @@ public final class ServerState {
         return tiles;
     }
 
-    /** A letter's value: the commonest letter 1, rarer ones more, at most 10. */
-    int letterValue(String lang, char c) {
-        Map<Character, Integer> tiles = letterCounts(lang);
-        int max = Collections.max(tiles.values());
-        Integer n = tiles.get(c);
-        return n == null ? 0 : Math.min(10, Math.max(1, Math.round(max / (float) n)));
-    }
-
     private void startMatch(Waiting first, Waiting second) {
         Match m = new Match();
         m.id = newId();
@@ -340,8 +332,6 @@ public final class ServerState {
             draw(m, i, RACK);
         }
         matches.put(m.id, m);
-        for (int i = 0; i < 2; i++)
-            pusher.push(m.logins[i], "startgame," + m.id + "," + m.logins[1 - i] + "," + join(m.racks.get(i)) + "," + (i == m.turn ? 1 : 0));
         pusher.push(m.logins[m.turn], "maketurn," + m.id);
     }
 
@@ -373,7 +363,7 @@ public final class ServerState {
         return list;
     }
 
-    /** typ change (param "a;b"), word (param the word) or pass; answers "ltr=" and the drawn letters. */
+    /** typ change (param "a;b"); answers "ltr=" and the drawn letters. */
     private synchronized String turn(Account a, int gid, String typ, String param) {
         Match m = matches.get(gid);
         if (m == null) return "-1";
@@ -383,7 +373,6 @@ public final class ServerState {
         if (m.turn != me) return "-1";
         List<Character> rack = m.racks.get(me);
         String answer, held = join(rack).replace(";", "");
-        int gained = 0;
         switch (typ) {
             case "change": {
                 List<Character> out = letters(param);
@@ -395,30 +384,13 @@ public final class ServerState {
                 answer = "ltr=" + join(got);
                 break;
             }
-            case "word": {
-                String word = param.trim().toUpperCase();
-                List<Character> used = new ArrayList<>();
-                for (char c : word.toCharArray()) used.add(c);
-                if (word.isEmpty() || !words(m.lang).contains(word) || take(rack, used) == null) return "-1";
-                int score = 0;
-                for (char c : word.toCharArray()) score += letterValue(m.lang, c);
-                m.scores[me] += score;
-                gained = score;
-                m.passes = 0;
-                answer = "ltr=" + join(draw(m, me, used.size()));
-                break;
-            }
-            case "pass":
-                m.passes++;
-                answer = "ok";
-                break;
             default:
                 return "-1";
         }
-        m.log.add(a.login + ":" + typ + ":" + param + ":" + gained + ":" + held);
+        m.log.add(a.login + ":" + typ + ":" + param + ":" + held);
         if (m.passes >= 4 || (m.bag.isEmpty() && rack.isEmpty())) {
             end(m);
-            return answer.equals("ok") ? "ended=" + m.scores[me] + ";" + m.scores[1 - me] : answer;
+            return answer;
         }
         m.turn = 1 - me;
         pusher.push(m.logins[m.turn], "maketurn," + m.id);
@@ -436,7 +408,6 @@ public final class ServerState {
         r0.elo += 32 * (s0 - e0);
         r1.elo += 32 * ((1 - s0) - (1 - e0));
         if (s0 == 1) { r0.won++; r1.lost++; } else if (s0 == 0) { r0.lost++; r1.won++; } else { r0.draw++; r1.draw++; }
-        for (int i = 0; i < 2; i++) pusher.push(m.logins[i], "gameover," + m.id + "," + m.scores[i] + "," + m.scores[1 - i]);
     }
 
     /** The rating table of the rules, best first. */
@@ -582,13 +553,12 @@ public final class ServerState {
         return new JSONObject().put("games", games).toString();
     }
 
-    /** A match's moves as sent with "turn" (login, rack held, the word and its points), for the replay. */
+    /** A match's moves as sent with "turn" (login, rack held), for the replay. */
     private JSONObject replay(Match m) throws JSONException {
         JSONArray moves = new JSONArray();
         for (String entry : m.log) {
             String[] f = entry.split(":", -1);
-            JSONObject move = new JSONObject().put("login", f[0]).put("rack", f[4]).put("bonus", false);
-            if (f[1].equals("word")) move.put("words", new JSONArray().put(f[2].toUpperCase())).put("scores", new JSONArray().put(parse(f[3])));
+            JSONObject move = new JSONObject().put("login", f[0]).put("rack", f[3]).put("bonus", false);
             moves.put(move);
         }
         return new JSONObject().put("id", m.id).put("u1_login", m.logins[0]).put("u2_login", m.logins[1]).put("moves", moves);

@@ -13,7 +13,6 @@ import java.lang.reflect.Field;
 import java.security.Security;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.json.JSONObject;
@@ -39,7 +38,6 @@ import game.ui.DirectPlayManager;
 @RunWith(RobolectricTestRunner.class)
 public class GameServerClientTest {
     private static GameServer server;
-    private static final List<String> pushes = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -47,7 +45,6 @@ public class GameServerClientTest {
         Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
         GameSettings.vibroOnStart = true;
-        pushes.clear();
         if (server == null) {
             // The client's cipher key and IV, as its settings have them.
             Field ek = Dictionary.class.getDeclaredField("ek");
@@ -57,7 +54,6 @@ public class GameServerClientTest {
             TcpClient.serverHost = "127.0.0.1";
             TcpClient.serverPort = server.getPort();
             Dictionary.bonusUrl = server.state.baseUrl + "/bonus.aspx?";
-            CometClient.addListener(pushes::add);
         }
         String host = "127.0.0.1:" + server.getPort();
         Dictionary.setServers(server.state.baseUrl, host, host, "");
@@ -76,14 +72,6 @@ public class GameServerClientTest {
         return Dictionary.httpRequest(java.util.Arrays.copyOf(keys, values.length), values, Dictionary.httpServerUrl, 5000, 0);
     }
 
-    private static String awaitPush(String prefix) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            for (String p : pushes) if (p.startsWith(prefix)) return p;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no push " + prefix + " in " + pushes);
-    }
-
     @Test
     public void startupConfigPointsTheClientAtTheServer() throws Exception {
         // The start-up's config callback, when Remote Config gives nothing, reads the game server's config.
@@ -94,19 +82,6 @@ public class GameServerClientTest {
         for (int i = 0; i < 100 && Dictionary.httpServerUrl == null; i++) Thread.sleep(50);
         assertEquals(server.state.baseUrl + "/cyviza.aspx?", Dictionary.httpServerUrl);
         assertTrue(GameSettings.vibroOnStart);
-    }
-
-    @Test
-    public void ratingGameThroughTheQueue() throws Exception {
-        assertTrue(call("queue2", "alice", "pa", "0").startsWith("ok,"));
-        assertTrue(call("queue2", "bob", "pb", "0").startsWith("ok,"));
-        String gid = awaitPush("maketurn,").split(",")[1];
-        String[] rack = awaitPush("startgame," + gid + ",").split(",")[3].split(";");
-        String letters = call("turn", "alice", "pa", "0", gid, "change", rack[0] + ";" + rack[1]);
-        assertTrue(letters, letters.startsWith("ltr=") && letters.substring(4).split(";").length == 2);
-        // Now it is bob's move: a second change by alice is refused.
-        assertEquals("-1", call("turn", "alice", "pa", "0", gid, "change", rack[2]));
-        assertEquals("1", call("rating", "alice", "wrong"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package gameserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.obnevo.cyviza.Game;
 
@@ -41,7 +42,10 @@ public class QueuePushTest {
                 app.ui2.GameSettings.vibroOnStart = true;
                 Game.getServerClient();
                 for (int i = 0; i < 400 && !server.hasChannel("alice"); i++) Thread.sleep(50);
+                GameScreen.huntWord = "";
                 new QueueJoinTask(0, 0).run();
+                // The queue's details (the word of the day's hunt among them) come packed as the server packs its answers.
+                assertFalse(GameScreen.huntWord.isEmpty());
                 // Alone in the queue: first of one.
                 for (int i = 0; i < 400 && GameScreen.queueTotal == 0; i++) Thread.sleep(50);
                 assertEquals(1, GameScreen.queuePosition);

@@ -32,8 +32,8 @@ public final class ActionClickListener implements android.content.DialogInterfac
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0:
-                // The turn is not ended while stage is 3.
-                if (GameScreen.stage != 3) {
+                // The turn is not ended while gameMode is 3.
+                if (GameScreen.gameMode != 3) {
                     this.game.endTurn();
                 }
                 break;

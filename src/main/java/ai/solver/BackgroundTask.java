@@ -62,11 +62,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 2:
                 try {
-                    String refused = GameScreen.submitTurn(this.screen);
-                    // A word the dictionary refuses is named, as the old board did.
-                    if (refused != null && !"place".equals(refused)) {
-                        this.screen.showMessage(Game.appResources.getString(com.obnevo.cyviza.R.string.word_is_invalid) + ": " + refused);
-                    }
+                    GameScreen.submitTurn(this.screen);
                 } catch (Throwable e) {
                     Disposables disposables = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);

@@ -109,8 +109,9 @@ public class Engine {
         onResume();
     }
 
-    /** Another level takes this one's place. */
+    /** Another level takes this one's place: its pictures and the buttons it put up go. */
     public void reset() {
+        releaseTextures();
         touchedElement = null;
         touchActive = false;
     }

@@ -311,6 +311,16 @@ public final class GameScreen extends Engine {
         }
     }
 
+    /** The board becomes current: its one-second clock (GameTask kind 0) starts until stopTick. */
+    @Override
+    public void start() {
+        super.start();
+        if (!tickRunning) {
+            tickRunning = true;
+            new Thread(new GameTask(this, 0), "Game tick").start();
+        }
+    }
+
     @Override
     public void layoutButtons() {
         ActionButton[] bar = {submitButton, clearButton, passButton, hintButton, checkButton, chipCountButton,
@@ -554,6 +564,7 @@ public final class GameScreen extends Engine {
         // A rack tile is drawn and touched in screen units, in the rack band (18 to 20).
         tile.reverse = true;
         tile.rackX = tile.rackY = 19.0F;
+        tile.scale = 2.0F;
         tile.letterArt = tile.digitArt = new AnimatedTile(new int[]{0, 0, 0, 0}, "Letters", 1, 1, 1.0F, 1.0F, 0, this);
         addElement(tile);
         return tile;
@@ -1219,9 +1230,8 @@ public final class GameScreen extends Engine {
      */
     public static char[][] board;
     /**
-     * The login whose chat the player may mute ("chat_ignor_" + key).
+     * The opponent; its chat is muted under "chat_ignor_" + opponentId.
      */
-    public static String chatKey = "";
     public static String opponentId = "";
     public static String opponentLogin = "";
     public static String ownerLogin = "";
@@ -1254,17 +1264,13 @@ public final class GameScreen extends Engine {
      */
     public static String tournamentId = "";
     public static boolean offlineMode;
-    // A direct game (by invitation): its id, the opponent and whose turn it is.
-    public static String directGameId = "";
-    public static String directOpponentLogin = "";
-    public static String directOpponentName = "";
+    // A direct game (by invitation): the record against the opponent and whose turn it is.
     public static String directOpponentHistory = "";
     public static boolean directMyTurn;
     // The tournament queue.
     public static int queueId;
     public static int queueTicks;
     public static boolean queueCancelled;
-    public static int stage;
     public static String huntWord = "";
     public static String huntDescription = "";
     /**

@@ -83,7 +83,7 @@ public final class QueueJoinTask implements Runnable {
                 // second field throws here, before any shield is spent.
                 GameScreen.queueId = Integer.parseInt(response.split(",")[1]);
                 GameScreen.queueTicks = 0;
-                GameScreen.stage = 4;
+                GameScreen.gameMode = 4;
                 Game.gameScreen.showScreen(1);
                 // Shields are spent only after the server has accepted the join.
                 if (shields != 0) {
@@ -100,10 +100,10 @@ public final class QueueJoinTask implements Runnable {
                 try {
                     // Waits one second before asking for the queue details.
                     Thread.sleep(1000L);
-                    String infoJson = new String(
+                    String infoJson = Dictionary.gunzipToString("UTF-8",
                             Base64Codec.decode(Dictionary.httpRequest(new String[]{"action", "login", "pass", "rules", "vers"},
                             new String[]{"queueinfojson", login, password, Integer.toString(GameSettings.gameType), Integer.toString(Game.versionCode)},
-                            Dictionary.httpServerUrl, 10000, 0)), "UTF-8");
+                            Dictionary.httpServerUrl, 10000, 0)));
                     JSONObject info = new JSONObject(infoJson);
                     GameScreen.huntWord = info.getString("huntword");
                     GameScreen.huntDescription = info.getString("huntdescr");
@@ -129,7 +129,7 @@ public final class QueueJoinTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    // A failed info request or bad JSON is only logged. The join, stage 4 and the
+                    // A failed info request or bad JSON is only logged. The join, game mode 4 and the
                     // spent shields all stand.
                     Disposables disposables = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);

@@ -556,9 +556,9 @@ public final class DirectPlayGame extends SessionStateHolder {
          StringBuilder sb = new StringBuilder();
          sb.append("");
          sb.append(match.gameId);
-         GameScreen.directGameId = sb.toString();
-         GameScreen.directOpponentLogin = opponentLogin;
-         GameScreen.directOpponentName = match.getOpponentName();
+         GameScreen.activeGameId = sb.toString();
+         GameScreen.opponentLogin = opponentLogin;
+         GameScreen.opponentName = match.getOpponentName();
          sb = new StringBuilder();
          sb.append(Game.appContext.getString(2131952287));
          sb.append(match.getLocalWins());
@@ -570,8 +570,8 @@ public final class DirectPlayGame extends SessionStateHolder {
          sb.append(match.draws);
          GameScreen.directOpponentHistory = sb.toString();
          SharedPreferences.Editor editor = prefs.edit();
-         editor.putString("direct_opponent", GameScreen.directOpponentName);
-         editor.putString("direct_opponent_login", GameScreen.directOpponentLogin);
+         editor.putString("direct_opponent", GameScreen.opponentName);
+         editor.putString("direct_opponent_login", GameScreen.opponentLogin);
          editor.putString("direct_opponent_history", GameScreen.directOpponentHistory);
          editor.putString("game_rules", match.rules);
          editor.commit();

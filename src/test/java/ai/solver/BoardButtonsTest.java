@@ -12,10 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 
-/** The board's swap button and a word the dictionary refuses, through the buttons. */
+/** The board's swap button. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardButtonsTest {
     @After
@@ -41,23 +40,6 @@ public class BoardButtonsTest {
             assertTrue(board.rack.contains(tile.letter));
             assertEquals(1, board.exchanges);
             assertFalse(board.shuffleButton.dimmed || board.menuButton.dimmed);
-        }
-    }
-
-    @Test
-    public void submittedWordMissingFromDictionaryIsNamed() throws InterruptedException {
-        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
-            GameScreen board = MenuBoardTest.toBoard(controller.get());
-            String word = "ЪЪЪ";
-            for (int i = 0; i < word.length(); i++) {
-                Tile tile = (Tile) board.playerTiles.get(i);
-                tile.letter = word.charAt(i);
-                MenuBoardTest.drag(tile, 7, 7 + i);
-            }
-            press(board.submitButton);
-            MenuBoardTest.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null
-                    && ShadowToast.getTextOfLatestToast().endsWith(": " + word));
-            assertEquals(0, board.playerScore);
         }
     }
 

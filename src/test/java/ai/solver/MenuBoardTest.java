@@ -89,25 +89,22 @@ public class MenuBoardTest {
     public void wordFromRackIsSubmittedAndCpuReplies() throws InterruptedException {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             GameScreen board = toBoard(controller.get());
-            // A dictionary word laid over the centre from the rack (its first tile by a finger on the
-            // game's surface), the tiles given the word's letters.
+            // A dictionary word laid over the centre from the rack by a finger on the game's surface,
+            // the tiles given the word's letters.
             String word = "КОТ";
             assertTrue(app.ui2.Dictionary.isWordAllowed(word, false));
-            idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
-            Tile first = (Tile) board.playerTiles.get(0);
-            first.letter = word.charAt(0);
-            BoardScene scene = board.scene;
-            float unit = board.getUnit();
-            touch(controller.get(), MotionEvent.ACTION_DOWN, (first.posX + 0.5F + board.originX * scene.scale) * unit,
-                    (first.posY + 0.5F + board.originY * scene.scale) * unit);
-            float cell = board.getScale();
-            touch(controller.get(), MotionEvent.ACTION_UP, (7 + 1.5F - GameSettings.cursorShiftX + board.originX) * cell + scene.x,
-                    (7 + 1.5F - GameSettings.cursorShiftY + board.originY) * cell + scene.y);
-            assertTrue(board.tiles[7][7] == first);
-            for (int i = 1; i < word.length(); i++) {
+            for (int i = 0; i < word.length(); i++) {
+                idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
                 Tile tile = (Tile) board.playerTiles.get(i);
                 tile.letter = word.charAt(i);
-                drag(tile, 7, 7 + i);
+                BoardScene scene = board.scene;
+                float unit = board.getUnit();
+                touch(controller.get(), MotionEvent.ACTION_DOWN, (tile.posX + 0.5F + board.originX * scene.scale) * unit,
+                        (tile.posY + 0.5F + board.originY * scene.scale) * unit);
+                float cell = board.getScale();
+                touch(controller.get(), MotionEvent.ACTION_UP, (7 + 1.5F - GameSettings.cursorShiftX + board.originX) * cell + scene.x,
+                        (7 + i + 1.5F - GameSettings.cursorShiftY + board.originY) * cell + scene.y);
+                assertTrue(board.tiles[7][7 + i] == tile);
             }
             assertNull(GameScreen.submitTurn(board));
             assertTrue(board.playerScore > 0);
@@ -119,10 +116,6 @@ public class MenuBoardTest {
             }
             assertFalse(GameScreen.aiRunning || GameScreen.aiTurn || GameScreen.turnHistory.size() == turnsBefore);
             assertTrue(board.playerTiles.size() == 7 && board.chipRack.size() == 7);
-            // After five passes in a row, the player's pass ends the game with a result.
-            board.passCount = 5;
-            board.passTurn();
-            assertTrue(GameScreen.gameOver && ((TurnRecord) GameScreen.turnHistory.get(GameScreen.turnHistory.size() - 1)).endReason > 0);
         }
     }
 

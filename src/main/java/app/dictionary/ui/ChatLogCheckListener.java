@@ -16,7 +16,7 @@ public final class ChatLogCheckListener implements CompoundButton.OnCheckedChang
         } else if (!ChatLogList.toggleNonEmpty.isChecked()) {
             // If both toggles end up unchecked and this chat is not ignored, the other toggle is
             // turned back on.
-            boolean b = !Dictionary.getStoredFlag("chat_ignor_" + GameScreen.chatKey);
+            boolean b = !Dictionary.getStoredFlag("chat_ignor_" + GameScreen.opponentId);
             if (b) {
                 ChatLogList.toggleNonEmpty.setChecked(true);
             }

@@ -56,11 +56,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     layout.setVisibility(View.GONE);
                     if (!ChatLogList.toggleEmpty.isChecked()) ChatLogList.toggleEmpty.setChecked(true);
                     if (GameSettings.enableChat) {
-                        b = !Dictionary.getStoredFlag("chat_ignor_" + GameScreen.chatKey);
+                        b = !Dictionary.getStoredFlag("chat_ignor_" + GameScreen.opponentId);
                         // The toast shows only when the flag first turns on; an already ignored
                         // chat stays silent.
                         if (b) {
-                            key = "chat_ignor_" + GameScreen.chatKey;
+                            key = "chat_ignor_" + GameScreen.opponentId;
                             SharedPreferences.Editor editor = Game.preferences.edit();
                             editor.putBoolean(key, true);
                             // commit() writes the preference synchronously on this thread.
@@ -71,7 +71,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 } else {
                     // Checking always clears the ignore flag, whether chat is enabled or not.
                     layout.setVisibility(View.VISIBLE);
-                    key = "chat_ignor_" + GameScreen.chatKey;
+                    key = "chat_ignor_" + GameScreen.opponentId;
                     domain = Dictionary.domain;
                     SharedPreferences.Editor editor = Game.preferences.edit();
                     editor.putBoolean(key, false);

@@ -154,6 +154,13 @@ public class Game extends GameBase {
         new Thread(new app.tasks2.StartupTask(9), "Prepare dictionary").start();
     }
 
+    /** The back key goes to the board view's overlay or current level. */
+    @Override
+    public void onBackPressed() {
+        if (gameScreen != null)
+            gameScreen.dismissOverlay();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -347,9 +347,8 @@ public abstract class GameBase extends AngleActivity {
         gameScreen.showScreen(1);
     }
 
-    /** A league game: the board shows it move by move. */
+    /** A league game: the board is shown. */
     public void openGame(int reference) {
-        Game.preferences.edit().putInt("open_game", reference).apply();
         gameScreen.showScreen(1);
     }
 

@@ -1,6 +1,7 @@
 package com.obnevo.cyviza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
@@ -50,6 +51,15 @@ public class GameLaunchTest {
             game.mGLSurfaceView.layout(0, 0, 720, 1280);
             Waits.idleUntil(50, 100, 20, () -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
             assertTrue(Game.gameScreen.currentScreen.engine instanceof MainMenuScreen);
+
+            // The back key reaches the menu: from one of its sub-menus back to the first, from there out of the game.
+            MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
+            menu.setMenuState(1);
+            game.onBackPressed();
+            assertEquals(0, menu.menuState);
+            assertFalse(game.isFinishing());
+            game.onBackPressed();
+            assertTrue(game.isFinishing());
 
             // A tap somewhere on the screen presses one of the menu's buttons.
             app.ui2.Dictionary.lastError = null;

@@ -11,9 +11,11 @@ import app.ui2.AdManager;
  * 4: the definitions file of the chosen dictionary is not on the device (Dictionary's preparing
  * thread): the player is told the dictionary failed.
  * 5: the records list has nothing to show, so its dialog closes.
+ * 9: a user search without a stored account (DialogHelper.searchUsers): the player is told to sign in.
  * 10: one more second on the clock of the queue's waiting dialog (DialogHelper's views).
  * 11: the wait dialog of a server request opens (DialogHelper.inputDialog); 12 closes it, 13 closes
  * DialogHelper.optionDialog.
+ * 15: the player leaves the queue ("Exit queue thread"): the queue's cancel flag is set.
  */
 public final class p2_2 implements Runnable {
     public final int kind;
@@ -42,6 +44,10 @@ public final class p2_2 implements Runnable {
                 if (DialogHolder.dialog != null)
                     DialogHolder.dialog.dismiss();
                 return;
+            case 9:
+                com.obnevo.cyviza.Game.instance.showMessage(111, com.obnevo.cyviza.Game.appContext.getString(2131953893),
+                        com.obnevo.cyviza.Game.appContext.getString(2131953302));
+                return;
             case 11:
                 DialogHelper.inputDialog = new android.app.AlertDialog.Builder(com.obnevo.cyviza.Game.getCurrentActivity())
                         .setMessage(com.obnevo.cyviza.R.string.loading).setCancelable(false).show();
@@ -51,6 +57,9 @@ public final class p2_2 implements Runnable {
                 return;
             case 13:
                 DialogHelper.optionDialog.dismiss();
+                return;
+            case 15:
+                ai.solver.GameScreen.queueCancelled = true;
                 return;
             default:
                 int seconds = ++DialogHelper.dragY;
