@@ -180,6 +180,9 @@ public class Game extends GameBase {
         if (isFinishing())
             exiting = true;
         super.onDestroy();
+        // The board's one-second clock (GameTask kind 0) ends with the Activity that shows it.
+        if (gameScreen != null && gameScreen.currentScreen != null && gameScreen.currentScreen.engine instanceof ai.solver.GameScreen)
+            ((ai.solver.GameScreen) gameScreen.currentScreen.engine).stopTick = true;
         if (instance == this)
             instance = null;
         if (currentActivity == this)
