@@ -509,11 +509,12 @@ public final class ServerState {
 
     // ---------------------------------------------------------------- league
 
+    /** An account's league record; elo_rank stays 0 (not on the ladder) until it registers with ladderRegister. */
     private JSONObject leagueUserJson(Account a) throws JSONException {
         Rating r = a.rating("0");
         int live = 0;
         for (Match m : matches.values()) if (!m.ended && (a.login.equals(m.logins[0]) || a.login.equals(m.logins[1]))) live++;
-        return new JSONObject().put("login", a.login).put("elo_rank", r.elo).put("elo_rank_previous", r.previous)
+        return new JSONObject().put("login", a.login).put("elo_rank", leagueMembers.contains(a.login) ? r.elo : 0).put("elo_rank_previous", r.previous)
                 .put("won", r.won).put("lost", r.lost).put("draw", r.draw).put("balance", a.balance).put("social", 0)
                 .put("status", leagueMembers.contains(a.login) ? 1 : 0).put("live_games", live).put("status_time", a.lastSeen / 1000)
                 .put("last_seen", a.lastSeen).put("display_name", a.name).put("tag", a.tag).put("rights", a.rights)

@@ -40,7 +40,7 @@ fun ChampionshipScreen(league: LeagueModel, gameCt: MutableState<LeagueModel>) {
     }
 
     // Observable state for league
-    val currentLeague = remember { mutableStateOf(LeagueModel()) }
+    val currentLeague = remember { mutableStateOf(league) }
 
     // Initialize navigation data
     LaunchedEffect(navItems) {

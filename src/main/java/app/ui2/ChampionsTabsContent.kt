@@ -2,6 +2,8 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.ladder.ChampionshipScreen
 import app.ladder.EventsItem
 import app.ladder.FinalTab
@@ -70,7 +72,7 @@ internal class ChampionsTabsContent(
             }
 
             RegisterTab.tab -> {
-                LadderRegisterScreen(gameState)
+                LadderRegisterScreen(remember { mutableStateOf(false) })
             }
 
             HelpTab.tab -> {

@@ -14,13 +14,13 @@ import java.util.Date
 object UserLoader {
 
     /**
-     * Pages hold 20 users. The factory builds a fresh UserPagingSource each time, because Paging
+     * Pages hold 20 users. The factory builds a fresh RatingPagingSource each time, because Paging
      * cannot reuse an invalidated source.
      */
     val usersFlow: Flow<PagingData<UserModel>> = Pager(
             config = PagingConfig(pageSize = 20),
     ) {
-        UserPagingSource()
+        RatingPagingSource()
     }.flow
 
     /**

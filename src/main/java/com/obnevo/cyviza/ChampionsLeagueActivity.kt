@@ -21,6 +21,7 @@ import com.obnevo.cyviza.screens.model.LeagueModel
 import com.obnevo.cyviza.screens.model.UserModel
 
 import app.ui2.ChampionshipComponents
+import app.ui2.ChampionsLeagueActivityContent
 
 import app.billing.PurchaseManager
 
@@ -32,11 +33,12 @@ import app.ladder.LeagueItem
 import app.ladder.NavItem
 import app.ladder.ProfileTab
 import app.ladder.RegisterTab
-import app.ladder.TabState
 
 import app.log.DebugLog
 
 import app.tasks2.StartupTask
+
+import m4.ItemRepository
 
 import java.lang.ref.WeakReference
 
@@ -103,7 +105,7 @@ class ChampionsLeagueActivity : ComponentActivity() {
     @Composable
     fun MainScreenContinue(user: MutableState<UserModel>) {
         // recreated whenever the user model changes
-        val representable = key(user.value) { TabState(0) }
+        val representable = key(user.value) { ItemRepository(0) }
         var tab by remember { mutableStateOf(0) }
         val navigationLinks = remember { mutableListOf<NavItem>(LadderMainTab.tab) }
         val leagues = remember { mutableListOf<LeagueModel>() }
@@ -168,7 +170,7 @@ class ChampionsLeagueActivity : ComponentActivity() {
         Game.setCurrentActivity(this)
         Game.applyActivitySettings(this)
         setContent {
-            MainScreen()
+            ChampionsLeagueActivityContent(this@ChampionsLeagueActivity, 0)()
         }
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)

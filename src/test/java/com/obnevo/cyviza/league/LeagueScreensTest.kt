@@ -8,7 +8,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,6 +25,7 @@ import app.log.TcpClient
 import app.ui2.Dictionary
 import app.ui2.GameSettings
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
 import com.obnevo.cyviza.ChampionsLeagueActivity
 import com.obnevo.cyviza.Game
 import com.obnevo.cyviza.R
@@ -54,7 +54,9 @@ class LeagueScreensTest {
     @Before
     fun setUp() {
         if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
-        Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        Game.appContext = RuntimeEnvironment.getApplication()
+        Game.appResources = Game.appContext.resources
+        Game.preferences = PreferenceManager.getDefaultSharedPreferences(Game.appContext)
         Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit()
         GameSettings.vibroOnStart = true
         val ek = Dictionary::class.java.getDeclaredField("ek").apply { isAccessible = true }
@@ -85,13 +87,23 @@ class LeagueScreensTest {
 
     @Test
     fun registeredPlayerIsInTheLeagueTable() {
-        // The screen's Register button, then its League tab showing the table from the server.
+        // The Register tab's form registers alice (signed in with a mail address); on her next visit
+        // the screen has the league's tab, whose group table lists her.
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("alice@example.com", "secret1")
+        auth.signInWithEmailAndPassword("alice@example.com", "secret1")
         ActivityScenario.launch(ChampionsLeagueActivity::class.java).use {
-            val register = hasText("Регистрация") and hasClickAction() and !isSelectable()
+            val register = hasText("Register") and hasClickAction()
             compose.waitUntil(10000) { compose.onAllNodes(register).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(register).performClick()
-            compose.waitUntil(10000) { compose.onAllNodesWithText("League").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("League").performClick()
+            compose.waitUntil(10000) { compose.onAllNodesWithText("Register done").fetchSemanticsNodes().isNotEmpty() }
+        }
+        ActivityScenario.launch(ChampionsLeagueActivity::class.java).use {
+            for (tab in listOf(R.string.allow_stat, R.string.groups_tab_title)) {
+                val label = RuntimeEnvironment.getApplication().getString(tab)
+                compose.waitUntil(10000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText(label).performClick()
+            }
             compose.waitUntil(10000) { compose.onAllNodesWithText("alice").fetchSemanticsNodes().isNotEmpty() }
         }
     }
@@ -118,7 +130,6 @@ class LeagueScreensTest {
         turn("bob", "pass", "")
 
         val game = LeagueLoader.loadLeague(1).games.single { it.reference == start[1].toInt() }
-        Game.appContext = RuntimeEnvironment.getApplication()
         openDirectGame(game)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         ActivityScenario.launch<DirectGameViewActivity>(intent).use {

@@ -22,9 +22,13 @@ open class LeagueAccount {
     /** What the server says of an account: known, refused (a negative status) and its shown name. */
     class Status(val ok: Boolean, val block: Boolean, val name: String?)
 
-    /** Asks the game server about the account of credentials ("login:password") and hands on its answer. */
+    /**
+     * Asks the game server about the account of credentials ("login:password") and hands on its
+     * answer; a user model takes the record's registration with it.
+     */
     suspend fun status(deviceId: String, credentials: String, reply: (Status) -> Unit) {
         val user = withContext(Dispatchers.IO) { UserLoader.loadUser(credentials.substringBefore(':')) }
+        if (this is UserModel) registered = user.registered
         reply(Status(user.initialized && user.login != "not_found", user.status < 0, user.name))
     }
 }
