@@ -120,16 +120,15 @@ class LeagueScreensTest {
         for (login in listOf("bob", "carol")) call("action", "ladderRegister", "login", login, "pass", "p" + login[0])
         call("action", "queue2", "login", "bob", "pass", "pb", "rules", "0")
         call("action", "queue2", "login", "carol", "pass", "pc", "rules", "0")
-        val start = push("bob", "startgame,").split(",")
-        val rack = start[3].split(";").map { it[0] }
-        val words = String(File("src/main/assets/ru_words.txt").readBytes(), charset("windows-1251")).split(Regex("\\s+"))
-        val word = words.map { it.uppercase() }.firstOrNull { w -> w.length > 1 && rack.toMutableList().let { r -> w.all { r.remove(it) } } }
-        fun turn(login: String, typ: String, param: String) = call("action", "turn", "login", login, "pass", "p" + login[0], "rules", "0", "gid", start[1], "typ", typ, "param", param)
-        assertTrue(if (word != null) turn("bob", "word", word).startsWith("ltr=") else turn("bob", "change", rack[0].toString()).startsWith("ltr="))
-        turn("carol", "pass", "")
-        turn("bob", "pass", "")
+        val gid = push("bob", "maketurn,").split(",")[1]
+        fun turn(login: String, typ: String, param: String) = call("action", "turn", "login", login, "pass", "p" + login[0], "rules", "0", "gid", gid, "typ", typ, "param", param)
+        // The client is not told its rack here: a change of one letter the rack holds is taken.
+        fun change(login: String) = assertTrue("АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ".any { turn(login, "change", it.toString()).startsWith("ltr=") })
+        change("bob")
+        change("carol")
+        change("bob")
 
-        val game = LeagueLoader.loadLeague(1).games.single { it.reference == start[1].toInt() }
+        val game = LeagueLoader.loadLeague(1).games.single { it.reference == gid.toInt() }
         openDirectGame(game)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         ActivityScenario.launch<DirectGameViewActivity>(intent).use {
