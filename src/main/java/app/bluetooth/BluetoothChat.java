@@ -137,7 +137,7 @@ public final class BluetoothChat extends SessionStateHolder {
         // The devices discovery finds reach the dialog's list through DeviceEventReceiver kind 0.
         if (discoveryReceiver == null) {
             discoveryReceiver = new app.ui2.DeviceEventReceiver(0);
-            ContextCompat.registerReceiver(Game.instance, discoveryReceiver,
+            ContextCompat.registerReceiver(Game.appContext, discoveryReceiver,
                     new android.content.IntentFilter(BluetoothDevice.ACTION_FOUND), ContextCompat.RECEIVER_EXPORTED);
         }
         BluetoothAdapter adapter = this.adapter;

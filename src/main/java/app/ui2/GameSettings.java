@@ -155,6 +155,13 @@ public abstract class GameSettings {
     return isGameTypeSecond();
   }
 
+  /**
+   * Star exchange is a rule of the default game type only (the settings screen enables it there).
+   */
+  public static boolean isStarMode() {
+    return isGameTypeDefault();
+  }
+
   // -------------- preferences ---------------
   public static int defaultRetryCount = 3;
   public static int dictionaryType = 0;

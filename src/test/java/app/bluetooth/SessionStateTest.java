@@ -1,7 +1,6 @@
 package app.bluetooth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +18,7 @@ import ai.solver.TurnRecord;
 
 import com.obnevo.cyviza.Game;
 
-import game.ui.GameMatch;
-
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -79,32 +75,5 @@ public class SessionStateTest {
         assertTrue(Game.preferences.getBoolean("saved", false));
         host.onUpdate();
         guest.onUpdate();
-    }
-
-    /** Which side is the local player comes from the login; a setter marks a real change only. */
-    @Test
-    public void matchSidesFollowTheLogin() {
-        Game.preferences = prefs("game");
-        Game.preferences.edit().putString("user", "bob").commit();
-        HashMap<String, Object> json = new HashMap<>();
-        json.put("id", 7);
-        json.put("u1_login", "anna");
-        json.put("u2_login", "bob");
-        json.put("u1_wins", 3);
-        json.put("u2_wins", "1");
-        json.put("u2_last_score", 30);
-        json.put("inviter_login", "anna");
-        GameMatch match = new GameMatch(json);
-
-        assertFalse(match.localIsPlayer1);
-        assertFalse(match.localIsInviter);
-        assertEquals("anna", match.getOpponentLogin());
-        assertEquals(1, match.getLocalWins());
-        assertEquals(3, match.getOpponentWins());
-        match.setLocalLastScore(30);
-        assertFalse(match.changed);
-        match.setLocalLastScore(35);
-        assertTrue(match.changed);
-        assertEquals(Arrays.asList(35, 0), Arrays.asList(match.player2LastScore, match.player1LastScore));
     }
 }

@@ -305,7 +305,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 								if (!TextUtils.isEmpty(saved)) {
 									Tile tile = new Tile(saved);
 									Tile[] rowTiles = gameField[row];
-									activity.attachTileView(tile, (ViewGroup) activity.boardGrid.getChildAt(cellIndex).findViewById(R.id.holder));
+									activity.attachTileView(tile, (ViewGroup) activity.boardGrid.getChildAt(cellIndex).findViewById(R.id.frameRoot));
 									rowTiles[col] = tile;
 								}
 							}

@@ -330,7 +330,7 @@ public final class DispatchTask implements Runnable {
                 // Each exchange tile takes back letter, value and kind from the saved tile at the
                 // same index, so savedTiles must be at least as long as exchangeTiles. Both lists
                 // are emptied afterwards.
-                if (GameSettings.starExchange) {
+                if (GameSettings.isStarMode() && GameSettings.starExchange) {
                     int index = 0;
                     while (true) {
                         List<Tile> list2 = gameScreen2.exchangeTiles;

@@ -1,11 +1,14 @@
 package com.obnevo.cyviza.minigame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import java.util.Arrays;
 
@@ -18,7 +21,6 @@ import testutil.Waits;
 
 import app.cyviza.listeners.FindWordCallback;
 import app.cyviza.listeners.FindWordDialogListener;
-import app.cyviza.listeners.PenSelectListener;
 import app.cyviza.listeners.Tile;
 import app.cyviza.listeners.WordleCallback;
 import app.cyviza.listeners.WordtrisStarter;
@@ -94,18 +96,42 @@ public class MiniGameRoundsTest {
         FindWordActivity f = Robolectric.buildActivity(FindWordActivity.class).setup().get();
         new FindWordCallback(f, 2).accept("20261214");
         assertEquals(2, f.lives);
-        float cell = f.boardGrid.getWidth() / 7.0f;
-        Tile first = f.gameField[6][0];
-        Tile second = f.gameField[6][1];
-        Dictionary.wordRecords.put("" + first.letter + second.letter, new IntHolder(0));
-        PenSelectListener pen = new PenSelectListener(f, 17);
-        pen.resetSelection(cell * 0.5f, cell * 6.5f);
-        pen.selectTile(cell * 1.5f, cell * 6.5f);
-        f.nextTurn();
+        strokeTheBottomPair(f);
         assertTrue(f.score > 0);
 
         new FindWordDialogListener(f, 0).onClick(null, -1);
         assertEquals(1, f.lives);
         assertEquals(1, f.prefs.getInt("lives", 0));
+    }
+
+    @Test
+    public void aResumedFindWordBoardDropsItsTilesOnTheNextWord() {
+        FindWordActivity f = Robolectric.buildActivity(FindWordActivity.class).setup().get();
+        new FindWordCallback(f, 2).accept("20261214");
+        strokeTheBottomPair(f);
+        f.saveState();
+
+        FindWordActivity resumed = Robolectric.buildActivity(FindWordActivity.class).setup().get();
+        new FindWordCallback(resumed, 2).accept("20261214");
+        assertEquals(f.score, resumed.score);
+        Tile above = resumed.gameField[5][0];
+        strokeTheBottomPair(resumed);
+        assertTrue(resumed.score > f.score);
+        assertSame(above, resumed.gameField[6][0]);
+    }
+
+    /** A pen stroke over the two bottom-left tiles, made a known word, through the board's PenView. */
+    private static void strokeTheBottomPair(FindWordActivity f) {
+        float cell = f.boardGrid.getWidth() / 7.0f;
+        Dictionary.wordRecords.put("" + f.gameField[6][0].letter + f.gameField[6][1].letter, new IntHolder(0));
+        PenView pen = f.findViewById(R.id.ll_first);
+        assertTrue(touch(pen, MotionEvent.ACTION_DOWN, cell * 0.5f, cell * 6.5f));
+        assertTrue(touch(pen, MotionEvent.ACTION_MOVE, cell * 1.5f, cell * 6.5f));
+        // The lift ends the turn (nextTurn): the word scores and the tiles above fall.
+        assertTrue(touch(pen, MotionEvent.ACTION_UP, cell * 1.5f, cell * 6.5f));
+    }
+
+    private static boolean touch(PenView pen, int action, float x, float y) {
+        return pen.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 }
