@@ -2,7 +2,9 @@ package gameserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
@@ -11,6 +13,7 @@ import com.obnevo.cyviza.Game;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.security.Security;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -21,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.inappmessaging.internal.w_2;
-import app.ui2.RemoteConfigListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.robolectric.RuntimeEnvironment;
 
 import app.log.Base64Codec;
@@ -31,7 +32,6 @@ import app.log.CometClient;
 import app.log.TcpClient;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
-import app.ui2.RemoteConfigStore;
 import game.ui.DirectPlayManager;
 
 /** The client's own request code against the game server stand-in on localhost. */
@@ -74,12 +74,11 @@ public class GameServerClientTest {
 
     @Test
     public void startupConfigPointsTheClientAtTheServer() throws Exception {
-        // The start-up's config callback, when Remote Config gives nothing, reads the game server's config.
-        Game game = Robolectric.buildActivity(Game.class).create().get();
-        Dictionary.bonusUrl = server.state.baseUrl + "/bonus.aspx?";
+        // A start after one that kept the config defaults: Remote Config cannot be reached, so the start-up reads the game server's config.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("cross_game_bonus_url", (Object) (server.state.baseUrl + "/bonus.aspx?")));
         Dictionary.httpServerUrl = null;
-        new RemoteConfigListener(Game.remoteConfig, new w_2(game, 21), 2).onComplete(Tasks.forException(new Exception("no Remote Config server")));
-        for (int i = 0; i < 100 && Dictionary.httpServerUrl == null; i++) Thread.sleep(50);
+        Robolectric.buildActivity(Game.class).create();
+        for (int i = 0; i < 100 && Dictionary.httpServerUrl == null; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(server.state.baseUrl + "/cyviza.aspx?", Dictionary.httpServerUrl);
         assertTrue(GameSettings.vibroOnStart);
     }

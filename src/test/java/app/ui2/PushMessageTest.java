@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.MessagingService;
 
+import app.log.CometClient;
 import app.log.TcpClient;
 
 import gameserver.GameServer;
@@ -40,6 +41,11 @@ public class PushMessageTest {
         RemoteMessage.Builder b = new RemoteMessage.Builder("server").addData("type", type);
         for (int i = 0; i < data.length; i += 2) b.addData(data[i], data[i + 1]);
         service.onMessageReceived(b.addData("gcm.n.e", "1").addData("gcm.n.title", "Ход").addData("gcm.n.body", type + " body").build());
+        return shown();
+    }
+
+    /** The message of the latest dialog once the main thread has run what was posted to it. */
+    private static String shown() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null) {
             // show_dialog.xml shows its ComposeView, which needs the owners a plain Dialog lacks.
@@ -63,9 +69,6 @@ public class PushMessageTest {
         assertEquals("chat body", deliver("chat", "sender", "bob"));
         // In the foreground outside a game, a turn only shows its dialog.
         assertEquals("turn body", deliver("turn", "login", "123"));
-        int before = Game.disposables.items.size();
-        deliver("invite", "login", "bob");
-        assertEquals(before + 1, Game.disposables.items.size());
 
         // A bonus adds its gems to the account on the game server.
         if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
@@ -84,5 +87,16 @@ public class PushMessageTest {
         for (int i = 0; i < 100 && !(start.length > 8 && start[8].equals("5")); i++, Thread.sleep(50))
             start = String.valueOf(Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", "alice", "pa"}, "http://127.0.0.1/cyviza.aspx?", 5000, 0)).split(",");
         assertEquals("5", start[8]);
+
+        // With the comet over HTTP: bob has invited alice, and her invite push shows their game with the push's body.
+        Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", "bob", "pb"}, "http://127.0.0.1/cyviza.aspx?", 5000, 0);
+        GameSettings.vibroOnStart = false;
+        String host = "127.0.0.1:" + server.getPort();
+        Dictionary.setServers("http://" + host, host, host, "");
+        String sent = CometClient.request("sendinvite", new String[]{"to", "data"}, new String[]{"alice", Dictionary.gzipEncode("ttime=120")}, "bob");
+        assertTrue(sent, sent.startsWith("ok:"));
+        String shown = deliver("invite", "login", "bob");
+        for (int i = 0; i < 100 && !"invite body".equals(shown); i++, Thread.sleep(50)) shown = shown();
+        assertEquals("invite body", shown);
     }
 }

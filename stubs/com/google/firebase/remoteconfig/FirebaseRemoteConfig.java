@@ -1,24 +1,58 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by any registry
-// this build reaches): no server is reached, so every value is the in-app default that was set, or
-// the type's zero value.
+// this build reaches): there is no Remote Config server, so a fetch fails and every value is the
+// in-app default that was set, or the type's zero value. As the SDK does, the defaults are kept in a
+// file under the app's files dir, so a later start of the app reads them before it sets them again.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
-public class FirebaseRemoteConfig {
-    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
-    private final Map<String, String> defaults = new HashMap<>();
+import org.json.JSONObject;
 
-    public static FirebaseRemoteConfig getInstance() {
-        return INSTANCE;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+    private final Map<String, String> defaults = new HashMap<>();
+    private final File defaultsFile;
+
+    private FirebaseRemoteConfig(File filesDir) {
+        defaultsFile = new File(filesDir, "frc_firebase_defaults.json");
+        try (FileInputStream in = new FileInputStream(defaultsFile)) {
+            JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                defaults.put(key, json.getString(key));
+            }
+        } catch (Exception e) {
+            // No defaults were kept yet.
+        }
+    }
+
+    /** One instance per app: a new app (process) reads the defaults its files dir keeps. */
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        File filesDir = android.app.AppGlobals.getInitialApplication().getFilesDir();
+        if (instance == null || !instance.defaultsFile.getParentFile().equals(filesDir)) instance = new FirebaseRemoteConfig(filesDir);
+        return instance;
     }
 
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
         for (Map.Entry<String, Object> e : values.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
+        return keepDefaults();
+    }
+
+    private Task<Void> keepDefaults() {
+        try (FileOutputStream out = new FileOutputStream(defaultsFile)) {
+            out.write(new JSONObject(defaults).toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
         return Tasks.forResult(null);
     }
 
@@ -35,16 +69,16 @@ public class FirebaseRemoteConfig {
         } catch (Exception e) {
             return Tasks.forException(e);
         }
-        return Tasks.forResult(null);
+        return keepDefaults();
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
-    /** Nothing new is fetched, so nothing is activated: the result is false. */
+    /** The fetch fails, as the SDK's does when its backend cannot be reached. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
+        return Tasks.forException(new FirebaseRemoteConfigException("no Remote Config server"));
     }
 
     public synchronized String getString(String key) {

@@ -150,8 +150,9 @@ public abstract class GameBase extends AngleActivity {
         return Game.isInForeground();
     }
 
-    public static String buildUrl(String query) {
-        return Dictionary.httpServerUrl + query;
+    /** The login a comet call names (the stored login, or def when the player has none). */
+    public static String buildUrl(String def) {
+        return Game.getLogin(def);
     }
 
     public static boolean isFirstLaunch() {
