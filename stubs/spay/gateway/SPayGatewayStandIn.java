@@ -74,7 +74,7 @@ public final class SPayGatewayStandIn extends LocalJsonServer {
             case "sdk-gateway/v3/listCards":
             case "sdk-gateway/v1/listPaymentAccounts": {
                 if (!sessionOrders.containsKey(sessionId)) return new Object[]{401, null};
-                String merchant = text(request, "merchantLogin");
+                String merchant = sessionMerchants.get(sessionId);
                 JsonObject tools = new JsonObject();
                 tools.add("toolList", gson.toJsonTree(cardsByMerchant.getOrDefault(merchant, new ArrayList<>())));
                 JsonObject merchantInfo = new JsonObject();
@@ -124,7 +124,7 @@ public final class SPayGatewayStandIn extends LocalJsonServer {
                 String tool = text(request, "paymentToolId");
                 boolean own = tool == null || cardsByMerchant.getOrDefault(sessionMerchants.get(sessionId), new ArrayList<>())
                         .stream().anyMatch(card -> tool.equals(card.get("paymentId").getAsString()));
-                // Fraud monitoring blocks paying with a tool the session's user does not hold.
+                // Fraud monitoring denies paying with a tool the session's user does not hold and blocks the client.
                 if (!own) return fraudDenyBlock(tool);
                 // No money moves through this stand-in: every other payment is refused.
                 return error(400, "2", "Payment refused");
@@ -146,6 +146,8 @@ public final class SPayGatewayStandIn extends LocalJsonServer {
         form.add("text", gson.toJsonTree(new String[]{"Payment tool " + tool + " is not among your cards"}));
         JsonObject check = new JsonObject();
         check.addProperty("status", "DENY");
+        check.addProperty("actionCode", "DENY");
+        check.addProperty("isClientBlock", true);
         check.add("formParameters", form);
         Object[] out = error(403, "6", "Payment blocked by fraud monitoring");
         ((JsonObject) out[1]).add("fraudMonCheckResult", check);

@@ -14,6 +14,17 @@ public class PaymentResult {
         }
     }
 
+    /** The order was paid: the device key and the order. */
+    public static final class Success extends PaymentResult {
+        public final String deviceKey;
+        public final String orderId;
+
+        public Success(String deviceKey, String orderId) {
+            this.deviceKey = deviceKey;
+            this.orderId = orderId;
+        }
+    }
+
     /** The payment was not made: the device key, the order and why. */
     public static final class Error extends PaymentResult {
         public final String deviceKey;

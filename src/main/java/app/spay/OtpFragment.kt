@@ -99,7 +99,7 @@ internal class OtpFragment : BaseBindingFragment<OtpViewModel, SpayLayoutOneTime
             }).commit()
         }
         viewModel.fraudResult.onEachSafe(Lifecycle.State.STARTED) {
-            if (it != null) parentFragmentManager.beginTransaction().replace(id, FraudDenyBlockFragment()).commit()
+            if (it != null) parentFragmentManager.beginTransaction().replace(id, FraudReviewFragment()).commit()
         }
     }
 

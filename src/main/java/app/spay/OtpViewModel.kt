@@ -17,13 +17,14 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
 /**
  * The OTP screen's view model: asks the gateway for a code when the screen first starts, confirms
  * the entered code on Continue and, once the code is accepted, pays the order with the chosen tool.
- * A wrong code is shown as an error and the code can be sent again; a refused payment goes to the host
- * app's callback as an error and a cancelled one as a cancel (the gateway stand-in accepts no payment, and an
- * accepted one is not reported: the SDK's success result is set by its left-out payment flow).
+ * A refused code is shown as an error and the code can be sent again; a paid order goes to the host
+ * app's callback as a success, a refused one as an error and a cancelled one as a cancel. A payment held
+ * by fraud monitoring puts its review into the shared state for the review screen.
  */
 class OtpViewModel(
     private val repository: SpayRepository,
     private val request: CreateOtpSdkRequestBody,
+    private val store: BnplDependency,
     private val deviceKey: DeviceKeyProvider = DeviceKeyProvider(null)
 ) : BaseViewModel(null, null, null) {
     // The SDK's OTP use cases (stand-ins) that app.payment.SuspendTask kinds 25, 17, 14 and 18 run
@@ -53,7 +54,7 @@ class OtpViewModel(
     private val payment = MutableStateFlow<PaymentResult?>(null)
     val paymentResult: StateFlow<PaymentResult?> = payment.asStateFlow()
     private val fraud = MutableStateFlow<FraudMonCheckResult?>(null)
-    /** Set when fraud monitoring held the payment (the deny block screen follows). */
+    /** Set when fraud monitoring held the payment (the review screen follows). */
     val fraudResult: StateFlow<FraudMonCheckResult?> = fraud.asStateFlow()
 
     private var codeSent = false
@@ -96,10 +97,12 @@ class OtpViewModel(
                 }
                 answer is ContentResponse.Failure -> {
                     val text = describe(answer.error)
-                    wrongCode.value = true
                     error.value = text
-                    val exhausted = (answer.error as? ErrorEntity.ApiError)?.errorCode == ATTEMPTS_OVER
-                    outcome.value = if (exhausted) ConfirmAttemptsExhausted(TextValue(text), "") else ConfirmWrongCode(TextValue(text), "")
+                    // Only a code the gateway refused is wrong; a network or server failure shows its text only.
+                    (answer.error as? ErrorEntity.ApiError)?.let {
+                        wrongCode.value = true
+                        outcome.value = if (it.errorCode == ATTEMPTS_OVER) ConfirmAttemptsExhausted(TextValue(text), "") else ConfirmWrongCode(TextValue(text), "")
+                    }
                 }
             }
             loading.value = false
@@ -111,8 +114,21 @@ class OtpViewModel(
             PayOnlineRequestBody(sessionId = request.sessionId, paymentToolId = request.paymentId, orderId = request.orderId)
         )
         val held = ((answer as? ContentResponse.Failure)?.error as? ErrorEntity.ApiError)?.fraudMonCheckResult
-        if (held != null) fraud.value = held
-        else if (answer is ContentResponse.Failure) finish(MerchantError.SPayApiError(describe(answer.error)))
+        val mode = when (val check = ResponseConverter.fromFraudMonResult(held)) {
+            is ReviewDeny -> OtpReviewMode(check.fraudMonCheckResult)
+            is ReviewHint -> ReviewHintMode(check.fraudMonCheckResult)
+            is Deny -> DenyMode(check.fraudMonCheckResult)
+            is ClientBlockDeny -> DenyBlockMode(check.fraudMonCheckResult)
+            else -> null
+        }
+        when {
+            mode != null -> {
+                (store as SdkStateStore).sendAction(FraudMonReview(mode))
+                fraud.value = held
+            }
+            answer is ContentResponse.Failure -> finish(MerchantError.SPayApiError(describe(answer.error)))
+            else -> finish(PaymentResult.Success(deviceKey.getOrCreateKeyUuid(), request.orderId))
+        }
     }
 
     private fun finish(error: MerchantError) = finish(PaymentResult.Error(deviceKey.getOrCreateKeyUuid(), request.orderId, error))

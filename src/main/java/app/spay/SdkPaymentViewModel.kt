@@ -193,6 +193,6 @@ internal class SdkPaymentViewModel(
      * Возвращает флаг поддержки оплаты bnpl
      */
     fun isBnplSupported(): Boolean? {
-        return fraudParams.flags[FlagKey.BNPL]?.let { true }
+        return SpayUtils.isFeatureEnabled(fraudParams, FlagKey.BNPL, null)
     }
 }

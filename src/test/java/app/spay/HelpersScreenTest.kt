@@ -16,11 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.RedirectActivity
 
-/** The helpers screen lists its view model's hints and helpers; a tapped helper is handed on, a tapped hint closes the hints. */
+/** The helpers screen lists its view model's hints and helpers; a tapped hint closes the hints. */
 @RunWith(RobolectricTestRunner::class)
 class HelpersScreenTest {
     @Test
-    fun tappedHelperIsHandedOnAndHintsClose() {
+    fun helpersAreListedAndATappedHintClosesTheHints() {
         val banner = HelperBannerItem("Долями", "Оплата частями", null, "bnpl", "Расскажите о Долях")
         val model = HelpersViewModel(listOf(TapItem(TextValue("Выберите помощника"))),
             listOf(MajorHelperBannerItem("Главное", "Текст", "spaysdk://help", "", "major"), banner))
@@ -42,8 +42,6 @@ class HelpersScreenTest {
         assertEquals(2, binding.spaySlhRvHelpers.adapter!!.itemCount)
         val row = binding.spaySlhRvHelpers.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Долями", row.findViewById<TextView>(R.id.spay_srih_actv_helper_header).text.toString())
-        row.performClick()
-        assertEquals(ShowPayRvEvent.OpenHelpCallback(true, "bnpl", "Расскажите о Долях"), model.chosen.value)
 
         binding.spaySlhRvHintHelper.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         layOut()

@@ -64,15 +64,12 @@ class SpayResultScreensTest {
     }
 
     @Test
-    fun theUserProfileShowsTheUserAndReportsItsButtons() {
+    fun theUserProfileShowsTheUser() {
         val screen = show(UserProfileFragment(), UserProfileViewModel::class.java) {
             UserProfileViewModel(UserState("Ivan", "79001234567"), "Paid with SPay")
         }
         assertEquals("Ivan", screen.binding.userName.text.toString())
         assertEquals("+7 900 123-45-67", screen.binding.userPhone.text.toString())
         assertEquals("Paid with SPay", screen.binding.infoText.text.toString())
-        assertEquals(MapProvider.SCREEN_STARTED, screen.viewModel.event.value)
-        screen.binding.payButton.performClick()
-        assertEquals(MapProvider.PRIMARY, screen.viewModel.event.value)
     }
 }

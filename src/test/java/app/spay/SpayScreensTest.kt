@@ -24,6 +24,7 @@ import spay.sdk.api.model.SPaymentRequest
 import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
+import spay.sdk.domain.model.MerchantData
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
@@ -40,6 +41,8 @@ class SpayScreensTest {
     private lateinit var activity: RedirectActivity
     private lateinit var fragment: OtpFragment
     private val results = mutableListOf<PaymentResult>()
+    private val store = SdkStateStore()
+    private lateinit var events: EventDispatcher
 
     @Before
     fun startSession() {
@@ -53,6 +56,7 @@ class SpayScreensTest {
         ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, c_2())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
+        events = EventDispatcher(activity, FeatureConfig(), object : PaymentSource {}, DeviceKeyProvider(null))
     }
 
     private fun showCards(cards: SpayRepository = repository) = show(CardSelectionFragment(), CardSelectionViewModel::class.java) {
@@ -62,14 +66,18 @@ class SpayScreensTest {
     private fun <T : ViewModel> show(screen: Fragment, type: Class<T>, model: () -> T) {
         activity.viewModelFactory = ViewModelFactory2(mapOf(type to ij.a_2 { model() }, PaymentErrorViewModel::class.java to ij.a_2 { PaymentErrorViewModel() },
             NoCardViewModel::class.java to ij.a_2 { NoCardViewModel() }, NoInternetViewModel::class.java to ij.a_2 { NoInternetViewModel() },
-            DenyBlockViewModel::class.java to ij.a_2 { DenyBlockViewModel(fragment.viewModel.fraudResult.value, "order-1") }))
+            FraudMonScreen::class.java to ij.a_2 { FraudMonScreen(events, object : PaymentSource {}, object : PaymentFlowController {}, object : SpayState {}, store) },
+            DenyBlockViewModel::class.java to ij.a_2 {
+                val session = SessionRepository(MainScope()).apply { setMerchantData(MerchantData("key", "shop", "order-1")) }
+                DenyBlockViewModel(events, session, object : PaymentFlowController {}, {}, store)
+            }))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
     }
 
     private fun openCode(tool: Int = 7) {
         gateway.addCard("shop", 7, "**** 1234", 50_000)
         fragment = OtpFragment()
-        show(fragment, OtpViewModel::class.java) { OtpViewModel(repository, CreateOtpSdkRequestBody("order-1", sessionId, tool)) }
+        show(fragment, OtpViewModel::class.java) { OtpViewModel(repository, CreateOtpSdkRequestBody("order-1", sessionId, tool), store) }
         await { fragment.binding.spaySlotpTvRetryBtn.isEnabled }
     }
 
@@ -105,7 +113,7 @@ class SpayScreensTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(9, screen.viewModel.otpRequest.value!!.paymentId)
-        activity.viewModelFactory = ViewModelFactory2(mapOf(OtpViewModel::class.java to ij.a_2 { OtpViewModel(repository, screen.viewModel.otpRequest.value!!) }))
+        activity.viewModelFactory = ViewModelFactory2(mapOf(OtpViewModel::class.java to ij.a_2 { OtpViewModel(repository, screen.viewModel.otpRequest.value!!, store) }))
         await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is OtpFragment }
     }
 
@@ -132,6 +140,16 @@ class SpayScreensTest {
     }
 
     @Test
+    fun aCodeTheGatewayCannotCheckIsNotMarkedWrong() {
+        openCode()
+        gateway.close()
+        enter("123456")
+        await { fragment.viewModel.errorText.value != null }
+        assertEquals(null, fragment.viewModel.result.value)
+        assertTrue(!fragment.binding.spaySlotpSocecvCode.error)
+    }
+
+    @Test
     fun paymentAfterTheCodeEndsRefused() {
         openCode()
         enter(gateway.sentCode(sessionId))
@@ -148,12 +166,16 @@ class SpayScreensTest {
     fun payingWithAToolNotTheUsersIsBlockedByFraudMonitoring() {
         openCode(8)
         enter(gateway.sentCode(sessionId))
-        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is FraudDenyBlockFragment }
-        val block = activity.supportFragmentManager.findFragmentById(android.R.id.content) as FraudDenyBlockFragment
-        await { block.binding.spayFdbActvMessage.text.contains("tool 8") }
+        await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is FraudReviewFragment }
+        val review = activity.supportFragmentManager.findFragmentById(android.R.id.content) as FraudReviewFragment
+        await { (review.childFragmentManager.fragments.singleOrNull() as? FraudDenyBlockFragment)?.binding?.spayFdbActvMessage?.text?.contains("tool 8") == true }
+        val block = review.childFragmentManager.fragments.single() as FraudDenyBlockFragment
+        assertTrue(events.pendingEvents.any { (it as MetricEvent).view == ActionView.DENY_BLOCK_VIEW })
         assertTrue(results.isEmpty())
         block.binding.spayFdbMbReturnToShop.performClick()
-        assertTrue((results.single() as PaymentResult.Error).merchantError is MerchantError.SPayApiError)
+        val refused = results.single() as PaymentResult.Error
+        assertEquals("order-1", refused.orderId)
+        assertTrue(refused.merchantError is MerchantError.SPayApiError)
     }
 
     @Test
