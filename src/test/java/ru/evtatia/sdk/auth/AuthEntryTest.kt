@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth
 
 import android.app.Activity
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -41,6 +42,7 @@ class AuthEntryTest {
         waitFor(hasText(action))
         val id = server.lastStartedProcess()
         assertNotNull(id)
+        compose.onNodeWithText(action).assertIsNotEnabled()
         compose.onNodeWithTag(TextInputViewTestTags.TEXT_INPUT_FIELD).performTextInput("9990001122")
         compose.onNodeWithText(action).performClick()
         waitFor(hasTestTag(PhoneConfirmTestTags.SMS_CODE_INPUT))

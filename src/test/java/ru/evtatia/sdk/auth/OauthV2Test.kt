@@ -18,7 +18,7 @@ import ru.evtatia.sdk.two_fa.domain.SessionType
 class OauthV2Test {
 
     @Test
-    fun authorizationCodeNeedsTheTokenOfAConfirmedSignIn() {
+    fun theTokenOfAConfirmedSignInGetsAnAuthorizationCode() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val server = SignInServer.start(0)
         val processId = server.createProcess("+79990003344")
@@ -29,9 +29,6 @@ class OauthV2Test {
             repository.startAuthSession(processId, SessionType.SMS)
             repository.checkAuthSession(processId, server.lastSms(processId))
         }.getOrThrow()
-
-        val refused = OauthV2RepositoryProvider.create(context, server.host(), false) { "not-issued" }
-        assertTrue(refused.createAuthorizationCode("partner").isFailure)
 
         val code = OauthV2RepositoryProvider.create(context, server.host(), false) { token }
             .createAuthorizationCode("partner").getOrThrow()

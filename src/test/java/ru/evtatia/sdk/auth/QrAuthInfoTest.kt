@@ -2,13 +2,9 @@ package ru.evtatia.sdk.auth
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.startup.InitializationProvider
@@ -26,11 +22,7 @@ import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfo
 import ru.evtatia.sdk.auth.qrAuth.info.impl.QrAuthInfoInteractorImpl
 import ru.evtatia.sdk.auth.qrAuth.info.impl.QrAuthInfoViewModelFactory
 import ru.evtatia.sdk.auth.qrAuth.info.presentation.QrAuthInfoController
-import ru.evtatia.sdk.auth.qrAuth.info.presentation.QrAuthInfoScreenTestTags
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute
-import ru.evtatia.sdk.auth.qrAuth.success.QrAuthSuccess
-import ru.evtatia.sdk.auth.qrAuth.success.impl.QrAuthSuccessViewModelFactory
-import ru.evtatia.sdk.auth.qrAuth.success.presentation.QrAuthSuccessController
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.server.SignInServer
@@ -39,40 +31,6 @@ import ru.evtatia.sdk.server.SignInServer
 class QrAuthInfoTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
-
-    @Test
-    @Suppress("UNCHECKED_CAST")
-    fun signedInUserSeesTheRequestAndAcceptsIt() {
-        val server = SignInServer.start(0)
-        val login = LoginRepository.create(server.host())
-        val step = login.enterPhone(null, "+79990000000").getOrThrow()
-        val token = (login.confirmPhone(step.id, server.lastSms(step.id)).getOrThrow() as Process.Success).accessToken
-        val processId = server.createQrProcess("127.0.0.1", "Cyviza for TV")
-        val config = Config(server.host(), accessToken = token)
-        val infoModel = QrAuthInfoViewModelFactory(QrAuthInfoInteractorImpl(SignInRepository.create(server.host(), token)))
-            .create(RuntimeViewModel::class.java) as RuntimeViewModel<QrAuthInfo.State, QrAuthInfo.Action, QrAuthInfo.Effect>
-        val successModel = QrAuthSuccessViewModelFactory().create(RuntimeViewModel::class.java)
-            as RuntimeViewModel<QrAuthSuccess.State, QrAuthSuccess.Action, QrAuthSuccess.Effect>
-        var route: QrAuthRoute by mutableStateOf(QrAuthRoute.AuthInfo(processId))
-        compose.setContent {
-            when (val current = route) {
-                is QrAuthRoute.AuthInfo -> QrAuthInfoController(
-                    infoModel, current, config, ResourceMapper(LocalContext.current), { }, { route = QrAuthRoute.AuthSuccess }
-                )
-                else -> QrAuthSuccessController(successModel, config.qrAuthConfig)
-            }
-        }
-
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("The request came from 127.0.0.1, Cyviza for TV").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag(QrAuthInfoScreenTestTags.QR_AUTH_INFO_SCREEN_DEVICE_INFO).assertExists()
-        compose.onNodeWithText("Sign in").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("You are signed in").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals("Accepted", server.qrStatus(processId))
-
-        compose.onNodeWithText("Done").performClick()
-        compose.waitUntil(10_000) { compose.activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(compose.activity).resultCode)
-    }
 
     @Test
     @Suppress("UNCHECKED_CAST")

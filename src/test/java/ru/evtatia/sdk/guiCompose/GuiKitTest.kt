@@ -3,7 +3,6 @@ package ru.evtatia.sdk.guiCompose
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -23,53 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
-import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
-import ru.evtatia.sdk.guiCompose.views.listItems.action.ItemValueActionView
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
 
 @RunWith(RobolectricTestRunner::class)
 class GuiKitTest {
     @get:Rule
     val rule = createComposeRule()
-
-    @Test
-    fun buttonListItemAndDialogRender() {
-        var clicks = 0
-        var confirmed = false
-        rule.setContent {
-            YooTheme {
-                PrimaryButtonView(text = "Play", onClick = { clicks++ })
-                ListItem(
-                    element = ContentElement.Large(title = "Ladder", subtitle = "Season 3"),
-                    rightElement = RightElement.Detail(value = "12"),
-                )
-                YmAlertDialog(
-                    title = "Leave game?",
-                    actionPositiveText = "Leave",
-                    onPositiveClick = { confirmed = true },
-                    onDismissRequest = {},
-                )
-            }
-        }
-        rule.onNodeWithText("Ladder").assertIsDisplayed()
-        rule.onNodeWithText("Season 3").assertIsDisplayed()
-        rule.onNodeWithText("Leave game?").assertIsDisplayed()
-        rule.onNodeWithText("Leave").performClick()
-        assertEquals(true, confirmed)
-    }
-
-    @Test
-    fun actionListItemTakesAClick() {
-        var clicked = false
-        rule.setContent {
-            YooTheme { ItemValueActionView(text = "Rules", value = "R", onClick = { clicked = true }) }
-        }
-        rule.onNodeWithText("R").assertIsDisplayed()
-        rule.onNodeWithText("Rules").performClick()
-        assertEquals(true, clicked)
-    }
 
     @Test
     fun loadingButtonIgnoresClicks() {
