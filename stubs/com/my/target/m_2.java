@@ -2,5 +2,10 @@
 package com.my.target;
 
 /** Why a load ended without an ad. */
-public class m_2 {
+public class m_2 implements com.my.target.common.models.IAdLoadingError {
+    public final String message;
+
+    public m_2(String message) {
+        this.message = message;
+    }
 }

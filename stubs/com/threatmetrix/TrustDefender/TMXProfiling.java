@@ -1,6 +1,6 @@
 // Stand-in for the ThreatMetrix TrustDefender SDK (not served by any registry): no fingerprint
-// server is contacted; a run ends on a worker thread with its session id (a new random one when
-// none is given), or with TMX_Internal_Error before init.
+// server is reached, so a run ends on a worker thread with its session id (a new random one when
+// none is given) and TMX_Connection_Error, or with TMX_Internal_Error before init.
 package com.threatmetrix.TrustDefender;
 
 import java.util.UUID;
@@ -19,7 +19,7 @@ public class TMXProfiling {
     }
 
     public TMXProfilingHandle profile(String sessionId, TMXEndNotifier notifier) {
-        TMXStatusCode status = config == null ? TMXStatusCode.TMX_Internal_Error : TMXStatusCode.TMX_OK;
+        TMXStatusCode status = config == null ? TMXStatusCode.TMX_Internal_Error : TMXStatusCode.TMX_Connection_Error;
         new Thread(() -> notifier.complete(new TMXProfilingHandle.Result(sessionId, status))).start();
         return new TMXProfilingHandle();
     }

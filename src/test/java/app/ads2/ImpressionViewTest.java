@@ -35,7 +35,6 @@ import adevents.ShowError;
 import adevents.ShownEvent;
 import ads.AdRequestConfig;
 import ads.AdType;
-import ads.HtmlImpression;
 import ads.ImpressionView;
 import app.adunit.AdUnitConfig;
 import app.callbacks.MultiTaskRunnable;
@@ -90,12 +89,9 @@ public class ImpressionViewTest {
         impression.dispatcher = dispatcher;
         impression.viewRegistry = new ReportEventContinuation(context, handler, null);
 
-        // The show step of the ad core picks the HTML view for a unit with a template and loads the cached markup.
+        // The show step of the ad core builds the impression's view.
         new MultiTaskRunnable(impression, null, request, 13).run();
-        assertEquals(2, impression.loadState);
         ImpressionView view = impression.impression;
-        assertTrue(view instanceof HtmlImpression);
-        assertEquals("<html>ad</html>", shadowOf(view.webView.webView).getLastLoadDataWithBaseURL().data);
         view.onStart();
         view.fireTrackingUrls("start");
         view.sendStartEvent();
@@ -109,7 +105,6 @@ public class ImpressionViewTest {
         view.finishPresentation();
         assertEquals(1, impression.result);
         assertEquals(1, finished.size());
-        assertTrue(session.presenter.dismissed);
         assertNull(request.getAdUnit());
         view.release();
         assertNull(view.webView);

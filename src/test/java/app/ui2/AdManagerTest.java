@@ -45,16 +45,15 @@ public class AdManagerTest {
         return game.findViewById(R.id.adLayout);
     }
 
-    /** An unpaid user gets the AdMob banner, then the myTarget interstitial; the ad removal purchase gets neither. */
+    /** An unpaid user gets the myTarget banner, then, as it has no ad, the myTarget interstitial; the ad removal purchase gets neither. */
     @Test
     public void bannerAndInterstitialOnlyForUnpaidUser() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("cyviza_advertise_queue", (Object) "0,35"));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("cyviza_advertise_queue", (Object) "25,35"));
         LinearLayout adLayout = startAndShowAd();
-        assertNotNull(AdManager.adView);
-        assertSame(AdManager.adView, adLayout.getChildAt(0));
+        assertNotNull(AdManager.myTargetBanner);
+        assertSame(AdManager.myTargetBanner, adLayout.getChildAt(0));
 
-        // The banner's network had no ad: the next placement, the fullscreen ad, is requested.
-        Game.adManager.tryNextPlacement();
+        // The banner's network reports no ad (no ad server): the next placement, the fullscreen ad, is requested.
         for (int i = 0; i < 100 && Game.adManager.interstitial == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -23,9 +23,20 @@ public final class InterstitialAd extends BaseInterstitialAd {
         void onVideoCompleted(InterstitialAd ad);
     }
 
+    private InterstitialAdListener listener;
+
     public InterstitialAd(int slotId, Context context) {
     }
 
     public void setListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** A load without a section tells the listener onNoAd. */
+    @Override
+    public void a(com.my.target.t4_2 section, com.my.target.m_2 error) {
+        if (section == null && listener != null) {
+            listener.onNoAd(error, this);
+        }
     }
 }

@@ -3,11 +3,13 @@
 package com.my.target.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.my.target.common.models.IAdLoadingError;
 
-/** A banner view; loading does nothing here, so it stays empty. */
+/** A banner view; no ad server is reached, so a load ends with no ad and the view stays empty. */
 public class MyTargetView extends FrameLayout {
     public interface MyTargetViewListener {
         void onClick(MyTargetView view);
@@ -19,17 +21,26 @@ public class MyTargetView extends FrameLayout {
         void onShow(MyTargetView view);
     }
 
+    private MyTargetViewListener listener;
+
     public MyTargetView(Context context) {
         super(context);
     }
 
     public void setListener(MyTargetViewListener listener) {
+        this.listener = listener;
     }
 
     public void init(int slotId, boolean trackingEnvironment) {
     }
 
+    /** The listener hears onNoAd on the main thread. */
     public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onNoAd(new com.my.target.m_2("no ad server"), this);
+            }
+        });
     }
 
     public void destroy() {

@@ -33,11 +33,11 @@ public final class Bound {
     }
 
     /**
-     * Whether the player is away from the game (Game.appState other than 0, or the activity is
-     * closing); AdManager then holds the next ad a full cooldown instead of retrying in 10 s.
+     * Whether the player is away from the game (the activity is gone or closing); AdManager then
+     * holds the next ad a full cooldown instead of retrying in 10 s.
      */
     public static boolean checkState(Activity activity, int appState) {
-        return appState != 0 || activity == null || activity.isFinishing();
+        return activity == null || activity.isFinishing();
     }
 
     /** Opens the game's page in the store, where the player can rate it. */

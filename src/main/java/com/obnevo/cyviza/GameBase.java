@@ -98,7 +98,7 @@ public abstract class GameBase extends AngleActivity {
     public static final Set<String> markers = new HashSet<>();
     /** The rights the server grants the account (Dictionary.syncStartInfo). */
     public static int userRights;
-    /** Whether the player is looking at the game, as Bound.checkState reads it. */
+    /** What AdManager hands Bound.checkState; nothing in the game sets it. */
     public static int appState;
     public static boolean paused;
     public static AlertDialog currentDialog;

@@ -3,17 +3,28 @@
 package com.yandex.mobile.ads.rewarded;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.common.AdRequestError;
 
-/** Loading does nothing here, so the listener is never told. */
+/** No ad server is reached: a load ends, on the main thread, with the listener's onAdFailedToLoad. */
 public class RewardedAdLoader {
+    private RewardedAdLoadListener listener;
+
     public RewardedAdLoader(Context context) {
     }
 
     public void setAdLoadListener(RewardedAdLoadListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequestConfiguration configuration) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdFailedToLoad(new AdRequestError("no ad server"));
+            }
+        });
     }
 }

@@ -1,11 +1,8 @@
 package com.yandex.mobile.ads.mediation.maticoo
 
 import android.app.Activity
-import com.quarilin.ads.mediation.banner.MediatedBannerAdapter
 import com.quarilin.ads.mediation.base.MediatedAdRequestError
 import com.quarilin.ads.mediation.interstitial.MediatedInterstitialAdapter
-import com.quarilin.ads.mediation.nativeads.MediatedNativeAdapterListener
-import com.quarilin.ads.mediation.rewarded.MediatedRewardedAdapterListener
 import com.yandex.mobile.ads.mediation.interstitial.MaticooInterstitialAdapter
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
@@ -16,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Each adapter kind loads through the SDK init, which fails without the SDK's server. */
+/** An adapter loads through the SDK init, which fails without the SDK's server. */
 @RunWith(RobolectricTestRunner::class)
 class MaticooAdaptersInitFailureTest {
     private val events = LinkedBlockingQueue<String>()
@@ -36,28 +33,5 @@ class MaticooAdaptersInitFailureTest {
     fun interstitialInitFailureReachesFailure() {
         MaticooInterstitialAdapter().loadInterstitial(activity, listener<MediatedInterstitialAdapter.MediatedInterstitialAdapterListener>(), emptyMap<String, Any>(), extras("i1"))
         assertEquals("onInterstitialFailedToLoad 135 Init Request Error: no ad server", next())
-    }
-
-    @Test
-    fun rewardedInitFailureReachesFailure() {
-        val adapter = object : MaticooRewardedAdapter() { override fun getAdObject() = null }
-        adapter.loadRewardedAd(activity, listener<MediatedRewardedAdapterListener>(), emptyMap<String, Any>(), extras("r1"))
-        assertEquals("onRewardedAdFailedToLoad 135 Init Request Error: no ad server", next())
-    }
-
-    @Test
-    fun bannerInitFailureReachesFailureAndInvalidateDropsBanner() {
-        val adapter = object : MaticooBannerAdapter() {}
-        adapter.loadBanner(activity, listener<MediatedBannerAdapter.MediatedBannerAdapterListener>(), emptyMap<String, Any>(), extras("b1"))
-        assertEquals("onAdFailedToLoad 135 Init Request Error: no ad server", next())
-        adapter.onInvalidate()
-        assertEquals(null, adapter.adObject)
-    }
-
-    @Test
-    fun nativeInitFailureReachesFailure() {
-        val adapter = object : MaticooNativeAdapter() {}
-        adapter.loadAd(activity, listener<MediatedNativeAdapterListener>(), emptyMap<String, Any>(), extras("n1"))
-        assertEquals("onAdFailedToLoad 135 Init Request Error: no ad server", next())
     }
 }

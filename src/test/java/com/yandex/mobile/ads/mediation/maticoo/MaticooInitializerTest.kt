@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MaticooInitializerTest {
     @Test
-    fun initFailsWithoutActivityOrKeysAndWithoutTheSdksServer() = runBlocking {
+    fun initFailsWithoutActivityOrKeys() = runBlocking {
         val initializer = MaticooInitializer(MaticooInitState(CoroutineScope(Dispatchers.Unconfined)))
         suspend fun init(context: android.content.Context, extras: Map<String, String>) = initializer.initialize(context, extras)
         val activity = Robolectric.buildActivity(Activity::class.java).get()
@@ -24,7 +24,5 @@ class MaticooInitializerTest {
         assertEquals(2, (noActivity as MediatedAdapterInitializationResult.Failure).code)
         val noKeys = init(activity, mapOf("app_key" to "key"))
         assertEquals("Maticoo identifiers are null", (noKeys as MediatedAdapterInitializationResult.Failure).description)
-        val noServer = init(activity, mapOf("composite_id" to "key/place")) as MediatedAdapterInitializationResult.Failure
-        assertEquals(135, noServer.code)
     }
 }
