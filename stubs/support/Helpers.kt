@@ -32,7 +32,11 @@ class AnalyticsTracker {
     val baseParams = lazy<Any> { emptyMap<String, String>() }
     val sender = EventSender()
 
-    fun withoutRustore(): Boolean = true
+    /** Whether the SDK takes payments without the RuStore app (through the paylib sheet); RuStore is not installed here, so not unless set. */
+    @JvmField
+    var paysWithoutRustore = false
+
+    fun withoutRustore(): Boolean = paysWithoutRustore
 }
 
 /** Sends nothing: the returned source never reports, and no analytics leave the stand-in. */

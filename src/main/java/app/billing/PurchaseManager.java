@@ -6,19 +6,25 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import com.obnevo.cyviza.Game;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import app.log.DebugLog;
+import app.ui2.AdManager;
 import app.ui2.ResultHandler;
 import net.lorralin.frames.FrameHandler;
 import ru.rustore.sdk.billingclient.RuStoreBillingClient;
@@ -42,6 +48,7 @@ public class PurchaseManager implements PurchasesUpdatedListener {
 
     public final Activity game;
     public BillingClient billingClient;
+    public boolean billingConnected;
     public String pendingSku;
     public CompletionCallback purchaseCallback;
     public PendingPayment pendingPayment;
@@ -56,6 +63,36 @@ public class PurchaseManager implements PurchasesUpdatedListener {
         adRemoved = prefs.getBoolean("billing_ad_removed", false);
         adFree = prefs.getBoolean("billing_ad_free", false);
         pendingToken = prefs.getString("billing_sub_token", null);
+        billingClient = BillingClient.newBuilder(game).setListener(this).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingServiceDisconnected() {
+                if (billingConnected) {
+                    billingConnected = false;
+                    DebugLog.logInfoTagged("CYVIZA", "Billing disconnected");
+                    if (!isPremium(game)) AdManager.adsDisabled = false;
+                }
+            }
+
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                    DebugLog.logInfoTagged("CYVIZA", "Billing connected fail with code:  " + billingResult.getResponseCode());
+                    if (!isPremium(game)) AdManager.adsDisabled = false;
+                    return;
+                }
+                DebugLog.logInfoTagged("CYVIZA", "Billing connected");
+                billingConnected = true;
+                billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setType("inapp").setSkusList(Arrays.asList(
+                        "sku_ad_remove", "sku_ad_remove_199", "sku_ad_remove_149", "sku_ad_remove_129", "sku_ad_remove_299",
+                        "sku_ad_remove_399", "sku_ad_remove_499", "sku_ad_remove_sale", "sku_50_searches", "sku_10_hints",
+                        "sku_50_hints", "sku_200_hints", "sku_10_gems", "sku_100_gems", "sku_500_coins")).build(),
+                        new BillingResponseListener(PurchaseManager.this, 5));
+                billingClient.queryPurchaseHistoryAsync("inapp", new BillingResponseListener(PurchaseManager.this, 6));
+                // a purchase requested before the connection was ready starts now
+                if (pendingSku != null) startPurchase(pendingSku);
+            }
+        });
     }
 
     static SharedPreferences prefs(Context context) {
@@ -106,7 +143,7 @@ public class PurchaseManager implements PurchasesUpdatedListener {
         return getPriceLabel2(sku);
     }
 
-    /** Starts the store's purchase flow for the product; until the store has given its details nothing starts. */
+    /** Starts the store's purchase flow for the product; while Play is not connected the player is told so. */
     public void purchase(String sku) {
         if (useRuStore && ruStoreClient != null) {
             // RuStore's catalog gives the product; BillingResponseListener 3 buys it
@@ -115,10 +152,23 @@ public class PurchaseManager implements PurchasesUpdatedListener {
                     .subscribe(new BillingResponseListener(this, 3), new ResultHandler(25));
             return;
         }
-        SkuDetails details = skuDetails.get(sku);
-        if (billingClient == null || details == null) return;
         pendingSku = sku;
-        billingClient.launchBillingFlow(game, BillingFlowParams.newBuilder().setSkuDetails(details).build());
+        if (!billingConnected) {
+            // BillingResponseListener 0 says there is no connection and tells the callback
+            game.runOnUiThread(new BillingResponseListener(this, 0)::run);
+            return;
+        }
+        startPurchase(sku);
+    }
+
+    /** Opens Play's purchase flow; a product whose details are not here yet is asked for first (BillingResponseListener 7 opens it). */
+    public void startPurchase(String sku) {
+        SkuDetails details = skuDetails.get(sku);
+        if (details == null)
+            billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setType("inapp")
+                    .setSkusList(Collections.singletonList(sku)).build(), new BillingResponseListener(this, 7));
+        else
+            billingClient.launchBillingFlow(game, BillingFlowParams.newBuilder().setSkuDetails(details).build());
     }
 
     /** Buys the product and tells the callback when the store has answered. */
@@ -178,8 +228,13 @@ public class PurchaseManager implements PurchasesUpdatedListener {
             return;
         }
         for (Purchase purchase : purchases)
-            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED)
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 own(purchase.getSkus().get(0), purchase.getPurchaseToken());
+                // Play refunds a purchase left unacknowledged; ResultHandler logs a refused acknowledgement
+                if (!purchase.isAcknowledged())
+                    billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken()).build(), new ResultHandler(0));
+            }
         completePurchase();
     }
 

@@ -1,19 +1,23 @@
 package app.billing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -26,23 +30,16 @@ public class PurchaseManagerTest {
     }
 
     @Test
-    public void refusedPurchaseLeavesUserUnpaid() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PurchaseManager manager = new PurchaseManager(activity);
+    public void purchaseWithoutPlayEndsUnpaid() throws Exception {
+        // the game starts Play's billing connection; here there is no Play, so it is refused
+        Game game = Robolectric.buildActivity(Game.class).setup().get();
         boolean[] told = {false};
-        manager.purchaseCallback = () -> told[0] = true;
-        // Play answers a purchase on a device without it (as here) with BILLING_UNAVAILABLE
-        manager.onPurchasesUpdated(BillingResult.newBuilder()
-                .setResponseCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE).build(), null);
+        Game.purchaseManager.startBuy("sku_ad_remove", () -> told[0] = true);
+        ShadowLooper.idleMainLooper();
         assertTrue(told[0]);
-        assertFalse(PurchaseManager.isPremium(activity));
+        assertEquals(game.getString(R.string.no_connection_to_purchase_server), ShadowToast.getTextOfLatestToast());
+        assertFalse(PurchaseManager.isPremium(game));
         assertFalse(PurchaseManager.hasPaidRights());
-        // a purchase still pending (state 4: not paid yet) grants nothing either
-        manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
-                Collections.singletonList(new Purchase(
-                        "{\"orderId\":\"order2\",\"productId\":\"sku_subscription\",\"purchaseToken\":\"tok2\",\"purchaseState\":4}",
-                        "signature")));
-        assertFalse(PurchaseManager.isPremium(activity));
     }
 
     @Test

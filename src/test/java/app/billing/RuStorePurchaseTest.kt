@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import support.Helpers
 import testutil.Waits
 import welritec.backend.PaylibBackendStandIn
 
@@ -30,6 +31,7 @@ class RuStorePurchaseTest {
             backend.addCard("c1", "**** 1111", "Bank A")
             val game = Robolectric.buildActivity(Game::class.java).setup().get()
             PurchaseManager.useRuStore = false
+            Helpers.billingComponent().analyticsTracker.value.paysWithoutRustore = true
             Game.purchaseManager.initRuStore()
             Waits.idleUntil(200, 10, 50) { PurchaseManager.useRuStore }
             Game.purchaseManager.purchase("sku_10_hints")
@@ -50,6 +52,8 @@ class RuStorePurchaseTest {
             assertEquals(failed, ShadowToast.getTextOfLatestToast())
             assertFalse(PurchaseManager.isPremium(game))
         } finally {
+            Helpers.billingComponent().analyticsTracker.value.paysWithoutRustore = false
+            PurchaseManager.useRuStore = false
             System.clearProperty("welritec.backend.url")
             backend.close()
         }
