@@ -19,6 +19,7 @@ import com.obvator.welritec.paylibsdk.client.WelritecSdk;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +80,8 @@ public final class PurchasesClient {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        return new PaymentResult.Failure(productId);
+        // no store numbers purchases: the refused one gets an id minted here
+        return new PaymentResult.Failure(UUID.randomUUID().toString());
     }
 
     /** Confirms a paid purchase with the store: refused, there is no store. */

@@ -4,8 +4,9 @@
  * It serves the invoices a test registered (any other is not found).
  * It sends a mobile-billing SMS code per invoice and accepts only that code; paying an invoice
  * is always refused, and the invoice stays unpaid. It keeps the saved cards a test registered;
- * they can be listed and deleted, but adding one is refused (no bank stands behind it). It lists
- * the SBP bank apps a test registered.
+ * they can be listed and deleted, but adding one is refused (no bank stands behind it). It knows
+ * no SBP bank apps. Every refusal but a wrong SMS code (5402, the one code the client reads) has
+ * the one code REFUSED.
  */
 package welritec.backend;
 
@@ -26,6 +27,7 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
     private static final Pattern BANKS = Pattern.compile("/?smartpay/v1/sbp/banks");
     private static final int CODE_LENGTH = 4;
     private static final int CODE_LIFETIME = 300;
+    private static final int REFUSED = 1;
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new HashMap<>();
@@ -34,7 +36,6 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
     private final Map<String, Integer> wrongTries = new HashMap<>();
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private final Map<String, JsonObject> invoices = new HashMap<>();
-    private final com.google.gson.JsonArray banks = new com.google.gson.JsonArray();
 
     public PaylibBackendStandIn() throws IOException {
         start("paylib-backend-stand-in");
@@ -57,15 +58,6 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
         invoices.put(invoiceId, invoice);
     }
 
-    /** Lists a bank app that pays through SBP. */
-    public synchronized void addBank(String bankName, String packageName, String schema) {
-        JsonObject bank = new JsonObject();
-        bank.addProperty("bankName", bankName);
-        bank.addProperty("packageName", packageName);
-        bank.addProperty("schema", schema);
-        banks.add(bank);
-    }
-
     /** Saves a card for the user, as a bank would have bound it. */
     public synchronized void addCard(String id, String maskedNumber, String bankName) {
         JsonObject card = new JsonObject();
@@ -81,18 +73,18 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
         Matcher c = CARDS.matcher(path);
         if (BANKS.matcher(path).matches()) {
             JsonObject answer = error(0, null);
-            answer.add("banks", banks.deepCopy());
+            answer.add("banks", new com.google.gson.JsonArray());
             return new Object[]{200, answer};
         }
         if (c.matches()) return new Object[]{200, cardsAnswer(method, c.group(1))};
         if (m.matches()) return new Object[]{200, invoiceAnswer(m.group(1), m.group(2), request)};
-        return new Object[]{404, error(404, "Not found")};
+        return new Object[]{404, error(REFUSED, "Not found")};
     }
 
     private JsonObject invoiceAnswer(String invoiceId, String call, JsonObject request) {
         switch (call) {
             case "": {
-                if (!invoices.containsKey(invoiceId)) return error(4040, "Invoice not found");
+                if (!invoices.containsKey(invoiceId)) return error(REFUSED, "Invoice not found");
                 JsonObject out = error(0, null);
                 out.add("invoice", invoices.get(invoiceId));
                 return out;
@@ -110,8 +102,8 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
                 String typed = request.has("smsCode") ? request.get("smsCode").getAsString() : null;
                 if (wrongTries.getOrDefault(invoiceId, 0) >= 3) {
                     codes.remove(invoiceId);
-                    // tries used up: not a wrong-code answer (5402), so the client ends on its error screen
-                    return error(5403, "No tries left");
+                    // tries used up: not a wrong-code answer, so the client ends on its error screen
+                    return error(REFUSED, "No tries left");
                 }
                 if (code != null && code.equals(typed)) {
                     codes.remove(invoiceId);
@@ -123,7 +115,7 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
             }
             default: {
                 // No money moves through this stand-in: the payment is refused and the invoice stays unpaid.
-                JsonObject out = error(5001, "Payment refused");
+                JsonObject out = error(REFUSED, "Payment refused");
                 out.addProperty("invoiceStatus", "unpaid");
                 return out;
             }
@@ -140,10 +132,10 @@ public final class PaylibBackendStandIn extends LocalJsonServer {
                 return out;
             }
             case "DELETE":
-                return cards.remove(cardId) != null ? error(0, null) : error(4040, "Card not found");
+                return cards.remove(cardId) != null ? error(0, null) : error(REFUSED, "Card not found");
             default:
-                // 5003: binding a new card needs a bank, which this stand-in has not
-                return error(5003, "Card binding is not available");
+                // binding a new card needs a bank, which this stand-in has not
+                return error(REFUSED, "Card binding is not available");
         }
     }
 

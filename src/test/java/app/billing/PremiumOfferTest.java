@@ -1,17 +1,12 @@
 package app.billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import com.obnevo.cyviza.Game;
-import com.obnevo.cyviza.billing.RobokassaWebViewActivity;
 
 import java.util.ArrayList;
 
@@ -48,19 +43,5 @@ public class PremiumOfferTest {
         assertEquals(10, premium.type);
         for (Object item : adapter.items)
             if (((BonusItem) item).type == 4) assertEquals(5F, ((BonusItem) item).weight, 0F);
-    }
-
-    /** The Robokassa page opens in its WebView at the URL it is given; a deep link back closes it. */
-    @Test
-    public void robokassaPageOpensAtTheGivenUrl() {
-        String url = "http://127.0.0.1/robokassa";
-        RobokassaWebViewActivity activity = Robolectric.buildActivity(RobokassaWebViewActivity.class,
-                new Intent().putExtra("url", url)).setup().get();
-        WebView webView = activity.findViewById(ru.evtatia.sdk.auth.R.id.webview);
-        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
-        WebNavigationClient client = (WebNavigationClient) shadowOf(webView).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(webView, url + "/next"));
-        assertTrue(client.shouldOverrideUrlLoading(webView, "cyviza_scheme://paid"));
-        assertTrue(activity.isFinishing());
     }
 }

@@ -37,7 +37,7 @@ public final class ReviewProviderProxy implements ReviewProvider {
         }
     }
 
-    public void launchReview(Bundle reviewInfo, String packageName, ConnectionEvent callback) throws RemoteException {
+    public void requestReview(Bundle reviewInfo, String packageName, ConnectionEvent callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

@@ -74,7 +74,7 @@ class ReviewServiceConnection private constructor(
                     val eventListener = ConnectionEvent(this)
                     val event = payload as ReviewInfo
                     val bundle = event.toBundle()
-                    (reviewProvider as ReviewProviderProxy).launchReview(bundle, packageName, eventListener)
+                    (reviewProvider as ReviewProviderProxy).requestReview(bundle, packageName, eventListener)
                 } catch (ex: Exception) {
                     // Any failure is passed on as a_2 carrying its message, or an empty message if
                     // there is none. Mode 0 also unbinds, so the connection is not left open.

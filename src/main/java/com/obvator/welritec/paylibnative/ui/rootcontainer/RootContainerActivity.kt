@@ -50,6 +50,7 @@ import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorFra
 import com.obvator.welritec.paylibnative.ui.screens.paymenterror.PaymentErrorViewModel
 import com.obvator.welritec.paylibnative.ui.screens.payment.PaymentViewModel
 import com.obvator.welritec.paylibnative.ui.screens.paymentsuccess.PaymentSuccessParams
+import com.obvator.welritec.paylibnative.ui.screens.paymentsuccess.PaymentSuccessViewModel
 import com.obvator.welritec.paylibpayment.impl.domain.info.DeviceInfoProvider
 import com.obvator.welritec.paylibpayment.impl.domain.network.cards.CardsNetworkClientImpl
 import com.obvator.welritec.paylibpayment.impl.domain.network.cards.CardsPathBuilder
@@ -68,7 +69,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Root container of the payment sheet for one invoice: the saved cards and the phone number, the
- * card payment or the SMS code, and the error screen, one after the other. It is the sheet's router, finish-code
+ * card payment or the SMS code, and the error or success screen, one after the other. It is the sheet's router, finish-code
  * receiver and launcher state; the outcome goes back to the caller as the result's "status".
  */
 internal class RootContainerActivity : FragmentActivity(), InternalWelritecRouter, FinishCodeReceiver, LauncherStateHolder {
@@ -129,9 +130,16 @@ internal class RootContainerActivity : FragmentActivity(), InternalWelritecRoute
         vm.authenticateAndPay(host)
     }
 
+    /** The success screen: it gives the payment's outcome and closes the flow (by itself after a moment, or on its button). */
     override fun route(params: PaymentSuccessParams) {
-        notifyPaymentComplete()
-        closeFlow()
+        val events = object : AnalyticsEvents {
+            override val paymentMethod: PaymentMethod? = PaymentMethod.CARD
+        }
+        val vm = PaymentSuccessViewModel(analytics, Dispatchers(), InvoiceHolderImpl(invoiceId, invoiceClient), this, this, config, events, this)
+        val message = TextView(this)
+        show(vm, *listOfNotNull(message, button(android.R.string.ok) { vm.close() }.takeIf { params.withButton }).toTypedArray())
+        lifecycleScope.launch { vm.state.collectLatest { message.setText(it.message) } }
+        vm.showSuccess(true, params.paymentResultStatus, null, false, params.cardNumber)
     }
 
     override fun pushMobileConfirmScreen(data: MobileConfirmViewObject) {

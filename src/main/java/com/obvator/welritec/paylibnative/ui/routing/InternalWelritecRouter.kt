@@ -20,6 +20,15 @@ internal interface InternalWelritecRouter {
 
     fun pushPaymentErrorScreen(parameters: PaymentErrorFragmentParameters)
 
+    /** The error screen, as MobileConfirmViewModel opens it. */
+    fun navigateTo(parameters: PaymentErrorFragmentParameters) = pushPaymentErrorScreen(parameters)
+
+    /** The error screen, as PaymentViewModel opens it. */
+    fun openPaymentError(parameters: PaymentErrorFragmentParameters) = pushPaymentErrorScreen(parameters)
+
+    /** Ends the payment flow, as PaymentSuccessViewModel does (the sheet's activity finishing, as closeFlow). */
+    fun finish()
+
     fun pushMobileConfirmScreen(data: MobileConfirmViewObject)
 
     fun pushDeeplinkResultScreen(isNeedToUpdateApp: Boolean)
@@ -35,6 +44,6 @@ internal interface InternalWelritecRouter {
         )
     )
 
-    /** The payment check ended in a success: the flow closes. */
-    fun route(params: PaymentSuccessParams) = closeFlow()
+    /** The payment check ended in a success: the success screen. */
+    fun route(params: PaymentSuccessParams)
 }

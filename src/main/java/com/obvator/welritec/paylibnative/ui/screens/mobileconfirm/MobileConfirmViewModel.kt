@@ -219,7 +219,7 @@ internal class MobileConfirmViewModel(
     private fun showErrorScreen(errorDetails: ErrorDetails) {
         // RouteTarget.NONE and UNHANDLED_FORM_ERROR are passed on every path that reaches this
         // screen.
-        router.pushPaymentErrorScreen(
+        router.navigateTo(
             PaymentErrorFragmentParameters(
                 errorMessage = errorDetails,
                 errorAction = PaymentErrorAction(

@@ -267,7 +267,7 @@ internal class PaymentViewModel(
     }
 
     private fun openPaymentErrorScreen(errorAction: ActionButtonType, errorDetails: ErrorDetails) {
-        router.pushPaymentErrorScreen(
+        router.openPaymentError(
             PaymentErrorFragmentParameters(
                 errorMessage = errorDetails,
                 errorAction = PaymentErrorAction(

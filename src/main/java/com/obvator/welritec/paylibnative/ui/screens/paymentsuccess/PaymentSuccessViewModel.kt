@@ -64,7 +64,7 @@ internal class PaymentSuccessViewModel(
         AnalyticsEvents2.sendOpen(analytics)
         // pendingResult may be null when showSuccess passed none; it is forwarded unchanged.
         finishCodeReceiver.finish(pendingResult)
-        router.closeFlow()
+        router.finish()
     }
 
     /**
@@ -118,7 +118,7 @@ internal class PaymentSuccessViewModel(
             // The automatic finish is reported as a dismiss, unlike the manual close.
             AnalyticsEvents2.sendDismiss(analytics)
             finishCodeReceiver.finish(pendingResult)
-            router.closeFlow()
+            router.finish()
         }
     }
 
