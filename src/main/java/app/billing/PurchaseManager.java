@@ -163,6 +163,7 @@ public class PurchaseManager implements PurchasesUpdatedListener {
 
     /** Opens Play's purchase flow; a product whose details are not here yet is asked for first (BillingResponseListener 7 opens it). */
     public void startPurchase(String sku) {
+        pendingSku = null; // started: no longer waiting for the connection
         SkuDetails details = skuDetails.get(sku);
         if (details == null)
             billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setType("inapp")
