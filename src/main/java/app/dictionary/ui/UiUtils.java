@@ -279,8 +279,7 @@ public abstract class UiUtils {
             FirebaseStorage storage = FirebaseStorage.getInstance();
             StorageReference photoRef = storage.getReference("avatars/" + image + ".jpg");
 
-            photoRef.getDownloadUrl().addOnSuccessListener(uri -> com.bumptech.glide.Glide.with(context.getApplicationContext()).load(uri)
-                    .circleCrop().error(R.drawable.account).into(view)
+            photoRef.getDownloadUrl().addOnSuccessListener(new com.google.firebase.inappmessaging.internal.u_2(context, view, file, 7)
             ).addOnFailureListener(new GoneListener(0, context, file));
         }
     }
