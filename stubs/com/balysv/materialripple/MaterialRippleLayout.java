@@ -1,5 +1,6 @@
-// Stand-in for the material-ripple library as bundled (obfuscated members; not served by any
-// registry): only the members app.cyviza.listeners.AnimationEndListener uses.
+// Stand-in for the material-ripple library as bundled (obfuscated members; the served
+// com.balysv:material-ripple 1.0.2 keeps them private under other names): only the members
+// app.cyviza.listeners.AnimationEndListener uses.
 package com.balysv.materialripple;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.runtime:runtime-livedata (Google Maven only, not in the offline
-// cache): only observeAsState, which app.ui2.VocabularyDialogComposables calls.
+// Stand-in for androidx.compose.runtime:runtime-livedata (served only from 1.11.0, which pins compose
+// runtime [1.11.0]; this build's compose is 1.7.6): only observeAsState, which
+// app.ui2.VocabularyDialogComposables calls.
 package androidx.compose.runtime.livedata
 
 import androidx.compose.runtime.Composable

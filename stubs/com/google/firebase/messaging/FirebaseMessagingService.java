@@ -1,6 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; the Play services
-// libraries it needs are not served by any registry this build reaches): a Service that is handed
-// each message through onMessageReceived.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; served, but it runs
+// only over the real FirebaseApp, a stand-in here): a Service that is handed each message through
+// onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;

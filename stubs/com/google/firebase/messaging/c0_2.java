@@ -1,4 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (not served by any registry): only the member that
+// Stand-in for Firebase Cloud Messaging (the served firebase-messaging runs only over the real
+// FirebaseApp, a stand-in here): only the member that
 // app.device.SetStateWrapperContinuation (kind 1) calls when a wake-lock task completes.
 package com.google.firebase.messaging;
 

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (not served by any registry): only the members that
+// Stand-in for Firebase Cloud Messaging (the served firebase-messaging runs only over the real
+// FirebaseApp, a stand-in here): only the members that
 // com.google.firebase.inappmessaging.internal r_2/n/u_2 (merged callbacks of the game) use.
 package com.google.firebase.messaging;
 

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging internals (not served by any registry): only the members that
+// Stand-in for Firebase Messaging internals (the served firebase-messaging runs only over the real
+// FirebaseApp, a stand-in here): only the members that
 // app.util.ActionHandler uses.
 package com.google.firebase.messaging;
 
