@@ -35,14 +35,14 @@ fun rememberSliderState(refreshing: Boolean): SliderState = remember { SliderSta
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun TransparentScaffold(topBar: ComposableLambda, content: ComposableLambda) =
-    Scaffold(topBar = topBar as @Composable () -> Unit, backgroundColor = Color.Transparent, content = content as @Composable (PaddingValues) -> Unit)
+    Scaffold(topBar = topBar as @Composable () -> Unit, backgroundColor = Color.Transparent, content = { content(it, currentComposer, 0) })
 
 /** SliderContent with its defaults: swipe enabled, 80dp trigger, indicator top centre, unpadded and clipped. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun SwipeRefreshBox(state: SliderState, onRefresh: () -> Unit, modifier: Modifier, indicator: ComposableLambda, content: ComposableLambda) =
     SliderContent(state, onRefresh, modifier, true, with(LocalDensity.current) { 80.dp.toPx() }, Alignment.TopCenter, PaddingValues(0.dp),
-        indicator as (SliderState, Float, Composer, Int) -> Unit, true, content as (Composer, Int) -> Unit, currentComposer, 0, 0)
+        { s, f, c, i -> indicator(s, f, c, i) }, true, content as (Composer, Int) -> Unit, currentComposer, 0, 0)
 
 /**
  * One tab of the championship tab row (LeadingIconTab with its defaults): the item's icon and its

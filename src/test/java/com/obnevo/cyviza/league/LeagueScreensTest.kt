@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -127,6 +128,16 @@ class LeagueScreensTest {
         change("bob")
         change("carol")
         change("bob")
+
+        // The ladder's list of games (paged in from the server) shows bob and carol's game.
+        ActivityScenario.launch(ChampionsLeagueActivity::class.java).use {
+            for (tab in listOf(R.string.ladder_title, R.string.ladder_list_title)) {
+                val label = hasText(RuntimeEnvironment.getApplication().getString(tab)) and hasClickAction()
+                compose.waitUntil(10000) { compose.onAllNodes(label).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(label).onFirst().performClick()
+            }
+            compose.waitUntil(10000) { compose.onAllNodesWithText("carol").fetchSemanticsNodes().isNotEmpty() }
+        }
 
         val game = LeagueLoader.loadLeague(1).games.single { it.reference == gid.toInt() }
         openDirectGame(game)
