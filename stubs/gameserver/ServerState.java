@@ -445,17 +445,23 @@ public final class ServerState {
         return a.login + ";" + Math.round(a.rating(rules).elo) + ";" + place(a, rules) + "~" + list.size() + "~" + sb;
     }
 
-    private String userStats(String target) throws JSONException {
+    /**
+     * The record BoardInfo reads: 41 "|" fields (1 name, 2 login, 27/28 rating and place in the
+     * rules 0, 29/30 in the rules 1) "<~>" the player counts; no word entries, badges or groups.
+     */
+    private String userStats(String target) {
         Account a = accounts.get(target == null ? "" : target);
         if (a == null) return "";
-        JSONObject o = new JSONObject().put("login", a.login).put("name", a.name).put("tag", a.tag)
-                .put("rank", Math.round(a.rating("0").elo)).put("place", place(a, "0"))
-                .put("ranks", Math.round(a.rating("1").elo)).put("places", place(a, "1"))
-                .put("playerCount", accounts.size()).put("placeCount", accounts.size());
-        JSONArray entries = new JSONArray();
-        for (Map.Entry<String, Rating> e : a.ratings.entrySet())
-            entries.put(new JSONObject().put("rules", e.getKey()).put("won", e.getValue().won).put("lost", e.getValue().lost).put("draw", e.getValue().draw));
-        return GameServer.pack(o.put("entries", entries).toString(), java.nio.charset.StandardCharsets.UTF_8);
+        String[] f = new String[41];
+        java.util.Arrays.fill(f, "");
+        f[1] = a.name;
+        f[2] = a.login;
+        f[27] = String.valueOf(Math.round(a.rating("0").elo));
+        f[28] = String.valueOf(place(a, "0"));
+        f[29] = String.valueOf(Math.round(a.rating("1").elo));
+        f[30] = String.valueOf(place(a, "1"));
+        int n = accounts.size();
+        return GameServer.pack(String.join("|", f) + "<~>" + n + "," + n + "," + n, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** The queue of the rules and the day's hunt word (its description: none in the word lists). */

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,7 +112,7 @@ public class GameServerClientTest {
         String top = call("top", "alice", "pa", "0");
         assertTrue(top, top.split("~").length == 3 && top.split("~")[2].contains("bob:"));
         String stats = Dictionary.httpRequest(new String[]{"action", "login", "targetlogin"}, new String[]{"userstats", "alice", "bob"}, Dictionary.httpServerUrl, 5000, 0);
-        assertEquals("bob", new JSONObject(Dictionary.gunzipToString("UTF-8", Base64Codec.decode(stats))).getString("name"));
+        assertEquals("bob", Dictionary.gunzipToString("UTF-8", Base64Codec.decode(stats)).split("\\|")[1]);
         assertTrue(TextUtils.isDigitsOnly(Dictionary.httpRequest(new String[]{"action", "login", "pass", "type"}, new String[]{"dailyinfo", "alice", "pa", "4"}, Dictionary.httpServerUrl, 3000, 0)));
     }
 }

@@ -61,6 +61,16 @@ public final class BoardInfo {
     public int group5Value2;
     public int group5Value3;
     public int group5Value4;
+    // Set only when the own profile is rebuilt from the stored stats (ProfileRequestTask)
+    public String tag;
+    public int preferenceCount;
+    public float preferenceScore;
+    public float wordScore;
+    public int primaryStat;
+    public String countA;
+    public int secondaryStat;
+    public String countB;
+    public int extraStat;
 
     /**
      * Requires at least two sections, at least 41 "|" header fields and three comma-separated

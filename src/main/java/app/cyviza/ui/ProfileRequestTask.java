@@ -42,10 +42,10 @@ public final class ProfileRequestTask implements Runnable {
                 ProfileRatingActivity act = (ProfileRatingActivity) activity;
 
                 Disposables ds = Game.disposables;
-                DebugLog.logInfo("CYVIZA", "Request thread " + Thread.currentThread().getName());
+                DebugLog.logInfoTagged("CYVIZA", "Request thread " + Thread.currentThread().getName());
                 // The names and values are parallel arrays: each name pairs with the value at the
                 // same index, so both must keep the same order and length.
-                String resp = Dictionary.httpRequest5(
+                String resp = Dictionary.httpRequest(
                         new String[]{"action", "login", "targetlogin", "v"},
                         new String[]{"userstats", Game.getLogin(""), username,
                                 android.support.v4.media.a_2.n(new StringBuilder(), Game.version, "")},
@@ -62,8 +62,8 @@ public final class ProfileRequestTask implements Runnable {
 
                 BoardInfo user = null;
                 Disposables ds2 = Game.disposables;
-                DebugLog.logInfo("CYVIZA", "return thread " + Thread.currentThread().getName());
-                DebugLog.logInfo("CYVIZA", json);
+                DebugLog.logInfoTagged("CYVIZA", "return thread " + Thread.currentThread().getName());
+                DebugLog.logInfoTagged("CYVIZA", json);
 
                 // Any exception while parsing lands in the fallback below.
                 try {
@@ -76,7 +76,7 @@ public final class ProfileRequestTask implements Runnable {
                     // null is posted to the screen.
                     if (prefUser.equalsIgnoreCase(username)) {
                         user = new BoardInfo();
-                        user.entries = new ArrayList();
+                        user.wordList = new ArrayList();
                         String tag = "";
                         if (ProfileRatingActivity.prefs != null
                                 && ProfileRatingActivity.prefs.contains("usertag")) {
@@ -94,29 +94,29 @@ public final class ProfileRequestTask implements Runnable {
                             uname = ProfileRatingActivity.prefs != null
                                     ? ProfileRatingActivity.prefs.getString("user", "") : "";
                         }
-                        user.name = uname;
+                        user.displayName = uname;
 
                         // Rank values may be stored with a fraction, which is truncated: "1523.7"
                         // becomes 1523. Place values must be plain integer text.
                         String rank = ProfileRatingActivity.prefs.getString("userrank", "0");
-                        user.rank = (int) Float.parseFloat(rank);
+                        user.rating = (int) Float.parseFloat(rank);
                         String place = ProfileRatingActivity.prefs.getString("userplace", "0");
-                        user.place = Integer.parseInt(place);
+                        user.column28 = Integer.parseInt(place);
                         String ranks = ProfileRatingActivity.prefs.getString("userranks", "0");
-                        user.ranks = (int) Float.parseFloat(ranks);
+                        user.ratingVotes = (int) Float.parseFloat(ranks);
                         String places = ProfileRatingActivity.prefs.getString("userplaces", "0");
-                        user.places = Integer.parseInt(places);
-                        user.playerCount = 9999;
-                        user.placeCount = 2500;
-                        user.placesCount = 2500;
+                        user.column30 = Integer.parseInt(places);
+                        user.gridWidth = 9999;
+                        user.gridHeight = 2500;
+                        user.timeLimit = 2500;
 
                         user.preferenceCount = DialogHelper.countPreferences(act);
                         user.preferenceScore = DialogHelper.getPreferenceScore();
                         user.wordScore = DialogHelper.computeWordScore();
                         user.primaryStat = GameScreen.getStat(1, act);
-                        user.countA = GameScreen.getStatCount(4, act);
+                        user.countA = GameScreen.getStatLabel(4, act);
                         user.secondaryStat = GameScreen.getStat(4, act);
-                        user.countB = GameScreen.getStatCount(5, act);
+                        user.countB = GameScreen.getStatLabel(5, act);
                         user.extraStat = GameScreen.getStat(1002, act);
                         GameScreen.getStat(7, act);
                     }

@@ -3,6 +3,7 @@ package com.obnevo.cyviza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,6 +12,19 @@ import android.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obnevo.cyviza.achievement.ProfileRatingActivity;
+
+import ai.solver.DialogHelper;
+import app.log.TcpClient;
+import app.ui2.Dictionary;
+import app.ui2.GameSettings;
+import gameserver.GameServer;
+import testutil.Waits;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.security.Security;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +35,64 @@ import org.robolectric.android.controller.ActivityController;
 /** The profile screens the game opens come up with the signed-in player's data. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
+    private static GameServer server;
+
+    /** The game server stand-in on localhost answers the screen's requests. */
+    private static void startServer() throws Exception {
+        // The game's start-up thread sets the TCP transport from its config (off); the stand-in's comes after it.
+        Waits.idleUntil(100, 50, 20, () -> !GameSettings.vibroOnStart);
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        if (server == null) {
+            Field ek = Dictionary.class.getDeclaredField("ek");
+            ek.setAccessible(true);
+            server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            Game.tcpClient = null;
+        }
+        GameSettings.vibroOnStart = true;
+        TcpClient.serverHost = "127.0.0.1";
+        TcpClient.serverPort = server.getPort();
+        String host = "127.0.0.1:" + server.getPort();
+        Dictionary.setServers("http://" + host, host, host, "");
+        Game.getServerClient();
+    }
+
+    private static void awaitText(android.app.Activity a, int id, String text) throws InterruptedException {
+        Waits.idleUntil(100, 50, 20, () -> text.equals(((TextView) a.findViewById(id)).getText().toString()));
+        assertEquals(text, ((TextView) a.findViewById(id)).getText().toString());
+    }
+
     @Test
-    public void ratingAndUserProfileScreensOpen() {
+    public void ratingAndUserProfileScreensOpen() throws Exception {
         // The game runs first: it opens these screens.
+        GameSettings.vibroOnStart = true;
         try (ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup()) {
+            startServer();
             openScreens();
         }
     }
 
-    private static void openScreens() {
+    @Test
+    public void ratingScreenShowsThePlayerItIsOpenedFor() throws Exception {
+        GameSettings.vibroOnStart = true;
+        try (ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup()) {
+            startServer();
+            Dictionary.httpRequest(new String[]{"action", "login", "pass", "displayname"}, new String[]{"updateinfo", "bob", "pb", "Боб"}, Dictionary.httpServerUrl, 5000, 0);
+            PreferenceManager.getDefaultSharedPreferences(game.get()).edit().putString("user", "anya").putString("username", "Аня").apply();
+            DialogHelper.openProfileRating(game.get(), "bob");
+            Intent intent = shadowOf(game.get()).getNextStartedActivity();
+            try (ActivityController<ProfileRatingActivity> rating = Robolectric.buildActivity(ProfileRatingActivity.class, intent).setup()) {
+                awaitText(rating.get(), R.id.profile_name, "Боб");
+                assertEquals(String.format(rating.get().getString(R.string.profile_rating_place), 1500, "1"),
+                        ((TextView) rating.get().findViewById(R.id.profile_rating)).getText().toString());
+            }
+        }
+    }
+
+    private static void openScreens() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
                 .putString("user", "anya").putString("username", "Аня").apply();
         try (ActivityController<ProfileRatingActivity> rating = Robolectric.buildActivity(ProfileRatingActivity.class).setup()) {
-            assertEquals("Аня", ((TextView) rating.get().findViewById(R.id.profile_name)).getText().toString());
+            awaitText(rating.get(), R.id.profile_name, "Аня");
             rating.get().findViewById(R.id.profile_close).performClick();
             assertTrue(rating.get().isFinishing());
         }

@@ -10,16 +10,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
+import app.cyviza.ui.BoardInfo;
 import app.cyviza.ui.ProfileMenuClickListener;
+import app.cyviza.ui.ProfileRequestTask;
 
 /**
- * The player's profile with rating and place. The screen shown last is kept so that other
+ * A player's profile with rating and place. The screen shown last is kept so that other
  * screens can close it (finishCurrent) after sign-out or a profile change.
  */
 public class ProfileRatingActivity extends AppCompatActivity {
     public static SharedPreferences prefs;
     public static ProfileRatingActivity current;
-    /** The rating and place read last; resetCache makes the next screen read them again. */
+    /** The rating and place shown last; resetCache clears them. */
     public static String cachedRating;
 
     /** The rating from which each frame colour of ratingColors is used, lowest first. */
@@ -47,17 +49,27 @@ public class ProfileRatingActivity extends AppCompatActivity {
         current = this;
         Game.setCurrentActivity(this);
 
-        String login = prefs.getString("user", "");
-        String name = prefs.getString("username", "");
-        ((TextView) findViewById(R.id.profile_name)).setText(name.length() > 0 ? name : login);
-        ((TextView) findViewById(R.id.profile_tag)).setText(prefs.getString("usertag", ""));
-        if (cachedRating == null) {
-            cachedRating = String.format(getString(R.string.profile_rating_place),
-                    (int) Float.parseFloat(prefs.getString("userrank", "0")), prefs.getString("userplace", "0"));
+        // The player named by the opener's "login" extra, else the signed-in player. The stats are
+        // fetched on a thread of their own and shown by showProfile.
+        String login = getIntent().getStringExtra("login");
+        if (login == null) {
+            login = prefs.getString("user", "");
         }
-        ((TextView) findViewById(R.id.profile_rating)).setText(cachedRating);
+        ((TextView) findViewById(R.id.profile_name)).setText(login);
+        new Thread(new ProfileRequestTask(this, login, 0)).start();
         findViewById(R.id.profile_edit).setOnClickListener(new ProfileMenuClickListener(this, 1));
         findViewById(R.id.profile_close).setOnClickListener(new ProfileMenuClickListener(this, 11));
+    }
+
+    /** The stats ProfileRequestTask read; null (another player's stats not read) leaves the login shown. */
+    public final void showProfile(BoardInfo user) {
+        if (user == null) {
+            return;
+        }
+        ((TextView) findViewById(R.id.profile_name)).setText(user.displayName);
+        ((TextView) findViewById(R.id.profile_tag)).setText(user.tag);
+        cachedRating = String.format(getString(R.string.profile_rating_place), (int) user.rating, String.valueOf(user.column28));
+        ((TextView) findViewById(R.id.profile_rating)).setText(cachedRating);
     }
 
     @Override

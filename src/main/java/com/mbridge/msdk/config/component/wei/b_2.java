@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
+import com.obnevo.cyviza.achievement.ProfileRatingActivity;
 
 import java.io.File;
 
+import app.cyviza.ui.BoardInfo;
 import app.ui2.AdManager;
 import app.ui2.Dictionary;
 import app.ui2.RemoteConfigStore;
@@ -15,7 +17,8 @@ import app.ui2.RemoteConfigStore;
  * Runnable whose kind picks the work: 16 shows an ad for a placement a second later (AdManager's
  * requestAdByName thread), 18 downloads the word list into the file (Dictionary.readWordList's
  * thread), 19 shows the logged error message (Dictionary.logAndShowError, UI thread), 21 shows the start message on the game (UI thread), 22 reads
- * the config from the game's servers when Firebase Remote Config failed (own thread).
+ * the config from the game's servers when Firebase Remote Config failed (own thread), 26 shows
+ * the fetched profile on its screen (UI thread).
  */
 public final class b_2 implements Runnable {
     public final int kind;
@@ -53,6 +56,9 @@ public final class b_2 implements Runnable {
                 return;
             case 22:
                 ((RemoteConfigStore) target).fetchConfig((com.google.firebase.inappmessaging.internal.w_2) argument);
+                return;
+            case 26:
+                ((ProfileRatingActivity) target).showProfile((BoardInfo) argument);
                 return;
             default:
                 throw new IllegalArgumentException("b_2 kind " + kind);
