@@ -111,6 +111,7 @@ public class Game extends GameBase {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         records = getSharedPreferences("records", MODE_PRIVATE);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         try {
             android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionCode = info.versionCode;
@@ -152,6 +153,19 @@ public class Game extends GameBase {
         showScene(gameScreen);
         new GameStartupTask(this, 0).run();
         new Thread(new app.tasks2.StartupTask(9), "Prepare dictionary").start();
+    }
+
+    /** Bluetooth switched on at the game's request: the Bluetooth game (9994) or the session's
+     *  hosting (9991) or joining (9992) starts again. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK)
+            return;
+        if (requestCode == 9994)
+            startOnlineRegularGame();
+        else if (requestCode == 9991 || requestCode == 9992)
+            session.setActive(requestCode == 9991);
     }
 
     /** The back key goes to the board view's overlay or current level. */

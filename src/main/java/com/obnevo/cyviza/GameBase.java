@@ -249,8 +249,12 @@ public abstract class GameBase extends AngleActivity {
             directPlayManager.inviteUser(parts[0], parts.length > 1 ? parts[1] : null, null);
     }
 
+    /** A Bluetooth game: the board shows and the session joins through the paired-device chooser,
+     *  whose button searches for other devices (the game offers no choice to host). */
     public static void startOnlineRegularGame() {
+        session = SessionStateHolder.createGameState(1, Game.instance);
         gameScreen.showScreen(1);
+        session.setActive(false);
     }
 
     /** Reads the account and the settings again, and lays the menu out anew. */
