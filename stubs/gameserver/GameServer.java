@@ -139,6 +139,7 @@ public final class GameServer implements Closeable {
                         channelLogin = json.optString("login");
                         if ("r".equals(json.optString("cmd")) && !channelLogin.isEmpty()) {
                             channels.put(channelLogin, out);
+                            state.mailbox(channelLogin);
                             state.online(channelLogin, true);
                         }
                         continue;

@@ -630,7 +630,8 @@ public final class ServerState {
                 case "userinfo": {
                     Account a = accounts.get(p.getOrDefault("user", ""));
                     if (a == null) return "error: no user";
-                    return GameServer.pack(new JSONObject().put("name", a.name).put("hasfcm", true)
+                    // Pushes reach a player once a mailbox is open for them (a channel registered, cmd=r).
+                    return GameServer.pack(new JSONObject().put("name", a.name).put("hasfcm", mailboxes.containsKey(a.login))
                             .put("version", parse(a.versionCode)).put("online", a.online).toString(), java.nio.charset.StandardCharsets.UTF_8);
                 }
                 case "sendinvite": return invite(login, p.getOrDefault("to", ""), GameServer.unpack(p.get("data")));

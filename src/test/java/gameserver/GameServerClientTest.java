@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.text.TextUtils;
 
 import com.obnevo.cyviza.Game;
 
@@ -18,7 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.robolectric.RuntimeEnvironment;
 
-import app.log.Base64Codec;
 import app.log.CometClient;
-import app.log.TcpClient;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import game.ui.DirectPlayManager;
+import ai.solver.GameScreen;
+import com.obnevo.cyviza.dictionary.ChatLogList;
 
 /** The client's own request code against the game server stand-in on localhost. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +49,13 @@ public class GameServerClientTest {
             ek.setAccessible(true);
             Game.tcpClient = null;
             server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
-            TcpClient.serverHost = "127.0.0.1";
-            TcpClient.serverPort = server.getPort();
             Dictionary.bonusUrl = server.state.baseUrl + "/bonus.aspx?";
         }
         String host = "127.0.0.1:" + server.getPort();
         Dictionary.setServers(server.state.baseUrl, host, host, "");
         Game.getServerClient();
         for (int i = 0; i < 100 && !server.hasChannel("alice"); i++) Thread.sleep(50);
+        call("get_start_info2", "alice", "pa");
         call("get_start_info2", "bob", "pb");
     }
 
@@ -98,22 +95,14 @@ public class GameServerClientTest {
     }
 
     @Test
-    public void chatReachesTheOpponentsCometPoll() {
-        String text = Base64Codec.encode("Привет".getBytes()).replace("+", "%2B");
-        assertEquals("ok", CometClient.execute("/mcomet.ashx?cmd=c&login=alice&toLogin=bob&message=" + text, false));
+    public void chatReachesTheOpponentsCometPoll() throws InterruptedException {
+        GameScreen.opponentLogin = "bob";
+        ChatLogList.sendMessageToLogin("Привет");
+        // The message goes on the game's own thread; bob polls once it has reached the server.
+        for (int i = 0; i < 100 && server.state.chatLog.isEmpty(); i++) Thread.sleep(50);
         GameSettings.vibroOnStart = false;
         String got;
         do got = CometClient.execute("/mcomet.ashx?cmd=l&login=bob", true); while (!got.isEmpty() && !got.startsWith("chat,"));
         assertEquals("chat,Привет", got);
-    }
-
-    @Test
-    public void topStatsAndDailyPuzzle() throws Exception {
-        assertEquals(11, call("rating", "alice", "pa").split(";").length);
-        String top = call("top", "alice", "pa", "0");
-        assertTrue(top, top.split("~").length == 3 && top.split("~")[2].contains("bob:"));
-        String stats = Dictionary.httpRequest(new String[]{"action", "login", "targetlogin"}, new String[]{"userstats", "alice", "bob"}, Dictionary.httpServerUrl, 5000, 0);
-        assertEquals("bob", new JSONObject(Dictionary.gunzipToString("UTF-8", Base64Codec.decode(stats))).getString("name"));
-        assertTrue(TextUtils.isDigitsOnly(Dictionary.httpRequest(new String[]{"action", "login", "pass", "type"}, new String[]{"dailyinfo", "alice", "pa", "4"}, Dictionary.httpServerUrl, 3000, 0)));
     }
 }

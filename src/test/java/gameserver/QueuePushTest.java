@@ -18,7 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import ai.solver.GameScreen;
 import ai.solver.QueueJoinTask;
-import app.log.TcpClient;
 import app.ui2.Dictionary;
 
 /** Joining the rating queue: the game server's queue pushes reach the board through CommandHandler. */
@@ -32,8 +31,6 @@ public class QueuePushTest {
             Field ek = Dictionary.class.getDeclaredField("ek");
             ek.setAccessible(true);
             GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
-            TcpClient.serverHost = "127.0.0.1";
-            TcpClient.serverPort = server.getPort();
             String host = "127.0.0.1:" + server.getPort();
             Dictionary.setServers("http://" + host, host, host, "");
             Game.tcpClient = null;

@@ -184,7 +184,7 @@ public final class TcpClient {
 
             DebugLog.logInfoTagged("CYVIZA", "TcpClient: Error: " + exception.getLocalizedMessage() + ": Attempts left: " + attemptsLeft + ", next proxy: " + serverHost + ":" + serverPort);
             // Gives 1000–3000 ms while the game runs and 31000–33000 ms otherwise.
-            long delay = (long) (1000 + Math.random() * 2000 + (Game.isInForeground() ? 0 : 30000));
+            long delay = (long) (1000 + Math.random() * 2000 + (Game.isRunning() ? 0 : 30000));
             try {
                 Thread.sleep(delay);
             } catch (InterruptedException ignored) {
@@ -263,7 +263,7 @@ public final class TcpClient {
     /**
      * Opens a new socket per call and returns the decoded reply, or null when every attempt fails.
      * retry counts extra attempts on the current proxy, 1 s apart. After those, each next server
-     * gets retry 1, at most servers.size() switches. Retries happen only while Game.isInForeground().
+     * gets retry 1, at most servers.size() switches. Retries happen only while Game.isRunning().
      */
     public final String sendWithRetry(int retry, int proxySwitches, String message, String code) {
         String result = null;
@@ -313,7 +313,7 @@ public final class TcpClient {
                     + e.getLocalizedMessage() + ", retry: "
                     + retry + ", proxySwitches: " + proxySwitches + ", message: " + message);
 
-            if (Game.isInForeground()) {
+            if (Game.isRunning()) {
                 if(retry > 0) {
                     try {
                         Thread.sleep(1000);

@@ -87,6 +87,7 @@ import app.billing.PurchaseManager;
 import app.dictionary.ui.UiUtils;
 import app.log.Base64Codec;
 import app.log.DebugLog;
+import app.log.TcpClient;
 import app.tasks2.StartupTask;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -1713,6 +1714,7 @@ public abstract class Dictionary {
                     serverAddress = activeProxy;
                 }
             }
+            TcpClient.setProxy(serverAddress);
             SharedPreferences prefs1 = Game.preferences;
             if (prefs1 != null) {
                 SharedPreferences.Editor editor = prefs1.edit();

@@ -18,17 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testutil.Waits;
 
-import app.layout.ItemInfo;
-import app.layout.LayoutConfig;
-import app.layout.ListHolder;
 import app.ui2.BoardScene;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
-import board.GameBoard;
-import crossword.solver.Gaddag;
-import crossword.solver.MoveSolver;
-import crossword.solver.m2;
-import logic.Scoring;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoardGameTest {
@@ -118,19 +110,14 @@ public class BoardGameTest {
 
     @Test
     public void cpuOfVersionTwoFindsLegalMoveOverTheCentre() {
-        Gaddag gaddag = new Gaddag();
-        gaddag.build(new m2(5));
-        LayoutConfig config = new LayoutConfig(1, false, 0, false, true, 1, 2, 0);
-        GameBoard board = new GameBoard(screen.grid, GameScreen.bonusGrid, GameScreen.letterValues, new ArrayList(), 22);
-        MoveSolver solver = new MoveSolver(config, new m2(5), new Scoring(board, config), new java.util.Random(1), gaddag);
-        ArrayList rack = new ArrayList(Arrays.asList('К', 'О', 'Т', 'Д', 'М', 'Р', 'А'));
-        ListHolder move = solver.solve(rack, board, new ArrayList(), 0, false, false);
-        assertTrue(move.hasItems());
-        ItemInfo word = (ItemInfo) move.cells.get(0);
-        assertTrue(Dictionary.isWordAllowed(word.name, false));
-        boolean coversCentre = word.orientation == 0 ? word.y == 7 && word.x <= 7 && word.x + word.name.length() > 7
-                : word.x == 7 && word.y <= 7 && word.y + word.name.length() > 7;
-        assertTrue(coversCentre);
+        // Below difficulty 4 the CPU lays the first move its solver finds.
+        GameSettings.gameDifficulty = 3;
+        screen.chipRack.addAll(Arrays.asList('К', 'О', 'Т', 'Д', 'М', 'Р', 'А'));
+        // The CPU's turn, as the game hands it over (finishTurn then gives the board back without another CPU turn).
+        GameScreen.aiRunning = true;
+        new Solver4Adapter(screen, 0).runAiTurn();
+        assertTrue(Dictionary.isWordAllowed((String) screen.wordList.get(0), false));
+        assertTrue(screen.grid[7][7] != '0');
     }
 
     /**

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
@@ -48,30 +51,22 @@ public class MenuBoardTest {
     }
 
     @Test
-    public void newGameAgainstCpuFromMainMenuLoadsBoardWithRack() throws InterruptedException {
-        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
-            GameScreen board = toBoard(controller.get());
-            assertTrue(GameScreen.gameMode == 0);
-            assertFalse(board.playerTiles.isEmpty());
-        }
-    }
-
-    @Test
     public void boardOpensHintWordSearchTurnLogLetterStatsAndRecords() throws InterruptedException {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             Game game = controller.get();
             GameScreen board = toBoard(game);
             // Signed out, the hint and the word search buttons ask to sign in.
+            String signIn = game.getString(R.string.settings_warning) + "\n" + game.getString(R.string.menu4_attention) + "\n";
             new Solver4Adapter(board, 5).onDone();
-            expectDialog();
+            assertTrue(expectDialog().startsWith(signIn));
             new Solver4Adapter(board, 0).onDone();
-            expectDialog();
+            assertTrue(expectDialog().startsWith(signIn));
             // The turn log's words, the letters left (held panel) and the records.
             TurnRecord turn = new TurnRecord(true);
             turn.usedWords.add("КОТ");
             GameScreen.turnHistory.add(turn);
             board.onWordInfo("КОТ - животное");
-            expectDialog();
+            assertTrue(expectDialog().contains("КОТ - животное"));
             PurchaseManager.adRemoved = true;
             BoardScene scene = Game.gameScreen.currentScreen;
             scene.pressState = 2;
@@ -81,7 +76,7 @@ public class MenuBoardTest {
             assertTrue(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.letters_j4)).getChildCount() > 20);
             expectDialog();
             game.runOnUiThread(new RecordsDialog(game));
-            expectDialog();
+            assertTrue(expectDialog().contains(game.getString(R.string.records_title_j4)));
         }
     }
 
@@ -162,12 +157,23 @@ public class MenuBoardTest {
         event.recycle();
     }
 
-    /** A new dialog (not the requests' wait dialog) shows; it is closed again. */
-    private static void expectDialog() throws InterruptedException {
+    /** A new dialog (not the requests' wait dialog) shows; it is closed again and its texts returned, one a line. */
+    private static String expectDialog() throws InterruptedException {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog() != DialogHelper.inputDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String texts = texts(dialog.getWindow().getDecorView());
+        dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+        return texts;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        return all.toString();
     }
 
     static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

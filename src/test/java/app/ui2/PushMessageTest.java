@@ -16,7 +16,6 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.MessagingService;
 
 import app.log.CometClient;
-import app.log.TcpClient;
 
 import gameserver.GameServer;
 
@@ -67,6 +66,8 @@ public class PushMessageTest {
         assertEquals("dialog body", deliver("dialog", "url", "http://127.0.0.1/news"));
         assertEquals("http://127.0.0.1/news", Game.pendingUrl);
         assertEquals("chat body", deliver("chat", "sender", "bob"));
+        // A chat message names its sender in the title.
+        assertEquals("Сообщение от: bob", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(com.obnevo.cyviza.R.id.poll_title)).getText()));
         // In the foreground outside a game, a turn only shows its dialog.
         assertEquals("turn body", deliver("turn", "login", "123"));
 
@@ -77,8 +78,8 @@ public class PushMessageTest {
         GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
         Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
         GameSettings.vibroOnStart = true;
-        TcpClient.serverHost = "127.0.0.1";
-        TcpClient.serverPort = server.getPort();
+        String host = "127.0.0.1:" + server.getPort();
+        Dictionary.setServers("http://" + host, host, host, "");
         Game.tcpClient = null;
         Game.getServerClient();
         for (int i = 0; i < 100 && !server.hasChannel("alice"); i++) Thread.sleep(50);
@@ -91,8 +92,6 @@ public class PushMessageTest {
         // With the comet over HTTP: bob has invited alice, and her invite push shows their game with the push's body.
         Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", "bob", "pb"}, "http://127.0.0.1/cyviza.aspx?", 5000, 0);
         GameSettings.vibroOnStart = false;
-        String host = "127.0.0.1:" + server.getPort();
-        Dictionary.setServers("http://" + host, host, host, "");
         String sent = CometClient.request("sendinvite", new String[]{"to", "data"}, new String[]{"alice", Dictionary.gzipEncode("ttime=120")}, "bob");
         assertTrue(sent, sent.startsWith("ok:"));
         String shown = deliver("invite", "login", "bob");

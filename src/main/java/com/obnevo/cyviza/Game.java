@@ -217,6 +217,11 @@ public class Game extends GameBase {
         wordPreferences = context.getSharedPreferences("words_stat_" + getLogin("") + suffix, 0);
     }
 
+    /** Whether the game is alive: its Activity created and not finishing (in front or behind another screen). */
+    public static boolean isRunning() {
+        return instance != null && !instance.isFinishing();
+    }
+
     public static boolean isInForeground() {
         return inForeground;
     }

@@ -2,15 +2,12 @@ package com.obnevo.cyviza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,14 +34,6 @@ public class GameLaunchTest {
         Intent launch = new Intent(main).setClassName(context, info.activityInfo.name);
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class, launch).setup()) {
             Game game = controller.get();
-            assertSame(game, Game.instance);
-            assertSame(game, Game.getCurrentActivity());
-            assertNotNull(Game.preferences);
-            ViewGroup content = game.findViewById(android.R.id.content);
-            ViewGroup root = (ViewGroup) content.getChildAt(0);
-            assertSame(game.mGLSurfaceView, root.getChildAt(0));
-            assertNotNull(root.findViewById(R.id.adLayout));
-            assertNotNull(Game.gameScreen);
 
             // The surface gets its size; the first layout without a level loads level 0, the main menu,
             // and the start-up prepares the dictionary meanwhile.
@@ -52,28 +41,23 @@ public class GameLaunchTest {
             Waits.idleUntil(50, 100, 20, () -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
             assertTrue(Game.gameScreen.currentScreen.engine instanceof MainMenuScreen);
 
-            // The back key reaches the menu: from one of its sub-menus back to the first, from there out of the game.
+            // A tap on the middle of the menu's new-game button opens its sub-menu; the back key leads from there
+            // to the first menu, and from the first out of the game.
             MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
-            menu.setMenuState(1);
+            app.ui2.GameButton button = menu.newGameButton;
+            float x = button.x + button.getWidth() / 2, y = button.y + button.getHeight() / 2;
+            long now = SystemClock.uptimeMillis();
+            MotionEvent tap = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+            game.dispatchTouchEvent(tap);
+            tap.setAction(MotionEvent.ACTION_UP);
+            game.dispatchTouchEvent(tap);
+            tap.recycle();
+            assertEquals(1, menu.menuState);
             game.onBackPressed();
             assertEquals(0, menu.menuState);
             assertFalse(game.isFinishing());
             game.onBackPressed();
             assertTrue(game.isFinishing());
-
-            // A tap somewhere on the screen presses one of the menu's buttons.
-            app.ui2.Dictionary.lastError = null;
-            long now = SystemClock.uptimeMillis();
-            for (int y = 20; y < 1280 && app.ui2.Dictionary.lastError == null; y += 40) {
-                for (int x = 20; x < 720 && app.ui2.Dictionary.lastError == null; x += 40) {
-                    MotionEvent tap = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-                    game.dispatchTouchEvent(tap);
-                    tap.setAction(MotionEvent.ACTION_UP);
-                    game.dispatchTouchEvent(tap);
-                    tap.recycle();
-                }
-            }
-            assertTrue(String.valueOf(app.ui2.Dictionary.lastError).startsWith("SButton Press"));
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.obnevo.cyviza.league
 
+import android.os.Looper
 import android.preference.PreferenceManager
+import android.widget.ListView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,7 +27,6 @@ import app.log.CometClient
 import app.log.TcpClient
 import app.ui2.Dictionary
 import app.ui2.GameSettings
-import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.obnevo.cyviza.ChampionsLeagueActivity
 import com.obnevo.cyviza.Game
@@ -61,11 +63,7 @@ class LeagueScreensTest {
         GameSettings.vibroOnStart = true
         val ek = Dictionary::class.java.getDeclaredField("ek").apply { isAccessible = true }
         val s = server ?: GameServer(0, (ek.get(null) as String).toByteArray(charset("windows-1251")), Game.IV, File("src/main/assets")).also { server = it }
-        if (TcpClient.serverPort != s.port) {
-            Game.tcpClient = null
-            TcpClient.serverHost = "127.0.0.1"
-            TcpClient.serverPort = s.port
-        }
+        if (TcpClient.serverPort != s.port) Game.tcpClient = null
         val host = "127.0.0.1:" + s.port
         Dictionary.setServers("http://" + host, host, host, "")
         Game.getServerClient()
@@ -109,9 +107,12 @@ class LeagueScreensTest {
     }
 
     @Test
-    fun leagueActivityOpensWithItsSevenTabs() {
+    fun leagueActivityInformationTabShowsTheLeague() {
         val activity = Robolectric.buildActivity(LeagueActivity::class.java).setup().get()
-        assertEquals(7, activity.findViewById<TabLayout>(R.id.tab_layout).tabCount)
+        // The first tab lists the league's name, dates and size, loaded from the server.
+        val page = (activity.viewPager.adapter as FragmentPagerAdapter).getItem(0).view as ListView
+        for (i in 0 until 100) if (page.adapter.count == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(LeagueLoader.loadLeague(1).name, page.adapter.getItem(0))
     }
 
     @Test

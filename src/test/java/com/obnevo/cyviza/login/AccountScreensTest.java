@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dictionary.ui.WordEntry;
-import app.log.TcpClient;
 import app.ui2.Dictionary;
 import gameserver.GameServer;
 
@@ -59,8 +58,6 @@ public class AccountScreensTest {
             Game.tcpClient = null;
         }
         Game.preferences.edit().putString("user", "searcher").putString("pass", "ps").commit();
-        TcpClient.serverHost = "127.0.0.1";
-        TcpClient.serverPort = server.getPort();
         String host = "127.0.0.1:" + server.getPort();
         Dictionary.setServers("http://" + host, host, host, "");
         Game.getServerClient();
