@@ -1,7 +1,6 @@
 package com.obnevo.cyviza;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +8,15 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import android.preference.PreferenceManager;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obnevo.cyviza.achievement.ProfileRatingActivity;
 
 import ai.solver.DialogHelper;
-import app.log.TcpClient;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import gameserver.GameServer;
@@ -26,6 +28,7 @@ import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 /** The profile screens the game opens come up with the signed-in player's data. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
     private static GameServer server;
 
     /** The game server stand-in on localhost answers the screen's requests. */
@@ -49,8 +55,6 @@ public class ProfileScreensTest {
             Game.tcpClient = null;
         }
         GameSettings.vibroOnStart = true;
-        TcpClient.serverHost = "127.0.0.1";
-        TcpClient.serverPort = server.getPort();
         String host = "127.0.0.1:" + server.getPort();
         Dictionary.setServers("http://" + host, host, host, "");
         Game.getServerClient();
@@ -68,6 +72,17 @@ public class ProfileScreensTest {
         try (ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup()) {
             startServer();
             openScreens();
+        }
+
+        // Another player's profile: his record comes from the game server.
+        Game.tcpClient = null;
+        String host = "127.0.0.1:" + server.getPort();
+        Dictionary.setServers("http://" + host, host, host, "");
+        for (String login : new String[]{"anya", "bob"})
+            Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", login, "p" + login.charAt(0)}, Dictionary.httpServerUrl, 5000, 0);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("user", "bob");
+        try (ActivityScenario<UserProfileActivity> profile = ActivityScenario.launch(intent)) {
+            compose.waitUntilAtLeastOneExists(FiltersKt.hasText("bob", false, false), 10000);
         }
     }
 
@@ -95,10 +110,6 @@ public class ProfileScreensTest {
             awaitText(rating.get(), R.id.profile_name, "Аня");
             rating.get().findViewById(R.id.profile_close).performClick();
             assertTrue(rating.get().isFinishing());
-        }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("user", "anya");
-        try (ActivityController<UserProfileActivity> profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup()) {
-            assertFalse(profile.get().isFinishing());
         }
     }
 }
