@@ -56,7 +56,7 @@ public class MenuBoardTest {
             Game game = controller.get();
             GameScreen board = toBoard(game);
             // Signed out, the hint and the word search buttons ask to sign in.
-            String signIn = game.getString(R.string.settings_warning) + "\n" + game.getString(R.string.menu4_attention) + "\n";
+            String signIn = game.getString(R.string.settings_warning) + "\n" + game.getString(R.string.sign_in_required) + "\n";
             new Solver4Adapter(board, 5).onDone();
             assertTrue(expectDialog().startsWith(signIn));
             new Solver4Adapter(board, 0).onDone();

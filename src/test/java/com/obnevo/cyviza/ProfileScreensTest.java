@@ -105,7 +105,7 @@ public class ProfileScreensTest {
 
     private static void openScreens() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
-                .putString("user", "anya").putString("username", "Аня").apply();
+                .putString("user", "anya").putString("pass", "pa").putString("username", "Аня").apply();
         try (ActivityController<ProfileRatingActivity> rating = Robolectric.buildActivity(ProfileRatingActivity.class).setup()) {
             awaitText(rating.get(), R.id.profile_name, "Аня");
             rating.get().findViewById(R.id.profile_close).performClick();
