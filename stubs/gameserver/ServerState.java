@@ -198,6 +198,7 @@ public final class ServerState {
                 case "turn": return turn(a, parse(p.get("gid")), p.getOrDefault("typ", ""), p.getOrDefault("param", ""));
                 case "rating": return rating(a);
                 case "top": return top(a, p.getOrDefault("rules", "0"), parse(p.getOrDefault("cnt", "20")), parse(p.getOrDefault("page", "0")));
+                case "topjson": return topJson(p.getOrDefault("rules", "0"), parse(p.getOrDefault("cnt", "20")), parse(p.getOrDefault("page", "1")));
                 case "updateauth":
                     a.pass = p.getOrDefault("npass", a.pass);
                     a.email = p.getOrDefault("email", a.email);
@@ -445,6 +446,15 @@ public final class ServerState {
         return a.login + ";" + Math.round(a.rating(rules).elo) + ";" + place(a, rules) + "~" + list.size() + "~" + sb;
     }
 
+    /** One page (from 1) of the ladder's members by rating, as {"users":[league records]}. */
+    private String topJson(String rules, int cnt, int page) throws JSONException {
+        List<Account> list = ranked(rules);
+        list.removeIf(t -> !leagueMembers.contains(t.login));
+        JSONArray users = new JSONArray();
+        for (int i = Math.max(0, page - 1) * cnt; i < Math.min(list.size(), Math.max(1, page) * cnt); i++) users.put(leagueUserJson(list.get(i)));
+        return new JSONObject().put("users", users).toString();
+    }
+
     private String userStats(String target) throws JSONException {
         Account a = accounts.get(target == null ? "" : target);
         if (a == null) return "";
@@ -530,7 +540,7 @@ public final class ServerState {
             if (!leagueMembers.contains(m.logins[0]) || !leagueMembers.contains(m.logins[1])) continue;
             Account a1 = accounts.get(m.logins[0]), a2 = accounts.get(m.logins[1]);
             long now = System.currentTimeMillis();
-            list.put(new JSONObject().put("id", m.id).put("leagueId", 1).put("groupId", 0).put("reference", m.id)
+            list.put(new JSONObject().put("id", m.id).put("leagueId", 1).put("groupId", 1).put("reference", m.id)
                     .put("player1Id", a1.id).put("player2Id", a2.id).put("score1", m.scores[0]).put("score2", m.scores[1])
                     .put("rank1", a1.rating(m.rules).elo).put("rank2", a2.rating(m.rules).elo).put("stage", 0)
                     .put("state", m.ended ? 4 : 1).put("name1", a1.name).put("name2", a2.name).put("login1", a1.login)

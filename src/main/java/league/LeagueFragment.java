@@ -23,10 +23,13 @@ import java.util.List;
  * name, dates and size, any other type its members with games played and score.
  */
 public class LeagueFragment extends Fragment {
-    private final int type;
+    public LeagueFragment() {
+    }
 
     public LeagueFragment(int type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -34,6 +37,7 @@ public class LeagueFragment extends Fragment {
         ListView list = new ListView(inflater.getContext());
         ArrayAdapter<String> adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         list.setAdapter(adapter);
+        int type = requireArguments().getInt("type");
         new Thread(() -> {
             List<String> rows = new ArrayList<>();
             try {

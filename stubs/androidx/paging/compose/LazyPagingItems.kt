@@ -57,9 +57,10 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
             val f = data.fetcher ?: return@collectLatest
             f.loadNext()
             version++
+            // A request past the last page changes nothing and is not shown as a change.
             for (request in requests) {
-                f.loadNext()
-                version++
+                val before = f.appendState
+                if (f.loadNext() || f.appendState != before) version++
             }
         }
     }

@@ -77,7 +77,7 @@ fun TableGroup(members: List<LeagueMemberModel>, state: Int, league: LeagueModel
             Column {
                 Text(
                     modifier = Modifier.fillMaxWidth().clickable { expanded.value = !expanded.value }.padding(10.dp),
-                    text = "${stringResource(R.string.group)} $state",
+                    text = "${stringResource(R.string.group)} ${"ABCDEFGHIJKLMNOPQRSTUVWXYZ".get(state - 1)}",
                     style = CyvizaTheme.typography.toolbar,
                     color = colorFromResource(R.color.colorBlack87)
                 )

@@ -51,7 +51,7 @@ fun SwipeRefreshBox(state: SliderState, onRefresh: () -> Unit, modifier: Modifie
 @Composable
 fun ChampionsTab(selected: Boolean, onClick: () -> Unit, repository: ItemRepository, index: Int, item: NavItem) =
     LeadingIconTab(selected, onClick,
-        text = { Text(if (item.labelRes > 0) stringResource(item.labelRes) else item.title,
+        text = { Text(if (item is LeagueItem) item.subtitle else if (item.labelRes > 0) stringResource(item.labelRes) else item.title,
             fontWeight = if (repository.currentPage.value == index) FontWeight.Bold else FontWeight.Normal) },
         icon = { Icon(painterResource(item.iconRes), "") })
 

@@ -16,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.ladder.NavItem
+import app.ladder.LeagueItem
 import com.obnevo.cyviza.screens.model.LeagueModel
 import com.obnevo.cyviza.screens.model.UserModel
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ object ChampionshipComponents {
                 Tab(
                     selected = index == repository.currentPage.value,
                     onClick = { scope.launch { RegisterAction(index, tabs, repository).loadWord(null) } },
-                    text = { Text(if (item.labelRes > 0) stringResource(item.labelRes) else item.title) }
+                    text = { Text(if (item is LeagueItem) item.subtitle else if (item.labelRes > 0) stringResource(item.labelRes) else item.title) }
                 )
             }
         }

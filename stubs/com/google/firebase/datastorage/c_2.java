@@ -1,5 +1,7 @@
-// Stand-in for a shrunk coroutine block of the ru.fp SDK (not served by any registry), written from
-// net.lorralin.frames.FrameHandler.dispatchDelayed: the dispatched block does nothing and yields null.
+// Stand-in for project logic missing from the tree: the app's coroutine blocks merged into one
+// class, picked by the last argument (kind 8: LeagueGameClickAction with the game card's state and the
+// clicked game; kind 9: FrameHandler.dispatchDelayed). The code does not show what they do, so the
+// block does nothing and yields null.
 package com.google.firebase.datastorage;
 
 import kotlin.jvm.functions.Function2;

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -99,12 +100,24 @@ class LeagueScreensTest {
             compose.waitUntil(10000) { compose.onAllNodesWithText("Register done").fetchSemanticsNodes().isNotEmpty() }
         }
         ActivityScenario.launch(ChampionsLeagueActivity::class.java).use {
-            for (tab in listOf(R.string.allow_stat, R.string.groups_tab_title)) {
-                val label = RuntimeEnvironment.getApplication().getString(tab)
+            // The league's tab is labelled with its name (the stand-in's league is "League").
+            for (label in listOf("League", RuntimeEnvironment.getApplication().getString(R.string.groups_tab_title))) {
                 compose.waitUntil(10000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText(label).performClick()
             }
             compose.waitUntil(10000) { compose.onAllNodesWithText("alice").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun ladderListShowsARegisteredPlayer() {
+        call("action", "ladderRegister", "login", "dave", "pass", "pd")
+        ActivityScenario.launch(ChampionsLeagueActivity::class.java).use {
+            val ladder = hasText(RuntimeEnvironment.getApplication().getString(R.string.ladder_title)) and hasClickAction()
+            compose.waitUntil(10000) { compose.onAllNodes(ladder).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(ladder).onFirst().performClick()
+            // The ladder's first page is its players list, paged from the server's topjson.
+            compose.waitUntil(10000) { compose.onAllNodesWithText("dave").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
