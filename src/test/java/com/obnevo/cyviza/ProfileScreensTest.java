@@ -103,6 +103,28 @@ public class ProfileScreensTest {
         }
     }
 
+    @Test
+    public void topPlayersDialogListsTheServersPlayers() throws Exception {
+        GameSettings.vibroOnStart = true;
+        try (ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup()) {
+            startServer();
+            for (String login : new String[]{"vera", "bob"})
+                Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", login, "p" + login.charAt(0)}, Dictionary.httpServerUrl, 5000, 0);
+            PreferenceManager.getDefaultSharedPreferences(game.get()).edit().putString("user", "vera").putString("pass", "pv").apply();
+            // The menu's rating button (its actions 18 and 30) opens the top of the rules 0.
+            com.bumptech.glide.e.M(game.get(), 0, 2131231021, 1);
+            Waits.idleUntil(100, 50, 20, () -> listsBob());
+            assertTrue(listsBob());
+            assertTrue(com.bumptech.glide.e.d_3.isShowing());
+        }
+    }
+
+    private static boolean listsBob() {
+        for (Object row : com.bumptech.glide.e.e_3.rows)
+            if ("bob".equals(((java.util.Map<?, ?>) row).get("login"))) return true;
+        return false;
+    }
+
     private static void openScreens() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
                 .putString("user", "anya").putString("pass", "pa").putString("username", "Аня").apply();
