@@ -4,8 +4,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,11 +30,10 @@ class SmsConfirmTest {
     }
 
     @Test
-    fun helpItemOpensTheHelpOfTheSmsCode() {
+    fun helpItemOpensTheHelpOfTheSmsCodeAfterAWrongCode() {
         val server = SignInServer.start(0)
         val processId = server.createProcess("+79990001133")
-        ActivityScenario.launch<EntryPointActivity>(EvtaTiaTwoFa.confirm(ApplicationProvider.getApplicationContext(), Config(processId, server.host())))
-        compose.awaitTag(SMS_CONFIRM_CODE_TAG)
+        compose.refuseWrongCode(server, processId, SMS_CONFIRM_CODE_TAG, SMS_CONFIRM_ERROR_TAG)
         compose.onNodeWithTag(HelpItemTestTags.HELP_ITEM_HELP_BUTTON).performClick()
         compose.awaitTag(CONFIRMATION_HELP_ACTION_TAG)
         compose.onNodeWithText("No SMS with the code?").assertExists()

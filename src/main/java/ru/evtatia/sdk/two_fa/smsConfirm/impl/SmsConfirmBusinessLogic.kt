@@ -103,6 +103,10 @@ internal class SmsConfirmBusinessLogic(
         is Action.StartSessionSuccess -> Out(State.Content(state.processId, action.session)) {
             input { showState(this.state) }
         }
+        Action.Help -> Out(state) {
+            output { ShowHelpEffect(this@SmsConfirmBusinessLogic).invoke() }
+            input { showState(this.state) }
+        }
         else -> Out(state) { input { showState(this.state) } }
     }
 
