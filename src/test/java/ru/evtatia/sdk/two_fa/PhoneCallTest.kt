@@ -19,6 +19,14 @@ class PhoneCallTest {
     val compose = createEmptyComposeRule()
 
     @Test
+    fun callProcessRefusesWrongCodeAcceptsTheCallsCode() {
+        val server = SignInServer.start(0)
+        val processId = server.createProcess("+79990001144", "PhoneCall")
+        val (scenario, code) = compose.refuseWrongCode(server, processId, PHONE_CALL_CODE_TAG, PHONE_CALL_ERROR_TAG)
+        compose.acceptCode(server, processId, PHONE_CALL_CODE_TAG, code, scenario)
+    }
+
+    @Test
     fun callProcessRefusesWrongCodeThenSwitchesToSms() {
         val server = SignInServer.start(0)
         val processId = server.createProcess("+79990001122", "PhoneCall", "Sms")

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.kassa.payments
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,14 +20,15 @@ class AdditionalInfoScreenTest {
     val rule = createComposeRule()
 
     @Test
-    fun showsTermsAndPassesTheButtonClick() {
+    fun showsTermsAndPassesTheButtonAndCloseClicks() {
         var clicks = 0
+        var closes = 0
         rule.setContent {
             YooTheme {
                 AdditionalInfoScreen(
                     title = AnnotatedString("Autopayments"),
                     body = AnnotatedString("The card is charged each month"),
-                    onCloseClick = {},
+                    onCloseClick = { closes++ },
                     buttonText = "Got it",
                     onButtonClick = { clicks++ },
                     footnote = AnnotatedString("Cancel any time"),
@@ -37,5 +39,7 @@ class AdditionalInfoScreenTest {
         rule.onNodeWithText("Cancel any time").assertIsDisplayed()
         rule.onNodeWithText("Got it").performClick()
         assertEquals(1, clicks)
+        rule.onAllNodes(hasClickAction())[0].performClick()
+        assertEquals(1, closes)
     }
 }
