@@ -49,6 +49,7 @@ import android.content.DialogInterface
 import app.theme.colorFromResource
 import app.ui2.ActionHandler
 import app.ui2.ChampionshipComponents
+import app.ui2.ComposableLambda2
 import app.ui2.Dictionary
 import ai.solver.DialogHelper
 import com.obnevo.cyviza.ChampionsLeagueActivity
@@ -212,14 +213,14 @@ fun TopCard(
                         SubmitAction(isOnLadder, cancelAuction, scope, opponent, resultState, 0) as () -> Unit,
                         Modifier.width(50.dp),
                         text = "",
-                        content = LeagueScreenLambdas.groupHeaderContent as @Composable (String) -> Unit
+                        content = { ComposableLambda2(10)(it) }
                     )
                     Spacer(Modifier.width(4.dp))
                     cyvizaButton(
                         SubmitAction(isOnLadder, setLot, scope, opponent, resultState, 1) as () -> Unit,
                         Modifier.width(50.dp),
                         text = "",
-                        content = LeagueScreenLambdas.groupRowContent as @Composable (String) -> Unit
+                        content = { ComposableLambda2(11)(it) }
                     )
                 }
             } else {
@@ -384,10 +385,10 @@ fun UserProfileScreen(vm: MutableState<UserModel>, opponent: MutableState<UserMo
     val loadingState = remember { mutableStateOf(opponent.value.status) }
     val scope = rememberCoroutineScope()
     val visibleState = remember { mutableStateOf(false) }
-    // The effect restarts ConnectionTask only when resultState or loadingState changes. A new task
-    // built during recomposition is ignored until one of those keys moves.
+    // The effect restarts ConnectionTask when resultState, loadingState or the opponent's login
+    // (loaded after the first composition) changes.
     LaunchedEffect(
-        resultState.value, loadingState.value,
+        resultState.value, loadingState.value, opponent.value.login,
         ConnectionTask(scope, historyGames, opponent, newGames, null, 3)
     )
     textileBox(modifier = Modifier.padding(8.dp)) {
