@@ -60,6 +60,27 @@ public class ProfileScreensTest {
         Game.getServerClient();
     }
 
+    private static String call(String... kv) {
+        String[] names = new String[kv.length / 2], values = new String[kv.length / 2];
+        for (int i = 0; i < names.length; i++) { names[i] = kv[2 * i]; values[i] = kv[2 * i + 1]; }
+        return Dictionary.httpRequest(names, values, Dictionary.httpServerUrl, 5000, 0);
+    }
+
+    /** The login's next push starting with prefix, read from its comet mailbox. */
+    private static String nextPush(String login, String prefix) throws java.io.IOException {
+        String got;
+        do got = new String(new java.net.URL(Dictionary.wwwDomain + "/mcomet.ashx?cmd=l&login=" + login).openStream().readAllBytes(), "UTF-8");
+        while (!got.isEmpty() && !got.startsWith(prefix));
+        return got;
+    }
+
+    /** The player's move in the rating game: a change of one letter his rack holds (he is not told his rack). */
+    private static boolean changeALetter(String login, String gid) {
+        for (char c : "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ".toCharArray())
+            if (call("action", "turn", "login", login, "pass", "p" + login.charAt(0), "rules", "0", "gid", gid, "typ", "change", "param", String.valueOf(c)).startsWith("ltr=")) return true;
+        return false;
+    }
+
     private static void awaitText(android.app.Activity a, int id, String text) throws InterruptedException {
         Waits.idleUntil(100, 50, 20, () -> text.equals(((TextView) a.findViewById(id)).getText().toString()));
         assertEquals(text, ((TextView) a.findViewById(id)).getText().toString());
@@ -80,9 +101,16 @@ public class ProfileScreensTest {
         Dictionary.setServers("http://" + host, host, host, "");
         for (String login : new String[]{"anya", "bob"})
             Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", login, "p" + login.charAt(0)}, Dictionary.httpServerUrl, 5000, 0);
+        // bob and anya (the viewer), both on the ladder, play a rating game to its end (four changes of a letter).
+        for (String login : new String[]{"bob", "anya"}) call("action", "ladderRegister", "login", login, "pass", "p" + login.charAt(0));
+        for (String login : new String[]{"bob", "anya"}) call("action", "queue2", "login", login, "pass", "p" + login.charAt(0), "rules", "0");
+        String gid = nextPush("bob", "maketurn,").split(",")[1];
+        for (String login : new String[]{"bob", "anya", "bob", "anya"}) assertTrue(changeALetter(login, gid));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("user", "bob");
         try (ActivityScenario<UserProfileActivity> profile = ActivityScenario.launch(intent)) {
             compose.waitUntilAtLeastOneExists(FiltersKt.hasText("bob", false, false), 10000);
+            // bob's finished ladder game is listed with his opponent.
+            compose.waitUntilAtLeastOneExists(FiltersKt.hasText("anya", false, false), 10000);
         }
     }
 
