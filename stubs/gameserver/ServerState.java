@@ -3,7 +3,8 @@
 // rules into games whose letter bag comes from the language's word list
 // (src/main/assets), turns checked against the mover's rack, Elo ratings, top list and stats,
 // correspondence games and invites as the client sends them, chat and pushes, one league, the
-// word list and dictionary search over the assets, and the day's puzzle seed. Nothing canned.
+// words players suggest, the word list and dictionary search over the assets, and the day's
+// puzzle seed. Nothing canned.
 package gameserver;
 
 import java.io.File;
@@ -90,6 +91,8 @@ public final class ServerState {
     final Map<String, BlockingQueue<String>> mailboxes = new ConcurrentHashMap<>();
     final List<String> chatLog = Collections.synchronizedList(new ArrayList<>());
     final List<String> leagueMembers = Collections.synchronizedList(new ArrayList<>());
+    /** Words players suggested, as the vote lists read them; nobody votes or approves here. */
+    final List<String> suggestions = Collections.synchronizedList(new ArrayList<>());
     final long leagueStart = System.currentTimeMillis();
     private final Map<String, List<String>> words = new ConcurrentHashMap<>();
     private final Map<String, Map<Character, Integer>> bags = new ConcurrentHashMap<>();
@@ -180,6 +183,7 @@ public final class ServerState {
                 case "findusers": return findUsers(p.getOrDefault("query", ""));
                 case "dailyinfo": return String.valueOf(LocalDate.now(ZoneOffset.UTC).toEpochDay() * 10 + parse(p.get("type")));
                 case "i": return "";
+                case "suggestword": return suggest(new String(java.util.Base64.getMimeDecoder().decode(p.getOrDefault("r", "")), java.nio.charset.StandardCharsets.UTF_8));
                 case "dictsearch": return dictSearch(login, p.getOrDefault("q", ""), "1".equals(p.get("s")), p.getOrDefault("lang", "ru"));
                 case "getnumbersearches": {
                     Account a = accounts.get(login);
@@ -221,6 +225,8 @@ public final class ServerState {
                 case "get_badge_info": return "-1";
                 case "leagueJson": return league(parse(p.getOrDefault("leagueId", "1")));
                 case "pro_ladder_history": return ladderHistory(p.getOrDefault("for", ""), parse(p.getOrDefault("cnt", "20")), parse(p.getOrDefault("page", "1")));
+                case "votelist":
+                case "votelistshort": return votes(parse(p.get("a")));
                 case "ladderRegister":
                     if (!leagueMembers.contains(a.login)) leagueMembers.add(a.login);
                     return new JSONObject().put("errorCode", 0).toString();
@@ -624,6 +630,27 @@ public final class ServerState {
                 found++;
             }
         return GameServer.pack(sb.toString(), GameServer.CP1251);
+    }
+
+    /** "word<~>description<~>login<~>pass<~>group" from the vote screen; "0,text" once taken. */
+    private String suggest(String data) {
+        String[] f = data.split("<~>", -1);
+        Account a = f.length < 5 ? null : auth(f[2], f[3]);
+        if (a == null || f[0].trim().isEmpty()) return "-1";
+        // word, description, rank (1 approved), author, votes for, against, time, grade, flag; the group is kept last
+        suggestions.add(String.join("<~>", f[0].trim().toUpperCase(), f[1], "0", a.name, "0", "0",
+                String.valueOf(System.currentTimeMillis()), "0", "0", f[4]));
+        return "0,Слово отправлено на голосование";
+    }
+
+    /** The suggestions of a group (0: every group), "<|>" between them; empty when there are none. */
+    private String votes(int group) {
+        List<String> lines = new ArrayList<>();
+        synchronized (suggestions) {
+            for (String s : suggestions)
+                if (group == 0 || s.endsWith("<~>" + group)) lines.add(s);
+        }
+        return lines.isEmpty() ? "" : GameServer.pack(String.join("<|>", lines), GameServer.CP1251);
     }
 
     // ---------------------------------------------------------------- comet (0020, mcomet.ashx)
