@@ -299,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     String wordText = wordActivity.wordInput.getText().toString();
                     String description = wordActivity.descriptionInput.getText().toString();
-                    String suggestWord = Dictionary.suggestWord(wordActivity.voteAction, wordText, description, user, pass);
+                    String suggestWord = Dictionary.suggestWord(wordActivity.voteAction, description, wordText, user, pass);
                     // An empty or very short reply returns before dialog.dismiss(), so the dialog
                     // stays open.
                     if (suggestWord == null || suggestWord.length() < 3) {
