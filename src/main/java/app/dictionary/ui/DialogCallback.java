@@ -79,8 +79,8 @@ public final class DialogCallback implements View.OnClickListener {
                 Dialog dialog = (Dialog) extra;
                 String word = wordListActivity.wordInput.getText().toString().trim();
                 String description = wordListActivity.descriptionInput.getText().toString().trim();
-                // A description is always required. The word is required only when voteAction is
-                // 1.
+                // descriptionInput (the dialog's word box) is always required; wordInput (its
+                // description box) only when voteAction is 1.
                 if ((wordListActivity.voteAction == 1 && word.isEmpty()) || description.isEmpty()) {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(wordListActivity.getApplicationContext(), "Введите слово и описание", 0).show();

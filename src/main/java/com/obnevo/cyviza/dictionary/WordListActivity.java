@@ -132,13 +132,17 @@ public class WordListActivity extends AppCompatActivity {
         new Thread(new VoteDialogTask(this, Game.getLogin(""), 0)).start();
     }
 
-    /** The dialog in which a word (or, for removal, only a reason) is suggested. */
+    /**
+     * The dialog in which a word and its description (for removal, the description may stay
+     * empty) are suggested. The callers read the word box as descriptionInput and the description
+     * box as wordInput: the send passes descriptionInput's text as the word.
+     */
     public final void showSuggestDialog() {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_suggest_word);
-        wordInput = dialog.findViewById(R.id.suggest_word);
-        descriptionInput = dialog.findViewById(R.id.suggest_description);
+        wordInput = dialog.findViewById(R.id.suggest_description);
+        descriptionInput = dialog.findViewById(R.id.suggest_word);
         AppCompatButton send = dialog.findViewById(R.id.suggest_send);
         AppCompatButton cancel = dialog.findViewById(R.id.suggest_cancel);
         send.setOnClickListener(new DialogCallback(this, cancel, cancel, send, dialog, 0));

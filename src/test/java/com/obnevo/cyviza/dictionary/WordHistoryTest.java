@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -58,17 +57,10 @@ public class WordHistoryTest {
             Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", "anya", "pa"}, Dictionary.httpServerUrl, 5000, 0);
             PreferenceManager.getDefaultSharedPreferences(game).edit().putString("user", "anya").putString("pass", "pa").putString("username", "anya").apply();
 
-            // The dictionary sub-menu; its vote on removals: the player suggests removing a word.
+            // The player has suggested removing a word (the vote screen's send, which WordVoteTest covers).
+            Dictionary.suggestWord(2, "кот", "Не существительное", "anya", "pa");
             MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
             menu.onResult(40);
-            menu.onResult(43);
-            WordListActivity votes = Robolectric.buildActivity(WordListActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
-            votes.findViewById(R.id.vote_suggest).performClick();
-            Dialog suggest = ShadowDialog.getLatestDialog();
-            votes.wordInput.setText("кот");
-            votes.descriptionInput.setText("Не существительное");
-            suggest.findViewById(R.id.suggest_send).performClick();
-            Waits.idleUntil(100, 50, 20, () -> !suggest.isShowing());
 
             // The history the menu opens lists it among the player's own suggestions, once its loader is done.
             menu.onResult(44);
