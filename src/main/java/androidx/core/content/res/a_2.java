@@ -1,6 +1,9 @@
 package androidx.core.content.res;
 
+import ai.solver.MainMenuScreen;
+import app.ui2.GameButton;
 import app.ui2.GameScreen;
+import com.obnevo.cyviza.dictionary.WordListActivity;
 import game.ui.InviteDialogs;
 
 import java.util.List;
@@ -8,6 +11,8 @@ import java.util.List;
 /**
  * Runnable whose kind picks the work. 5: queues a command on the game's root scene (target) under
  * its lock; the next update carries it out. 10: shows game list rows in the invitations dialog.
+ * 11: the dictionary sub-menu's vote button for group value (1: new words, 2: removals) shows
+ * how many suggested words wait in that vote.
  */
 public final class a_2 implements Runnable {
     public final Object target;
@@ -37,6 +42,17 @@ public final class a_2 implements Runnable {
                     InviteDialogs.inviteDialog.setItems((List) target);
                 }
                 return;
+            case 11: {
+                MainMenuScreen menu = (MainMenuScreen) target;
+                GameButton button = value == 1 ? menu.inviteButton : menu.rankingButton;
+                WordListActivity.loadWords(words -> {
+                    if (button != null) {
+                        button.setBadgeCount(words.size());
+                        menu.dirty = true;
+                    }
+                }, value, true);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("a_2 kind " + kind);
         }

@@ -32,7 +32,7 @@ import app.ui2.GameSettings;
 import gameserver.GameServer;
 import testutil.Waits;
 
-/** The menu's vote on new words lists the words suggested on the game server and sends the player's own. */
+/** The dictionary menu counts the words waiting in its votes; its vote on new words lists the words suggested on the game server and sends the player's own. */
 @RunWith(RobolectricTestRunner.class)
 public class WordVoteTest {
     @Test
@@ -57,7 +57,12 @@ public class WordVoteTest {
 
             game.get().mGLSurfaceView.layout(0, 0, 720, 1280);
             Waits.idleUntil(100, 100, 20, () -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen);
-            ((MainMenuScreen) Game.gameScreen.currentScreen.engine).onResult(42);
+            // The dictionary sub-menu counts the words waiting in each vote on its buttons.
+            MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
+            menu.onResult(40);
+            Waits.idleUntil(100, 50, 20, () -> menu.inviteButton.badgeCount == 1);
+            assertEquals(1, menu.inviteButton.badgeCount);
+            menu.onResult(42);
             Intent intent = shadowOf(game.get()).getNextStartedActivity();
             try (ActivityController<WordListActivity> vote = Robolectric.buildActivity(WordListActivity.class, intent).setup()) {
                 WordListActivity screen = vote.get();
