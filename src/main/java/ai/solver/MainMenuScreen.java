@@ -215,7 +215,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          Game.showMessage(Game.appResources.getString(2131953043));
       }
 
-      DialogHelper.showNextDialog();
+      DialogHelper.showDialogQueue(Game.instance);
       // The thread is named so it can be recognised among the app's threads.
       new Thread(new QueueJoinTask(isRanked, gameMode), "play rank game").start();
    }

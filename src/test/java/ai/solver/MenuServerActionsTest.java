@@ -1,0 +1,78 @@
+package ai.solver;
+
+import static ai.solver.MenuBoardTest.idleUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.security.Security;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui2.Dictionary;
+import app.ui2.GameSettings;
+import gameserver.GameServer;
+import testutil.Waits;
+
+/** The main menu's rating game button, on the game server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuServerActionsTest {
+    @Test
+    public void rankGameButtonPutsThePlayerInTheServersQueue() throws Exception {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            MainMenuScreen menu = signedInMenu(controller.get(), "rita");
+            // The rating game button (action 16) asks which shields to spend; its "ИГРА" joins the queue.
+            menu.onResult(16);
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                    && "ИГРА".equals(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString()));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen && GameScreen.gameMode == 4);
+            assertTrue(GameScreen.queueId > 0);
+            // The board waits for the opponent, no longer behind the request's loading dialog.
+            idleUntil(() -> (DialogHelper.inputDialog == null || !DialogHelper.inputDialog.isShowing())
+                    && (DialogHelper.waitDialog == null || !DialogHelper.waitDialog.isShowing()));
+            MenuBoardTest.stopBoard();
+        }
+    }
+
+    /** The menu on the surface, with the game server stand-in on localhost and the player signed in. */
+    static MainMenuScreen signedInMenu(Game game, String login) throws Exception {
+        game.mGLSurfaceView.layout(0, 0, 720, 1280);
+        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && Dictionary.dictReady);
+        // The start-up thread sets the TCP transport from its config (off); the stand-in's comes after it.
+        Waits.idleUntil(100, 50, 20, () -> !GameSettings.vibroOnStart);
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        Field ek = Dictionary.class.getDeclaredField("ek");
+        ek.setAccessible(true);
+        GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+        Game.tcpClient = null;
+        GameSettings.vibroOnStart = true;
+        String host = "127.0.0.1:" + server.getPort();
+        Dictionary.setServers("http://" + host, host, host, "");
+        Game.getServerClient();
+        Game.preferences.edit().putString("user", login).putString("pass", "p" + login).commit();
+        return (MainMenuScreen) Game.gameScreen.currentScreen.engine;
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        return all.toString();
+    }
+}
