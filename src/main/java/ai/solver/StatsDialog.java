@@ -57,23 +57,23 @@ public final class StatsDialog implements Runnable {
         arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952325) + " (Онлайн Игры)", ""));
         // Label order is deliberate: rows take labels 2, 1, 3, 4, 5, and the second block takes 7,
         // 6, 8, 9, 10.
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.irank), this.labels[2]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.irating), this.labels[1]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.iwon), this.labels[3]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.ilost), this.labels[4]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952634), this.labels[2]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952635), this.labels[1]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952638), this.labels[3]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952600), this.labels[4]));
         List<BluetoothDeviceInfo> list = arrayList;
-        list.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.idraw), this.labels[5]));
+        list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952598), this.labels[5]));
 
 
         if (!GameSettings.isGameTypeDefault()) {
             // Rows with an empty name and value act as section separators.
             list.add(new BluetoothDeviceInfo("", ""));
             list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953345) + " (Онлайн Игры)", ""));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.irank), this.labels[7]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.irating), this.labels[6]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.iwon), this.labels[8]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.ilost), this.labels[9]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(com.obnevo.cyviza.R.string.idraw), this.labels[10]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952634), this.labels[7]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952635), this.labels[6]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952638), this.labels[8]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952600), this.labels[9]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952598), this.labels[10]));
         }
 
         list.add(new BluetoothDeviceInfo("", ""));

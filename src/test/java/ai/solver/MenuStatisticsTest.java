@@ -27,7 +27,7 @@ public class MenuStatisticsTest {
             String shown = MenuServerActionsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             assertTrue(shown, shown.contains("sasha\n"));
             Game game = controller.get();
-            assertTrue(shown, shown.contains(game.getString(R.string.irank) + "\n1\n" + game.getString(R.string.irating) + "\n1500\n"));
+            assertTrue(shown, shown.contains(game.getString(R.string.stats_place) + "\n1\n" + game.getString(R.string.stats_rating) + "\n1500\n"));
         }
     }
 }
