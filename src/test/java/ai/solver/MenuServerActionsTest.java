@@ -1,6 +1,7 @@
 package ai.solver;
 
 import static ai.solver.MenuBoardTest.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -42,6 +43,9 @@ public class MenuServerActionsTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen && GameScreen.gameMode == 4);
             assertTrue(GameScreen.queueId > 0);
+            // A new player has no shields, and none was spent.
+            assertEquals(0, Dictionary.getStoredInt("ob_er"));
+            assertEquals(0, Dictionary.getStoredInt("ob_rank"));
             // The board waits for the opponent, no longer behind the request's loading dialog.
             idleUntil(() -> (DialogHelper.inputDialog == null || !DialogHelper.inputDialog.isShowing())
                     && (DialogHelper.waitDialog == null || !DialogHelper.waitDialog.isShowing()));
