@@ -12,11 +12,7 @@ import android.widget.TextView;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.security.Security;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
-import gameserver.GameServer;
+import testutil.StandInServer;
 import testutil.Waits;
 
 /** The main menu's rating game button, on the game server stand-in. */
@@ -59,15 +55,7 @@ public class MenuServerActionsTest {
         idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && Dictionary.dictReady);
         // The start-up thread sets the TCP transport from its config (off); the stand-in's comes after it.
         Waits.idleUntil(100, 50, 20, () -> !GameSettings.vibroOnStart);
-        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
-        Field ek = Dictionary.class.getDeclaredField("ek");
-        ek.setAccessible(true);
-        GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
-        Game.tcpClient = null;
-        GameSettings.vibroOnStart = true;
-        String host = "127.0.0.1:" + server.getPort();
-        Dictionary.setServers("http://" + host, host, host, "");
-        Game.getServerClient();
+        StandInServer.connect(StandInServer.start());
         Game.preferences.edit().putString("user", login).putString("pass", "p" + login).commit();
         return (MainMenuScreen) Game.gameScreen.currentScreen.engine;
     }
