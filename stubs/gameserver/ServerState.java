@@ -3,8 +3,8 @@
 // rules into games whose letter bag comes from the language's word list
 // (src/main/assets), turns checked against the mover's rack, Elo ratings, top list and stats,
 // correspondence games and invites as the client sends them, chat and pushes, one league, the
-// words players suggest, the word list and dictionary search over the assets, and the day's
-// puzzle seed. Nothing canned.
+// words players suggest and their vote history, the word list and dictionary search over the
+// assets, and the day's puzzle seed. Nothing canned.
 package gameserver;
 
 import java.io.File;
@@ -91,7 +91,7 @@ public final class ServerState {
     final Map<String, BlockingQueue<String>> mailboxes = new ConcurrentHashMap<>();
     final List<String> chatLog = Collections.synchronizedList(new ArrayList<>());
     final List<String> leagueMembers = Collections.synchronizedList(new ArrayList<>());
-    /** Words players suggested, as the vote lists read them; nobody votes or approves here. */
+    /** Words players suggested, as the vote lists read them; nobody votes here, so the history has each unopposed. */
     final List<String> suggestions = Collections.synchronizedList(new ArrayList<>());
     final long leagueStart = System.currentTimeMillis();
     private final Map<String, List<String>> words = new ConcurrentHashMap<>();
@@ -183,6 +183,7 @@ public final class ServerState {
                 case "findusers": return findUsers(p.getOrDefault("query", ""));
                 case "dailyinfo": return String.valueOf(LocalDate.now(ZoneOffset.UTC).toEpochDay() * 10 + parse(p.get("type")));
                 case "i": return "";
+                case "votehistorylist": return voteHistory();
                 case "suggestword": return suggest(new String(java.util.Base64.getMimeDecoder().decode(p.getOrDefault("r", "")), java.nio.charset.StandardCharsets.UTF_8));
                 case "dictsearch": return dictSearch(login, p.getOrDefault("q", ""), "1".equals(p.get("s")), p.getOrDefault("lang", "ru"));
                 case "getnumbersearches": {
@@ -651,6 +652,23 @@ public final class ServerState {
                 if (group == 0 || s.endsWith("<~>" + group)) lines.add(s);
         }
         return lines.isEmpty() ? "" : GameServer.pack(String.join("<|>", lines), GameServer.CP1251);
+    }
+
+    /**
+     * The suggestions' votes as they stand (the game sends no votes, so each stands 0 for, 0 against): approved unless
+     * more votes are against than for, "</>" then the rest; "word<~>author<~>time" each, "<|>" between. The client
+     * reads the first section as the approved one and an empty section as a broken entry, so empty without approved.
+     */
+    private String voteHistory() {
+        List<String> approved = new ArrayList<>(), rejected = new ArrayList<>();
+        synchronized (suggestions) {
+            for (String s : suggestions) {
+                String[] f = s.split("<~>", -1);
+                (parse(f[4]) >= parse(f[5]) ? approved : rejected).add(f[0] + "<~>" + f[3] + "<~>" + f[6]);
+            }
+        }
+        if (approved.isEmpty()) return "";
+        return GameServer.pack(String.join("<|>", approved) + (rejected.isEmpty() ? "" : "</>" + String.join("<|>", rejected)), GameServer.CP1251);
     }
 
     // ---------------------------------------------------------------- comet (0020, mcomet.ashx)

@@ -72,6 +72,13 @@ public class WordHistoryTest {
             assertEquals("КОТ", holder.nameView.getText().toString());
             assertEquals("Автор: anya", holder.descriptionView.getText().toString());
 
+            // Below them the cloud part lists the server's vote history: the word, unopposed, under approved, with its author and day.
+            assertEquals(history.getString(R.string.cloud_approve), ((WordEntry) history.adapter.items.get(row + 1)).word);
+            StatViewHolder cloud = holderAt(history, row + 2);
+            assertEquals("КОТ", cloud.nameView.getText().toString());
+            assertEquals("Автор: anya", cloud.descriptionView.getText().toString());
+            assertEquals("[" + new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()) + "]", cloud.timeView.getText().toString());
+
             // Its dialog's exclude button takes the word out of the game's dictionary; the row shows it excluded.
             holder.clickArea.performClick();
             TextView exclude = ShadowDialog.getLatestDialog().findViewById(R.id.show_dialog_neutral);
