@@ -9,14 +9,10 @@ import android.preference.PreferenceManager;
 
 import com.obnevo.cyviza.Game;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.security.Security;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +27,7 @@ import app.ui2.GameSettings;
 import game.ui.DirectPlayManager;
 import ai.solver.GameScreen;
 import com.obnevo.cyviza.dictionary.ChatLogList;
+import testutil.StandInServer;
 
 /** The client's own request code against the game server stand-in on localhost. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +36,12 @@ public class GameServerClientTest {
 
     @Before
     public void setUp() throws Exception {
-        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
         Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
         GameSettings.vibroOnStart = true;
         if (server == null) {
-            // The client's cipher key and IV, as its settings have them.
-            Field ek = Dictionary.class.getDeclaredField("ek");
-            ek.setAccessible(true);
             Game.tcpClient = null;
-            server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            server = StandInServer.start();
             Dictionary.bonusUrl = server.state.baseUrl + "/bonus.aspx?";
         }
         String host = "127.0.0.1:" + server.getPort();

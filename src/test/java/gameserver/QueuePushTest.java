@@ -5,11 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.obnevo.cyviza.Game;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.security.Security;
-
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,26 +13,19 @@ import org.robolectric.android.controller.ActivityController;
 
 import ai.solver.GameScreen;
 import ai.solver.QueueJoinTask;
-import app.ui2.Dictionary;
+import testutil.StandInServer;
 
 /** Joining the rating queue: the game server's queue pushes reach the board through CommandHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class QueuePushTest {
     @Test
     public void queueJoinTakesTheServersQueuePushes() throws Exception {
-        Security.addProvider(new BouncyCastleProvider());
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
-            Field ek = Dictionary.class.getDeclaredField("ek");
-            ek.setAccessible(true);
-            GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
-            String host = "127.0.0.1:" + server.getPort();
-            Dictionary.setServers("http://" + host, host, host, "");
-            Game.tcpClient = null;
+            GameServer server = StandInServer.start();
             try {
-                // The comet channel connects only while this setting is on.
-                app.ui2.GameSettings.vibroOnStart = true;
-                Game.getServerClient();
+                // The comet channel connects only while the TCP setting (vibroOnStart) is on; connect() turns it on.
+                StandInServer.connect(server);
                 for (int i = 0; i < 400 && !server.hasChannel("alice"); i++) Thread.sleep(50);
                 GameScreen.huntWord = "";
                 new QueueJoinTask(0, 0).run();

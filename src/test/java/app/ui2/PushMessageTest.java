@@ -19,17 +19,13 @@ import app.log.CometClient;
 
 import gameserver.GameServer;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.security.Security;
-
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import testutil.StandInServer;
 
 /** Each kind of push message handed to the game's messaging service. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +68,9 @@ public class PushMessageTest {
         assertEquals("turn body", deliver("turn", "login", "123"));
 
         // A bonus adds its gems to the account on the game server.
-        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
-        Field ek = Dictionary.class.getDeclaredField("ek");
-        ek.setAccessible(true);
-        GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+        GameServer server = StandInServer.start();
         Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
-        GameSettings.vibroOnStart = true;
-        String host = "127.0.0.1:" + server.getPort();
-        Dictionary.setServers("http://" + host, host, host, "");
-        Game.tcpClient = null;
-        Game.getServerClient();
+        StandInServer.connect(server);
         for (int i = 0; i < 100 && !server.hasChannel("alice"); i++) Thread.sleep(50);
         deliver("bonus", "bonus", "5");
         String[] start = {};

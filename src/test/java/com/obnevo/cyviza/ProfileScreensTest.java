@@ -20,13 +20,8 @@ import ai.solver.DialogHelper;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import gameserver.GameServer;
+import testutil.StandInServer;
 import testutil.Waits;
-
-import java.io.File;
-import java.lang.reflect.Field;
-import java.security.Security;
-
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,11 +42,8 @@ public class ProfileScreensTest {
     private static void startServer() throws Exception {
         // The game's start-up thread sets the TCP transport from its config (off); the stand-in's comes after it.
         Waits.idleUntil(100, 50, 20, () -> !GameSettings.vibroOnStart);
-        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
         if (server == null) {
-            Field ek = Dictionary.class.getDeclaredField("ek");
-            ek.setAccessible(true);
-            server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            server = StandInServer.start();
             Game.tcpClient = null;
         }
         GameSettings.vibroOnStart = true;

@@ -13,11 +13,6 @@ import android.widget.TextView;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.security.Security;
-
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +27,7 @@ import app.dictionary.ui.WordEntry;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import gameserver.GameServer;
+import testutil.StandInServer;
 import testutil.Waits;
 
 /** The menu's word history lists the word the player suggested to the vote, and excludes it from his dictionary. */
@@ -46,10 +42,7 @@ public class WordHistoryTest {
             Waits.idleUntil(50, 100, 20, () -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && Dictionary.dictReady);
             // The game server stand-in on localhost, after the start-up thread has set the game's transport.
             Waits.idleUntil(100, 50, 20, () -> !GameSettings.vibroOnStart);
-            if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
-            Field ek = Dictionary.class.getDeclaredField("ek");
-            ek.setAccessible(true);
-            GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            GameServer server = StandInServer.start();
             Game.tcpClient = null;
             GameSettings.vibroOnStart = true;
             String host = "127.0.0.1:" + server.getPort();

@@ -12,11 +12,6 @@ import android.widget.EditText;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.security.Security;
-
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +25,7 @@ import app.dictionary.ui.WordEntry;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import gameserver.GameServer;
+import testutil.StandInServer;
 import testutil.Waits;
 
 /** The dictionary menu counts the words waiting in its votes; its vote on new words lists the words suggested on the game server and sends the player's own. */
@@ -41,10 +37,7 @@ public class WordVoteTest {
         try (ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup()) {
             // The game server stand-in on localhost, as ProfileScreensTest starts it.
             Waits.idleUntil(100, 50, 20, () -> !GameSettings.vibroOnStart);
-            if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
-            Field ek = Dictionary.class.getDeclaredField("ek");
-            ek.setAccessible(true);
-            GameServer server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            GameServer server = StandInServer.start();
             Game.tcpClient = null;
             GameSettings.vibroOnStart = true;
             String host = "127.0.0.1:" + server.getPort();

@@ -17,16 +17,13 @@ import com.obnevo.cyviza.R;
 import com.obnevo.cyviza.achievement.ProfileEditActivity;
 import com.obnevo.cyviza.dictionary.WordSearchActivity;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.security.Security;
 import java.util.function.BooleanSupplier;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.StandInServer;
 import testutil.Waits;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,12 +46,9 @@ public class AccountScreensTest {
     }
 
     private static void startServer() throws Exception {
-        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
         Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         if (server == null) {
-            Field ek = Dictionary.class.getDeclaredField("ek");
-            ek.setAccessible(true);
-            server = new GameServer(0, ((String) ek.get(null)).getBytes("windows-1251"), Game.IV, new File("src/main/assets"));
+            server = StandInServer.start();
             Game.tcpClient = null;
         }
         Game.preferences.edit().putString("user", "searcher").putString("pass", "ps").commit();
