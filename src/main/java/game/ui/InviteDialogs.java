@@ -8,6 +8,11 @@ import com.obnevo.cyviza.Game;
 
 import ai.solver.DialogHelper;
 import app.cyviza.ui.DialogTask;
+import app.cyviza.ui.GameListCallback;
+import app.game.GameEventHandler;
+import app.log.CometTask;
+import observers.ConsumerObserver;
+import schedulers.SchedulerProvider;
 import app.ui2.DialogClickHandler;
 
 /**
@@ -42,10 +47,13 @@ public final class InviteDialogs {
         DialogHelper.showOkDialog(activity, Game.appContext.getString(2131952606), message, new DialogClickHandler(8));
     }
 
-    /** Asks the server for the player's invitations; the dialog's list shows them. */
+    /** Asks the server for the player's invitations, and for the games GameListCallback puts in the dialog's list. */
     public static void requestMyGames(Activity activity) {
         if (Game.directPlayManager != null) {
             Game.directPlayManager.loadInvites();
         }
+        ConsumerObserver observer = new ConsumerObserver(new GameListCallback(activity), new GameEventHandler(11), 1);
+        new CometTask("mygames", null, null, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread).subscribe(observer);
+        Game.disposables.add(observer);
     }
 }
