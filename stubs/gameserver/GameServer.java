@@ -64,6 +64,7 @@ public final class GameServer implements Closeable {
         this.iv = new IvParameterSpec(iv);
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         state = new ServerState(assets, this::push, "http://127.0.0.1:" + socket.getLocalPort());
+        state.decrypt = this::decrypt;
         daemon(this::serve, "game-server");
         daemon(this::ping, "game-server-ping");
     }
@@ -249,6 +250,17 @@ public final class GameServer implements Closeable {
         c.init(Cipher.DECRYPT_MODE, key, iv);
         byte[] inner = c.doFinal(Base64.getMimeDecoder().decode(line));
         return gunzip(Base64.getMimeDecoder().decode(inner), charset);
+    }
+
+    /** The client's Dictionary.encryptString reversed: Base64, then AES/CBC; "" when it fails. */
+    String decrypt(String base64) {
+        try {
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, key, iv);
+            return new String(c.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** Four bytes of the text's length (little endian), then the gzip'd text. */

@@ -93,6 +93,10 @@ public final class ServerState {
     final List<String> leagueMembers = Collections.synchronizedList(new ArrayList<>());
     /** Words players suggested, as the vote lists read them; nobody votes or approves here. */
     final List<String> suggestions = Collections.synchronizedList(new ArrayList<>());
+    /** Records players sent (wordrecord1), "login<~>id<~>value<~>text<~>time", as wordrecordlist1 lists them. */
+    final List<String> records = new ArrayList<>();
+    /** The client's Dictionary.encryptString undone (GameServer sets it with the client's key). */
+    java.util.function.UnaryOperator<String> decrypt = s -> s;
     final long leagueStart = System.currentTimeMillis();
     private final Map<String, List<String>> words = new ConcurrentHashMap<>();
     private final Map<String, Map<Character, Integer>> bags = new ConcurrentHashMap<>();
@@ -185,6 +189,8 @@ public final class ServerState {
                 case "i": return "";
                 case "suggestword": return suggest(new String(java.util.Base64.getMimeDecoder().decode(p.getOrDefault("r", "")), java.nio.charset.StandardCharsets.UTF_8));
                 case "dictsearch": return dictSearch(login, p.getOrDefault("q", ""), "1".equals(p.get("s")), p.getOrDefault("lang", "ru"));
+                case "wordrecord1": return wordRecord(p.get("u"), decrypt.apply(p.getOrDefault("w", "")));
+                case "wordrecordlist1": return wordRecords();
                 case "getnumbersearches": {
                     Account a = accounts.get(login);
                     return a == null ? "0" : String.valueOf(a.searches);
@@ -651,6 +657,35 @@ public final class ServerState {
                 if (group == 0 || s.endsWith("<~>" + group)) lines.add(s);
         }
         return lines.isEmpty() ? "" : GameServer.pack(String.join("<|>", lines), GameServer.CP1251);
+    }
+
+    /**
+     * Each "id,value,text<|>" entry replaces the login's record of that id; the ids whose best
+     * (fewest turns for 3, else most) is now the login's are answered, each followed by ','.
+     */
+    private synchronized String wordRecord(String login, String data) {
+        if (login == null || login.isEmpty()) return "";
+        StringBuilder best = new StringBuilder();
+        for (String entry : data.split("<\\|>")) {
+            String[] f = entry.split(",", 3);
+            if (f.length < 3) continue;
+            String id = String.valueOf(parse(f[0]));
+            records.removeIf(r -> r.startsWith(login + "<~>" + id + "<~>"));
+            records.add(String.join("<~>", login, id, String.valueOf(parse(f[1])), f[2], String.valueOf(System.currentTimeMillis())));
+            records.sort(java.util.Comparator.comparingInt((String r) -> parse(r.split("<~>")[1]))
+                    .thenComparingInt(r -> (r.split("<~>")[1].equals("3") ? 1 : -1) * parse(r.split("<~>")[2])));
+            for (String r : records)
+                if (r.split("<~>")[1].equals(id)) {
+                    if (r.startsWith(login + "<~>")) best.append(id).append(',');
+                    break;
+                }
+        }
+        return best.toString();
+    }
+
+    /** All records, best first within each id, "<|>" between them; empty when there are none. */
+    private synchronized String wordRecords() {
+        return records.isEmpty() ? "" : GameServer.pack(String.join("<|>", records), GameServer.CP1251);
     }
 
     // ---------------------------------------------------------------- comet (0020, mcomet.ashx)
