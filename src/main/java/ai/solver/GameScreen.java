@@ -624,8 +624,12 @@ public final class GameScreen extends Engine {
                 tile.letter = '*';
                 tile.blank = false;
             }
+            // Drawn as a rack tile again (screen units, rack size); onTilesChanged slides it to its slot.
+            tile.reverse = true;
+            tile.scale = 2.0F;
         }
         placedTiles.clear();
+        onTilesChanged();
     }
 
     /**
