@@ -346,9 +346,8 @@ public abstract class GameBase extends AngleActivity {
             });
     }
 
-    /** The board of the given game type. */
-    public void startGame(int type) {
-        ai.solver.GameScreen.gameType = type;
+    /** The board is shown; GameScreen.gameType stays as the caller set it (callers pass 1 or a new ladder game's id). */
+    public void startGame(int game) {
         gameScreen.showScreen(1);
     }
 
