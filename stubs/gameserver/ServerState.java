@@ -2,7 +2,8 @@
 // authorised call and checked by password after, the rating queue pairing players of the same
 // rules into games whose letter bag comes from the language's word list
 // (src/main/assets), turns checked against the mover's rack, Elo ratings, top list and stats,
-// correspondence games and invites as the client sends them, chat and pushes, one league, the
+// correspondence games and invites as the client sends them, chat and pushes, one league with the
+// players' statuses, notes and ladder challenges, the
 // words players suggest, the word list and dictionary search over the assets, and the day's
 // puzzle seed. Nothing canned.
 package gameserver;
@@ -52,6 +53,8 @@ public final class ServerState {
         int id;
         String login, pass, name, tag = "", email = "", guid, statsKey, stats = "", versionCode = "0";
         int rights, balance, searches = FREE_SEARCHES, hints, solves;
+        /** The status the player set with pro_user_status; null until then. */
+        Integer status;
         long created = System.currentTimeMillis(), lastSeen = created;
         boolean online;
         final Map<String, Rating> ratings = new ConcurrentHashMap<>();
@@ -91,6 +94,8 @@ public final class ServerState {
     final Map<String, BlockingQueue<String>> mailboxes = new ConcurrentHashMap<>();
     final List<String> chatLog = Collections.synchronizedList(new ArrayList<>());
     final List<String> leagueMembers = Collections.synchronizedList(new ArrayList<>());
+    /** Notes left with pro_note: the target's login, then the author's login, to the vote (+1/-1) and its text. */
+    final Map<String, Map<String, Map.Entry<Integer, String>>> notes = new ConcurrentHashMap<>();
     /** Words players suggested, as the vote lists read them; nobody votes or approves here. */
     final List<String> suggestions = Collections.synchronizedList(new ArrayList<>());
     final long leagueStart = System.currentTimeMillis();
@@ -227,6 +232,11 @@ public final class ServerState {
                 case "pro_ladder_history": return ladderHistory(p.getOrDefault("for", ""), parse(p.getOrDefault("cnt", "20")), parse(p.getOrDefault("page", "1")));
                 case "votelist":
                 case "votelistshort": return votes(parse(p.get("a")));
+                case "pro_user_status":
+                    a.status = parse(p.get("status"));
+                    return String.valueOf(a.status);
+                case "pro_note": return note(a, p.getOrDefault("to", ""), parse(p.get("value")), GameServer.unpack(p.get("note")));
+                case "ladder_new_game": return ladderGame(a, p.getOrDefault("to", ""));
                 case "ladderRegister":
                     if (!leagueMembers.contains(a.login)) leagueMembers.add(a.login);
                     return new JSONObject().put("errorCode", 0).toString();
@@ -324,7 +334,7 @@ public final class ServerState {
         return tiles;
     }
 
-    private void startMatch(Waiting first, Waiting second) {
+    private Match startMatch(Waiting first, Waiting second) {
         Match m = new Match();
         m.id = newId();
         m.rules = first.rules;
@@ -340,6 +350,7 @@ public final class ServerState {
         }
         matches.put(m.id, m);
         pusher.push(m.logins[m.turn], "maketurn," + m.id);
+        return m;
     }
 
     private static String join(List<Character> letters) {
@@ -402,6 +413,18 @@ public final class ServerState {
         m.turn = 1 - me;
         pusher.push(m.logins[m.turn], "maketurn," + m.id);
         return answer;
+    }
+
+    /** A ladder game the player starts with the target, as a rating game of the rules 0; its id, -1 for an unknown target, -6 for himself. */
+    private synchronized String ladderGame(Account a, String to) {
+        if (!accounts.containsKey(to)) return "-1";
+        if (a.login.equals(to)) return "-6";
+        Waiting first = new Waiting(), second = new Waiting();
+        first.login = a.login;
+        second.login = to;
+        first.rules = second.rules = "0";
+        first.lang = second.lang = "ru";
+        return String.valueOf(startMatch(first, second).id);
     }
 
     /** Ends a game: Elo (K 32) for both players and their won/lost/draw. */
@@ -502,14 +525,14 @@ public final class ServerState {
 
     // ---------------------------------------------------------------- league
 
-    /** An account's league record; elo_rank stays 0 (not on the ladder) until it registers with ladderRegister. */
+    /** An account's league record; elo_rank stays 0 (not on the ladder) until it registers with ladderRegister; status is the one set with pro_user_status, else 1 on the ladder and 0 off it. */
     private JSONObject leagueUserJson(Account a) throws JSONException {
         Rating r = a.rating("0");
         int live = 0;
         for (Match m : matches.values()) if (!m.ended && (a.login.equals(m.logins[0]) || a.login.equals(m.logins[1]))) live++;
         return new JSONObject().put("login", a.login).put("elo_rank", leagueMembers.contains(a.login) ? r.elo : 0).put("elo_rank_previous", r.previous)
-                .put("won", r.won).put("lost", r.lost).put("draw", r.draw).put("balance", a.balance).put("social", 0)
-                .put("status", leagueMembers.contains(a.login) ? 1 : 0).put("live_games", live).put("status_time", a.lastSeen / 1000)
+                .put("won", r.won).put("lost", r.lost).put("draw", r.draw).put("balance", a.balance).put("social", social(a.login))
+                .put("status", a.status != null ? a.status : leagueMembers.contains(a.login) ? 1 : 0).put("live_games", live).put("status_time", a.lastSeen / 1000)
                 .put("last_seen", a.lastSeen).put("display_name", a.name).put("tag", a.tag).put("rights", a.rights)
                 .put("position", place(a, "0")).put("last_expired_minutes", 0).put("avatar", "").put("ldrEloRange", 0)
                 .put("ldrPosRange", 0).put("ldrPrice", 0).put("badges", "").put("badgesAmount", "")
@@ -520,6 +543,18 @@ public final class ServerState {
         Account a = login == null ? null : accounts.get(login);
         if (a == null) return new JSONObject().put("errorCode", 1).toString();
         return new JSONObject().put("errorCode", 0).put("user", leagueUserJson(a)).toString();
+    }
+
+    /** The author's note on the target (his last vote replaces his earlier one); answers the target's social score, the sum of the votes on him. */
+    private String note(Account a, String to, int value, String text) {
+        notes.computeIfAbsent(to, t -> new ConcurrentHashMap<>()).put(a.login, Map.entry(value, text));
+        return String.valueOf(social(to));
+    }
+
+    private int social(String login) {
+        int sum = 0;
+        for (Map.Entry<Integer, String> n : notes.getOrDefault(login, Collections.emptyMap()).values()) sum += n.getKey();
+        return sum;
     }
 
     /** League 1: the players who registered with ladderRegister, for a week from the server's start. */
