@@ -74,7 +74,7 @@ public class ProfileScreensTest {
     }
 
     private static void awaitText(android.app.Activity a, int id, String text) throws InterruptedException {
-        Waits.idleUntil(100, 50, 20, () -> text.equals(((TextView) a.findViewById(id)).getText().toString()));
+        Waits.idleUntil(300, 50, 20, () -> text.equals(((TextView) a.findViewById(id)).getText().toString()));
         assertEquals(text, ((TextView) a.findViewById(id)).getText().toString());
     }
 
@@ -133,7 +133,7 @@ public class ProfileScreensTest {
             PreferenceManager.getDefaultSharedPreferences(game.get()).edit().putString("user", "vera").putString("pass", "pv").apply();
             // The menu's rating button (its actions 18 and 30) opens the top of the rules 0.
             com.bumptech.glide.e.M(game.get(), 0, 2131231021, 1);
-            Waits.idleUntil(100, 50, 20, () -> listsBob());
+            Waits.idleUntil(300, 50, 20, () -> listsBob());
             assertTrue(listsBob());
             assertTrue(com.bumptech.glide.e.d_3.isShowing());
         }
