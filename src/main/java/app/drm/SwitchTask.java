@@ -182,8 +182,10 @@ public final class SwitchTask implements Runnable {
                 int row = 0;
                 while (true) {
                     if (row >= panel.rows) {
-                        // The pending screen is added only after every badge has been positioned.
+                        // The pending screen is added and shown only after every badge has been
+                        // positioned.
                         gameScreen.addChild(gameScreen.pendingScreen);
+                        panel.show();
                         return;
                     }
                     int col = 0;

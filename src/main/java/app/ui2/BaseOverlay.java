@@ -25,7 +25,8 @@ return result;
 }
 return this.activeChild.onTouch(event);
 }
-// Only ACTION_DOWN starts a capture; other events with no captured child return false.
+// Only ACTION_DOWN starts a capture of an overlay child; other events, and a DOWN that hits none,
+// go to TouchWidget's routing of the other widgets (buttons).
 if (event.getAction() == 0) {
 Scene[] layers = this.children;
 // Topmost child under the pointer receives the gesture
@@ -33,7 +34,7 @@ for (int i = layers.length - 1; i >= 0; --i) {
 Scene layer = layers[i];
 if (layer instanceof BaseOverlay) {
 BaseOverlay overlay = (BaseOverlay) layer;
-// Only touchable BaseOverlay children are hit-tested; other scene children are passed over.
+// Only touchable BaseOverlay children are hit-tested here; other widgets are hit-tested after them.
 if (overlay.touchable && event.getX() >= overlay.x && event.getX() <= overlay.x + overlay.getWidth() &&
 event.getY() >= overlay.y && event.getY() <= overlay.y + overlay.getHeight()) {
 this.activeChild = overlay;
@@ -42,7 +43,7 @@ return overlay.onTouch(event);
 }
 }
 }
-return false; }
+return super.onTouch(event); }
 public void setPosition(float x, float y) { this.x = x;
 this.y = y;
 dirty = true;

@@ -78,6 +78,7 @@ public final class GameScreen extends Scene implements IntCallback {
         dirty = false;
         currentScreen = new BoardScene();
         overlay = new ScrollablePanel(surfaceView, game, this);
+        pendingScreen = new LevelPicker(surfaceView, game, this);
 
         try {
             // An orientation failure is logged and shown rather than aborting construction.

@@ -62,8 +62,9 @@ public final class LevelPicker extends BaseOverlay implements IntCallback {
 
     @Override
     public final void onResult(int result) {
-        // Any result closes the picker. Only non-negative results reach levelListener.
+        // Any result closes and hides the picker. Only non-negative results reach levelListener.
         closed = true;
+        hide();
         com.vungle.ads.internal.presenter.f listener = levelListener;
         if (listener != null && result >= 0) {
             listener.onClick(null, result);

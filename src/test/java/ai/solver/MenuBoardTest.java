@@ -151,7 +151,7 @@ public class MenuBoardTest {
         assertTrue(tile.onTouch(1, x + 1.5F - GameSettings.cursorShiftX, y + 1.5F - GameSettings.cursorShiftY));
     }
 
-    private static void touch(Game game, int action, float x, float y) {
+    static void touch(Game game, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         game.dispatchTouchEvent(event);
         event.recycle();
