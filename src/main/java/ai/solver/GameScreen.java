@@ -321,6 +321,13 @@ public final class GameScreen extends Engine {
         }
     }
 
+    /** The back key asks whether to leave the game; DialogClickListener2's Yes goes to the main menu. */
+    @Override
+    public void onBackPressed() {
+        DialogHelper.showYesNoDialog(Game.getCurrentActivity(), Game.appResources.getString(R.string.Exit),
+                Game.appResources.getString(R.string.ExitFindword), new DialogClickListener2(this, false, 2));
+    }
+
     @Override
     public void layoutButtons() {
         ActionButton[] bar = {submitButton, clearButton, passButton, hintButton, checkButton, chipCountButton,
