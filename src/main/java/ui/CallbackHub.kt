@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentManager
-import app.dictionary.ui.ChatRunnable
+import app.dictionary.ui.DispatchRunnable
 import app.log.AuthManager
 import app.log.SessionListener
 import app.sdk.internal.MultiTaskHolder
@@ -136,8 +136,8 @@ open class CallbackHub(val kind: Int) :
         val activity = Game.instance
         val messages = GameScreen.chatMessages
         val adapter = ChatLogList.chatAdapter
-        // Chat views are updated on the UI thread.
-        activity.runOnUiThread(ChatRunnable(2, activity, messages))
+        // The chat dialog (DispatchRunnable kind 2) opens on the UI thread with the game's messages.
+        activity.runOnUiThread(DispatchRunnable(2, activity, messages))
     }
 
     override fun onApplyWindowInsets(

@@ -287,8 +287,9 @@ public final class GameScreen extends Engine {
 
     /**
      * The button bar under the board: the buttons whose action is known (submit, clear, pass,
-     * hint, swap, next turn, menu), the check and bag-count panels the turn code writes to, the
-     * chat and shuffle buttons the network turn code dims, the bag and the exchange rack toggle.
+     * hint, swap, next turn, menu, chat: CallbackHub opens the chat dialog), the check and
+     * bag-count panels the turn code writes to, the shuffle button the exchange code dims (no code
+     * shuffles the rack, so it has no action), the bag and the exchange rack toggle.
      * The atlas frames are not known here, so the buttons use the score panel's empty frame.
      */
     @Override
@@ -304,7 +305,7 @@ public final class GameScreen extends Engine {
             swapButton = new ActionButton(this, new Solver4Adapter(this, 3), frame, 2, 1);
             moveButton = new ActionButton(this, new Solver4Adapter(this, 2), frame, 2, 1);
             menuButton = new ActionButton(this, new Solver4Adapter(this, 4), frame, 2, 1);
-            chatButton = new ActionButton(this, null, frame, 2, 1);
+            chatButton = new ActionButton(this, new ui.CallbackHub(0), frame, 2, 1);
             shuffleButton = new ActionButton(this, null, frame, 2, 1);
             bagTile = new ActionButton(this, null, frame, 2, 1);
             rackToggle = new ToggleSlider(this, null, frame, 2, 1);
