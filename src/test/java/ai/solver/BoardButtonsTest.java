@@ -43,7 +43,7 @@ public class BoardButtonsTest {
         }
     }
 
-    private static void press(ActionButton button) {
+    static void press(ActionButton button) {
         assertTrue(button.onTouch(0, 0, 0));
         assertTrue(button.onTouch(1, 0, 0));
     }

@@ -38,7 +38,7 @@ public class BoardMenuTest {
             GameScreen board = MenuBoardTest.toBoard(controller.get());
             Tile tile = restingTile(board);
             MenuBoardTest.drag(tile, 7, 7);
-            press(board.passButton);
+            BoardButtonsTest.press(board.passButton);
             for (int i = 0; i < 300 && (GameScreen.aiRunning || GameScreen.aiTurn || GameScreen.turnHistory.isEmpty()); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
@@ -63,7 +63,7 @@ public class BoardMenuTest {
             float rackX = tile.posX, rackY = tile.posY;
             MenuBoardTest.drag(tile, 7, 7);
             assertSame(tile, board.tiles[7][7]);
-            press(board.clearButton);
+            BoardButtonsTest.press(board.clearButton);
             assertNull(board.tiles[7][7]);
             // The tile slides back to its slot on the rack and is drawn there.
             MenuBoardTest.idleUntil(() -> !tile.moving && tile.posY == rackY);
@@ -88,7 +88,7 @@ public class BoardMenuTest {
             GameScreen board = (GameScreen) Game.gameScreen.currentScreen.engine;
             ArrayList first = new ArrayList(board.playerTiles);
             ArrayList second = new ArrayList(board.otherTiles);
-            press(board.moveButton);
+            BoardButtonsTest.press(board.moveButton);
             MenuBoardTest.idleUntil(() -> GameScreen.turnHistory.size() == 1);
             assertEquals(second, new ArrayList(board.playerTiles));
             assertEquals(first, new ArrayList(board.otherTiles));
@@ -99,10 +99,5 @@ public class BoardMenuTest {
     private static Tile restingTile(GameScreen board) throws InterruptedException {
         MenuBoardTest.idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
         return (Tile) board.playerTiles.get(0);
-    }
-
-    private static void press(ActionButton button) {
-        assertTrue(button.onTouch(0, 0, 0));
-        assertTrue(button.onTouch(1, 0, 0));
     }
 }

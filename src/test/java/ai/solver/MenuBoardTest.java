@@ -42,7 +42,7 @@ public class MenuBoardTest {
         stopBoard();
     }
 
-    static void stopBoard() {
+    public static void stopBoard() {
         if (Game.gameScreen != null && Game.gameScreen.currentScreen != null
                 && Game.gameScreen.currentScreen.engine instanceof GameScreen) {
             ((GameScreen) Game.gameScreen.currentScreen.engine).stopTick = true;
@@ -168,7 +168,7 @@ public class MenuBoardTest {
         return texts;
     }
 
-    private static String texts(View view) {
+    public static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "\n";
         StringBuilder all = new StringBuilder();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)

@@ -40,7 +40,7 @@ public class MenuDialogsTest {
             MainMenuScreen menu = menu(game);
             menu.onResult(5);
             AlertDialog dialog = latestAlert();
-            assertTrue(MenuServerActionsTest.texts(dialog.getWindow().getDecorView()).contains(game.getString(R.string.menu4_question) + "\n"));
+            assertTrue(MenuBoardTest.texts(dialog.getWindow().getDecorView()).contains(game.getString(R.string.menu4_question) + "\n"));
             // The answer shows once its question's row is tapped.
             View answer = dialog.findViewById(R.id.menu4_panel_content);
             assertEquals(View.GONE, answer.getVisibility());
@@ -89,11 +89,11 @@ public class MenuDialogsTest {
                     && DialogHolder.owner.visibleItems.size() == 1 && DialogHolder.dialog.findViewById(R.id.RecyclerView2) != null
                     && ((android.view.ViewGroup) DialogHolder.dialog.findViewById(R.id.RecyclerView2)).getChildCount() == 1);
             android.view.ViewGroup list = DialogHolder.dialog.findViewById(R.id.RecyclerView2);
-            assertEquals("ДОРОГОЕ СЛОВО\nОчков за одно слово\n", MenuServerActionsTest.texts(list));
+            assertEquals("ДОРОГОЕ СЛОВО\nОчков за одно слово\n", MenuBoardTest.texts(list));
             // The header opens its rows: vera first, the word and 25 points.
             list.getChildAt(0).performClick();
             idleUntil(() -> list.getChildCount() == 2);
-            String row = MenuServerActionsTest.texts(list.getChildAt(1));
+            String row = MenuBoardTest.texts(list.getChildAt(1));
             assertTrue(row, row.startsWith("#1  vera\nКОТ   ["));
             assertTrue(row, row.endsWith("25\n"));
             DialogHolder.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -110,7 +110,7 @@ public class MenuDialogsTest {
             menu.onResult(34);
             idleUntil(() -> InviteDialogs.currentDialog != null && InviteDialogs.currentDialog.isShowing()
                     && ((android.view.ViewGroup) InviteDialogs.currentDialog.findViewById(R.id.RecyclerView2)).getChildCount() > 0);
-            String shown = MenuServerActionsTest.texts(InviteDialogs.currentDialog.findViewById(R.id.RecyclerView2));
+            String shown = MenuBoardTest.texts(InviteDialogs.currentDialog.findViewById(R.id.RecyclerView2));
             assertTrue(shown, shown.startsWith(game.getString(R.string.title_games) + "\n" + game.getString(R.string.hint_direct_games) + "\n"));
             assertTrue(shown, shown.contains(game.getString(R.string.title_recent_games) + "\n"));
             InviteDialogs.currentDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -126,7 +126,7 @@ public class MenuDialogsTest {
             Game game = controller.get();
             menu(game).onResult(20);
             AlertDialog dialog = latestAlert();
-            String shown = MenuServerActionsTest.texts(dialog.getWindow().getDecorView());
+            String shown = MenuBoardTest.texts(dialog.getWindow().getDecorView());
             assertTrue(shown, shown.contains(game.getString(R.string.menu4_info_title) + "\n"));
             assertTrue(shown, shown.contains(game.getString(R.string.menu4_info_text) + "\n"));
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -144,7 +144,7 @@ public class MenuDialogsTest {
             idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.show_dialog_positive) != null);
             Dialog hint = ShadowDialog.getLatestDialog();
-            assertTrue(MenuServerActionsTest.texts(hint.getWindow().getDecorView()).contains(game.getString(R.string.hint_about_share_link) + "\n"));
+            assertTrue(MenuBoardTest.texts(hint.getWindow().getDecorView()).contains(game.getString(R.string.hint_about_share_link) + "\n"));
             // Its OK opens the share chooser with the player's invite.
             hint.findViewById(R.id.show_dialog_positive).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
@@ -58,13 +55,5 @@ public class MenuServerActionsTest {
         StandInServer.connect(StandInServer.start());
         Game.preferences.edit().putString("user", login).putString("pass", "p" + login).commit();
         return (MainMenuScreen) Game.gameScreen.currentScreen.engine;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        return all.toString();
     }
 }

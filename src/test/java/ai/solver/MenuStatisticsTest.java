@@ -24,7 +24,7 @@ public class MenuStatisticsTest {
             menu.onResult(27);
             idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog() != DialogHelper.inputDialog);
-            String shown = MenuServerActionsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            String shown = MenuBoardTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             assertTrue(shown, shown.contains("sasha\n"));
             Game game = controller.get();
             assertTrue(shown, shown.contains(game.getString(R.string.stats_place) + "\n1\n" + game.getString(R.string.stats_rating) + "\n1500\n"));

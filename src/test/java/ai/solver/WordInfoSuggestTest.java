@@ -46,9 +46,9 @@ public class WordInfoSuggestTest {
             assertNull(GameScreen.submitTurn(board));
             String ask = game.getString(R.string.word_suggest_ask);
             Waits.idleUntil(400, 100, 50, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && MenuServerActionsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(ask));
+                    && MenuBoardTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(ask));
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(MenuServerActionsTest.texts(dialog.getWindow().getDecorView()).contains(ask));
+            assertTrue(MenuBoardTest.texts(dialog.getWindow().getDecorView()).contains(ask));
             ArrayList words = ((TurnRecord) GameScreen.turnHistory.get(GameScreen.turnHistory.size() - 1)).usedWords;
             assertFalse(words.isEmpty());
             dialog.findViewById(R.id.show_dialog_positive).performClick();

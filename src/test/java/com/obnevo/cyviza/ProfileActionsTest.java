@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import ai.solver.GameScreen;
 import ai.solver.MainMenuScreen;
+import ai.solver.MenuBoardTest;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import gameserver.GameServer;
@@ -41,10 +42,8 @@ public class ProfileActionsTest {
 
     @After
     public void stop() throws Exception {
-        // The board's clock stops (as MenuBoardTest.stopBoard does) and the stand-in closes.
-        if (Game.gameScreen != null && Game.gameScreen.currentScreen != null && Game.gameScreen.currentScreen.engine instanceof GameScreen)
-            ((GameScreen) Game.gameScreen.currentScreen.engine).stopTick = true;
-        app.ui2.AdManager.adsBlocked = false;
+        // The board's clock stops and the stand-in closes.
+        MenuBoardTest.stopBoard();
         if (server != null) server.close();
     }
 
@@ -97,7 +96,7 @@ public class ProfileActionsTest {
             // The profile closes and the board comes up, its game type as it was.
             Waits.idleUntil(300, 50, 20, () -> UserProfileActivity.Companion.getInstance().get().isFinishing()
                     && Game.gameScreen.currentScreen.engine instanceof GameScreen);
-            String seen = ShadowDialog.getLatestDialog().isShowing() ? texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : "";
+            String seen = ShadowDialog.getLatestDialog().isShowing() ? MenuBoardTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : "";
             assertTrue(seen, UserProfileActivity.Companion.getInstance().get().isFinishing());
             assertTrue(seen + Game.gameScreen.currentScreen.engine, Game.gameScreen.currentScreen.engine instanceof GameScreen);
             assertEquals(gameType, GameScreen.gameType);
@@ -120,13 +119,5 @@ public class ProfileActionsTest {
 
     private static Intent profileOf(String login) {
         return new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("user", login);
-    }
-
-    private static String texts(android.view.View view) {
-        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "\n";
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++)
-            all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        return all.toString();
     }
 }
