@@ -1,5 +1,7 @@
 package app.billing
 
+import ai.solver.MenuBoardTest
+import android.preference.PreferenceManager
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import support.Helpers
 import testutil.Waits
@@ -56,6 +60,30 @@ class RuStorePurchaseTest {
             PurchaseManager.useRuStore = false
             System.clearProperty("welritec.backend.url")
             backend.close()
+        }
+    }
+
+    /** Every 15th start an unpaid RuStore player is offered the subscription once purchases load; Yes opens its payment sheet. */
+    @Test
+    fun subscriptionOfferAfterRuStorePurchasesOpensTheSheet() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("num_starts", 14).commit()
+        val game = Robolectric.buildActivity(Game::class.java).setup().get()
+        try {
+            Waits.idleUntil(200, 10, 50) { Game.preferences.getInt("num_starts", 0) == 15 }
+            Game.remoteConfig.remoteConfig.setDefaultsAsync(mapOf<String, Any>("show_subscribe_info" to true))
+            PurchaseManager.useRuStore = false
+            Helpers.billingComponent().analyticsTracker.value.paysWithoutRustore = true
+            Game.purchaseManager.initRuStore()
+            val offer = game.getString(R.string.subscribe_info)
+            Waits.idleUntil(200, 10, 50) {
+                ShadowDialog.getLatestDialog()?.let { MenuBoardTest.texts(it.window!!.decorView).contains(offer) } == true
+            }
+            ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.show_dialog_positive).performClick()
+            Waits.idleUntil(200, 10, 50) { shadowOf(game).peekNextStartedActivity() != null }
+            assertEquals(RootContainerActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
+        } finally {
+            Helpers.billingComponent().analyticsTracker.value.paysWithoutRustore = false
+            PurchaseManager.useRuStore = false
         }
     }
 }

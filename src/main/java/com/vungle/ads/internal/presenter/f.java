@@ -8,12 +8,14 @@ import java.util.ArrayList;
 
 import ai.solver.GameScreen;
 import ai.solver.Tile;
+import app.billing.PurchaseManager;
 import app.bluetooth.BluetoothChat;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 
 /**
- * A dialog button listener; kind picks what the click does. Kind 4: the cancel button of the
+ * A dialog button listener; kind picks what the click does. Kind 3: the Yes of the subscription
+ * offer shown after RuStore's purchases load buys the subscription. Kind 4: the cancel button of the
  * Bluetooth discovery dialog stops the discovery. Kind 5: the Yes of the word dialog
  * (Tile.showWordDialog) suggests its words to the vote on new words. Kind 6: the
  * letter picked for a blank tile.
@@ -30,6 +32,11 @@ public final class f implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
+            case 3:
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    ((PurchaseManager) target).purchase("sku_subscription");
+                }
+                return;
             case 4:
                 ((BluetoothChat) target).adapter.cancelDiscovery();
                 return;
