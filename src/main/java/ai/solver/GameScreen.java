@@ -398,10 +398,13 @@ public final class GameScreen extends Engine {
     public final boolean restore() {
         SharedPreferences preferences = Game.preferences;
         String letters = preferences.getString("save_board", null);
-        if (!preferences.getBoolean("saved", false) || preferences.getInt("multiplayer", 0) != gameMode
+        int savedMode = preferences.getInt("multiplayer", 0);
+        // The menu's resume opens the board in mode 0 for a saved game of the CPU or of two players.
+        if (!preferences.getBoolean("saved", false) || savedMode != gameMode && (gameMode != 0 || savedMode > 1)
                 || letters == null || letters.length() != 225) {
             return false;
         }
+        gameMode = savedMode;
         String blanks = preferences.getString("save_blanks", "");
         String bonuses = preferences.getString("save_bonus", "");
         synchronized (tilesLock) {

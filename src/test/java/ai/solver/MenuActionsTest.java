@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dictionary.ui.TwoPlayerState;
 import app.ui2.Dictionary;
 import app.ui2.GameButton;
 
@@ -84,29 +85,55 @@ public class MenuActionsTest {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             Game game = controller.get();
             GameScreen board = MenuBoardTest.toBoard(game);
-            idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
-            for (int i = 0; i < 3; i++) {
-                Tile tile = (Tile) board.playerTiles.get(i);
-                tile.letter = "КОТ".charAt(i);
-                MenuBoardTest.drag(tile, 7, 6 + i);
-            }
-            assertEquals(null, GameScreen.submitTurn(board));
-            idleUntil(() -> !GameScreen.aiRunning && !GameScreen.aiTurn && GameScreen.turnHistory.size() > 1);
-            int playerScore = board.playerScore, cpuScore = board.totalScore;
-            // The back key's Yes leaves for the menu.
-            game.onBackPressed();
-            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().findViewById(2131362151).performClick();
-            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen
-                    && inScene((MainMenuScreen) Game.gameScreen.currentScreen.engine, ((MainMenuScreen) Game.gameScreen.currentScreen.engine).resumeButton));
-            tap(game, ((MainMenuScreen) Game.gameScreen.currentScreen.engine).resumeButton);
-            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen && Game.gameScreen.currentScreen.engine != board);
-            GameScreen resumed = (GameScreen) Game.gameScreen.currentScreen.engine;
-            assertEquals("КОТ", "" + resumed.grid[7][6] + resumed.grid[7][7] + resumed.grid[7][8]);
-            assertEquals(playerScore, resumed.playerScore);
-            assertEquals(cpuScore, resumed.totalScore);
+            GameScreen resumed = layLeaveAndResume(game, board);
+            assertEquals(0, GameScreen.gameMode);
+            assertEquals(board.playerScore, resumed.playerScore);
+            assertEquals(board.totalScore, resumed.totalScore);
             assertEquals(7, resumed.playerTiles.size());
         }
+    }
+
+    @Test
+    public void resumeButtonBringsBackAGameOfTwoPlayers() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            menu(game).onResult(7);
+            idleUntil(() -> TwoPlayerState.dialog != null && TwoPlayerState.dialog.isShowing());
+            TwoPlayerState.player1Input.setText("Аня");
+            TwoPlayerState.player2Input.setText("Боря");
+            TwoPlayerState.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen
+                    && ((GameScreen) Game.gameScreen.currentScreen.engine).otherTiles.size() == 7);
+            GameScreen board = (GameScreen) Game.gameScreen.currentScreen.engine;
+            GameScreen resumed = layLeaveAndResume(game, board);
+            // The second player has the board: the first player's КОТ scored 10.
+            assertEquals(1, GameScreen.gameMode);
+            assertEquals(10, resumed.totalScore);
+            assertEquals(0, resumed.playerScore);
+            assertEquals(7, resumed.otherTiles.size());
+        }
+    }
+
+    /** КОТ laid over the centre and its turn over; the back key's Yes leaves for the menu, whose resume button opens the board again. */
+    private static GameScreen layLeaveAndResume(Game game, GameScreen board) throws InterruptedException {
+        idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
+        for (int i = 0; i < 3; i++) {
+            Tile tile = (Tile) board.playerTiles.get(i);
+            tile.letter = "КОТ".charAt(i);
+            MenuBoardTest.drag(tile, 7, 6 + i);
+        }
+        assertEquals(null, GameScreen.submitTurn(board));
+        idleUntil(() -> !GameScreen.aiRunning && !GameScreen.aiTurn && GameScreen.turnHistory.size() > (GameScreen.gameMode == 0 ? 1 : 0));
+        game.onBackPressed();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(2131362151).performClick();
+        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen
+                && inScene((MainMenuScreen) Game.gameScreen.currentScreen.engine, ((MainMenuScreen) Game.gameScreen.currentScreen.engine).resumeButton));
+        tap(game, ((MainMenuScreen) Game.gameScreen.currentScreen.engine).resumeButton);
+        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen && Game.gameScreen.currentScreen.engine != board);
+        GameScreen resumed = (GameScreen) Game.gameScreen.currentScreen.engine;
+        assertEquals("КОТ", "" + resumed.grid[7][6] + resumed.grid[7][7] + resumed.grid[7][8]);
+        return resumed;
     }
 
     @Test
