@@ -1040,10 +1040,12 @@ public final class AiPlayer {
         if (moves != null && moves.size() > 0 || candidates != null && candidates.size() > 0) {
             Vector chosen = new Vector<>();
             if (GameSettings.isGameTypeDefault()) {
-                // Walks from the best leaf to the root; the root's null candidate is skipped.
+                // Walks from the best leaf to the root; the root's null candidate is skipped. Only
+                // the chain's first word is kept: the player's turn lays one word (submitTurn).
                 for (TrieNode node = (TrieNode) moves.get(0); node != null; node = node.parent) {
                     Candidate candidate = node.letter;
                     if (candidate != null) {
+                        chosen.clear();
                         chosen.add(candidate);
                     }
                 }
@@ -1094,8 +1096,8 @@ public final class AiPlayer {
                 char[] chars = word.toCharArray();
                 for (int i = 0; i < chars.length; i++) {
                     if ((direction != 0 || tiles[row + i][col] == null) && (direction != 1 || tiles[row][col + i] == null)) {
-                        // Only rack tiles flagged as moving are used, and placing one clears the
-                        // flag, so each tile fills one cell. A '*' tile is the fallback.
+                        // Only tiles still on the rack (reverse) are used, and placing one clears
+                        // the flag, so each tile fills one cell. A '*' tile is the fallback.
                         Iterator iterator = playerTiles.iterator();
                         Tile tile;
                         do {
@@ -1104,12 +1106,12 @@ public final class AiPlayer {
                                 break;
                             }
                             tile = (Tile) iterator.next();
-                        } while (tile.letter != chars[i] || !tile.moving);
+                        } while (tile.letter != chars[i] || !tile.reverse);
                         if (tile == null) {
                             Iterator starIterator = playerTiles.iterator();
                             while (starIterator.hasNext()) {
                                 Tile starTile = (Tile) starIterator.next();
-                                if (starTile.letter == '*' && starTile.moving) {
+                                if (starTile.letter == '*' && starTile.reverse) {
                                     tile = starTile;
                                     break;
                                 }
@@ -1120,7 +1122,7 @@ public final class AiPlayer {
                             tile.setLevel(1);
                             tile.dragging = false;
                             tile.scale = 1.0F;
-                            tile.moving = false;
+                            tile.reverse = false;
                             tile.occupyingCell = false;
                             if (tile.letter == '*') {
                                 tile.tileFrame = Tile.letterToIndex(chars[i]);
@@ -1158,9 +1160,11 @@ public final class AiPlayer {
                 Log.e("CYVIZA", "Check Words error: ", ex);
             }
             checkingWords = false;
+            screen.setLocked(false);
             return true;
         }
         checkingWords = false;
+        screen.setLocked(false);
         return false;
     }
 

@@ -1,0 +1,96 @@
+package ai.solver;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.obnevo.cyviza.Game;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.billing.PurchaseManager;
+
+/** The premium hint: a double press on the panel below the board lays a word from the player's rack. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardHintTest {
+    @After
+    public void leaveBoard() {
+        MenuBoardTest.stopBoard();
+        PurchaseManager.adRemoved = false;
+        PurchaseManager.adFree = false;
+    }
+
+    @Test
+    public void doublePressLaysAWordThePlayerSubmitsAndScores() throws Exception {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            GameScreen board = MenuBoardTest.toBoard(game);
+            // The player opens with КОТ over the centre and the CPU replies.
+            settle(board);
+            for (int i = 0; i < 3; i++) {
+                Tile tile = (Tile) board.playerTiles.get(i);
+                tile.letter = "КОТ".charAt(i);
+                MenuBoardTest.drag(tile, 7, 6 + i);
+            }
+            assertNull(GameScreen.submitTurn(board));
+            awaitCpu();
+            // Play reports the ad removal bought, which makes the player premium.
+            Game.purchaseManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
+                    Collections.singletonList(new Purchase(
+                            "{\"orderId\":\"order1\",\"productId\":\"sku_ad_remove\",\"purchaseToken\":\"tok1\",\"purchaseState\":0}",
+                            "signature")));
+            // Two quick presses on the panel below the board; a rack the hint finds no word for is
+            // exchanged through the swap button.
+            float x = 360, y = (board.getUnit() * 17 + 1280) / 2;
+            for (int round = 0; round < 5 && board.collectPlaced().isEmpty(); round++) {
+                if (round > 0) {
+                    BoardButtonsTest.press(board.swapButton);
+                    MenuBoardTest.idleUntil(() -> board.exchanging);
+                    board.selectedTiles.addAll(board.playerTiles);
+                    BoardButtonsTest.press(board.swapButton);
+                    MenuBoardTest.idleUntil(() -> !board.exchanging);
+                    awaitCpu();
+                }
+                settle(board);
+                for (int i = 0; i < 2; i++) {
+                    MenuBoardTest.touch(game, MotionEvent.ACTION_DOWN, x, y);
+                    MenuBoardTest.touch(game, MotionEvent.ACTION_UP, x, y);
+                }
+                for (Thread t : Thread.getAllStackTraces().keySet())
+                    if ("Premium hint".equals(t.getName())) t.join(60000);
+                assertFalse(GameScreen.inputLocked);
+            }
+            assertFalse(board.collectPlaced().isEmpty());
+            int before = board.playerScore;
+            assertNull(GameScreen.submitTurn(board));
+            assertTrue(board.playerScore > before);
+            awaitCpu();
+        }
+    }
+
+    private static void settle(GameScreen board) throws InterruptedException {
+        MenuBoardTest.idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
+    }
+
+    private static void awaitCpu() throws InterruptedException {
+        for (int i = 0; i < 300 && (GameScreen.aiRunning || GameScreen.aiTurn); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertFalse(GameScreen.aiRunning || GameScreen.aiTurn);
+    }
+}
