@@ -932,6 +932,20 @@ public final class GameScreen extends Engine {
         } else if (gameMode == 0 && !aiRunning) {
             aiRunning = true;
             new Thread(new GameTask(this, 1), "AI turn").start();
+        } else if (isNetworkGame() && Game.session != null) {
+            // A network game: the game from this side's seat, under the session keys, goes to the
+            // other side through the session (a direct game: the game server).
+            turnHistory.add(currentTurn);
+            StringBuilder letters = new StringBuilder();
+            for (int x = 0; x < 15; x++) {
+                letters.append(grid[x]);
+            }
+            SharedPreferences prefs = getPrefs("direct_play_save");
+            prefs.edit().putString("desc", letters.toString()).putString("chipsonhand", lettersOf(new ArrayList(playerTiles)))
+                    .putString("aichips", lettersOf(chipRack)).putString("chipsleft", lettersOf(rack))
+                    .putInt("userscore", playerScore).putInt("aiscore", totalScore).putString("turn", opponentLogin).commit();
+            Game.session.buildAndSendState(prefs, currentTurn);
+            currentTurn = new TurnRecord(true);
         }
     }
 
@@ -1065,13 +1079,14 @@ public final class GameScreen extends Engine {
                     }
                 }
             }
+            // The keys hold the sender's seat: its own letters and score are the other side's here.
             playerTiles.clear();
-            for (char letter : session.getString("chipsonhand", "").toCharArray()) {
+            for (char letter : session.getString("aichips", "").toCharArray()) {
                 playerTiles.add(createTile(letter));
             }
-            otherTiles.clear();
-            for (char letter : session.getString("aichips", "").toCharArray()) {
-                otherTiles.add(createTile(letter));
+            chipRack.clear();
+            for (char letter : session.getString("chipsonhand", "").toCharArray()) {
+                chipRack.add(letter);
             }
             onTilesChanged();
             rack.clear();
@@ -1083,8 +1098,8 @@ public final class GameScreen extends Engine {
             if (words.length() > 0) {
                 wordList.addAll(java.util.Arrays.asList(words.split(",")));
             }
-            playerScore = session.getInt("userscore", 0);
-            totalScore = session.getInt("aiscore", 0);
+            playerScore = session.getInt("aiscore", 0);
+            totalScore = session.getInt("userscore", 0);
         }
         dirty = true;
     }

@@ -134,9 +134,9 @@ public final class DirectPlayGame extends SessionStateHolder {
          match.setSaveGame(Game.getLogin("") + "<~>" + data);
          match.setLocalLastScore(prefs.getInt("userscore", 0));
          match.setRules(DirectPlayManager.buildSettingsString());
-         // Wins, totals and last scores are updated only while a game screen is active. Otherwise
-         // only the save, turn and rules change.
-         if (GameScreen.gameActive) {
+         // Wins, totals and last scores are updated, and the match ends (state 4), only once the
+         // game on the board has finished. Otherwise only the save, turn and rules change.
+         if (GameScreen.gameFinished) {
             final GameScreen game = (GameScreen) Game.gameScreen.currentScreen.engine;
             int localScore = game.playerScore;
             int opponentScore = game.totalScore;
