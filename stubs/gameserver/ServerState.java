@@ -271,10 +271,9 @@ public final class ServerState {
     /** "loyalty,games,tag,name,rights,email,guid,server time,balance" as syncStartInfo reads it. */
     private String startInfo(Account a, Map<String, String> p) throws Exception {
         if (p.get("v") != null && p.get("v").matches("\\d+")) a.versionCode = p.get("v");
-        int days = (int) ((System.currentTimeMillis() - a.created) / 86400000L) + 1;
         int games = 0;
         for (Rating r : a.ratings.values()) games += r.won + r.lost + r.draw;
-        return days + "," + games + "," + a.tag + "," + java.net.URLEncoder.encode(a.name, "UTF-8") + "," + a.rights + ","
+        return a.balance + "," + games + "," + a.tag + "," + java.net.URLEncoder.encode(a.name, "UTF-8") + "," + a.rights + ","
                 + java.net.URLEncoder.encode(a.email, "UTF-8") + "," + a.guid + "," + System.currentTimeMillis() + "," + a.balance;
     }
 
