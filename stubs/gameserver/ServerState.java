@@ -197,6 +197,12 @@ public final class ServerState {
                 case "dictsearch": return dictSearch(login, p.getOrDefault("q", ""), "1".equals(p.get("s")), p.getOrDefault("lang", "ru"));
                 case "wordrecord1": return wordRecord(p.get("u"), decrypt.apply(p.getOrDefault("w", "")));
                 case "wordrecordlist1": return wordRecords();
+                case "buysearch": {
+                    Account a = accounts.get(login);
+                    if (a == null) return "0";
+                    a.searches += parse(p.get("c"));
+                    return "1";
+                }
                 case "getnumbersearches": {
                     Account a = accounts.get(login);
                     return a == null ? "0" : String.valueOf(a.searches);
