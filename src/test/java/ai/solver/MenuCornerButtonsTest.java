@@ -102,12 +102,11 @@ public class MenuCornerButtonsTest {
     public void supportButtonLaysTheMenuOutAgainForASavedGame() throws Exception {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             MainMenuScreen menu = MenuServerActionsTest.signedInMenu(controller.get(), "petr");
-            float newGame = menu.newGameButton.y;
-            assertEquals(newGame, menu.resumeButton.y, 0.01f);
+            assertEquals(menu.resumeButton.y, menu.newGameButton.y, 0.01f);
             // A game is saved meanwhile: the new game button moves down below resume.
             Game.preferences.edit().putBoolean("saved", true).putInt("multiplayer", 0).commit();
             menu.onResult(50);
-            assertEquals(newGame + 100 * com.angle.AngleSurfaceView.rScaleY, menu.newGameButton.y, 0.01f);
+            assertEquals(menu.resumeButton.y + 100 * com.angle.AngleSurfaceView.rScaleY, menu.newGameButton.y, 0.01f);
         }
     }
 
