@@ -197,6 +197,12 @@ public final class ServerState {
                 case "dictsearch": return dictSearch(login, p.getOrDefault("q", ""), "1".equals(p.get("s")), p.getOrDefault("lang", "ru"));
                 case "wordrecord1": return wordRecord(p.get("u"), decrypt.apply(p.getOrDefault("w", "")));
                 case "wordrecordlist1": return wordRecords();
+                case "buysearch": {
+                    Account a = accounts.get(login);
+                    if (a == null) return "0";
+                    a.searches += parse(p.get("c"));
+                    return "1";
+                }
                 case "getnumbersearches": {
                     Account a = accounts.get(login);
                     return a == null ? "0" : String.valueOf(a.searches);
@@ -271,10 +277,9 @@ public final class ServerState {
     /** "loyalty,games,tag,name,rights,email,guid,server time,balance" as syncStartInfo reads it. */
     private String startInfo(Account a, Map<String, String> p) throws Exception {
         if (p.get("v") != null && p.get("v").matches("\\d+")) a.versionCode = p.get("v");
-        int days = (int) ((System.currentTimeMillis() - a.created) / 86400000L) + 1;
         int games = 0;
         for (Rating r : a.ratings.values()) games += r.won + r.lost + r.draw;
-        return days + "," + games + "," + a.tag + "," + java.net.URLEncoder.encode(a.name, "UTF-8") + "," + a.rights + ","
+        return a.balance + "," + games + "," + a.tag + "," + java.net.URLEncoder.encode(a.name, "UTF-8") + "," + a.rights + ","
                 + java.net.URLEncoder.encode(a.email, "UTF-8") + "," + a.guid + "," + System.currentTimeMillis() + "," + a.balance;
     }
 
