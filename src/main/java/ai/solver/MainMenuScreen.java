@@ -1334,6 +1334,8 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     * Shows the rules popup flow when it is enabled; otherwise starts the game directly.
     */
    public final void onStartClicked() {
+      // The rules popup lists the settings, which the settings screen may have changed since they were read.
+      GameSettings.loadPreferences(Game.instance);
       if (GameSettings.showPopupRules) {
          Disposables disposables = Game.disposables;
          // The id list depends on the game type: the default type uses all ids, any other type the

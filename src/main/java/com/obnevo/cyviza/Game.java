@@ -181,6 +181,11 @@ public class Game extends GameBase {
         inForeground = true;
         currentActivity = this;
         AdManager.resumeAds();
+        // The settings screen's new rules or dictionary (SettingsChangeListener) ask for the words to be read again.
+        if (preferences.getBoolean("load_dictionary", false)) {
+            preferences.edit().remove("load_dictionary").commit();
+            new Thread(new app.tasks2.StartupTask(10), "Prepare dictionary").start();
+        }
     }
 
     @Override
