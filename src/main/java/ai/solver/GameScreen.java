@@ -974,7 +974,10 @@ public final class GameScreen extends Engine {
      */
     public final boolean checkGameOver() {
         java.util.List other = gameMode == 1 ? otherTiles : chipRack;
-        boolean ended = rack.isEmpty() && (playerTiles.isEmpty() || other.isEmpty()) || passCount >= 6;
+        // A score limit chosen in the settings (0: none) ends the game once a side reaches it.
+        int limit = GameSettings.scoreLimit;
+        boolean ended = rack.isEmpty() && (playerTiles.isEmpty() || other.isEmpty()) || passCount >= 6
+                || limit > 0 && (playerScore >= limit || totalScore >= limit);
         if (ended && !gameOver) {
             for (Object tile : playerTiles) {
                 playerScore -= letterValues[((Tile) tile).letter];

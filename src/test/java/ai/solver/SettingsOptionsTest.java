@@ -93,6 +93,21 @@ public class SettingsOptionsTest {
     }
 
     @Test
+    public void scoreLimitChosenOnTheScreenEndsTheGameOnceReached() throws InterruptedException {
+        try (ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup()) {
+            ActivityController<SettingsActivity> settings = openSettings(game);
+            // Up to 200 points.
+            choose(settings, "GAME_SCORE_LIMIT", 1);
+            closeSettings(settings, game);
+            newGame();
+            GameScreen board = (GameScreen) Game.gameScreen.currentScreen.engine;
+            board.playerScore = 195;
+            assertNull(submit("КОТ", 6));
+            assertTrue(GameScreen.gameFinished);
+        }
+    }
+
+    @Test
     public void keepScreenOnTickedOnTheScreenKeepsTheBoardAwake() throws InterruptedException {
         try (ActivityController<Game> game = Robolectric.buildActivity(Game.class).setup()) {
             ActivityController<SettingsActivity> settings = openSettings(game);
