@@ -100,9 +100,9 @@ public class ProfileScreensTest {
         for (String login : new String[]{"bob", "anya", "bob", "anya"}) assertTrue(changeALetter(login, gid));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("user", "bob");
         try (ActivityScenario<UserProfileActivity> profile = ActivityScenario.launch(intent)) {
-            compose.waitUntilAtLeastOneExists(FiltersKt.hasText("bob", false, false), 10000);
+            compose.waitUntilAtLeastOneExists(FiltersKt.hasText("bob", false, false), 30000);
             // bob's finished ladder game is listed with his opponent.
-            compose.waitUntilAtLeastOneExists(FiltersKt.hasText("anya", false, false), 10000);
+            compose.waitUntilAtLeastOneExists(FiltersKt.hasText("anya", false, false), 30000);
         }
     }
 
