@@ -1,6 +1,7 @@
 package ai.solver;
 
 import static ai.solver.MenuBoardTest.idleUntil;
+import static ai.solver.MenuBoardTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dictionary.ui.TwoPlayerState;
-import app.ui2.Dictionary;
 import app.ui2.GameButton;
 
 /** The main menu's own buttons, tapped on the game's surface: its sub-menus, settings, exit, resume and info alerts. */
@@ -160,12 +160,6 @@ public class MenuActionsTest {
             tap(game, menu.refreshButton);
             assertFalse(menu.syncButton.disabled);
         }
-    }
-
-    private static MainMenuScreen menu(Game game) throws InterruptedException {
-        game.mGLSurfaceView.layout(0, 0, 720, 1280);
-        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && Dictionary.dictReady);
-        return (MainMenuScreen) Game.gameScreen.currentScreen.engine;
     }
 
     /** A finger on the middle of the button on the game's surface; a press follows the last after 100 ms. */

@@ -131,10 +131,15 @@ public class MenuBoardTest {
         }
     }
 
-    static GameScreen toBoard(Game game) throws InterruptedException {
+    /** The main menu, once the surface is laid out and the dictionary is ready. */
+    static MainMenuScreen menu(Game game) throws InterruptedException {
         game.mGLSurfaceView.layout(0, 0, 720, 1280);
         idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && app.ui2.Dictionary.dictReady);
-        MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
+        return (MainMenuScreen) Game.gameScreen.currentScreen.engine;
+    }
+
+    static GameScreen toBoard(Game game) throws InterruptedException {
+        MainMenuScreen menu = menu(game);
         // The dictionary button of the menu's state 1: a new game against the CPU.
         menu.onResult(6);
         // The rules popup comes first; its OK starts the game.

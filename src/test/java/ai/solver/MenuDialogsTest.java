@@ -1,6 +1,7 @@
 package ai.solver;
 
 import static ai.solver.MenuBoardTest.idleUntil;
+import static ai.solver.MenuBoardTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -158,12 +159,6 @@ public class MenuDialogsTest {
             assertEquals(String.format(game.getString(R.string.my_dictionary), "olga"), share.getStringExtra(Intent.EXTRA_SUBJECT));
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/app/invite.html?info="));
         }
-    }
-
-    private static MainMenuScreen menu(Game game) throws InterruptedException {
-        game.mGLSurfaceView.layout(0, 0, 720, 1280);
-        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && Dictionary.dictReady);
-        return (MainMenuScreen) Game.gameScreen.currentScreen.engine;
     }
 
     private static AlertDialog latestAlert() throws InterruptedException {

@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.BoardScene;
-import app.ui2.Dictionary;
 import testutil.Waits;
 
 /** The settings screen's options, changed as a player does from the main menu, and what the game then does with them. */
@@ -136,9 +135,7 @@ public class SettingsOptionsTest {
 
     /** The main menu's settings (action 2) open over the game, which pauses. */
     private static ActivityController<SettingsActivity> openSettings(ActivityController<Game> game) throws InterruptedException {
-        game.get().mGLSurfaceView.layout(0, 0, 720, 1280);
-        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen && Dictionary.dictReady);
-        ((MainMenuScreen) Game.gameScreen.currentScreen.engine).onResult(2);
+        MenuBoardTest.menu(game.get()).onResult(2);
         Intent intent = shadowOf(game.get()).getNextStartedActivity();
         game.pause();
         return Robolectric.buildActivity(SettingsActivity.class, intent).setup();
