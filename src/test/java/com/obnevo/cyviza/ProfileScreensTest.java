@@ -98,6 +98,8 @@ public class ProfileScreensTest {
         for (String login : new String[]{"bob", "anya"}) call("action", "queue2", "login", login, "pass", "p" + login.charAt(0), "rules", "0");
         String gid = nextPush("bob", "maketurn,").split(",")[1];
         for (String login : new String[]{"bob", "anya", "bob", "anya"}) assertTrue(changeALetter(login, gid));
+        // The closed game's start-up threads may have pointed the servers at its config meanwhile (the profile sometimes never loaded).
+        Dictionary.setServers("http://" + host, host, host, "");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("user", "bob");
         try (ActivityScenario<UserProfileActivity> profile = ActivityScenario.launch(intent)) {
             compose.waitUntilAtLeastOneExists(FiltersKt.hasText("bob", false, false), 30000);
