@@ -13,14 +13,19 @@ import org.robolectric.android.controller.ActivityController;
 
 import ai.solver.GameScreen;
 import ai.solver.QueueJoinTask;
+import app.ui2.GameSettings;
 import testutil.StandInServer;
+import testutil.Waits;
 
 /** Joining the rating queue: the game server's queue pushes reach the board through CommandHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class QueuePushTest {
     @Test
     public void queueJoinTakesTheServersQueuePushes() throws Exception {
+        GameSettings.vibroOnStart = true;
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            // The game's start-up thread sets the servers and the TCP setting from its config (off); the stand-in's come after it.
+            Waits.idleUntil(100, 50, 20, () -> !GameSettings.vibroOnStart);
             Game.preferences.edit().putString("user", "alice").putString("pass", "pa").commit();
             GameServer server = StandInServer.start();
             try {
