@@ -115,6 +115,8 @@ public abstract class Dictionary {
     public static String apiUrl = httpServerUrl = "https://" + wwwDomain + "/cyviza.aspx?";
 
     public static String bonusUrl = "https://game-server.example/bonus.aspx?";
+    // The config file's own server, among the config's mirrors; the setting cyviza.config_url points it elsewhere.
+    public static String configFileUrl = System.getProperty("cyviza.config_url", "http://203.0.113.10:3311/config.json.64?");
 
     public static String lastError = "";
 

@@ -210,7 +210,7 @@ public final class RemoteConfigStore {
         try {
             String[] paramKeys = new String[]{"action"};
             String[] paramValues = new String[]{"config"};
-            String response = postToServers(paramKeys, paramValues, new String[]{Dictionary.bonusUrl, "https://alpha.example/bonus.aspx?", "https://beta.example/bonus.aspx?", "http://203.0.113.10:3311/config.json.64?", "https://gamma.example/bonus.aspx?", "http://delta.example/pshop/config.json.64?"}, 0);
+            String response = postToServers(paramKeys, paramValues, new String[]{Dictionary.bonusUrl, "https://alpha.example/bonus.aspx?", "https://beta.example/bonus.aspx?", Dictionary.configFileUrl, "https://gamma.example/bonus.aspx?", "http://delta.example/pshop/config.json.64?"}, 0);
             if (response == null) {
                 callback.c(false);
                 return;

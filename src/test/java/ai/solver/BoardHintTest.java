@@ -53,27 +53,17 @@ public class BoardHintTest {
                     Collections.singletonList(new Purchase(
                             "{\"orderId\":\"order1\",\"productId\":\"sku_ad_remove\",\"purchaseToken\":\"tok1\",\"purchaseState\":0}",
                             "signature")));
-            // Two quick presses on the panel below the board; a rack the hint finds no word for is
-            // exchanged through the swap button.
+            // A rack the dictionary has words for beside КОТ, then two quick presses on the panel below the board.
+            for (int i = 0; i < board.playerTiles.size(); i++) ((Tile) board.playerTiles.get(i)).letter = "КОТАСЛН".charAt(i % 7);
+            settle(board);
             float x = 360, y = (board.getUnit() * 17 + 1280) / 2;
-            for (int round = 0; round < 5 && board.collectPlaced().isEmpty(); round++) {
-                if (round > 0) {
-                    BoardButtonsTest.press(board.swapButton);
-                    MenuBoardTest.idleUntil(() -> board.exchanging);
-                    board.selectedTiles.addAll(board.playerTiles);
-                    BoardButtonsTest.press(board.swapButton);
-                    MenuBoardTest.idleUntil(() -> !board.exchanging);
-                    awaitCpu();
-                }
-                settle(board);
-                for (int i = 0; i < 2; i++) {
-                    MenuBoardTest.touch(game, MotionEvent.ACTION_DOWN, x, y);
-                    MenuBoardTest.touch(game, MotionEvent.ACTION_UP, x, y);
-                }
-                for (Thread t : Thread.getAllStackTraces().keySet())
-                    if ("Premium hint".equals(t.getName())) t.join(60000);
-                assertFalse(GameScreen.inputLocked);
+            for (int i = 0; i < 2; i++) {
+                MenuBoardTest.touch(game, MotionEvent.ACTION_DOWN, x, y);
+                MenuBoardTest.touch(game, MotionEvent.ACTION_UP, x, y);
             }
+            for (Thread t : Thread.getAllStackTraces().keySet())
+                if ("Premium hint".equals(t.getName())) t.join(60000);
+            assertFalse(GameScreen.inputLocked);
             assertFalse(board.collectPlaced().isEmpty());
             int before = board.playerScore;
             assertNull(GameScreen.submitTurn(board));
