@@ -33,8 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 /** The profile screens the game opens come up with the signed-in player's data. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
+    // The rule's default (unconfined) dispatcher resumes the profile's load on the IO thread, where its write
+    // raced the composition and was sometimes never shown; the app resumes it on the main thread, as this one does.
     @Rule
-    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(
+            kotlinx.coroutines.test.TestCoroutineDispatchersKt.StandardTestDispatcher(null, null));
 
     private static GameServer server;
 
@@ -98,8 +101,6 @@ public class ProfileScreensTest {
         for (String login : new String[]{"bob", "anya"}) call("action", "queue2", "login", login, "pass", "p" + login.charAt(0), "rules", "0");
         String gid = nextPush("bob", "maketurn,").split(",")[1];
         for (String login : new String[]{"bob", "anya", "bob", "anya"}) assertTrue(changeALetter(login, gid));
-        // The closed game's start-up threads may have pointed the servers at its config meanwhile (the profile sometimes never loaded).
-        Dictionary.setServers("http://" + host, host, host, "");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("user", "bob");
         try (ActivityScenario<UserProfileActivity> profile = ActivityScenario.launch(intent)) {
             compose.waitUntilAtLeastOneExists(FiltersKt.hasText("bob", false, false), 30000);
