@@ -139,15 +139,21 @@ public class MenuBoardTest {
     }
 
     static GameScreen toBoard(Game game) throws InterruptedException {
-        MainMenuScreen menu = menu(game);
+        menu(game);
+        newGame();
+        return (GameScreen) Game.gameScreen.currentScreen.engine;
+    }
+
+    /** From the main menu, a new game against the CPU: the rules popup's texts; its OK opens the board. */
+    static String newGame() throws InterruptedException {
         // The dictionary button of the menu's state 1: a new game against the CPU.
-        menu.onResult(6);
+        ((MainMenuScreen) Game.gameScreen.currentScreen.engine).onResult(6);
         // The rules popup comes first; its OK starts the game.
-        expectDialog();
+        String texts = expectDialog();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen
                 && ((GameScreen) Game.gameScreen.currentScreen.engine).playerTiles.size() == 7);
-        return (GameScreen) Game.gameScreen.currentScreen.engine;
+        return texts;
     }
 
     /** The finger takes the tile and lets it go over the board's cell (x, y), 0-based. */

@@ -1,6 +1,7 @@
 package ai.solver;
 
 import static ai.solver.MenuBoardTest.idleUntil;
+import static ai.solver.MenuBoardTest.newGame;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -164,18 +165,6 @@ public class SettingsOptionsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, entry, entry);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The menu's new game against the CPU (action 6): the rules popup's texts; its OK opens the board. */
-    private static String newGame() throws InterruptedException {
-        ((MainMenuScreen) Game.gameScreen.currentScreen.engine).onResult(6);
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog rules = (AlertDialog) ShadowDialog.getLatestDialog();
-        String texts = MenuBoardTest.texts(rules.getWindow().getDecorView());
-        rules.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen
-                && ((GameScreen) Game.gameScreen.currentScreen.engine).playerTiles.size() == 7);
-        return texts;
     }
 
     /** The rack's tiles, given the word's letters, laid along row 7 from the column and the turn submitted: the refused word or null. */
