@@ -2,10 +2,12 @@ package com.obnevo.cyviza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -17,11 +19,14 @@ import static org.junit.Assert.assertTrue;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import testutil.Screens;
 import testutil.Waits;
 import org.robolectric.android.controller.ActivityController;
 
-/** Starts the game the way the launcher does and touches its surface. */
+/** Starts the game the way the launcher does, draws its menu and touches its surface. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameLaunchTest {
     @Test
     public void launcherIntentStartsGameOnItsSurface() throws InterruptedException {
@@ -45,7 +50,16 @@ public class GameLaunchTest {
             // to the first menu, and from the first out of the game.
             MainMenuScreen menu = (MainMenuScreen) Game.gameScreen.currentScreen.engine;
             app.ui2.GameButton button = menu.newGameButton;
+
+            // Once faded in, the menu draws its new-game button apart from the background on either side of it.
+            Waits.idleUntil(50, 100, 0, () -> menu.fadeAlpha == 1);
+            Bitmap window = Screens.draw(game);
+            int[] at = new int[2];
+            game.mGLSurfaceView.getLocationInWindow(at);
             float x = button.x + button.getWidth() / 2, y = button.y + button.getHeight() / 2;
+            int middle = window.getPixel(at[0] + (int) x, at[1] + (int) y);
+            assertNotEquals(window.getPixel(at[0] + (int) button.x - 10, at[1] + (int) y), middle);
+            assertNotEquals(window.getPixel(at[0] + (int) (button.x + button.getWidth()) + 10, at[1] + (int) y), middle);
             long now = SystemClock.uptimeMillis();
             MotionEvent tap = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
             game.dispatchTouchEvent(tap);
