@@ -1,5 +1,6 @@
-// Stand-in for the game server's logic and store (see GameServer): accounts made on their first
-// authorised call and checked by password after, the rating queue pairing players of the same
+// Stand-in for the game server's logic and store (see GameServer): accounts made by the sign-up's
+// register (a login already taken refused) or on their first authorised call, and checked by
+// password after, the rating queue pairing players of the same
 // rules into games whose letter bag comes from the language's word list
 // (src/main/assets), turns checked against the mover's rack, Elo ratings, top list and stats,
 // correspondence games and invites as the client sends them, chat and pushes, one league with the
@@ -168,6 +169,16 @@ public final class ServerState {
         return a;
     }
 
+    /** g_2's sign-up: a new login's account with the name and e-mail sent, "0"; a login already taken, "1". */
+    synchronized String register(String login, String pass, String name, String email) {
+        if (login == null || login.isEmpty() || accounts.containsKey(login)) return "1";
+        Account a = auth(login, pass == null ? "" : pass);
+        if (a == null) return "1";
+        if (name != null && !name.isEmpty()) a.name = name;
+        a.email = email == null ? "" : email;
+        return "0";
+    }
+
     // ---------------------------------------------------------------- bonus.aspx
 
     String bonus(Map<String, String> p) {
@@ -187,6 +198,7 @@ public final class ServerState {
             String login = p.containsKey("login") ? p.get("login") : p.get("u");
             switch (action) {
                 case "nameexist": return exists(p.get("name")) ? "1" : "0";
+                case "register": return register(login, p.get("pass"), p.get("name"), p.get("email"));
                 case "userstats": return userStats(p.get("targetlogin"));
                 case "leagueUserJson": return leagueUser(p.get("login"));
                 case "findusers": return findUsers(p.getOrDefault("query", ""));

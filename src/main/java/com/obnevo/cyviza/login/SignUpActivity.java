@@ -45,9 +45,9 @@ public class SignUpActivity extends AppCompatActivity  {
 
         //----------email part--------------
         EditText email = findViewById(R.id.email);
-        // Variable names and ids differ: the R.id.login view is the password and R.id.password the
-        // repeat. The error views follow the same mapping, and the listener's argument order
-        // depends on it.
+        // Variable names and ids differ from what the listeners read: R.id.email is the name (in
+        // e-mail form), R.id.login the e-mail and R.id.password the password (no repeat). Each
+        // error view sits under its field, and the listener's argument order depends on it.
         EditText password = findViewById(R.id.login);
         EditText repeatPassword = findViewById(R.id.password);
 

@@ -45,6 +45,13 @@ public class AccountScreensTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Types into the screen's field whose hint is the string hint. */
+    private static void typeAtHint(android.app.Activity a, int hint, String text) {
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < form.getChildCount(); i++)
+            if (form.getChildAt(i) instanceof EditText field && a.getString(hint).equals(String.valueOf(field.getHint()))) field.setText(text);
+    }
+
     private static void startServer() throws Exception {
         Game.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         if (server == null) {
@@ -63,13 +70,18 @@ public class AccountScreensTest {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signOut();
 
+        Game.appContext = RuntimeEnvironment.getApplication();
         SignUpActivity up = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        type(up, R.id.email, "newplayer@example.org");
-        type(up, R.id.login, "newplayer@example.org");
-        type(up, R.id.password, "secret12");
+        // Typed as the fields' hints say: the game server registers the new player and the screen closes.
+        typeAtHint(up, R.string.sign_up_name_hint, "marta@game.example");
+        typeAtHint(up, R.string.email_hint, "newplayer@example.org");
+        typeAtHint(up, R.string.password_hint, "secret12");
         up.findViewById(R.id.btnRegister).performClick();
-        await(() -> auth.getCurrentUser() != null);
+        await(up::isFinishing);
+        assertTrue(up.isFinishing());
         assertEquals("newplayer@example.org", auth.getCurrentUser().getEmail());
+        assertEquals(auth.getCurrentUser().getUid(), Game.preferences.getString("user", null));
+        assertEquals("marta@game.example", Game.preferences.getString("username", null));
 
         auth.signOut();
         SignInActivity in = Robolectric.buildActivity(SignInActivity.class).setup().get();
