@@ -405,7 +405,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             break;
          case 1:
             // The tutorial activity starts on every rebuild of state 1 while all three conditions
-            // hold.
+            // hold; its last page's button (androidx.navigation.j kind 10) sets tutor_finished.
             if (Game.isFirstLaunch() && Game.preferences.getInt("num_starts", 0) < 3 && !Game.preferences.getBoolean("tutor_finished", false)) {
                Intent intent = new Intent(Game.instance, StepperTutorial.class);
                Game.instance.startActivity(intent);

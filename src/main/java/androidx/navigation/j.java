@@ -1,5 +1,6 @@
 package androidx.navigation;
 
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.obnevo.cyviza.StepperTutorial;
@@ -22,12 +23,14 @@ public final class j implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 10: {
-                // Tutorial: turns to the next page, and closes the tutorial from the last one.
+                // Tutorial: turns to the next page, and closes the tutorial from the last one,
+                // noting it finished so the menu (MainMenuScreen state 1) opens it no more.
                 StepperTutorial tutorial = (StepperTutorial) target;
                 int next = tutorial.viewPager.getCurrentItem() + 1;
                 if (next < tutorial.pageTitles.length) {
                     tutorial.viewPager.setCurrentItem(next);
                 } else {
+                    PreferenceManager.getDefaultSharedPreferences(tutorial).edit().putBoolean("tutor_finished", true).apply();
                     tutorial.finish();
                 }
                 return;

@@ -93,5 +93,7 @@ public class SettingsDictionaryTutorialTest {
         assertEquals(View.VISIBLE, tutorial.nextButton.getVisibility());
         tutorial.nextButton.performClick();
         assertTrue(tutorial.isFinishing());
+        // Noted, so the menu's first starts open it no more.
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(tutorial).getBoolean("tutor_finished", false));
     }
 }
