@@ -107,6 +107,11 @@ public final class ForwardingAdListener extends AdListener {
             }
             default:
                 super.onAdFailedToLoad(loadAdError);
+                // As the myTarget banner's onNoAd: a failure moves on only while the banner is
+                // still the current network.
+                if (AdManager.adMode == 0) {
+                    ((AdManager) target).tryNextPlacement();
+                }
                 return;
         }
     }

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testutil.Waits;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     @After
@@ -67,5 +69,18 @@ public class AdManagerTest {
         adLayout = startAndShowAd();
         assertEquals(0, adLayout.getChildCount());
         assertNull(Game.adManager.interstitial);
+    }
+
+    /** A queue that starts with the AdMob banner moves on to the next network (the myTarget fullscreen ad) once the banner fails to load. */
+    @Test
+    public void adMobBannerFailureMovesOn() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("cyviza_advertise_queue", (Object) "0,35"));
+        LinearLayout adLayout = startAndShowAd();
+        assertSame(AdManager.adView, adLayout.getChildAt(0));
+
+        Waits.idleUntil(100, 50, 50, () -> Game.adManager.interstitial != null);
+        assertEquals(35, AdManager.adMode);
+        assertNotNull(Game.adManager.interstitial);
+        assertEquals(0, adLayout.getChildCount());
     }
 }

@@ -2,7 +2,7 @@
 // members the game's ad code (app.ui2.AdManager and its listeners) calls.
 package com.google.android.gms.ads;
 
-/** Told of a banner's events; the stand-in never loads, so never calls. */
+/** Told of a banner's events; the stand-in's banner only ever fails to load. */
 public abstract class AdListener {
     public void onAdClicked() {
     }

@@ -3,11 +3,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
-/** A banner view; loading does nothing here, so it stays empty. */
+/** A banner view; no ad server is reached, so a load ends in a network error and the view stays empty. */
 public class AdView extends FrameLayout {
     private String adUnitId;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -25,9 +28,16 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
+    /** The listener hears onAdFailedToLoad on the main thread, with the SDK's code 2 (ERROR_CODE_NETWORK_ERROR). */
     public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdFailedToLoad(new LoadAdError(2, "Network error: no ad server"));
+            }
+        });
     }
 
     public void pause() {
