@@ -24,6 +24,8 @@ import m4.ItemRepository
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.obnevo.cyviza.Game
+import com.obnevo.cyviza.R
+import app.theme.colorFromResource
 import java.util.Date
 import java.util.Locale
 
@@ -56,10 +58,14 @@ object ChampionshipComponents {
     @JvmStatic
     fun minutesUntil(date: Date): Int = ((date.time - System.currentTimeMillis()) / 60000L).toInt()
 
-    /** The tab row of a championship screen: one tab per entry of tabs; a tap selects its page. */
+    /**
+     * The tab row of a championship screen: one tab per entry of tabs; a tap selects its page.
+     * Without a color of its own it is the light championship_tabs bar, as its labels are the
+     * theme's black.
+     */
     @Composable
     @JvmStatic
-    fun content(tabs: List<NavItem>, repository: ItemRepository, color: Color = Color.Unspecified) {
+    fun content(tabs: List<NavItem>, repository: ItemRepository, color: Color = colorFromResource(R.color.championship_tabs)) {
         val scope = rememberCoroutineScope()
         ScrollableTabRow(selectedTabIndex = repository.currentPage.value.coerceIn(0, maxOf(tabs.size - 1, 0)), backgroundColor = color) {
             tabs.forEachIndexed { index, item ->

@@ -43,9 +43,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import app.billing.PurchaseManager
+import org.junit.After
 
 /** The league screens against the game server stand-in on localhost. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LeagueScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -72,6 +81,32 @@ class LeagueScreensTest {
         for (login in listOf("alice", "bob")) call("action", "get_start_info2", "login", login, "pass", "p" + login[0])
     }
 
+    @After
+    fun unpaid() {
+        PurchaseManager.adRemoved = false
+    }
+
+    /** The scenario's window drawn once at 720x1280 (the test's screen size, so the nodes' bounds are the picture's). */
+    private fun draw(scenario: ActivityScenario<*>): Bitmap {
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        scenario.onActivity {
+            val decor = it.window.decorView
+            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 720, 1280)
+            decor.draw(Canvas(bitmap))
+        }
+        return bitmap
+    }
+
+    /** Some pixel of the first node matched has a contrast ratio of 3 or more to the node's top-left pixel (its background). */
+    private fun readable(bitmap: Bitmap, node: SemanticsMatcher): Boolean {
+        val b = compose.onAllNodes(node).onFirst().fetchSemanticsNode().boundsInWindow
+        val bg = Color.luminance(bitmap.getPixel(b.left.toInt(), b.top.toInt())) + 0.05f
+        return (b.top.toInt() until b.bottom.toInt()).any { y ->
+            (b.left.toInt() until b.right.toInt()).any { x -> (Color.luminance(bitmap.getPixel(x, y)) + 0.05f).let { maxOf(it / bg, bg / it) } >= 3f }
+        }
+    }
+
     private fun call(vararg kv: String): String =
         Dictionary.httpRequest(kv.filterIndexed { i, _ -> i % 2 == 0 }.toTypedArray(), kv.filterIndexed { i, _ -> i % 2 == 1 }.toTypedArray(), Dictionary.httpServerUrl, 5000, 0)
 
@@ -85,6 +120,7 @@ class LeagueScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h1280dp")
     fun registeredPlayerIsInTheLeagueTable() {
         // The Register tab's form registers alice (signed in with a mail address); on her next visit
         // the screen has the league's tab, whose group table lists her.
@@ -104,6 +140,8 @@ class LeagueScreensTest {
                 compose.onNodeWithText(label).performClick()
             }
             compose.waitUntil(10000) { compose.onAllNodesWithText("alice").fetchSemanticsNodes().isNotEmpty() }
+            // A tab not selected reads on the tab bar.
+            assertTrue(readable(draw(it), hasText(RuntimeEnvironment.getApplication().getString(R.string.ladder_title)) and hasClickAction()))
         }
     }
 
@@ -129,6 +167,7 @@ class LeagueScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h1280dp")
     fun leagueGameReplayedMoveByMove() {
         // Players other than alice, whom registeredPlayerIsInTheLeagueTable registers through the screen.
         for (login in listOf("bob", "carol")) call("action", "ladderRegister", "login", login, "pass", "p" + login[0])
@@ -155,6 +194,7 @@ class LeagueScreensTest {
         val game = LeagueLoader.loadLeague(1).games.single { it.reference == gid.toInt() }
         openDirectGame(game)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        PurchaseManager.adRemoved = true // a premium player's replay shows the game's statistics under the moves
         ActivityScenario.launch<DirectGameViewActivity>(intent).use {
             val slider = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
             // The slider shows before the game's moves have loaded: wait until its range holds them.
@@ -163,6 +203,10 @@ class LeagueScreensTest {
             }
             compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
             compose.onNode(slider).assert(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo(2f, 0f..2f)))
+            // The first move's row and a statistic's label read on their rows.
+            val bitmap = draw(it)
+            assertTrue(readable(bitmap, hasText("1. bob", substring = true)))
+            assertTrue(readable(bitmap, hasText(RuntimeEnvironment.getApplication().getString(R.string.tile_count))))
         }
     }
 }
