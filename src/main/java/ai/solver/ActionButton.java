@@ -156,15 +156,16 @@ public class ActionButton extends AnimatedTile {
         // this method also expects it.
         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
+        // The labels sit on the button in screen units (the unit at zoom 1), as the button is drawn.
         if(countLabel != null) {
             if(dimmed) {
                 countLabel.setColor(colorR, colorG, colorB, colorA);
             } else {
                 countLabel.setColor(colorR, 0.9f, 0.5f, colorA);
             }
-            countLabel.position.x = host.getScale() * (originX / 4.3f
+            countLabel.position.x = host.getUnit() * (originX / 4.3f
                                                                  + posX);
-            countLabel.position.y = host.getScale() * (originY / 3f
+            countLabel.position.y = host.getUnit() * (originY / 3f
                                                                  + (posY + host.offsetY) + 0.66f);
             countLabel.draw(gl);
         }
@@ -193,30 +194,30 @@ public class ActionButton extends AnimatedTile {
 
             secondaryLabel.position.x = (float) (posX
                                                          + originX - originX / 8f);
-            secondaryLabel.position.x = host.getScale() * secondaryLabel.position.x;
+            secondaryLabel.position.x = host.getUnit() * secondaryLabel.position.x;
             secondaryLabel.position.y = (float) (posY
                                                          + host.offsetY + originY - originY / 7f);
-            secondaryLabel.position.y = host.getScale() * secondaryLabel.position.y - secondaryLabel.getHeight();
+            secondaryLabel.position.y = host.getUnit() * secondaryLabel.position.y - secondaryLabel.getHeight();
             secondaryLabel.draw(gl);
             // Bonus labels show only for a nonzero bonus while a turn exists; -1 shows "---".
             if (bonus != 0 && activeHost.currentTurn != null) {
                 if(!AngleSurfaceView.portrait) {
                     if ((GameScreen.gameMode == 0 || activeHost.currentTurn.turn)) {
                         bonusLabel.position.x = (float) (posX - originX / 9f);
-                        bonusLabel.position.x = host.getScale() * bonusLabel.position.x;
+                        bonusLabel.position.x = host.getUnit() * bonusLabel.position.x;
                         bonusLabel.position.y = (float) (originY / 2.5f + (posY + host.offsetY));
-                        bonusLabel.position.y = host.getScale() * bonusLabel.position.y - bonusLabel.getHeight();
+                        bonusLabel.position.y = host.getUnit() * bonusLabel.position.y - bonusLabel.getHeight();
                     } else if (GameScreen.gameMode > 0 && !activeHost.currentTurn.turn) {
                         bonusLabel.position.x = (float) (posX - originX / 9f);
-                        bonusLabel.position.x = host.getScale() * bonusLabel.position.x;
+                        bonusLabel.position.x = host.getUnit() * bonusLabel.position.x;
                         bonusLabel.position.y = (float) (posY + host.offsetY + originY - originY / 2.5f);
-                        bonusLabel.position.y = host.getScale() * bonusLabel.position.y;
+                        bonusLabel.position.y = host.getUnit() * bonusLabel.position.y;
                     }
                 } else {
                     bonusLabel.position.x = (float) (posX + originX / 2f);
-                    bonusLabel.position.x = host.getScale() * bonusLabel.position.x + bonusLabel.getWidth();
+                    bonusLabel.position.x = host.getUnit() * bonusLabel.position.x + bonusLabel.getWidth();
                     bonusLabel.position.y = (float) (posY + host.offsetY - originY / 12f);
-                    bonusLabel.position.y = host.getScale() * bonusLabel.position.y - bonusLabel.getHeight();
+                    bonusLabel.position.y = host.getUnit() * bonusLabel.position.y - bonusLabel.getHeight();
                 }
                 // the sub label sits right after the bonus label
                 bonusSubLabel.position.x = bonusLabel.position.x + bonusLabel.getWidth();
@@ -227,10 +228,10 @@ public class ActionButton extends AnimatedTile {
 
             primaryLabel.position.x = (float) (posX
                                                          + originX - originX / 8f);
-            primaryLabel.position.x = host.getScale() * primaryLabel.position.x;
+            primaryLabel.position.x = host.getUnit() * primaryLabel.position.x;
             primaryLabel.position.y = (float) (posY
                                                          + host.offsetY + originY / 2f - originY / 13f);
-            primaryLabel.position.y = host.getScale() * primaryLabel.position.y - primaryLabel.getHeight();
+            primaryLabel.position.y = host.getUnit() * primaryLabel.position.y - primaryLabel.getHeight();
             primaryLabel.draw(gl);
         }
     }
@@ -285,8 +286,8 @@ public class ActionButton extends AnimatedTile {
      */
     public final void setCount(int count) {
         if (countLabel == null) {
-            countLabel = new TextLabel(Game.mainFont, count + "", (int) (originX / 2.f * host.getScale()),
-                                               (int) (host.getScale() / 4.f), 1);
+            countLabel = new TextLabel(Game.mainFont, count + "", (int) (originX / 2.f * host.getUnit()),
+                                               (int) (host.getUnit() / 4.f), 1);
             countLabel.textScale = 0.5f;
         }
         countLabel.setText("" + count);

@@ -18,7 +18,10 @@ import board.GameBoard;
 import app.ui2.Dictionary;
 import app.ui2.EffectLayer;
 import app.ui2.GameSettings;
+import app.ui2.TutorialHelper;
 import logic.Scoring;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * The in-game board: a 15x15 grid of letters ('0' for an empty cell) with the Tile on each cell,
@@ -236,6 +239,8 @@ public final class GameScreen extends Engine {
 
     static {
         setLetters(RUSSIAN_LETTERS, "АЕИОУЫЭЮЯ");
+        // The blank's face (a '*' tile on the rack, the marker on a laid blank) is the letter art's '*' frame.
+        Tile.blankFrame = Tile.letterToIndex('*');
         // English letters keep their usual values.
         String[] english = {"AEILNORSTU", "DG", "BCMP", "FHVWY", "K", "", "", "JX", "", "QZ"};
         for (int value = 0; value < english.length; value++) {
@@ -269,6 +274,11 @@ public final class GameScreen extends Engine {
 
     public GameScreen(int width, int height, BoardScene board, Properties properties) {
         super(width, height, board, properties);
+        // Positions are grid units (a cell is one): the 15 cells lie at 1..16, which the board view
+        // fits across the screen at its least zoom (17/15).
+        designWidth = gridSize;
+        cols = rows = 16;
+        maxOffsetX = maxOffsetY = 1;
         moveFinder.board = this;
         GameScreen.board = grid;
         moveFinder.random = new java.util.Random();
@@ -279,7 +289,7 @@ public final class GameScreen extends Engine {
         solver.threadStates = new int[AiPlayer.threadCount];
         solver.executor = java.util.concurrent.Executors.newFixedThreadPool(AiPlayer.threadCount);
         // The score panel the CPU's turn writes to.
-        scoreButton = new ActionButton(this, null, new int[]{0, 0, 0, 0}, 2, 1);
+        scoreButton = new ActionButton(this, null, button(0), 2, 1);
         newGame();
         // The menu's resume leaves the "saved" flag set; a new game clears it first.
         restore();
@@ -290,25 +300,68 @@ public final class GameScreen extends Engine {
      * hint, swap, next turn, menu, chat: CallbackHub opens the chat dialog), the check and
      * bag-count panels the turn code writes to, the shuffle button the exchange code dims (no code
      * shuffles the rack, so it has no action), the bag and the exchange rack toggle.
-     * The atlas frames are not known here, so the buttons use the score panel's empty frame.
+     * Each has its region of the atlas (button(k)): up and pressed frames showing its word.
      */
     @Override
     public void loadResources() {
         if (submitButton == null) {
-            int[] frame = {0, 0, 0, 0};
-            submitButton = new ActionButton(this, () -> new Thread(new BackgroundTask(this, 2)).start(), frame, 2, 1);
-            clearButton = new ActionButton(this, this::clearPlaced, frame, 2, 1);
-            passButton = new ActionButton(this, this::passTurn, frame, 2, 1);
-            hintButton = new ActionButton(this, new Solver4Adapter(this, 5), frame, frame);
-            checkButton = new ActionButton(this, null, frame, 2, 1);
-            chipCountButton = new ActionButton(this, null, frame, 2, 1);
-            swapButton = new ActionButton(this, new Solver4Adapter(this, 3), frame, 2, 1);
-            moveButton = new ActionButton(this, new Solver4Adapter(this, 2), frame, 2, 1);
-            menuButton = new ActionButton(this, new Solver4Adapter(this, 4), frame, 2, 1);
-            chatButton = new ActionButton(this, new ui.CallbackHub(0), frame, 2, 1);
-            shuffleButton = new ActionButton(this, null, frame, 2, 1);
-            bagTile = new ActionButton(this, null, frame, 2, 1);
-            rackToggle = new ToggleSlider(this, null, frame, 2, 1);
+            submitButton = new ActionButton(this, () -> new Thread(new BackgroundTask(this, 2)).start(), button(1), 2, 1);
+            clearButton = new ActionButton(this, this::clearPlaced, button(2), 2, 1);
+            passButton = new ActionButton(this, this::passTurn, button(3), 2, 1);
+            hintButton = new ActionButton(this, new Solver4Adapter(this, 5), button(4), HINT_ICON);
+            checkButton = new ActionButton(this, null, button(5), 2, 1);
+            chipCountButton = new ActionButton(this, null, button(6), 2, 1);
+            swapButton = new ActionButton(this, new Solver4Adapter(this, 3), button(7), 2, 1);
+            moveButton = new ActionButton(this, new Solver4Adapter(this, 2), button(8), 2, 1);
+            menuButton = new ActionButton(this, new Solver4Adapter(this, 4), button(9), 2, 1);
+            chatButton = new ActionButton(this, new ui.CallbackHub(0), button(10), 2, 1);
+            shuffleButton = new ActionButton(this, null, button(11), 2, 1);
+            bagTile = new ActionButton(this, null, button(12), 2, 1);
+            rackToggle = new ToggleSlider(this, null, button(13), 2, 1);
+        }
+    }
+
+    // ── Regions of Game.atlasTexture, in the crop form {x, y + h, w, -h} ──
+    /** Ten tile frames of 64: a pair per level (setLevel), the even one on the rack, the odd one on the board. */
+    static final int[] TILE_FRAMES = {0, 64, 640, -64};
+    /** 34 letter frames of 64, twelve a row, in Tile.letterToIndex order; '*' (the blank) is frame 33. */
+    static final int[] LETTER_FRAMES = {0, 404, 768, -192};
+    /** Twelve score digit frames of 32: 1 to 10, 25, 20 (Tile.draw). */
+    static final int[] DIGIT_FRAMES = {0, 96, 384, -32};
+    /** Cells by bonusGrid value: plain, the centre (1), double and triple letter, double and triple word. */
+    static final int[][] CELLS = {{640, 64, 64, -64}, {704, 64, 64, -64}, {768, 64, 64, -64},
+            {832, 64, 64, -64}, {896, 64, 64, -64}, {960, 64, 64, -64}};
+    static final int[] BOARD_FRAME = {340, 136, 16, -16};
+    static final int[] BACKGROUND = {380, 136, 16, -16};
+    /** The hint button's icon: ready and working. */
+    static final int[] HINT_ICON = {672, 468, 128, -64};
+
+    /** The k-th button region: 96 x 176, its two frames one above the other, seven a row from y 404. */
+    static int[] button(int k) {
+        return new int[]{96 * (k % 7), 404 + 176 * (k / 7 + 1), 96, -176};
+    }
+
+    /** The screen's background, the board's frame and cells, then the tiles and buttons, all from the atlas. */
+    @Override
+    public void draw(GL10 gl) {
+        dirty = false;
+        TutorialHelper.bindFilteredTexture(Game.atlasTexture, gl, GL10.GL_LINEAR);
+        gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        TutorialHelper.drawTexture(gl, BACKGROUND, 0, 0, com.angle.AngleSurfaceView.roWidth, com.angle.AngleSurfaceView.roHeight);
+        TutorialHelper.drawScaledTexture(gl, this, BOARD_FRAME, 0.8F, 0.8F, 15.4F, 15.4F);
+        for (int x = 0; x < 15; x++) {
+            for (int y = 0; y < 15; y++) {
+                int bonus = bonusGrid[x][y];
+                int[] cell = CELLS[x == 7 && y == 7 && bonus == 0 ? 1 : bonus];
+                TutorialHelper.drawScaledTexture(gl, this, cell, x + 1.04F, y + 1.04F, 0.92F, 0.92F);
+            }
+        }
+        // A button's labels bind the font's texture: the atlas is bound again before each element.
+        for (int i = 0; i <= lastElement; i++) {
+            if (elements[i] != null) {
+                TutorialHelper.bindFilteredTexture(Game.atlasTexture, gl, GL10.GL_LINEAR);
+                elements[i].draw(gl);
+            }
         }
     }
 
@@ -316,6 +369,8 @@ public final class GameScreen extends Engine {
     @Override
     public void start() {
         super.start();
+        // The board view fits the board: its cells across the screen at the least zoom.
+        scene.fitToScreen();
         if (!tickRunning) {
             tickRunning = true;
             new Thread(new GameTask(this, 0), "Game tick").start();
@@ -331,11 +386,11 @@ public final class GameScreen extends Engine {
 
     @Override
     public void layoutButtons() {
-        ActionButton[] bar = {submitButton, clearButton, passButton, hintButton, checkButton, chipCountButton,
+        ActionButton[] bar = {scoreButton, submitButton, clearButton, passButton, hintButton, checkButton, chipCountButton,
                 swapButton, moveButton, menuButton, chatButton, shuffleButton, bagTile, rackToggle};
+        // Two rows of seven under the rack (18 to 20), in screen units.
         for (int i = 0; i < bar.length; i++) {
-            bar[i].posX = 1 + 2 * (i % 7);
-            bar[i].posY = 16 + 2 * (i / 7);
+            bar[i].setPosition(0.2F + 2.4F * (i % 7), 21.2F + 2.3F * (i / 7), 2.2F, 2.0F);
             removeElement(bar[i]);
             addElement(bar[i]);
         }
@@ -568,15 +623,18 @@ public final class GameScreen extends Engine {
      * A rack tile showing the letter, on the screen; '*' is a blank.
      */
     public final Tile createTile(char letter) {
-        Tile tile = new Tile(new int[]{0, 0, 0, 0}, "Tile", 2, 1, 1.0F, 1.0F, 3, this);
+        Tile tile = new Tile(TILE_FRAMES, "Tile", 1, 10, 1.0F, 1.0F, 3, this);
         tile.letter = letter;
+        tile.tileFrame = Tile.letterToIndex(letter);
+        tile.bonusType = letterValues[letter];
         tile.screen = this;
         tile.inRack = true;
         // A rack tile is drawn and touched in screen units, in the rack band (18 to 20).
         tile.reverse = true;
         tile.rackX = tile.rackY = 19.0F;
         tile.scale = 2.0F;
-        tile.letterArt = tile.digitArt = new AnimatedTile(new int[]{0, 0, 0, 0}, "Letters", 1, 1, 1.0F, 1.0F, 0, this);
+        tile.letterArt = new AnimatedTile(LETTER_FRAMES, "Letters", 3, 12, 1.0F, 1.0F, 0, this);
+        tile.digitArt = new AnimatedTile(DIGIT_FRAMES, "Digits", 1, 12, 1.0F, 1.0F, 0, this);
         addElement(tile);
         return tile;
     }
@@ -1016,11 +1074,12 @@ public final class GameScreen extends Engine {
     }
 
     /**
-     * Crop rectangles on the badge texture (GL crop form {x, y + h, w, -h}): the badge icons in
-     * rows of eight 64-pixel cells, the twelve level stars below them in 32-pixel cells.
+     * Crop rectangles on the badge texture (GL crop form {x, y + h, w, -h}), under the badge's
+     * frame (318, 0, 106 x 106): a letter icon for each Tile.letterToIndex value in rows of eight
+     * 64-pixel cells, the twelve level stars below them in 32-pixel cells.
      */
-    public static final SpriteSheet badgeSprites = new SpriteSheet(0, 0, 64, 8, 32);
-    public static final SpriteSheet starSprites = new SpriteSheet(0, 256, 32, 12, 12);
+    public static final SpriteSheet badgeSprites = new SpriteSheet(0, 106, 64, 8, 34);
+    public static final SpriteSheet starSprites = new SpriteSheet(0, 426, 32, 12, 12);
 
     /** Equal cells of a texture, row by row. */
     public static final class SpriteSheet {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,9 +34,11 @@ import app.dictionary.ui.TwoPlayerState;
 import app.ui2.AdManager;
 import app.ui2.BoardScene;
 import app.ui2.GameSettings;
+import testutil.Screens;
 
 /** From the main menu to the board, and the board's dialogs. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuBoardTest {
     /** The board's clock stops; the ads the start-up blocked are free again for other tests. */
     @After
@@ -92,6 +96,7 @@ public class MenuBoardTest {
                 idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
                 Tile tile = (Tile) board.playerTiles.get(i);
                 tile.letter = word.charAt(i);
+                tile.tileFrame = Tile.letterToIndex(tile.letter);
                 BoardScene scene = board.scene;
                 float unit = board.getUnit();
                 touch(controller.get(), MotionEvent.ACTION_DOWN, (tile.posX + 0.5F + board.originX * scene.scale) * unit,
@@ -111,6 +116,19 @@ public class MenuBoardTest {
             }
             assertFalse(GameScreen.aiRunning || GameScreen.aiTurn || GameScreen.turnHistory.size() == turnsBefore);
             assertTrue(board.playerTiles.size() == 7 && board.chipRack.size() == 7);
+            idleUntil(() -> java.util.Arrays.stream(board.elements).noneMatch(cell -> cell != null && cell.moving));
+            // The window drawn after the CPU's reply: every cell holding a letter shows a tile, not the cell.
+            Bitmap screen = Screens.draw(controller.get());
+            int empty = cellPixel(screen, board, 0, 1);
+            assertTrue(board.grid[0][1] == '0' && GameScreen.bonusGrid[0][1] == 0);
+            int letters = 0;
+            for (int x = 0; x < 15; x++)
+                for (int y = 0; y < 15; y++)
+                    if (board.grid[x][y] != '0') {
+                        letters++;
+                        assertTrue(cellPixel(screen, board, x, y) != empty);
+                    }
+            assertTrue(letters > word.length());
         }
     }
 
@@ -129,6 +147,14 @@ public class MenuBoardTest {
             assertTrue(GameScreen.gameMode == 1);
             assertTrue(((GameScreen) Game.gameScreen.currentScreen.engine).playerTiles.size() == 7);
         }
+    }
+
+    /** The colour of the board's cell (x, y), 0-based, in the drawn window: left of the tile's score and under it. */
+    static int cellPixel(Bitmap screen, GameScreen board, int x, int y) {
+        int[] at = new int[2];
+        board.surface.getLocationInWindow(at);
+        float unit = board.getScale();
+        return screen.getPixel(at[0] + (int) (board.scene.x + (x + 1.2F) * unit), at[1] + (int) (board.scene.y + (y + 1.8F) * unit));
     }
 
     /** The main menu, once the surface is laid out and the dictionary is ready. */
