@@ -53,11 +53,12 @@ public class BoardHintTest {
                     Collections.singletonList(new Purchase(
                             "{\"orderId\":\"order1\",\"productId\":\"sku_ad_remove\",\"purchaseToken\":\"tok1\",\"purchaseState\":0}",
                             "signature")));
-            // A rack the dictionary has words for beside КОТ, then two quick presses on the panel below the board.
+            // A rack the dictionary has words for beside КОТ, then two quick presses on the panel below the board
+            // (under its buttons).
             for (int i = 0; i < board.playerTiles.size(); i++) ((Tile) board.playerTiles.get(i)).letter = "КОТАСЛН".charAt(i % 7);
             // A press pair that lays nothing (seen once in a full run under load, cause not found) is
             // repeated after a pause.
-            float x = 360, y = (board.getUnit() * 17 + 1280) / 2;
+            float x = 360, y = 1280 - board.getUnit();
             boolean hintRan = false;
             for (int round = 0; round < 5 && board.collectPlaced().isEmpty(); round++) {
                 if (round > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
