@@ -46,9 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.view.View
 import app.billing.PurchaseManager
 import org.junit.After
 
@@ -88,13 +86,8 @@ class LeagueScreensTest {
 
     /** The scenario's window drawn once at 720x1280 (the test's screen size, so the nodes' bounds are the picture's). */
     private fun draw(scenario: ActivityScenario<*>): Bitmap {
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        scenario.onActivity {
-            val decor = it.window.decorView
-            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-            decor.layout(0, 0, 720, 1280)
-            decor.draw(Canvas(bitmap))
-        }
+        lateinit var bitmap: Bitmap
+        scenario.onActivity { bitmap = testutil.Screens.draw(it) }
         return bitmap
     }
 
