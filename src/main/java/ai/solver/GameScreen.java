@@ -388,7 +388,7 @@ public final class GameScreen extends Engine {
     public void layoutButtons() {
         ActionButton[] bar = {scoreButton, submitButton, clearButton, passButton, hintButton, checkButton, chipCountButton,
                 swapButton, moveButton, menuButton, chatButton, shuffleButton, bagTile, rackToggle};
-        // Two rows of seven under the rack (18 to 20), in screen units.
+        // Two rows of seven under the rack (which lies at 18 to 20), in screen units.
         for (int i = 0; i < bar.length; i++) {
             bar[i].setPosition(0.2F + 2.4F * (i % 7), 21.2F + 2.3F * (i / 7), 2.2F, 2.0F);
             removeElement(bar[i]);
