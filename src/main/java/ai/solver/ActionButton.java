@@ -121,7 +121,7 @@ public class ActionButton extends AnimatedTile {
                 if (effect == null) {
 
                     int size = (int) (AngleSurfaceView.rScaleX * 200);
-                    effect = new Sprite(new Texture(Game.atlasTexture, size, size, Game.textureFilter));
+                    effect = new Sprite(new Texture(Game.instance.atlas, size, size, Game.textureFilter));
                     effect.rotation = 0;
                     effect.origin = new Position(50, 50);
                     Game.gameScreen.addSprite(effect);

@@ -143,6 +143,7 @@ public class Game extends GameBase {
         badgeTexture = new Texture(R.drawable.game_badge_texture);
         effectsTexture = new Texture(R.drawable.game_effects_texture);
         hintTexture = new Texture(R.drawable.game_hint_texture);
+        atlas = new Texture(R.drawable.game_glow_texture);
         remoteConfig = new RemoteConfigStore();
         directPlayManager = network = new DirectPlayManager();
         directPlayManager.game = this;

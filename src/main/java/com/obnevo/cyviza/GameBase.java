@@ -104,6 +104,8 @@ public abstract class GameBase extends AngleActivity {
     public static AlertDialog currentDialog;
     /** Textures of the engine screens. */
     public static Texture uiTexture, atlasTexture, badgeTexture, effectsTexture, hintTexture;
+    /** The check button's glow (ActionButton mode 1), drawn whole. */
+    public Texture atlas;
 
     public BoardScene boardScene;
     public ReviewManager reviewManager;
