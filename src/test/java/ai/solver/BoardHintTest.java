@@ -46,6 +46,9 @@ public class BoardHintTest {
                 tile.letter = "КОТ".charAt(i);
                 MenuBoardTest.drag(tile, 7, 6 + i);
             }
+            // The CPU gets a rack with words beside КОТ and no blank (a blank it lays is traded back by the hint).
+            board.chipRack.clear();
+            for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
             assertNull(GameScreen.submitTurn(board));
             awaitCpu();
             // Play reports the ad removal bought, which makes the player premium.
