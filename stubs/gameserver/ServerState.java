@@ -171,8 +171,9 @@ public final class ServerState {
 
     /** g_2's sign-up: a new login's account with the name and e-mail sent, "0"; a login already taken, "1". */
     synchronized String register(String login, String pass, String name, String email) {
-        if (login == null || login.isEmpty() || accounts.containsKey(login)) return "1";
-        Account a = auth(login, pass == null ? "" : pass);
+        if (login == null || accounts.containsKey(login)) return "1";
+        // auth makes the account (null for an empty login).
+        Account a = auth(login, pass);
         if (a == null) return "1";
         if (name != null && !name.isEmpty()) a.name = name;
         a.email = email == null ? "" : email;
