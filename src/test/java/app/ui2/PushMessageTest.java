@@ -1,10 +1,14 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -54,6 +58,13 @@ public class PushMessageTest {
         return message == null ? null : String.valueOf(message.getText());
     }
 
+    /** Presses OK on the latest dialog; the intent it started, if any. */
+    private static Intent ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(Game.instance).getNextStartedActivity();
+    }
+
     @Test
     public void eachKindReachesItsHandler() throws Exception {
         Robolectric.buildActivity(Game.class).setup();
@@ -61,6 +72,11 @@ public class PushMessageTest {
 
         assertEquals("dialog body", deliver("dialog", "url", "http://127.0.0.1/news"));
         assertEquals("http://127.0.0.1/news", Game.pendingUrl);
+        // Its OK opens the push's link in a browser; a dialog push without a link opens nothing.
+        Intent view = ok();
+        assertEquals(Intent.ACTION_VIEW + " http://127.0.0.1/news", view.getAction() + " " + view.getData());
+        assertEquals("dialog body", deliver("dialog"));
+        assertNull(ok());
         assertEquals("chat body", deliver("chat", "sender", "bob"));
         // A chat message names its sender in the title.
         assertEquals("Сообщение от: bob", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(com.obnevo.cyviza.R.id.poll_title)).getText()));

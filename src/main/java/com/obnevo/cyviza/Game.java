@@ -318,7 +318,7 @@ public class Game extends GameBase {
         logEvent(1, category, action, label);
     }
 
-    /** A dialog with a title, a message and an OK button that calls listener (may be null). */
+    /** A dialog with a title, a message and an OK button that calls listener (may be null); alert 107's OK opens pendingUrl. */
     public void showAlert(final int id, final String title, final String message, final int flags,
                           final DialogInterface.OnClickListener listener) {
         runOnUiThread(new Runnable() {
@@ -327,7 +327,8 @@ public class Game extends GameBase {
                 if (isFinishing())
                     return;
                 new AlertDialog.Builder(Game.this).setTitle(title).setMessage(message)
-                        .setPositiveButton(android.R.string.ok, listener).show();
+                        .setPositiveButton(android.R.string.ok, id != 107 ? listener : (dialog, which) -> startActivity(
+                                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(pendingUrl)))).show();
             }
         });
     }
