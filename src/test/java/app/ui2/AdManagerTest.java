@@ -83,4 +83,13 @@ public class AdManagerTest {
         assertNotNull(Game.adManager.interstitial);
         assertEquals(0, adLayout.getChildCount());
     }
+
+    /** A queue that starts with the AdMob interstitial moves on to the myTarget fullscreen ad once the interstitial fails to load. */
+    @Test
+    public void adMobInterstitialFailureMovesOn() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("cyviza_advertise_queue", (Object) "19,35"));
+        startAndShowAd();
+        Waits.idleUntil(100, 50, 50, () -> Game.adManager.interstitial != null);
+        assertEquals(35, AdManager.adMode);
+    }
 }

@@ -4,13 +4,17 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-    /** Nothing is loaded here, so the callback is never told. */
+    /** No ad server is reached: the callback hears onAdFailedToLoad on the main thread, with the SDK's code 2 (ERROR_CODE_NETWORK_ERROR). */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(2, "Network error: no ad server")));
     }
 
     public abstract void show(Activity activity);
