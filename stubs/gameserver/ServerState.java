@@ -5,8 +5,8 @@
 // (src/main/assets), turns checked against the mover's rack, Elo ratings, top list and stats,
 // correspondence games and invites as the client sends them, chat and pushes, one league with the
 // players' statuses, notes and ladder challenges, the words players suggest and their vote
-// history, word records, the word list and dictionary search over the assets, and the day's
-// puzzle seed. Nothing canned.
+// history, the descriptions of words, word records, the word list and dictionary search over the
+// assets, hints, gems and coins, badges, and the day's puzzle seed. Nothing canned.
 package gameserver;
 
 import java.io.File;
@@ -53,9 +53,14 @@ public final class ServerState {
     static final class Account {
         int id;
         String login, pass, name, tag = "", email = "", guid, statsKey, stats = "", versionCode = "0";
-        int rights, balance, searches = FREE_SEARCHES, hints, solves;
+        /** balance: the gems (loyalty); coins: what gem_exchange trades them for (the client's pbalance). */
+        int rights, balance, coins, searches = FREE_SEARCHES, hints;
         /** The status the player set with pro_user_status; null until then. */
         Integer status;
+        /** The push setting's "enable" as enablepush sends it (the client sends "0" with the switch on). */
+        String enablePush = "";
+        /** The badges unlocked with badge_unlock, by id. */
+        final java.util.Set<Integer> badges = ConcurrentHashMap.newKeySet();
         long created = System.currentTimeMillis(), lastSeen = created;
         boolean online;
         final Map<String, Rating> ratings = new ConcurrentHashMap<>();
@@ -99,6 +104,8 @@ public final class ServerState {
     final Map<String, Map<String, Map.Entry<Integer, String>>> notes = new ConcurrentHashMap<>();
     /** Words players suggested, as the vote lists read them; nobody votes here, so the history has each unopposed. */
     final List<String> suggestions = Collections.synchronizedList(new ArrayList<>());
+    /** Descriptions set with changedescsuggest for words of the word list that no one suggested, by word (Ё as Е). */
+    final Map<String, String> descriptions = new ConcurrentHashMap<>();
     /** Records players sent (wordrecord1), "login<~>id<~>value<~>text<~>time", as wordrecordlist1 lists them. */
     final List<String> records = new ArrayList<>();
     /** The client's Dictionary.encryptString undone (GameServer sets it with the client's key). */
@@ -197,7 +204,29 @@ public final class ServerState {
         try {
             String action = p.containsKey("action") ? p.get("action") : p.getOrDefault("e", "");
             String login = p.containsKey("login") ? p.get("login") : p.get("u");
+            String pass = p.containsKey("pass") ? p.get("pass") : p.getOrDefault("opass", p.getOrDefault("p", ""));
             switch (action) {
+                case "pauth": {
+                    Account a = login == null ? null : accounts.get(login);
+                    return a != null && a.pass.equals(pass) ? "0" : "1";
+                }
+                case "exp": return definitions(p.getOrDefault("w", ""));
+                case "exp_history": return wordHistory(p.getOrDefault("w", ""));
+                case "changedescsuggest":
+                    return changeDescription(login, pass, p.getOrDefault("q", ""), new String(java.util.Base64.getMimeDecoder().decode(p.getOrDefault("desc", "")),
+                            java.nio.charset.StandardCharsets.UTF_8), "decline".equals(p.get("type")), p.getOrDefault("lang", "ru"));
+                case "uservotestat": return voteStat(accounts.get(login == null ? "" : login));
+                case "buyhints": {
+                    Account a = accounts.get(login);
+                    if (a == null) return "0";
+                    // c: the count and a random number, "n,r", as Dictionary.encryptString sends it.
+                    a.hints += parse(decrypt.apply(p.getOrDefault("c", "")).split(",")[0]);
+                    return "1";
+                }
+                case "badge_unlock": {
+                    Account a = auth(login, pass);
+                    return a == null ? "-1" : a.badges.add(parse(p.get("id"))) ? "1" : "0";
+                }
                 case "nameexist": return exists(p.get("name")) ? "1" : "0";
                 case "register": return register(login, p.get("pass"), p.get("name"), p.get("email"));
                 case "userstats": return userStats(p.get("targetlogin"));
@@ -223,7 +252,7 @@ public final class ServerState {
                 default:
                     break;
             }
-            Account a = auth(login, p.containsKey("pass") ? p.get("pass") : p.getOrDefault("opass", p.getOrDefault("p", "")));
+            Account a = auth(login, pass);
             if (a == null) return "1";
             switch (action) {
                 case "get_start_info2": return startInfo(a, p);
@@ -244,16 +273,35 @@ public final class ServerState {
                     if (!p.getOrDefault("displayname", "").isEmpty()) a.name = p.get("displayname");
                     if (!p.getOrDefault("tag", "").isEmpty()) a.tag = p.get("tag");
                     return "0";
-                case "consumehint": return String.valueOf(a.hints > 0 ? --a.hints : 0);
+                case "consumehint": return String.valueOf(a.hints > 0 ? --a.hints : -1);
                 case "add_loyality": {
                     int count = parse(p.get("count"));
                     if (a.balance + count < 0) return "0";
                     a.balance += count;
                     return "1," + a.balance;
                 }
-                case "numsolves": return String.valueOf(a.solves);
-                case "badgecount": return "0";
-                case "get_badge_info": return "-1";
+                case "numsolves": return String.valueOf(a.hints);
+                case "gem_exchange": {
+                    // A gem is two coins (the gems dialog charges half a gem a coin, truncated): each side gains its own and pays the other's.
+                    int gems = parse(p.get("gems")), coins = parse(p.get("coins"));
+                    int newGems = a.balance + gems - coins / 2, newCoins = a.coins + coins - 2 * gems;
+                    if (newGems < 0 || newCoins < 0) return "-1," + a.coins;
+                    a.balance = newGems;
+                    a.coins = newCoins;
+                    return "1," + a.coins;
+                }
+                case "enablepush": a.enablePush = p.getOrDefault("enable", ""); return "0";
+                case "badgecount": {
+                    int n = 0;
+                    for (Account o : accounts.values()) if (o.badges.contains(parse(p.get("id")))) n++;
+                    return String.valueOf(n);
+                }
+                case "get_badge_info": {
+                    // "id,1" each (1: shown, as badge_unlock's award dialog showed it), ';' between them.
+                    StringBuilder sb = new StringBuilder();
+                    for (int id : a.badges) sb.append(sb.length() > 0 ? ";" : "").append(id).append(",1");
+                    return sb.toString();
+                }
                 case "leagueJson": return league(parse(p.getOrDefault("leagueId", "1")));
                 case "pro_ladder_history": return ladderHistory(p.getOrDefault("for", ""), parse(p.getOrDefault("cnt", "20")), parse(p.getOrDefault("page", "1")));
                 case "votelist":
@@ -287,13 +335,13 @@ public final class ServerState {
         return false;
     }
 
-    /** "loyalty,games,tag,name,rights,email,guid,server time,balance" as syncStartInfo reads it. */
+    /** "loyalty,games,tag,name,rights,email,guid,server time,balance" as syncStartInfo reads it: the gems first, the coins last. */
     private String startInfo(Account a, Map<String, String> p) throws Exception {
         if (p.get("v") != null && p.get("v").matches("\\d+")) a.versionCode = p.get("v");
         int games = 0;
         for (Rating r : a.ratings.values()) games += r.won + r.lost + r.draw;
         return a.balance + "," + games + "," + a.tag + "," + java.net.URLEncoder.encode(a.name, "UTF-8") + "," + a.rights + ","
-                + java.net.URLEncoder.encode(a.email, "UTF-8") + "," + a.guid + "," + System.currentTimeMillis() + "," + a.balance;
+                + java.net.URLEncoder.encode(a.email, "UTF-8") + "," + a.guid + "," + System.currentTimeMillis() + "," + a.coins;
     }
 
     // ---------------------------------------------------------------- rating games
@@ -511,7 +559,7 @@ public final class ServerState {
 
     /**
      * The record BoardInfo reads: 41 "|" fields (1 name, 2 login, 27/28 rating and place in the
-     * rules 0, 29/30 in the rules 1) "<~>" the player counts; no word entries, badges or groups.
+     * rules 0, 29/30 in the rules 1) "<~>" the player counts; no word entries or groups.
      */
     private String userStats(String target) {
         Account a = accounts.get(target == null ? "" : target);
@@ -701,6 +749,82 @@ public final class ServerState {
         suggestions.add(String.join("<~>", f[0].trim().toUpperCase(), f[1], "0", a.name, "0", "0",
                 String.valueOf(System.currentTimeMillis()), "0", "0", f[4]));
         return "0,Слово отправлено на голосование";
+    }
+
+    private static String norm(String word) {
+        return word.trim().toUpperCase().replace('Ё', 'Е');
+    }
+
+    /** The description held for a word: its suggestion's (the last one with a description), else one set with changedescsuggest. */
+    private String description(String word) {
+        String found = descriptions.get(norm(word));
+        synchronized (suggestions) {
+            for (String s : suggestions) {
+                String[] f = s.split("<~>", -1);
+                if (norm(f[0]).equals(norm(word)) && !f[1].isEmpty()) found = f[1];
+            }
+        }
+        return found;
+    }
+
+    /** exp: each word asked (',' between them) as "WORD:" over its description, or the word alone where none is held; a blank line between. */
+    private String definitions(String list) {
+        List<String> out = new ArrayList<>();
+        for (String w : list.split(","))
+            if (!w.trim().isEmpty()) out.add(description(w) == null ? norm(w) : norm(w) + ":\n" + description(w));
+        return String.join("\n\n", out);
+    }
+
+    /** exp_history: the word's suggestions as kept (description, author, votes for and against, day), a blank line between; the word alone without one. */
+    private String wordHistory(String word) {
+        List<String> out = new ArrayList<>();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd-MM-yyyy");
+        synchronized (suggestions) {
+            for (String s : suggestions) {
+                String[] f = s.split("<~>", -1);
+                if (norm(f[0]).equals(norm(word)))
+                    out.add(f[0] + ": " + f[1] + "\nАвтор: " + f[3] + "\nЗа: " + f[4] + ", против: " + f[5] + "\n" + day.format(new java.util.Date(Long.parseLong(f[6]))));
+            }
+        }
+        return out.isEmpty() ? norm(word) : String.join("\n\n", out);
+    }
+
+    /**
+     * changedescsuggest: the word's description set (or dropped with decline) on its suggestions, else on a word of the
+     * word list: "0"; "-1" no word or login; "-2" no such account, a wrong password or no rights (rights & 1, as
+     * the screens show their edit buttons); "-3" a word neither suggested nor in the list.
+     */
+    private synchronized String changeDescription(String login, String pass, String word, String text, boolean decline, String lang) {
+        if (login == null || login.isEmpty() || word.trim().isEmpty()) return "-1";
+        Account a = accounts.get(login);
+        if (a == null || !a.pass.equals(pass) || (a.rights & 1) == 0) return "-2";
+        boolean suggested = false;
+        synchronized (suggestions) {
+            for (int i = 0; i < suggestions.size(); i++) {
+                String[] f = suggestions.get(i).split("<~>", -1);
+                if (!norm(f[0]).equals(norm(word))) continue;
+                f[1] = decline ? "" : text;
+                suggestions.set(i, String.join("<~>", f));
+                suggested = true;
+            }
+        }
+        if (suggested) return "0";
+        if (!words(lang).contains(word.trim().toUpperCase())) return "-3";
+        if (decline) descriptions.remove(norm(word));
+        else descriptions.put(norm(word), text);
+        return "0";
+    }
+
+    /** uservotestat: "for,against", each word the player suggested being his vote, for adding it (group 1) or against it (group 2, removing). */
+    private String voteStat(Account a) {
+        int[] votes = new int[2];
+        synchronized (suggestions) {
+            for (String s : suggestions) {
+                String[] f = s.split("<~>", -1);
+                if (a != null && f[3].equals(a.name)) votes[f[9].equals("2") ? 1 : 0]++;
+            }
+        }
+        return votes[0] + "," + votes[1];
     }
 
     /** The suggestions of a group (0: every group), "<|>" between them; empty when there are none. */

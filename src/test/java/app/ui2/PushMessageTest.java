@@ -74,9 +74,9 @@ public class PushMessageTest {
         for (int i = 0; i < 100 && !server.hasChannel("alice"); i++) Thread.sleep(50);
         deliver("bonus", "bonus", "5");
         String[] start = {};
-        for (int i = 0; i < 100 && !(start.length > 8 && start[8].equals("5")); i++, Thread.sleep(50))
+        for (int i = 0; i < 100 && !(start.length > 8 && start[0].equals("5")); i++, Thread.sleep(50))
             start = String.valueOf(Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", "alice", "pa"}, "http://127.0.0.1/cyviza.aspx?", 5000, 0)).split(",");
-        assertEquals("5", start[8]);
+        assertEquals("5", start[0]);
 
         // With the comet over HTTP: bob has invited alice, and her invite push shows their game with the push's body.
         Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", "bob", "pb"}, "http://127.0.0.1/cyviza.aspx?", 5000, 0);
