@@ -93,6 +93,42 @@ public class MenuGemsDialogTest {
         }
     }
 
+    @Test
+    public void gemsBuyCoinsOnTheServer() throws Exception {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            GameServer server = gemsDialog(controller.get(), "kira");
+            // Four coins of the club's row cost two gems; the server trades them and answers the new coins.
+            ItemViewHolder row = row(9);
+            for (int i = 0; i < 4; i++) row.rightButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("8", gems().getText().toString());
+            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idleUntil(() -> Dictionary.getStoredInt("pbalance") == 4);
+            String[] info = startInfo("kira", "pk");
+            assertEquals("8", info[0]);
+            assertEquals("4", info[8]);
+            server.close();
+        }
+    }
+
+    @Test
+    public void gemsBuyHintsKeptOnTheServer() throws Exception {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            GameServer server = gemsDialog(controller.get(), "lev");
+            // Two hints cost six gems; the server keeps them for the board's hint button, then has none.
+            ItemViewHolder row = row(2);
+            row.rightButton.performClick();
+            row.rightButton.performClick();
+            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idleUntil(() -> "4".equals(startInfo("lev", "pl")[0]));
+            assertEquals(2, Dictionary.getNumSolves("lev", "pl"));
+            assertEquals(1, Dictionary.consumeHint("lev", "pl"));
+            assertEquals(0, Dictionary.consumeHint("lev", "pl"));
+            assertEquals(-1, Dictionary.consumeHint("lev", "pl"));
+            server.close();
+        }
+    }
+
     private static AlertDialog gemsDialog;
 
     /** The menu with the player signed in on the stand-in with 10 gems (a bonus, as a push message gives it), after a tap on the gems panel. */

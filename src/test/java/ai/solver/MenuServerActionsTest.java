@@ -3,8 +3,10 @@ package ai.solver;
 import static ai.solver.MenuBoardTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
@@ -17,12 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.cyviza.ui.BadgeUnlockTask;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import testutil.StandInServer;
 import testutil.Waits;
 
-/** The main menu's rating game button, on the game server stand-in. */
+/** The main menu's rating game button and a win's badge, on the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuServerActionsTest {
     @Test
@@ -44,6 +47,32 @@ public class MenuServerActionsTest {
                     && (DialogHelper.waitDialog == null || !DialogHelper.waitDialog.isShowing()));
             MenuBoardTest.stopBoard();
         }
+    }
+
+    @Test
+    public void aWinOverTheCpuAtLevelThreeOpensItsBadgeAwardOnce() throws Exception {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            signedInMenu(game, "lida");
+            GameScreen board = MenuBoardTest.toBoard(game);
+            // Six passes end the game with the player ahead of the CPU at level 3: the server unlocks badge 22, its award opens.
+            GameSettings.gameDifficulty = 3;
+            board.playerScore = 500;
+            board.passCount = 6;
+            board.checkGameOver();
+            String badge = game.getResources().getStringArray(R.array.badge_level_names)[22];
+            idleUntil(() -> awards(badge) == 1);
+            assertEquals(1, awards(badge));
+            // Unlocked once: asked again, the server opens no second award.
+            new BadgeUnlockTask(22, game).run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, awards(badge));
+            MenuBoardTest.stopBoard();
+        }
+    }
+
+    private static long awards(String badge) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> MenuBoardTest.texts(d.getWindow().getDecorView()).contains(badge)).count();
     }
 
     /** The menu on the surface, with the game server stand-in on localhost and the player signed in. */

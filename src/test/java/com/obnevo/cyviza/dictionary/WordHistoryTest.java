@@ -30,7 +30,7 @@ import gameserver.GameServer;
 import testutil.StandInServer;
 import testutil.Waits;
 
-/** The menu's word history lists the word the player suggested to the vote, and excludes it from his dictionary. */
+/** The menu's word history lists the word the player suggested to the vote, shows its description, and excludes it from his dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class WordHistoryTest {
     @Test
@@ -74,6 +74,9 @@ public class WordHistoryTest {
 
             // Its dialog's exclude button takes the word out of the game's dictionary; the row shows it excluded.
             holder.clickArea.performClick();
+            // The dialog opens with the description the word was suggested with, from the game server.
+            TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.show_dialog_message);
+            assertTrue(message.getText().toString(), message.getText().toString().startsWith("КОТ:\nНе существительное\n"));
             TextView exclude = ShadowDialog.getLatestDialog().findViewById(R.id.show_dialog_neutral);
             assertEquals(history.getString(R.string.word_exclude_button), exclude.getText().toString());
             exclude.performClick();

@@ -97,6 +97,28 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void signInByLoginWithWrongThenRightPassword() throws Exception {
+        startServer();
+        Game.appContext = RuntimeEnvironment.getApplication();
+        // An account whose login is no e-mail, its password kept as the game encodes it.
+        Dictionary.httpRequest(new String[]{"action", "login", "pass", "name", "email"},
+                new String[]{"register", "glebov77", Game.encodePassword("Secret12", "glebov77"), "Глеб", ""}, Dictionary.httpServerUrl, 5000, 0);
+        Game.preferences.edit().remove("user").commit();
+        SignInActivity in = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(in, R.id.login, "glebov77");
+        type(in, R.id.password, "Secret13");
+        in.findViewById(R.id.btnOk).performClick();
+        String refused = in.getString(R.string.sign_in_error);
+        await(() -> refused.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(refused, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(Game.preferences.getString("user", null));
+        type(in, R.id.password, "Secret12");
+        in.findViewById(R.id.btnOk).performClick();
+        await(in::isFinishing);
+        assertEquals("glebov77", Game.preferences.getString("user", null));
+    }
+
+    @Test
     public void emailLinkedToAnAnonymousAccount() throws Exception {
         startServer();
         FirebaseAuth auth = FirebaseAuth.getInstance();
