@@ -96,8 +96,6 @@ public abstract class GameBase extends AngleActivity {
     public static byte[] IV = new byte[16];
     /** One-time flags the server hands out ("nlchnts", ...), stored under "markers". */
     public static final Set<String> markers = new HashSet<>();
-    /** The rights the server grants the account (Dictionary.syncStartInfo). */
-    public static int userRights;
     /** What AdManager hands Bound.checkState; nothing in the game sets it. */
     public static int appState;
     public static boolean paused;
@@ -172,7 +170,7 @@ public abstract class GameBase extends AngleActivity {
 
     /** Invites are limited for players the server has granted no rights. */
     public static boolean hasInviteLimit() {
-        return userRights == 0;
+        return Game.preferences.getInt("user_rights", 0) == 0;
     }
 
     /** Whether the player has paid for the game's extras (a league game's statistics, ...). */
@@ -180,8 +178,9 @@ public abstract class GameBase extends AngleActivity {
         return app.billing.PurchaseManager.isPremium(Game.instance);
     }
 
+    /** The rights the server grants the account (Dictionary.syncStartInfo), kept as "user_rights", where the word lists read them. */
     public static void setUserRights(int rights) {
-        userRights = rights;
+        Game.preferences.edit().putInt("user_rights", rights).apply();
     }
 
     public static void setPaused(boolean pause) {

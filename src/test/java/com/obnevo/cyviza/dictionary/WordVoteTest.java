@@ -1,6 +1,7 @@
 package com.obnevo.cyviza.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import app.dictionary.ui.WordEntry;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import gameserver.GameServer;
+import gameserver.Rights;
 import testutil.StandInServer;
 import testutil.Waits;
 
@@ -47,6 +49,9 @@ public class WordVoteTest {
                 Dictionary.httpRequest(new String[]{"action", "login", "pass"}, new String[]{"get_start_info2", login, "p" + login.charAt(0)}, Dictionary.httpServerUrl, 5000, 0);
             Dictionary.suggestWord(1, "квазар", "яркое ядро галактики", "bob", "pb");
             PreferenceManager.getDefaultSharedPreferences(game.get()).edit().putString("user", "anya").putString("pass", "pa").commit();
+            // She is a moderator: the start info's rights (bit 0) show the vote rows' actions.
+            Rights.grant(server, "anya", 1);
+            Dictionary.syncStartInfo();
 
             game.get().mGLSurfaceView.layout(0, 0, 720, 1280);
             Waits.idleUntil(100, 100, 20, () -> Game.gameScreen.currentScreen.engine instanceof MainMenuScreen);
@@ -65,6 +70,14 @@ public class WordVoteTest {
                 ItemViewHolder2 holder = (ItemViewHolder2) screen.recyclerView.findViewHolderForAdapterPosition(row(screen, "КВАЗАР"));
                 assertEquals("КВАЗАР", holder.nameView.getText().toString());
                 assertEquals("яркое ядро галактики", holder.descriptionView.getText().toString());
+
+                // Her edit button sends the word's new description; the server keeps it for the word's meaning.
+                holder.primaryButton.performClick();
+                Dialog edit = ShadowDialog.getLatestDialog();
+                ((EditText) edit.findViewById(2131364051)).setText("далёкий квазизвёздный объект");
+                edit.findViewById(R.id.show_dialog_positive).performClick();
+                Waits.idleUntil(100, 50, 20, () -> holder.descriptionView.getText().toString().startsWith("далёкий"));
+                assertTrue(Dictionary.getDefinitions(new java.util.ArrayList<>(java.util.List.of("квазар"))).contains("далёкий квазизвёздный объект"));
 
                 // The player suggests a word: it reaches the server and comes back in the list.
                 screen.findViewById(R.id.vote_suggest).performClick();
