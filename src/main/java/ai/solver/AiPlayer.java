@@ -1082,8 +1082,8 @@ public final class AiPlayer {
                             rackTile.blank = false;
                             rackTile.scale = 2.0F;
                             rackTile.moving = true;
-                            screen.replacedTiles.add(replaced);
-                            screen.slidingTiles.add(rackTile);
+                            screen.savedTiles.add(replaced);
+                            screen.exchangeTiles.add(rackTile);
                         }
                     }
                 }

@@ -89,7 +89,7 @@ public final class BackgroundTask implements Runnable {
                     // Iterating the CopyOnWriteArrayList works on a snapshot, so the selection can
                     // be read outside the lock.
                     for (Tile tile : (CopyOnWriteArrayList<Tile>) screen.playerTiles) {
-                        if (screen.selectedTiles.contains(tile)) {
+                        if (tile.raised) {
                             selected.add(tile);
                         }
                     }
@@ -171,7 +171,7 @@ public final class BackgroundTask implements Runnable {
                                 screen.rackToggle.toggled = false;
                             }
 
-                            screen.exchangeMode = false;
+                            screen.exchanging = false;
                             screen.onTilesChanged();
                         } else {
                             boolean debug = GameScreen.debug;
@@ -198,7 +198,7 @@ public final class BackgroundTask implements Runnable {
 
                         screen.swapButton.setDimmed(true);
                         screen.chatButton.setDimmed(true);
-                        screen.exchangeMode = false;
+                        screen.exchanging = false;
                     }
                 }
                 return;

@@ -130,15 +130,6 @@ public final class GameScreen extends Engine {
      * Tiles laid on the board this turn.
      */
     public final ArrayList placedTiles = new ArrayList();
-    public final CopyOnWriteArrayList selectedTiles = new CopyOnWriteArrayList();
-    public final CopyOnWriteArrayList replacedTiles = new CopyOnWriteArrayList();
-    public final CopyOnWriteArrayList slidingTiles = new CopyOnWriteArrayList();
-    /**
-     * Tiles the player lifted from the board back to the rack, and tiles laid on the board, while
-     * they are being moved.
-     */
-    public final CopyOnWriteArrayList rackTiles = new CopyOnWriteArrayList();
-    public final CopyOnWriteArrayList boardTiles = new CopyOnWriteArrayList();
     /**
      * 1 where a tile is being dropped on the cell.
      */
@@ -184,8 +175,6 @@ public final class GameScreen extends Engine {
     public boolean inputEnabled = true;
     public boolean limitWrongTurns;
     public boolean hintUsed;
-    public boolean exchangeMode;
-    public boolean inRackMode;
     public int wordCount;
     public int wordScore;
     public int scoreViewId;
@@ -1389,6 +1378,10 @@ public final class GameScreen extends Engine {
     public int selectedTab;
     public final ArrayList drawnLetters = new ArrayList();
     public final ArrayList returnedLetters = new ArrayList();
+    /**
+     * Star exchange: the rack tiles that became blanks, and at the same index the board tiles whose
+     * blank each took (Tile's drop, the hint).
+     */
     public final ArrayList exchangeTiles = new ArrayList();
     public final ArrayList savedTiles = new ArrayList();
     public final ArrayList placedWords = new ArrayList();

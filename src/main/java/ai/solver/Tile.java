@@ -219,12 +219,12 @@ public final class Tile extends AnimatedTile {
         // touch go on to other handlers.
         if (!GameScreen.inputLocked && !GameScreen.animating) {
             host.touchActive = true;
-            CopyOnWriteArrayList selected = gameScreen.selectedTiles;
+            CopyOnWriteArrayList selected = gameScreen.playerTiles;
             Tile[][] board = gameScreen.tiles;
             // In rack mode only selected tiles react. Each press toggles the tile between raised,
             // lifted by 0.4 at level 3, and lowered at level 0. Presses return true here, and any
             // other action falls through to the final return true.
-            if (gameScreen.inRackMode) {
+            if (gameScreen.exchanging) {
                 if (!selected.contains(this)) {
                     return false;
                 }
@@ -365,8 +365,8 @@ public final class Tile extends AnimatedTile {
                                     this.scale = 2.0F;
                                     this.reverse = true;
                                     this.startMove(this.rackX, this.rackY, 0.3F);
-                                    gameScreen.rackTiles.add(board[colIndex][row - 1]);
-                                    gameScreen.boardTiles.add(this);
+                                    gameScreen.savedTiles.add(board[colIndex][row - 1]);
+                                    gameScreen.exchangeTiles.add(this);
                                     break placement;
                                 }
                             }

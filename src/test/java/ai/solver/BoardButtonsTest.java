@@ -23,21 +23,22 @@ public class BoardButtonsTest {
     }
 
     @Test
-    public void swapExchangesSelectedTileAndReshufflesBag() throws InterruptedException {
+    public void swapExchangesTwoPressedTilesAndReshufflesBag() throws InterruptedException {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             GameScreen board = MenuBoardTest.toBoard(controller.get());
-            Tile tile = (Tile) board.playerTiles.get(0);
+            Tile a = (Tile) board.playerTiles.get(0), b = (Tile) board.playerTiles.get(1);
             int bag = board.rack.size();
             press(board.swapButton);
             MenuBoardTest.idleUntil(() -> board.exchanging);
             assertTrue(board.shuffleButton.dimmed && board.menuButton.dimmed && board.submitButton.dimmed);
-            board.selectedTiles.add(tile);
+            assertTrue(a.onTouch(0, a.posX, a.posY) && b.onTouch(0, b.posX, b.posY));
+            assertTrue(a.raised && b.raised);
             press(board.swapButton);
             MenuBoardTest.idleUntil(() -> !board.exchanging);
-            assertFalse(board.playerTiles.contains(tile));
+            assertFalse(board.playerTiles.contains(a) || board.playerTiles.contains(b));
             assertEquals(7, board.playerTiles.size());
             assertEquals(bag, board.rack.size());
-            assertTrue(board.rack.contains(tile.letter));
+            assertEquals(java.util.List.of(a.letter, b.letter), board.returnedLetters);
             assertEquals(1, board.exchanges);
             assertFalse(board.shuffleButton.dimmed || board.menuButton.dimmed);
         }

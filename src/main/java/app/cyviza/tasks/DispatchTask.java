@@ -235,7 +235,7 @@ public final class DispatchTask implements Runnable {
                     if (GameScreen.gameMode < 4) {
                         ArrayList arrayList2 = new ArrayList();
                         for (Tile tile : (CopyOnWriteArrayList<Tile>) gameScreen2.playerTiles) {
-                            if (gameScreen2.selectedTiles.contains(tile)) {
+                            if (tile.raised) {
                                 arrayList2.add(tile);
                             }
                         }
