@@ -532,14 +532,14 @@ public final class AiPlayer {
                 // the same way addCandidate passes direction == 1.
                 boolean vertical = position[3] > 0;
                 screen.totalScore += screen.scoreWord(position[0], position[1], position[2], vertical, placed, true);
-                screen.scoreButton.setValues(screen.scoreViewId, screen.totalScore, 0);
+                screen.scoreButton.setValues(screen.playerScore, screen.totalScore, 0);
             }
             // All seven chips used: add the bonus
             if (placedCount == 7) {
                 int total = screen.totalScore;
                 int newTotal = screen.totalScore = GameScreen.getAllChipsBonus() + total;
                 screen.currentTurn.usedAll = true;
-                screen.scoreButton.setValues(screen.scoreViewId, newTotal, 0);
+                screen.scoreButton.setValues(screen.playerScore, newTotal, 0);
                 break;
             }
             // The second game type plays one word per turn.
@@ -1031,7 +1031,7 @@ public final class AiPlayer {
                 continue;
             }
             screen.setLocked(true);
-            screen.scoreButton.setValues(screen.scoreViewId, screen.totalScore, 0);
+            screen.scoreButton.setValues(screen.playerScore, screen.totalScore, 0);
             try {
                 Thread.sleep(400L);
             } catch (InterruptedException ignored) {}
@@ -1155,7 +1155,7 @@ public final class AiPlayer {
                     Thread.sleep(1000L);
                 } catch (InterruptedException ignored) {}
                 screen.checkButton.setMode(2);
-                screen.scoreButton.setValues(screen.scoreViewId, screen.totalScore, screen.computeScore(true));
+                screen.scoreButton.setValues(screen.playerScore, screen.totalScore, screen.computeScore(true));
             } catch (Exception ex) {
                 Log.e("CYVIZA", "Check Words error: ", ex);
             }

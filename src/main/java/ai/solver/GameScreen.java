@@ -3,6 +3,7 @@ package ai.solver;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
+import android.view.MotionEvent;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
@@ -188,7 +189,6 @@ public final class GameScreen extends Engine {
     public boolean inRackMode;
     public int wordCount;
     public int wordScore;
-    public int scoreViewId;
     public final HashMap achievementData = new HashMap();
     public boolean recordsDisabled;
 
@@ -290,6 +290,10 @@ public final class GameScreen extends Engine {
         solver.executor = java.util.concurrent.Executors.newFixedThreadPool(AiPlayer.threadCount);
         // The score panel the CPU's turn writes to.
         scoreButton = new ActionButton(this, null, button(0), 2, 1);
+        // The word streaks and score labels, placed on this board.
+        animator.fontAtlas = this;
+        animator.messages = new ArrayList<>();
+        animator.columns = new ArrayList<>();
         newGame();
         // The menu's resume leaves the "saved" flag set; a new game clears it first.
         restore();
@@ -363,6 +367,7 @@ public final class GameScreen extends Engine {
                 elements[i].draw(gl);
             }
         }
+        animator.drawAll(gl);
     }
 
     /** The board becomes current: its one-second clock (GameTask kind 0) starts until stopTick. */
@@ -1191,9 +1196,18 @@ public final class GameScreen extends Engine {
      * The tile whose description opens when the player releases near (hintX, hintY); null when
      * none is shown.
      */
-    public AnimatedCell hintTile;
+    public Tile hintTile;
     public float hintX;
     public float hintY;
+
+    /** The press (BoardScene passes the engine every DOWN after its cells' hit test): a laid tile becomes the hint tile. */
+    @Override
+    public boolean onTouch(MotionEvent event) {
+        hintTile = touchedElement instanceof Tile && !((Tile) touchedElement).inRack ? (Tile) touchedElement : null;
+        hintX = event.getX();
+        hintY = event.getY();
+        return false;
+    }
 
     /**
      * Premium double press on the hint panel: the CPU lays its best move from the player's rack
@@ -1363,13 +1377,11 @@ public final class GameScreen extends Engine {
     public static int queueId;
     public static int queueTicks;
     public static boolean queueCancelled;
+    /**
+     * The notice the queue's waiting dialog shows under its clock, when a word is set.
+     */
     public static String huntWord = "";
     public static String huntDescription = "";
-    /**
-     * The notice the queue's waiting dialog shows under its clock, when a name is set.
-     */
-    public static String noticeName = "";
-    public static String noticeText = "";
     /**
      * The mini game kind (3 keeps its results) and the results of its levels.
      */

@@ -61,16 +61,16 @@ public final class TimerUpdater implements Runnable {
             int remaining = Math.max(120 - DialogHelper.dragY, 0);
             DialogHelper.progressBar.setProgress(remaining);
 
-            if (TextUtils.isEmpty(GameScreen.noticeName)) {
-                // 8 is GONE and 0 is VISIBLE; the notice block shows only when noticeName is set.
+            if (TextUtils.isEmpty(GameScreen.huntWord)) {
+                // 8 is GONE and 0 is VISIBLE; the notice block shows only when huntWord is set.
                 DialogHelper.contentLayout.setVisibility(8);
             } else {
                 try {
                     if (DialogHelper.currentDialog != null) {
                         DialogHelper.contentLayout.setVisibility(0);
                         String template = DialogHelper.currentDialog.getContext().getResources().getString(2131952584);
-                        DialogHelper.subtitleView.setText(String.format(template, GameScreen.noticeName));
-                        DialogHelper.hintView.setText(GameScreen.noticeText);
+                        DialogHelper.subtitleView.setText(String.format(template, GameScreen.huntWord));
+                        DialogHelper.hintView.setText(GameScreen.huntDescription);
                     }
                 } catch (Resources.NotFoundException e) {
                     Disposables disposables = Game.disposables;

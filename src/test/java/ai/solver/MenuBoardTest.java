@@ -220,4 +220,46 @@ public class MenuBoardTest {
         }
         assertTrue(done.getAsBoolean());
     }
+
+    /** КОТ laid down from the centre and submitted; the CPU, given a rack with words beside it, has replied and its word dialog is closed. */
+    static GameScreen cpuReplied(Game game) throws InterruptedException {
+        GameScreen board = toBoard(game);
+        for (int i = 0; i < 3; i++) {
+            idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
+            Tile tile = (Tile) board.playerTiles.get(i);
+            tile.letter = "КОТ".charAt(i);
+            tile.tileFrame = Tile.letterToIndex(tile.letter);
+            drag(tile, 7, 7 + i);
+        }
+        board.chipRack.clear();
+        for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
+        assertNull(GameScreen.submitTurn(board));
+        int turns = GameScreen.turnHistory.size();
+        testutil.Waits.idleUntil(300, 100, 50, () -> !GameScreen.aiRunning && !GameScreen.aiTurn && GameScreen.turnHistory.size() > turns);
+        expectDialog();
+        return board;
+    }
+
+    @Test
+    public void scorePanelHoldsThePlayersScoreAfterTheCpuReply() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            GameScreen board = cpuReplied(controller.get());
+            assertTrue(board.playerScore > 0 && board.totalScore > 0);
+            assertTrue(board.scoreButton.primaryLabel.text.equals("" + board.playerScore));
+        }
+    }
+
+    @Test
+    public void tapOnALaidTileOpensItsWordDialog() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            GameScreen board = cpuReplied(game);
+            // A tap on the К at (7, 7): КОТ's cells light up and the word dialog asks to suggest it.
+            float x = (8.5F + board.originX) * board.getScale() + board.scene.x, y = (8.5F + board.originY) * board.getScale() + board.scene.y;
+            touch(game, MotionEvent.ACTION_DOWN, x, y);
+            touch(game, MotionEvent.ACTION_UP, x, y);
+            assertTrue(expectDialog().contains(game.getString(R.string.word_suggest_ask)));
+            assertTrue(board.animator.columns.stream().anyMatch(c -> c.x == 8 && c.y == 8 && c.length == 3 && !c.horizontal));
+        }
+    }
 }
