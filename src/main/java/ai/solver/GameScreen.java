@@ -359,6 +359,22 @@ public final class GameScreen extends Engine {
         animator.drawAll(gl);
     }
 
+    /** The cells, then the effects: each streak steps on, each score label rises a cell a second as it fades; spent ones go. */
+    @Override
+    public void updateAnimation(float elapsed) {
+        super.updateAnimation(elapsed);
+        synchronized (EffectLayer.LOCK) {
+            for (app.ui2.RainStreak streak : animator.columns)
+                streak.update(elapsed);
+            animator.columns.removeIf(streak -> streak.done);
+            for (app.ui2.FloatingLabel label : animator.messages)
+                label.alpha = 1F - (label.yShift += elapsed);
+            animator.messages.removeIf(label -> label.alpha <= 0F);
+            if (!animator.columns.isEmpty() || !animator.messages.isEmpty())
+                dirty = true;
+        }
+    }
+
     /** The board becomes current: its one-second clock (GameTask kind 0) starts until stopTick. */
     @Override
     public void start() {

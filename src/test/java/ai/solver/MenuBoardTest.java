@@ -116,6 +116,8 @@ public class MenuBoardTest {
             }
             assertFalse(GameScreen.aiRunning || GameScreen.aiTurn || GameScreen.turnHistory.size() == turnsBefore);
             assertTrue(board.playerTiles.size() == 7 && board.chipRack.size() == 7);
+            // The score panel holds the player's score, not the CPU's.
+            assertTrue(board.scoreButton.primaryLabel.text.equals("" + board.playerScore));
             idleUntil(() -> java.util.Arrays.stream(board.elements).noneMatch(cell -> cell != null && cell.moving));
             // The window drawn after the CPU's reply: every cell holding a letter shows a tile, not the cell.
             Bitmap screen = Screens.draw(controller.get());
@@ -241,25 +243,25 @@ public class MenuBoardTest {
     }
 
     @Test
-    public void scorePanelHoldsThePlayersScoreAfterTheCpuReply() throws InterruptedException {
-        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
-            GameScreen board = cpuReplied(controller.get());
-            assertTrue(board.playerScore > 0 && board.totalScore > 0);
-            assertTrue(board.scoreButton.primaryLabel.text.equals("" + board.playerScore));
-        }
-    }
-
-    @Test
-    public void tapOnALaidTileOpensItsWordDialog() throws InterruptedException {
+    public void tapOnALaidTileOpensItsWordDialog() throws Exception {
+        GameSettings.vibroOnStart = true;
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             Game game = controller.get();
             GameScreen board = cpuReplied(game);
-            // A tap on the К at (7, 7): КОТ's cells light up and the word dialog asks to suggest it.
+            // The word's meaning comes from the game server (the stand-in on this machine).
+            idleUntil(() -> !GameSettings.vibroOnStart);
+            gameserver.GameServer server = testutil.StandInServer.start();
+            testutil.StandInServer.connect(server);
+            // A tap on the К at (7, 7): КОТ's cells light up and the word dialog names it and asks to suggest it.
             float x = (8.5F + board.originX) * board.getScale() + board.scene.x, y = (8.5F + board.originY) * board.getScale() + board.scene.y;
             touch(game, MotionEvent.ACTION_DOWN, x, y);
             touch(game, MotionEvent.ACTION_UP, x, y);
-            assertTrue(expectDialog().contains(game.getString(R.string.word_suggest_ask)));
-            assertTrue(board.animator.columns.stream().anyMatch(c -> c.x == 8 && c.y == 8 && c.length == 3 && !c.horizontal));
+            idleUntil(() -> board.animator.columns.stream().anyMatch(c -> c.x == 8 && c.y == 8 && c.length == 3 && !c.horizontal));
+            String dialog = expectDialog();
+            assertTrue(dialog, dialog.contains("КОТ") && dialog.contains(game.getString(R.string.word_suggest_ask)));
+            // The frames after it light the streak up and let it go.
+            idleUntil(() -> board.animator.columns.isEmpty());
+            server.close();
         }
     }
 }
