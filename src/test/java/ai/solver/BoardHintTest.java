@@ -57,24 +57,18 @@ public class BoardHintTest {
                             "{\"orderId\":\"order1\",\"productId\":\"sku_ad_remove\",\"purchaseToken\":\"tok1\",\"purchaseState\":0}",
                             "signature")));
             // A rack the dictionary has words for beside КОТ, then two quick presses on the panel below the board
-            // (under its buttons).
+            // (under its buttons). The hint searches as the CPU does at the game's difficulty: at the lowest (five
+            // common words a pattern) some of the CPU's random replies leave it no word, so the game is set harder.
             for (int i = 0; i < board.playerTiles.size(); i++) ((Tile) board.playerTiles.get(i)).letter = "КОТАСЛН".charAt(i % 7);
-            // A press pair that lays nothing (seen once in a full run under load, cause not found) is
-            // repeated after a pause.
+            app.ui2.GameSettings.gameDifficulty = 4;
+            settle(board);
             float x = 360, y = 1280 - board.getUnit();
-            boolean hintRan = false;
-            for (int round = 0; round < 5 && board.collectPlaced().isEmpty(); round++) {
-                if (round > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-                settle(board);
-                for (int i = 0; i < 2; i++) {
-                    MenuBoardTest.touch(game, MotionEvent.ACTION_DOWN, x, y);
-                    MenuBoardTest.touch(game, MotionEvent.ACTION_UP, x, y);
-                }
-                for (Thread t : Thread.getAllStackTraces().keySet())
-                    if ("Premium hint".equals(t.getName())) { hintRan = true; t.join(60000); }
-                assertFalse(GameScreen.inputLocked);
+            for (int i = 0; i < 2; i++) {
+                MenuBoardTest.touch(game, MotionEvent.ACTION_DOWN, x, y);
+                MenuBoardTest.touch(game, MotionEvent.ACTION_UP, x, y);
             }
-            assertTrue("the hint ran: " + hintRan, !board.collectPlaced().isEmpty());
+            testutil.Waits.idleUntil(300, 100, 50, () -> !board.solver.checkingWords && !board.collectPlaced().isEmpty());
+            assertFalse(GameScreen.inputLocked || board.collectPlaced().isEmpty());
             int before = board.playerScore;
             assertNull(GameScreen.submitTurn(board));
             assertTrue(board.playerScore > before);
