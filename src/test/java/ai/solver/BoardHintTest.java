@@ -62,13 +62,13 @@ public class BoardHintTest {
             for (int i = 0; i < board.playerTiles.size(); i++) ((Tile) board.playerTiles.get(i)).letter = "КОТАСЛН".charAt(i % 7);
             app.ui2.GameSettings.gameDifficulty = 4;
             settle(board);
-            float x = 360, y = 1280 - board.getUnit();
+            // The presses go to the board scene's panel handler, where the surface hands touches below the board.
             for (int i = 0; i < 2; i++) {
-                MenuBoardTest.touch(game, MotionEvent.ACTION_DOWN, x, y);
-                MenuBoardTest.touch(game, MotionEvent.ACTION_UP, x, y);
+                board.scene.onPanelTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 360, 1280 - board.getUnit(), 0));
+                board.scene.onPanelTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 360, 1280 - board.getUnit(), 0));
             }
             testutil.Waits.idleUntil(300, 100, 50, () -> !board.solver.checkingWords && !board.collectPlaced().isEmpty());
-            assertFalse(GameScreen.inputLocked || board.collectPlaced().isEmpty());
+            assertFalse("hint running: " + board.solver.checkingWords, GameScreen.inputLocked || board.collectPlaced().isEmpty());
             int before = board.playerScore;
             assertNull(GameScreen.submitTurn(board));
             assertTrue(board.playerScore > before);
@@ -77,7 +77,8 @@ public class BoardHintTest {
     }
 
     private static void settle(GameScreen board) throws InterruptedException {
-        MenuBoardTest.idleUntil(() -> board.playerTiles.stream().noneMatch(tile -> ((Tile) tile).moving));
+        // Every tile, the CPU's too: one still flying over the panel would take the press.
+        MenuBoardTest.idleUntil(() -> java.util.Arrays.stream(board.elements).noneMatch(cell -> cell != null && cell.moving));
     }
 
     private static void awaitCpu() throws InterruptedException {
