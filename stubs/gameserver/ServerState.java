@@ -176,6 +176,12 @@ public final class ServerState {
         return a;
     }
 
+    /** An existing account whose password matches; unlike auth, an unknown login makes none. */
+    private Account known(String login, String pass) {
+        Account a = login == null ? null : accounts.get(login);
+        return a != null && a.pass.equals(pass) ? a : null;
+    }
+
     /** g_2's sign-up: a new login's account with the name and e-mail sent, "0"; a login already taken, "1". */
     synchronized String register(String login, String pass, String name, String email) {
         if (login == null || accounts.containsKey(login)) return "1";
@@ -206,10 +212,7 @@ public final class ServerState {
             String login = p.containsKey("login") ? p.get("login") : p.get("u");
             String pass = p.containsKey("pass") ? p.get("pass") : p.getOrDefault("opass", p.getOrDefault("p", ""));
             switch (action) {
-                case "pauth": {
-                    Account a = login == null ? null : accounts.get(login);
-                    return a != null && a.pass.equals(pass) ? "0" : "1";
-                }
+                case "pauth": return known(login, pass) != null ? "0" : "1";
                 case "exp": return definitions(p.getOrDefault("w", ""));
                 case "exp_history": return wordHistory(p.getOrDefault("w", ""));
                 case "changedescsuggest":
@@ -770,8 +773,11 @@ public final class ServerState {
     /** exp: each word asked (',' between them) as "WORD:" over its description, or the word alone where none is held; a blank line between. */
     private String definitions(String list) {
         List<String> out = new ArrayList<>();
-        for (String w : list.split(","))
-            if (!w.trim().isEmpty()) out.add(description(w) == null ? norm(w) : norm(w) + ":\n" + description(w));
+        for (String w : list.split(",")) {
+            if (w.trim().isEmpty()) continue;
+            String description = description(w);
+            out.add(description == null ? norm(w) : norm(w) + ":\n" + description);
+        }
         return String.join("\n\n", out);
     }
 
@@ -796,8 +802,8 @@ public final class ServerState {
      */
     private synchronized String changeDescription(String login, String pass, String word, String text, boolean decline, String lang) {
         if (login == null || login.isEmpty() || word.trim().isEmpty()) return "-1";
-        Account a = accounts.get(login);
-        if (a == null || !a.pass.equals(pass) || (a.rights & 1) == 0) return "-2";
+        Account a = known(login, pass);
+        if (a == null || (a.rights & 1) == 0) return "-2";
         boolean suggested = false;
         synchronized (suggestions) {
             for (int i = 0; i < suggestions.size(); i++) {
