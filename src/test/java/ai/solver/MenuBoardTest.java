@@ -106,6 +106,9 @@ public class MenuBoardTest {
                         (7 + i + 1.5F - GameSettings.cursorShiftY + board.originY) * cell + scene.y);
                 assertTrue(board.tiles[7][7 + i] == tile);
             }
+            // The CPU gets a rack with words beside КОТ: with a random one it may find none and exchange.
+            board.chipRack.clear();
+            for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
             assertNull(GameScreen.submitTurn(board));
             assertTrue(board.playerScore > 0);
             // The CPU answers on its own thread; the board is the player's again.
@@ -252,13 +255,20 @@ public class MenuBoardTest {
             idleUntil(() -> !GameSettings.vibroOnStart);
             gameserver.GameServer server = testutil.StandInServer.start();
             testutil.StandInServer.connect(server);
-            // A tap on the К at (7, 7): КОТ's cells light up and the word dialog names it and asks to suggest it.
+            // A tap on the К at (7, 7): the word through it as the board holds it (КОТ, or longer where the CPU
+            // extended it) lights up, and the word dialog names it and asks to suggest it.
+            int start = 7, end = 9;
+            while (start > 0 && board.tiles[7][start - 1] != null) start--;
+            while (end < 14 && board.tiles[7][end + 1] != null) end++;
+            StringBuilder word = new StringBuilder();
+            for (int i = start; i <= end; i++) word.append(board.tiles[7][i].letter);
+            int top = start + 1, length = end - start + 1;
             float x = (8.5F + board.originX) * board.getScale() + board.scene.x, y = (8.5F + board.originY) * board.getScale() + board.scene.y;
             touch(game, MotionEvent.ACTION_DOWN, x, y);
             touch(game, MotionEvent.ACTION_UP, x, y);
-            idleUntil(() -> board.animator.columns.stream().anyMatch(c -> c.x == 8 && c.y == 8 && c.length == 3 && !c.horizontal));
+            idleUntil(() -> board.animator.columns.stream().anyMatch(c -> c.x == 8 && c.y == top && c.length == length && !c.horizontal));
             String dialog = expectDialog();
-            assertTrue(dialog, dialog.contains("КОТ") && dialog.contains(game.getString(R.string.word_suggest_ask)));
+            assertTrue(dialog, dialog.contains(word) && dialog.contains(game.getString(R.string.word_suggest_ask)));
             // The frames after it light the streak up and let it go.
             idleUntil(() -> board.animator.columns.isEmpty());
             server.close();
