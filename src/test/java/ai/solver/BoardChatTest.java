@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.log.CometClient;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 import gameserver.GameServer;
@@ -56,8 +55,11 @@ public class BoardChatTest {
             // The message is listed in the chat and goes to bob through the comet server.
             assertEquals("Привет", ((TurnRecord) ChatLogList.chatAdapter.items.get(ChatLogList.chatAdapter.items.size() - 1)).describe(false));
             GameSettings.vibroOnStart = false;
-            String got = "";
-            for (int i = 0; i < 20 && !got.startsWith("chat,"); i++) got = CometClient.execute("/mcomet.ashx?cmd=l&login=bob", true);
+            // bob's poll is a plain read of his mailbox: CometClient keeps one static connection, which a poll started
+            // beside the send could take over before the send opens it.
+            String got;
+            do got = new String(new java.net.URL(Dictionary.wwwDomain + "/mcomet.ashx?cmd=l&login=bob").openStream().readAllBytes(), "UTF-8");
+            while (!got.isEmpty() && !got.startsWith("chat,"));
             assertEquals("chat,Привет", got);
         }
     }

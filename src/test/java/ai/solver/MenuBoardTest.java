@@ -33,6 +33,7 @@ import app.billing.PurchaseManager;
 import app.dictionary.ui.TwoPlayerState;
 import app.ui2.AdManager;
 import app.ui2.BoardScene;
+import app.ui2.EffectLayer;
 import app.ui2.GameSettings;
 import testutil.Screens;
 
@@ -266,11 +267,12 @@ public class MenuBoardTest {
             float x = (8.5F + board.originX) * board.getScale() + board.scene.x, y = (8.5F + board.originY) * board.getScale() + board.scene.y;
             touch(game, MotionEvent.ACTION_DOWN, x, y);
             touch(game, MotionEvent.ACTION_UP, x, y);
-            idleUntil(() -> board.animator.columns.stream().anyMatch(c -> c.x == 8 && c.y == top && c.length == length && !c.horizontal));
+            // The game tick steps and drops the streaks under EffectLayer.LOCK, so the test reads them under it too.
+            idleUntil(() -> { synchronized (EffectLayer.LOCK) { return board.animator.columns.stream().anyMatch(c -> c.x == 8 && c.y == top && c.length == length && !c.horizontal); } });
             String dialog = expectDialog();
             assertTrue(dialog, dialog.contains(word) && dialog.contains(game.getString(R.string.word_suggest_ask)));
             // The frames after it light the streak up and let it go.
-            idleUntil(() -> board.animator.columns.isEmpty());
+            idleUntil(() -> { synchronized (EffectLayer.LOCK) { return board.animator.columns.isEmpty(); } });
             server.close();
         }
     }
