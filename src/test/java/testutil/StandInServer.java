@@ -29,4 +29,15 @@ public final class StandInServer {
         Dictionary.setServers("http://" + host, host, host, "");
         Game.getServerClient();
     }
+
+    /**
+     * The login's next push starting with prefix, read from its comet mailbox with a plain URL read ("" when a poll
+     * comes back empty). It does not go through CometClient, whose one static connection a send beside it shares.
+     */
+    public static String nextPush(String login, String prefix) throws java.io.IOException {
+        String got;
+        do got = new String(new java.net.URL(Dictionary.wwwDomain + "/mcomet.ashx?cmd=l&login=" + login).openStream().readAllBytes(), "UTF-8");
+        while (!got.isEmpty() && !got.startsWith(prefix));
+        return got;
+    }
 }

@@ -55,12 +55,7 @@ public class BoardChatTest {
             // The message is listed in the chat and goes to bob through the comet server.
             assertEquals("Привет", ((TurnRecord) ChatLogList.chatAdapter.items.get(ChatLogList.chatAdapter.items.size() - 1)).describe(false));
             GameSettings.vibroOnStart = false;
-            // bob's poll is a plain read of his mailbox: CometClient keeps one static connection, which a poll started
-            // beside the send could take over before the send opens it.
-            String got;
-            do got = new String(new java.net.URL(Dictionary.wwwDomain + "/mcomet.ashx?cmd=l&login=bob").openStream().readAllBytes(), "UTF-8");
-            while (!got.isEmpty() && !got.startsWith("chat,"));
-            assertEquals("chat,Привет", got);
+            assertEquals("chat,Привет", StandInServer.nextPush("bob", "chat,"));
         }
     }
 }

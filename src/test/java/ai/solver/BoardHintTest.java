@@ -47,8 +47,7 @@ public class BoardHintTest {
                 MenuBoardTest.drag(tile, 7, 6 + i);
             }
             // The CPU gets a rack with words beside КОТ and no blank (a blank it lays is traded back by the hint).
-            board.chipRack.clear();
-            for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
+            MenuBoardTest.giveCpuWords(board);
             assertNull(GameScreen.submitTurn(board));
             awaitCpu();
             // Play reports the ad removal bought, which makes the player premium.

@@ -108,8 +108,7 @@ public class MenuBoardTest {
                 assertTrue(board.tiles[7][7 + i] == tile);
             }
             // The CPU gets a rack with words beside КОТ: with a random one it may find none and exchange.
-            board.chipRack.clear();
-            for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
+            giveCpuWords(board);
             assertNull(GameScreen.submitTurn(board));
             assertTrue(board.playerScore > 0);
             // The CPU answers on its own thread; the board is the player's again.
@@ -227,6 +226,12 @@ public class MenuBoardTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The CPU's rack СЛОНАЕР: letters with words beside КОТ and no blank. */
+    static void giveCpuWords(GameScreen board) {
+        board.chipRack.clear();
+        for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
+    }
+
     /** КОТ laid down from the centre and submitted; the CPU, given a rack with words beside it, has replied and its word dialog is closed. */
     static GameScreen cpuReplied(Game game) throws InterruptedException {
         GameScreen board = toBoard(game);
@@ -237,8 +242,7 @@ public class MenuBoardTest {
             tile.tileFrame = Tile.letterToIndex(tile.letter);
             drag(tile, 7, 7 + i);
         }
-        board.chipRack.clear();
-        for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
+        giveCpuWords(board);
         assertNull(GameScreen.submitTurn(board));
         int turns = GameScreen.turnHistory.size();
         testutil.Waits.idleUntil(300, 100, 50, () -> !GameScreen.aiRunning && !GameScreen.aiTurn && GameScreen.turnHistory.size() > turns);

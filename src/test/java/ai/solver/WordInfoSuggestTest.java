@@ -44,8 +44,7 @@ public class WordInfoSuggestTest {
                 MenuBoardTest.drag(tile, 7, 7 + i);
             }
             // The CPU gets a rack with words beside КОТ: a random one may leave it no word, and then no dialog.
-            board.chipRack.clear();
-            for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
+            MenuBoardTest.giveCpuWords(board);
             assertNull(GameScreen.submitTurn(board));
             String ask = game.getString(R.string.word_suggest_ask);
             Waits.idleUntil(400, 100, 50, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -61,14 +61,6 @@ public class ProfileScreensTest {
         return Dictionary.httpRequest(names, values, Dictionary.httpServerUrl, 5000, 0);
     }
 
-    /** The login's next push starting with prefix, read from its comet mailbox. */
-    private static String nextPush(String login, String prefix) throws java.io.IOException {
-        String got;
-        do got = new String(new java.net.URL(Dictionary.wwwDomain + "/mcomet.ashx?cmd=l&login=" + login).openStream().readAllBytes(), "UTF-8");
-        while (!got.isEmpty() && !got.startsWith(prefix));
-        return got;
-    }
-
     /** The player's move in the rating game: a change of one letter his rack holds (he is not told his rack). */
     private static boolean changeALetter(String login, String gid) {
         for (char c : "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ".toCharArray())
@@ -99,7 +91,7 @@ public class ProfileScreensTest {
         // bob and anya (the viewer), both on the ladder, play a rating game to its end (four changes of a letter).
         for (String login : new String[]{"bob", "anya"}) call("action", "ladderRegister", "login", login, "pass", "p" + login.charAt(0));
         for (String login : new String[]{"bob", "anya"}) call("action", "queue2", "login", login, "pass", "p" + login.charAt(0), "rules", "0");
-        String gid = nextPush("bob", "maketurn,").split(",")[1];
+        String gid = StandInServer.nextPush("bob", "maketurn,").split(",")[1];
         for (String login : new String[]{"bob", "anya", "bob", "anya"}) assertTrue(changeALetter(login, gid));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("user", "bob");
         try (ActivityScenario<UserProfileActivity> profile = ActivityScenario.launch(intent)) {
