@@ -148,7 +148,7 @@ public class ActionButton extends AnimatedTile {
                 // The icon shrinks to 80% while pressed: originX 40 at scale 1 draws 32 wide.
                 float iconWidth = icon.originX * icon.scale * (pressed ? 0.8f : 1f);
                 float iconHeight = icon.originY * icon.scale* (pressed ? 0.8f : 1f);
-                TutorialHelper.drawScaledTextureSimple(gl, host, icon.cells[icon.currentIndex], MathUtils.centerOffset(originX, 2, iconWidth / 2, posX), MathUtils.centerOffset(originY, 2, iconWidth / 2, posY), iconWidth, iconHeight);
+                TutorialHelper.drawScaledTextureSimple(gl, host, icon.cells[icon.currentIndex], MathUtils.centerOffset(originX, 2, iconWidth / 2, posX), MathUtils.centerOffset(originY, 2, iconHeight / 2, posY), iconWidth, iconHeight);
             }
         }
 
@@ -303,11 +303,11 @@ public class ActionButton extends AnimatedTile {
             setBounds(new int[]{116, 212, 212, -106});
         } else {
             setBounds(new int[]{752, 212, 212, -106});
-            if (effect != null) {
-                effect.release();
-                Game.gameScreen.removeSprite(effect);
-            }
             synchronized (effectLock) {
+                if (effect != null) {
+                    effect.release();
+                    Game.gameScreen.removeSprite(effect);
+                }
                 effect = null;
             }
         }
