@@ -76,7 +76,7 @@ public final class AnswerUpdater implements Runnable {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         ArrayList arrayList = new ArrayList();
                         for (int i = 0; i < split.length; i++) {
-                            if (!Game.getLogin("").equals(split[0])) {
+                            if (!Game.getLogin("").equals(split[i].split("<,>")[0])) {
                                 HashMap hashMap = new HashMap();
                                 String[] split2 = split[i].split("<,>");
                                 hashMap.put("pos", "-1");
