@@ -130,6 +130,16 @@ public final class BackgroundTask implements Runnable {
                             if (letters == null || letters.length != selected.size()) {
                                 boolean debug = GameScreen.debug;
                                 screen.showServerError("-1");
+                                if (!GameScreen.leaving) {
+                                    if (!screen.rackToggle.toggled) {
+                                        screen.rackToggle.setRange(0, screen.rackToggle.cells.length - 1);
+                                        screen.rackToggle.toggled = true;
+                                    }
+
+                                    GameScreen.turnState = 1;
+                                    GameScreen.busy = false;
+                                }
+                                return;
                             }
 
                             synchronized (screen.tilesLock) {
