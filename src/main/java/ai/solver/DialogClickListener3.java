@@ -72,9 +72,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 1:
-                // The comparison ignores case. On a mismatch the method returns and the dialog
+                // The comparison is case-sensitive. On a mismatch the method returns and the dialog
                 // stays open.
-                if (((EditText) this.first).getText().toString().equalsIgnoreCase(((EditText) this.second).getText().toString())) {
+                if (((EditText) this.first).getText().toString().equals(((EditText) this.second).getText().toString())) {
                     AvatarPickerCallback callback = (AvatarPickerCallback) this.third;
                     String currentValue = ((EditText) this.fourth).getText().toString();
                     String newValue = ((EditText) this.second).getText().toString();
