@@ -133,12 +133,12 @@ public abstract class DialogHelper {
         // These flags must stay in step with the checks above. If a rule is added there but not
         // here, the view stays hidden.
         restrictionsView.setVisibility(
-                GameSettings.gameDifficulty < 3
+                (activityId == 0 && (GameSettings.gameDifficulty < 3
                         || GameSettings.goodLetters
                         || GameSettings.bagSet != 0
                         || GameSettings.wordLengthBonus
                         || GameSettings.wordsByStep
-                        || GameSettings.unresetBonus
+                        || GameSettings.unresetBonus))
                         || activityId == 3
                 ? View.VISIBLE
                 : View.GONE);
