@@ -338,6 +338,10 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          Scene.detach(button);
       }
 
+      // buttonList holds only one of login and signup, so both are detached by name.
+      Scene.detach(this.loginButton);
+      Scene.detach(this.signupButton);
+
       // Only one of the player and AI buttons is shown, depending on the game type. Both sit at
       // the same position in layoutButtons.
       if (GameSettings.isGameTypeDefault()) {
@@ -504,7 +508,9 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      String baseUrl = Dictionary.domain;
                      CacheFileHelper request = new RequestSource(2).subscribeOn(SchedulerProvider.scheduler).observeOn(CacheStrategy.background());
                      MultiTypeHandler handler = new MultiTypeHandler(infoText, 18);
-                     request.subscribeWith(new ConsumerObserver(handler, ErrorHandlers.ERROR_LOGGER, 1));
+                     ConsumerObserver observer = new ConsumerObserver(handler, ErrorHandlers.ERROR_LOGGER, 1);
+                     request.subscribeWith(observer);
+                     Game.disposables.add(observer);
                      builder.setPositiveButton(Game.appResources.getString(2131951715), new DialogClickHandler2(adapter, 2));
                      builder.setNeutralButton(Game.appResources.getString(ru.evtatia.sdk.auth.R.string.close), new DialogClickHandler(17));
                      builder.setCustomView(dialogView);
@@ -937,6 +943,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          unit = AngleSurfaceView.rScaleX;
          this.aiButton = new GameButton(new int[]{1278, 1022, 256, -256}, 31, this, this.bgTexture, -unit * 20.0F, unit * 2.0F);
          this.newProfileButton = new GameButton(new int[]{1278, 766, 256, -256}, 32, this);
+         this.newProfileButton.background = this.bgTexture;
          this.shareButton = new GameButton(new int[]{1022, 766, 256, -256}, 33, this,
                this.bgTexture, 0.0F, AngleSurfaceView.rScaleX * 30.0F);
          this.shareButton.items.add(new IconBadge("", GameButton.buttonRect, 0.78F, 0.22F));
