@@ -171,8 +171,8 @@ public final class MoveFinder {
                             }
                             builder.append(first);
                             int next = row + 1;
-                            int remaining = length;
-                            while (next < 15) {
+                            int remaining = grid[row][col] == '0' ? length - 1 : length;
+                            while (next < 15 && !(remaining == 0 && grid[next][col] == '0')) {
                                 char cell = grid[next][col];
                                 if (cell == '0') {
                                     builder.append('_');
@@ -208,8 +208,8 @@ public final class MoveFinder {
                             }
                             builder.append(first);
                             int next = col + 1;
-                            int remaining = length;
-                            while (next < 15) {
+                            int remaining = grid[row][col] == '0' ? length - 1 : length;
+                            while (next < 15 && !(remaining == 0 && grid[row][next] == '0')) {
                                 char cell = grid[row][next];
                                 if (cell == '0') {
                                     builder.append('_');

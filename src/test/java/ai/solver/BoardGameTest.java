@@ -109,6 +109,16 @@ public class BoardGameTest {
     }
 
     @Test
+    public void cpuFindsAOneTileWordBeforeALaidWord() {
+        // ОК at (7, 6)-(7, 7) and a rack of one С: the slot from (7, 5) is "_ОК", one tile, and gives СОК.
+        lay("ОК");
+        ArrayList rack = new ArrayList(Arrays.asList('С'));
+        ArrayList moves = screen.moveFinder.findMoves(screen.grid, screen.wordList, rack,
+                Dictionary.toCharArray(new ArrayList<Character>(rack)), rack.toString(), false, false, false);
+        assertTrue(moves.stream().anyMatch(m -> "СОК".equals(((Move) m).word) && ((Move) m).x == 7 && ((Move) m).y == 5));
+    }
+
+    @Test
     public void cpuOfVersionTwoFindsLegalMoveOverTheCentre() {
         // Below difficulty 4 the CPU lays the first move its solver finds.
         GameSettings.gameDifficulty = 3;
