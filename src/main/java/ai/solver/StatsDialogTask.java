@@ -210,8 +210,8 @@ public final class StatsDialogTask implements Runnable {
         // over 10 letters gives 4.
         String gameUserAverage = numberFormat.format(gameUserLetters != 0 ? (float) gameUserScore / gameUserLetters : 0.0);
         String gameAiAverage = numberFormat.format(gameAiLetters != 0 ? (float) gameAiScore / gameAiLetters : 0.0);
-        String userAverage = numberFormat.format((float) userScore / userLetters);
-        String aiAverage = numberFormat.format((float) aiScore / aiLetters);
+        String userAverage = numberFormat.format(userLetters != 0 ? (float) userScore / userLetters : 0.0);
+        String aiAverage = numberFormat.format(aiLetters != 0 ? (float) aiScore / aiLetters : 0.0);
         // Blank rows separate the groups in the table.
         String[] emptyRow = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow));

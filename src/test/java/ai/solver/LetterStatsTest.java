@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,25 @@ public class LetterStatsTest {
             RecyclerView rows = letters.findViewById(R.id.bt_device_recycler);
             assertEquals(16, rows.getAdapter().getItemCount());
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void freshProfileAverageRowReadsZero() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            AlertDialog stats = new AlertDialog.Builder(game).create();
+            stats.show();
+            new DialogClickHandler(10).onClick(stats, AlertDialog.BUTTON_NEUTRAL);
+            MenuBoardTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.stats_title) != null);
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.bt_device_recycler);
+            // No letters played: the header, a blank row, vowels, consonants, a blank row, score, then the average.
+            MenuBoardTest.idleUntil(() -> rows.findViewHolderForAdapterPosition(6) != null);
+            View average = rows.findViewHolderForAdapterPosition(6).itemView;
+            assertEquals(game.getString(R.string.stats_average), ((TextView) average.findViewById(R.id.name)).getText().toString());
+            assertEquals("0.00", ((TextView) average.findViewById(R.id.cell_3)).getText().toString());
+            assertEquals("0.00", ((TextView) average.findViewById(R.id.cell_4)).getText().toString());
         }
     }
 }
