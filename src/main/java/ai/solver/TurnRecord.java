@@ -130,9 +130,9 @@ public final class TurnRecord {
             // a one-character login refers to the login of one of the earlier turns
             if (tmp[10].length() == 1) {
                 // A one-character login is kept as it is unless there are several players and
-                // earlier turns. In that case "0" takes the first earlier turn's login and any
+                // enough earlier turns. In that case "0" takes the first earlier turn's login and any
                 // other character takes the second one.
-                if (players > 1 && oldTurns.size() > 0) {
+                if (players > 1 && oldTurns.size() > ("0".equals(tmp[10]) ? 0 : 1)) {
                     this.login = ("0".equals(tmp[10])) ? ((TurnRecord) oldTurns.get(0)).login : ((TurnRecord) oldTurns.get(1)).login;
                 } else {
                     this.login = tmp[10];
@@ -148,7 +148,9 @@ public final class TurnRecord {
         if (tmp.length > 11) {
             playerChips = tmp[11];
 
-            aiChips = tmp[12];
+            if (tmp.length > 12) {
+                aiChips = tmp[12];
+            }
         }
 
         if (tmp.length > 13 && !TextUtils.isEmpty(tmp[13])) {
