@@ -483,6 +483,7 @@ class ActionLambda(
             if (p1 as Boolean) {
                 val context = (captured as NoCardFragment).requireContext()
                 val mediaPlayer = MediaPlayer.create(context, R.raw.spay_failure_payment_sound)
+                mediaPlayer.setOnCompletionListener { player -> player.release() }
                 mediaPlayer.start()
                 // no need to call prepare(); create() does that for you
             }
