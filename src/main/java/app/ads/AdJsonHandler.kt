@@ -40,14 +40,19 @@ class AdJsonHandler(
 
     /**
      * Missing required keys throw JSONException from getJSONObject or getString, while opt*
-     * lookups fall back to empty or zero. Fields filled during the loop are not cleared first, so
-     * a response that lacks one keeps the value from an earlier call.
+     * lookups fall back to empty or zero. Fields filled during the loop are cleared first, so a
+     * response that lacks one leaves it null or zero.
      */
     fun parseAdUnit(json: JSONObject?): AdUnit? {
         if (json == null) {
             ResponseErrors.report("Missing response")
             return null
         }
+
+        rewardAmount = 0
+        impressionId = null
+        buffer = null
+        target = null
 
         val adAssets = mutableMapOf<String, AdAsset>()
         val soMap = mutableMapOf<String, String>()
@@ -645,7 +650,7 @@ class AdJsonHandler(
                 GameSettings.wordLengthBonus = GameSettings.wordLengthBonus xor true
                 GameSettings.savePreferenceBoolean("WORD_LENGTH_BONUS", GameSettings.wordLengthBonus)
                 o.currentLabel = if (GameSettings.wordLengthBonus) "\u2b50" else null
-                o.label = if (GameSettings.wordLengthBonus) Game.appResources.getString(2131951678) else Game.appResources.getString(R.string.general_no)
+                o.label = if (GameSettings.wordLengthBonus) Game.appResources.getString(R.string.general_yes) else Game.appResources.getString(R.string.general_no)
             }
         }
 
