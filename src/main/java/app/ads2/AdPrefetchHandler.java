@@ -88,6 +88,12 @@ public final class AdPrefetchHandler implements ConfigCallback {
          }
       } catch (Exception e) {
          e.toString();
+         this.state = 4;
+         AtomicInteger counter = this.taskCounter;
+         this.taskCounter = null;
+         if (counter != null) {
+            this.cacheEngine.cancel(counter);
+         }
       }
    }
 
@@ -95,7 +101,7 @@ public final class AdPrefetchHandler implements ConfigCallback {
     * Resets everything only when the scheduler is in state 2 and prefetch is now disabled; other
     * changes are ignored.
     */
-   public final void onConfigChanged(ConfigSnapshot config) {
+   public final synchronized void onConfigChanged(ConfigSnapshot config) {
       boolean prefetchEnabled = config.prefetchEnabled;
       if (this.schedulerState == 2 && !prefetchEnabled) {
          this.state = 1;
