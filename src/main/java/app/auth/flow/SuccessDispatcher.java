@@ -218,7 +218,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 phoneCheckHandler.getClass();
                 try {
                     hintIntent.getIntentSender();
-                    phoneCheckHandler.setResult(Outcome.failure(new PendingIntentRequestException()));
+                    phoneCheckHandler.setResult(Outcome.failure(new PendingIntentRequestException(hintIntent)));
                 } catch (Exception e) {
                     Log.e("CheckPhoneHandler", "Launching the IntentSender failed", e);
                     phoneCheckHandler.setResult(Outcome.failure(e));
