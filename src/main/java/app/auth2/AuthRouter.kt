@@ -58,7 +58,7 @@ internal class AuthRouter(private val fragment: AuthPresenter, private val route
         this.fragment.viewModel.value
         val launcher = AppContainer.instance().browserLauncher.value
         var url = event
-        if (!url.startsWith("https://")) {
+        if (!url.startsWith("https://") && !url.startsWith("http://")) {
             url = "https://" + url
         }
         // Launch failures, such as no activity handling the URI, are logged, not thrown.
