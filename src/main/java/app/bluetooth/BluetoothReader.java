@@ -30,6 +30,7 @@ public final class BluetoothReader implements Runnable {
         switch (kind) {
             case 0: {
                 try {
+                    ByteArrayBuffer leftover = new ByteArrayBuffer(50000);
                     while (true) {
                         // Polls every 500 ms instead of blocking in read(). The outer loop has no
                         // normal exit and ends only through an exception.
@@ -40,17 +41,21 @@ public final class BluetoothReader implements Runnable {
                         // A batch is collected until the stream is still empty 50 ms after a read.
                         // The 50000-byte size is only the initial capacity of the buffer.
                         ByteArrayBuffer buffer = new ByteArrayBuffer(50000);
+                        buffer.append(leftover.buffer(), 0, leftover.length());
                         boolean finished = false;
-                        int totalRead = 0;
+                        int totalRead = leftover.length();
                         while (!finished) {
                             int available = game.inputStream.available();
                             byte[] tmp = new byte[available];
                             int read = game.inputStream.read(tmp);
-                            totalRead += available;
+                            if (read < 0) {
+                                read = 0;
+                            }
+                            totalRead += read;
                             String message = "Read bluetooth resd bytes: " + read + ", read bytes: " + totalRead;
                             DebugLog.logInfoTagged("CYVIZA", message);
 
-                            buffer.append(tmp, 0, available);
+                            buffer.append(tmp, 0, read);
                             Thread.sleep(50L);
                             if (game.inputStream.available() <= 0) {
                                 finished = true;
@@ -80,6 +85,10 @@ public final class BluetoothReader implements Runnable {
                                 break;
                             }
                             end = buffer.indexOf((byte) 0, begin, buffer.length());
+                        }
+                        leftover.clear();
+                        if (begin < buffer.length()) {
+                            leftover.append(buffer.buffer(), begin, buffer.length() - begin);
                         }
 
                         // After every batch, a kind-1 reader is posted to the UI thread to dismiss
