@@ -516,7 +516,7 @@ public final class DirectPlayGame extends SessionStateHolder {
              save.put("desc", prefs.getString("desc", ""));
              save.put("bnss", prefs.getString("bnss", ""));
              save.put("bag1", prefs.getString("bag1", ""));
-             save.put("bag2", prefs.getString("bag1", ""));
+             save.put("bag2", prefs.getString("bag2", ""));
              // JSON takes fulllog from the in-memory GameScreen.turnLog, while the string format
              // reads it from preferences.
              save.put("fulllog", TurnRecord.toJsonArray(GameScreen.turnLog));
