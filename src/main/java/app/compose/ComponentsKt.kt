@@ -3,6 +3,7 @@
 package app.compose
 
 import android.graphics.Typeface
+import android.text.Layout
 import android.text.Spanned
 import android.text.style.AlignmentSpan
 import android.text.style.ForegroundColorSpan
@@ -75,7 +76,7 @@ fun CyvizaButton(
     val colors = CyvizaCompositionLocals.colors.current as CyvizaColors
     val cols = ButtonDefaults.buttonColors(colors.secondaryBackground)
     Button(
-        onClick, modifier.clip(RoundedCornerShape(10.dp)).border(2.dp, colorFromResource(R.color.buttonBorder), RoundedCornerShape(10.dp)), enabled = true, colors= cols){
+        onClick, modifier.clip(RoundedCornerShape(10.dp)).border(2.dp, colorFromResource(R.color.buttonBorder), RoundedCornerShape(10.dp)), enabled = enabled, colors= cols){
         content(text)
     }
 }
@@ -257,7 +258,11 @@ fun spannedToAnnotated(spanned: Spanned): AnnotatedString {
             is RelativeSizeSpan -> builder.addStyle(SpanStyle(fontSize = (18f * span.sizeChange).sp), start, end)
             is AlignmentSpan   -> {
                 builder.addStyle(ParagraphStyle(
-                    textAlign = TextAlign.Center), start, end)
+                    textAlign = when (span.alignment) {
+                        Layout.Alignment.ALIGN_NORMAL -> TextAlign.Start
+                        Layout.Alignment.ALIGN_OPPOSITE -> TextAlign.End
+                        else -> TextAlign.Center
+                    }), start, end)
 
             }
         }
