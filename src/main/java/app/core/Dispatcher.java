@@ -337,7 +337,8 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
                                     try {
                                         randomAccessFile.seek(seekPosition);
                                         randomAccessFile.write(buffer, 0, buffered);
-                                    } catch (Throwable unused) {
+                                    } catch (Throwable writeError) {
+                                        throw writeError;
                                     }
                                     position += (long) buffered;
                                     buffered = 0;
