@@ -37,7 +37,10 @@ public abstract class LeagueLoader {
             JsonElement jsonElement = defaultJson.decodeFromString(JsonElement.Companion.serializer(), s);
             JsonObject root = JsonElementKt.getJsonObject(jsonElement);
             Object obj = root.get("league");
-            // If "league" is absent, obj is null and String.valueOf gives the text "null".
+            // If "league" is absent, a LeagueModel with default values is returned.
+            if (obj == null) {
+                return new LeagueModel();
+            }
             String jsonString = String.valueOf(obj);
             LeagueModel league = (LeagueModel) json.decodeFromString(
                     LeagueModel.Companion.serializer(), jsonString

@@ -21,6 +21,7 @@ import app.cyviza.data.LeagueLoader
 import org.junit.Assert.assertEquals
 import app.ladder.openDirectGame
 import com.obnevo.cyviza.DirectGameViewActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ActivityScenario
@@ -157,6 +158,14 @@ class LeagueScreensTest {
         val page = (activity.viewPager.adapter as FragmentPagerAdapter).getItem(0).view as ListView
         for (i in 0 until 100) if (page.adapter.count == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertEquals(LeagueLoader.loadLeague(1).name, page.adapter.getItem(0))
+    }
+
+    @Test
+    fun leagueTheServerDoesNotKnowLoadsAsTheDefault() {
+        // The stand-in knows only league 1; for another id it answers {"errorCode":1}, with no "league".
+        val league = LeagueLoader.loadLeague(2)
+        assertEquals(-1, league.id)
+        assertFalse(league.loaded)
     }
 
     @Test
