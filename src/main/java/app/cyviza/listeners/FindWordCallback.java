@@ -159,8 +159,8 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 			case 2:
 				String response = (String) obj;
 				i = FindWordActivity.defaultValue;
-				// Any reply that is not all digits counts as an error and closes the game.
-				if (TextUtils.isDigitsOnly(response)) {
+				// Any reply that is empty or not all digits counts as an error and closes the game.
+				if (!TextUtils.isEmpty(response) && TextUtils.isDigitsOnly(response)) {
 					activity.seed = Long.parseLong(response);
 					Disposables disposables = Game.disposables;
 					DebugLog.logInfoTagged("CYVIZA", "Findword Seed: " + response);

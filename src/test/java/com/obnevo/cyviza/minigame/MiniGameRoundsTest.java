@@ -1,6 +1,7 @@
 package com.obnevo.cyviza.minigame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import testutil.Waits;
 
 import app.cyviza.listeners.FindWordCallback;
@@ -102,6 +104,15 @@ public class MiniGameRoundsTest {
         new FindWordDialogListener(f, 0).onClick(null, -1);
         assertEquals(1, f.lives);
         assertEquals(1, f.prefs.getInt("lives", 0));
+    }
+
+    @Test
+    public void findWordEmptySeedReplyShowsTheErrorAndCloses() {
+        FindWordActivity f = Robolectric.buildActivity(FindWordActivity.class).setup().get();
+        assertFalse(f.isFinishing());
+        new FindWordCallback(f, 2).accept("");
+        assertTrue(f.isFinishing());
+        assertEquals(f.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
