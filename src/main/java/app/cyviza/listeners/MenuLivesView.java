@@ -316,7 +316,7 @@ public final class MenuLivesView implements Callback2 {
         boolean wordtrisUnlocked = TextUtils.isEmpty(wordtrisSplit[1]) || TextUtils.isEmpty(wordtrisSplit[2]);
         boolean wordleUnlocked = TextUtils.isEmpty(wordleSplit[1]) || TextUtils.isEmpty(wordleSplit[2]);
         // A missing find-word segment counts as locked.
-        boolean findWordUnlocked = findWordSplit != null &&
+        boolean findWordUnlocked = findWordSplit != null && findWordSplit.length >= 3 &&
                 (TextUtils.isEmpty(findWordSplit[1]) || TextUtils.isEmpty(findWordSplit[2]));
 
         // For paid users, unlocked classic and rush get 3 lives written on every call, so a count
