@@ -166,20 +166,20 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     int b2 = 2;
                     int shift = 0;
                     int b3 = 1;
-                    // Each pass covers rows 2 to 5 and columns 0 to 4. The shift grows once per
-                    // cell, so each cell gets its own draw. Later passes do not skip cells already
+                    // Each pass covers rows 2 to 5 and columns 0 to 4. The shift grows with each
+                    // draw, so each cell gets its own draw. Later passes skip cells already
                     // marked, and the x3 is tried only on cells that were not given an x2. The
                     // loop ends only once a draw of 5 or less places the second x2.
                     while (b2 > 0) {
                         for (int y = 2; y < 6; y++) {
                             for (int x = 0; x < 5; x++) {
                                 int rnd;
-                                if (b2 > 0 && (rnd = UiUtils.seededRandomInt(100, shift, seededRandomInt)) <= 5) {
+                                if (iArr[y][x] == 0 && b2 > 0 && (rnd = UiUtils.seededRandomInt(100, shift, seededRandomInt)) <= 5) {
                                     iArr[y][x] = 2;
                                     --b2;
                                     DebugLog.debug(android.support.v4.media.a_2.r(y, x, "Wordle: b2 y=", ", x = ", ", rnd = ").append(rnd).toString());
-                                } else if (b3 > 0) {
-                                    int rnd3 = UiUtils.seededRandomInt(100, shift, seededRandomInt);
+                                } else if (b3 > 0 && iArr[y][x] == 0) {
+                                    int rnd3 = UiUtils.seededRandomInt(100, ++shift, seededRandomInt);
                                     if (rnd3 <= 3) {
                                         iArr[y][x] = 3;
                                         --b3;
