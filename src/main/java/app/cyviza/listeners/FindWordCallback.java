@@ -159,8 +159,8 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 			case 2:
 				String response = (String) obj;
 				i = FindWordActivity.defaultValue;
-				// Any reply that is empty or not all digits counts as an error and closes the game.
-				if (!TextUtils.isEmpty(response) && TextUtils.isDigitsOnly(response)) {
+				// Any reply that is empty, not all digits or too big for a long counts as an error and closes the game.
+				if (!TextUtils.isEmpty(response) && WordtrisStarter.isParsableSeed(response)) {
 					activity.seed = Long.parseLong(response);
 					Disposables disposables = Game.disposables;
 					DebugLog.logInfoTagged("CYVIZA", "Findword Seed: " + response);
@@ -319,7 +319,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 					return;
 				}
 				String errorText = activity.getResources().getString(R.string.server_error);
-				Game.instance.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(activity, errorText, 1));
+				activity.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(activity, errorText, 1));
 				DebugLog.logError("Start findword error: " + activity.seed + ", err=" + response);
 				activity.finish();
 				return;

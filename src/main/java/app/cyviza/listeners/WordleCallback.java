@@ -132,9 +132,8 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
             case 7: {
                 String string3 = (String)object;
                 int n7 = WordleActivity.DEFAULT_MODE;
-                // The seed must be a non-empty run of digits. More than 19 digits, or a value
-                // above Long.MAX_VALUE, still makes parseLong throw.
-                if (!TextUtils.isEmpty(string3) && TextUtils.isDigitsOnly(string3)) {
+                // The seed must be a non-empty run of digits that fits in a long.
+                if (!TextUtils.isEmpty(string3) && WordtrisStarter.isParsableSeed(string3)) {
                     context.seed = Long.parseLong(string3);
                     // A saved seed that differs from the new one restarts seedShift at 0.
                     if (context.prefs.contains("seed") && context.prefs.getLong(("seed"), 0L) != context.seed) {
@@ -300,7 +299,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     }
                 } else {
                     String resources = context.getResources().getString(2131953011);
-                    Game.instance.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(context, resources, 1));
+                    context.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(context, resources, 1));
                     DebugLog.logError("Start wordle error: " + context.seed + ", err=" + string3);
                     context.finish();
                 }

@@ -71,7 +71,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                 final String s = (String) cs;
                 // Only an all-digit seed starts the game. Anything else shows an error and
                 // finishes the activity.
-                final boolean digitsOnly = TextUtils.isDigitsOnly(s);
+                final boolean digitsOnly = isParsableSeed(s);
                 if (digitsOnly) {
                     wordtrisActivity.seed = Long.parseLong(s);
 
@@ -349,7 +349,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     }
                 } else {
                     final String err_msg = wordtrisActivity.getResources().getString(2131953011);
-                    Game.instance.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(wordtrisActivity, err_msg, 1));
+                    wordtrisActivity.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(wordtrisActivity, err_msg, 1));
                     DebugLog.logError("Start wordtris error: " + wordtrisActivity.seed + ", err=" + s);
                     wordtrisActivity.finish();
                 }
@@ -446,6 +446,18 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                 }
                 break;
             }
+        }
+    }
+
+    static boolean isParsableSeed(String s) {
+        if (!TextUtils.isDigitsOnly(s)) {
+            return false;
+        }
+        try {
+            Long.parseLong(s);
+            return true;
+        } catch (NumberFormatException ex) {
+            return false;
         }
     }
 

@@ -1,7 +1,6 @@
 package com.obnevo.cyviza.minigame;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -107,9 +106,13 @@ public class MiniGameRoundsTest {
     }
 
     @Test
-    public void findWordEmptySeedReplyShowsTheErrorAndCloses() {
+    public void anEmptySeedReplyShowsTheErrorAndClosesTheMiniGame() {
+        WordtrisActivity a = Robolectric.buildActivity(WordtrisActivity.class).setup().get();
+        new WordtrisStarter(a, 1).accept("");
+        assertTrue(a.isFinishing());
+        assertEquals(a.getString(R.string.mini_n_start_error), ShadowToast.getTextOfLatestToast());
+
         FindWordActivity f = Robolectric.buildActivity(FindWordActivity.class).setup().get();
-        assertFalse(f.isFinishing());
         new FindWordCallback(f, 2).accept("");
         assertTrue(f.isFinishing());
         assertEquals(f.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
