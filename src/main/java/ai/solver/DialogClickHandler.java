@@ -1,5 +1,6 @@
 package ai.solver;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,12 +33,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Uri uri = Uri.parse("market://details?id=com.obnevo.cyviza");
                     intent.setData(uri);
-                    Game.instance.startActivity(intent);
+                    try {
+                        Game.instance.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles the market: scheme.
+                    }
                 } else if (which == -1) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     Uri uri2 = Uri.parse("market://details?id=com.obnevo.cyviza");
                     intent2.setData(uri2);
-                    Game.instance.startActivity(intent2);
+                    try {
+                        Game.instance.startActivity(intent2);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles the market: scheme.
+                    }
                 }
                 return;
             case 1:

@@ -1,6 +1,7 @@
 package app.cyviza.ui;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -67,7 +68,11 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // Opens the store listing through a market: URI. This needs an installed app that
                 // handles that scheme.
                 intent.setData(Uri.parse("market://details?id=com.obnevo.cyviza"));
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the market: scheme.
+                }
                 break;
             case 6:
                 i = 0;

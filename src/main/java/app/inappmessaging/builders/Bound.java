@@ -42,7 +42,11 @@ public final class Bound {
 
     /** Opens the game's page in the store, where the player can rate it. */
     public static void openRatingPage(Activity activity, String storeLink) {
-        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
+        try {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeLink)));
+        } catch (android.content.ActivityNotFoundException e) {
+            // No installed app handles the market: scheme.
+        }
     }
 
     /** Calls a method of the OM bridge script in an ad's web view (app.ads2.VideoAdTracker); nothing without a view. */
