@@ -175,10 +175,10 @@ public abstract class SessionStateHolder implements
             editor3.putString("turn", jsonObject.getString("turn"));
             editor3.putBoolean("good_lett", jsonObject.getBoolean("good_lett"));
             editor3.putBoolean("saved", true);
+            editor3.commit();
         } catch (JSONException e) {
             Log.e("CYVIZA", e.getLocalizedMessage(), e);
         }
-        editor3.commit();
     }
 
     public static void throwNotNullViolation(int index)
@@ -559,7 +559,7 @@ public abstract class SessionStateHolder implements
     // each new key gets the next free bit
     public void addFlag(String key) {
         HashMap flags = (HashMap) this.value;
-        flags.put(key, 1L << flags.size());
+        if (!flags.containsKey(key)) flags.put(key, 1L << flags.size());
     }
 
     public SessionStateHolder applyShimmerAttributes(TypedArray attributes) {
