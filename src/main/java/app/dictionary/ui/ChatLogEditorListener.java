@@ -12,7 +12,7 @@ public final class ChatLogEditorListener implements TextView.OnEditorActionListe
         ChatMessageAdapter adapter = ChatLogList.chatAdapter;
         // Only Enter sends. Returning true consumes the event; anything else gets default
         // handling.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             ChatLogList.sendChatMessage();
             return true;
         }
