@@ -48,7 +48,9 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     UiUtils.expandView(0, panel);
                 }
-                ((WordEntry) target.items.get(extra.getAdapterPosition())).selected = visible;
+                if (extra.getAdapterPosition() >= 0) {
+                    ((WordEntry) target.items.get(extra.getAdapterPosition())).selected = visible;
+                }
                 break;
             }
 
@@ -67,7 +69,9 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     UiUtils.expandView(0, panel);
                 }
-                ((WordEntry) target.items.get(extra.getAdapterPosition())).selected = visible;
+                if (extra.getAdapterPosition() >= 0) {
+                    ((WordEntry) target.items.get(extra.getAdapterPosition())).selected = visible;
+                }
                 break;
             }
 

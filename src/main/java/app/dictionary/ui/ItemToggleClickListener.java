@@ -66,7 +66,10 @@ public final class ItemToggleClickListener implements View.OnClickListener {
                 } else {
                     UiUtils.collapseView(0, overlayView);
                 }
-                ((WordEntry) listAdapter.items.get(this.holder.getAdapterPosition())).selected = z;
+                int position = this.holder.getAdapterPosition();
+                if (position >= 0 && position < listAdapter.items.size()) {
+                    ((WordEntry) listAdapter.items.get(position)).selected = z;
+                }
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class ResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        if (adapter.listener != null) {
+        if (adapter.listener != null && holder.getAdapterPosition() >= 0) {
             WordEntry entry = (WordEntry) adapter.items.get(holder.getAdapterPosition());
             holder.getAdapterPosition();
         }
