@@ -154,6 +154,26 @@ public class MenuBoardTest {
         }
     }
 
+    @Test
+    public void twoPlayersDialogOpensAgainAfterANameWithALeadingComma() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            menu(game).onResult(7);
+            idleUntil(() -> TwoPlayerState.dialog != null && TwoPlayerState.dialog.isShowing());
+            TwoPlayerState.player1Input.setText("Аня");
+            TwoPlayerState.player2Input.setText(",Боря");
+            AlertDialog first = TwoPlayerState.dialog;
+            first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idleUntil(() -> Game.gameScreen.currentScreen.engine instanceof GameScreen);
+            // Back to the menu (the exit dialog's Yes), and the two-player button again.
+            game.onBackPressed();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(2131362151).performClick();
+            menu(game).onResult(7);
+            idleUntil(() -> TwoPlayerState.dialog != first && TwoPlayerState.dialog.isShowing());
+        }
+    }
+
     /** The colour of the board's cell (x, y), 0-based, in the drawn window: left of the tile's score and under it. */
     static int cellPixel(Bitmap screen, GameScreen board, int x, int y) {
         int[] at = new int[2];

@@ -43,8 +43,11 @@ public final class TwoPlayersDialogTask implements Runnable {
             String[] names = allNames.split(",");
             for (int i = 0; i < names.length; i++) {
                 // Normalises case, so "aNNA" becomes "Anna" and names that differ only in case
-                // collapse to one entry. Each element needs at least one character for
-                // substring(0, 1).
+                // collapse to one entry. Empty elements are skipped, since substring(0, 1)
+                // needs at least one character.
+                if (names[i].isEmpty()) {
+                    continue;
+                }
                 String name = names[i].substring(0, 1).toUpperCase()
                         + names[i].substring(1).toLowerCase();
                 if (!TwoPlayerState.knownNames.contains(name)) {
