@@ -199,9 +199,9 @@ public abstract class UiUtils {
                     DIALOG_MAX_WIDTH_DP, Resources.getSystem().getDisplayMetrics());
 
             // limit dialog to max width we defined
-            dialog.getWindow().setLayout(realMaxWidthPx, WindowManager.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(realMaxWidthPx, heightPixels);
         } else {
-            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, heightPixels);
         }
 
         DialogShowListener showListener = new DialogShowListener();
@@ -343,7 +343,7 @@ public abstract class UiUtils {
      */
     public static void syncServerTime(String serverTime) {
         if (serverTime.trim().length() > 0 && TextUtils.isDigitsOnly(serverTime.trim())) {
-            long l = Long.parseLong(serverTime);
+            long l = Long.parseLong(serverTime.trim());
             serverTimeOffset = System.currentTimeMillis() - l;
             DebugLog.logDebugIfEnabled("Server time difference in seconds:  " + serverTimeOffset / 1000f);
         }
