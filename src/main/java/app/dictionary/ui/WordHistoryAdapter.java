@@ -63,6 +63,7 @@ public final class WordHistoryAdapter extends RecyclerView.Adapter {
             if (entry.word==null) {
                 progressBar.setVisibility(View.VISIBLE);
                 detailsView.setVisibility(View.GONE);
+                statHolder.clickArea.setOnClickListener(null);
             } else {
                 // Example: level 3 and index 1 give fractions 0.75 and 0.25. When both are 0 the
                 // fractions are NaN, but the chart is hidden below.
