@@ -93,7 +93,7 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
             }
             TextView infoView = itemHolder.infoView;
 
-            StringBuilder fullText = new StringBuilder().append(activity.getString(2131951954)).append(" ").append(commentText);
+            StringBuilder fullText = new StringBuilder().append(activity.getString(2131951954)).append(" ").append(String.valueOf(commentText).replace("%", "%%"));
             String formattedInfo = VectorPaths.appendResourceString(activity.getResources(), 2131951651, fullText);
             formattedInfo = String.format(formattedInfo, entry.grade, entry.flag);
             infoView.setText(formattedInfo);
