@@ -53,7 +53,7 @@ class CacheEditor : Session2 {
 
     @Throws(IOException::class)
     fun commit() {
-        FileCache.completeEdit(state as FileCache, this, false)
+        FileCache.completeEdit(state as FileCache, this, true)
     }
 
     fun addLong(value: Long, name: String?) {
