@@ -97,6 +97,7 @@ import java.util.logging.Level;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
@@ -563,27 +564,33 @@ public final class DispatchRunnable implements Runnable {
                     // content length, which is -1 when unknown. Together they let another thread
                     // show progress.
                     Dictionary.lastLoadTime = 0;
-                    ResponseBody router = new OkHttpClient.Builder()
+                    try (Response response = new OkHttpClient.Builder()
                             .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                             .retryOnConnectionFailure(false)
                             .build()
                             .newCall(new Request.Builder().url(url).build())
-                            .execute().body();
-                    Dictionary.totalLoadTime = router.contentLength();
-                    BufferedSource source = router.source();
-                    OutputStream outputStream = new FileOutputStream(new File(filename));
-                    // Copies 2048 bytes at most per read. A 5000-byte body therefore takes at
-                    // least 3 reads.
-                    byte[] buffer = new byte[2048];
-                    while (true) {
-                        int read = source.read(buffer);
-                        if (read != -1) {
-                            Dictionary.lastLoadTime += read;
-                            outputStream.write(buffer, 0, read);
-                        } else {
-                            outputStream.flush();
-                            outputStream.close();
-                            return;
+                            .execute()) {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
+                        ResponseBody router = response.body();
+                        Dictionary.totalLoadTime = router.contentLength();
+                        BufferedSource source = router.source();
+                        try (OutputStream outputStream = new FileOutputStream(new File(filename))) {
+                            // Copies 2048 bytes at most per read. A 5000-byte body therefore takes at
+                            // least 3 reads.
+                            byte[] buffer = new byte[2048];
+                            while (true) {
+                                int read = source.read(buffer);
+                                if (read != -1) {
+                                    Dictionary.lastLoadTime += read;
+                                    outputStream.write(buffer, 0, read);
+                                } else {
+                                    outputStream.flush();
+                                    outputStream.close();
+                                    return;
+                                }
+                            }
                         }
                     }
                 } catch (IOException e) {
