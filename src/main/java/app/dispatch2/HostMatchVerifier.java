@@ -3,6 +3,7 @@ package app.dispatch2;
 import java.net.URL;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class HostMatchVerifier implements HostnameVerifier {
@@ -21,9 +22,11 @@ public final class HostMatchVerifier implements HostnameVerifier {
         // case-sensitive.
         switch (mode) {
             case 0:
-                return hostname.equals(url.getHost());
+                return hostname.equals(url.getHost())
+                        && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             default:
-                return hostname.equals(url.getHost());
+                return hostname.equals(url.getHost())
+                        && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
 }
