@@ -327,8 +327,10 @@ class DispatchLambda(
             values.put("metrics_event", eventBytes)
             // endTransaction in finally commits only if setTransactionSuccessful was reached; any
             // throw before that rolls the insert back.
+            var began = false
             val insert = try {
                 databaseLazy.value.beginTransactionNonExclusive()
+                began = true
                 val inserted = databaseLazy.value.insert("metrics_event_table", null, values)
                 databaseLazy.value.setTransactionSuccessful()
                 inserted
@@ -337,7 +339,9 @@ class DispatchLambda(
                 // LoaderException with the cause attached.
                 throw LoaderException("Interaction with database failed", exception)
             } finally {
-                databaseLazy.value.endTransaction()
+                if (began) {
+                    databaseLazy.value.endTransaction()
+                }
             }
             // SQLiteDatabase.insert reports errors by returning -1 rather than throwing, so this
             // needs its own check.
