@@ -150,11 +150,11 @@ public final class MultiTargetRunnable implements Runnable {
                         } else {
                             activity.j.b.b();
                         }
-                        if (service.helper != null) {
+                        if (service.helper != null && activity != null) {
                             long time0 = System.currentTimeMillis();
                             long time1 = System.currentTimeMillis();
-                            if (Game.activity.j.b.b()) {
-                                AngleSurfaceView surfaceView = Game.activity.j;
+                            if (activity.j.b.b()) {
+                                AngleSurfaceView surfaceView = activity.j;
                                 if (surfaceView != null) {
                                     r0.k frameState = surfaceView.b;
                                     // Uses the uptime clock, which is monotonic and unaffected by
