@@ -4,10 +4,10 @@ import app.dispatch2.DispatchLambda;
 
 import config.ActivityRef;
 
+import kotlin.coroutines.Continuation;
 import continuations.Continuation2;
 
 import coroutine.ByteDecoder2;
-import coroutine.Continuation;
 
 import launch.CoroutineLauncher;
 
