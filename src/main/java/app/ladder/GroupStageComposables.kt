@@ -153,7 +153,7 @@ fun TableGroupWaitToss(members: List<LeagueMemberModel>) {
                     text = info.name,
                     textAlign = TextAlign.Left,
                     style = CyvizaTheme.typography.toolbar,
-                    color = Color.White,
+                    color = if (i % 2 == 0) colorFromResource(R.color.colorBlack87) else Color.White,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
