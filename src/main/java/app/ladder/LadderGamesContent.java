@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.paging.LoadState;
 import androidx.paging.compose.LazyPagingItems;
 
 import app.swiperefresh.SliderState;
@@ -78,8 +79,8 @@ public final class LadderGamesContent implements Function3 {
                         ComposerKt.traceEventStart(659085173, iIntValue, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous>.<anonymous> (LadderGamesScreen.kt:98)");
                     }
                     LazyPagingItems pagingItems = this.items;
-                    // The list is only shown once paging has delivered items
-                    if (pagingItems.getItemCount() > 0) {
+                    // The list is shown once paging has delivered items, or while a refresh is loading or has failed
+                    if (pagingItems.getItemCount() > 0 || !(pagingItems.getLoadState().getRefresh() instanceof LoadState.NotLoading)) {
                         // Both branches open a replace group, each with its own key, so the single
                         // endReplaceGroup below always closes a matching group.
                         composer.startReplaceGroup(-1783967257);
@@ -99,7 +100,7 @@ public final class LadderGamesContent implements Function3 {
                                 ComposableLambdaKt.rememberComposableLambda(433698151, true,
                                 new TabsAndListContent(pagingItems, this.menuState, this.topState, 1), composer, 54), composer, 0);
                     } else {
-                        // With no items, nothing is drawn inside the padding. The empty group
+                        // With no items and an idle refresh, nothing is drawn inside the padding. The empty group
                         // keeps the group structure the same in both cases.
                         composer.startReplaceGroup(-1787962227);
                     }
