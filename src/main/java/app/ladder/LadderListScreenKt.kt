@@ -173,7 +173,7 @@ fun PlayerRow(
                         else if (model.social > 0)
                             // Positive scores fade in from 0.3. For example, social 5 gives 0.3 +
                             // 0.5 * 0.7 = 0.65, and social 10 gives 1.0.
-                            0.3f + model.social / 10.0f * 0.7f
+                            0.3f + min(model.social / 10.0f, 1.0f) * 0.7f
                         else
                             0.5f + min(abs(model.social / 10.0f) * 0.5f, 0.5f)
                     // The 18dp spacer in the other branch keeps the hourglass in the lower slot
