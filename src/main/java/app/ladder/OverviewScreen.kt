@@ -398,12 +398,14 @@ fun OverviewScreen(state: MutableState<LeagueModel> , stateme: MutableState<User
     val allDatesLa = remember { mutableStateOf(false)}
 
     // Every new league value switches the view back to future games if past games were showing.
+    val firstLeagueRun = remember { mutableStateOf(true) }
     LaunchedEffect(  key1 = state.value ) {
-        if (showSchedulePast.value) {
+        if (!firstLeagueRun.value && showSchedulePast.value) {
             showSchedulePast.value = false
             showScheduleFuture.value  = true
 
         }
+        firstLeagueRun.value = false
     }
 
         // events without a game are always shown; games are shown by stage according to the schedule switches
