@@ -78,7 +78,7 @@ public final class PlayoffContentLambda implements Function3 {
             int i4 = this.count;
             boolean l = L5 | composer.changed(i4);
             long j = this.colorValue;
-            boolean f = l | composer.changed(j);
+            boolean f = l | composer.changed(j) | composer.changed(this.cellWidth) | composer.changed(this.cellHeight);
             Object z2 = composer.rememberedValue();
             // An empty slot means first composition, so the lambda is created even when nothing
             // reports a change.
