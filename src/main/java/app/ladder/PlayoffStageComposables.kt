@@ -216,7 +216,7 @@ fun PlayoffStageScreen(stageId: Int, state: MutableState<LeagueModel>, items: Li
                             )
                             // For the first of a pair (even i), the vertical connector spans up to
                             // the parent: 199 - 133 - 2 = 64.
-                            val nh = newData.get(i / 2)
+                            val nh = newData.getOrElse(i / 2) { _ -> it }
                             Spacer(
                                 modifier = Modifier
                                     .fillMaxHeight()
