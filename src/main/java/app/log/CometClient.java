@@ -49,11 +49,14 @@ public abstract class CometClient {
      */
     public static String execute(String cmdLine, boolean persistent) {
         String lines = "";
+        HttpURLConnection httpConnection = null;
+        Reader isr = null;
         try {
             DebugLog.debug("Comet call: " + cmdLine);
             URL url = new URL(Dictionary.wwwDomain + cmdLine + "&lang=" + Game.getLanguage());
             if (!GameSettings.vibroOnStart) {
                 connection = (HttpURLConnection) url.openConnection();
+                httpConnection = connection;
                 connection.setRequestProperty("Connection", "close");
                 if (persistent) {
                     persistentConnection = connection;
@@ -66,7 +69,7 @@ public abstract class CometClient {
                 connection.setConnectTimeout(3000);
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
                 InputStream response = connection.getInputStream();
-                Reader isr = new InputStreamReader(response);
+                isr = new InputStreamReader(response);
                 StringBuilder jsonBuilder = new StringBuilder();
                 try {
                     char[] rawBuffer = new char[256];
@@ -106,6 +109,16 @@ public abstract class CometClient {
         } catch (Exception ext) {
             reading = false;
             DebugLog.logErrorWithException("CYVIZA", "Comet call error: " + ext.getLocalizedMessage(), ext);
+        } finally {
+            if (isr != null) {
+                try {
+                    isr.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (httpConnection != null) {
+                httpConnection.disconnect();
+            }
         }
         String printedAnswer = "null";
         if (!TextUtils.isEmpty(lines)) {
