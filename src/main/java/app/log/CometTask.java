@@ -16,7 +16,7 @@ public final class CometTask extends CacheFileHelper {
     }
 
    /**
-    * Success needs a non-null answer that does not start with "error". Every other outcome,
+    * Success needs a non-null, non-empty answer that does not start with "error". Every other outcome,
     * including exceptions, reaches onError with the login and command in the message.
     */
    @Override
@@ -26,7 +26,7 @@ public final class CometTask extends CacheFileHelper {
             // Builds the same path as CometClient.request, so both go through execute without
             // persistence.
             String answer = CometClient.execute("/mcomet.ashx?cmd=" + this.command + "&login=" + this.login + query, false);
-            if (answer != null && !answer.startsWith("error")) {
+            if (answer != null && !answer.isEmpty() && !answer.startsWith("error")) {
                resultCallback.onSuccess(answer);
                return;
            }
