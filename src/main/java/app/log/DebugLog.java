@@ -97,6 +97,12 @@ public abstract class DebugLog {
        return sb.toString();
   }
 
+    private static String timestamp() {
+        synchronized (lock) {
+            return timestampFormat.format(Calendar.getInstance().getTime());
+        }
+    }
+
    public static void debug(String str) {
         // Only logs when GameSettings.advancedLog is set.
         if (GameSettings.advancedLog) {
@@ -107,14 +113,14 @@ public abstract class DebugLog {
    public static void logDebug(String tag, String message) {
         String logMessage = formatMessage(message);
        Log.d(tag, logMessage);
-      String timestampString = timestampFormat.format(Calendar.getInstance().getTime());
+      String timestampString = timestamp();
         flushToFile(timestampString + logMessage, false);
    }
 
     public static void logError(String str) {
        String formatMessage = formatMessage(str);
        Log.e("CYVIZA", formatMessage);
-       String format = timestampFormat.format(Calendar.getInstance().getTime());
+       String format = timestamp();
       flushToFile(format + formatMessage, false);
   }
 
@@ -124,14 +130,14 @@ public abstract class DebugLog {
         // This is the only method that reports to Crashlytics. It sends a new Throwable with the
         // formatted message and the original as its cause.
         FirebaseCrashlytics.getInstance().recordException(new Throwable(formatMessage, th));
-       String format = timestampFormat.format(Calendar.getInstance().getTime());
+       String format = timestamp();
         flushToFile(format + formatMessage, false);
     }
 
     public static void logInfo(String str) {
        String formatMessage = formatMessage(str);
        Log.i("CYVIZA", formatMessage);
-      String format = timestampFormat.format(Calendar.getInstance().getTime());
+      String format = timestamp();
       flushToFile(format + formatMessage, false);
   }
 
@@ -145,14 +151,14 @@ public abstract class DebugLog {
   public static void logInfoTagged(String tag, String message) {
       String logMessage = formatMessage(message);
        Log.i(tag, logMessage);
-       String timestampString = timestampFormat.format(Calendar.getInstance().getTime());
+       String timestampString = timestamp();
         flushToFile(timestampString + logMessage, false);
    }
 
    public static void logWarning(String str, Throwable th) {
        String formatMessage = formatMessage(str);
        Log.w("CYVIZA", formatMessage, th);
-        String format = timestampFormat.format(Calendar.getInstance().getTime());
+        String format = timestamp();
         flushToFile(format + formatMessage, false);
    }
 
