@@ -83,10 +83,11 @@ public final class TcpClient {
     }
 
     /**
-     * Reads until the connection fails. Unless vibroOnStart is off, each failure leads back here
-     * from the catch block, either directly or through a new thread.
+     * Reads until the connection fails. Unless vibroOnStart is off, each failure leads back to a
+     * new connect, either in this loop or through a new thread.
      */
     public final void listen() {
+        while (true) {
         try {
             if( !GameSettings.vibroOnStart)
                 return;
@@ -150,6 +151,7 @@ public final class TcpClient {
 
             DebugLog.logDebug("CYVIZA", "Close TCP Listening: '" + lastMessage + "'");
             socket.close();
+            return;
 
         } catch (Exception exception) {
             DebugLog.debug("Exception TcpClient : '" + lastMessage + ", " + exception.getLocalizedMessage() + ", " + exception.toString());
@@ -191,15 +193,17 @@ public final class TcpClient {
             }
 
             // After a connect sets 3000, the 3000th consecutive failure reaches 0 and starts a new
-            // thread instead of calling listen again.
+            // thread instead of looping again.
             attemptsLeft--;
             if(attemptsLeft <= 0) {
                 DebugLog.logErrorWithException("CYVIZA", exception.getMessage(), exception);
                 DebugLog.logDebug("CYVIZA", "Restart TCP Client");
                 Game.tcpClient.startThread();
+                return;
             } else {
-                listen();
+                continue;
             }
+        }
         }
     }
 
@@ -225,13 +229,14 @@ public final class TcpClient {
      * must already carry its code prefix.
      */
     public final boolean sendMessage(String message) {
-        if(writer != null) {
+        PrintWriter w = writer;
+        if(w != null) {
 
             // ~~~~ outgoing message log
             DebugLog.logDebugIfEnabled("TCP Send Async: Thread: " + Thread.currentThread().getName()
                     + ", message = " + message);
-            writer.println(message);
-            writer.flush();
+            w.println(message);
+            w.flush();
             return true;
         }
         return false;
@@ -336,11 +341,18 @@ public final class TcpClient {
                     }
                 }
             }
+        } finally {
+            if (sendSocket != null) {
+                try {
+                    sendSocket.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return result;
     }
 
-    public final boolean switchProxy() {
+    public final synchronized boolean switchProxy() {
         if (Dictionary.servers == null || Dictionary.servers.isEmpty()) {
             return false;
         }
