@@ -1,6 +1,7 @@
 package app.net.request;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpEntity;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.Header;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpEntityEnclosingRequest;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpHost;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpRequest;
@@ -22,7 +23,7 @@ public final class EnclosingHttpRequest extends HttpRequestWrapper implements Ht
     public final boolean expectContinue() {
         // Only the first Expect header is checked, and a missing header means no 100-continue
         // handshake. The comparison ignores case, so "100-Continue" also matches.
-        NameValuePair firstHeader = getFirstHeader("Expect");
+        Header firstHeader = getFirstHeader("Expect");
         return firstHeader != null && "100-continue".equalsIgnoreCase(firstHeader.getValue());
     }
 
