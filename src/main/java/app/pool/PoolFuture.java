@@ -42,7 +42,7 @@ public final class PoolFuture implements Future {
     public boolean cancel(boolean mayInterruptIfRunning) {
         // The compare-and-set lets only the first cancel wake waiters and notify the callback;
         // later calls return false.
-        if (cancelled.compareAndSet(false, true)) {
+        if (!done.get() && cancelled.compareAndSet(false, true)) {
             done.set(true);
             AbstractConnPool pool = this.pool;
             // Threads blocked in the pool are woken so they can see the cancellation; the pool
@@ -81,6 +81,10 @@ public final class PoolFuture implements Future {
         }
         // Synchronizing on the future keeps concurrent get calls from leasing at the same time.
         synchronized (this) {
+            entry = (PoolEntry) result.get();
+            if (entry != null) {
+                return entry;
+            }
             PoolEntry leased;
             try {
                 while (true) {
