@@ -105,12 +105,12 @@ public final class FlatMapObserver implements Subscriber, Observer, Disposable {
             if (previous != null) {
                previous.dispose();
             }
+         }
 
-            // The child holder is released after upstream, and only on the first dispose.
-            Disposable innerDisposable = (Disposable)((AtomicReference)this.inner).getAndSet((Object)null);
-            if (innerDisposable != null) {
-               innerDisposable.dispose();
-            }
+         // The child holder is released after upstream, on every dispose.
+         Disposable innerDisposable = (Disposable)((AtomicReference)this.inner).getAndSet((Object)null);
+         if (innerDisposable != null) {
+            innerDisposable.dispose();
          }
       }
 
@@ -126,7 +126,11 @@ public final class FlatMapObserver implements Subscriber, Observer, Disposable {
    @Override
    public void onError(Throwable err) {
       if (this.done.compareAndSet(false, true)) {
-         ((Observer)this.downstream).onError(err);
+         if (this.kind == 0) {
+            ((Function1)this.inner).invoke(err);
+         } else {
+            ((Observer)this.downstream).onError(err);
+         }
       }
    }
 
