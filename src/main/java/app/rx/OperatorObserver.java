@@ -147,10 +147,11 @@ public final class OperatorObserver implements Subscriber, Observer, Disposable 
       Disposable previous;
       switch(this.kind) {
       case 0:
-         // The compareAndSet makes dispose run once; repeated calls do nothing.
-         if (this.cancelled.compareAndSet(false, true)) {
+         // The compareAndSet and the emptied slot make dispose run once; repeated calls do nothing.
+         boolean first = this.cancelled.compareAndSet(false, true);
+         previous = (Disposable)this.current.getAndSet((Object)null);
+         if (first || previous != null) {
             ((QueueDrainObserver)this.action).dispose();
-            previous = (Disposable)this.current.getAndSet((Object)null);
             if (previous != null) {
                previous.dispose();
             }
