@@ -71,7 +71,9 @@ class BnplOrderFragment : BaseBindingFragment<BnplOfferViewModel, SlobBnplOrderB
             }
             binding.slobRvBnplPaymentCount.adapter =
                 SBnplPaymentWaysAdapter().apply { submitList(paymentPlanViews) }
-            binding.slobRvBnplPaymentCount.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spay_bnpl_payment_ways_spacing)))
+            if (binding.slobRvBnplPaymentCount.itemDecorationCount == 0) {
+                binding.slobRvBnplPaymentCount.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spay_bnpl_payment_ways_spacing)))
+            }
         }
         FlowWrapper(viewModel.buttonState, 4).subscribeWithLifecycle { buttonState ->
             binding.lobMbApplyPaymentInInstallments.text = buttonState.buysTitle
