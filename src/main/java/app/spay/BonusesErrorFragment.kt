@@ -29,7 +29,10 @@ class BonusesErrorFragment : BaseBindingFragment<PayBonusesErrorViewModel, Error
         (binding ?: throw BindingErrors.notBound).spaySlpbeMbToPaymentMethodsButton
             .setOnClickListener(ClickListener(this, 1))
         // Plays the failure sound each time the view is bound.
-        MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start()
+        MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound)?.apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
     override fun injectDependencies() = Unit
