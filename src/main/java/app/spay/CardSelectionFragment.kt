@@ -38,7 +38,7 @@ internal class CardSelectionFragment : BaseBindingFragment<CardSelectionViewMode
     run {
       val stateFlow = viewModel.stateFlow
       val wrappedStateFlow = FlowWrapper(stateFlow, 4)
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         // Collection starts at each STARTED and stops below it, so the list is rendered only while
         // the fragment is visible.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -51,7 +51,7 @@ internal class CardSelectionFragment : BaseBindingFragment<CardSelectionViewMode
     run {
       val selectedCardFlow = viewModel.selectedCardFlow
       val wrappedCardFlow = FlowWrapper(selectedCardFlow, 4)
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
           wrappedCardFlow.collect { card ->
             adapter.updateSelection(card)
