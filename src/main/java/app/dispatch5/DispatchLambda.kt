@@ -122,6 +122,7 @@ class DispatchLambda(
                 viewModel.finishCallback,
                 viewModel.tickCallback
             )
+            viewModel.timer?.cancel()
             // The timer is stored before start so the view model holds the running instance and
             // can cancel it.
             viewModel.timer = timer

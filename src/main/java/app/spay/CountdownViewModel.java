@@ -36,9 +36,13 @@ public final class CountdownViewModel extends BaseViewModel {
     @Override
     public final void handleStatus(SpayUtils2 event) {
         super.handleStatus(event);
-        // LOADING only creates a new timer and replaces any earlier one. ERROR starts it and
+        // LOADING cancels any earlier timer and replaces it with a new one. ERROR starts it and
         // DISABLED cancels it. Both do nothing before the first LOADING.
         if (event.equals(UiState.LOADING)) {
+            CountDownTimer previousTimer = timer;
+            if (previousTimer != null) {
+                previousTimer.cancel();
+            }
             timer = new CallbackCountDownTimer(remainingMillis, tickMillis,
                     new LongValueHandler(this, 1),
                     new ActionLambda(this, 1));
