@@ -20,10 +20,10 @@ internal class FraudDenyFragment : BaseBindingFragment<FraudCheckViewModel, Json
     override fun onRootReady() {
         // Captures the current binding, so the collector keeps the one present at launch.
         val binding = binding
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts each time the fragment reaches STARTED and stops when it falls
             // below it.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.formState
                     .filterNotNull().collect { state ->
                         binding.actvTitle.text = (restoredState.get() as FraudMonCheckResult)?.status
