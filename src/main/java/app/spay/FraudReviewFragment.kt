@@ -11,6 +11,8 @@ import ru.evtatia.sdk.kassa.payments.R
 
 class FraudReviewFragment: BaseBindingFragment<FraudMonScreen, FragmentContainerBinding>() {
 
+    private var shownMode: Any? = null
+
     override fun injectDependencies() {
         // If sharedM is null, userIdManager is left unassigned.
         ResponseConverter.Companion.sharedM?.let {
@@ -43,7 +45,9 @@ class FraudReviewFragment: BaseBindingFragment<FraudMonScreen, FragmentContainer
 
     /** Shows the check's screen in the container: the deny screen, or the block screen when the client is blocked. */
     private fun onReviewState(mode: Any?) {
+        if (mode != null && mode == shownMode) return
         val screen = when (mode) { is DenyMode -> FraudDenyFragment(); is DenyBlockMode -> FraudDenyBlockFragment(); else -> return }
+        shownMode = mode
         childFragmentManager.beginTransaction().replace(R.id.spay_fr_fcv_container, screen).commit()
     }
 
