@@ -59,9 +59,9 @@ public final class ItemBindingDelegate extends AdapterDelegate {
                 }
                 oldAmountView.setVisibility(oldAmountText != null ? View.VISIBLE : View.GONE);
                 oldAmountView.setText(oldAmountText);
-                // This replaces all of the view's paint flags with strike-through alone, so any
-                // flag set on it elsewhere is cleared here.
-                oldAmountView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // This adds strike-through to the view's existing paint flags, so any
+                // flag set on it elsewhere is kept.
+                oldAmountView.setPaintFlags(oldAmountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             }
             default: {
