@@ -56,7 +56,7 @@ class NoCardFragment : BaseBindingFragment<NoCardViewModel, NoCardBinding>() {
         val state = Lifecycle.State.STARTED
         // viewModel.v is collected against the fragment itself, while viewModel.w is wrapped by
         // m4.h and collected against the binding.
-        viewModel.screenEvent.collectUntilDestroyView(state) { if (it) MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start() }
+        viewModel.screenEvent.collectUntilDestroyView(state) { if (it) MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).apply { setOnCompletionListener { player -> player.release() } }.start() }
         val mappedFlow = FlowWrapper(viewModel.payErrorText, 4)
         mappedFlow.collectUntilDestroyView(state) { if (it != null) binding.headerText.text = it }
     }
