@@ -28,7 +28,10 @@ class NoInternetFragment : BaseBindingFragment<NoInternetViewModel, SpayLayoutNo
 			.spaySlniMbToPaymentMethodsButton.setOnClickListener(NoInternetClickListener(this, 1))
 
 		// The failure sound plays every time this hook runs.
-		MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start()
+		MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).apply {
+			setOnCompletionListener { it.release() }
+			start()
+		}
 	}
 
 	override fun createViewBinding(): SpayLayoutNoInternetBinding {
