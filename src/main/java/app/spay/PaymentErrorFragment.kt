@@ -80,7 +80,7 @@ class PaymentErrorFragment :
         binding.subtitle.text = arguments?.getString("subTitle") ?: ""
         MediaPlayer.create(
             requireContext(), R.raw.spay_failure_payment_sound
-        ).start()
+        ).apply { setOnCompletionListener { it.release() } }.start()
     }
 
     override fun onViewBound() {
