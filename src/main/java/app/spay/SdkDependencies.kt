@@ -16,8 +16,8 @@ internal class SdkDependencies(context: Context) {
         private set
 
     init {
-        synchronized(this) {
-            // Поля заполняются только при первом создании компонента
+        synchronized(SdkDependencies::class) {
+            // Компонент создаётся только при первом обращении, поля заполняются всегда
             if (cachedComponent == null) {
                 val sdkComponent = SPaySdkApp.getInstance().sdkComponent
                 if (sdkComponent != null) {
@@ -25,13 +25,13 @@ internal class SdkDependencies(context: Context) {
                         cachedComponent = MultiTaskHolder(sdkComponent, config, context)
                     }
                 }
+            }
 
-                // Throws NullPointerException when the SDK component or SdkHolder.sdkConfig was
-                // null, because nothing was cached.
-                cachedComponent!!.let {
-                    sdkStorage = it.provideRepository.get()
-                    getAppTokenUseCase = it.provideAppTokenUseCase.get()
-                }
+            // Throws NullPointerException when the SDK component or SdkHolder.sdkConfig was
+            // null, because nothing was cached.
+            cachedComponent!!.let {
+                sdkStorage = it.provideRepository.get()
+                getAppTokenUseCase = it.provideAppTokenUseCase.get()
             }
         }
     }
