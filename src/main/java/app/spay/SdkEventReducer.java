@@ -241,6 +241,7 @@ public final class SdkEventReducer implements SpayState {
                 SessionRepository sdkState2 = (SessionRepository) this.sdkState;
                 if (sdkState2.isProcessing) {
                     ErrorEntity.DoubleOtpCall.INSTANCE.getClass();
+                    return;
                 }
                 // The processing flag is set before the merchant-data check, so it stays set if
                 // that check throws.
