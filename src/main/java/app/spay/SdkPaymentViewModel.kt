@@ -167,7 +167,7 @@ internal class SdkPaymentViewModel(
     override fun handleEvent(event: BaseResult) {
         super.handleEvent(event)
         // On close the callback gets the stored result or, if none is stored, a Cancel built from
-        // the device key and the order id of the session's merchant data. The cast to String throws
+        // the device key and the order id of the session's merchant data. An empty order id is used
         // when no merchant data is held.
         if (event == CancelledResult.INSTANCE) {
             ResponseConverter.sharedN?.invoke(
@@ -176,7 +176,7 @@ internal class SdkPaymentViewModel(
                     session.payStrategyFlow.value
                     PaymentResult.Cancel(
                         deviceKeyProvider.getOrCreateKeyUuid(),
-                        session.getMerchantData()?.orderId as String
+                        (session.getMerchantData()?.orderId as String?).orEmpty()
                     )
                 }
             )

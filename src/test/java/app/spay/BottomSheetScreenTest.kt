@@ -12,8 +12,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.service.binding.ServiceBindingLambda
 import spay.sdk.RedirectActivity
+import spay.sdk.api.PaymentResult
 import spay.sdk.api.SPaySdkInitConfig
+import spay.sdk.api.model.SPaymentRequest
+import spay.sdk.c_2
 import ru.evtatia.sdk.kassa.payments.R
 
 /** The SDK's bottom sheet shown by RedirectUiAction: its first screen follows the view model's state, a close ends it. */
@@ -46,8 +50,11 @@ class BottomSheetScreenTest {
         val screen = sheet.childFragmentManager.findFragmentByTag(AwaitingForConfirmationFragment.TAG)!!
         assertEquals("order-1", screen.requireView().findViewById<TextView>(R.id.spay_lac_tv_body).text.toString())
 
+        val results = mutableListOf<PaymentResult>()
+        ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, c_2())
         model.handleEvent(CancelledResult.INSTANCE)
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(results.single() is PaymentResult.Cancel)
         assertEquals(listOf<ScreenEvent2>(PhoneInfo2), events)
         assertTrue(activity.supportFragmentManager.fragments.none { it is BottomSheetFragment })
         assertEquals(UiState.HIDDEN, model.status)
