@@ -106,9 +106,8 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
                     if (value3 == null || (paymentToolInfo = value3.getPaymentToolInfo()) == null || (toolList = paymentToolInfo.getToolList()) == null) {
                         selectedTool = null;
                     } else {
-                        // Requires a non-empty list: get(0) throws IndexOutOfBoundsException on an
-                        // empty one.
-                        selectedTool = toolList.get(0);
+                        // An empty list yields no pick, and null is returned.
+                        selectedTool = toolList.isEmpty() ? null : toolList.get(0);
                     }
                 }
             }
