@@ -178,8 +178,8 @@ class SpayFlowCollector(
                     val view = host.emptySection
                     view.container.visibility =
                         if (host.foundSection.container.visibility != 0) 0 else 8
-                    view.countView.text = factoryRes.title().resolve(fragment.requireContext())
-                    view.titleView.text = if (factoryRes.isCompact()) {
+                    view.titleView.text = factoryRes.title().resolve(fragment.requireContext())
+                    view.countView.text = if (factoryRes.isCompact()) {
                         fragment.getString(factoryRes.textRes(), factoryRes.mainArg())
                     } else {
                         fragment.getString(
@@ -220,9 +220,8 @@ class SpayFlowCollector(
                 // A null subtitle hides the view.
                 subtitleView.isVisible = subtitle != null
                 subtitleView.text = subtitle
-                // Assignment, not a bitwise or, leaves the strike-through flag as the only paint
-                // flag set.
-                subtitleView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // A bitwise or adds the strike-through flag and keeps the other paint flags.
+                subtitleView.paintFlags = subtitleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             9 -> {
                 val state = value as CurrentRoute
