@@ -17,7 +17,10 @@ class SpaySuccessPaymentFragment :
     override fun createViewBinding() = SpayLayoutSuccessPaymentBinding.inflate(layoutInflater)
     override fun onBeforeViewBound() {
         // Each call creates a new player and starts the success sound before the view is bound.
-        MediaPlayer.create(requireContext(), R.raw.spay_success_payment_sound).start()
+        MediaPlayer.create(requireContext(), R.raw.spay_success_payment_sound).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
     override fun injectDependencies() {
