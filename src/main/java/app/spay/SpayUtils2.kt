@@ -127,7 +127,7 @@ abstract class SpayUtils2 {
 
                 amountInKopecs == 0L -> "0"
 
-                else -> "$amount,0".withMinusIfNeed(isNegative)
+                else -> "0,0$amount".withMinusIfNeed(isNegative)
             }
         }
 

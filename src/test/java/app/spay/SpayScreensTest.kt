@@ -17,6 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import app.service.binding.ServiceBindingLambda
 import spay.gateway.SPayGatewayStandIn
 import spay.sdk.c_2
@@ -30,6 +33,7 @@ import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.SessionIdResponseBody
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody.OrderInfo
 import testutil.Waits
 
 /** The SDK's card list and OTP screens in their host activity, against the sdk-gateway stand-in. */
@@ -115,6 +119,20 @@ class SpayScreensTest {
         assertEquals(9, screen.viewModel.otpRequest.value!!.paymentId)
         activity.viewModelFactory = ViewModelFactory2(mapOf(OtpViewModel::class.java to ij.a_2 { OtpViewModel(repository, screen.viewModel.otpRequest.value!!, store) }))
         await { activity.supportFragmentManager.findFragmentById(android.R.id.content) is OtpFragment }
+    }
+
+    @Test
+    fun aFiveKopeckOrderShowsItsSumAsKopecks() {
+        gateway.addCard("shop", 7, "**** 1234", 50_000)
+        val api = Retrofit.Builder().baseUrl(gateway.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(SPayGatewayApi::class.java)
+        // The stand-in always answers an order of 0; its card list is passed on with an order of 5 kopecks.
+        showCards(SpayRepository(object : SPayGatewayApi by api {
+            override suspend fun listCards(listOfCardsRequestBody: ListOfCardsRequestBody) =
+                Response.success(api.listCards(listOfCardsRequestBody).body()!!.copy(orderInfo = OrderInfo(OrderInfo.OrderAmount(5))))
+        }))
+        val screen = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CardSelectionFragment
+        await { screen.binding.rvCardsList.adapter!!.itemCount == 1 }
+        assertEquals("0,05", screen.binding.mtTvOrderSum.text.toString())
     }
 
     @Test
