@@ -31,16 +31,16 @@ class SslClientConfigurer(val loggingInterceptor: HttpLoggingInterceptor, val co
                 trustManagerFactory.init(null as KeyStore?)
                 // Only X509 trust managers are kept; the index 0 read below needs at least one, or
                 // it throws.
-                sslConfig.trustManages = trustManagerFactory.trustManagers
+                sslConfig.trustManagers = trustManagerFactory.trustManagers
                     .filterIsInstance<X509TrustManager>()
                     .toTypedArray<TrustManager>()
-                val trustManager = sslConfig.trustManages[0] as X509TrustManager
-                sslConfig.x509TrustManager = trustManager
+                val trustManager = sslConfig.trustManagers[0] as X509TrustManager
+                sslConfig.customX509TrustManager = trustManager
                 val sslContext = SSLContext.getInstance("TLS")
                 // The context uses the same filtered trust managers later handed to OkHttp, so
                 // socket factory and trust manager agree.
-                sslContext.init(null, sslConfig.trustManages, null)
-                sslConfig.sslContext = sslContext
+                sslContext.init(null, sslConfig.trustManagers, null)
+                sslConfig.customSSLContext = sslContext
                 // Built-in pins, passed to the verifier together with the pins from the SDK
                 // config.
                 val sslPins =
@@ -68,7 +68,7 @@ class SslClientConfigurer(val loggingInterceptor: HttpLoggingInterceptor, val co
                 val socketFactory = sslConfig.sslContext.socketFactory
                 // OkHttp takes the trust manager together with the socket factory for checking
                 // certificate chains.
-                sslSocketFactory(socketFactory, sslConfig.x509TrustManager)
+                sslSocketFactory(socketFactory, sslConfig.customX509TrustManager)
 
                 retryOnConnectionFailure(true)
             }
