@@ -50,17 +50,17 @@ internal class UserProfileFragment :
         // Null states are skipped, so views keep their previous contents until a real state
         // arrives.
         val userStateFlow = viewModel.userState.filterNotNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while at least STARTED; it is cancelled on stop and restarted
             // from the latest state on start.
-            repeatOnLifecycle(state) {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
                 userStateFlow.collect { profileBinding.bindUserState(it, context) }
             }
         }
 
         val screenStateFlow = viewModel.screenState.filterNotNull()
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
                 screenStateFlow.collect { profileBinding.bindScreenState(it) }
             }
         }
