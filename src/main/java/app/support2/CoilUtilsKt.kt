@@ -54,7 +54,7 @@ internal val ImageView.requestManager: RequestManager
         }
     }
 
-internal fun Uri.isAssetUri() = scheme == ContentResolver.SCHEME_FILE && pathSegments.first() == "android_asset"
+internal fun Uri.isAssetUri() = scheme == ContentResolver.SCHEME_FILE && pathSegments.firstOrNull() == "android_asset"
 
 // Drops fragment, query and directories, then looks up the type for what follows the last dot.
 internal fun MimeTypeMap.getMimeType(extension: String?): String? {
