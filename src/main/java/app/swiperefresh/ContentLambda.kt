@@ -22,6 +22,8 @@ class ContentLambda(
     changed: Int,
     private val defaults: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    private val capturedChanged: Int = changed
+
     /**
      * Arity 2 passed to Lambda matches the two parameters here, the composer and the changed
      * flags.
@@ -44,7 +46,7 @@ class ContentLambda(
             isRtl,
             onValueChange,
             composer,
-            817889281,
+            capturedChanged or 1,
             defaults,
         )
     }
