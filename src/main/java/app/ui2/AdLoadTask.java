@@ -141,7 +141,7 @@ public final class AdLoadTask implements Runnable {
                             if (AdManager.adView.getParent() == null) {
                                 // Full width and wrap height. Gravity 81 is bottom combined with
                                 // center_horizontal.
-                                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                                 layoutParams.gravity = 81;
                                 AdManager.bannerContainer.addView(AdManager.adView, layoutParams);
                                 AdManager.adView.resume();
@@ -157,9 +157,11 @@ public final class AdLoadTask implements Runnable {
                                     float density = Game.appResources.getDisplayMetrics().density;
                                     // The 320x50 dp banner is converted to pixels. At density 2.0
                                     // it becomes 640x100 px.
-                                    FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams((int) (320.0f * density), (int) (density * 50.0f));
+                                    LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams((int) (320.0f * density), (int) (density * 50.0f));
                                     bannerParams.gravity = 81;
-                                    AdManager.bannerContainer.addView(AdManager.myTargetBanner, bannerParams);
+                                    if (AdManager.myTargetBanner.getParent() == null) {
+                                        AdManager.bannerContainer.addView(AdManager.myTargetBanner, bannerParams);
+                                    }
                                     AdManager.myTargetBanner.load();
                                     DebugLog.logInfoTagged("CYVIZA", "Load mailru banner");
                                 } else {
