@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 /**
  * Overlay whose touch routing hit-tests its children. The child hit on ACTION_DOWN captures every
- * later event until ACTION_UP.
+ * later event until ACTION_UP or ACTION_CANCEL.
  */
 public abstract class BaseOverlay extends TouchWidget {
 public BaseOverlay activeChild;
@@ -17,8 +17,8 @@ return px >= x && px <= x + getWidth() && py >= y && py <= y + getHeight(); }
 public boolean isPressable() { return false; }
 @Override public boolean isCapturing() { return this.activeChild != null || super.isCapturing(); }
 public boolean onTouch(MotionEvent event) { if (this.activeChild != null) {
-// ACTION_UP is delivered first, and only then is the capture released.
-if (event.getAction() == 1) {
+// ACTION_UP or ACTION_CANCEL is delivered first, and only then is the capture released.
+if (event.getAction() == 1 || event.getAction() == 3) {
 boolean result = this.activeChild.onTouch(event);
 this.activeChild = null;
 return result;
