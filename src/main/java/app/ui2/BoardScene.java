@@ -834,7 +834,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                     }
                 }
                 AnimatedTile nearest;
-                if (candidates.size() > 1) {
+                if (candidates.size() > 0) {
                     float best = 1000f;
                     nearest = null;
                     for (AnimatedTile candidate : candidates) {
@@ -883,12 +883,16 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             BufferedReader br = new BufferedReader(new InputStreamReader(Game.instance.getAssets().open("levels.txt")));
             String strLine;
 
-            while ((strLine = br.readLine()) != null) {
-                // Empty lines are dropped, so the level number indexes non-empty lines. Each line
-                // holds scene,sizex,sizey.
-                if (strLine.length() > 0) {
-                    levelsTextBuffer.append(strLine).append("\n");
+            try {
+                while ((strLine = br.readLine()) != null) {
+                    // Empty lines are dropped, so the level number indexes non-empty lines. Each line
+                    // holds scene,sizex,sizey.
+                    if (strLine.length() > 0) {
+                        levelsTextBuffer.append(strLine).append("\n");
+                    }
                 }
+            } finally {
+                br.close();
             }
             levelsText = levelsTextBuffer.toString().split("\n");
         } catch (IOException e) {
