@@ -198,7 +198,7 @@ public final class BonusEffectView extends TouchWidget {
                     String label = (String) pending.get(0);
                     pending.remove(0);
                     float fromX = (float) (Math.random() * (AngleSurfaceView.roWidth - AngleSurfaceView.rScaleX * 40.0F));
-                    float fromY = (float) (Math.random() * (AngleSurfaceView.roWidth - AngleSurfaceView.rScaleX * 40.0F));
+                    float fromY = (float) (Math.random() * (AngleSurfaceView.roHeight - AngleSurfaceView.rScaleY * 40.0F));
                     float drift = (float) (Math.random() * 2.0D);
                     int color = modes[(int) (Math.random() * modes.length)];
                     ViewSpec spec = new ViewSpec();
