@@ -2,6 +2,7 @@ package app.ui2;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 public final class BonusItem {
     public static final List ALL_IDS;
@@ -64,8 +65,8 @@ public final class BonusItem {
 
     public final boolean isModified() {
         return this.count != this.initialCount
-                || this.currentLabel != this.initialLabel
-                || this.originalName != this.name;
+                || !Objects.equals(this.currentLabel, this.initialLabel)
+                || !Objects.equals(this.originalName, this.name);
     }
 
     public final int getDelta() {
