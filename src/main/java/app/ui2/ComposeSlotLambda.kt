@@ -74,18 +74,17 @@ class ComposeSlotLambda(
                     // For example, 5 turns give rows for i = 0, 2 and 4, and the last row has no i
                     // + 1.
                     for (i in 0 until turns.size step 2) {
-                        Row(verticalAlignment = Alignment.Top) {
+                        Column {
                             Row(
                                 modifier = Modifier.background(
                                     if (selectedMoveNumber.value != i && selectedMoveNumber.value != i + 1) {
                                         // Unselected rows alternate between a stripe color and transparent.
-                                        if (index.element++ % 2 == 0) colorFromResource(2131100985)
+                                        if ((i / 2) % 2 == 0) colorFromResource(2131100985)
                                         else Color.Transparent
                                     } else {
                                         // A row is highlighted when the selected move is either of
-                                        // its two turns. Only unselected rows advance
-                                        // index.element, so the stripe pattern shifts whenever a
-                                        // selection sits between rows.
+                                        // its two turns. Stripes follow the row position, so a
+                                        // selection does not shift them.
                                         colorFromResource(R.color.controller_scoreboard_text)
                                     }
                                 )
@@ -136,21 +135,23 @@ class ComposeSlotLambda(
                                     verticalArrangement = Arrangement.Top,
                                     horizontalAlignment = Alignment.Start,
                                 ) {
-                                    // turns[i + 1] is shown here whatever its login. turns[i]
-                                    // appears on the right only in the last, unpaired row, and
-                                    // only when it belongs to playerTwo.
-                                    if (i < turns.size - 1) {
-                                        Text(
-                                            text = turns[i + 1].buildLogText().trim().toString(),
-                                            color = Color.White,
-                                            fontSize = 12.sp
-                                        )
-                                    } else if (turns[i].login == gameLog.secondLogin) {
+                                    // The right column shows a turn only when it belongs to
+                                    // playerTwo, mirroring the left column.
+                                    if (turns[i].login == gameLog.secondLogin) {
                                         Text(
                                             text = turns[i].buildLogText().trim().toString(),
                                             color = Color.White,
                                             fontSize = 12.sp
                                         )
+                                    }
+                                    if (i < turns.size - 1) {
+                                        if (turns[i + 1].login == gameLog.secondLogin) {
+                                            Text(
+                                                text = turns[i + 1].buildLogText().trim().toString(),
+                                                color = Color.White,
+                                                fontSize = 12.sp
+                                            )
+                                        }
                                     }
                                 }
                             }

@@ -1,12 +1,10 @@
 package app.ui2
 
 import app.theme.colorFromResource
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import app.theme.CyvizaCompositionLocals
 import app.cyviza.data.GameLog
@@ -102,10 +100,7 @@ internal class GameStatsRows(
                 for (letter in (listOf(' ') + listOf('*')) + ('А'..'Я') + ('A'..'Z')) {
                     // Letters that neither player used get no row and consume no counter value.
                     if (letter !in tilesOne && letter !in tilesTwo) continue
-                    Row(
-                        horizontalArrangement = Arrangement.Start,
-                        verticalAlignment = Alignment.Top,
-                    ) {
+                    Column {
                         // Alternates true and false per row; if the counter starts at 0, the two
                         // header rows take 0 and 1, so the first letter row gets true.
                         activity.ChipsViewRow(

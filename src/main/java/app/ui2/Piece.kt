@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Ref
 class Piece(val kind: Int, val counter: Ref.IntRef, val log: GameLog, val current: MutableState<Int>) {
     @Composable
     fun GameColumn() {
+        // The counter restarts with each composition, so a recomposition does not shift the shading.
+        counter.element = 0
         Column(modifier = Modifier.fillMaxWidth()) {
             log.moves.forEachIndexed { i, move ->
                 val score = move.scores.sum() + if (move.bonus) Scoring.bonusPoints() else 0
