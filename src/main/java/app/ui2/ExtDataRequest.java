@@ -40,7 +40,7 @@ public final class ExtDataRequest {
             String compressedBuildData = TextUtils.isEmpty(compressedData)
                     ? ""
                     : Base64Codec.encode(Dictionary.gzipWithLength(compressedData, "windows-1251"));
-            DebugLog.debug("Compressed Ext Data = " + compressedBuildData.length() + ", original lengt: " + compressedData.length());
+            DebugLog.debug("Compressed Ext Data = " + compressedBuildData.length() + ", original lengt: " + (compressedData == null ? 0 : compressedData.length()));
             // Keys and values pair up by index, so both arrays must keep the same order and
             // length.
             String[] keys = {"action", "login", "pass", "r", "t", "s", "v", "ext"};
