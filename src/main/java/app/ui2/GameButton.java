@@ -322,6 +322,7 @@ public class GameButton extends TouchWidget {
                 // faded out completely
                 this.finished = true;
             } else if (this.alpha >= 1.0f) {
+                this.alpha = 1.0f;
                 this.zoomSpeed = 0;
             }
             this.dirty = true;
