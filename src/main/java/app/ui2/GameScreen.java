@@ -316,9 +316,9 @@ public final class GameScreen extends Scene implements IntCallback {
             overlay0.closed = true;
             Scene panel = overlay0.activePanel;
             if (panel != null && panel.getRoot() != null) {
-                throw null;
+                return;
             }
-            throw null;
+            return;
         }
         // With no overlay content, the back press goes to the current level if one is loaded.
         if (currentScreen.engine != null) {
