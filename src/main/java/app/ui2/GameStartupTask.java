@@ -108,7 +108,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                 }
 
                 // Show the message, only once per id when it is flagged so
-                boolean motdShown = true;
+                boolean motdShown = notification.length() > 0;
                 if (notification.length() > 0) {
                     // Message format is text~extra~once~id. For example "Hi~x~1~42" is shown once,
                     // then msg_42 = 1 hides it. Fewer fields or a non-numeric once value throw
@@ -132,7 +132,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                     }
                 }
 
-                // Message was seen before: the other prompts get their turn
+                // No message shown (none, or seen before): the other prompts get their turn
                 if (!motdShown) {
                     // Poll question from remote config
                     if (numStarts > 15) {
