@@ -69,9 +69,10 @@ public final class ProfileUpdateListener implements OnCompleteListener {
                         currentUser.updateProfile(builder.setPhotoUri((Uri) result).build()).addOnCompleteListener(new ProfileUpdateListener(4));
                         return;
                     }
-                    // A failed task or no signed-in user ends here without any log entry.
+                    // No signed-in user ends here without any log entry.
                     return;
                 }
+                DebugLog.logError(new StringBuilder("Can`t upload firebase user avatar: ").append(task.getException()).toString());
                 return;
             case 3:
                 SharedPreferences sharedPreferences2 = ProfileEditActivity.prefs;
