@@ -172,6 +172,8 @@ public final class RatingListAdapter extends BaseAdapter {
             // Bit value 2 or 8 in rights shows the marker.
             if ((rights & 2) == 2 || (rights & 8) == 8) {
                 dev.setVisibility(0);
+            } else {
+                dev.setVisibility(8);
             }
             if (picture != null) {
                 if (map.containsKey("avatar") && ((String)map.get("avatar")).length() > 0) {
