@@ -97,6 +97,7 @@ public final class RemoteConfigStore {
                     .build()
                     .newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 return postToServers(keys, values, serverUrls, index + 1);
             }
             String body = response.body().string();
@@ -108,7 +109,7 @@ public final class RemoteConfigStore {
             }
             Disposables disposables3 = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", "p: err content " + body.toLowerCase());
-            return null;
+            return postToServers(keys, values, serverUrls, index + 1);
         } catch (UnknownHostException unknownHost) {
             Disposables disposables4 = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", "p: err UnknownHostException " + unknownHost.getLocalizedMessage());
@@ -141,6 +142,7 @@ public final class RemoteConfigStore {
                 while ((read = in.read(buf)) >= 0) {
                     sb.append(new String(buf, 0, read, StandardCharsets.UTF_8.name()));
                 }
+                in.close();
                 Disposables disposables = Game.disposables;
                 DebugLog.logDebug("CYVIZA", System.currentTimeMillis() - startMs + " read");
                 configText = sb.toString();
@@ -232,6 +234,7 @@ public final class RemoteConfigStore {
                     String decoded = Dictionary.gunzipToString("UTF-8", Base64Codec.decodeString(cachedConfigText));
                     config = new JSONObject(decoded);
                     callback.c(true);
+                    return;
                 }
             } catch (Exception decompressException) {
                 String previewLabel = (cachedConfigText != null && cachedConfigText.length() > 10) ? cachedConfigText.substring(0, 8) : "empty";
@@ -240,6 +243,7 @@ public final class RemoteConfigStore {
                 try {
                     config = new JSONObject(cachedConfigText);
                     callback.c(true);
+                    return;
                 } catch (Exception parseException) {
                     Disposables disposables3 = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", decompressException.getLocalizedMessage(), parseException);
