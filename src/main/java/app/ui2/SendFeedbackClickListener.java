@@ -46,13 +46,18 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
             Process process = Runtime.getRuntime().exec("logcat -d");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             StringBuilder sb = new StringBuilder();
-            while (true) {
-                String line = bufferedReader.readLine();
-                if (line == null) {
-                    break;
+            try {
+                while (true) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    sb.append(line);
+                    sb.append("\r\n");
                 }
-                sb.append(line);
-                sb.append("\r\n");
+            } finally {
+                bufferedReader.close();
+                process.destroy();
             }
             String log = sb.toString();
             String logPath = Dictionary.getDataDir(Game.instance) + File.separator + "logcat.log";
