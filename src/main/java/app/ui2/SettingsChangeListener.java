@@ -90,7 +90,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                 Game gameInstance = Game.instance;
                 // With no Game instance nothing is saved here, but true is still returned.
                 if (gameInstance != null) {
-                    String value = ((ListPreference) preference).getValue();
+                    String value = (String) newValue;
                     SharedPreferences.Editor edit = gameInstance.getSharedPreferences(gameInstance.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit();
                     edit.putString("GAME_LANGUAGE", value);
                     edit.commit();
