@@ -11,7 +11,7 @@ import java.util.Objects;
 import ai.solver.Engine;
 import ai.solver.GameScreen;
 import app.actions.ActionRunner;
-import app.reactive.Disposables;
+import ui.Disposables;
 
 /**
  * Fires on 4 or more jolts, each within 200 ms of the previous one, with the 4th within 400 ms of
