@@ -168,7 +168,7 @@ class VocabularyDialogComposables {
             )
             Text(
                 text = "${word.value}",
-                color = colorFromResource(R.color.white),
+                color = colorFromResource(2131100981),
                 fontSize = 18.sp,
                 modifier = Modifier.background(Color.Transparent)
             )
