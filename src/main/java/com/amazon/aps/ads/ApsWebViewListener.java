@@ -75,6 +75,10 @@ public class ApsWebViewListener {
             if (!ApsEventMetricConfig.getInstance().payloadContains(EVENT_KEY, category)) {
                 return;
             }
+            // The event list is dropped by resetSession(), so nothing is recorded after a reset.
+            if (eventPayloads == null) {
+                return;
+            }
             JSONObject sequence = new JSONObject();
             sequence.put("typeIndex", typeIndex);
             // Read here, after the caller's increment, so the global index already counts this
