@@ -186,6 +186,7 @@ public class OrientationController {
                 if (listener == null) {
                     listener = new SizeChangeListener() {
                         boolean paddingApplied; // 标记是否曾经因为全屏设置过padding
+                        int leftPaddingAdded;
 
                         @Override
                         public void onSizeChanged(int width, int height) {
@@ -225,6 +226,7 @@ public class OrientationController {
                                     // Padding is applied only while the view is attached, and
                                     // paddingApplied records that it happened.
                                     if (view.isAttachedToWindow()) {
+                                        leftPaddingAdded += left - view.getPaddingLeft();
                                         view.setPadding(left, top, right, bottom);
                                         paddingApplied = true;
                                     }
@@ -233,7 +235,8 @@ public class OrientationController {
                                     }
                                 } else if (paddingApplied) {
                                     // 仅当之前设置过padding时才重置top
-                                    view.setPadding(left, 0, right, bottom);
+                                    view.setPadding(left - leftPaddingAdded, 0, right, bottom);
+                                    leftPaddingAdded = 0;
                                     paddingApplied = false;
                                 }
                             } catch (Throwable ignored) {
