@@ -112,7 +112,7 @@ public class AdController
 		}
 		else
 		{
-			adDidFail(55);
+			adDidFail(errorCode);
 		}
 	}
 
