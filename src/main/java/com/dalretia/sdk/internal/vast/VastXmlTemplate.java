@@ -62,6 +62,7 @@ public class VastXmlTemplate {
 		}
 		
 		if( mediaClick != null  ) {
+			mediaClick = mediaClick.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 			
 			// The first non-null argument starts from base and later ones build on that result, so
 			// skipped (null) arguments never discard earlier substitutions.
@@ -84,6 +85,7 @@ public class VastXmlTemplate {
 		
 		
 		if( endcardUrl != null  ) {
+			endcardUrl = endcardUrl.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 			
 			if( xmlConfig != null  ) {
 				xmlConfig = xmlConfig.replace("{endcardUrl}", endcardUrl);
@@ -92,8 +94,8 @@ public class VastXmlTemplate {
 			}
 		}
 		
-		// String.replace is literal, so values containing XML characters are inserted unescaped;
-		// mediaUrl sits inside CDATA, the others do not.
+		// String.replace is literal; mediaClick and endcardUrl are escaped above and mediaUrl sits
+		// inside CDATA, mediaCloseTime is inserted unescaped.
 		return xmlConfig;
 		
 	}
