@@ -121,7 +121,7 @@ class l2_2 : n2, ValuePredicate, `in`.h {
       val list = ArrayList<Map.Entry<String, Any>>()
 
       try {
-         val stream = FileInputStream(value)
+         FileInputStream(value).use { stream ->
          val root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream).documentElement
          // Entries are grouped by type in this order, not by their order in the file.
          parseTypedEntries(root, "string", list)
@@ -131,6 +131,7 @@ class l2_2 : n2, ValuePredicate, `in`.h {
          parseTypedEntries(root, "double", list)
          parseTypedEntries(root, "boolean", list)
          return list
+         }
       } catch (e: ParserConfigurationException) {
          e.printStackTrace()
          return list
