@@ -24,9 +24,16 @@ public final class x_2 implements AnalyticsConnector.AnalyticsConnectorHandle {
     } else if (handle != null) {
       ((AnalyticsConnector.AnalyticsConnectorHandle) handle).registerEventNames(eventNames);
     } else {
-      // The buffer is guarded by this. b is volatile, so the dispatch check needs no lock.
+      // The buffer is guarded by this. b is re-read under the lock before buffering.
       synchronized (this) {
-        a.addAll(eventNames);
+        handle = b;
+        if (handle == null) {
+          a.addAll(eventNames);
+          return;
+        }
+      }
+      if (handle != c) {
+        ((AnalyticsConnector.AnalyticsConnectorHandle) handle).registerEventNames(eventNames);
       }
     }
   }
