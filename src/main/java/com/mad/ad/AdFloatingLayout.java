@@ -88,6 +88,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
         this.spaceId = spaceId;
         this.testmode = testmode;
         this.debugMode = debugMode;
+        updateScaledSize(context, size);
         initLayout(null);
     }
 
@@ -101,6 +102,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
         this.size = size;
 		this.partnerId = partnerId;
         this.spaceId = spaceId;
+        updateScaledSize(context, size);
         initLayout(null);
     }
 
@@ -253,6 +255,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
         adjustBannerView();
 
         this.bannerView.setId(1000001);
+        getStaticView().setOnBannerShowFirstTimeListener(this);
         attachBannerView();
 
     }
@@ -270,6 +273,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
         adjustBannerView();
 
         this.bannerView.setId(1000001);
+        getStaticView().setOnBannerShowFirstTimeListener(this);
         attachBannerView();
 
     }
@@ -538,6 +542,7 @@ public final class AdFloatingLayout extends BaseFloatingLayout implements Banner
                 adjustBannerView();
 
                 bannerView.setId(1000001);
+                getStaticView().setOnBannerShowFirstTimeListener(AdFloatingLayout.this);
                 attachBannerView();
             }
         }
