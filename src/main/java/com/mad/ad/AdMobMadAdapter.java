@@ -261,6 +261,7 @@ public final class AdMobMadAdapter implements CustomEventBanner,
 				AdRequest adRequest = this.sharedAdapter.request;
 				applyTargeting(mediationRequest, adRequest);
 				final AdMobMadAdapter adapter = this;
+				final CustomEventBannerListener requestListener = listener;
 				AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
 
 					@Override
@@ -269,10 +270,14 @@ public final class AdMobMadAdapter implements CustomEventBanner,
 						// Only the first request for a shared adapter starts showBanners and
 						// waits. Later requests skip to onPostExecute and report on the rotation
 						// already running.
-						if (adapter.sharedAdapter.firstTime) {
+						boolean first;
+						synchronized (getLock()) {
+							first = adapter.sharedAdapter.firstTime;
+							adapter.sharedAdapter.firstTime = false;
+						}
+						if (first) {
 							Log.i(TAG,
 									"This is first time for mAd NET at rhis container, we must prepare...");
-							adapter.sharedAdapter.firstTime = false;
 							adapter.sharedAdapter.adView
 									.showBanners(adapter.sharedAdapter.request);
 							// The lock is a string literal, and Java interns literals, so every
@@ -306,7 +311,7 @@ public final class AdMobMadAdapter implements CustomEventBanner,
 								if (adapter.sharedAdapter.adView
 										.getmBannersRotationStarts()) {
 									Log.i(TAG, "Ad recieved, showing...");
-									adapter.sharedAdapter.bannerListener
+									requestListener
 											.onReceivedAd(adapter.sharedAdapter.adView);
 									adapter.sharedAdapter.succeedCount++;
 								} else {
@@ -314,7 +319,7 @@ public final class AdMobMadAdapter implements CustomEventBanner,
 											adapter.sharedAdapter.adView
 													.getmBannersRotationStarts()
 													+ ": mAd NET can't show Ad right now... return control to AdMob");
-									adapter.sharedAdapter.bannerListener
+									requestListener
 											.onFailedToReceiveAd();
 									adapter.sharedAdapter.failedCount++;
 								}
