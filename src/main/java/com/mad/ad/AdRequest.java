@@ -399,9 +399,10 @@ public final class AdRequest implements Serializable {
     StringBuilder query = new StringBuilder(base);
 
     // The location is sent as "latitude,longitude" from plain double concatenation, for example
-    // 40.5 and -3.7 give "40.5,-3.7". It stays null when no location is stored.
+    // 40.5 and -3.7 give "40.5,-3.7". It stays null when no location is stored or location is
+    // disabled.
     String loc = null;
-    if (location != null) {
+    if (locationEnabled && location != null) {
       loc = location.getLatitude() + "," + location.getLongitude();
     }
     // These values go to appendParam even when null; only the enum and date fields below are
@@ -566,8 +567,8 @@ public final class AdRequest implements Serializable {
   }
 
   /**
-   * This only reports the flag; nothing in this class reads locationEnabled when building the
-   * query.
+   * This only reports the flag; buildQuery reads locationEnabled to decide whether the location
+   * is sent.
    */
   public final boolean isLocationEnabled() {
     return locationEnabled;
