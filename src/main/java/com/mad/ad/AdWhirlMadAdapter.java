@@ -23,7 +23,7 @@ public class AdWhirlMadAdapter implements AdWhirlLayout.AdWhirlInterface, Banner
     private Context context;
     private String spaceId;
     private String partnerId;
-    private Boolean paused = false;
+    private volatile Boolean paused = false;
     private Boolean testmode = false;
     private Boolean debugMode = false;
     private Boolean firstShow = true;
@@ -334,8 +334,10 @@ public class AdWhirlMadAdapter implements AdWhirlLayout.AdWhirlInterface, Banner
                     }
                     // While paused, the wait extends past the cycle until setPaused(false) or
                     // dismiss wakes it.
-                    if (paused) {
-                        waitForLock();
+                    synchronized ("lock") {
+                        while (paused && adView != null) {
+                            waitForLock();
+                        }
                     }
                     return null;
                 }
