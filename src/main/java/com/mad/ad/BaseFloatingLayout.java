@@ -374,7 +374,7 @@ public abstract class BaseFloatingLayout extends RelativeLayout implements OnCli
         if (customClose && closeButtonAdded) {
             mAdCloseButton = createCloseButton();
             final RelativeLayout.LayoutParams _closeParams = getCloseButtonLayoutParams();
-            mAdWrapperView.addView(mAdCloseButton, getChildCount() - 1, _closeParams);
+            mAdWrapperView.addView(mAdCloseButton, mAdWrapperView.getChildCount(), _closeParams);
             closeButtonAdded = false;
         }
 
