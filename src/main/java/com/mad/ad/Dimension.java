@@ -110,6 +110,8 @@ public final class Dimension implements Serializable {
             return MAD_SIZE_468x60;
         } else if (string.equals(sizeName120x600)) {
             return MAD_SIZE_120x600;
+        } else if (string.equals(sizeName160x600)) {
+            return MAD_SIZE_160x600;
         } else if (string.equals(sizeName728x90)) {
             return MAD_SIZE_728x90;
         } else if (string.equals(sizeName300x50)) {
