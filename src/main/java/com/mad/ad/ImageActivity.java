@@ -394,6 +394,7 @@ public final class ImageActivity extends Activity {
     private static Bitmap loadBitmapResource(String resourceName) {
       Bitmap bitmap = null;
       InputStream in = null;
+      JarFile jarFile = null;
 
       try {
           try {
@@ -416,7 +417,7 @@ public final class ImageActivity extends Activity {
               /*
                * Open up the jar file.
                */
-              JarFile jarFile = new JarFile(filePathName);
+              jarFile = new JarFile(filePathName);
               in = jarFile.getInputStream(jarFile.getJarEntry(resourceName));
               bitmap = BitmapFactory.decodeStream(in);
 
@@ -425,6 +426,9 @@ public final class ImageActivity extends Activity {
           } finally {
               if (in != null) {
                   in.close();
+              }
+              if (jarFile != null) {
+                  jarFile.close();
               }
           }         
       } catch (Exception ex) {
@@ -498,8 +502,12 @@ public final class ImageActivity extends Activity {
                         break save;
                     }
                     FileOutputStream fos = new FileOutputStream(file);
-                    // PNG is lossless, so the quality value 90 has no effect on the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    try {
+                        // PNG is lossless, so the quality value 90 has no effect on the output.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    } finally {
+                        fos.close();
+                    }
                     status = STATUS_OK;
                 } catch (IOException e) {
                     status = STATUS_FAILED; 
@@ -519,9 +527,9 @@ public final class ImageActivity extends Activity {
                 }).show();
             }
 
-            // Always broadcast, even after a failure, so that media scanners pick up the storage
-            // contents again.
-            Intent intent = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+            // Always broadcast, even after a failure, so that media scanners pick up the target
+            // file.
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
             ImageActivity.this.sendBroadcast(intent);
         }
 
