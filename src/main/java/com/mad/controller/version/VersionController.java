@@ -201,12 +201,20 @@ public final class VersionController {
 			if(urlString.startsWith("http://")) {
 				URL url = new URL(urlString);
 				HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-				urlConnection.setRequestMethod("GET");
-				urlConnection.setUseCaches(false);
-				data = Assets.readString(urlConnection.getInputStream());
 				try {
-					urlConnection.disconnect();
-				} catch (Exception e) {}
+					urlConnection.setRequestMethod("GET");
+					urlConnection.setUseCaches(false);
+					InputStream in = urlConnection.getInputStream();
+					try {
+						data = Assets.readString(in);
+					} finally {
+						in.close();
+					}
+				} finally {
+					try {
+						urlConnection.disconnect();
+					} catch (Exception e) {}
+				}
 			}
 			return data;
 		}
@@ -218,6 +226,9 @@ public final class VersionController {
 		final Cursor c = context.getContentResolver().query(uri, projection, null, null, null);
 		String version = null;
 		if(c == null || c.getCount() == 0) {
+			if (c != null) {
+				c.close();
+			}
 			insertDefaultBlob(fileName, uri);
 		} else {
 			c.moveToLast();
