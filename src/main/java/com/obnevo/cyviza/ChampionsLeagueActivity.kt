@@ -105,7 +105,7 @@ class ChampionsLeagueActivity : ComponentActivity() {
     @Composable
     fun MainScreenContinue(user: MutableState<UserModel>) {
         // recreated whenever the user model changes
-        val representable = key(user.value) { ItemRepository(0) }
+        val representable = remember(user.value) { ItemRepository(0) }
         var tab by remember { mutableStateOf(0) }
         val navigationLinks = remember { mutableListOf<NavItem>(LadderMainTab.tab) }
         val leagues = remember { mutableListOf<LeagueModel>() }
