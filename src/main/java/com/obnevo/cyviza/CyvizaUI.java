@@ -71,15 +71,19 @@ public class CyvizaUI extends AngleUI implements IPressButton{
 			if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) { 
 				// Zoom rises by 10% per press up to a maximum of 3; past 3 it is clamped. Down
 				// falls by 10% to a minimum of 1.
+				if (event.getAction() != KeyEvent.ACTION_DOWN)
+					return res;
 				if(mField.scale < 3.0f)
-					mField.setScale(mField.scale*1.1f);
+					mField.setScale(Math.min(mField.scale*1.1f, 3.0f));
 				else
 					mField.setScale(3.0f);
 				mField.testBorders();
         		return res;
         	} else if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) { 
+				if (event.getAction() != KeyEvent.ACTION_DOWN)
+					return res;
 				if(mField.scale > 1.0f)
-					mField.setScale(mField.scale*0.9f);
+					mField.setScale(Math.max(mField.scale*0.9f, 1.0f));
 				else
 					mField.setScale(1.0f);
 				mField.testBorders();
@@ -208,6 +212,9 @@ public class CyvizaUI extends AngleUI implements IPressButton{
 					e.printStackTrace();
 					Log.e(Game.TAG, e.getMessage(), e);
 					DBUtil.postError(e);
+					ToolWait.hide();
+					mField.clean();
+					mField.loadLevel(0);
 				}
 				break;
 			case CloseLevel:
