@@ -16,6 +16,7 @@ import com.obnevo.cyviza.util.Base64;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -222,6 +223,7 @@ public class DBUtil {
             }
             Log.d(Game.TAG, (System.currentTimeMillis() - msec) + " read");
             ret = x.toString();
+            is.close();
 
             if(ret!=null && ret.trim().length()==0) ret = null;
         }
@@ -251,6 +253,7 @@ public class DBUtil {
             }
             Log.d(Game.TAG, (System.currentTimeMillis() - msec) + " read");
             ret = x.toString();
+            is.close();
         }
         catch (java.io.IOException e)
         {
@@ -281,6 +284,7 @@ public class DBUtil {
                     mMidWordLevel = mMinWordLevel;
             } else if(Settings.GAME_DICTIONARY==3){
                     String dict = readCustomFile("user_dict.txt");
+                    if(dict == null) dict = "";
                     if(dict.contains("\r"))dict = dict.replace("\r", "");
                     data = dict.split("\n");
                     mMinWordLevel = data.length;
@@ -555,8 +559,8 @@ public class DBUtil {
                  }
                  myOutput.flush();
                  myOutput.close();
-                 myInput.close();
                  }
+                 myInput.close();
 			}
 		}
    }
@@ -875,16 +879,16 @@ public class DBUtil {
             InputStream in =c.getInputStream();
             int len1 = 0;
             byte[] buffer1 = new byte[1024];
-            byte[] full = new byte[c.getContentLength()];
+            ByteArrayOutputStream full = new ByteArrayOutputStream();
             int done = 0;
             int dstPos = 0;
             while ((len1 = in.read(buffer1)) > 0) {
-            	System.arraycopy(buffer1, 0, full, dstPos, len1);
+            	full.write(buffer1, 0, len1);
             	dstPos+=len1;
             	done+=len1;
             }
             totalDownloaded+=done;
-            file = new String(full,"windows-1251");
+            file = new String(full.toByteArray(),"windows-1251");
         }catch (Exception e) {
         	Log.e(Game.TAG, e.getMessage(), e);
     		e.printStackTrace();
@@ -904,18 +908,22 @@ public class DBUtil {
             c.connect();
             
             FileOutputStream f = new FileOutputStream(s);
-
-            InputStream in = c.getInputStream();
+            InputStream in = null;
+            int done = 0;
+            try {
+            in = c.getInputStream();
 
             byte[] buffer = new byte[1024];
             int len1 = 0;
-            int done = 0;
             while ( (len1 = in.read(buffer)) > 0) {
                 f.write(buffer,0,len1);
                 done+=len1;
             }
             totalDownloaded+=done;
-            f.close();
+            } finally {
+                f.close();
+                if(in!=null) in.close();
+            }
             return done>0;
 
         }
@@ -1115,7 +1123,12 @@ public class DBUtil {
        if(base_dir.exists() || base_dir.mkdirs()){
            File fProp = new File(base_dir.getAbsolutePath()+File.separator+i+".properties");
            try {
-               p.storeToXML(new FileOutputStream(fProp), "Level:"+id);
+               FileOutputStream fos = new FileOutputStream(fProp);
+               try {
+                   p.storeToXML(fos, "Level:"+id);
+               } finally {
+                   fos.close();
+               }
                result = true;
            } catch (IOException e) {
            }
@@ -1195,10 +1208,10 @@ public static boolean AddUserWord(ArrayList<String> wrds, boolean add){
         }
     }
    for(String w : wrds ){
-    if(add)scrCustomExclude.remove(w);
-    else scrAdd.remove(w);
-    if(add && !scrAdd.contains(w)) wrd+=w.toUpperCase()+"\r\n";
-    if(!add && !scrCustomExclude.contains(w)) wrd += w.toUpperCase()+"\r\n";
+    if(add)scrCustomExclude.remove(w.toUpperCase());
+    else scrAdd.remove(w.toUpperCase());
+    if(add && !scrAdd.contains(w.toUpperCase())) wrd+=w.toUpperCase()+"\r\n";
+    if(!add && !scrCustomExclude.contains(w.toUpperCase())) wrd += w.toUpperCase()+"\r\n";
    }
         boolean ok = true;
         String tmp = "";
