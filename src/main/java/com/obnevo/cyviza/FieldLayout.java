@@ -317,6 +317,7 @@ public class FieldLayout extends ScreenObject implements IPressButton
 			x = mStartPosition.mX - pivot.mX * scale;
 			y = mStartPosition.mY - pivot.mY * scale;
 			testBorders();
+			doDraw=true;
 		} else
 		if ( !isScrolling && scale < minPreferedScale )
 		{
@@ -324,6 +325,7 @@ public class FieldLayout extends ScreenObject implements IPressButton
 			x = mStartPosition.mX - pivot.mX *scale;
 			y = mStartPosition.mY - pivot.mY *scale;
 			testBorders();
+			doDraw=true;
 		} else 
 		if (( m_step_x > 0 || m_step_y > 0 ) && !isEvent)
 		{
