@@ -232,7 +232,7 @@ public class LettersDialog extends ScreenObject
 			for (int j = 0; j < cols; j++) {
 				int k = i*cols+j;
 				if(k<letters.length) {
-					letters[k].mBaseScale = 0.9f;
+					letters[k].mBaseScale = scale;
 					letters[k].x = x+j*lw+18f;
 					letters[k].y = y+i*lw+18f;
 		    }
