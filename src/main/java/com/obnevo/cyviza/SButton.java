@@ -130,15 +130,17 @@ public class SButton extends ScreenObject {
 	}
 	
 	/**
-	 * Once the button is attached, any pending fade-in or pop-in is dropped and it shows at full
-	 * size and opacity.
+	 * Once the button is attached, any pending pop-in or fade-out is dropped and it shows at full
+	 * size and opacity; a fade-in set up by the constructor carries on.
 	 */
 	@Override
 	public void added() {
 		scale = 1;
 		scaleStep = 0;
-		alphaBlink = 1;
-		mSlowRemoveSpeed = 0;
+		if(mSlowRemoveSpeed <= 0) {
+			alphaBlink = 1;
+			mSlowRemoveSpeed = 0;
+		}
 		mSlowRemoveTime = 0;
 		super.added();
 	}
