@@ -450,7 +450,7 @@ public class FieldLayout extends ScreenObject implements IPressButton
 	
 	/**
 	 * Touch routing order: parent objects, then the level. Once a level accepts DOWN, it keeps the
-	 * whole gesture until UP. After that comes the area past 17 overlay rows in an Cyviza level,
+	 * whole gesture until UP or CANCEL. After that comes the area past 17 overlay rows in an Cyviza level,
 	 * and only then pan and zoom.
 	 */
 	@Override
@@ -462,7 +462,7 @@ public class FieldLayout extends ScreenObject implements IPressButton
 		{
 			if ( mLevelEvent != null )
 			{
-				if ( event.getAction() == MotionEvent.ACTION_UP )
+				if ( event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL )
 				{
 					boolean ret = levelEvent(event);
 					mLevelEvent = null;

@@ -30,12 +30,12 @@ public class ScreenObject extends AngleObject{
 	};
 	/**
 	 * A DOWN inside a visible child picks the topmost one as receiver; it gets all events until
-	 * UP, then the hold is released.
+	 * UP or CANCEL, then the hold is released.
 	 */
 	public boolean onTouchEvent(MotionEvent event) {
 		boolean res = false;
 		if(eReceiver != null) {
-			if(event.getAction() == MotionEvent.ACTION_UP) {
+			if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				res = eReceiver.onTouchEvent(event);
 				eReceiver = null;
 			}
