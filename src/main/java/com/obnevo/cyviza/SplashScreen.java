@@ -31,7 +31,7 @@ public class SplashScreen extends ScreenObject implements IPressButton, Runnable
         mGLSurfaceView = view;
         mContext = cnt;
         btnExit = new SButton(SButton.EXIT, 2, this);
-        btnSettings = new SButton(SButton.SETTINGS, 2, this);
+        btnSettings = new SButton(SButton.SETTINGS, 1, this);
         btnBrowse = new SButton(SButton.BROWSE, 0, this);
         btnAbout = new SButton(SButton.ABOUT, 4, this);
         mAboutDialog = new About(mGLSurfaceView, mContext, this);
