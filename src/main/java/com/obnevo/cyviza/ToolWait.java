@@ -59,7 +59,7 @@ public class ToolWait extends ScreenObject {
             if (mGLSurfaceView.portrait)
                 y = mGLSurfaceView.roHeight - toolHeight*mGLSurfaceView.rScaleY;
             else
-                x = mGLSurfaceView.roWidth - toolHeight*mGLSurfaceView.rScaleY;
+                x = mGLSurfaceView.roWidth - toolWidth*mGLSurfaceView.rScaleX;
         }
         G.draw(gl, hourglass, (float) x, (float) y, (float)(toolWidth*mGLSurfaceView.rScaleX), (float)(toolHeight*mGLSurfaceView.rScaleY));
         if (mTimeMessage != null && _textDelay > 0)
