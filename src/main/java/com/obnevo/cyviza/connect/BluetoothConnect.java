@@ -325,10 +325,19 @@ public class BluetoothConnect extends Connector
                     }
                 });
             } catch (IOException connectException) {
+                Log.e(Game.TAG, connectException.getMessage(), connectException);
                 try
                 {
                     mmSocket.close();
                 } catch (IOException closeException) { }
+                final String message = connectException.getMessage();
+                Game.Instance.runOnUiThread(new Runnable() {
+                    public void run()
+                    {
+                        dialog.hide();
+                        Toast.makeText(Game.Instance, "Connection error: "+message, Toast.LENGTH_SHORT).show();
+                    }
+                });
                 return;
             }
             manageConnectedSocket(mmSocket);
