@@ -104,8 +104,8 @@ public abstract class BaseLevel {
 	protected AngleVector mClickPosition = new AngleVector();
 
 	/**
-	 * On ACTION_UP the sprite is notified and then cleared, so the shared call below runs with
-	 * null and returns false. The result of a release therefore never reaches the caller.
+	 * On ACTION_UP the sprite is notified and then cleared, and the result of that release is
+	 * returned to the caller directly.
 	 */
 	public boolean onTouchEvent(int event, float xin, float yin, float xleft, float yleft, int wh) {
 		switch (event) {
@@ -118,7 +118,7 @@ public abstract class BaseLevel {
 			processEvent = mClickSprite != null ?
 					mClickSprite.onTouchEvent(event, xin, yin, xleft, yleft, wh) : false;
 			mClickSprite = null;
-			break;
+			return processEvent;
 		}
 		processEvent  = mClickSprite != null ?
 				mClickSprite.onTouchEvent(event, xin, yin, xleft, yleft, wh) : false;
@@ -210,9 +210,8 @@ public abstract class BaseLevel {
 		}
 		
 		Sprite store = null;
-		// A single candidate is never returned; only a list of two or more is ranked by distance,
-		// and only hits within dist count.
-		if (ret.size() > 1) {
+		// Candidates are ranked by distance, and only hits within dist count.
+		if (ret.size() > 0) {
 			float md = 1000;
 			for (Sprite pp : ret)
 			{
