@@ -533,7 +533,7 @@ public class ChipSprite extends Sprite {
 						String info = DBUtil.getInfo(CrossWords);
 						showInfo(info, CrossWords);
 					} catch (Exception e) {
-						/* Unexpected */
+						Log.e(Game.TAG, "Show description error: ", e);
 					}
 					// The wait indicator is hidden even when the lookup throws.
 					ToolWait.hide();
