@@ -681,9 +681,9 @@ public class SplashLevel extends BaseLevel implements IPressButton {
         mOk.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                // The dialog is hidden, not dismissed. Each showTop call builds a new dialog and
+                // The dialog is dismissed. Each showTop call builds a new dialog and
                 // overwrites mRankDialog.
-                mRankDialog.hide();
+                mRankDialog.dismiss();
             }
         });
         mBtnLeft.setOnClickListener(new View.OnClickListener(){
@@ -692,7 +692,14 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 // Pages are 1-based, so the left arrow stops at page 1.
                 if(mCurrentPage > 1)
                 {
-                    updateTop(mCurrentGame, mCurrentPage-1);
+                    final int page = mCurrentPage-1;
+                    final int gameId = mCurrentGame;
+                    new Thread(new Runnable(){
+                        @Override
+                        public void run() {
+                            updateTop(gameId, page);
+                        }
+                    }).start();
                 }
             }
         });
@@ -705,7 +712,14 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 int max  = (int) Math.ceil(mTotalRankRecords / 20.0f);
                 if(mCurrentPage < max)
                 {
-                    updateTop(mCurrentGame, mCurrentPage+1);
+                    final int page = mCurrentPage+1;
+                    final int gameId = mCurrentGame;
+                    new Thread(new Runnable(){
+                        @Override
+                        public void run() {
+                            updateTop(gameId, page);
+                        }
+                    }).start();
                 }
             }
         });
@@ -744,15 +758,14 @@ public class SplashLevel extends BaseLevel implements IPressButton {
             Game.Instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mRankDialog.hide();
+                    mRankDialog.dismiss();
                     Game.Instance.showOldDialog(111, Game.r.getString(R.string.warning), Game.r.getString(R.string.requires_login), null);
                 }
             });
             return;
         }
-        // This call blocks on the network with a 15000 ms timeout. showTop reaches it from a
-        // background thread. The page buttons call it from their click handlers, which run on the
-        // UI thread.
+        // This call blocks on the network with a 15000 ms timeout. showTop and the page buttons
+        // reach it from background threads.
         final String res = DBUtil.postLocation(new String[]{"action","login","pass","rules","cnt","page"}, new String[]{"top",user,pass,""+game,"20", "" + page}, DBUtil.mServerURL, 15000);
         // The result is handed to the UI thread because the adapter, text views and dialog may
         // only be touched there.
@@ -822,7 +835,7 @@ public class SplashLevel extends BaseLevel implements IPressButton {
                 }
                 else
                 {
-                    mRankDialog.hide();
+                    mRankDialog.dismiss();
                     Game.Instance.showOldDialog(101, title, message, null);
                 }
             }
