@@ -399,8 +399,9 @@ public class FindWordActivity extends AppCompatActivity {
         try {
             DebugLog.logInfoTagged("CYVIZA", "Findword: save begin");
             SharedPreferences.Editor editor = prefs.edit();
-            // With saving disabled, apply() still runs but writes nothing.
-            if (!saveDisabled) {
+            // With saving disabled, or before a seed has loaded (as without a login), apply() still
+            // runs but writes nothing, so the stored game stays.
+            if (!saveDisabled && seed != 0) {
                 editor.putLong("seed", seed);
                 editor.putInt("seed_shift", seedShift);
                 editor.putInt("score", score);

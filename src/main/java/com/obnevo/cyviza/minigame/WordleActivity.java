@@ -430,9 +430,9 @@ public class WordleActivity extends AppCompatActivity {
     public final void saveProgress() {
         try {
             SharedPreferences.Editor edit = prefs.edit();
-            // After game over nothing new is written, leaving what endGame stored. Failures are
-            // logged, not thrown.
-            if (!gameOver) {
+            // After game over, or before a seed has loaded (as without a login), nothing new is
+            // written, leaving what is stored. Failures are logged, not thrown.
+            if (!gameOver && seed != 0) {
                 edit.putLong("seed", seed);
                 edit.putInt("seed_shift", seedShift);
                 edit.putInt("score", score);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import testutil.Waits;
 
@@ -116,6 +119,22 @@ public class MiniGameRoundsTest {
         new FindWordCallback(f, 2).accept("");
         assertTrue(f.isFinishing());
         assertEquals(f.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutALoginAPauseKeepsTheStoredFindWordAndWordleGames() {
+        String[] games = {"findword", "wordle"};
+        for (String name : games) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit()
+                    .putLong("seed", 20261214L).putInt("score", 7).commit();
+        }
+        Robolectric.buildActivity(FindWordActivity.class).setup().pause();
+        Robolectric.buildActivity(WordleActivity.class).setup().pause();
+        for (String name : games) {
+            SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+            assertEquals(20261214L, stored.getLong("seed", 0));
+            assertEquals(7, stored.getInt("score", 0));
+        }
     }
 
     @Test
