@@ -390,7 +390,7 @@ public class WordtrisActivity extends AppCompatActivity {
             // A column scores only if its letters form a dictionary word that hasn't already been
             // counted this game, so repeating a word earns nothing.
             if (Dictionary.wordRecords.containsKey(word)
-                    && !userWords.contains(word)) {
+                    && !userWords.contains(word) && !currentWords.contains(word)) {
                 // Only letters beyond the fourth earn a bonus: a 6-letter word gets (6 - 4) * 5 =
                 // 10, and words of up to 4 letters get 0.
                 int lengthBonus = Math.max((word.length() - 4) * 5, 0);

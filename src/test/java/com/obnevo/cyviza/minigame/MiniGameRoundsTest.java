@@ -13,6 +13,7 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +73,25 @@ public class MiniGameRoundsTest {
         a.isDestroyed = true;
         assertEquals(2, a.lives);
         assertEquals(2, a.prefs.getInt("lives", 0));
+    }
+
+    @Test
+    public void wordtrisScoresAWordLaidInTwoColumnsOnce() {
+        WordtrisActivity a = Robolectric.buildActivity(WordtrisActivity.class).setup().get();
+        new WordtrisStarter(a, 1).accept("20261214");
+        for (int column = 0; column < 2; column++) {
+            for (char c : "КОТ".toCharArray()) {
+                Tile t = new Tile();
+                t.letter = c;
+                t.points = 1;
+                View v = a.createTile(t);
+                a.tilesByTag.put(v.getTag().toString(), t);
+                a.chipRow.addView(v);
+                a.tileHelper.moveTile(v, a.columns[column]);
+            }
+        }
+        a.advanceStep();
+        assertEquals(1, Collections.frequency(a.userWords, "КОТ"));
     }
 
     @Test
