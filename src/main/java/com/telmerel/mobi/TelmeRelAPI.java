@@ -1,6 +1,7 @@
 package com.telmerel.mobi;
 
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 
 import com.telmerel.mobi.MobiView.ErrorCode;
 
@@ -16,6 +17,7 @@ public class TelmeRelAPI {
 		mWebView = w;
 	}
 
+	@JavascriptInterface
 	public void showEnd(int reason) {
 		Log.d(MobiView.TAG, "showEnd: " + reason);
 		MobiView.webViewLoad = false;

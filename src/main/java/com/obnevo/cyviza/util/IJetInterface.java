@@ -1,6 +1,7 @@
 package com.obnevo.cyviza.util;
 
 import android.content.Context;
+import android.webkit.JavascriptInterface;
 
 import com.obnevo.cyviza.Game;
 
@@ -18,6 +19,7 @@ public class IJetInterface {
      * Called from page script; clears the loading flag before hiding so a late page finish cannot
      * show the ad again.
      */
+    @JavascriptInterface
     public void showEnd(int type) {
         Game.webViewLoad = false;
         // NO_AD with a live view schedules another attempt.
