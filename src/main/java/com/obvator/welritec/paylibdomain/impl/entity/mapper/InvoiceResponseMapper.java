@@ -639,7 +639,7 @@ public abstract class InvoiceResponseMapper {
         if (invoice != null) {
             // Unlike toInvoice, a missing invoice model leaves isSubscription null here rather
             // than defaulting it to false.
-            isSubscription = Boolean.valueOf(invoice.isSubscription());
+            isSubscription = invoice.isSubscription();
         } else {isSubscription = null;}
 
         InvoicePaymentInfo paymentInfo = response.getPaymentInfo();
