@@ -29,7 +29,7 @@ internal class BanksInteractorImpl(
      */
     private val knownSbpPackages: Set<String> by lazy {
         runCatching {
-            json.decodeFromString<KnownSbpPackages>(context.resources.openRawResource(R.raw.welritec_domain_known_sbp_packages).bufferedReader().readText())
+            json.decodeFromString<KnownSbpPackages>(context.resources.openRawResource(R.raw.welritec_domain_known_sbp_packages).bufferedReader().use { it.readText() })
                 .packages
                 // Substitute the placeholder in the bundled package names
                 .map { it.replace("\uD83D\uDD12", BrandDomain.value()) }
