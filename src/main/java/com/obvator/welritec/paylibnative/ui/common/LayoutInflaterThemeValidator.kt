@@ -41,8 +41,10 @@ internal class LayoutInflaterThemeValidator(
         // indexCount counts only the requested attributes that the theme actually defines, so a
         // value below the array size means at least one welritec attribute is unset.
         val inflaterAttrs = inflaterTheme.obtainStyledAttributes(themeAttributes)
+        val definedCount = inflaterAttrs.indexCount
+        inflaterAttrs.recycle()
         // Wrap when the inflater's theme lacks the welritec attributes or a theme is configured explicitly
-        return if (inflaterAttrs.indexCount < themeAttributes.size || newTheme != null) {
+        return if (definedCount < themeAttributes.size || newTheme != null) {
             // With no configured theme, the fallback is the same style that DEFAULT_DARK maps to.
             val targetTheme = newTheme ?: defaultThemeResId
             inflater.cloneInContext(ContextThemeWrapper(inflaterContext, targetTheme))
