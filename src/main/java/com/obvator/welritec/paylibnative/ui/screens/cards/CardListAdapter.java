@@ -152,6 +152,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             //Если ссылки нет, показывает заглушку
                 ImageView cardIcon = this.binding.cardIcon;
+                CardListAdapter.getRequestManager(CardListAdapter.this).clear(cardIcon);
                 // The placeholder must be set explicitly so a recycled view does not keep the
                 // previous card's image.
                 cardIcon.setImageResource(R.drawable.welritec_native_ic_card_placeholder);
