@@ -216,6 +216,12 @@ internal class MobileConfirmViewModel(
             }
         }
 
+    override fun onCleared() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onCleared()
+    }
+
     private fun showErrorScreen(errorDetails: ErrorDetails) {
         // RouteTarget.NONE and UNHANDLED_FORM_ERROR are passed on every path that reaches this
         // screen.
