@@ -308,7 +308,7 @@ public abstract class CardExtensionsKt {
         if (str != null) {
             return new ErrorDetails.TextErrorDetails(str, str2, num != null ? num.toString() : null);
         }
-        return new ErrorDetails.ResIdErrorDetails(R$string.welritec_native_payment_unknown_error, str2, String.valueOf(num));
+        return new ErrorDetails.ResIdErrorDetails(R$string.welritec_native_payment_unknown_error, str2, num != null ? num.toString() : null);
     }
 
     /**
