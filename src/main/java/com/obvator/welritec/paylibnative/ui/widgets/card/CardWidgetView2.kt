@@ -129,8 +129,18 @@ internal class CardWidgetView2 constructor(
         createAnimatorSet(
             alpha = AnimationCoords(1f, 0f),
             translation = AnimationCoords(0f, -100f),
-            onStart = { loadingBinding.loyaltyRoot.isVisible = false },
-        ).start()
+            onStart = {},
+        ).apply {
+            addListener(
+                object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        // A show started during the fade keeps the block visible.
+                        if (!binding.cardViewRadiobutton.isSelected) loadingBinding.loyaltyRoot.isVisible = false
+                        super.onAnimationEnd(animation)
+                    }
+                },
+            )
+        }.start()
     }
 
     private fun createAnimatorSet(
@@ -165,7 +175,7 @@ internal class CardWidgetView2 constructor(
             addListener(
                 object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
-                        // Visibility is switched when the set starts, before the first animated
+                        // The start callback runs when the set starts, before the first animated
                         // frame.
                         onStart()
                         super.onAnimationStart(animation)
