@@ -28,7 +28,7 @@ internal data class B3Propagation(
         }
 
         fun extractSpanId(b3SingleHeader: String): String {
-            return b3SingleHeader.split("-").first()
+            return b3SingleHeader.split("-").getOrElse(1) { "" }
         }
     }
 }
