@@ -27,7 +27,7 @@ internal object SubscriptionPeriodParser {
                     // A bare "P" has no time group, and "PT" has a time group of length 1. Both
                     // are rejected. "PT5H" passes and yields a zero period.
                     if (!SubscriptionPeriodParser.isValidPeriod(timePart)) {
-                        throw SubscriptionPeriodParsingException("Cannot parse to SubscriptionPeriod: +$this")
+                        throw SubscriptionPeriodParsingException("Cannot parse to SubscriptionPeriod: +$period")
                     }
                     return SubscriptionPeriod(0, 0, 0)
                 } else {
@@ -42,10 +42,10 @@ internal object SubscriptionPeriodParser {
                 }
             }
         } catch (e: NumberFormatException) {
-            throw SubscriptionPeriodParsingException("Cannot parse to SubscriptionPeriod: +$this")
+            throw SubscriptionPeriodParsingException("Cannot parse to SubscriptionPeriod: +$period")
         }
 
-        throw SubscriptionPeriodParsingException("Cannot parse to SubscriptionPeriod: +$this")
+        throw SubscriptionPeriodParsingException("Cannot parse to SubscriptionPeriod: +$period")
     }
 
     /**
