@@ -9,7 +9,7 @@ import com.renlarix.sdk.rx.FlowCollector
 internal class VideoPlayerCollectResultCollector(private val thisApply: WebView) :
     FlowCollector<String?> {
     override fun emit(result: Either<Throwable, String?>) {
-        // Only successful results are rendered; failures are ignored
+        // Only successful results are rendered; failures are logged
         if (result is SuccessResult) {
             val vastXmlContent = result.value
             // A null content is logged rather than loaded, so the WebView keeps whatever it showed
@@ -27,6 +27,8 @@ internal class VideoPlayerCollectResultCollector(private val thisApply: WebView)
             } else {
                 thisApply.logError("Can't render VideoPlayer, getSpecificAssetContentFlow returned null")
             }
+        } else {
+            thisApply.logError("Can't render VideoPlayer, getSpecificAssetContentFlow returned an error")
         }
     }
 
