@@ -1,12 +1,10 @@
 package ai.solver;
 
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
 import app.device.SessionStateHolder;
+import app.inappmessaging.builders.Bound;
 import app.ui2.GameSettings;
 import com.obnevo.cyviza.Game;
 
@@ -29,24 +27,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 // Here 0 is the first list item and -1 is DialogInterface.BUTTON_POSITIVE. Both
                 // open the store page.
-                if (which == 0) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    Uri uri = Uri.parse("market://details?id=com.obnevo.cyviza");
-                    intent.setData(uri);
-                    try {
-                        Game.instance.startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        // No installed app handles the market: scheme.
-                    }
-                } else if (which == -1) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    Uri uri2 = Uri.parse("market://details?id=com.obnevo.cyviza");
-                    intent2.setData(uri2);
-                    try {
-                        Game.instance.startActivity(intent2);
-                    } catch (ActivityNotFoundException e) {
-                        // No installed app handles the market: scheme.
-                    }
+                if (which == 0 || which == -1) {
+                    Bound.openRatingPage(Game.instance, "market://details?id=com.obnevo.cyviza");
                 }
                 return;
             case 1:

@@ -1,9 +1,7 @@
 package app.cyviza.ui;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -14,6 +12,7 @@ import ai.solver.DialogHelper;
 import ai.solver.NamedValue;
 import ai.solver.StatsDialogTask;
 
+import app.inappmessaging.builders.Bound;
 import app.ui2.GameSettings;
 import app.ui2.VocabularyDialogComposables;
 import app.ui2.VocabularyDialogContent;
@@ -64,15 +63,9 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 5:
                 int i = 1;
                 Game.logEvent(i, "cyviza_ask_review", "profile_button", "");
-                Intent intent = new Intent("android.intent.action.VIEW");
-                // Opens the store listing through a market: URI. This needs an installed app that
-                // handles that scheme.
-                intent.setData(Uri.parse("market://details?id=com.obnevo.cyviza"));
-                try {
-                    activity.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // No installed app handles the market: scheme.
-                }
+                // Opens the store listing through a market: URI; without an app that handles that
+                // scheme nothing opens.
+                Bound.openRatingPage(activity, "market://details?id=com.obnevo.cyviza");
                 break;
             case 6:
                 i = 0;
