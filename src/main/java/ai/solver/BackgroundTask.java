@@ -130,15 +130,7 @@ public final class BackgroundTask implements Runnable {
                             if (letters == null || letters.length != selected.size()) {
                                 boolean debug = GameScreen.debug;
                                 screen.showServerError("-1");
-                                if (!GameScreen.leaving) {
-                                    if (!screen.rackToggle.toggled) {
-                                        screen.rackToggle.setRange(0, screen.rackToggle.cells.length - 1);
-                                        screen.rackToggle.toggled = true;
-                                    }
-
-                                    GameScreen.turnState = 1;
-                                    GameScreen.busy = false;
-                                }
+                                reopenRack(screen);
                                 return;
                             }
 
@@ -186,18 +178,7 @@ public final class BackgroundTask implements Runnable {
                         } else {
                             boolean debug = GameScreen.debug;
                             screen.showServerError(response);
-                            // When the player is leaving, the rack and turn state are not
-                            // restored.
-                            if (!GameScreen.leaving) {
-                                if (!screen.rackToggle.toggled) {
-                                    screen.rackToggle.setRange(0, screen.rackToggle.cells.length - 1);
-                                    screen.rackToggle.toggled = true;
-                                }
-
-                                // Back to turnState 1 so another exchange or turn can start.
-                                GameScreen.turnState = 1;
-                                GameScreen.busy = false;
-                            }
+                            reopenRack(screen);
                         }
                     } else {
                         screen.submitButton.setDimmed(true);
@@ -274,6 +255,21 @@ public final class BackgroundTask implements Runnable {
                     } catch (InterruptedException e) {
                     }
                 }
+        }
+    }
+
+    /** After a failed exchange: reopens the rack and hands the turn back, unless the player is leaving. */
+    private static void reopenRack(GameScreen screen) {
+        // When the player is leaving, the rack and turn state are not restored.
+        if (!GameScreen.leaving) {
+            if (!screen.rackToggle.toggled) {
+                screen.rackToggle.setRange(0, screen.rackToggle.cells.length - 1);
+                screen.rackToggle.toggled = true;
+            }
+
+            // Back to turnState 1 so another exchange or turn can start.
+            GameScreen.turnState = 1;
+            GameScreen.busy = false;
         }
     }
 }
