@@ -160,7 +160,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 				String response = (String) obj;
 				i = FindWordActivity.defaultValue;
 				// Any reply that is empty, not all digits or too big for a long counts as an error and closes the game.
-				if (!TextUtils.isEmpty(response) && WordtrisStarter.isParsableSeed(response)) {
+				if (WordtrisStarter.isParsableSeed(response)) {
 					activity.seed = Long.parseLong(response);
 					Disposables disposables = Game.disposables;
 					DebugLog.logInfoTagged("CYVIZA", "Findword Seed: " + response);

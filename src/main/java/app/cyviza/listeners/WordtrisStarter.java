@@ -69,8 +69,8 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
         switch (mode) {
             case 1: {
                 final String s = (String) cs;
-                // Only an all-digit seed starts the game. Anything else shows an error and
-                // finishes the activity.
+                // Only an all-digit seed that fits in a long starts the game. Anything else shows
+                // an error and finishes the activity.
                 final boolean digitsOnly = isParsableSeed(s);
                 if (digitsOnly) {
                     wordtrisActivity.seed = Long.parseLong(s);
