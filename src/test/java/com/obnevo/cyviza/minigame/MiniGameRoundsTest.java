@@ -54,15 +54,7 @@ public class MiniGameRoundsTest {
         WordtrisActivity a = Robolectric.buildActivity(WordtrisActivity.class).setup().get();
         new WordtrisStarter(a, 1).accept("20261214");
         assertEquals(3, a.lives);
-        for (char c : "КОТ".toCharArray()) {
-            Tile t = new Tile();
-            t.letter = c;
-            t.points = 1;
-            View v = a.createTile(t);
-            a.tilesByTag.put(v.getTag().toString(), t);
-            a.chipRow.addView(v);
-            a.tileHelper.moveTile(v, a.columns[0]);
-        }
+        layWord(a, "КОТ", 0);
         a.advanceStep();
         assertTrue(a.score > 0);
         assertTrue(a.userWords.contains("КОТ"));
@@ -79,17 +71,8 @@ public class MiniGameRoundsTest {
     public void wordtrisScoresAWordLaidInTwoColumnsOnce() {
         WordtrisActivity a = Robolectric.buildActivity(WordtrisActivity.class).setup().get();
         new WordtrisStarter(a, 1).accept("20261214");
-        for (int column = 0; column < 2; column++) {
-            for (char c : "КОТ".toCharArray()) {
-                Tile t = new Tile();
-                t.letter = c;
-                t.points = 1;
-                View v = a.createTile(t);
-                a.tilesByTag.put(v.getTag().toString(), t);
-                a.chipRow.addView(v);
-                a.tileHelper.moveTile(v, a.columns[column]);
-            }
-        }
+        layWord(a, "КОТ", 0);
+        layWord(a, "КОТ", 1);
         a.advanceStep();
         assertEquals(1, Collections.frequency(a.userWords, "КОТ"));
     }
@@ -171,6 +154,19 @@ public class MiniGameRoundsTest {
         strokeTheBottomPair(resumed);
         assertTrue(resumed.score > f.score);
         assertSame(above, resumed.gameField[6][0]);
+    }
+
+    /** The word's letters as one-point tiles, moved from the rack into the given Wordtris column. */
+    private static void layWord(WordtrisActivity a, String word, int column) {
+        for (char c : word.toCharArray()) {
+            Tile t = new Tile();
+            t.letter = c;
+            t.points = 1;
+            View v = a.createTile(t);
+            a.tilesByTag.put(v.getTag().toString(), t);
+            a.chipRow.addView(v);
+            a.tileHelper.moveTile(v, a.columns[column]);
+        }
     }
 
     /** A pen stroke over the two bottom-left tiles, made a known word, through the board's PenView. */
