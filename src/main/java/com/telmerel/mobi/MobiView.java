@@ -83,7 +83,13 @@ public class MobiView extends WebView {
 					if (mMarketUrl != null) {
 						Log.d(TAG, "Override market url : " + url + " , "
 								+ mMarketUrl);
-						emptyCallUrl(url);
+						final String clickUrl = url;
+						new Thread(new Runnable() {
+							@Override
+							public void run() {
+								emptyCallUrl(clickUrl);
+							}
+						}).start();
 						url = mMarketUrl;
 					}
 
@@ -105,8 +111,8 @@ public class MobiView extends WebView {
 			}
 
 			private void emptyCallUrl(String url) {
+				HttpClient httpclient = new DefaultHttpClient();
 				try {
-					HttpClient httpclient = new DefaultHttpClient();
 					HttpParams httpParameters = httpclient.getParams();
 					int timeoutConnection = 10000;
 					HttpConnectionParams.setConnectionTimeout(httpParameters,
@@ -121,10 +127,12 @@ public class MobiView extends WebView {
 					// Making HTTP Request
 					HttpResponse response = httpclient.execute(httpPost);
 
-					response.getEntity().getContent();
+					response.getEntity().consumeContent();
 
 				} catch (Exception e) {
 					// the call result is ignored
+				} finally {
+					httpclient.getConnectionManager().shutdown();
 				}
 			}
 
