@@ -15,20 +15,13 @@ public final class LoadListenerRegistry
     
     public final void addListener(String placementId, MaticooRewardedLoadListener listener)
     {
-        Set<WeakReference<MaticooRewardedLoadListener>> set = listeners.get(placementId);
-        if(set == null)
+        WeakReference<MaticooRewardedLoadListener> reference = new WeakReference<>(listener);
+        listeners.compute(placementId, (key, current) ->
         {
-            set = ConcurrentHashMap.newKeySet();
-            ConcurrentHashMap<String, Set<WeakReference<MaticooRewardedLoadListener>>> map = listeners;
-            // If two threads make the first add for a placement together, the one that loses
-            // adopts the winner's set, so neither listener is dropped.
-            Set<WeakReference<MaticooRewardedLoadListener>> existing = map.putIfAbsent(placementId, set);
-            if(existing != null)
-            {
-                set = existing;
-            }
-        }
-        set.add(new WeakReference<>(listener));
+            Set<WeakReference<MaticooRewardedLoadListener>> target = current != null ? current : ConcurrentHashMap.newKeySet();
+            target.add(reference);
+            return target;
+        });
     }
 
     public final void removeListener(String placementId, MaticooRewardedLoadListener listener)
@@ -42,11 +35,7 @@ public final class LoadListenerRegistry
         }
 
         // Drop the placement entry once no listeners remain
-        set = listeners.get(placementId);
-        if(set != null && set.isEmpty())
-        {
-            listeners.remove(placementId);
-        }
+        listeners.computeIfPresent(placementId, (key, current) -> current.isEmpty() ? null : current);
     }
 
 
