@@ -15,20 +15,11 @@ public final class WeakListenerMap
     
     public final void addListener(String placementId, MaticooInterstitialLoadListener listener)
     {
-        Set<WeakReference<MaticooInterstitialLoadListener>> set = listeners.get(placementId);
-        if(set == null)
-        {
-            set = ConcurrentHashMap.newKeySet();
-            ConcurrentHashMap<String, Set<WeakReference<MaticooInterstitialLoadListener>>> map = listeners;
-            // If two threads make the first add for a placement together, the one that loses
-            // adopts the winner's set, so neither listener is dropped.
-            Set<WeakReference<MaticooInterstitialLoadListener>> existing = map.putIfAbsent(placementId, set);
-            if(existing != null)
-            {
-                set = existing;
-            }
-        }
-        set.add(new WeakReference<>(listener));
+        listeners.compute(placementId, (key, current) -> {
+            Set<WeakReference<MaticooInterstitialLoadListener>> target = current != null ? current : ConcurrentHashMap.newKeySet();
+            target.add(new WeakReference<>(listener));
+            return target;
+        });
     }
 
     public final void removeListener(String placementId, MaticooInterstitialLoadListener listener)
@@ -42,11 +33,7 @@ public final class WeakListenerMap
         }
         
         // Drop the placement entry once no listeners remain
-        set = listeners.get(placementId);
-        if(set != null && set.isEmpty())
-        {
-            listeners.remove(placementId);
-        }
+        listeners.computeIfPresent(placementId, (key, current) -> current.isEmpty() ? null : current);
     }
     
     
