@@ -66,10 +66,15 @@ public final class InviteLookupHandler implements Callback2 {
                     // A reply without "hasfcm" counts as false and ends in the same alert as an
                     // unparsable reply.
                     boolean z = map.containsKey("hasfcm") ? ((Boolean) map.get("hasfcm")).booleanValue() : false;
-                    String str12 = map.get("name").toString();
+                    Object nameValue = map.get("name");
+                    String str12 = nameValue != null ? nameValue.toString() : null;
                     // A caller-supplied name always wins over the name from the server.
                     if (this.nameOverride != null) {
                         str12 = this.nameOverride;
+                    }
+                    if (str12 == null) {
+                        game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
+                        return;
                     }
                     // A missing version reads as 0, so replies without one stop at the version
                     // alert.
