@@ -691,6 +691,7 @@ class FrameHandler(
         val arrayList = ArrayList<TimedEntry>()
         val entriesFlow = primary as MutableStateFlow<List<TimedEntry>>
         entriesFlow.update { list ->
+            arrayList.clear()
             if (list.isEmpty()) {
                 list
             } else {
