@@ -54,7 +54,7 @@ class PayServiceConnection(
                             query = PaymentInfoProxy(service)
                         }
                     }
-                    (query as PaymentInfoProxy).requestPaymentInfo(packageName, persistent, ConnectionEvent(this))
+                    (query as PaymentInfoInterface).requestPaymentInfo(packageName, persistent, ConnectionEvent(this))
                 } catch (th: Throwable) {
                     onError(th)
                 }
@@ -72,7 +72,7 @@ class PayServiceConnection(
                             query2 = PayTokenProxy(service)
                         }
                     }
-                    (query2 as PayTokenProxy).requestPayToken(str, persistent2, ConnectionEvent(this, 0.toByte()))
+                    (query2 as PayTokenInterface).requestPayToken(str, persistent2, ConnectionEvent(this, 0.toByte()))
                 } catch (th2: Throwable) {
                     onError(th2)
                 }

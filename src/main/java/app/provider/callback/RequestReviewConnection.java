@@ -49,7 +49,7 @@ public final class RequestReviewConnection implements ServiceConnection {
                 }
             }
             ConnectionEvent callback = new ConnectionEvent(this);
-            ((ReviewProviderProxy) reviewProvider).requestReview(this.serviceAction, callback);
+            reviewProvider.requestReview(this.serviceAction, callback);
         } catch (Exception e) {
             String message = e.getMessage();
             RuStoreException ruStoreException = new RuStoreException(message != null ? message : "");

@@ -74,7 +74,7 @@ class ReviewServiceConnection private constructor(
                     val eventListener = ConnectionEvent(this)
                     val event = payload as ReviewInfo
                     val bundle = event.toBundle()
-                    (reviewProvider as ReviewProviderProxy).requestReview(bundle, packageName, eventListener)
+                    (reviewProvider as ReviewProvider).requestReview(bundle, packageName, eventListener)
                 } catch (ex: Exception) {
                     // Any failure is passed on as a_2 carrying its message, or an empty message if
                     // there is none. Mode 0 also unbinds, so the connection is not left open.
@@ -105,7 +105,7 @@ class ReviewServiceConnection private constructor(
                     for ((key, value) in data) {
                         bundle.putString(key as String?, value as String?)
                     }
-                    (analyticsProvider as AnalyticsProviderProxy).sendEvent(pkg, event, bundle, eventListener)
+                    (analyticsProvider as AnalyticsProvider).sendEvent(pkg, event, bundle, eventListener)
                 } catch (ex: Exception) {
                     val exception = RuStoreException(ex.message ?: "")
                     (onFailure as Function1<Any?, Any?>).invoke(exception)
