@@ -22,7 +22,7 @@ internal class ChooseAccountCommandExecutor<ACTION>(
         // Repeats the request while the server reports that it is still processing it
         while (attemptCount < maxAttemptsCount){
             val result = loginApiRepository.chooseAccount(command.processId, LoginChooseAccountRequest(command.uid))
-            val errorResponse = (result.value as? LoginChooseAccountErrorResponse)?.error
+            val errorResponse = (result.value() as? LoginChooseAccountErrorResponse)?.error
             // The second check ends retries on attempt five. Attempts 1 to 4 may wait and retry,
             // so at most five requests go out, and the fifth reply is returned even if it is still
             // processing.

@@ -19,7 +19,7 @@ internal class EnrollmentCommandExecutor<ACTION>(private val enrollmentApiReposi
         // Repeats the request while the server reports that it is still processing it
         while (attemptCount < maxAttemptsCount) {
             val result = enrollmentApiRepository.suggestAccount(command.enrollmentProcessId)
-            val errorResponse = (result.value as? EnrollmentSuggestAccountContinueErrorResponse)?.error
+            val errorResponse = (result.value() as? EnrollmentSuggestAccountContinueErrorResponse)?.error
             // As with choose-account, at most five requests are sent. The fifth reply is returned
             // as is.
             if (errorResponse is ErrorProcessingRequest && attemptCount < maxAttemptsCount - 1) {
