@@ -70,7 +70,7 @@ private fun UnbindSocialAccountDialogPreview() {
         if (bottomSheetErrorState) {
             UnbindSocialAccountDialog(
                 title = "title",
-                onNegativeClick = {},
+                onNegativeClick = { bottomSheetErrorState = false },
                 onPositiveClick = { bottomSheetErrorState = false }
             )
         }
