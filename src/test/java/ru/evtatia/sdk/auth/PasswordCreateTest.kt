@@ -3,8 +3,10 @@ package ru.evtatia.sdk.auth
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,5 +60,31 @@ class PasswordCreateTest {
         compose.waitUntil(10_000) { compose.waitForIdle(); steps.isNotEmpty() }
         assertTrue(steps.single() is Process.Success)
         assertTrue(server.isAuthorized(processId))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun offersSwitchedOffAreStoredAsDeclined() {
+        val server = SignInServer.start(0)
+        val processId = server.createProcess("user@mail.ru")
+        LoginRepository.create(server.host()).run { resendEmailCode(processId); confirmEmail(processId, server.lastSms(processId)) }
+        val model = PasswordCreateViewModelFactory(AuthPasswordCreateInteractor(PasswordRecoveryRepository.create(server.host())))
+            .create(RuntimeViewModel::class.java) as RuntimeViewModel<PasswordCreate.State, PasswordCreate.Action, PasswordCreate.Effect>
+        val steps = mutableListOf<Process>()
+        val data = ResultData()
+        val route = AuthRoute.PasswordCreate(processId, ProcessType.PASSWORD_RECOVERY, WrappedOffsetDateTime(OffsetDateTime.now().plusMinutes(10)))
+        compose.setContent {
+            PasswordCreateController(model, route, data, RemoteConfig(), Config.ProductType.DEFAULT, ResourceMapper(LocalContext.current), RecordingNavigation(steps))
+        }
+
+        model.handleAction(PasswordCreate.Action.FirstPasswordChanged("Passwd12"))
+        model.handleAction(PasswordCreate.Action.SecondPasswordChanged("Passwd12"))
+        compose.waitForIdle()
+        // The switch starts on; one tap turns it off.
+        compose.onNodeWithTag("ItemSwitch.switch", useUnmergedTree = true).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Save the password").performClick()
+        compose.waitUntil(10_000) { compose.waitForIdle(); steps.isNotEmpty() }
+        assertEquals(false, data.marketingNewsLetterByEmailAccepted)
     }
 }

@@ -94,7 +94,7 @@ private fun OffersBlock(
             style = YooTheme.typography.caption1.copy(color = YooTheme.captionTextColor()),
             onClick = {
                 offersEnabled.value = !offersEnabled.value
-                onOffersChanged(!offersEnabled.value)
+                onOffersChanged(offersEnabled.value)
             },
         )
     }
