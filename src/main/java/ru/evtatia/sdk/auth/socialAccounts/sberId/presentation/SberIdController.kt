@@ -75,12 +75,15 @@ internal fun SberIdController(
     )
     if (accessDialogVisible.value) {
         // OK sends the same Open action as the screen's button; both cancel and dismiss send
-        // Cancel.
+        // Cancel. YmAlertDialog calls onDismiss after either button too, so it hides the dialog.
         ShowAccessDialog(
             title = title,
             onOk = { model.handleAction(SberId.Action.Open) },
             onCancel = { model.handleAction(SberId.Action.Cancel) },
-            onDismiss = { model.handleAction(SberId.Action.Cancel) }
+            onDismiss = {
+                accessDialogVisible.value = false
+                model.handleAction(SberId.Action.Cancel)
+            }
         )
     }
 }
