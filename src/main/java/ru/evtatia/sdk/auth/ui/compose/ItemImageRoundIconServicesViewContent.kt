@@ -95,7 +95,7 @@ class ItemImageRoundIconServicesViewContent(
                     // is cut to one line with an ellipsis.
                     androidx.compose.material.Text(
                         text = title,
-                        modifier = modifier
+                        modifier = Modifier
                             .weight(1f)
                             .alpha(if (enabled) 1f else 0.3f),
                         color = YooTheme.getPrimaryColor(),
@@ -109,7 +109,7 @@ class ItemImageRoundIconServicesViewContent(
                     // height and start padding. The 0.3 alpha matches the dimmed title when
                     // disabled.
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .height(YooTheme.dimens.iconViewMediumSize)
                             .alpha(if (enabled) 1f else 0.3f)
                             .widthIn(max = maxWidth.dp)
