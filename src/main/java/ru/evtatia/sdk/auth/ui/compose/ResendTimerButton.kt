@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.utils.CountDownTimerManager
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -36,7 +37,7 @@ fun ResendTimerButton(
     enabled: Boolean,
     onClick: () -> Unit
 ) {
-    val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
+    val sdf = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     // Stays empty until the first tick, so the waiting text can appear without a time.
     var buttonText by remember { mutableStateOf("") }
     var buttonEnabled by remember { mutableStateOf(false) }
