@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import ru.evtatia.sdk.gui.gui.R
 import ru.evtatia.sdk.gui.utils.notice.makeErrorNotice
+import ru.evtatia.sdk.gui.widget.chip.BonusesView
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,13 @@ class GuiKitTest {
         assertEquals("No connection", notice.view.findViewById<TextView>(R.id.snackbar_text).text.toString())
         notice.view.findViewById<TextView>(R.id.snackbar_action).performClick()
         assertEquals(true, retried)
+    }
+
+    @Test
+    fun bonusesValueFromLayoutIsGroupedOnce() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.ym_bonuses_value, "1234567").build()
+        val view = BonusesView(activity, attrs)
+        assertEquals("1 234 567", view.findViewById<TextView>(R.id.ym_bonuses_value).text.toString())
     }
 }

@@ -85,6 +85,7 @@ class BonusesView @JvmOverloads constructor(
             attrs, R.styleable.ym_Bonuses, defStyleAttr, 0)
 
         obtainAttrs(typedArray)
+        typedArray.recycle()
     }
 
     private fun obtainAttrs(a: TypedArray) {
@@ -96,8 +97,8 @@ class BonusesView @JvmOverloads constructor(
             icon = it
         }
         a.getString(R.styleable.ym_Bonuses_ym_bonuses_value)?.let {
-            value = checkValue(it)
-            if(value == emptyValue) {
+            value = it
+            if(value == emptyValue || checkValue(value) == emptyValue) {
                 bonusesIconView.hide()
             } else {
                 bonusesIconView.show()
