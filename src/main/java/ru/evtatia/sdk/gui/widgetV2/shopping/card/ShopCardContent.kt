@@ -91,7 +91,11 @@ class ShopCardContent @JvmOverloads constructor(
             defStyleAttr, 0
         )
 
-        obtainAttrs(a)
+        try {
+            obtainAttrs(a)
+        } finally {
+            a.recycle()
+        }
     }
 
     private fun inflateIconImageView(iconType: Int) {
