@@ -65,6 +65,7 @@ class ShoppingCardMedium @JvmOverloads constructor(
         // This runs before the property declarations further down, so their setters already find
         // inflated views here.
         obtainAttrs(a)
+        a.recycle()
     }
 
     /**
