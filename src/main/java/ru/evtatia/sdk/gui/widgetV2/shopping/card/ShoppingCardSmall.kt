@@ -54,6 +54,7 @@ class ShoppingCardSmall @JvmOverloads constructor(
         )
         // Runs after inflation, since inflateIconImageView needs the root view to exist.
         obtainAttrs(a)
+        a.recycle()
     }
 
     var icon: Drawable? = null
