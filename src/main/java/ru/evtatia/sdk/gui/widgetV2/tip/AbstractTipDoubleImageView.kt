@@ -73,6 +73,7 @@ internal abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
         )
         // When android:maxLines is absent, the message line count is left unlimited.
         messageView.maxLines = abi.getInt(R.styleable.TextInputView_android_maxLines, Integer.MAX_VALUE)
+        abi.recycle()
     }
 
     open fun obtainAttrs(a: TypedArray) {
