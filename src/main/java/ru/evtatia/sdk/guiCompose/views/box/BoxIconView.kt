@@ -139,7 +139,7 @@ private fun BoxIconMain(
                 )
 
                 Box(
-                    modifier = modifier,
+                    modifier = Modifier,
                     content = content,
                 )
             }
