@@ -87,8 +87,8 @@ internal class ConfirmCodeFieldContent(
                 value
                     .text
                     .let {
-                        // Only the first match is taken, and null when nothing matches.
-                        dimensRegex.find(input = it)?.value
+                        // Only the first match is taken, and empty when nothing matches.
+                        dimensRegex.find(input = it)?.value.orEmpty()
                     }.run {
                         onTextChange(toString())
                     }
