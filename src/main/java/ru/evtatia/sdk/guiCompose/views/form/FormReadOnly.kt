@@ -31,7 +31,7 @@ fun FormReadOnly(
             contentAlignment = Alignment.TopStart
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center),
                 verticalAlignment = Alignment.Top,
