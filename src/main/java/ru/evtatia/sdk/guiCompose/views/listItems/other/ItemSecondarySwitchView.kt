@@ -31,7 +31,7 @@ private object MiscUtils {
 fun ItemSecondarySwitchView(
     title: String,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     readOnly: Boolean = true,
     changed: Boolean = false,
     onClick: () -> Unit,
