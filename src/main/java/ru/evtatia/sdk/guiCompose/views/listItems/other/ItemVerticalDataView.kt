@@ -65,13 +65,13 @@ fun ItemVerticalDataView(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    modifier = modifier.testTag(ItemVerticalDataViewTestTags.VERTICAL_DATA_TITLE),
+                    modifier = Modifier.testTag(ItemVerticalDataViewTestTags.VERTICAL_DATA_TITLE),
                     text = title,
                     style = yooTheme.typography.caption1,
                     color = yooTheme.colors.type.secondary
                 )
                 Text(
-                    modifier = modifier.testTag(ItemVerticalDataViewTestTags.VERTICAL_DATA_VALUE),
+                    modifier = Modifier.testTag(ItemVerticalDataViewTestTags.VERTICAL_DATA_VALUE),
                     text = value,
                     style = yooTheme.typography.body
                 )
