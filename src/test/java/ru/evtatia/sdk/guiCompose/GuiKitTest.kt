@@ -7,10 +7,16 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.R as AppCompatR
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
+import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
 
 @RunWith(RobolectricTestRunner::class)
 class GuiKitTest {
@@ -63,5 +70,20 @@ class GuiKitTest {
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.ym_bonuses_value, "1234567").build()
         val view = BonusesView(activity, attrs)
         assertEquals("1 234 567", view.findViewById<TextView>(R.id.ym_bonuses_value).text.toString())
+    }
+
+    @Test
+    fun htmlLinkTapCallsLatestCallback() {
+        var tapped = ""
+        var onUrlClick by mutableStateOf<(String) -> Unit>({ tapped = "first $it" })
+        rule.setContent {
+            YooTheme {
+                ClickableHtmlText(Modifier.testTag("html"), "<a href=\"rules\">Rules</a>", TextStyle.Default, onUrlClick = onUrlClick)
+            }
+        }
+        rule.onNodeWithTag("html").performTouchInput { click(Offset(1f, 1f)) }
+        onUrlClick = { tapped = "second $it" }
+        rule.onNodeWithTag("html").performTouchInput { click(Offset(1f, 1f)) }
+        assertEquals("second rules", tapped)
     }
 }

@@ -96,7 +96,7 @@ private fun HtmlText(
             separator = "<br>"
         )
     }
-    val annotatedString = remember(text) {
+    val annotatedString = remember(text, baseSpanStyle, linkTextColor) {
         toAnnotateString(
             spanned = spanned,
             baseSpanStyle = baseSpanStyle,
@@ -131,7 +131,7 @@ private fun HtmlText(
     // finally, render the text
     BasicText(
         text = annotatedString,
-        modifier = modifier.pointerInput(Unit) {
+        modifier = modifier.pointerInput(onTapHandler) {
             detectTapGestures(onTap = onTapHandler)
         },
         style = style,
