@@ -73,7 +73,6 @@ fun Tip(
                 .fillMaxWidth()
                 .padding(horizontal = YooTheme.dimens.spaceM)
                 .height(YooTheme.dimens.tipHeight)
-                .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .shadow(
                     elevation = if (withShadow) {
                         YooTheme.dimens.elevationDefault
@@ -81,8 +80,10 @@ fun Tip(
                         // With withShadow false the shadow modifier stays in the chain with zero
                         // elevation.
                         0.dp
-                    }
+                    },
+                    shape = RoundedCornerShape(YooTheme.dimens.radiusTip)
                 )
+                .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .background(backgroundColor)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -150,14 +151,15 @@ fun TipDoubleImage(
                 .fillMaxWidth()
                 .padding(horizontal = YooTheme.dimens.spaceM)
                 .height(YooTheme.dimens.tipHeight)
-                .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .shadow(
                     elevation = if (withShadow) {
                         YooTheme.dimens.elevationDefault
                     } else {
                         0.dp
-                    }
+                    },
+                    shape = RoundedCornerShape(YooTheme.dimens.radiusTip)
                 )
+                .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .background(backgroundColor)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
