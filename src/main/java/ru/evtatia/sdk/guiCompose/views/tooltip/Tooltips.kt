@@ -280,13 +280,13 @@ private fun calculateArrowOffset(
         return 0f
     }
 
-    if (anchorBounds.center.x - (tooltipSize.width / 2f) < 0) {
+    if (anchorBounds.center.x - (tooltipSize.width / 2f) < minHorizontalPadding) {
         // Example: anchor centre 100, width 400, padding 32 gives 100 - 200 - 32 = -132. The
         // tooltip is clamped to x = 32, so its centre is at 232, and 232 - 132 = 100.
         return anchorBounds.center.x - (tooltipSize.width / 2f) - minHorizontalPadding
     }
 
-    if (anchorBounds.center.x + (tooltipSize.width / 2f) > screenSize.width) {
+    if (anchorBounds.center.x + (tooltipSize.width / 2f) > screenSize.width - minHorizontalPadding) {
         // Example: screen 1080, anchor centre 1000, width 400, padding 32 gives 152. The tooltip
         // starts at 648, so its centre is at 848, and 848 + 152 = 1000.
         return anchorBounds.center.x + (tooltipSize.width / 2f) - screenSize.width + minHorizontalPadding
@@ -326,7 +326,7 @@ private fun calculateOffset(
 
     // This holds the final x. It keeps the right edge at least the padding away from the screen
     // edge.
-    val width = if (x + tooltipSize.width >= screenSize.width) {
+    val width = if (x + tooltipSize.width >= screenSize.width - minHorizontalPadding) {
         screenSize.width - tooltipSize.width - minHorizontalPadding
     } else {
         x
