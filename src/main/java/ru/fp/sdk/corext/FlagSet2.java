@@ -1,5 +1,6 @@
 package ru.fp.sdk.corext;
 
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -30,13 +31,13 @@ public final class FlagSet2 {
 				if ( this.active != flagSet2.active ) {
 					return false;
 				}
-				if ( !this.tag.equals( flagSet2.tag ) ) {
+				if ( !Objects.equals( this.tag, flagSet2.tag ) ) {
 					return false;
 				}
 				if ( this.verbose != flagSet2.verbose ) {
 					return false;
 				}
-				if ( !this.owner.equals( flagSet2.owner ) ) {
+				if ( !Objects.equals( this.owner, flagSet2.owner ) ) {
 					return false;
 				}
 				return true;
@@ -52,9 +53,9 @@ public final class FlagSet2 {
 		int hash = activeHash * 31;
 		// Example: active true, tag TRUE, verbose false, owner FALSE gives ((31 + 1231) * 31 + 0)
 		// * 31 + 1237 = 1214019.
-		hash = ( this.tag.hashCode() + hash ) * 31;
+		hash = ( Objects.hashCode( this.tag ) + hash ) * 31;
 		hash = ( hash + ( this.verbose ? 1 : 0 ) ) * 31;
-		return this.owner.hashCode() + hash;
+		return Objects.hashCode( this.owner ) + hash;
 	}
 
 	// Each call yields a fresh random identifier rather than a description of the fields.
