@@ -342,8 +342,8 @@ public final class RequestTask extends pj.i implements xj.p_2 {
                         prefixSkip++;
                     }
                 }
-                // Here the callback gets the exception as the cause, while the generic branch
-                // below passes null.
+                // Here the callback gets the exception as the cause, as does the generic branch
+                // below.
                 errorCallback.invoke(title,
                         builder.append(new String(kj.u_2.p1(prefixKept), nm.a_2.a)).append(conn.getURL())
                         .toString(), error);
@@ -389,7 +389,7 @@ public final class RequestTask extends pj.i implements xj.p_2 {
                     messageSkip++;
                 }
             }
-            errorCallback.invoke(title, new String(kj.u_2.p1(messageKept), nm.a_2.a), null);
+            errorCallback.invoke(title, new String(kj.u_2.p1(messageKept), nm.a_2.a), error);
             return FailureResult.INSTANCE;
         } finally {
             // Runs on every path, including early returns and rethrown cancellation, so the
