@@ -40,9 +40,9 @@ class SecureDatabaseHelper @Throws(NoSuchAlgorithmException::class) constructor(
         // returns the helper's open instance.
         val db = writableDatabase
         withContext(Dispatchers.IO) {
-            // The row id and any exception are discarded, so the caller gets no sign of whether
-            // the row was written. insert itself reports errors by returning -1, not by throwing.
-            runCatching { scope.withLock { db.insert(table, null, values) } }
+            // The row id is discarded. insertOrThrow throws on failure, and that exception or a
+            // cancellation propagates to the caller.
+            scope.withLock { db.insertOrThrow(table, null, values) }
         }
     }
 
