@@ -134,7 +134,10 @@ class SuspendHelper(
         // getAndUpdate takes the stored unregister action and clears it in one atomic step, so two
         // concurrent calls can never both invoke the same action. When nothing is stored, this
         // does nothing.
-        pendingCallback.getAndUpdate { null }?.invoke()
+        pendingCallback.getAndUpdate { null }?.let {
+            it.invoke()
+            enabled.value = false
+        }
     }
 
     suspend fun startMonitoring() {
