@@ -206,6 +206,7 @@ class TokenVault(
                 t,
                 true
             )
+            if (encrypt) throw t
             return data
         }
     }
