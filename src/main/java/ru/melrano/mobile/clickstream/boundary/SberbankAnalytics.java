@@ -29,8 +29,8 @@ import ru.melrano.mobile.clickstream.utils.StringUtils;
 public class SberbankAnalytics implements ISberbankAnalytics {
 
     /**
-     * Listeners passed to the builder are copied here at construction; sendEvent appends one entry
-     * per call and nothing in this class ever removes entries.
+     * Listeners passed to the builder are copied here at construction; sendEvent appends a non-null
+     * listener only if it is not already present, and nothing in this class ever removes entries.
      */
     private final List<RequestReadyListener> mRequestReadyListeners = new ArrayList<>();
     private final SberbankAnalyticsMediator mAnalyticsMediator;
@@ -42,8 +42,7 @@ public class SberbankAnalytics implements ISberbankAnalytics {
      */
     @Override
     public void sendEvent(@NonNull final SberbankAnalyticsEvent event) {
-        // Delegates with a null listener, so each call still appends a null entry to
-        // mRequestReadyListeners.
+        // Delegates with a null listener, so nothing is appended to mRequestReadyListeners.
         sendEvent(event, null);
     }
 
@@ -79,9 +78,11 @@ public class SberbankAnalytics implements ISberbankAnalytics {
      */
     @Override
     public void sendEvent(@NonNull final SberbankAnalyticsEvent event, @Nullable final RequestReadyListener listener) {
-        // The listener is added before the event is retained and is kept for the life of this
-        // object, so the list grows by one on every call, null included.
-        mRequestReadyListeners.add(listener);
+        // A non-null listener not yet present is added before the event is retained and is kept
+        // for the life of this object.
+        if (listener != null && !mRequestReadyListeners.contains(listener)) {
+            mRequestReadyListeners.add(listener);
+        }
         mAnalyticsMediator.retainEvent(event);
     }
 
