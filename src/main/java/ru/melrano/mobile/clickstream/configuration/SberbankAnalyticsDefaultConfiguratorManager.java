@@ -39,8 +39,7 @@ public class SberbankAnalyticsDefaultConfiguratorManager {
     private long mTimerDelay = 10000L;
     private AnalyticsEventSender mEventSender;
     /**
-     * Has no default; getConverter returns it without a null check, so it may return null if never
-     * set.
+     * Has no default; getConverter throws if it was never set.
      */
     private ConverterToAnalyticsRequestBean<SberbankAnalyticsNetworkResult> mConverter;
 
@@ -79,8 +78,7 @@ public class SberbankAnalyticsDefaultConfiguratorManager {
      */
     @NonNull
     public ConverterToAnalyticsRequestBean<SberbankAnalyticsNetworkResult> getConverter() {
-        // Unlike the other getters there is no check here, so null passes through to callers.
-        return mConverter;
+        return Preconditions.checkNotNull(mConverter, "Converter must be set!");
     }
 
     /**
