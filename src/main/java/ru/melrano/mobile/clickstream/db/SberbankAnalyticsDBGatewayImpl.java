@@ -94,7 +94,10 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
             // Do not call this from the worker thread itself: it would wait on a task queued
             // behind it on the same single thread and never return.
             return newDataFuture.get();
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         // On failure or interrupt this returns 0, the same value the interactor returns when no
@@ -124,7 +127,10 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
         Future<List<AnalyticsData>> lostFutureData = mExecutorService.submit(lostDataCallable);
         try {
             return lostFutureData.get();
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         // Null here covers three cases: a failure, an interrupt, and the interactor finding
@@ -153,7 +159,10 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
         Future<AnalyticsRequestBean> lostBeanFuture = mExecutorService.submit(lostBeanCallable);
         try {
             return lostBeanFuture.get();
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         // Null covers both a failure and no stored request being found.
@@ -182,7 +191,10 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
             Future<Map<String, String>> lostDataFuture = mExecutorService.submit(lostDataCallable);
             try {
                 return lostDataFuture.get();
-            } catch (ExecutionException | InterruptedException e) {
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 e.printStackTrace();
             }
             // The wait failed or was interrupted. Callers see the same null as for empty input.
