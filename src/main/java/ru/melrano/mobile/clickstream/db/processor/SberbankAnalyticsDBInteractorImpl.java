@@ -88,9 +88,9 @@ public final class SberbankAnalyticsDBInteractorImpl implements SberbankAnalytic
     public AnalyticsRequestBean getLastStoredBean(int analyticsDataSize) {
         SberbankAnalyticsMetaDBEntity lastMetaDBEntity = mSberbankAnalyticsDao.getLastMeta();
         SberbankAnalyticsProfileDBEntity lastProfileDBEntity = mSberbankAnalyticsDao.getLastProfile();
-        // getLastMeta and getLastProfile are dereferenced directly here, so both tables must
-        // already hold a row before this is called.
-        if (lastMetaDBEntity.getMetaMap() != null && lastProfileDBEntity.getProfileMap() != null) {
+        // If either table has no row yet, there is nothing to send and null is returned.
+        if (lastMetaDBEntity != null && lastProfileDBEntity != null
+                && lastMetaDBEntity.getMetaMap() != null && lastProfileDBEntity.getProfileMap() != null) {
             // Only events linked to the current meta and profile ids are collected, at most
             // analyticsDataSize of them, so every event in the request matches the maps sent with
             // it.
@@ -119,7 +119,8 @@ public final class SberbankAnalyticsDBInteractorImpl implements SberbankAnalytic
     public List<AnalyticsData> getLostAnalyticsData(@NonNull List<Long> currentSessionDataIds, int limit) {
         SberbankAnalyticsMetaDBEntity lastMetaDBEntity = mSberbankAnalyticsDao.getLastMeta();
         SberbankAnalyticsProfileDBEntity lastProfileDBEntity = mSberbankAnalyticsDao.getLastProfile();
-        if (lastMetaDBEntity.getMetaMap() != null && lastProfileDBEntity.getProfileMap() != null) {
+        if (lastMetaDBEntity != null && lastProfileDBEntity != null
+                && lastMetaDBEntity.getMetaMap() != null && lastProfileDBEntity.getProfileMap() != null) {
             // The given ids, typically the ones already in the current request, are excluded, so
             // nothing is sent twice. limit caps how many rows come back.
             List<SberbankAnalyticsDataDBEntity> lostDataList = mSberbankAnalyticsDao.getDataByMetaProfileAndNotId(currentSessionDataIds, lastMetaDBEntity.getOwnId(), lastProfileDBEntity.getOwnId(), limit);
