@@ -51,12 +51,11 @@ public final class SberbankAnalyticsDao_Impl extends SberbankAnalyticsDao {
     this.__insertionAdapterOfSberbankAnalyticsDataDBEntity = new EntityInsertionAdapter<SberbankAnalyticsDataDBEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR ROLLBACK means a constraint failure undoes the whole surrounding transaction, not
-        // just this row. insertData runs inside its own transaction, so the effect is the same as
-        // abort unless a caller wraps several inserts together, in which case earlier inserts are
-        // lost too. nullif(?, 0) turns an own id of 0 into NULL so SQLite assigns the next rowid;
+        // OR ABORT means a constraint failure undoes only this statement and throws to the
+        // caller, leaving any surrounding transaction open for the caller to end. nullif(?, 0)
+        // turns an own id of 0 into NULL so SQLite assigns the next rowid;
         // any non-zero id is inserted as given and can collide.
-        return "INSERT OR ROLLBACK INTO `sba_data` (`_id`,`meta_id`,`profile_id`,`is_sending`,`event_category`,`event_action`,`event_type`,`value`,`time_stamp`,`geo_latitude`,`geo_longitude`,`cellular_provider`,`battery_level`,`connection_type`,`internal_ip`,`properties_map`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `sba_data` (`_id`,`meta_id`,`profile_id`,`is_sending`,`event_category`,`event_action`,`event_type`,`value`,`time_stamp`,`geo_latitude`,`geo_longitude`,`cellular_provider`,`battery_level`,`connection_type`,`internal_ip`,`properties_map`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
