@@ -76,7 +76,7 @@ public class SendEventToNetworkRunnable implements Runnable {
             return response.isSuccessful();
         } catch (IOException e) {
             // Network errors become a false result instead of escaping the worker thread.
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
             return false;
         }
     }
