@@ -36,7 +36,7 @@ internal class AppInfoProvider (
                         (contextHolder.context as Context).getExternalFilesDir(null)?.path
                     val stat = StatFs(path)
                     // Sent as a decimal byte count, e.g. "64000000000".
-                    val availableBytes = stat.totalBytes
+                    val availableBytes = stat.availableBytes
                     if (availableBytes > -1) return availableBytes.toString()
                 } catch (ex: Exception) {
                 }
