@@ -131,7 +131,6 @@ public final class IconLayoutBuilder extends InterstitialLayoutBase {
                 views.add(icon1);
                 views.add(icon2);
                 views.add(icon3);
-                views.add(icon3);
                 setMargins(0, 0, 0, 16);
 
                 // Each row is its own horizontal LinearLayout so that its spaces are weighted
