@@ -26,7 +26,9 @@ final class HuaweiIdsFetcher {
     @Nullable
     public static AdIdInfo fetchIdInfo(Context context, long timeoutMillis) {
         try {
-            return new HuaweiIdsFetcher(context, timeoutMillis).queryIds();
+            synchronized (HuaweiIdsFetcher.class) {
+                return new HuaweiIdsFetcher(context, timeoutMillis).queryIds();
+            }
         } catch (Throwable e) {
             return null;
         }
