@@ -18,6 +18,8 @@ class IdServiceConnection implements ServiceConnection, IBinder.DeathRecipient {
     private static volatile IdServiceConnection instance = null;
     boolean bound = false;
     final BlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
+    // The binder last offered and not cleared since, guarded by lock.
+    private IBinder currentBinder = null;
     private final Context context;
 
     private IdServiceConnection(Context context) {
@@ -42,6 +44,7 @@ class IdServiceConnection implements ServiceConnection, IBinder.DeathRecipient {
     private void clearQueue() {
         try {
             synchronized (lock) {
+                this.currentBinder = null;
                 this.binderQueue.clear();
             }
         } catch (Exception e) {
@@ -83,8 +86,12 @@ class IdServiceConnection implements ServiceConnection, IBinder.DeathRecipient {
             if (poll == null) {
                 return null;
             }
-            // put the binder back so later callers can reuse it
-            offerBinder(poll);
+            // put the binder back so later callers can reuse it, unless it was cleared or replaced
+            synchronized (lock) {
+                if (this.currentBinder == poll && this.binderQueue.isEmpty()) {
+                    this.binderQueue.offer(poll);
+                }
+            }
             return OpenIdService.Stub.asInterface(poll);
         } catch (InterruptedException e) {
             // An interrupt is treated like a timeout, and the caller then unbinds.
@@ -113,6 +120,7 @@ class IdServiceConnection implements ServiceConnection, IBinder.DeathRecipient {
                 // Clear and add happen under one lock, so the one-slot queue never rejects the
                 // add.
                 this.binderQueue.clear();
+                this.currentBinder = binder;
                 this.binderQueue.add(binder);
             }
         } catch (Exception e) {
