@@ -49,7 +49,7 @@ public final class IconLoaderCache extends CacheBase {
             return;
         }
         bitmapCacheManager.iconCache.put(str, bitmapHolder);
-        LogUtils.log(0, 3, "BitmapCacheManager", "The left cache size: " + (BitmapCacheManager.cacheSizeBytes.get() - bitmapCacheManager.imageCache.size()));
+        LogUtils.log(0, 3, "BitmapCacheManager", "The left cache size: " + (BitmapCacheManager.cacheSizeBytes.get() - bitmapCacheManager.iconCache.size()));
     }
 
     @Override // sg.bigo.ads.common.image.CacheBase
