@@ -46,8 +46,10 @@ public class BoardHintTest {
                 tile.letter = "КОТ".charAt(i);
                 MenuBoardTest.drag(tile, 7, 6 + i);
             }
-            // The CPU gets a rack with words beside КОТ and no blank (a blank it lays is traded back by the hint).
-            MenuBoardTest.giveCpuWords(board);
+            // The CPU gets a rack whose one word beside КОТ is КОТЕЛ, and no blank (a blank it lays is traded back by the
+            // hint). With more words it picks one at random, and some (СОН across the О) leave the rack below no word.
+            board.chipRack.clear();
+            for (char letter : "ЕЛАБЖИМ".toCharArray()) board.chipRack.add(letter);
             assertNull(GameScreen.submitTurn(board));
             awaitCpu();
             // Play reports the ad removal bought, which makes the player premium.
@@ -55,9 +57,9 @@ public class BoardHintTest {
                     Collections.singletonList(new Purchase(
                             "{\"orderId\":\"order1\",\"productId\":\"sku_ad_remove\",\"purchaseToken\":\"tok1\",\"purchaseState\":0}",
                             "signature")));
-            // A rack the dictionary has words for beside КОТ, then two quick presses on the panel below the board
-            // (under its buttons). The hint searches as the CPU does at the game's difficulty: at the lowest (five
-            // common words a pattern) some of the CPU's random replies leave it no word, so the game is set harder.
+            // A rack the dictionary has words for beside КОТЕЛ, then two quick presses on the panel below the board
+            // (under its buttons). The hint searches as the CPU does at the game's difficulty: at the lowest only five
+            // common words a pattern, so the game is set harder.
             for (int i = 0; i < board.playerTiles.size(); i++) ((Tile) board.playerTiles.get(i)).letter = "КОТАСЛН".charAt(i % 7);
             app.ui2.GameSettings.gameDifficulty = 4;
             settle(board);
