@@ -96,13 +96,9 @@ class BonusesView @JvmOverloads constructor(
         a.getStyleableDrawable(context, R.styleable.ym_Bonuses_ym_bonuses_icon)?.let {
             icon = it
         }
+        // The setter formats the raw value once and hides or shows the icon.
         a.getString(R.styleable.ym_Bonuses_ym_bonuses_value)?.let {
             value = it
-            if(value == emptyValue || checkValue(value) == emptyValue) {
-                bonusesIconView.hide()
-            } else {
-                bonusesIconView.show()
-            }
         }
     }
 }
