@@ -33,19 +33,10 @@ class PasswordCreateTest {
     val compose = createComposeRule()
 
     @Test
-    @Suppress("UNCHECKED_CAST")
     fun aPasswordBreakingTheRulesIsRefusedAndAGeneratedOneIsSet() {
-        val server = SignInServer.start(0)
-        val processId = server.createProcess("user@mail.ru")
-        LoginRepository.create(server.host()).run { resendEmailCode(processId); confirmEmail(processId, server.lastSms(processId)) }
-        val model = PasswordCreateViewModelFactory(AuthPasswordCreateInteractor(PasswordRecoveryRepository.create(server.host())))
-            .create(RuntimeViewModel::class.java) as RuntimeViewModel<PasswordCreate.State, PasswordCreate.Action, PasswordCreate.Effect>
         val steps = mutableListOf<Process>()
-        val navigation = RecordingNavigation(steps)
-        val route = AuthRoute.PasswordCreate(processId, ProcessType.PASSWORD_RECOVERY, WrappedOffsetDateTime(OffsetDateTime.now().plusMinutes(10)))
-        compose.setContent {
-            PasswordCreateController(model, route, ResultData(), RemoteConfig(), Config.ProductType.WEBBANKIR, ResourceMapper(LocalContext.current), navigation)
-        }
+        val server = SignInServer.start(0)
+        val (processId, model) = showPasswordCreate(server, Config.ProductType.WEBBANKIR, ResultData(), steps)
 
         model.handleAction(PasswordCreate.Action.FirstPasswordChanged("simple12"))
         model.handleAction(PasswordCreate.Action.SecondPasswordChanged("simple12"))
@@ -63,19 +54,10 @@ class PasswordCreateTest {
     }
 
     @Test
-    @Suppress("UNCHECKED_CAST")
     fun offersSwitchedOffAreStoredAsDeclined() {
-        val server = SignInServer.start(0)
-        val processId = server.createProcess("user@mail.ru")
-        LoginRepository.create(server.host()).run { resendEmailCode(processId); confirmEmail(processId, server.lastSms(processId)) }
-        val model = PasswordCreateViewModelFactory(AuthPasswordCreateInteractor(PasswordRecoveryRepository.create(server.host())))
-            .create(RuntimeViewModel::class.java) as RuntimeViewModel<PasswordCreate.State, PasswordCreate.Action, PasswordCreate.Effect>
         val steps = mutableListOf<Process>()
         val data = ResultData()
-        val route = AuthRoute.PasswordCreate(processId, ProcessType.PASSWORD_RECOVERY, WrappedOffsetDateTime(OffsetDateTime.now().plusMinutes(10)))
-        compose.setContent {
-            PasswordCreateController(model, route, data, RemoteConfig(), Config.ProductType.DEFAULT, ResourceMapper(LocalContext.current), RecordingNavigation(steps))
-        }
+        val (_, model) = showPasswordCreate(SignInServer.start(0), Config.ProductType.DEFAULT, data, steps)
 
         model.handleAction(PasswordCreate.Action.FirstPasswordChanged("Passwd12"))
         model.handleAction(PasswordCreate.Action.SecondPasswordChanged("Passwd12"))
@@ -86,5 +68,20 @@ class PasswordCreateTest {
         compose.onNodeWithText("Save the password").performClick()
         compose.waitUntil(10_000) { compose.waitForIdle(); steps.isNotEmpty() }
         assertEquals(false, data.marketingNewsLetterByEmailAccepted)
+    }
+
+    /** A recovery process on the server whose email is confirmed, shown on the password screen of the given product. */
+    @Suppress("UNCHECKED_CAST")
+    private fun showPasswordCreate(server: SignInServer, type: Config.ProductType, data: ResultData, steps: MutableList<Process>)
+        : Pair<String, RuntimeViewModel<PasswordCreate.State, PasswordCreate.Action, PasswordCreate.Effect>> {
+        val processId = server.createProcess("user@mail.ru")
+        LoginRepository.create(server.host()).run { resendEmailCode(processId); confirmEmail(processId, server.lastSms(processId)) }
+        val model = PasswordCreateViewModelFactory(AuthPasswordCreateInteractor(PasswordRecoveryRepository.create(server.host())))
+            .create(RuntimeViewModel::class.java) as RuntimeViewModel<PasswordCreate.State, PasswordCreate.Action, PasswordCreate.Effect>
+        val route = AuthRoute.PasswordCreate(processId, ProcessType.PASSWORD_RECOVERY, WrappedOffsetDateTime(OffsetDateTime.now().plusMinutes(10)))
+        compose.setContent {
+            PasswordCreateController(model, route, data, RemoteConfig(), type, ResourceMapper(LocalContext.current), RecordingNavigation(steps))
+        }
+        return processId to model
     }
 }
