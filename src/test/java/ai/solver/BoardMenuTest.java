@@ -89,7 +89,8 @@ public class BoardMenuTest {
             ArrayList first = new ArrayList(board.playerTiles);
             ArrayList second = new ArrayList(board.otherTiles);
             BoardButtonsTest.press(board.moveButton);
-            MenuBoardTest.idleUntil(() -> GameScreen.turnHistory.size() == 1);
+            // The next-turn thread records the turn before it swaps the racks, so the wait takes in the swap too.
+            MenuBoardTest.idleUntil(() -> GameScreen.turnHistory.size() == 1 && first.equals(new ArrayList(board.otherTiles)));
             assertEquals(second, new ArrayList(board.playerTiles));
             assertEquals(first, new ArrayList(board.otherTiles));
         }
