@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Point;
 import android.view.Gravity;
 
-import crossword.solver.m2;
+import crossword.solver.SolverDictionary;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
@@ -164,7 +164,7 @@ public final class Solver4Adapter implements Callback2 {
                     DebugLog.logInfoTagged("Solver4Adapter", "Строим GADDAG из словаря (difficulty=" + difficulty + ")...");
                     long t0 = System.currentTimeMillis();
                     Gaddag fresh = new Gaddag();
-                    fresh.build(new m2(difficulty));
+                    fresh.build(new SolverDictionary(difficulty));
                     DebugLog.logInfoTagged("Solver4Adapter", "GADDAG построен за " + (System.currentTimeMillis() - t0) + " мс, слов: " + fresh.wordCount);
                     // The GADDAG is stored before the difficulty. A reader that sees the new
                     // GADDAG with the old difficulty just takes the lock and checks again.
@@ -180,7 +180,7 @@ public final class Solver4Adapter implements Callback2 {
         // ── Создаём солвер со свежим конфигом и свежим gaddag ─────────────────────
         MoveSolver solver = new MoveSolver(
                 config,
-                new m2(settingsDifficulty),
+                new SolverDictionary(settingsDifficulty),
                 new Scoring(board, config),
                 new Random(),
                 gaddag

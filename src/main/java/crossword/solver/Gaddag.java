@@ -18,7 +18,7 @@ public final class Gaddag {
 
     public int wordCount;
 
-    public void build(m2 dictionary) {
+    public void build(SolverDictionary dictionary) {
         for (String word : dictionary.words()) {
             add(word);
         }

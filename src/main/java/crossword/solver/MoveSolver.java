@@ -30,7 +30,7 @@ public final class MoveSolver {
 
     public final LayoutConfig config;
 
-    public final m2 dictionary;
+    public final SolverDictionary dictionary;
 
     public final Scoring scorer;
 
@@ -65,7 +65,7 @@ public final class MoveSolver {
 
     public int[] letterOrder;
 
-    public MoveSolver(LayoutConfig config, m2 dictionary, Scoring scorer,
+    public MoveSolver(LayoutConfig config, SolverDictionary dictionary, Scoring scorer,
                       Random random, Gaddag gaddag) {
         this.config = config;
         this.dictionary = dictionary;
@@ -1017,7 +1017,7 @@ public final class MoveSolver {
 
             if (success) {
                 HashSet terminals = this.usedWords;
-                m2 dictionary = this.dictionary;
+                SolverDictionary dictionary = this.dictionary;
                 char[] wordBuf = new char[15];
                 // Каждое слово по вертикали длиной от 2 букв должно быть допустимым
                 for (int col = 0; col < 15 && success; ++col) {

@@ -12,11 +12,11 @@ import app.ui2.IntHolder;
  * difficulty / 5 of the dictionary, the same limit Dictionary.isWordAllowed applies, plus the words
  * the player added.
  */
-public final class m2 {
+public final class SolverDictionary {
 
     public final int difficulty;
 
-    public m2(int difficulty) {
+    public SolverDictionary(int difficulty) {
         this.difficulty = difficulty;
     }
 
