@@ -182,7 +182,7 @@ public final class ServerState {
         return a != null && a.pass.equals(pass) ? a : null;
     }
 
-    /** g_2's sign-up: a new login's account with the name and e-mail sent, "0"; a login already taken, "1". */
+    /** The client's sign-up: a new login's account with the name and e-mail sent, "0"; a login already taken, "1". */
     synchronized String register(String login, String pass, String name, String email) {
         if (login == null || accounts.containsKey(login)) return "1";
         // auth makes the account (null for an empty login).
@@ -506,14 +506,14 @@ public final class ServerState {
     /** Ends a game: Elo (K 32) for both players and their won/lost/draw. */
     private void end(Match m) {
         m.ended = true;
-        Rating r0 = auth(m.logins[0], null).rating(m.rules), r1 = auth(m.logins[1], null).rating(m.rules);
-        double s0 = m.scores[0] > m.scores[1] ? 1 : m.scores[0] < m.scores[1] ? 0 : 0.5;
-        double e0 = 1 / (1 + Math.pow(10, (r1.elo - r0.elo) / 400));
-        r0.previous = r0.elo;
-        r1.previous = r1.elo;
-        r0.elo += 32 * (s0 - e0);
-        r1.elo += 32 * ((1 - s0) - (1 - e0));
-        if (s0 == 1) { r0.won++; r1.lost++; } else if (s0 == 0) { r0.lost++; r1.won++; } else { r0.draw++; r1.draw++; }
+        Rating firstRating = auth(m.logins[0], null).rating(m.rules), secondRating = auth(m.logins[1], null).rating(m.rules);
+        double firstResult = m.scores[0] > m.scores[1] ? 1 : m.scores[0] < m.scores[1] ? 0 : 0.5;
+        double firstExpected = 1 / (1 + Math.pow(10, (secondRating.elo - firstRating.elo) / 400));
+        firstRating.previous = firstRating.elo;
+        secondRating.previous = secondRating.elo;
+        firstRating.elo += 32 * (firstResult - firstExpected);
+        secondRating.elo += 32 * ((1 - firstResult) - (1 - firstExpected));
+        if (firstResult == 1) { firstRating.won++; secondRating.lost++; } else if (firstResult == 0) { firstRating.lost++; secondRating.won++; } else { firstRating.draw++; secondRating.draw++; }
     }
 
     /** The rating table of the rules, best first. */
@@ -661,13 +661,13 @@ public final class ServerState {
         JSONArray list = new JSONArray();
         for (Match m : matches.values()) {
             if (!leagueMembers.contains(m.logins[0]) || !leagueMembers.contains(m.logins[1])) continue;
-            Account a1 = accounts.get(m.logins[0]), a2 = accounts.get(m.logins[1]);
+            Account first = accounts.get(m.logins[0]), second = accounts.get(m.logins[1]);
             long now = System.currentTimeMillis();
             list.put(new JSONObject().put("id", m.id).put("leagueId", 1).put("groupId", 1).put("reference", m.id)
-                    .put("player1Id", a1.id).put("player2Id", a2.id).put("score1", m.scores[0]).put("score2", m.scores[1])
-                    .put("rank1", a1.rating(m.rules).elo).put("rank2", a2.rating(m.rules).elo).put("stage", 0)
-                    .put("state", m.ended ? 4 : 1).put("name1", a1.name).put("name2", a2.name).put("login1", a1.login)
-                    .put("login2", a2.login).put("turn", m.logins[m.turn]).put("startDate", m.started).put("endDate", now)
+                    .put("player1Id", first.id).put("player2Id", second.id).put("score1", m.scores[0]).put("score2", m.scores[1])
+                    .put("rank1", first.rating(m.rules).elo).put("rank2", second.rating(m.rules).elo).put("stage", 0)
+                    .put("state", m.ended ? 4 : 1).put("name1", first.name).put("name2", second.name).put("login1", first.login)
+                    .put("login2", second.login).put("turn", m.logins[m.turn]).put("startDate", m.started).put("endDate", now)
                     .put("dueDate", m.started + 86400000L).put("seconds_ago", (now - m.started) / 1000)
                     .put("user1_time", 86400).put("user2_time", 86400));
         }
