@@ -28,68 +28,63 @@ public final class ExceptionThrower implements Callback2, ValueFunction {
     /**
      * sneakyThrow lets this checked IOException escape without a throws clause.
      */
-    public static void throwLengthMismatch(int i, long l) {
+    public static void throwLengthMismatch(int streamLength, long contentLength) {
         try {
-            throw new IOException("Content-Length (" + l + ") and stream length (" + i + ") disagree");
+            throw new IOException("Content-Length (" + contentLength + ") and stream length (" + streamLength + ") disagree");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     /**
-     * Message is s + o + (char) i. For example, s "Unexpected ", o "x", i 41 gives "Unexpected
-     * x)".
+     * Message is prefix + value + (char) lastChar. For example, prefix "Unexpected ", value "x",
+     * lastChar 41 gives "Unexpected x)".
      */
-    public static void throwIllegalArgumentWithChar(int i, Object o, String s) {
-        String s1 = new StringBuilder(s).append(o).append((char) i).toString();
-        throw new IllegalArgumentException(s1);
+    public static void throwIllegalArgumentWithChar(int lastChar, Object value, String prefix) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).append((char) lastChar).toString());
     }
 
-    public static void throwIllegalStateWithInt(int i, String s) {
-        String s1 = new StringBuilder(s).append(i).toString();
-        throw new IllegalStateException(s1.toString());
+    public static void throwIllegalStateWithInt(int value, String prefix) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwIllegalArgumentWithParts(int i, String s, Object o, Object o1, Object o2) {
-        String s1 = new StringBuilder(s).append(o).append(o1).append(o2).append((char) i).toString();
-        throw new IllegalArgumentException(s1.toString());
+    public static void throwIllegalArgumentWithParts(int lastChar, String prefix, Object first, Object second, Object third) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).append(third).append((char) lastChar).toString());
     }
 
     /**
      * The trailing ellipsis marks that the content shown may be cut short.
      */
-    public static void throwNewlineNotFound(long l, Object o) throws EOFException {
-        String s = "\\n not found: limit=" + l + " content=" + o + "\u2026";
-        throw new EOFException(s);
+    public static void throwNewlineNotFound(long limit, Object content) throws EOFException {
+        throw new EOFException("\\n not found: limit=" + limit + " content=" + content + "\u2026");
     }
 
-    public static void throwIllegalState(Object o) {
-        throw new IllegalStateException(o.toString());
+    public static void throwIllegalState(Object message) {
+        throw new IllegalStateException(message.toString());
     }
 
-    public static void throwIoException(Object o, Object o1) throws IOException {
-        throw new IOException("" + o + o1);
+    public static void throwIoException(Object first, Object second) throws IOException {
+        throw new IOException("" + first + second);
     }
 
-    public static void throwAssertion(Object o, String s) {
-        String s1 = new StringBuilder(s).append(o).toString();
-        throw new AssertionError(s1);
+    public static void throwAssertion(Object value, String prefix) {
+        throw new AssertionError(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwProtocolException(String s) throws ProtocolException {
-        throw new ProtocolException(s);
+    public static void throwProtocolException(String message) throws ProtocolException {
+        throw new ProtocolException(message);
     }
 
-    public static void throwIoExceptionWithParts(String s, Object o, Object o1, Object o2) throws IOException {
-        throw new IOException(new StringBuilder(s).append(o).append(o1).append(o2).toString());
+    public static void throwIoExceptionWithParts(String prefix, Object first, Object second, Object third) throws IOException {
+        throw new IOException(new StringBuilder(prefix).append(first).append(second).append(third).toString());
     }
 
     /**
      * The cause is kept, and the IOException leaves unchecked through sneakyThrow.
      */
-    public static void throwIoExceptionWithCause(String s, Throwable e) {
+    public static void throwIoExceptionWithCause(String message, Throwable e) {
         try {
-            throw new IOException(s, e);
+            throw new IOException(message, e);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -98,49 +93,42 @@ public final class ExceptionThrower implements Callback2, ValueFunction {
     /**
      * Appends to the caller's builder, so that builder keeps the extra text after the throw.
      */
-    public static void throwIllegalStateFromBuilder(StringBuilder builder, Object o, Object o1) {
-        builder.append(o);
-        builder.append(o1);
-        String s = builder.toString();
-        throw new IllegalStateException(s);
+    public static void throwIllegalStateFromBuilder(StringBuilder builder, Object first, Object second) {
+        builder.append(first);
+        builder.append(second);
+        throw new IllegalStateException(builder.toString());
     }
 
     public static void throwIllegalArgumentWithCause(Throwable e) {
         throw new IllegalArgumentException(e);
     }
 
-    public static void throwIllegalArgumentEndingWith(int i, Object o, String s) {
-        String s1 = new StringBuilder(s).append(o).append((char) i).toString();
-        throw new IllegalArgumentException(s1.toString());
+    public static void throwIllegalArgumentEndingWith(int lastChar, Object value, String prefix) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).append((char) lastChar).toString());
     }
 
-    public static void throwIoExceptionWithInt(int i, String s) throws IOException {
-        String s1 = new StringBuilder(s).append(i).toString();
-        throw new IOException(s1);
+    public static void throwIoExceptionWithInt(int value, String prefix) throws IOException {
+        throw new IOException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwIllegalStateWithValue(Object o, String s) {
-        String s1 = new StringBuilder(s).append(o).toString();
-        throw new IllegalStateException(s1.toString());
+    public static void throwIllegalStateWithValue(Object value, String prefix) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwUnsupported(String s) {
-        throw new UnsupportedOperationException(s);
+    public static void throwUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
     }
 
-    public static void throwNumberFormat(Object o, String s) {
-        String s1 = new StringBuilder(s).append(o).toString();
-        throw new NumberFormatException(s1);
+    public static void throwNumberFormat(Object value, String prefix) {
+        throw new NumberFormatException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwIllegalArgument(Object o, String s) {
-        String s1 = new StringBuilder(s).append(o).toString();
-        throw new IllegalArgumentException(s1);
+    public static void throwIllegalArgument(Object value, String prefix) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwIllegalArgumentWithValue(Object o, String s) {
-        String s1 = new StringBuilder(s).append(o).toString();
-        throw new IllegalArgumentException(s1.toString());
+    public static void throwIllegalArgumentWithValue(Object value, String prefix) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
     @Override
@@ -150,25 +138,25 @@ public final class ExceptionThrower implements Callback2, ValueFunction {
         switch (mode) {
             case 6:
                 int[] received = (int[]) newVal;
-                int b1 = 0, b2 = 0;
+                int flags = 0, value = 0;
                 // A null array or one with fewer than 3 entries becomes update(0, 0).
                 if (received == null || received.length < 3) {
-                    b1 = 0;
-                    b2 = 0;
+                    flags = 0;
+                    value = 0;
                 } else {
-                    // b1 is a two-bit flag: 1 if entry 0 is non-zero, 2 if entry 1 is non-zero.
+                    // flags is a two-bit flag: 1 if entry 0 is non-zero, 2 if entry 1 is non-zero.
                     // For example, {5, 0, 7} gives update(1, 7).
                     if (received[0] != 0) {
-                        b1 += 1;
+                        flags += 1;
                     }
 
                     if (received[1] != 0) {
-                        b1 += 2;
+                        flags += 2;
                     }
 
-                    b2 = received[2];
+                    value = received[2];
                 }
-                ByteDecoder3.update(b1, b2);
+                ByteDecoder3.update(flags, value);
                 break;
             case 7:
                 Throwable err = (Throwable) newVal;
@@ -195,18 +183,18 @@ public final class ExceptionThrower implements Callback2, ValueFunction {
                 return newVal.toString();
             }
             case 1: {
-                return Integer.parseInt((String) newVal.toString());
+                return Integer.parseInt(newVal.toString());
             }
             case 2: {
                 // "3:4" becomes Point(3, 4). The default branch turns a Point back into this same
                 // "x:y" form.
-                return new Point(Integer.parseInt((String) newVal.toString().split(":")[0]), Integer.parseInt((String) newVal.toString().split(":")[1]));
+                return new Point(Integer.parseInt(newVal.toString().split(":")[0]), Integer.parseInt(newVal.toString().split(":")[1]));
             }
             case 3: {
-                return SessionStateHolder.parseFlag((String) newVal.toString());
+                return SessionStateHolder.parseFlag(newVal.toString());
             }
             case 4: {
-                return Integer.parseInt((String) newVal.toString());
+                return Integer.parseInt(newVal.toString());
             }
             default: {
                 Point p = (Point) newVal;
