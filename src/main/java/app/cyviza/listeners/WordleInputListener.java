@@ -95,7 +95,7 @@ public final class WordleInputListener implements View.OnClickListener {
                 if (GameSettings.useSoundMirror) {
                     BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.click_sound);
                 }
-                int[][] iArr = context.letterStates2;
+                int[][] iArr = context.letterStates;
                 int n = point.y;
                 // A cell whose state is 1 keeps its letter. The cursor still moves left.
                 if (iArr[n][point.x] != 1) {

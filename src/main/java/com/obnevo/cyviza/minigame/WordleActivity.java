@@ -91,7 +91,7 @@ public class WordleActivity extends AppCompatActivity {
      */
     public String absentLetters = "", presentLetters = "", correctLetters = "";
     /** Per cell: 1 = right place, 2 = elsewhere in the word, 3 = not in the word. */
-    public final int[][] letterStates2 = new int[6][5];
+    public final int[][] letterStates = new int[6][5];
     public SharedPreferences prefs;
     public Resources resources;
     public ArrayList rows;
@@ -309,21 +309,21 @@ public class WordleActivity extends AppCompatActivity {
             endGame(false);
         } else {
             boolean rowHasHit = false;
-            int i2 = 0;
+            int column = 0;
             while (true) {
-                if (i2 >= 5) {
+                if (column >= 5) {
                     break;
                 }
-                guesses[currentRow].setCharAt(i2, w.charAt(i2));
-                String letter = "" + guesses[currentRow].charAt(i2);
+                guesses[currentRow].setCharAt(column, w.charAt(column));
+                String letter = "" + guesses[currentRow].charAt(column);
                 // Exact position is green (1), present elsewhere is yellow (2), absent is grey
                 // (3). A repeated letter is yellow wherever the answer holds it at least once.
-                if (answer.charAt(i2) == guesses[currentRow].charAt(i2)) {
+                if (answer.charAt(column) == guesses[currentRow].charAt(column)) {
                     if (newGuess && !correctLetters.contains(letter)) {
                         correctLetters += letter;
                     }
                     if (newGuess) {
-                        letterStates2[currentRow][i2] = 1;
+                        letterStates[currentRow][column] = 1;
                     }
                     rowHasHit = true;
                 } else if (answer.contains(letter)) {
@@ -331,66 +331,64 @@ public class WordleActivity extends AppCompatActivity {
                         presentLetters += letter;
                     }
                     if (newGuess) {
-                        letterStates2[currentRow][i2] = 2;
+                        letterStates[currentRow][column] = 2;
                     }
                     rowHasHit = true;
                 } else if (newGuess) {
                     if (!absentLetters.contains(letter)) {
                         absentLetters += letter;
                     }
-                    letterStates2[currentRow][i2] = 3;
+                    letterStates[currentRow][column] = 3;
                 }
-                i2++;
+                column++;
             }
             if (!newGuess) {
                 updateKeyboard();
                 refreshBoard();
                 return;
             }
-            TextView myView2 = rowViews[currentRow].findViewById(2131362911);
+            TextView rowScoreView = rowViews[currentRow].findViewById(2131362911);
             // Only rows with at least one green or yellow letter score. Each letter adds its price
             // times its count, with a count of 0 or less taken as 1: prices 3, 1, 2, 1, 5 and no
             // counts give 12.
             if (rowHasHit) {
                 int rowScore = 0;
-                for (int i3 = 0; i3 < 5; i3++) {
-                    int letterCount = letterCounts[currentRow][i3];
+                for (int i = 0; i < 5; i++) {
+                    int letterCount = letterCounts[currentRow][i];
                     if (letterCount <= 0) {
                         letterCount = 1;
                     }
-                    rowScore += GameScreen.letterValues[guesses[currentRow].charAt(i3)] * letterCount;
+                    rowScore += GameScreen.letterValues[guesses[currentRow].charAt(i)] * letterCount;
                 }
-                myView2.setText("" + rowScore);
+                rowScoreView.setText("" + rowScore);
                 score += rowScore;
                 scoreView.setText("" + score);
             } else {
-                myView2.setText("0");
+                rowScoreView.setText("0");
             }
             if (guesses[currentRow].toString().equalsIgnoreCase(answer)) {
                 endGame(true);
             } else {
                 // After the sixth miss the row index stays at 5, so the board arrays are never
                 // indexed past their end.
-                int i4 = currentRow + 1;
-                currentRow = i4;
-                if (i4 >= 6) {
+                int nextRow = currentRow + 1;
+                currentRow = nextRow;
+                if (nextRow >= 6) {
                     currentRow = 5;
                     endGame(false);
                 } else {
                     // Green letters from the previous row are pre-filled and pre-marked in the new
                     // row.
-                    for (int i5 = 0; i5 < 5; i5++) {
-                        if (letterStates2[currentRow - 1][i5] == 1) {
-                            letterStates2[currentRow][i5] = 1;
-                            guesses[currentRow].replace(i5, i5 + 1, "" + answer.charAt(i5));
+                    for (int i = 0; i < 5; i++) {
+                        if (letterStates[currentRow - 1][i] == 1) {
+                            letterStates[currentRow][i] = 1;
+                            guesses[currentRow].replace(i, i + 1, "" + answer.charAt(i));
                         }
                     }
                 }
-                int i6 = currentRow;
                 // The cursor moves to the first cell of the new row; x is the column, y the row.
-                Point point = cursor;
-                point.y = i6;
-                point.x = 0;
+                cursor.y = currentRow;
+                cursor.x = 0;
             }
         }
         updateKeyboard();
@@ -468,28 +466,28 @@ public class WordleActivity extends AppCompatActivity {
     public final void updateKeyboard() {
         Iterator it = rows.iterator();
         while (it.hasNext()) {
-            ViewGroup r = (ViewGroup) it.next();
-            TextView myView = (TextView) r.getChildAt(0);
+            ViewGroup key = (ViewGroup) it.next();
+            TextView keyLabel = (TextView) key.getChildAt(0);
             // Only keys whose first child has no id are letter keys. Colours are applied grey,
             // then yellow, then green, so the last matching list wins and a letter both yellow and
             // green shows green.
-            if (myView.getId() == -1) {
-                myView.setBackgroundResource(R.drawable.key_background);
-                myView.setEnabled(true);
+            if (keyLabel.getId() == -1) {
+                keyLabel.setBackgroundResource(R.drawable.key_background);
+                keyLabel.setEnabled(true);
                 for (int i = 0; i < absentLetters.length(); i++) {
-                    if (absentLetters.charAt(i) == myView.getText().charAt(0)) {
-                        myView.setBackgroundResource(R.drawable.key_background_inactive);
-                        myView.setEnabled(false);
+                    if (absentLetters.charAt(i) == keyLabel.getText().charAt(0)) {
+                        keyLabel.setBackgroundResource(R.drawable.key_background_inactive);
+                        keyLabel.setEnabled(false);
                     }
                 }
-                for (int i2 = 0; i2 < presentLetters.length(); i2++) {
-                    if (presentLetters.charAt(i2) == myView.getText().charAt(0)) {
-                        myView.setBackgroundResource(R.drawable.key_background_yellow);
+                for (int i = 0; i < presentLetters.length(); i++) {
+                    if (presentLetters.charAt(i) == keyLabel.getText().charAt(0)) {
+                        keyLabel.setBackgroundResource(R.drawable.key_background_yellow);
                     }
                 }
-                for (int i3 = 0; i3 < correctLetters.length(); i3++) {
-                    if (correctLetters.charAt(i3) == myView.getText().charAt(0)) {
-                        myView.setBackgroundResource(R.drawable.key_background_positive);
+                for (int i = 0; i < correctLetters.length(); i++) {
+                    if (correctLetters.charAt(i) == keyLabel.getText().charAt(0)) {
+                        keyLabel.setBackgroundResource(R.drawable.key_background_positive);
                     }
                 }
             }
@@ -500,7 +498,7 @@ public class WordleActivity extends AppCompatActivity {
         int id;
         for (int i = 0; i < 6; i++) {
             for (int j = 0; j < 5; j++) {
-                int state = letterStates2[i][j];
+                int state = letterStates[i][j];
                 if (state == 1) {
                     id = R.drawable.rounded_green;
                 } else if (state == 2) {
@@ -515,15 +513,15 @@ public class WordleActivity extends AppCompatActivity {
                     id = R.drawable.border;
                 }
                 cells[i][j].findViewById(2131362911).setBackgroundResource(id);
-                TextView myView = cells[i][j].findViewById(2131362911);
-                TextView myView2 = cells[i][j].findViewById(R.id.price);
+                TextView letterView = cells[i][j].findViewById(2131362911);
+                TextView priceView = cells[i][j].findViewById(R.id.price);
                 // A space marks an empty cell, which shows neither letter nor price.
                 if (guesses.length <= j || guesses[i].charAt(j) == ' ') {
-                    myView.setText("");
-                    myView2.setText("");
+                    letterView.setText("");
+                    priceView.setText("");
                 } else {
-                    myView.setText("" + guesses[i].charAt(j));
-                    myView2.setText("" + GameScreen.letterValues[guesses[i].charAt(j)]);
+                    letterView.setText("" + guesses[i].charAt(j));
+                    priceView.setText("" + GameScreen.letterValues[guesses[i].charAt(j)]);
                 }
             }
         }
