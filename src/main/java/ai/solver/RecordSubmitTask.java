@@ -62,9 +62,9 @@ public final class RecordSubmitTask implements Runnable {
                 // bests below.
                 if (turnRecord.turn) {
                     turns += 1;
-                    int i2 = 0;
-                    while (i2 < turnRecord.usedWords.size()) {
-                        String usedWord = (String) turnRecord.usedWords.get(i2);
+                    int wordIndex = 0;
+                    while (wordIndex < turnRecord.usedWords.size()) {
+                        String usedWord = (String) turnRecord.usedWords.get(wordIndex);
                         // Words missing from Dictionary.wordRecords are logged and never become
                         // the longest word. The test is strict, so on equal lengths the first word
                         // found stays.
@@ -74,23 +74,23 @@ public final class RecordSubmitTask implements Runnable {
                             maxWordLength = usedWord.length();
                             longestWord = usedWord;
                         }
-                        i2 += 1;
+                        wordIndex += 1;
                     }
                     int turnScore = 0;
                     boolean allWords = turnRecord.usedAll;
                     // The loop is bounded by wordsScore but also indexes usedWords, so usedWords
                     // must have at least as many entries as wordsScore.
-                    for (int i3 = 0; i3 < turnRecord.wordsScore.size(); i3 += 1) {
-                        String scoredWord = (String) turnRecord.usedWords.get(i3);
+                    for (int scoredIndex = 0; scoredIndex < turnRecord.wordsScore.size(); scoredIndex += 1) {
+                        String scoredWord = (String) turnRecord.usedWords.get(scoredIndex);
                         if (!Dictionary.wordRecords.containsKey(scoredWord)) {
                             // One unknown word drops that word's score and also cancels the
                             // seven-tile bonus for this turn, even when usedAll is set.
                             allWords = false;
                         } else {
-                            int wordScore = (Integer) turnRecord.wordsScore.get(i3);
+                            int wordScore = (Integer) turnRecord.wordsScore.get(scoredIndex);
                             turnScore += wordScore;
                             if (wordScore > maxWordScore) {
-                                maxScoreWord = (String) turnRecord.usedWords.get(i3);
+                                maxScoreWord = (String) turnRecord.usedWords.get(scoredIndex);
                                 maxWordScore = wordScore;
                             }
                         }
