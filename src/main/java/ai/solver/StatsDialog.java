@@ -165,10 +165,10 @@ public final class StatsDialog implements Runnable {
         // updates. Each row shows wins:losses, for example "3:1".
         for (int i = 0; i < 5; i++) {
 
-            int i3 = Game.preferences.getInt("cpu_win_" + (i + 1), 0);
-            int i4 = Game.preferences.getInt("cpu_lost_" + (i + 1), 0);
-            BluetoothDeviceInfo guessDeviceInfo2 = new BluetoothDeviceInfo(Game.appContext.getString(2131953344)+ Game.appContext.getString(2131951664) + (i+1),i3 + ":" + i4);
-            list.add(guessDeviceInfo2);
+            int wins = Game.preferences.getInt("cpu_win_" + (i + 1), 0);
+            int losses = Game.preferences.getInt("cpu_lost_" + (i + 1), 0);
+            BluetoothDeviceInfo cpuRow = new BluetoothDeviceInfo(Game.appContext.getString(2131953344)+ Game.appContext.getString(2131951664) + (i+1),wins + ":" + losses);
+            list.add(cpuRow);
         }
         recyclerAdapter.replaceItems(arrayList);
         // The window can be null. Animation setting 1 or 2 picks a window animation style, and any
@@ -176,9 +176,9 @@ public final class StatsDialog implements Runnable {
         if (create.getWindow() != null) {
             create.getWindow().setDimAmount(0.7f);
             create.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-            int i5 = GameSettings.dialogAnimation;
-            if (i5 != 1) {
-                if (i5 == 2) {
+            int animation = GameSettings.dialogAnimation;
+            if (animation != 1) {
+                if (animation == 2) {
                     create.getWindow().getAttributes().windowAnimations = 2132017165;
                 }
             } else {
