@@ -2,7 +2,6 @@ package ai.solver;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.SharedPreferences;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
@@ -66,19 +65,17 @@ public final class RecordsDialog implements Runnable {
         arrayList.add(new BluetoothDeviceInfo("", ""));
         arrayList.add(new BluetoothDeviceInfo(this.activity.getString(2131953908), this.activity.getString(2131953930)));
 
-        java.util.Map  nee = Game.records.getAll();
+        java.util.Map  records = Game.records.getAll();
         TreeMap<String,Integer> treeMap = new TreeMap();
 
-        for (Object next : nee.keySet()) {
-            SharedPreferences sharedPreferences = Game.records;
-
+        for (Object next : records.keySet()) {
             // Every value in records must be an int, because getInt throws ClassCastException for
             // other types.
-            int i2 = sharedPreferences.getInt((String) next, 0);
+            int score = Game.records.getInt((String) next, 0);
 
             // The TreeMap orders keys alphabetically before the score sort. Since stream sorting
             // is stable, equal scores keep alphabetical order.
-            treeMap.put(((String) next), i2);
+            treeMap.put(((String) next), score);
         }
 
         // Order the entries by score, highest first
@@ -97,11 +94,10 @@ public final class RecordsDialog implements Runnable {
                         );
 
         for (Object next2 : sortedMap.keySet()) {
-            SharedPreferences sharedPreferences2 = Game.records;
             String str = (String) next2;
             // Each score is read again from preferences rather than taken from the sorted map.
-            int i3 = sharedPreferences2.getInt(str, 0);
-            arrayList.add(new BluetoothDeviceInfo(str, String.valueOf(i3)));
+            int score = Game.records.getInt(str, 0);
+            arrayList.add(new BluetoothDeviceInfo(str, String.valueOf(score)));
         }
         recyclerAdapterDevices.replaceItems(arrayList);
 
@@ -111,9 +107,9 @@ public final class RecordsDialog implements Runnable {
         if (create.getWindow() != null) {
             create.getWindow().setDimAmount(0.7f);
             create.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-            int i5 = GameSettings.dialogAnimation;
-            if (i5 != 1) {
-                if (i5 == 2) {
+            int animation = GameSettings.dialogAnimation;
+            if (animation != 1) {
+                if (animation == 2) {
                     create.getWindow().getAttributes().windowAnimations = 2132017165;
                 }
             } else {
