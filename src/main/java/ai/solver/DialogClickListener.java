@@ -26,7 +26,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Object target = this.target;
         int code = this.code;
 
@@ -34,7 +34,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
             case 0:
                 // Button index 0 or -1 continues the game and resets wrongTurns. Any other button
                 // counts a loss against this level and restarts.
-                if (i == 0 || i == -1) {
+                if (which == 0 || which == -1) {
                     Game.trackEvent(1, "Меню", "Продолжить", "Игра");
                     GameScreen.wrongTurns = 0;
                     Game.gameScreen.showScreen(1);
@@ -46,14 +46,13 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 edit.putInt(("cpu_lost_" + code), (Game.preferences.getInt("cpu_lost_" + code, 0) + 1));
                 edit.commit();
 
-                int i2 = Game.preferences.getInt("cpu_win_" + code, 0);
-                int i3 = Game.preferences.getInt("cpu_lost_" + code, 0);
-                Game.showMessage(Game.appContext.getString(2131952720) + i2 + ":" + i3);
+                int wins = Game.preferences.getInt("cpu_win_" + code, 0);
+                int losses = Game.preferences.getInt("cpu_lost_" + code, 0);
+                Game.showMessage(Game.appContext.getString(2131952720) + wins + ":" + losses);
                 ((MainMenuScreen) target).onStartClicked();
                 return;
 
             default:
-                int i4 = EmailLinkCatcherActivity.p;
                 ((EmailLinkCatcherActivity)target).n(code, null);
         }
     }
