@@ -48,45 +48,45 @@ public final class AnswerUpdater implements Runnable {
                     return;
                 }
             case 1:
-                String str = null;
-                String str2 = this.text;
+                String title = null;
+                String message = this.text;
                 ArrayList rows = null;
                 // A null or empty answer, "-1" and "1" each map to a fixed title/message pair and
                 // never produce rows.
-                if (str2 == null || str2.equals("")) {
-                    str = Game.appContext.getString(2131952606);
-                    str2 = Game.appContext.getString(2131953038);
-                } else if (str2.equals("-1")) {
-                    str = Game.appContext.getString(2131952350);
-                    str2 = Game.appContext.getString(2131952192);
-                } else if (str2.equals("1")) {
-                    str = Game.appContext.getString(2131952350);
-                    str2 = Game.appContext.getString(2131953948);
+                if (message == null || message.equals("")) {
+                    title = Game.appContext.getString(2131952606);
+                    message = Game.appContext.getString(2131953038);
+                } else if (message.equals("-1")) {
+                    title = Game.appContext.getString(2131952350);
+                    message = Game.appContext.getString(2131952192);
+                } else if (message.equals("1")) {
+                    title = Game.appContext.getString(2131952350);
+                    message = Game.appContext.getString(2131953948);
                 } else {
                     SharedPreferences sharedPreferences = Game.instance.getSharedPreferences("user_names", 0);
                     // Records are separated by "<;>" and fields by "<,>". Each record needs at
                     // least five fields (login, word, two ranks, time), or the indexing below
                     // throws.
-                    String[] split = str2.split("<;>");
-                    if (split.length < 1) {
-                        DebugLog.logErrorWithException("CYVIZA", "Invalid answer: " + str2, new Exception("Invalid answer: " + str2));
-                        str = Game.appContext.getString(2131952350);
-                        str2 = Game.appContext.getString(2131952192);
+                    String[] records = message.split("<;>");
+                    if (records.length < 1) {
+                        DebugLog.logErrorWithException("CYVIZA", "Invalid answer: " + message, new Exception("Invalid answer: " + message));
+                        title = Game.appContext.getString(2131952350);
+                        message = Game.appContext.getString(2131952192);
                     } else {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         ArrayList arrayList = new ArrayList();
-                        for (int i = 0; i < split.length; i++) {
-                            if (!Game.getLogin("").equals(split[i].split("<,>")[0])) {
+                        for (int i = 0; i < records.length; i++) {
+                            if (!Game.getLogin("").equals(records[i].split("<,>")[0])) {
                                 HashMap hashMap = new HashMap();
-                                String[] split2 = split[i].split("<,>");
+                                String[] fields = records[i].split("<,>");
                                 hashMap.put("pos", "-1");
-                                hashMap.put("login", split2[0]);
+                                hashMap.put("login", fields[0]);
                                 // An empty word field falls back to the login.
-                                hashMap.put("word", TextUtils.isEmpty(split2[1]) ? split2[0] : split2[1]);
+                                hashMap.put("word", TextUtils.isEmpty(fields[1]) ? fields[0] : fields[1]);
                                 // The rank column depends on game type: field 2 for the default
                                 // type, field 3 otherwise.
-                                hashMap.put("rank", GameSettings.isGameTypeDefault() ? split2[2] : split2[3]);
-                                hashMap.put("time", split2[4]);
+                                hashMap.put("rank", GameSettings.isGameTypeDefault() ? fields[2] : fields[3]);
+                                hashMap.put("time", fields[4]);
                                 arrayList.add(hashMap);
                             }
                         }
@@ -110,8 +110,8 @@ public final class AnswerUpdater implements Runnable {
                 // The message is reported through both showMessage and a message dialog after the
                 // confirm dialog is hidden.
                 DialogHelper.confirmDialog.hide();
-                Game.instance.showMessage(100, str, str2);
-                DialogHelper.showMessageDialog(Game.instance, str, str2, new DialogClickHandler(8));
+                Game.instance.showMessage(100, title, message);
+                DialogHelper.showMessageDialog(Game.instance, title, message, new DialogClickHandler(8));
                 return;
             default:
                 // Overwrites DialogHelper.warningView and optionDialog, so any earlier dialog
