@@ -55,24 +55,24 @@ public final class InviteLookupHandler implements Callback2 {
 
     // kind 0 handles the "userinfo" answer, kind 1 the "mygames" answer
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object answer) {
         int i = 0;
         switch (this.kind) {
             case 0:
-                String result = (String) obj;
+                String result = (String) answer;
                 Game game = this.owner.game;
                 HashMap map = Dictionary.parseJsonMap(result);
                 if (map != null) {
                     // A reply without "hasfcm" counts as false and ends in the same alert as an
                     // unparsable reply.
-                    boolean z = map.containsKey("hasfcm") ? ((Boolean) map.get("hasfcm")).booleanValue() : false;
+                    boolean hasFcm = map.containsKey("hasfcm") ? ((Boolean) map.get("hasfcm")).booleanValue() : false;
                     Object nameValue = map.get("name");
-                    String str12 = nameValue != null ? nameValue.toString() : null;
+                    String displayName = nameValue != null ? nameValue.toString() : null;
                     // A caller-supplied name always wins over the name from the server.
                     if (this.nameOverride != null) {
-                        str12 = this.nameOverride;
+                        displayName = this.nameOverride;
                     }
-                    if (str12 == null) {
+                    if (displayName == null) {
                         game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
                         return;
                     }
@@ -81,12 +81,12 @@ public final class InviteLookupHandler implements Callback2 {
                     int version = map.containsKey("version") ? ((Integer) map.get("version")).intValue() : 0;
                     if (version < 369) {
                         game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953871));
-                    } else if (z) {
+                    } else if (hasFcm) {
                         Disposables disposables = Game.disposables;
                         // The second lookup asks "mygames" with short=1 and leagueId=0; it works
                         // on the io scheduler and delivers on the main thread.
                         CacheFileHelper collector = new CometTask("mygames", new String[]{"user", "short", "leagueId"}, new String[]{this.login, "1", "0"}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
-                        ConsumerObserver observer = new ConsumerObserver(new InviteLookupHandler(this.owner, this.title, this.login, str12, 1), new GameEventHandler(12), 1);
+                        ConsumerObserver observer = new ConsumerObserver(new InviteLookupHandler(this.owner, this.title, this.login, displayName, 1), new GameEventHandler(12), 1);
                         collector.subscribe(observer);
                         // Registered in Game.disposables so it is disposed together with the app's
                         // other requests.
@@ -99,7 +99,7 @@ public final class InviteLookupHandler implements Callback2 {
                 }
                 return;
             default:
-                String resultGames = (String) obj;
+                String resultGames = (String) answer;
                 final Game game2 = this.owner.game;
                 ArrayList gamesData = Dictionary.parseJsonList(resultGames);
                 GameMatch gameMatch = null;
@@ -110,14 +110,14 @@ public final class InviteLookupHandler implements Callback2 {
                         gameMatch = new GameMatch((HashMap) it.next());
                     }
                 }
-                final String str = this.login;
-                final String str2 = this.title;
+                final String opponentLogin = this.login;
+                final String opponentName = this.title;
                 if (gameMatch != null) {
                     int status = gameMatch.status;
                     if (status == 4) {
                         Activity activity = Game.instance;
-                        MatchActionCallback actionCallback = new MatchActionCallback(this.owner, gameMatch, str, str2, 0);
-                        activity.runOnUiThread(new androidx.media3.exoplayer.audio.h(activity, gameMatch, this.nameOverride, str, actionCallback, 9));
+                        MatchActionCallback actionCallback = new MatchActionCallback(this.owner, gameMatch, opponentLogin, opponentName, 0);
+                        activity.runOnUiThread(new androidx.media3.exoplayer.audio.h(activity, gameMatch, this.nameOverride, opponentLogin, actionCallback, 9));
                         return;
                     }
                     // DeleteInviteListener gets 0 here (i is never changed) and 1 in the status
@@ -145,7 +145,7 @@ public final class InviteLookupHandler implements Callback2 {
                                 DialogHelper.showMessage(game2, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131952632), gameMatch.getOpponentName()), null);
                                 return;
                             }
-                            DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131952625), new MatchActionCallback(this.owner, gameMatch, str, str2, 1));
+                            DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131952625), new MatchActionCallback(this.owner, gameMatch, opponentLogin, opponentName, 1));
                             return;
                         }
                     }
@@ -153,13 +153,13 @@ public final class InviteLookupHandler implements Callback2 {
                 // Reached when there is no game, or its status has no branch above: a new invite
                 // message "<text> <title>" is sent.
                 String name = Game.appContext.getString(2131953211);
-                String message = name + " " + str2;
+                String message = name + " " + opponentName;
                 Disposables disposables2 = Game.disposables;
                 // The id list sent with the message depends on the current game type.
                 List ids = GameSettings.isGameTypeDefault() ? BonusItem.SET_A_IDS : BonusItem.SET_B_IDS;
                 androidx.media3.common.d messageData = new androidx.media3.common.d(message, ids, 3, 6);
                 CacheFileHelper request = new CallableSource(messageData).subscribeOn(CacheStrategy.get()).observeOn(SchedulerProvider.io);
-                com.google.firebase.inappmessaging.internal.n onSent = new com.google.firebase.inappmessaging.internal.n(23, this.owner, str);
+                com.google.firebase.inappmessaging.internal.n onSent = new com.google.firebase.inappmessaging.internal.n(23, this.owner, opponentLogin);
                 ConsumerObserver observer2 = new ConsumerObserver(new GameEventHandler(5), onSent, 0);
                 request.subscribe(observer2);
                 disposables2.add(observer2);
