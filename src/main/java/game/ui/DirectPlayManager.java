@@ -79,32 +79,32 @@ public final class DirectPlayManager {
      * gives "🎲∞  •  ⏱️2 мин.".
      */
     public static String describeGameOptions(String optionsString) {
-        String optionsString2;
+        String scoreLimitText;
         HashMap parseOptions = parseOptions(optionsString);
         ArrayList arrayList = new ArrayList();
         if (parseOptions.containsKey("slimit")) {
             // Integer.parseInt throws NumberFormatException on a non-numeric value, so every
             // numeric option must hold digits.
-            int parseInt = Integer.parseInt((String) parseOptions.get("slimit"));
+            int scoreLimit = Integer.parseInt((String) parseOptions.get("slimit"));
             StringBuilder sb = new StringBuilder();
             sb.append("🎲");
-            if (parseInt > 0) {
-                optionsString2 = androidx.compose.ui.layout.a_2.h(parseInt, "");
+            if (scoreLimit > 0) {
+                scoreLimitText = androidx.compose.ui.layout.a_2.h(scoreLimit, "");
             } else {
-                optionsString2 = "∞";
+                scoreLimitText = "∞";
             }
-            sb.append(optionsString2);
+            sb.append(scoreLimitText);
             arrayList.add(sb.toString());
         }
         if (parseOptions.containsKey("ttime")) {
-            int parseInt2 = Integer.parseInt((String) parseOptions.get("ttime"));
+            int seconds = Integer.parseInt((String) parseOptions.get("ttime"));
             StringBuilder label = new StringBuilder();
             label.append("⏱️");
-            String valueStr = androidx.compose.ui.layout.a_2.h(parseInt2, " сек.");
-            if (parseInt2 == 0) {
+            String valueStr = androidx.compose.ui.layout.a_2.h(seconds, " сек.");
+            if (seconds == 0) {
                 valueStr = "∞";
-            } else if (parseInt2 > 60) {
-                valueStr = String.valueOf(parseInt2 / 60) + " мин.";
+            } else if (seconds > 60) {
+                valueStr = String.valueOf(seconds / 60) + " мин.";
             }
             label.append(valueStr);
             arrayList.add(label.toString());
@@ -145,16 +145,16 @@ public final class DirectPlayManager {
     }
 
     // Parses comma separated "key=value" pairs
-    public static HashMap parseOptions(String str) {
+    public static HashMap parseOptions(String optionsString) {
         // A string with no comma gives an empty map, even a single "key=value" pair. Each piece
         // must contain "="; a repeated key keeps its last value.
-        if (TextUtils.isEmpty(str) || !str.contains(",")) {
+        if (TextUtils.isEmpty(optionsString) || !optionsString.contains(",")) {
             return new HashMap();
         }
         HashMap map = new HashMap();
-        for (String str2 : str.split(",")) {
-            String[] split = str2.split("=");
-            map.put(split[0], split[1]);
+        for (String pair : optionsString.split(",")) {
+            String[] keyValue = pair.split("=");
+            map.put(keyValue[0], keyValue[1]);
         }
         return map;
     }
