@@ -115,7 +115,7 @@ public final class GameTask implements Runnable {
                 }
             default:
 
-                String str = "";
+                String currency = "";
                 try {
                     Game.trackEvent(1, "Подсказка", "Кнопка в игре", "Игра");
                     // With limitWrongTurns on, four or more wrong turns block the hint and show an
@@ -149,24 +149,24 @@ public final class GameTask implements Runnable {
                                             // dot, and the value is divided by 10 for a per-hint
                                             // price. For example, "99,00" + NBSP + "RUB" gives
                                             // 9.9, which is shown as "9 RUB".
-                                            String[] split = price.split("\u00a0");
-                                            float parseFloat = Float.parseFloat(split[0].replace(",", ".").trim()) / 10.0f;
-                                            String sb = "" + ((int) parseFloat);
-                                            if (parseFloat < 0.0f) {
-                                                sb = new DecimalFormat("0.00").format(((double) parseFloat));
+                                            String[] priceParts = price.split("\u00a0");
+                                            float hintPrice = Float.parseFloat(priceParts[0].replace(",", ".").trim()) / 10.0f;
+                                            String hintPriceText = "" + ((int) hintPrice);
+                                            if (hintPrice < 0.0f) {
+                                                hintPriceText = new DecimalFormat("0.00").format(((double) hintPrice));
                                             }
-                                            StringBuilder sb2 = new StringBuilder();
-                                            sb2.append(sb);
-                                            sb2.append(" ");
-                                            if (split.length > 1) {
-                                                str = split[1];
+                                            StringBuilder priceText = new StringBuilder();
+                                            priceText.append(hintPriceText);
+                                            priceText.append(" ");
+                                            if (priceParts.length > 1) {
+                                                currency = priceParts[1];
                                             }
-                                            sb2.append(str);
-                                            format = String.format(Game.appContext.getString(2131953041), sb2.toString());
+                                            priceText.append(currency);
+                                            format = String.format(Game.appContext.getString(2131953041), priceText.toString());
                                         }
                                         Game.instance.showAlert(100, Game.appContext.getString(2131952606), format, 0, new DialogClickHandler(23));
-                                    } catch (NumberFormatException e2) {
-                                        Dictionary.logAndShowError(null, e2);
+                                    } catch (NumberFormatException e) {
+                                        Dictionary.logAndShowError(null, e);
 
                                         Game.instance.showAlert(100, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131953041), ""), 0, new DialogClickHandler(23));
                                     }
