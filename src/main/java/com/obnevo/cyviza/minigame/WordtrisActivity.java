@@ -296,17 +296,17 @@ public class WordtrisActivity extends AppCompatActivity {
 
         float deviceDensity = resources.getDisplayMetrics().density;
         View rl = LayoutInflater.from(WordtrisActivity.this).inflate(R.layout.wordtris_tile, null);
-        TextView text1 = (TextView) rl.findViewById(R.id.letter);
-        TextView text2 = (TextView) rl.findViewById(R.id.score);
+        TextView letterView = (TextView) rl.findViewById(R.id.letter);
+        TextView pointsView = (TextView) rl.findViewById(R.id.score);
         // setTextSize takes scaled units, so the pixel size is divided by density. The letter is
         // 0.5625 of the tile: 96 px at density 3 gives 18.
-        text1.setTextSize(tileSize*(0.75f*0.75f)/deviceDensity);
-        text2.setTextSize(tileSize * 0.3f / deviceDensity);
-        text2.setPadding(0, 0, (int)(text2.getTextSize()/2), 0);
+        letterView.setTextSize(tileSize*(0.75f*0.75f)/deviceDensity);
+        pointsView.setTextSize(tileSize * 0.3f / deviceDensity);
+        pointsView.setPadding(0, 0, (int)(pointsView.getTextSize()/2), 0);
         String letter = content.toString();
         String number = ""+ content.points;
-        text1.setText(letter);
-        text2.setText(number);
+        letterView.setText(letter);
+        pointsView.setText(number);
 
         rl.setLayoutParams(new FrameLayout.LayoutParams ((int) tileSize, (int) tileSize));
         rl.setOnTouchListener(dragListener);
@@ -500,8 +500,7 @@ public class WordtrisActivity extends AppCompatActivity {
                 create.addListener(new AnimationEndListener(this, empty, 2));
                 create.start();
                 if (GameSettings.useSoundMirror) {
-                    int snd2 = BoardScene.drop_sound;
-                    BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, snd2);
+                    BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.drop_sound);
                 }
             }
             chipRow.addView(rl);
