@@ -81,7 +81,7 @@ public class PenView extends View {
             if (bitmap != null) {
                 bitmap.setPixel(0, 0, Color.TRANSPARENT);
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return false;
         }
         try {
@@ -98,12 +98,11 @@ public class PenView extends View {
                 }
                 points.clear();
                 path.reset();
-                Marker marker = penChangeListener;
-                if (marker != null) {
+                Marker listener = penChangeListener;
+                if (listener != null) {
                     event.getX();
                     event.getY();
-                    FindWordActivity findWordActivity = (FindWordActivity) ((PenSelectListener) marker).payload;
-                    int i = FindWordActivity.defaultValue;
+                    FindWordActivity findWordActivity = (FindWordActivity) ((PenSelectListener) listener).payload;
                     findWordActivity.nextTurn();
                 }
             } else if (event.getAction() == 0) {
@@ -112,9 +111,9 @@ public class PenView extends View {
                 strokeWidth = 2.0f;
                 paint.setStrokeWidth(2.0f);
                 path.moveTo(event.getX(), event.getY());
-                Marker marker2 = penChangeListener;
-                if (marker2 != null) {
-                    ((PenSelectListener) marker2).resetSelection(event.getX(), event.getY());
+                Marker listener = penChangeListener;
+                if (listener != null) {
+                    ((PenSelectListener) listener).resetSelection(event.getX(), event.getY());
                 }
             } else if (event.getAction() == 2) {
                 path.lineTo(event.getX(), event.getY());
@@ -127,14 +126,14 @@ public class PenView extends View {
                 if (f > 30.0f) {
                     strokeWidth = 30.0f;
                 }
-                Marker marker3 = penChangeListener;
-                if (marker3 != null) {
-                    ((PenSelectListener) marker3).selectTile(event.getX(), event.getY());
+                Marker listener = penChangeListener;
+                if (listener != null) {
+                    ((PenSelectListener) listener).selectTile(event.getX(), event.getY());
                 }
             }
             invalidate();
             return true;
-        } catch (Exception e3) {
+        } catch (Exception e) {
             return false;
         }
     }
