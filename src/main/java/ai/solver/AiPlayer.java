@@ -623,7 +623,7 @@ public final class AiPlayer {
                     }
                     // The length cap is also limited by the letters available: fixed letters plus
                     // spare.
-                    int maxLength = ByteDecoder.maxWordLength(freeBefore, freeAfter, pattern);
+                    int maxLength = WordLength.maxWordLength(freeBefore, freeAfter, pattern);
                     int possible = fixedLetters.length() + spare;
                     if (possible <= maxLength) {
                         maxLength = possible;

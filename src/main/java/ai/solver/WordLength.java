@@ -3,7 +3,7 @@ package ai.solver;
 /**
  * Word length helper of the board solver of AiPlayer.
  */
-public final class ByteDecoder {
+public final class WordLength {
 
     /**
      * Longest word that fits a pattern with the given free cells before and after it, at most the
