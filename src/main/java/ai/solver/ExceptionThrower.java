@@ -156,7 +156,7 @@ public final class ExceptionThrower implements Callback2, ValueFunction {
 
                     value = received[2];
                 }
-                ByteDecoder3.update(flags, value);
+                StateReport.update(flags, value);
                 break;
             case 7:
                 Throwable err = (Throwable) newVal;
