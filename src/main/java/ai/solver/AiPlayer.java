@@ -767,12 +767,12 @@ public final class AiPlayer {
                                             int crossRow = startRow + k;
                                             int crossCol = startCol - prefix;
                                             crossScore += screen.scoreWord(crossRow, crossCol, cross.length(), true, cross, false);
-                                            crossPlacements.add(new Placement2(cross, crossRow, crossCol, 1));
+                                            crossPlacements.add(new Placement(cross, crossRow, crossCol, 1));
                                         } else {
                                             int crossRow = startRow - prefix;
                                             int crossCol = startCol + k;
                                             crossScore += screen.scoreWord(crossRow, crossCol, cross.length(), false, cross, false);
-                                            crossPlacements.add(new Placement2(cross, crossRow, crossCol, 0));
+                                            crossPlacements.add(new Placement(cross, crossRow, crossCol, 0));
                                         }
                                     }
                                 }
@@ -785,7 +785,7 @@ public final class AiPlayer {
                                         crossText = crossText.concat(",");
                                     }
                                     crossText = StringHelper.newBuilder(crossText).append((String) crossWords.get(k)).toString();
-                                    placements.add((Placement2) crossPlacements.get(k));
+                                    placements.add((Placement) crossPlacements.get(k));
                                 }
                             } else {
                                 crossText = "";
@@ -1260,7 +1260,7 @@ public final class AiPlayer {
                         if (candidate == null) {
                             break;
                         }
-                        placements.add(new Placement2(candidate.word, candidate.row, candidate.col, candidate.direction));
+                        placements.add(new Placement(candidate.word, candidate.row, candidate.col, candidate.direction));
                         if (!TextUtils.isEmpty(node.letter.crossWords)) {
                             placements.addAll(node.letter.crossPlacements);
                         }
@@ -1273,8 +1273,8 @@ public final class AiPlayer {
                             if (i == j) {
                                 continue;
                             }
-                            Placement2 outer = (Placement2) placements.get(i);
-                            Placement2 inner = (Placement2) placements.get(j);
+                            Placement outer = (Placement) placements.get(i);
+                            Placement inner = (Placement) placements.get(j);
                             String innerWord = inner.word;
                             int innerRow = inner.row;
                             int innerCol = inner.col;

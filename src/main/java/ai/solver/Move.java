@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * A move found by MoveFinder: the word, its first cell (x is the first grid index, y the second),
- * its direction (1 advances y), its score with cross words, and the cross words as Placement2.
+ * its direction (1 advances y), its score with cross words, and the cross words as Placement.
  */
 public final class Move {
     public int x;

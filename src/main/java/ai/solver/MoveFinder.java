@@ -314,13 +314,13 @@ public final class MoveFinder {
                                 // A lone letter with no neighbours forms no cross word and needs
                                 // no check.
                                 if (crossWord.length() > 1) {
-                                    Placement2 placement;
+                                    Placement placement;
                                     if (direction == 0) {
                                         // The cross word runs across the main word, so its
                                         // direction is the other one.
-                                        placement = new Placement2(crossWord, startRow + index, startCol - offset, 1);
+                                        placement = new Placement(crossWord, startRow + index, startCol - offset, 1);
                                     } else {
-                                        placement = new Placement2(crossWord, startRow - offset, startCol + index, 0);
+                                        placement = new Placement(crossWord, startRow - offset, startCol + index, 0);
                                     }
                                     rejected: {
                                         // With allowUsedWords set, neither the used-word check nor

@@ -3,13 +3,13 @@ package ai.solver;
 /**
  * A word laid on the board from its first cell; direction 1 advances the column, 0 the row.
  */
-public final class Placement2 {
+public final class Placement {
     public final String word;
     public final int row;
     public final int col;
     public final int direction;
 
-    public Placement2(String word, int row, int col, int direction) {
+    public Placement(String word, int row, int col, int direction) {
         this.word = word;
         this.row = row;
         this.col = col;
@@ -18,10 +18,10 @@ public final class Placement2 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof Placement2)) {
+        if (!(other instanceof Placement)) {
             return false;
         }
-        Placement2 placement = (Placement2) other;
+        Placement placement = (Placement) other;
         return row == placement.row && col == placement.col && direction == placement.direction
                 && word.equals(placement.word);
     }
