@@ -387,11 +387,11 @@ public final class GameScreen extends Engine {
         }
     }
 
-    /** The back key asks whether to leave the game; DialogClickListener2's Yes goes to the main menu. */
+    /** The back key asks whether to leave the game; ExitDialogClickListener's Yes goes to the main menu. */
     @Override
     public void onBackPressed() {
         DialogHelper.showYesNoDialog(Game.getCurrentActivity(), Game.appResources.getString(R.string.Exit),
-                Game.appResources.getString(R.string.ExitFindword), new DialogClickListener2(this, false, 2));
+                Game.appResources.getString(R.string.ExitFindword), new ExitDialogClickListener(this, false, 2));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.obnevo.cyviza.SettingsActivity;
 
 import java.util.ArrayList;
 
-import ai.solver.DialogClickListener2;
+import ai.solver.ExitDialogClickListener;
 import ai.solver.GameScreen;
 import ai.solver.HintSearchTask;
 import ai.solver.ScoreMessageTask;
@@ -193,7 +193,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 }
                 return;
             default:
-                GameScreen gameScreen = ((DialogClickListener2) obj).screen;
+                GameScreen gameScreen = ((ExitDialogClickListener) obj).screen;
                 // The default kind ends the game only on BUTTON_POSITIVE (-1).
                 if (which == -1) {
                     gameScreen.opponentPasses = 3;

@@ -11,10 +11,10 @@ import app.ui2.Dictionary;
 import app.ui2.GameSettings;
 
 /**
- * DialogClickListener2 — handles the buttons of the game screen's exit dialogs;
+ * ExitDialogClickListener — handles the buttons of the game screen's exit dialogs;
  * the mode selects which dialog the listener belongs to.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
     public final int mode;
 
@@ -22,7 +22,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
     public final boolean forced;
 
-    public DialogClickListener2(GameScreen screen, boolean forced, int mode) {
+    public ExitDialogClickListener(GameScreen screen, boolean forced, int mode) {
         this.mode = mode;
         this.screen = screen;
         this.forced = forced;
