@@ -286,26 +286,26 @@ public final class MoveSolver {
      * @param anchorRow   строка якоря
      * @param maxBack     сколько букв ещё можно поставить выше якоря
      * @param symBoard    доска board[row][col]
-     * @param holder      буквы на руке
-     * @param blanks      количество букв на руке
-     * @param anchors2    допустимые буквы для каждой строки (-1 — любые)
+     * @param rack        буквы на руке
+     * @param rackSize    количество букв на руке
+     * @param crossMasks  допустимые буквы для каждой строки (-1 — любые)
      * @param wordBuf     буфер слова, растёт в начало
      * @param tilesPlaced сколько букв уже в wordBuf
      */
     public final void extendLeft(GaddagNode baseNode, int wordEndR, int col, int anchorRow,
-                            int maxBack, char[][] symBoard, char[] holder,
-                            int blanks, long[] anchors2, char[] wordBuf, int tilesPlaced,
-                            ArrayList parent, int position, HashSet threshold, ArrayList nodes) {
+                            int maxBack, char[][] symBoard, char[] rack,
+                            int rackSize, long[] crossMasks, char[] wordBuf, int tilesPlaced,
+                            ArrayList usedWordList, int direction, HashSet seenKeys, ArrayList moves) {
         // A '>' child means the letters gathered so far can be a word's head, so continue downward
         // from the row below the anchor. The start row is the top-most letter. For example, anchor
-        // 7 with 3 letters gives start row 5. holder2 is a copy so collectMoves can write past
+        // 7 with 3 letters gives start row 5. wordCopy is a copy so collectMoves can write past
         // tilesPlaced without disturbing wordBuf.
         GaddagNode termNode = baseNode.child('>');
         if (termNode != null) {
             int startRow = anchorRow - (tilesPlaced - 1);
-            char[] holder2 = new char[15];
-            System.arraycopy(wordBuf, 0, holder2, 0, tilesPlaced);
-            collectMoves(termNode, anchorRow + 1, col, startRow, col, symBoard, holder, blanks, anchors2, holder2, tilesPlaced, parent, position, threshold, nodes);
+            char[] wordCopy = new char[15];
+            System.arraycopy(wordBuf, 0, wordCopy, 0, tilesPlaced);
+            collectMoves(termNode, anchorRow + 1, col, startRow, col, symBoard, rack, rackSize, crossMasks, wordCopy, tilesPlaced, usedWordList, direction, seenKeys, moves);
         }
 
         if (maxBack > 0 && wordEndR - 1 >= 0) {
@@ -322,8 +322,8 @@ public final class MoveSolver {
                     System.arraycopy(wordBuf, 0, wordBuf, 1, tilesPlaced);
                     wordBuf[0] = prevChar;
                     extendLeft(nextNode, prevRow, col, anchorRow, maxBack,
-                            symBoard, holder, blanks, anchors2, wordBuf,
-                            tilesPlaced + 1, parent, position, threshold, nodes);
+                            symBoard, rack, rackSize, crossMasks, wordBuf,
+                            tilesPlaced + 1, usedWordList, direction, seenKeys, moves);
                     System.arraycopy(wordBuf, 1, wordBuf, 0, tilesPlaced);
                 }
                 return;
@@ -331,33 +331,33 @@ public final class MoveSolver {
             // Cross-check mask for this row: -1 means no horizontal neighbours, so any letter is
             // allowed. Otherwise, bit idx is set only if the letter makes a valid cross word. The
             // masks are 64-bit, so letter indices must stay below 64.
-            long ch4 = anchors2[prevRow];
-            for (int i = 0; i < blanks; ++i) {
-                char letter = holder[i];
+            long crossMask = crossMasks[prevRow];
+            for (int i = 0; i < rackSize; ++i) {
+                char letter = rack[i];
                 if (letter == '*') {
                     long childMask = baseNode.childMask;
                     for (int idx : this.letterOrder) {
-                        boolean bl6 = (childMask & 1L << idx) != 0L;
-                        if (!bl6) continue;
+                        boolean hasChild = (childMask & 1L << idx) != 0L;
+                        if (!hasChild) continue;
                         char c = GaddagNode.letterAt(idx);
-                        if (c == '>' || ch4 != -1L && (ch4 & 1L << idx) == 0L) continue;
+                        if (c == '>' || crossMask != -1L && (crossMask & 1L << idx) == 0L) continue;
                         GaddagNode nextNode = baseNode.childAt(idx);
                         if (nextNode == null) continue;
-                        int remainBlanks = blanks - 1;
+                        int remaining = rackSize - 1;
                         // Takes a tile from the rack by moving the last live tile into slot i and
                         // shrinking the count. The two lines after the call undo this. For
                         // example, with [A,B,C] and i=0 the call sees [C,B], and afterwards the
                         // rack is [A,B,C] again. The undo relies on the recursive call having
-                        // restored holder itself.
-                        holder[i] = holder[remainBlanks];
+                        // restored rack itself.
+                        rack[i] = rack[remaining];
                         System.arraycopy(wordBuf, 0, wordBuf, 1, tilesPlaced);
                         wordBuf[0] = c;
                         extendLeft(nextNode, prevRow, col, anchorRow, maxBack - 1,
-                                symBoard, holder, remainBlanks, anchors2, wordBuf,
-                                tilesPlaced + 1, parent, position, threshold, nodes);
+                                symBoard, rack, remaining, crossMasks, wordBuf,
+                                tilesPlaced + 1, usedWordList, direction, seenKeys, moves);
                         System.arraycopy(wordBuf, 1, wordBuf, 0, tilesPlaced);
-                        holder[remainBlanks] = holder[i];
-                        holder[i] = letter;
+                        rack[remaining] = rack[i];
+                        rack[i] = letter;
                     }
                     continue;
                 }
@@ -366,26 +366,26 @@ public final class MoveSolver {
                 // branch on letters instead.
                 boolean dupHint = false;
                 for (int j = 0; j < i; ++j) {
-                    if (holder[j] != letter) continue;
+                    if (rack[j] != letter) continue;
                     dupHint = true;
                     break;
                 }
                 if (dupHint) continue;
                 int idx = GaddagNode.indexOf(letter);
                 if (idx < 0) continue;
-                if (ch4 != -1L && (ch4 & 1L << idx) == 0L) continue;
+                if (crossMask != -1L && (crossMask & 1L << idx) == 0L) continue;
                 GaddagNode nextNode = baseNode.childAt(idx);
                 if (nextNode == null) continue;
-                int remainBlanks = blanks - 1;
-                holder[i] = holder[remainBlanks];
+                int remaining = rackSize - 1;
+                rack[i] = rack[remaining];
                 System.arraycopy(wordBuf, 0, wordBuf, 1, tilesPlaced);
                 wordBuf[0] = letter;
                 extendLeft(nextNode, prevRow, col, anchorRow, maxBack - 1,
-                        symBoard, holder, remainBlanks, anchors2, wordBuf,
-                        tilesPlaced + 1, parent, position, threshold, nodes);
+                        symBoard, rack, remaining, crossMasks, wordBuf,
+                        tilesPlaced + 1, usedWordList, direction, seenKeys, moves);
                 System.arraycopy(wordBuf, 1, wordBuf, 0, tilesPlaced);
-                holder[remainBlanks] = holder[i];
-                holder[i] = letter;
+                rack[remaining] = rack[i];
+                rack[i] = letter;
             }
         }
     }
@@ -394,44 +394,44 @@ public final class MoveSolver {
      * Сканирование всех якорей для данного направления и генерация ходов.
      * При axis == 1 доска транспонируется, и слова ищутся по строкам исходной доски.
      */
-    public final void scanAnchors(char[] holder, int blanks, char[][] symBoard,
-                             ArrayList parent, ArrayList pos, int axis) {
-        // When axis is 1, work on the transposed board so that columns of threshold are rows of
+    public final void scanAnchors(char[] rack, int rackSize, char[][] symBoard,
+                             ArrayList usedWordList, ArrayList moves, int axis) {
+        // When axis is 1, work on the transposed board so that columns of grid are rows of
         // the original. The emptiness check below can use symBoard because a board is empty in
         // either orientation.
-        char[][] threshold = axis == 1 ? MoveSolver.transpose(symBoard) : symBoard;
-        boolean nodes = true;
+        char[][] grid = axis == 1 ? MoveSolver.transpose(symBoard) : symBoard;
+        boolean boardEmpty = true;
         block0: for (int rPos = 0; rPos < symBoard.length; ++rPos) {
             char[] row = symBoard[rPos];
             for (int cPos = 0; cPos < row.length; ++cPos) {
                 if (row[cPos] == '0') {
                     continue;
                 }
-                nodes = false;
+                boardEmpty = false;
                 break block0;
             }
         }
-        HashSet ch4 = new HashSet();
-        char[] holder2 = Arrays.copyOf(holder, blanks);
+        HashSet seenKeys = new HashSet();
+        char[] rackCopy = Arrays.copyOf(rack, rackSize);
         for (int col = 0; col < 15; ++col) {
             char[] wordBuf;
-            long[] anchors2 = new long[15];
-            char[] t = new char[15];
+            long[] crossMasks = new long[15];
+            char[] crossBuf = new char[15];
             for (int i = 0; i < 15; ++i) {
-                int rBelow;
-                if (threshold[i][col] != '0') continue;
+                int candidate;
+                if (grid[i][col] != '0') continue;
                 int leftCount = 0;
-                for (int k = col - 1; k >= 0 && threshold[i][k] != '0'; --k) {
+                for (int k = col - 1; k >= 0 && grid[i][k] != '0'; --k) {
                     ++leftCount;
                 }
                 int rightCount = 0;
-                for (int k = col + 1; k < 15 && threshold[i][k] != '0'; ++k) {
+                for (int k = col + 1; k < 15 && grid[i][k] != '0'; ++k) {
                     ++rightCount;
                 }
                 // No horizontal neighbours means any letter is allowed here. Occupied rows keep
                 // mask 0, but the searches never read the mask for an occupied cell.
                 if (leftCount == 0 && rightCount == 0) {
-                    anchors2[i] = -1L;
+                    crossMasks[i] = -1L;
                     continue;
                 }
                 // Build the horizontal run with a hole at mobileIdx, then try every letter from
@@ -439,53 +439,53 @@ public final class MoveSolver {
                 // right gives "CA?", and bit idx is set if "CA" plus that letter is allowed.
                 int crossLen = 0;
                 for (int k = 0; k < leftCount; ++k) {
-                    t[crossLen++] = threshold[i][col - leftCount + k];
+                    crossBuf[crossLen++] = grid[i][col - leftCount + k];
                 }
                 int mobileIdx = crossLen++;
                 for (int k = 0; k < rightCount; ++k) {
-                    t[crossLen++] = threshold[i][col + 1 + k];
+                    crossBuf[crossLen++] = grid[i][col + 1 + k];
                 }
-                long posse = 0L;
+                long allowedMask = 0L;
                 long ma = this.gaddag.root.childMask;
                 while (ma != 0L) {
                     int idx = Long.numberOfTrailingZeros(ma);
-                    rBelow = GaddagNode.letterAt(idx);
+                    candidate = GaddagNode.letterAt(idx);
                     ma &= ma - 1L;
-                    if (rBelow == '>') continue;
-                    t[mobileIdx] = (char)rBelow;
-                    String crossWord = new String(t, 0, crossLen);
+                    if (candidate == '>') continue;
+                    crossBuf[mobileIdx] = (char)candidate;
+                    String crossWord = new String(crossBuf, 0, crossLen);
                     if (crossLen < 2) continue;
                     this.dictionary.getClass();
                     boolean allowed = Dictionary.isWordAllowed(crossWord, false);
                     if (allowed) {
-                        posse |= 1L << idx;
+                        allowedMask |= 1L << idx;
                     }
                 }
-                anchors2[i] = posse;
+                crossMasks[i] = allowedMask;
             }
             boolean[] anchorRows = new boolean[15];
             // On an empty board, the only anchor is row 7 of column 7, so the first move must
             // cover that cell.
-            if (nodes) {
+            if (boardEmpty) {
                 if (col == 7) {
                     anchorRows[7] = true;
                 }
             } else {
                 for (int rPos = 0; rPos < 15; ++rPos) {
-                    if (threshold[rPos][col] != '0') continue;
-                    if (rPos > 0 && threshold[rPos - 1][col] != '0') {
+                    if (grid[rPos][col] != '0') continue;
+                    if (rPos > 0 && grid[rPos - 1][col] != '0') {
                         anchorRows[rPos] = true;
                         continue;
                     }
-                    if (rPos < 14 && threshold[rPos + 1][col] != '0') {
+                    if (rPos < 14 && grid[rPos + 1][col] != '0') {
                         anchorRows[rPos] = true;
                         continue;
                     }
-                    if (col > 0 && threshold[rPos][col - 1] != '0') {
+                    if (col > 0 && grid[rPos][col - 1] != '0') {
                         anchorRows[rPos] = true;
                         continue;
                     }
-                    if (col >= 14 || threshold[rPos][col + 1] == '0') continue;
+                    if (col >= 14 || grid[rPos][col + 1] == '0') continue;
                     anchorRows[rPos] = true;
                 }
             }
@@ -497,48 +497,48 @@ public final class MoveSolver {
                 // Counts empty cells directly above the anchor. It caps how many rack tiles
                 // extendLeft may place above the anchor.
                 int prefixRoom = 0;
-                for (int prefixRow = rPos - 1; prefixRow >= 0 && threshold[prefixRow][col] == '0'; --prefixRow) {
+                for (int prefixRow = rPos - 1; prefixRow >= 0 && grid[prefixRow][col] == '0'; --prefixRow) {
                     ++prefixRoom;
                 }
                 // If a letter lies directly above, the word must include it. The search starts
                 // from that letter, and the anchor cell is filled later by collectMoves.
-                if (rPos > 0 && threshold[rPos - 1][col] != '0') {
-                    anchorBelowChar = threshold[rPos - 1][col];
-                    // Refilled from holder at each anchor, so every anchor starts from the whole
+                if (rPos > 0 && grid[rPos - 1][col] != '0') {
+                    anchorBelowChar = grid[rPos - 1][col];
+                    // Refilled from rack at each anchor, so every anchor starts from the whole
                     // rack in its original order.
-                    System.arraycopy(holder, 0, holder2, 0, blanks);
+                    System.arraycopy(rack, 0, rackCopy, 0, rackSize);
                     GaddagNode anchorNode = this.gaddag.root.child(anchorBelowChar);
                     if (anchorNode == null) continue;
                     wordBuf = new char[15];
                     wordBuf[0] = anchorBelowChar;
-                    this.searchPrefix(anchorNode, rPos - 1, col, rPos, threshold, holder2, blanks, anchors2, wordBuf, 1, parent, axis, ch4, pos);
+                    this.searchPrefix(anchorNode, rPos - 1, col, rPos, grid, rackCopy, rackSize, crossMasks, wordBuf, 1, usedWordList, axis, seenKeys, moves);
                     continue;
                 }
-                System.arraycopy(holder, 0, holder2, 0, blanks);
-                for (int i = 0; i < blanks; ++i) {
-                    char letter = holder2[i];
+                System.arraycopy(rack, 0, rackCopy, 0, rackSize);
+                for (int i = 0; i < rackSize; ++i) {
+                    char letter = rackCopy[i];
                     if (letter == '*') {
                         long childMask = this.gaddag.root.childMask;
                         for (int idx : this.letterOrder) {
-                            boolean bl7 = (childMask & 1L << idx) != 0L;
-                            if (!bl7) continue;
+                            boolean hasChild = (childMask & 1L << idx) != 0L;
+                            if (!hasChild) continue;
                             char c = GaddagNode.letterAt(idx);
                             if (c == '>') continue;
                             long longMask = 1L << idx;
-                            if (anchors2[rPos] != -1L && (anchors2[rPos] & longMask) == 0L) continue;
+                            if (crossMasks[rPos] != -1L && (crossMasks[rPos] & longMask) == 0L) continue;
                             GaddagNode anchorNode = this.gaddag.root.childAt(idx);
                             if (anchorNode == null) continue;
-                            int remainBlanks = blanks - 1;
-                            holder2[i] = holder2[remainBlanks];
-                            this.searchFromAnchor(anchorNode, rPos, col, c, prefixRoom, threshold, holder2, remainBlanks, anchors2, parent, axis, ch4, pos);
-                            holder2[remainBlanks] = holder2[i];
-                            holder2[i] = letter;
+                            int remaining = rackSize - 1;
+                            rackCopy[i] = rackCopy[remaining];
+                            this.searchFromAnchor(anchorNode, rPos, col, c, prefixRoom, grid, rackCopy, remaining, crossMasks, usedWordList, axis, seenKeys, moves);
+                            rackCopy[remaining] = rackCopy[i];
+                            rackCopy[i] = letter;
                         }
                         continue;
                     }
                     boolean dupHint = false;
                     for (int j = 0; j < i; ++j) {
-                        if (holder2[j] != letter) continue;
+                        if (rackCopy[j] != letter) continue;
                         dupHint = true;
                         break;
                     }
@@ -546,14 +546,14 @@ public final class MoveSolver {
                     int idx = GaddagNode.indexOf(letter);
                     if (idx < 0) continue;
                     long longMask = 1L << idx;
-                    if (anchors2[rPos] != -1L && (anchors2[rPos] & longMask) == 0L) continue;
+                    if (crossMasks[rPos] != -1L && (crossMasks[rPos] & longMask) == 0L) continue;
                     GaddagNode anchorNode = this.gaddag.root.childAt(idx);
                     if (anchorNode == null) continue;
-                    int remainBlanks = blanks - 1;
-                    holder2[i] = holder2[remainBlanks];
-                    this.searchFromAnchor(anchorNode, rPos, col, letter, prefixRoom, threshold, holder2, remainBlanks, anchors2, parent, axis, ch4, pos);
-                    holder2[remainBlanks] = holder2[i];
-                    holder2[i] = letter;
+                    int remaining = rackSize - 1;
+                    rackCopy[i] = rackCopy[remaining];
+                    this.searchFromAnchor(anchorNode, rPos, col, letter, prefixRoom, grid, rackCopy, remaining, crossMasks, usedWordList, axis, seenKeys, moves);
+                    rackCopy[remaining] = rackCopy[i];
+                    rackCopy[i] = letter;
                 }
             }
         }
@@ -563,22 +563,22 @@ public final class MoveSolver {
      * Поиск от якоря: extendLeft (буквы выше якоря) + затем '>' + collectMoves (буквы ниже якоря).
      */
     public final void searchFromAnchor(GaddagNode node, int anchorRow, int col, char anchorChar,
-                                  int maxBack, char[][] symBoard, char[] holder, int blanks,
-                                  long[] marks, ArrayList lbls2, int direction,
-                                  HashSet threshold, ArrayList posse) {
+                                  int maxBack, char[][] symBoard, char[] rack, int rackSize,
+                                  long[] crossMasks, ArrayList usedWordList, int direction,
+                                  HashSet seenKeys, ArrayList moves) {
         char[] wordBuf = new char[15];
         wordBuf[0] = anchorChar;
         extendLeft(node, anchorRow, col, anchorRow, maxBack,
-                symBoard, holder, blanks, marks, wordBuf, 1,
-                lbls2, direction, threshold, posse);
+                symBoard, rack, rackSize, crossMasks, wordBuf, 1,
+                usedWordList, direction, seenKeys, moves);
 
         GaddagNode termNode = node.child('>');
         if (termNode != null) {
-            char[] holder2 = new char[15];
-            holder2[0] = anchorChar;
+            char[] wordCopy = new char[15];
+            wordCopy[0] = anchorChar;
             collectMoves(termNode, anchorRow + 1, col, anchorRow, col,
-                    symBoard, holder, blanks, marks, holder2, 1,
-                    lbls2, direction, threshold, posse);
+                    symBoard, rack, rackSize, crossMasks, wordCopy, 1,
+                    usedWordList, direction, seenKeys, moves);
         }
     }
 
@@ -586,18 +586,18 @@ public final class MoveSolver {
      * Поиск когда соседняя буква уже на строке выше якоря.
      */
     public final void searchPrefix(GaddagNode node, int row, int col, int anchorRow,
-                              char[][] symBoard, char[] holder, int blanks, long[] marks,
-                              char[] wordBuf, int tilesPlaced, ArrayList lbls2, int direction,
-                              HashSet threshold, ArrayList posse) {
+                              char[][] symBoard, char[] rack, int rackSize, long[] crossMasks,
+                              char[] wordBuf, int tilesPlaced, ArrayList usedWordList, int direction,
+                              HashSet seenKeys, ArrayList moves) {
         GaddagNode termNode = node.child('>');
         if (termNode != null) {
-            char[] holder2 = new char[15];
-            System.arraycopy(wordBuf, 0, holder2, 0, tilesPlaced);
+            char[] wordCopy = new char[15];
+            System.arraycopy(wordBuf, 0, wordCopy, 0, tilesPlaced);
             // The word starts tilesPlaced rows above the anchor. For example, anchor 7 with one
             // letter at row 6 gives start row 6.
             collectMoves(termNode, anchorRow, col, anchorRow - tilesPlaced, col,
-                    symBoard, holder, blanks, marks, holder2, tilesPlaced,
-                    lbls2, direction, threshold, posse);
+                    symBoard, rack, rackSize, crossMasks, wordCopy, tilesPlaced,
+                    usedWordList, direction, seenKeys, moves);
         }
 
         // Only board letters are absorbed above the existing run. Rack tiles above it are placed
@@ -611,8 +611,8 @@ public final class MoveSolver {
                     System.arraycopy(wordBuf, 0, wordBuf, 1, tilesPlaced);
                     wordBuf[0] = prevChar;
                     searchPrefix(nextNode, prevRow, col, anchorRow,
-                            symBoard, holder, blanks, marks, wordBuf,
-                            tilesPlaced + 1, lbls2, direction, threshold, posse);
+                            symBoard, rack, rackSize, crossMasks, wordBuf,
+                            tilesPlaced + 1, usedWordList, direction, seenKeys, moves);
                     System.arraycopy(wordBuf, 1, wordBuf, 0, tilesPlaced);
                 }
             }
@@ -621,12 +621,12 @@ public final class MoveSolver {
 
     /**
      * Продолжение слова вниз от якоря. Когда слово закончено, проверяются поперечные
-     * слова, считаются очки и ход добавляется в keys2.
+     * слова, считаются очки и ход добавляется в moves.
      */
     public final void collectMoves(GaddagNode baseNode, int row, int col, int anchorRow, int anchorCol,
-                              char[][] symBoard, char[] holder, int blanks, long[] marks,
-                              char[] wordBuf, int tilesPlaced, ArrayList lbls2, int direction,
-                              HashSet terminals, ArrayList keys2) {
+                              char[][] symBoard, char[] rack, int rackSize, long[] crossMasks,
+                              char[] wordBuf, int tilesPlaced, ArrayList usedWordList, int direction,
+                              HashSet seenKeys, ArrayList moves) {
         GaddagNode terminalNode = baseNode;
         // A word is recorded only if the GADDAG node ends a word, the cell after it is off the
         // board or empty, and it has at least config.gap letters. Shorter words are recorded on
@@ -634,82 +634,82 @@ public final class MoveSolver {
         if (terminalNode.isWord && (row >= 15 || symBoard[row][col] == '0')
                 && tilesPlaced >= config.gap) {
             String word = new String(wordBuf, 0, tilesPlaced);
-            // Words listed in lbls2 are rejected unless the config is type two.
-            if (config.hasTwoRows() || !lbls2.contains(word)) {
+            // Words listed in usedWordList are rejected unless the config is type two.
+            if (config.hasTwoRows() || !usedWordList.contains(word)) {
                 String clue;
                 int nr;
-                int nc2;
+                int nc;
                 if (direction == 1) {
                     nr = anchorCol;
-                    nc2 = anchorRow;
+                    nc = anchorRow;
                 } else {
                     nr = anchorRow;
-                    nc2 = anchorCol;
+                    nc = anchorCol;
                 }
                 // The key is word, start row, start column and direction in original-board
                 // coordinates, for example "CAT|3|5|0". It lets the same placement reached from
                 // two anchors, or through both extendLeft and searchFromAnchor, be recorded only
                 // once per scan.
                 String termKey = new StringBuilder(word.length() + 12).append(word).append('|').append(nr)
-                        .append('|').append(nc2).append('|').append(direction).toString();
-                if (terminals.add(termKey)) {
+                        .append('|').append(nc).append('|').append(direction).toString();
+                if (seenKeys.add(termKey)) {
                     // Tiles are re-matched against the whole rack in this.letters. An exact letter
                     // is used first and a blank only as a fallback. If neither is left, the move
                     // is invalid.
-                    char[] threshold3 = word.toCharArray();
-                    char[] holder2 = this.letters;
-                    int blanks2 = holder2.length;
-                    char[] posse2 = Arrays.copyOf(holder2, blanks2);
+                    char[] wordChars = word.toCharArray();
+                    char[] fullRack = this.letters;
+                    int rackLeft = fullRack.length;
+                    char[] rackCopy = Arrays.copyOf(fullRack, rackLeft);
                     // The symBoard passed in is already transposed when direction is 1, so
                     // transposing again gives back the board in its original orientation. From
                     // here on, direction 0 means the word runs down rows and direction 1 means it
                     // runs along a row.
-                    char[][] ch4 = direction == 1 ? MoveSolver.transpose(symBoard) : symBoard;
-                    ArrayList items = null;
-                    ArrayList nodes = null;
-                    int move = 0;
+                    char[][] board = direction == 1 ? MoveSolver.transpose(symBoard) : symBoard;
+                    ArrayList crossWords = null;
+                    ArrayList crossSlots = null;
+                    int score = 0;
                     boolean valid = true;
                     boolean hasNewTiles = false;
-                    for (int i = 0; i < threshold3.length; ++i) {
-                        int go;
-                        int lp;
+                    for (int i = 0; i < wordChars.length; ++i) {
+                        int cellCol;
+                        int cellRow;
                         if (direction == 0) {
-                            lp = nr + i;
-                            go = nc2;
+                            cellRow = nr + i;
+                            cellCol = nc;
                         } else {
-                            lp = nr;
-                            go = nc2 + i;
+                            cellRow = nr;
+                            cellCol = nc + i;
                         }
-                        if (lp < 0 || lp >= 15 || go < 0 || go >= 15) {
+                        if (cellRow < 0 || cellRow >= 15 || cellCol < 0 || cellCol >= 15) {
                             valid = false;
                             break;
                         }
-                        char curChar = ch4[lp][go];
+                        char curChar = board[cellRow][cellCol];
                         if (curChar == '0') {
                             hasNewTiles = true;
-                            char wc = threshold3[i];
+                            char wc = wordChars[i];
                             int ix = -1;
-                            for (int j = 0; j < blanks2; ++j) {
-                                if (posse2[j] != wc) continue;
+                            for (int j = 0; j < rackLeft; ++j) {
+                                if (rackCopy[j] != wc) continue;
                                 ix = j;
                                 break;
                             }
                             if (ix < 0) {
-                                for (int j2 = 0; j2 < blanks2; ++j2) {
-                                    if (posse2[j2] != '*') continue;
-                                    ix = j2;
+                                for (int j = 0; j < rackLeft; ++j) {
+                                    if (rackCopy[j] != '*') continue;
+                                    ix = j;
                                     break;
                                 }
                                 if (ix >= 0) {
-                                    posse2[ix] = posse2[blanks2 - 1];
-                                    --blanks2;
+                                    rackCopy[ix] = rackCopy[rackLeft - 1];
+                                    --rackLeft;
                                 } else {
                                     valid = false;
                                     break;
                                 }
                             } else {
-                                posse2[ix] = posse2[blanks2 - 1];
-                                --blanks2;
+                                rackCopy[ix] = rackCopy[rackLeft - 1];
+                                --rackLeft;
                             }
                             char[] cross = new char[15];
                             // The cross word is assembled around index 7 of a 15-cell buffer,
@@ -718,80 +718,80 @@ public final class MoveSolver {
                             int crossEnd = 7;
                             cross[7] = wc;
                             if (direction == 0) {
-                                int cStart = lp;
-                                int ct = go - 1;
+                                int cStart = cellRow;
+                                int ct = cellCol - 1;
                                 while (ct >= 0) {
-                                    char ad = ch4[cStart][ct];
+                                    char ad = board[cStart][ct];
                                     if (ad == '0') break;
                                     cross[--crossStart] = ad;
                                     --ct;
                                 }
-                                cStart = lp;
-                                ct = go + 1;
+                                cStart = cellRow;
+                                ct = cellCol + 1;
                                 while (ct < 15) {
-                                    char ad = ch4[cStart][ct];
+                                    char ad = board[cStart][ct];
                                     if (ad == '0') break;
                                     cross[++crossEnd] = ad;
                                     ++ct;
                                 }
                             } else {
-                                int cStart = go;
-                                int ct = lp - 1;
+                                int cStart = cellCol;
+                                int ct = cellRow - 1;
                                 while (ct >= 0) {
-                                    char ad = ch4[ct][cStart];
+                                    char ad = board[ct][cStart];
                                     if (ad == '0') break;
                                     cross[--crossStart] = ad;
                                     --ct;
                                 }
-                                cStart = go;
-                                ct = lp + 1;
+                                cStart = cellCol;
+                                ct = cellRow + 1;
                                 while (ct < 15) {
-                                    char ad = ch4[ct][cStart];
+                                    char ad = board[ct][cStart];
                                     if (ad == '0') break;
                                     cross[++crossEnd] = ad;
                                     ++ct;
                                 }
                             }
                             int crossLen = crossEnd - crossStart + 1;
-                            String cross2 = crossLen > 1 ? new String(cross, crossStart, crossLen) : null;
-                            if (cross2 != null && cross2.length() > 1) {
+                            String crossWord = crossLen > 1 ? new String(cross, crossStart, crossLen) : null;
+                            if (crossWord != null && crossWord.length() > 1) {
                                 this.dictionary.getClass();
-                                boolean bl8 = Dictionary.isWordAllowed(cross2, true);
+                                boolean crossAllowed = Dictionary.isWordAllowed(crossWord, true);
                                 // The cross word must be allowed, and unless the config is type
                                 // two it must not already be used or repeat within this move.
                                 // Otherwise the whole move is invalid.
-                                if (bl8 && (config.hasTwoRows() || !(lbls2.contains(cross2) || items != null && items.contains(cross2)))) {
-                                    if (items == null) {
-                                        items = new ArrayList(4);
-                                        nodes = new ArrayList(4);
+                                if (crossAllowed && (config.hasTwoRows() || !(usedWordList.contains(crossWord) || crossWords != null && crossWords.contains(crossWord)))) {
+                                    if (crossWords == null) {
+                                        crossWords = new ArrayList(4);
+                                        crossSlots = new ArrayList(4);
                                     }
-                                    items.add(cross2);
+                                    crossWords.add(crossWord);
                                     if (direction == 0) {
                                         // Move back to the first letter of the cross run so that
                                         // scoring and the Slot get the cross word's start cell.
                                         // The Slot orientation is the opposite of the main word's.
                                         int shift = 0;
-                                        int ct = go - 1;
-                                        while (ct >= 0 && ch4[lp][ct] != '0') {
+                                        int ct = cellCol - 1;
+                                        while (ct >= 0 && board[cellRow][ct] != '0') {
                                             ++shift;
                                             --ct;
                                         }
-                                        go -= shift;
-                                        int sizeCross = cross2.length();
-                                        move += this.scorer.computeWordScore(lp, go, cross2, sizeCross, true);
-                                        nodes.add(new Slot(cross2, lp, go, 1));
+                                        cellCol -= shift;
+                                        int sizeCross = crossWord.length();
+                                        score += this.scorer.computeWordScore(cellRow, cellCol, crossWord, sizeCross, true);
+                                        crossSlots.add(new Slot(crossWord, cellRow, cellCol, 1));
                                         continue;
                                     }
                                     int shift = 0;
-                                    int ct = lp - 1;
-                                    while (ct >= 0 && ch4[ct][go] != '0') {
+                                    int ct = cellRow - 1;
+                                    while (ct >= 0 && board[ct][cellCol] != '0') {
                                         ++shift;
                                         --ct;
                                     }
-                                    lp -= shift;
-                                    int sizeCross = cross2.length();
-                                    move += this.scorer.computeWordScore(lp, go, cross2, sizeCross, false);
-                                    nodes.add(new Slot(cross2, lp, go, 0));
+                                    cellRow -= shift;
+                                    int sizeCross = crossWord.length();
+                                    score += this.scorer.computeWordScore(cellRow, cellCol, crossWord, sizeCross, false);
+                                    crossSlots.add(new Slot(crossWord, cellRow, cellCol, 0));
                                     continue;
                                 }
                                 valid = false;
@@ -800,7 +800,7 @@ public final class MoveSolver {
                             continue;
                         }
                         // An existing board letter must match the word letter at that position.
-                        if (curChar == threshold3[i]) continue;
+                        if (curChar == wordChars[i]) continue;
                         valid = false;
                         break;
                     }
@@ -810,24 +810,24 @@ public final class MoveSolver {
                         boolean prevNeighbor;
                         boolean nextNeighbor;
                         if (direction == 0) {
-                            prevNeighbor = nr > 0 && ch4[nr - 1][nc2] != '0';
-                            boolean after = word.length() + nr < 15 && ch4[word.length() + nr][nc2] != '0';
+                            prevNeighbor = nr > 0 && board[nr - 1][nc] != '0';
+                            boolean after = word.length() + nr < 15 && board[word.length() + nr][nc] != '0';
                             nextNeighbor = after;
                         } else {
-                            prevNeighbor = nc2 > 0 && ch4[nr][nc2 - 1] != '0';
-                            boolean after = word.length() + nc2 < 15 && ch4[nr][word.length() + nc2] != '0';
+                            prevNeighbor = nc > 0 && board[nr][nc - 1] != '0';
+                            boolean after = word.length() + nc < 15 && board[nr][word.length() + nc] != '0';
                             nextNeighbor = after;
                         }
                         if (!prevNeighbor && !nextNeighbor) {
                             boolean orientationNorm = direction == 1;
-                            move += this.scorer.computeWordScore(nr, nc2, word, word.length(), orientationNorm);
-                            if (items != null && !items.isEmpty()) {
+                            score += this.scorer.computeWordScore(nr, nc, word, word.length(), orientationNorm);
+                            if (crossWords != null && !crossWords.isEmpty()) {
                                 StringBuilder hint = new StringBuilder();
-                                for (int i = 0; i < items.size(); ++i) {
+                                for (int i = 0; i < crossWords.size(); ++i) {
                                     if (i > 0) {
                                         hint.append(",");
                                     }
-                                    hint.append((String)items.get(i));
+                                    hint.append((String)crossWords.get(i));
                                 }
                                 // The cross words are joined with ','. placeWords splits this
                                 // string on ',' to mark them as used.
@@ -835,10 +835,10 @@ public final class MoveSolver {
                             } else {
                                 clue = "";
                             }
-                            if (nodes == null) {
-                                nodes = new ArrayList(0);
+                            if (crossSlots == null) {
+                                crossSlots = new ArrayList(0);
                             }
-                            keys2.add(new ItemInfo(word, clue, nodes, nr, nc2, move, direction));
+                            moves.add(new ItemInfo(word, clue, crossSlots, nr, nc, score, direction));
                         }
                     }
                 }
@@ -853,56 +853,56 @@ public final class MoveSolver {
                     // calls overwrite this slot.
                     wordBuf[tilesPlaced] = ac;
                     collectMoves(nextNode, row + 1, col, anchorRow, anchorCol,
-                            symBoard, holder, blanks, marks, wordBuf, tilesPlaced + 1,
-                            lbls2, direction, terminals, keys2);
+                            symBoard, rack, rackSize, crossMasks, wordBuf, tilesPlaced + 1,
+                            usedWordList, direction, seenKeys, moves);
                 }
                 return;
             }
             // Same rack and blank handling as extendLeft, with the cross mask of the row being
             // filled.
-            long ch4 = marks[row];
-            for (int i = 0; i < blanks; ++i) {
-                char letter = holder[i];
+            long crossMask = crossMasks[row];
+            for (int i = 0; i < rackSize; ++i) {
+                char letter = rack[i];
                 if (letter == '*') {
                     long childMask = terminalNode.childMask;
                     for (int idx : this.letterOrder) {
-                        boolean bl9 = (childMask & 1L << idx) != 0L;
-                        if (!bl9) continue;
+                        boolean hasChild = (childMask & 1L << idx) != 0L;
+                        if (!hasChild) continue;
                         char c = GaddagNode.letterAt(idx);
-                        if (c == '>' || ch4 != -1L && (ch4 & 1L << idx) == 0L) continue;
+                        if (c == '>' || crossMask != -1L && (crossMask & 1L << idx) == 0L) continue;
                         GaddagNode nextNode = terminalNode.childAt(idx);
                         if (nextNode == null) continue;
-                        int remaining = blanks - 1;
-                        holder[i] = holder[remaining];
+                        int remaining = rackSize - 1;
+                        rack[i] = rack[remaining];
                         wordBuf[tilesPlaced] = c;
                         collectMoves(nextNode, row + 1, col, anchorRow, anchorCol,
-                                symBoard, holder, remaining, marks, wordBuf,
-                                tilesPlaced + 1, lbls2, direction, terminals, keys2);
-                        holder[remaining] = holder[i];
-                        holder[i] = letter;
+                                symBoard, rack, remaining, crossMasks, wordBuf,
+                                tilesPlaced + 1, usedWordList, direction, seenKeys, moves);
+                        rack[remaining] = rack[i];
+                        rack[i] = letter;
                     }
                     continue;
                 }
                 boolean dupHint = false;
                 for (int j = 0; j < i; ++j) {
-                    if (holder[j] != letter) continue;
+                    if (rack[j] != letter) continue;
                     dupHint = true;
                     break;
                 }
                 if (dupHint) continue;
                 int idx = GaddagNode.indexOf(letter);
                 if (idx < 0) continue;
-                if (ch4 != -1L && (ch4 & 1L << idx) == 0L) continue;
+                if (crossMask != -1L && (crossMask & 1L << idx) == 0L) continue;
                 GaddagNode nextNode = terminalNode.childAt(idx);
                 if (nextNode == null) continue;
-                int remaining = blanks - 1;
-                holder[i] = holder[remaining];
+                int remaining = rackSize - 1;
+                rack[i] = rack[remaining];
                 wordBuf[tilesPlaced] = letter;
                 collectMoves(nextNode, row + 1, col, anchorRow, anchorCol,
-                        symBoard, holder, remaining, marks, wordBuf,
-                        tilesPlaced + 1, lbls2, direction, terminals, keys2);
-                holder[remaining] = holder[i];
-                holder[i] = letter;
+                        symBoard, rack, remaining, crossMasks, wordBuf,
+                        tilesPlaced + 1, usedWordList, direction, seenKeys, moves);
+                rack[remaining] = rack[i];
+                rack[i] = letter;
             }
         }
     }
@@ -930,51 +930,51 @@ public final class MoveSolver {
         return sb.toString();
     }
 
-    public final void placeWords(ArrayList rackLetters, char[][] boardState, ArrayList lbls, NodeState parentNode, Vector nodeList, int[] parentScore, int depth, int maxDepth, int[] levelContext, boolean preferPremium, boolean randomize) {
-        ArrayList<ItemInfo> nodes = new ArrayList<ItemInfo>();
+    public final void placeWords(ArrayList rackLetters, char[][] boardState, ArrayList usedWordList, NodeState parentNode, Vector nodeList, int[] parentScore, int depth, int maxDepth, int[] levelContext, boolean preferPremium, boolean randomize) {
+        ArrayList<ItemInfo> moves = new ArrayList<ItemInfo>();
         if (this.gaddag == null || this.gaddag.size == 0) {
             LOG.warning("GADDAG пуст, генерация ходов невозможна");
         } else {
             int rackSize = rackLetters.size();
-            char[] holder = new char[rackSize];
+            char[] rack = new char[rackSize];
             for (int i = 0; i < rackSize; ++i) {
-                holder[i] = ((Character)rackLetters.get(i)).charValue();
+                rack[i] = ((Character)rackLetters.get(i)).charValue();
             }
-            this.letters = Arrays.copyOf(holder, rackSize);
-            this.scanAnchors(holder, rackSize, boardState, lbls, nodes, 0);
-            this.scanAnchors(holder, rackSize, boardState, lbls, nodes, 1);
+            this.letters = Arrays.copyOf(rack, rackSize);
+            this.scanAnchors(rack, rackSize, boardState, usedWordList, moves, 0);
+            this.scanAnchors(rack, rackSize, boardState, usedWordList, moves, 1);
         }
         // Shuffling after the sort discards the comparator order when randomize is set.
-        nodes.sort(this.comparator);
+        moves.sort(this.comparator);
         if (randomize) {
-            Collections.shuffle(nodes, this.random);
+            Collections.shuffle(moves, this.random);
         }
         // At most levelContext[depth] moves are expanded at this depth. Past the end of the
         // pattern, every move is expanded.
-        int limit = Math.min(nodes.size(), depth < levelContext.length ? levelContext[depth] : nodes.size());
+        int limit = Math.min(moves.size(), depth < levelContext.length ? levelContext[depth] : moves.size());
         // Only the first 8 depths are counted per level. variantCount counts all depths.
         if (depth < this.levelCounts.length) {
-            this.levelCounts[depth] = this.levelCounts[depth] + (long) nodes.size();
+            this.levelCounts[depth] = this.levelCounts[depth] + (long) moves.size();
         }
-        this.variantCount += (long) nodes.size();
+        this.variantCount += (long) moves.size();
         // Abort and timeout are checked only after this level's moves are generated and counted.
         // config.columns is read as seconds, so columns=3 stops expanding 3000 ms after
         // startMillis.
         if (aborted) return;
         if (config.type < 5 && config.columns > 0 &&
                 System.currentTimeMillis() - startMillis > config.columns * 1000L) return;
-        if (nodes.isEmpty()) return;
+        if (moves.isEmpty()) return;
         int done = 0;
 
 
         // Sized to every candidate. Slots for rejected moves, and for moves after the limit, stay
         // null.
-        parentNode.children = new NodeState[nodes.size()];
+        parentNode.children = new NodeState[moves.size()];
 
-        for (int childIdx = 0; childIdx < nodes.size(); ++childIdx) {
+        for (int childIdx = 0; childIdx < moves.size(); ++childIdx) {
 
 
-            ItemInfo move = (ItemInfo)nodes.get(childIdx);
+            ItemInfo move = (ItemInfo)moves.get(childIdx);
             int[] score = new int[2];
             // score[1] is copied from the parent, so it counts rack tiles over the whole chain,
             // not just this move.
@@ -983,20 +983,20 @@ public final class MoveSolver {
 
             char[][] grid = GameBoard.copyGrid(boardState);
             ArrayList pool = new ArrayList(rackLetters);
-            ArrayList usage = new ArrayList(lbls);
+            ArrayList chainWords = new ArrayList(usedWordList);
             boolean success = true;
             LayoutConfig layoutConfig = this.config;
-            String byWord = move.name;
-            String cij = move.key;
-            String[] joint = cij.split(",");
-            int lp_l = move.x;
-            int go_l = move.y;
+            String word = move.name;
+            String clue = move.key;
+            String[] crossWords = clue.split(",");
+            int cellRow = move.x;
+            int cellCol = move.y;
 
-            for (int k = 0; k < byWord.length(); ++k) {
-                char ch = byWord.charAt(k);
+            for (int k = 0; k < word.length(); ++k) {
+                char ch = word.charAt(k);
                 // Cells off the board are skipped, but the position still advances.
-                if (lp_l >= 15 || go_l >= 15 || lp_l < 0 || go_l < 0) continue;
-                if (grid[lp_l][go_l] == '0') {
+                if (cellRow >= 15 || cellCol >= 15 || cellRow < 0 || cellCol < 0) continue;
+                if (grid[cellRow][cellCol] == '0') {
                     // An exact rack letter is used first, otherwise a blank, the same way
                     // collectMoves chose tiles.
                     if (pool.contains(Character.valueOf(ch))) {
@@ -1005,18 +1005,18 @@ public final class MoveSolver {
                         pool.remove(Character.valueOf('*'));
                     }
                     ++score[1];
-                    grid[lp_l][go_l] = ch;
+                    grid[cellRow][cellCol] = ch;
                 }
-                if (move.orientation > 0) ++go_l;
-                else ++lp_l;
+                if (move.orientation > 0) ++cellCol;
+                else ++cellRow;
             }
             // When rows is 1, a word already used in this chain is rejected.
-            if (layoutConfig.rows == 1 && usage.contains(byWord)) {
+            if (layoutConfig.rows == 1 && chainWords.contains(word)) {
                 success = false;
             }
 
             if (success) {
-                HashSet terminals = this.usedWords;
+                HashSet usedWordSet = this.usedWords;
                 SolverDictionary dictionary = this.dictionary;
                 char[] wordBuf = new char[15];
                 // Каждое слово по вертикали длиной от 2 букв должно быть допустимым
@@ -1032,10 +1032,10 @@ public final class MoveSolver {
                         } else if (start >= 0) {
                             int length = row - start;
                             if (length >= 2) {
-                                String word3 = new String(wordBuf, 0, length);
+                                String runWord = new String(wordBuf, 0, length);
                                 dictionary.getClass();
-                                if (!Dictionary.isWordAllowed(word3, false) && !terminals.contains(word3)
-                                        && !Dictionary.isExcluded(word3)) {
+                                if (!Dictionary.isWordAllowed(runWord, false) && !usedWordSet.contains(runWord)
+                                        && !Dictionary.isExcluded(runWord)) {
                                     success = false;
                                     break;
                                 }
@@ -1060,10 +1060,10 @@ public final class MoveSolver {
                             } else if (start >= 0) {
                                 int length = col - start;
                                 if (length >= 2) {
-                                    String word2 = new String(wordBuf, 0, length);
+                                    String runWord = new String(wordBuf, 0, length);
                                     dictionary.getClass();
-                                    if (!Dictionary.isWordAllowed(word2, false) && !terminals.contains(word2)
-                                            && !Dictionary.isExcluded(word2)) {
+                                    if (!Dictionary.isWordAllowed(runWord, false) && !usedWordSet.contains(runWord)
+                                            && !Dictionary.isExcluded(runWord)) {
                                         success = false;
                                         break;
                                     }
@@ -1077,17 +1077,16 @@ public final class MoveSolver {
             if (!success) {
                 continue;
             }
-            usage.add(byWord);
-            String[] cycle = joint;
-            int rr = cycle.length;
+            chainWords.add(word);
+            int crossCount = crossWords.length;
             int crossIdx = 0;
             // Cross words are marked as used too. Unless the config is type two, a cross word used
             // earlier in the chain rejects the move.
-            while (crossIdx < rr) {
-                String str = cycle[crossIdx];
-                if (str != null && !str.trim().isEmpty()) {
-                    if (!usage.contains(str)) {
-                        usage.add(str);
+            while (crossIdx < crossCount) {
+                String crossWord = crossWords[crossIdx];
+                if (crossWord != null && !crossWord.trim().isEmpty()) {
+                    if (!chainWords.contains(crossWord)) {
+                        chainWords.add(crossWord);
                     } else if (!layoutConfig.hasTwoRows()) {
                         success = false;
                         break;
@@ -1122,7 +1121,7 @@ public final class MoveSolver {
             if (depth < maxDepth) {
                 // Recursion gets the shrunken pool, so the rack is not refilled between levels of
                 // a chain.
-                this.placeWords(pool, grid, usage, node, nodeList, score, depth + 1, maxDepth, levelContext, preferPremium, randomize);
+                this.placeWords(pool, grid, chainWords, node, nodeList, score, depth + 1, maxDepth, levelContext, preferPremium, randomize);
             }
         }
     }
