@@ -34,7 +34,7 @@ public class AngleSurfaceView extends View {
     /** Whether the surface is taller than wide. */
     public static boolean portrait = true;
     /** Margin in pixels that full-screen pictures reach past the surface edges (none on a plain View). */
-    public static int l;
+    public static int edgeMargin;
     /** Width over height of the surface. */
     public static float ratio = 1;
     /** Frames are stepped about this often while the view runs. */
@@ -47,7 +47,7 @@ public class AngleSurfaceView extends View {
     private static int sNextTexture = 1;
     private boolean mRunning;
     /** The frame loop's state as the game reads it (GameTask's tick runs while it runs). */
-    public final render.RendererThread b = new render.RendererThread();
+    public final render.RendererThread rendererThread = new render.RendererThread();
     private long mLastStep;
     private final Runnable mFrame = new Runnable() {
         @Override
@@ -57,7 +57,7 @@ public class AngleSurfaceView extends View {
             long now = SystemClock.uptimeMillis();
             float elapsed = mLastStep == 0 ? 0 : (now - mLastStep) / 1000f;
             mLastStep = now;
-            b.lastFrameTime = now;
+            rendererThread.lastFrameTime = now;
             mRoot.step(elapsed);
             if (mRoot.hasDraw())
                 invalidate();
@@ -92,7 +92,7 @@ public class AngleSurfaceView extends View {
     public void onResume() {
         if (!mRunning) {
             mRunning = true;
-            b.running = true;
+            rendererThread.running = true;
             mLastStep = 0;
             post(mFrame);
         }
@@ -101,7 +101,7 @@ public class AngleSurfaceView extends View {
     /** Stops stepping the objects. */
     public void onPause() {
         mRunning = false;
-        b.running = false;
+        rendererThread.running = false;
         removeCallbacks(mFrame);
     }
 

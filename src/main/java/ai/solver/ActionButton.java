@@ -135,7 +135,7 @@ public class ActionButton extends AnimatedTile {
                 effect.texture.width = (int) (originX * this.scale * scale * 0.9f);
                 effect.texture.height = (int) (this.scale * originY * scale * 0.9f);
                 // in landscape the effect is shifted left by part of the screen height
-                effect.position.x = effect.texture.width / 2f + ((posX - (originX * this.scale / 2f - originX / 2f)) * scale + host.offsetX * scale) - (AngleSurfaceView.portrait ? (AngleSurfaceView.l * 0.82f) : 0);
+                effect.position.x = effect.texture.width / 2f + ((posX - (originX * this.scale / 2f - originX / 2f)) * scale + host.offsetX * scale) - (AngleSurfaceView.portrait ? (AngleSurfaceView.edgeMargin * 0.82f) : 0);
                 effect.position.y = effect.texture.height / 2f + ((posY - (this.scale * originY / 2f - originY / 2f)) * scale + host.offsetY * scale);
 
                 effect.draw(gl);

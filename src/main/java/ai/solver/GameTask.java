@@ -50,9 +50,9 @@ public final class GameTask implements Runnable {
                         // reaches onTick. For example, 1040 ms gives onTick(1.04).
                         float elapsedMillis = (float) (System.currentTimeMillis() - gameScreen.lastTickMillis);
                         gameScreen.lastTickMillis = System.currentTimeMillis();
-                        if (Game.instance.mGLSurfaceView != null && Game.instance.mGLSurfaceView.b.isRunning()) {
+                        if (Game.instance.mGLSurfaceView != null && Game.instance.mGLSurfaceView.rendererThread.isRunning()) {
                             if (Game.instance.mGLSurfaceView != null) {
-                                RendererThread rendererThread = Game.instance.mGLSurfaceView.b;
+                                RendererThread rendererThread = Game.instance.mGLSurfaceView.rendererThread;
                                 // The renderer's last frame time is refreshed just before onTick
                                 // runs.
                                 rendererThread.lastFrameTime = SystemClock.uptimeMillis();

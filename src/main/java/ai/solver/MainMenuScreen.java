@@ -838,7 +838,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       TutorialHelper.bindFilteredTexture(this.splashTexture, gl, 9729);
       gl.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
       // Filled black at full opacity before fadeAlpha applies to the rest.
-      TutorialHelper.drawTexture(gl, this.panelRegion, 0.0F, 0.0F, AngleSurfaceView.roWidth + AngleSurfaceView.l, AngleSurfaceView.roHeight + AngleSurfaceView.l);
+      TutorialHelper.drawTexture(gl, this.panelRegion, 0.0F, 0.0F, AngleSurfaceView.roWidth + AngleSurfaceView.edgeMargin, AngleSurfaceView.roHeight + AngleSurfaceView.edgeMargin);
       gl.glColor4f(1.0F, 1.0F, 1.0F, this.fadeAlpha);
       float screenWidth = AngleSurfaceView.roWidth;
       // With k = 1080 the title is 1080 × 0.46875 = 506.25 high, and logoOffset keeps that value
