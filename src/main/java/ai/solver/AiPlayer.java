@@ -377,7 +377,7 @@ public final class AiPlayer {
                         if (description != null) {
                             Activity activity = Game.instance;
                             if (activity != null) {
-                                activity.runOnUiThread(new DelayedUiTask(description, 48, 2131101515, 2131232324, 0));
+                                activity.runOnUiThread(new DelayedUiTask(description, 48, R.color.cpu_toast_text, R.drawable.toast_background_cpu, 0));
                             }
                         }
                         screen.chipStats[1]++;
@@ -571,10 +571,10 @@ public final class AiPlayer {
             }
         }
         if (screen.currentTurn.getScore() > 0) {
-            String message = Game.appContext.getString(2131952177) + screen.currentTurn.getScore();
+            String message = Game.appContext.getString(R.string.turn_cpu_scored) + screen.currentTurn.getScore();
             Activity activity = Game.instance;
             if (activity != null) {
-                activity.runOnUiThread(new DelayedUiTask(message, 48, 2131101515, 2131232324, 0));
+                activity.runOnUiThread(new DelayedUiTask(message, 48, R.color.cpu_toast_text, R.drawable.toast_background_cpu, 0));
             }
         }
         GameScreen.turnHistory.add(screen.currentTurn);

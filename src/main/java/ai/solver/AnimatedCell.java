@@ -2,6 +2,7 @@ package ai.solver;
 
 import app.billing.PurchaseManager;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 import app.ui2.TutorialHelper;
 import java.util.Vector;
 import javax.microedition.khronos.opengles.GL10;
@@ -73,21 +74,21 @@ public final class AnimatedCell extends AnimatedTile {
                     // to moving the neighbouring cells.
                     if (tapCount == 0) {
                         Game game = Game.instance;
-                        String title = Game.appResources.getString(2131953943);
-                        String text = Game.appResources.getString(2131953025);
+                        String title = Game.appResources.getString(R.string.cell_solved_title);
+                        String text = Game.appResources.getString(R.string.cell_solved_first);
                         game.showMessage(101, title, text);
                         ++tapCount;
                     } else if (!PurchaseManager.isPremium(Game.instance)) {
                         Game game = Game.instance;
-                        String title = Game.appResources.getString(2131953943);
-                        String text = Game.appResources.getString(2131953026);
+                        String title = Game.appResources.getString(R.string.cell_solved_title);
+                        String text = Game.appResources.getString(R.string.cell_solved_premium);
                         DialogClickHandler listener = new DialogClickHandler(7);
                         DialogHelper.showConfirmDialog(game, title, text, listener);
                         ++tapCount;
                     } else {
                         Game game = Game.instance;
-                        String title = Game.appResources.getString(2131953943);
-                        String text = Game.appResources.getString(2131953027);
+                        String title = Game.appResources.getString(R.string.cell_solved_title);
+                        String text = Game.appResources.getString(R.string.cell_solved_more);
                         game.showMessage(101, title, text);
                         ++tapCount;
                     }

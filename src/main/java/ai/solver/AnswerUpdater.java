@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import app.log.DebugLog;
 import app.ui2.GameSettings;
@@ -54,14 +55,14 @@ public final class AnswerUpdater implements Runnable {
                 // A null or empty answer, "-1" and "1" each map to a fixed title/message pair and
                 // never produce rows.
                 if (message == null || message.equals("")) {
-                    title = Game.appContext.getString(2131952606);
-                    message = Game.appContext.getString(2131953038);
+                    title = Game.appContext.getString(R.string.settings_info);
+                    message = Game.appContext.getString(R.string.error_server);
                 } else if (message.equals("-1")) {
-                    title = Game.appContext.getString(2131952350);
-                    message = Game.appContext.getString(2131952192);
+                    title = Game.appContext.getString(R.string.error_title);
+                    message = Game.appContext.getString(R.string.error_no_connection);
                 } else if (message.equals("1")) {
-                    title = Game.appContext.getString(2131952350);
-                    message = Game.appContext.getString(2131953948);
+                    title = Game.appContext.getString(R.string.error_title);
+                    message = Game.appContext.getString(R.string.error_try_later);
                 } else {
                     SharedPreferences sharedPreferences = Game.instance.getSharedPreferences("user_names", 0);
                     // Records are separated by "<;>" and fields by "<,>". Each record needs at
@@ -70,8 +71,8 @@ public final class AnswerUpdater implements Runnable {
                     String[] records = message.split("<;>");
                     if (records.length < 1) {
                         DebugLog.logErrorWithException("CYVIZA", "Invalid answer: " + message, new Exception("Invalid answer: " + message));
-                        title = Game.appContext.getString(2131952350);
-                        message = Game.appContext.getString(2131952192);
+                        title = Game.appContext.getString(R.string.error_title);
+                        message = Game.appContext.getString(R.string.error_no_connection);
                     } else {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         ArrayList arrayList = new ArrayList();
@@ -116,9 +117,9 @@ public final class AnswerUpdater implements Runnable {
             default:
                 // Overwrites DialogHelper.warningView and optionDialog, so any earlier dialog
                 // stored there is no longer referenced.
-                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
-                View inflate = Game.instance.getLayoutInflater().inflate(2131559022, null);
-                DialogHelper.warningView = (TextView) inflate.findViewById(2131364150);
+                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, R.style.TwoPlayersDialogTheme));
+                View inflate = Game.instance.getLayoutInflater().inflate(R.layout.warning_view, null);
+                DialogHelper.warningView = (TextView) inflate.findViewById(R.id.warning_text);
                 DialogHelper.warningView.setText(this.text);
                 builder.setTitleText(null);
                 builder.setMessageText(null);
@@ -126,7 +127,7 @@ public final class AnswerUpdater implements Runnable {
                 DialogHelper.optionDialog = builder.create();
                 DialogHelper.optionDialog.getWindow().setDimAmount(0.8f);
                 android.support.v4.media.a_2.A(DialogHelper.optionDialog.getWindow(), 0);
-                DialogHelper.optionDialog.getWindow().getAttributes().windowAnimations = 2132017164;
+                DialogHelper.optionDialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
                 DialogHelper.optionDialog.show();
         }
 

@@ -7,6 +7,7 @@ import app.dictionary.ui.UiUtils;
 import app.log.DebugLog;
 import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 import app.ui2.BonusEffectView;
 import app.ui2.DialogClickHandler;
 import app.ui2.Dictionary;
@@ -67,8 +68,8 @@ public final class BackgroundTask implements Runnable {
                     Disposables disposables = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                     Game game = Game.instance;
-                    String title = Game.appResources.getString(2131953646);
-                    String text = Game.appResources.getString(2131953011);
+                    String title = Game.appResources.getString(R.string.error_loading);
+                    String text = Game.appResources.getString(R.string.mini_n_start_error);
                     DialogClickHandler handler = new DialogClickHandler(28);
                     DialogHelper.showOkDialog(game, title, text, handler);
                 }
@@ -211,8 +212,8 @@ public final class BackgroundTask implements Runnable {
                         // When no hint could be shown, the one just spent is refunded.
                         if (!shown) {
                             Game game = Game.instance;
-                            String title = Game.appResources.getString(2131953893);
-                            String text = Game.appResources.getString(2131953031);
+                            String title = Game.appResources.getString(R.string.settings_warning);
+                            String text = Game.appResources.getString(R.string.hint_refunded);
                             DialogClickHandler handler = new DialogClickHandler(24);
                             game.showAlert(101, title, text, 0, handler);
                             Dictionary.buyHints(1, "refund", "0");
@@ -230,7 +231,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                     } else {
-                        Game.showMessage(Game.appResources.getString(2131952354));
+                        Game.showMessage(Game.appResources.getString(R.string.hint_not_found));
                         BonusEffectView.dismiss();
                     }
                 } catch (InterruptedException e) {

@@ -40,27 +40,27 @@ public final class ChangesDialogTask implements Runnable {
         // string, so its header still appears.
         String[] added = this.prefs.contains("added") ? this.prefs.getString("added", "").split(",") : new String[0];
         String[] removed = this.prefs.contains("removed") ? this.prefs.getString("removed", "").split(",") : new String[0];
-        View layout = Game.instance.getLayoutInflater().inflate(2131558689, null);
+        View layout = Game.instance.getLayoutInflater().inflate(R.layout.dialog_dictionary_changes, null);
         ArrayList entries = new ArrayList<>();
         // Each non-empty list gets a header row. The added list is followed by a blank spacer row.
         if (added.length > 0) {
-            entries.add(new BluetoothDeviceInfo("", this.context.getResources().getString(2131953931)));
+            entries.add(new BluetoothDeviceInfo("", this.context.getResources().getString(R.string.dictionary_changes_added)));
             for (String word : added) {
                 entries.add(new BluetoothDeviceInfo(word, ""));
             }
             entries.add(new BluetoothDeviceInfo("", ""));
         }
         if (removed.length > 0) {
-            entries.add(new BluetoothDeviceInfo("", this.context.getResources().getString(2131953932)));
+            entries.add(new BluetoothDeviceInfo("", this.context.getResources().getString(R.string.dictionary_changes_removed)));
             for (String word : removed) {
                 entries.add(new BluetoothDeviceInfo(word, ""));
             }
         }
-        ItemAdapter adapter = new ItemAdapter(2131558769, entries);
+        ItemAdapter adapter = new ItemAdapter(R.layout.changes_row, entries);
         adapter.listener = new CallbackHub(28);
-        DialogHelper.dictionaryChangesToggle = (SwitchCompat) layout.findViewById(2131363937);
+        DialogHelper.dictionaryChangesToggle = (SwitchCompat) layout.findViewById(R.id.dictionary_changes_toggle);
         DialogHelper.dictionaryChangesToggle.setChecked(GameSettings.showDictionaryChanges);
-        RecyclerView rv = (RecyclerView) layout.findViewById(2131363485);
+        RecyclerView rv = (RecyclerView) layout.findViewById(R.id.bt_device_recycler);
         rv.setLayoutManager(new LinearLayoutManager(Game.instance));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.setAdapter(adapter);
@@ -70,6 +70,6 @@ public final class ChangesDialogTask implements Runnable {
         editor.remove("added");
         editor.remove("removed");
         editor.commit();
-        DialogHelper.showDialog(Game.instance, new DialogClickHandler(16), layout, null, Game.appContext.getString(2131952264), null, null, null, Game.appContext.getString(R.string.close), true);
+        DialogHelper.showDialog(Game.instance, new DialogClickHandler(16), layout, null, Game.appContext.getString(R.string.dictionary_changes_title), null, null, null, Game.appContext.getString(R.string.close), true);
     }
 }

@@ -6,6 +6,7 @@ import app.log.CometTask;
 import app.log.DebugLog;
 import helpers.CacheFileHelper;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 import java.net.HttpURLConnection;
 import app.spay.CallbackHandler;
 import observers.ConsumerObserver;
@@ -94,9 +95,9 @@ public final class CommandHandler implements CometListener {
                 seconds = waitSeconds;
             }
             if (seconds / 60 > 0) {
-                Game.appResources.getString(2131953620);
+                Game.appResources.getString(R.string.queue_minutes);
             }
-            Game.appResources.getString(2131953622);
+            Game.appResources.getString(R.string.queue_seconds);
             DialogHelper.updateProgressText(seconds, queueSize);
         } catch (Exception e) {
             Disposables disposables = Game.disposables;

@@ -48,7 +48,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
 
                 int wins = Game.preferences.getInt("cpu_win_" + code, 0);
                 int losses = Game.preferences.getInt("cpu_lost_" + code, 0);
-                Game.showMessage(Game.appContext.getString(2131952720) + wins + ":" + losses);
+                Game.showMessage(Game.appContext.getString(R.string.cpu_result) + wins + ":" + losses);
                 ((MainMenuScreen) target).onStartClicked();
                 return;
 

@@ -19,6 +19,7 @@ import com.obnevo.cyviza.achievement.ProfileEditActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.obnevo.cyviza.R;
 
 /**
  * Three behaviours: mode 0 checks text input and hands it to a background task; mode 1 needs two
@@ -54,8 +55,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     // Trimmed input must be 4 to 50 characters long and match the resource
                     // pattern. For example, "abc" is rejected. On failure the error is shown and
                     // the dialog stays open.
-                    if (input.length() <= 3 || input.length() > 50 || !input.matches(activity.getResources().getString(2131953926))) {
-                        textView.setText(activity.getResources().getString(2131952347));
+                    if (input.length() <= 3 || input.length() > 50 || !input.matches(activity.getResources().getString(R.string.login_name_pattern))) {
+                        textView.setText(activity.getResources().getString(R.string.login_name_invalid));
                         textView.setVisibility(View.VISIBLE);
                         return;
                     } else {

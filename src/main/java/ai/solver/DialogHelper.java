@@ -89,11 +89,11 @@ public abstract class DialogHelper {
     public static void showTextInputDialog(Activity activity, ResponseListener listener, String defaultText) {
         // Inflates through Game.instance but reads strings from the given activity, so both must
         // be alive.
-        View input = Game.instance.getLayoutInflater().inflate(2131558653, null);
-        EditText editText = (EditText) input.findViewById(2131364051);
+        View input = Game.instance.getLayoutInflater().inflate(R.layout.dialog_text_input, null);
+        EditText editText = (EditText) input.findViewById(R.id.text_input_edit);
         editText.setText(defaultText);
-        String title = activity.getResources().getString(2131952108);
-        String positive = activity.getResources().getString(2131953348);
+        String title = activity.getResources().getString(R.string.text_input_title);
+        String positive = activity.getResources().getString(R.string.button_ok);
         String neutral = activity.getResources().getString(R.string.close);
         DialogInterface.OnClickListener onClickListener = new TextInputClickListener(editText, listener, 0);
         showDialog(activity, onClickListener, input, null, title, null, positive, neutral, null, true);
@@ -104,28 +104,28 @@ public abstract class DialogHelper {
         String modeInfo = "";
         if (activityId == 0) {
             if (GameSettings.gameDifficulty < 3) {
-                modeInfo = Game.appContext.getString(2131953080);
+                modeInfo = Game.appContext.getString(R.string.mode_easy);
             }
             if (GameSettings.goodLetters && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.appContext.getString(2131953079);
+                modeInfo = Game.appContext.getString(R.string.mode_good_letters);
             }
             if (GameSettings.bagSet != 0 && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.appContext.getString(2131953078);
+                modeInfo = Game.appContext.getString(R.string.mode_bag_set);
             }
             if (GameSettings.wordLengthBonus && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.appContext.getString(2131953081);
+                modeInfo = Game.appContext.getString(R.string.mode_word_length_bonus);
             }
             if (GameSettings.wordsByStep && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.appContext.getString(2131953082);
+                modeInfo = Game.appContext.getString(R.string.mode_words_by_step);
             }
             if (GameSettings.unresetBonus && TextUtils.isEmpty(modeInfo)) {
-                modeInfo = Game.appContext.getString(2131953076);
+                modeInfo = Game.appContext.getString(R.string.mode_unreset_bonus);
             }
         } else if (activityId == 3) {
-            modeInfo = Game.appContext.getString(2131953075);
+            modeInfo = Game.appContext.getString(R.string.mode_tournament);
         }
 
-        String restrictions = Game.appContext.getString(2131953077)
+        String restrictions = Game.appContext.getString(R.string.mode_restrictions)
                 + "\n"
                 + modeInfo;
         restrictionsView.setText(restrictions);
@@ -161,13 +161,13 @@ public abstract class DialogHelper {
             // resources. Anything else gets an OK dialog instead of a request.
             if (search.length() >= 3
                     && search.length() <= 25
-                    && search.matches(Game.appContext.getString(2131953926))) {
+                    && search.matches(Game.appContext.getString(R.string.login_name_pattern))) {
                 final String message = Dictionary.httpRequest(new String[]{"action", "query"}, new String[]{"findusers", search}, Dictionary.httpServerUrl, 5000, 0);
                 Game.instance.runOnUiThread(new AnswerUpdater(message, 1));
             } else {
                 Game game = Game.instance;
-                String title = Game.appContext.getString(2131953893);
-                String message = Game.appContext.getString(2131952396);
+                String title = Game.appContext.getString(R.string.settings_warning);
+                String message = Game.appContext.getString(R.string.find_users_login_first);
                 showOkDialog(game, title, message, new DialogClickHandler(7));
             }
             return;
@@ -310,15 +310,15 @@ public abstract class DialogHelper {
     }
 
     public static void showInputDialogWithTitle(String text, String title, ResponseListener handler) {
-        View input = Game.instance.getLayoutInflater().inflate(2131558766, null);
-        EditText editText = (EditText) input.findViewById(2131364051);
-        TextView titleText = (TextView) input.findViewById(2131364052);
+        View input = Game.instance.getLayoutInflater().inflate(R.layout.dialog_text_input_title, null);
+        EditText editText = (EditText) input.findViewById(R.id.text_input_edit);
+        TextView titleText = (TextView) input.findViewById(R.id.text_input_title_view);
         titleText.setText(title);
         editText.setText(text);
 
         Activity activity = Game.getCurrentActivity();
-        String titleString = activity.getResources().getString(2131953551);
-        String positive = activity.getResources().getString(2131953348);
+        String titleString = activity.getResources().getString(R.string.text_input_title2);
+        String positive = activity.getResources().getString(R.string.button_ok);
         String neutral = activity.getResources().getString(R.string.close);
 
         DialogInterface.OnClickListener onClickListener = new TextInputClickListener(editText, handler, 1);
@@ -368,12 +368,12 @@ public abstract class DialogHelper {
 
     public static void showEditDialog(Activity activity, ResponseListener handler, String text) {
 
-        View input = activity.getLayoutInflater().inflate(2131558654, null);
-        EditText editText = (EditText) input.findViewById(2131364071);
-        TextView hint = (TextView) input.findViewById(2131364056);
+        View input = activity.getLayoutInflater().inflate(R.layout.dialog_edit_name_k6, null);
+        EditText editText = (EditText) input.findViewById(R.id.poll_answer);
+        TextView hint = (TextView) input.findViewById(R.id.edit_name_hint_k6);
         editText.setText(text);
-        String title = activity.getResources().getString(2131952111);
-        String positive = activity.getResources().getString(2131952135);
+        String title = activity.getResources().getString(R.string.word_suggest_title);
+        String positive = activity.getResources().getString(R.string.word_suggest_send);
         String neutral = activity.getResources().getString(R.string.close);
 
         DialogInterface.OnClickListener onClickListener = new EditInputClickListener(editText, activity, handler, hint, 0);
@@ -384,13 +384,13 @@ public abstract class DialogHelper {
     }
 
     public static void showTabbedDialog(Activity activity, ResponseListener handler) {
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(activity, 2132018432);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(activity, R.style.TwoPlayersDialogTheme);
 
         FullscreenAlertBuilder dialogBuilder = new FullscreenAlertBuilder(contextThemeWrapper);
-        View input = activity.getLayoutInflater().inflate(2131558702, null);
+        View input = activity.getLayoutInflater().inflate(R.layout.dialog_flow_tabs, null);
 
-        final FlowLayout flowLayout = (FlowLayout) input.findViewById(2131362487);
-        final TabLayout tabLayout = (TabLayout) input.findViewById(2131363903);
+        final FlowLayout flowLayout = (FlowLayout) input.findViewById(R.id.flow_words);
+        final TabLayout tabLayout = (TabLayout) input.findViewById(R.id.flow_tabs);
         String neutralButtonText = activity.getString(R.string.close);
         dialogBuilder.setNeutralButton(neutralButtonText, new DialogClickHandler(18));
 
@@ -433,7 +433,7 @@ public abstract class DialogHelper {
 
         progressDialog = new ProgressDialog(Game.instance);
         progressDialog.setIndeterminate(false);
-        progressDialog.setTitle(2131952301);
+        progressDialog.setTitle(R.string.dictionary_loading);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(true);
         progressDialog.setOnCancelListener(new CancelListener(1));
@@ -472,7 +472,7 @@ public abstract class DialogHelper {
         // change is posted to the UI thread.
         if (currentDialog != null && currentDialog.isShowing()) {
             Context context = currentDialog.getContext();
-            String title = context.getResources().getString(2131953268);
+            String title = context.getResources().getString(R.string.queue_waiting);
             Game.instance.runOnUiThread(new TimerUpdater(wordCount, progress, title));
         }
     }

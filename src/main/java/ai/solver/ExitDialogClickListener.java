@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.device.SessionStateHolder;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 import app.ui2.BonusEffectView;
 import app.ui2.DialogClickHandler2;
 import app.ui2.Dictionary;
@@ -77,13 +78,13 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                     if (GameScreen.ownerLogin.equalsIgnoreCase(Game.getLogin(""))) {
                         SessionStateHolder session = Game.session;
                         if (session != null && session.canPause()) {
-                            DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appResources.getString(2131953893), Game.appResources.getString(2131953604), null);
+                            DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appResources.getString(R.string.settings_warning), Game.appResources.getString(R.string.pause_owner_only), null);
                             return;
                         }
                     }
 
-                    String title = Game.appResources.getString(2131953893);
-                    String text = Game.appResources.getString(2131953603);
+                    String title = Game.appResources.getString(R.string.settings_warning);
+                    String text = Game.appResources.getString(R.string.pause_ask);
                     DialogClickHandler2 handler = new DialogClickHandler2(this, 5);
                     DialogHelper.showConfirmDialog(Game.getCurrentActivity(), title, text, handler);
                 } else if (GameScreen.busy || this.forced) {

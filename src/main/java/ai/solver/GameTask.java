@@ -121,7 +121,7 @@ public final class GameTask implements Runnable {
                     // With limitWrongTurns on, four or more wrong turns block the hint and show an
                     // alert instead.
                     if (GameScreen.wrongTurns >= 4 && gameScreen.limitWrongTurns) {
-                        Game.instance.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131952095), 0, new DialogClickHandler(21));
+                        Game.instance.showAlert(101, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.hint_wrong_turns), 0, new DialogClickHandler(21));
                     } else if (!gameScreen.solver.checkingWords) {
                         String login = Game.getLogin(null);
                         // A hint needs a non-empty login unless the ab_hint_no_profile test is
@@ -136,13 +136,13 @@ public final class GameTask implements Runnable {
                             // to a purchase offer. Positive counts ask for confirmation.
                             if (numSolves == -1) {
                                 DebugLog.logDebug("CYVIZA", "Ошибка сети, подсказок -1");
-                                Game.instance.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131952604), 0, new DialogClickHandler(22));
+                                Game.instance.showAlert(101, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.error_prefix), 0, new DialogClickHandler(22));
                             } else if (numSolves == 0) {
                                 String price = Game.purchaseManager.getPrice("sku_10_hints");
 
                                 if (!Game.remoteConfig.getBoolean("ab_hint_buy_packs")) {
                                     try {
-                                        String format = String.format(Game.appContext.getString(2131953041), "");
+                                        String format = String.format(Game.appContext.getString(R.string.hints_buy), "");
                                         if (!TextUtils.isEmpty(price)) {
                                             // The price is a number and a currency separated by a
                                             // non-breaking space. A comma decimal is turned into a
@@ -162,13 +162,13 @@ public final class GameTask implements Runnable {
                                                 currency = priceParts[1];
                                             }
                                             priceText.append(currency);
-                                            format = String.format(Game.appContext.getString(2131953041), priceText.toString());
+                                            format = String.format(Game.appContext.getString(R.string.hints_buy), priceText.toString());
                                         }
-                                        Game.instance.showAlert(100, Game.appContext.getString(2131952606), format, 0, new DialogClickHandler(23));
+                                        Game.instance.showAlert(100, Game.appContext.getString(R.string.settings_info), format, 0, new DialogClickHandler(23));
                                     } catch (NumberFormatException e) {
                                         Dictionary.logAndShowError(null, e);
 
-                                        Game.instance.showAlert(100, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131953041), ""), 0, new DialogClickHandler(23));
+                                        Game.instance.showAlert(100, Game.appContext.getString(R.string.settings_info), String.format(Game.appContext.getString(R.string.hints_buy), ""), 0, new DialogClickHandler(23));
                                     }
                                 } else {
                                     ConsumerObserver observer = new ConsumerObserver(new CallbackHandler(15), new CallbackHandler(19), 1);
@@ -181,14 +181,14 @@ public final class GameTask implements Runnable {
                                 // Colour by count: above 10 uses #76FF03, 6–10 uses #E57373, and
                                 // 1–5 uses #F4511E.
                                 String string = numSolves > 10 ? "#76FF03" : numSolves > 5 ? "#E57373" : "#F4511E";
-                                String format2 = String.format(Game.appContext.getString(2131953390), string, numSolves);
-                                DialogHelper.showDialog(Game.instance, new TournamentIntroClickListener(gameScreen, 2), null, null, Game.appContext.getString(2131952571), format2, Game.appContext.getString(R.string.yes), Game.appContext.getString(R.string.no), Game.appContext.getString(2131952061), true);
+                                String format2 = String.format(Game.appContext.getString(R.string.hints_left), string, numSolves);
+                                DialogHelper.showDialog(Game.instance, new TournamentIntroClickListener(gameScreen, 2), null, null, Game.appContext.getString(R.string.hints_left_title), format2, Game.appContext.getString(R.string.yes), Game.appContext.getString(R.string.no), Game.appContext.getString(R.string.hints_title), true);
                             }
                         } else {
                             BonusEffectView.dismiss();
 
                             Game.trackEvent(1, "Подсказка", "Не авторизован", "Игра");
-                            Game.instance.showMessage(111, Game.appContext.getString(2131953893), Game.appContext.getString(2131953302));
+                            Game.instance.showMessage(111, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.sign_in_required));
                         }
                     }
                     return;

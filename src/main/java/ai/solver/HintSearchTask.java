@@ -1,6 +1,7 @@
 package ai.solver;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import app.ui2.BonusItem;
 import app.ui2.Dictionary;
@@ -28,13 +29,13 @@ public final class HintSearchTask implements ActionHandler {
                 // price 10 gives -30. The cast drops any fraction.
                 int count = (int) -(cnt * this.settings.weight);
                 Dictionary.addLoyalty(count, "hints");
-                Game.showMessage(Game.appContext.getString(2131952572) + ": " + cnt);
+                Game.showMessage(Game.appContext.getString(R.string.hint_words_found) + ": " + cnt);
                 return;
             default:
                 int cnt2 = this.amount;
                 int count2 = (int) -(cnt2 * this.settings.weight);
                 Dictionary.addLoyalty(count2, "searches");
-                Game.showMessage(Game.appContext.getString(2131953354) + ": " + cnt2);
+                Game.showMessage(Game.appContext.getString(R.string.hint_words_left) + ": " + cnt2);
                 return;
         }
     }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.ChampionsLeagueActivity;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 import com.obnevo.cyviza.SettingsActivity;
 import com.obnevo.cyviza.StepperTutorial;
 import com.obnevo.cyviza.achievement.ProfileEditActivity;
@@ -212,7 +213,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
     */
    public static void startRankGame(int isRanked, int gameMode) {
       if (!GameSettings.isGameTypeDefault()) {
-         Game.showMessage(Game.appResources.getString(2131953043));
+         Game.showMessage(Game.appResources.getString(R.string.menu4_rank_rules_differ));
       }
 
       DialogHelper.showDialogQueue(Game.instance);
@@ -493,9 +494,9 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                   if (Game.getLogin(null) != null) {
                      DialogHelper.showNextDialog();
                      DialogHelper.pendingCountA = 0;
-                     FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
-                     View dialogView = Game.instance.getLayoutInflater().inflate(2131558644, null);
-                     RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(2131362066);
+                     FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, R.style.TwoPlayersDialogTheme));
+                     View dialogView = Game.instance.getLayoutInflater().inflate(R.layout.dialog_menu_bonus_list, null);
+                     RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.menu4_bonus_list);
                      ArrayList items = new ArrayList<>();
                      // A single placeholder row is shown until the server reply and the adapter
                      // listener replace the content.
@@ -504,14 +505,14 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
                      recyclerView.setNestedScrollingEnabled(false);
                      recyclerView.setAdapter(adapter);
-                     TextView infoText = (TextView) dialogView.findViewById(2131362067);
+                     TextView infoText = (TextView) dialogView.findViewById(R.id.bonus_list_info);
                      String baseUrl = Dictionary.domain;
                      CacheFileHelper request = new RequestSource(2).subscribeOn(SchedulerProvider.scheduler).observeOn(CacheStrategy.background());
                      MultiTypeHandler handler = new MultiTypeHandler(infoText, 18);
                      ConsumerObserver observer = new ConsumerObserver(handler, ErrorHandlers.ERROR_LOGGER, 1);
                      request.subscribeWith(observer);
                      Game.disposables.add(observer);
-                     builder.setPositiveButton(Game.appResources.getString(2131951715), new DialogClickHandler2(adapter, 2));
+                     builder.setPositiveButton(Game.appResources.getString(R.string.bonus_list_apply), new DialogClickHandler2(adapter, 2));
                      builder.setNeutralButton(Game.appResources.getString(ru.evtatia.sdk.auth.R.string.close), new DialogClickHandler(17));
                      builder.setCustomView(dialogView);
                      AlertDialog dialog = builder.create();
@@ -530,7 +531,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      return;
                   }
 
-                  Game.instance.showAlert(111, Game.appResources.getString(2131953893), Game.appResources.getString(2131953302));
+                  Game.instance.showAlert(111, Game.appResources.getString(R.string.settings_warning), Game.appResources.getString(R.string.sign_in_required));
                   return;
                }
 
@@ -575,14 +576,14 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                   case 5: {
                      Game.trackEvent(1, "Меню", "Вопросы", "Игра");
                      AlertDialog pendingDialog = DialogHelper.confirmDialog;
-                     FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
-                     View dialogView = Game.instance.getLayoutInflater().inflate(2131558743, null);
+                     FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, R.style.TwoPlayersDialogTheme));
+                     View dialogView = Game.instance.getLayoutInflater().inflate(R.layout.dialog_menu_questions, null);
                      // Each expandable panel gets its HTML text parsed in legacy mode (flag 0) and
                      // a toggle on its expand row.
                      for (View panelView : (ArrayList<View>) UiUtils.findExpandPanels((ViewGroup) dialogView)) {
-                        LinearLayout contentView = (LinearLayout) panelView.findViewById(2131363927);
-                        LinearLayout expandButton = (LinearLayout) panelView.findViewById(2131362251);
-                        AppCompatButton actionButton = (AppCompatButton) panelView.findViewById(2131362925);
+                        LinearLayout contentView = (LinearLayout) panelView.findViewById(R.id.menu4_panel_content);
+                        LinearLayout expandButton = (LinearLayout) panelView.findViewById(R.id.menu4_expand_button);
+                        AppCompatButton actionButton = (AppCompatButton) panelView.findViewById(R.id.menu4_action_button);
                         TextView contentText = (TextView) panelView.findViewById(ru.evtatia.sdk.auth.R.id.textView);
                         contentText.setText(Html.fromHtml(contentText.getText().toString(), 0));
                         expandButton.setOnClickListener(new com.google.android.material.datepicker.n(contentView, 4));
@@ -614,8 +615,8 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      // example, user 150 against computer 200 asks; user 80 does not.
                      if (saved && multiplayer == 0 && aiScore > userScore && userScore > 100) {
                         Game game = Game.instance;
-                        String title = Game.appResources.getString(2131953893);
-                        String message = Game.appResources.getString(2131952554);
+                        String title = Game.appResources.getString(R.string.settings_warning);
+                        String message = Game.appResources.getString(R.string.menu4_new_game_confirm);
                         DialogClickListener onConfirm = new DialogClickListener(this, difficulty, 0);
                         DialogHelper.showYesNoDialog(game, title, message, onConfirm);
                         return;
@@ -685,7 +686,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      this.layoutButtons();
                      return;
                   case 18:
-                     com.bumptech.glide.e.M(Game.instance, 0, 2131231021, 1);
+                     com.bumptech.glide.e.M(Game.instance, 0, R.drawable.menu_share_icon, 1);
                      return;
                   case 19:
                      this.setMenuState(2);
@@ -693,10 +694,10 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      this.layoutButtons();
                      return;
                   case 20:
-                     Game.instance.showAlert(110, Game.appResources.getString(2131953016), Game.appResources.getString(2131952619));
+                     Game.instance.showAlert(110, Game.appResources.getString(R.string.menu4_info_title), Game.appResources.getString(R.string.menu4_info_text));
                      return;
                   case 21:
-                     Game.instance.showAlert(110, Game.appResources.getString(2131952172), Game.appResources.getString(2131952639));
+                     Game.instance.showAlert(110, Game.appResources.getString(R.string.menu_league_title), Game.appResources.getString(R.string.menu4_info_text2));
                      return;
                   case 23: {
                      // Returns to the state recorded in pendingState, or to state 2 when it is -1.
@@ -707,7 +708,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      return;
                   }
                   case 24:
-                     Game.instance.showAlert(108, Game.appResources.getString(2131951659), null);
+                     Game.instance.showAlert(108, Game.appResources.getString(R.string.menu_league_closed), null);
                      return;
                   case 25:
                      Game.refresh();
@@ -720,15 +721,15 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      new Thread(new StartupTask(18)).start();
                      return;
                   case 30:
-                     com.bumptech.glide.e.M(Game.instance, 0, 2131231021, 1);
+                     com.bumptech.glide.e.M(Game.instance, 0, R.drawable.menu_share_icon, 1);
                      return;
                   case 31:
-                     com.bumptech.glide.e.M(Game.instance, 1, 2131231021, 1);
+                     com.bumptech.glide.e.M(Game.instance, 1, R.drawable.menu_share_icon, 1);
                      return;
                   case 32: {
                      // Opening the rating needs a signed-in user.
                      if (Game.getLogin(null) == null) {
-                        Game.instance.showAlert(111, Game.appResources.getString(2131953893), Game.appResources.getString(2131953302));
+                        Game.instance.showAlert(111, Game.appResources.getString(R.string.settings_warning), Game.appResources.getString(R.string.sign_in_required));
                         return;
                      }
 
@@ -807,7 +808,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      return;
                }
             } else if (Game.lastResultCode != 304) {
-               Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(owner.getResources().getString(2131953612)));
+               Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(owner.getResources().getString(R.string.menu4_store_url)));
                Game.instance.startActivity(intent);
                return;
             }
@@ -905,7 +906,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The first launch uses a different background texture, which the five buttons built with
       // bgTexture also draw from.
-      this.bgTexture = new Texture(Game.isFirstLaunch() ? 2131232249 : 2131231314);
+      this.bgTexture = new Texture(Game.isFirstLaunch() ? R.drawable.menu_background_first : R.drawable.menu_background);
       // Must follow the texture loads above, because the buttons below take bgTexture.
       super.loadResources();
       if (this.newGameButton == null) {
@@ -1291,7 +1292,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
             .getIdentifier(Game.getLanguage().concat("_splash_texture"), "drawable", "com.obnevo.cyviza"));
       // The five buttons built with bgTexture get the new texture object; otherwise they would
       // keep the old one.
-      Texture background = new Texture(Game.isFirstLaunch() ? 2131232249 : 2131231314);
+      Texture background = new Texture(Game.isFirstLaunch() ? R.drawable.menu_background_first : R.drawable.menu_background);
       this.bgTexture = background;
       GameButton player = this.playerButton;
       // The five buttons are created together in loadResources, so checking one covers all of

@@ -36,7 +36,7 @@ public final class QueueJoinTask implements Runnable {
         // Any nonzero online state refuses the join and only shows a message.
         if (GameSettings.onlineGameState != 0) {
             DialogHelper.dismissWaitDialog();
-            Game.instance.showMessage(101, Game.appContext.getString(2131952350), Game.appContext.getString(2131952256));
+            Game.instance.showMessage(101, Game.appContext.getString(R.string.error_title), Game.appContext.getString(R.string.queue_join_failed));
             return;
         }
         Game.trackEvent(1, "\u041c\u0435\u043d\u044e",
@@ -48,7 +48,7 @@ public final class QueueJoinTask implements Runnable {
         PreferenceManager.getDefaultSharedPreferences(Game.instance);
         String login = Game.getLogin("");
         String password = Game.getPassword("");
-        String title = Game.appContext.getString(2131952350);
+        String title = Game.appContext.getString(R.string.error_title);
         // Cleared before joining, so a cancel flag left from an earlier queue does not apply to
         // this one.
         GameScreen.queueCancelled = false;
@@ -73,11 +73,11 @@ public final class QueueJoinTask implements Runnable {
         // reply shows nothing and changes no state.
         if (response != null && !response.equals("")) {
             if (response.equals("-1")) {
-                errorMessage = Game.appContext.getString(2131952192);
+                errorMessage = Game.appContext.getString(R.string.error_no_connection);
             } else if (response.equals("1")) {
-                errorMessage = Game.appContext.getString(2131953948);
+                errorMessage = Game.appContext.getString(R.string.error_try_later);
             } else if (response.equals("4")) {
-                errorMessage = Game.appContext.getString(2131953958);
+                errorMessage = Game.appContext.getString(R.string.mini_n_err_5);
             } else if (response.startsWith("ok")) {
                 // Expects "ok,<id>", e.g. "ok,42" sets queueId to 42. A reply without a numeric
                 // second field throws here, before any shield is spent.
@@ -125,7 +125,7 @@ public final class QueueJoinTask implements Runnable {
                         int[] bonusIds = BonusEffectView.ARROW_COORDS;
                         Activity activity = Game.instance;
                         if (activity != null) {
-                            activity.runOnUiThread(new DelayedUiTask(message, 48, R.color.white, 2131232322, 0));
+                            activity.runOnUiThread(new DelayedUiTask(message, 48, R.color.white, R.drawable.toast_background_queue, 0));
                         }
                     }
                 } catch (Exception e) {
@@ -136,7 +136,7 @@ public final class QueueJoinTask implements Runnable {
                 }
             }
         } else {
-            errorMessage = Game.appContext.getString(2131952604);
+            errorMessage = Game.appContext.getString(R.string.error_prefix);
         }
         // Success leaves errorMessage empty, so no message is shown.
         if (errorMessage.length() > 0) {

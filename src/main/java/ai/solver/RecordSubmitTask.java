@@ -14,6 +14,7 @@ import aj.CallableTask;
 import com.google.firebase.inappmessaging.internal.w_2;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import app.spay.CallbackHandler;
 
@@ -240,23 +241,23 @@ public final class RecordSubmitTask implements Runnable {
                 int[] record = Dictionary.getWordRecord(send);
 
                 if (record != null) {
-                    String message = Game.appContext.getString(2131953282) + "\n\n\n";
+                    String message = Game.appContext.getString(R.string.record_new) + "\n\n\n";
                     for (i = 0; i < record.length; i++) {
                         if (record[i] == 2) {
-                            message = message + Game.appContext.getString(2131953280) + "  [" + this.score + "]\n\n";
+                            message = message + Game.appContext.getString(R.string.record_score) + "  [" + this.score + "]\n\n";
                         } else if (record[i] == 5) {
-                            message = message + Game.appContext.getString(2131953279) + "  [" + maxTurnScore + "]\n\n";
+                            message = message + Game.appContext.getString(R.string.record_turn_score) + "  [" + maxTurnScore + "]\n\n";
                         } else if (record[i] == 4) {
-                            message = message + Game.appContext.getString(2131953291) + "  [" + maxWordScore + "] [" + maxScoreWord + "] \n\n";
+                            message = message + Game.appContext.getString(R.string.record_word_score) + "  [" + maxWordScore + "] [" + maxScoreWord + "] \n\n";
                         } else if (record[i] == 1) {
-                            message = message + Game.appContext.getString(2131953284) + "  [" + longestWord + "]\n\n";
+                            message = message + Game.appContext.getString(R.string.record_longest_word) + "  [" + longestWord + "]\n\n";
                         } else if (record[i] == 3) {
-                            message = message + Game.appContext.getString(2131953285) + "  [" + turns + "]\n\n";
+                            message = message + Game.appContext.getString(R.string.record_turns) + "  [" + turns + "]\n\n";
                         } else if (record[i] == 7) {
-                            message = message + Game.appContext.getString(2131953276) + "  [" + cpuScoreText + "]\n\n";
+                            message = message + Game.appContext.getString(R.string.record_cpu_score) + "  [" + cpuScoreText + "]\n\n";
                         }
                     }
-                    DialogHelper.showOkDialog(Game.instance, message, Game.appContext.getString(2131953283), null);
+                    DialogHelper.showOkDialog(Game.instance, message, Game.appContext.getString(R.string.record_title), null);
                 } else {
                     DebugLog.logInfoTagged("CYVIZA", "DBUtil.submitRecords fail");
                 }

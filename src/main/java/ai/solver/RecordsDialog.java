@@ -39,23 +39,23 @@ public final class RecordsDialog implements Runnable {
 
     @Override
     public final void run() {
-        FullscreenAlertBuilder d = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, 2132018432));
+        FullscreenAlertBuilder d = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, R.style.TwoPlayersDialogTheme));
         d.setPositiveButton(this.activity.getString(R.string.close), new DialogClickHandler(11));
 
-        View inflate = Game.instance.getLayoutInflater().inflate(2131558696, null);
+        View inflate = Game.instance.getLayoutInflater().inflate(R.layout.bt_device_list, null);
 
         d.setView(inflate);
-        d.setTitleText(this.activity.getString(2131954114));
+        d.setTitleText(this.activity.getString(R.string.records_title_j4));
 
         AlertDialog create = d.create();
 
 
         ArrayList<BluetoothDeviceInfo> arrayList = new ArrayList();
 
-        ItemAdapter recyclerAdapterDevices = new ItemAdapter(2131558790, arrayList);
+        ItemAdapter recyclerAdapterDevices = new ItemAdapter(R.layout.records_row_j4, arrayList);
 
 
-        RecyclerView recyclerView = inflate.findViewById(2131363485);
+        RecyclerView recyclerView = inflate.findViewById(R.id.bt_device_recycler);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -63,7 +63,7 @@ public final class RecordsDialog implements Runnable {
 
         // A blank row and a header row come before the entries.
         arrayList.add(new BluetoothDeviceInfo("", ""));
-        arrayList.add(new BluetoothDeviceInfo(this.activity.getString(2131953908), this.activity.getString(2131953930)));
+        arrayList.add(new BluetoothDeviceInfo(this.activity.getString(R.string.records_head_name_j4), this.activity.getString(R.string.records_head_score_j4)));
 
         java.util.Map  records = Game.records.getAll();
         TreeMap<String,Integer> treeMap = new TreeMap();
@@ -110,10 +110,10 @@ public final class RecordsDialog implements Runnable {
             int animation = GameSettings.dialogAnimation;
             if (animation != 1) {
                 if (animation == 2) {
-                    create.getWindow().getAttributes().windowAnimations = 2132017165;
+                    create.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation2;
                 }
             } else {
-                create.getWindow().getAttributes().windowAnimations = 2132017164;
+                create.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
             }
         }
         create.show();

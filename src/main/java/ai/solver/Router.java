@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.nex3z.flowlayout.FlowLayout;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import java.text.DecimalFormat;
 
@@ -46,15 +47,15 @@ public final class Router implements TabLayout.OnTabSelectedListener {
         Game context = Game.instance;
         DecimalFormat decimalFormat = UiUtils.DECIMAL_FORMAT;
         TypedValue tv = new TypedValue();
-        context.getTheme().resolveAttribute(2131166753, tv, true);
+        context.getTheme().resolveAttribute(R.dimen.emoji_text_size, tv, true);
         tv.getDimension(context.getResources().getDisplayMetrics());
 
         for (Emoji emoji : emojiProvider.getEmojis()) {
-            View v = (LinearLayout) Game.instance.getLayoutInflater().inflate(2131558703, null);
+            View v = (LinearLayout) Game.instance.getLayoutInflater().inflate(R.layout.emoji_item, null);
             // Each view gets a DebouncedClickListener (mode 4) that holds this router and the view
             // itself.
             v.setOnClickListener(new DebouncedClickListener(4, this, v));
-            ((TextView) v.findViewById(2131363954)).setText(emoji.text);
+            ((TextView) v.findViewById(R.id.txtDisplay)).setText(emoji.text);
             viewGroup.addView(v);
         }
     }

@@ -3,6 +3,7 @@ package ai.solver;
 import android.content.SharedPreferences;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import app.ui2.BonusItem;
 import app.ui2.Dictionary;
@@ -26,7 +27,7 @@ public final class ScoreMessageTask implements ActionHandler {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                String base = Game.appContext.getString(2131954107);
+                String base = Game.appContext.getString(R.string.bonus_delta);
                 Object[] args = new Object[1];
                 BonusItem item = this.target;
                 args[0] = item.getDelta();
@@ -41,7 +42,7 @@ public final class ScoreMessageTask implements ActionHandler {
                 BonusItem item = this.target;
                 Dictionary.setStoredInt(item.getDelta() + current, "ob_er");
                 StringBuilder sb = new StringBuilder();
-                String base = Game.appContext.getString(2131954107);
+                String base = Game.appContext.getString(R.string.bonus_delta);
                 args[0] = item.getDelta();
                 Game.showMessage(sb.append(String.format(base, args)).append(" ").append(item.name).toString());
                 return;
@@ -52,7 +53,7 @@ public final class ScoreMessageTask implements ActionHandler {
                 BonusItem item = this.target;
                 Dictionary.setStoredInt(item.getDelta() + current, "ob_rank");
                 StringBuilder sb = new StringBuilder();
-                String base = Game.appContext.getString(2131954107);
+                String base = Game.appContext.getString(R.string.bonus_delta);
                 args[0] = item.getDelta();
                 Game.showMessage(sb.append(String.format(base, args)).append(" ").append(item.name).toString());
                 return;
@@ -64,7 +65,7 @@ public final class ScoreMessageTask implements ActionHandler {
                 // The cast narrows price to int for reporting.
                 editor.putString("usertag", item.currentLabel);
                 editor.commit();
-                Game.showMessage(Game.appContext.getString(2131953610) + " " + item.currentLabel);
+                Game.showMessage(Game.appContext.getString(R.string.bonus_current) + " " + item.currentLabel);
                 Game.reportAction((int) item.weight, "change_emoji");
                 return;
             }
@@ -75,12 +76,12 @@ public final class ScoreMessageTask implements ActionHandler {
                 // change_name.
                 editor.putString("username", item.name);
                 editor.commit();
-                Game.showMessage(Game.appContext.getString(2131952998) + ": " + item.name);
+                Game.showMessage(Game.appContext.getString(R.string.bonus_used) + ": " + item.name);
                 Game.reportAction((int) item.weight, "change_name");
                 return;
             }
             default: {
-                String base = Game.appContext.getString(2131954107);
+                String base = Game.appContext.getString(R.string.bonus_delta);
                 Object[] args = new Object[1];
                 BonusItem item = this.target;
                 args[0] = item.getDelta();

@@ -67,10 +67,10 @@ public final class ShowDialogTask implements Runnable
 	public void run()
 	{
 		final Activity activity = hostActivity;
-		Dialog dialog = UiUtils.createFullscreenDialog(2131558697, activity, WindowManager.LayoutParams.WRAP_CONTENT);
+		Dialog dialog = UiUtils.createFullscreenDialog(R.layout.show_dialog, activity, WindowManager.LayoutParams.WRAP_CONTENT);
 		dialog.setCancelable(true);
-		TextView title = dialog.findViewById(2131364060);
-		TextView message = dialog.findViewById(2131364069);
+		TextView title = dialog.findViewById(R.id.poll_title);
+		TextView message = dialog.findViewById(R.id.show_dialog_message);
 
 		String titleString = titleText;
 		if (!TextUtils.isEmpty(titleString)) {
@@ -91,8 +91,8 @@ public final class ShowDialogTask implements Runnable
 			title.setVisibility(View.GONE);
 		}
 
-		View divider3 = dialog.findViewById(2131362995);
-		LinearLayout contentLayout = dialog.findViewById(2131362984);
+		View divider3 = dialog.findViewById(R.id.show_dialog_divider);
+		LinearLayout contentLayout = dialog.findViewById(R.id.show_dialog_content);
 		View content = customView;
 		if (content != null) {
 			contentLayout.addView(content);
@@ -100,19 +100,19 @@ public final class ShowDialogTask implements Runnable
 		}
 
 		if (content != null && (content instanceof ComposeView)) {
-			ComposeView composeView = dialog.findViewById(2131362270);
+			ComposeView composeView = dialog.findViewById(R.id.show_dialog_compose);
 			contentLayout.setVisibility(View.VISIBLE);
 		}
 
-		LinearLayout footerLayout = dialog.findViewById(2131362983);
+		LinearLayout footerLayout = dialog.findViewById(R.id.show_dialog_footer);
 		View footer = footerView;
 		if (footer != null) {
 			footerLayout.addView(footer);
 			footerLayout.setVisibility(View.VISIBLE);
 		}
-		AppCompatButton positive = dialog.findViewById(2131362151);
-		AppCompatButton neutral = dialog.findViewById(2131362138);
-		AppCompatButton negative = dialog.findViewById(2131362139);
+		AppCompatButton positive = dialog.findViewById(R.id.show_dialog_positive);
+		AppCompatButton neutral = dialog.findViewById(R.id.show_dialog_neutral);
+		AppCompatButton negative = dialog.findViewById(R.id.show_dialog_negative);
 
 		String positiveString = positiveLabel;
 		DialogInterface.OnClickListener clickListener = this.clickListener;
@@ -150,11 +150,11 @@ public final class ShowDialogTask implements Runnable
 		// Both dividers go when only the positive button remains. One goes when only neutral is
 		// added. With a negative button, both stay.
 		if(TextUtils.isEmpty(neutralString)&&TextUtils.isEmpty(negativeString)){
-			dialog.findViewById(2131362322).setVisibility(View.GONE);
+			dialog.findViewById(R.id.show_dialog_divider_neutral).setVisibility(View.GONE);
 
-			dialog.findViewById(2131362323).setVisibility(View.GONE);
+			dialog.findViewById(R.id.show_dialog_divider_positive).setVisibility(View.GONE);
 		} else if(!TextUtils.isEmpty(neutralString)&&TextUtils.isEmpty(negativeString)){
-			dialog.findViewById(2131362323).setVisibility(View.GONE);
+			dialog.findViewById(R.id.show_dialog_divider_positive).setVisibility(View.GONE);
 		}
 
 		dialog.setOnCancelListener(new DialogCancelListener(clickListener, 1));

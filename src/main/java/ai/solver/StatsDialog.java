@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import app.dictionary.ui.UiUtils;
 import app.sdk.internal.MultiTaskHolder;
@@ -39,41 +40,41 @@ public final class StatsDialog implements Runnable {
 
     @Override
     public final void run() {
-        FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, 2132018432));
+        FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, R.style.TwoPlayersDialogTheme));
         builder.setPositiveButton("OK", new DialogClickHandler(9));
         builder.setNeutralButton("БУКВЫ", new DialogClickHandler(10));
-        View inflate = Game.instance.getLayoutInflater().inflate(2131558696, null);
+        View inflate = Game.instance.getLayoutInflater().inflate(R.layout.bt_device_list, null);
         builder.setView(inflate);
         builder.setTitleText(this.labels[0]);
         AlertDialog create = builder.create();
         ArrayList arrayList = new ArrayList();
 
-        ItemAdapter recyclerAdapter = new ItemAdapter(2131558790, arrayList);
+        ItemAdapter recyclerAdapter = new ItemAdapter(R.layout.records_row_j4, arrayList);
 
-        RecyclerView recyclerView = inflate.findViewById(2131363485);
+        RecyclerView recyclerView = inflate.findViewById(R.id.bt_device_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(recyclerAdapter);
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952325) + " (Онлайн Игры)", ""));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_classic_games) + " (Онлайн Игры)", ""));
         // Label order is deliberate: rows take labels 2, 1, 3, 4, 5, and the second block takes 7,
         // 6, 8, 9, 10.
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952634), this.labels[2]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952635), this.labels[1]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952638), this.labels[3]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952600), this.labels[4]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_place), this.labels[2]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_rating), this.labels[1]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_wins), this.labels[3]));
+        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_losses), this.labels[4]));
         List<BluetoothDeviceInfo> list = arrayList;
-        list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952598), this.labels[5]));
+        list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_draws), this.labels[5]));
 
 
         if (!GameSettings.isGameTypeDefault()) {
             // Rows with an empty name and value act as section separators.
             list.add(new BluetoothDeviceInfo("", ""));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953345) + " (Онлайн Игры)", ""));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952634), this.labels[7]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952635), this.labels[6]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952638), this.labels[8]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952600), this.labels[9]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952598), this.labels[10]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_other_games) + " (Онлайн Игры)", ""));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_place), this.labels[7]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_rating), this.labels[6]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_wins), this.labels[8]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_losses), this.labels[9]));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_draws), this.labels[10]));
         }
 
         list.add(new BluetoothDeviceInfo("", ""));
@@ -82,12 +83,12 @@ public final class StatsDialog implements Runnable {
         // Stat rows appear only for non-zero values, and for stats 1, 3, 4 and 5 only when a label
         // exists.
         if (stat1 != 0 && grammarInfo != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953292), grammarInfo + " ["+stat1+"]"));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_best_word), grammarInfo + " ["+stat1+"]"));
         }
 
         int stat1002 = GameScreen.getStat(1002, Game.instance);
         if (stat1002 != 0) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953286), String.valueOf(stat1002)));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_games_played), String.valueOf(stat1002)));
         }
 
 
@@ -97,7 +98,7 @@ public final class StatsDialog implements Runnable {
         if (stat7 != 0) {
             list.add(
                     new BluetoothDeviceInfo(
-                            Game.appContext.getString(2131953287),
+                            Game.appContext.getString(R.string.stats_level),
                             grammarInfo7 == null ? String.valueOf(stat7) : grammarInfo7
                     )
             );
@@ -107,13 +108,13 @@ public final class StatsDialog implements Runnable {
         int stat3 = GameScreen.getStat(3, Game.instance);
         String grammarInfo3 = GameScreen.getStatLabel(3, Game.instance);
         if (stat3 != 0 && grammarInfo3 != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953281), stat3 + " ["+grammarInfo3+"]"));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_longest_word), stat3 + " ["+grammarInfo3+"]"));
         }
 
         int stat4 = GameScreen.getStat(4, Game.instance);
         String grammarInfo4 = GameScreen.getStatLabel(4, Game.instance);
         if (stat4 != 0 && grammarInfo4 != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953289), grammarInfo4 + " ["+stat4+"]"));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_best_turn), grammarInfo4 + " ["+stat4+"]"));
         }
 
         int countPreferences = DialogHelper.countPreferences(this.activity);
@@ -141,20 +142,20 @@ public final class StatsDialog implements Runnable {
         // The record rows appear only when countPreferences is positive. The tap listener is
         // attached to the guess-count row.
         if (countPreferences > 0) {
-            BluetoothDeviceInfo guessDeviceInfo = new BluetoothDeviceInfo(Game.appContext.getString(2131953293), String.valueOf(countPreferences));
+            BluetoothDeviceInfo guessDeviceInfo = new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_records), String.valueOf(countPreferences));
             list.add(guessDeviceInfo);
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953290), String.valueOf(rear)));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_record_holder), String.valueOf(rear)));
             recyclerAdapter.listener = new MultiTaskHolder(27, this, false, guessDeviceInfo);
             // Decimal commas are replaced with dots so scores look the same in every locale.
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953277), UiUtils.DECIMAL_FORMAT.format( DialogHelper.getPreferenceScore()).toString().replace(",",".")));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953278), UiUtils.DECIMAL_FORMAT.format( DialogHelper.computeWordScore()).toString().replace(",",".")));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_avg_score), UiUtils.DECIMAL_FORMAT.format( DialogHelper.getPreferenceScore()).toString().replace(",",".")));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_avg_word), UiUtils.DECIMAL_FORMAT.format( DialogHelper.computeWordScore()).toString().replace(",",".")));
         }
 
 
         int stat5 = GameScreen.getStat(5, Game.instance);
         String grammarInfo5 = GameScreen.getStatLabel(5, Game.instance);
         if (stat5 != 0 && grammarInfo5 != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(2131953288), String.valueOf(stat5)));
+            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_hints_used), String.valueOf(stat5)));
         }
 
 
@@ -167,7 +168,7 @@ public final class StatsDialog implements Runnable {
 
             int wins = Game.preferences.getInt("cpu_win_" + (i + 1), 0);
             int losses = Game.preferences.getInt("cpu_lost_" + (i + 1), 0);
-            BluetoothDeviceInfo cpuRow = new BluetoothDeviceInfo(Game.appContext.getString(2131953344)+ Game.appContext.getString(2131951664) + (i+1),wins + ":" + losses);
+            BluetoothDeviceInfo cpuRow = new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_cpu)+ Game.appContext.getString(R.string.stats_cpu_level) + (i+1),wins + ":" + losses);
             list.add(cpuRow);
         }
         recyclerAdapter.replaceItems(arrayList);
@@ -179,10 +180,10 @@ public final class StatsDialog implements Runnable {
             int animation = GameSettings.dialogAnimation;
             if (animation != 1) {
                 if (animation == 2) {
-                    create.getWindow().getAttributes().windowAnimations = 2132017165;
+                    create.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation2;
                 }
             } else {
-                create.getWindow().getAttributes().windowAnimations = 2132017164;
+                create.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
             }
         }
         create.show();

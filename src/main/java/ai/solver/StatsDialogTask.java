@@ -38,24 +38,24 @@ public final class StatsDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        View inflatedView = Game.instance.getLayoutInflater().inflate(2131558696, null);
+        View inflatedView = Game.instance.getLayoutInflater().inflate(R.layout.bt_device_list, null);
         ArrayList<BluetoothDeviceInfo> statRows = new ArrayList<>();
         GameScreen screen = this.state;
         // The row layout depends on whether a current game is present.
-        int rowLayoutId = screen != null ? 2131558775 : 2131558776;
+        int rowLayoutId = screen != null ? R.layout.stats_row_game : R.layout.stats_row;
         ItemAdapter adapter = new ItemAdapter(rowLayoutId, statRows);
-        RecyclerView recyclerView = (RecyclerView) inflatedView.findViewById(2131363485);
+        RecyclerView recyclerView = (RecyclerView) inflatedView.findViewById(R.id.bt_device_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        TextView title = (TextView) inflatedView.findViewById(2131363940);
+        TextView title = (TextView) inflatedView.findViewById(R.id.stats_title);
         title.setVisibility(0);
-        title.setText(Game.appContext.getString(2131952249));
+        title.setText(Game.appContext.getString(R.string.stats_letters_title));
 
         // The header holds four column icons. Every later row keeps this column order:
         // current-game user, current-game AI, all-time user, all-time AI.
         String[] headerIcons = {"\ud83e\uddd1", "\ud83d\udda5", "\ud83e\uddd1", "\ud83d\udda5"};
-        statRows.add(new BluetoothDeviceInfo(Game.appContext.getString(2131952133), headerIcons));
+        statRows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_header), headerIcons));
 
         com.bumptech.glide.d.d();
         // Stored as "letter=count" entries joined by commas. The first character of each key
@@ -215,25 +215,25 @@ public final class StatsDialogTask implements Runnable {
         // Blank rows separate the groups in the table.
         String[] emptyRow = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow));
-        String vowelsTitle = Game.appContext.getString(2131952248);
+        String vowelsTitle = Game.appContext.getString(R.string.stats_vowels);
         String[] vowelsRow = {String.valueOf(gameUserVowels), String.valueOf(gameAiVowels),
                 String.valueOf(userVowels), String.valueOf(aiVowels)};
         statRows.add(new BluetoothDeviceInfo(vowelsTitle, vowelsRow));
-        String consonantsTitle = Game.appContext.getString(2131952250);
+        String consonantsTitle = Game.appContext.getString(R.string.stats_consonants);
         String[] consonantsRow = {String.valueOf(gameUserConsonants), String.valueOf(gameAiConsonants),
                 String.valueOf(userConsonants), String.valueOf(aiConsonants)};
         statRows.add(new BluetoothDeviceInfo(consonantsTitle, consonantsRow));
         String[] emptyRow2 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow2));
         String[] scoreRow = new String[4];
-        String scoreTitle = Game.appContext.getString(2131952251);
+        String scoreTitle = Game.appContext.getString(R.string.stats_score);
         scoreRow[0] = String.valueOf(gameUserScore);
         scoreRow[1] = String.valueOf(gameAiScore);
         scoreRow[2] = String.valueOf(userScore);
         scoreRow[3] = String.valueOf(aiScore);
         statRows.add(new BluetoothDeviceInfo(scoreTitle, scoreRow));
         String[] averageRow = new String[4];
-        String averageTitle = Game.appContext.getString(2131952252);
+        String averageTitle = Game.appContext.getString(R.string.stats_average);
         averageRow[0] = String.valueOf(gameUserAverage);
         averageRow[1] = String.valueOf(gameAiAverage);
         averageRow[2] = String.valueOf(userAverage);
@@ -244,7 +244,7 @@ public final class StatsDialogTask implements Runnable {
 
         // Current-game values use index 0 for the user and 1 for the AI. All-time values are read
         // from preferences with 0 as the default.
-        String consonantDropsTitle = Game.appContext.getString(2131952246);
+        String consonantDropsTitle = Game.appContext.getString(R.string.stats_drop7_consonants);
         String[] consonantDropsRow = {
                 "" + (screen != null ? screen.drop7Consonants[0] : 0),
                 "" + (screen != null ? screen.drop7Consonants[1] : 0),
@@ -252,7 +252,7 @@ public final class StatsDialogTask implements Runnable {
                 PrefFormat.appendInt(Game.preferences, "stat_all_drop_7_sogl_ai", 0, new StringBuilder(""))};
         statRows.add(new BluetoothDeviceInfo(consonantDropsTitle, consonantDropsRow));
 
-        String vowelDropsTitle = Game.appContext.getString(2131952245);
+        String vowelDropsTitle = Game.appContext.getString(R.string.stats_drop7_vowels);
         String[] vowelDropsRow = {
                 "" + (screen != null ? screen.drop7Vowels[0] : 0),
                 "" + (screen != null ? screen.drop7Vowels[1] : 0),
@@ -260,7 +260,7 @@ public final class StatsDialogTask implements Runnable {
                 PrefFormat.appendInt(Game.preferences, "stat_all_drop_7_glas_ai", 0, new StringBuilder(""))};
         statRows.add(new BluetoothDeviceInfo(vowelDropsTitle, vowelDropsRow));
 
-        String totalDropsTitle = Game.appContext.getString(2131952254);
+        String totalDropsTitle = Game.appContext.getString(R.string.stats_drop7_total);
         String[] totalDropsRow = {
                 "" + (screen != null ? screen.drop7Total[0] : 0),
                 "" + (screen != null ? screen.drop7Total[1] : 0),
@@ -272,7 +272,7 @@ public final class StatsDialogTask implements Runnable {
         String[] emptyRow5 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow5));
 
-        String wordsTitle = Game.appContext.getString(2131952255);
+        String wordsTitle = Game.appContext.getString(R.string.stats_words);
         String[] wordsRow = {
                 "" + (screen != null ? screen.userWordsCount : 0),
                 "" + (screen != null ? screen.aiWordsCount : 0),
@@ -282,7 +282,7 @@ public final class StatsDialogTask implements Runnable {
         String[] emptyRow6 = {"", "", "", ""};
         statRows.add(new BluetoothDeviceInfo("", emptyRow6));
 
-        String bagChangesTitle = Game.appContext.getString(2131952247);
+        String bagChangesTitle = Game.appContext.getString(R.string.stats_bag_changes);
         String[] bagChangesRow = {
                 "" + (screen != null ? screen.drop7Total[0] : 0),
                 "" + (screen != null ? screen.drop7Total[1] : 0),
@@ -292,7 +292,7 @@ public final class StatsDialogTask implements Runnable {
         // All rows are added before the adapter takes the list.
         adapter.replaceItems(statRows);
         Resources resources = this.activity.getResources();
-        String caption = resources.getString(2131952243);
+        String caption = resources.getString(R.string.stats_caption);
         String okText = resources.getString(R.string.ok);
         // Shown on the activity passed in, while the view was inflated from Game.instance.
         DialogHelper.showDialog(this.activity, null, inflatedView, null, caption, null, okText, null, null, true);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.angle.AngleSurfaceView;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import app.ui2.BoardScene;
 import app.ui2.DialogClickHandler;
@@ -105,11 +106,11 @@ public final class Tile extends AnimatedTile {
     public static void showWordDialog(String text, ArrayList words) {
         if (text != null && text.length() > 0) {
             if (GameScreen.gameState == 4) {
-                DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), text, new DialogClickHandler(5));
+                DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_info), text, new DialogClickHandler(5));
             } else {
                 StringBuilder builder = new StringBuilder(text).append("\r\n\r\n");
-                String message = VectorPaths.appendResourceString(Game.appResources, 2131952358, builder);
-                DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606), message, new com.vungle.ads.internal.presenter.f(words, 5));
+                String message = VectorPaths.appendResourceString(Game.appResources, R.string.word_suggest_ask, builder);
+                DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(R.string.settings_info), message, new com.vungle.ads.internal.presenter.f(words, 5));
             }
         }
     }

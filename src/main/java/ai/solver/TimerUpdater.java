@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 import app.log.DebugLog;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 import ui.Disposables;
 
 /**
@@ -68,7 +69,7 @@ public final class TimerUpdater implements Runnable {
                 try {
                     if (DialogHelper.currentDialog != null) {
                         DialogHelper.contentLayout.setVisibility(0);
-                        String template = DialogHelper.currentDialog.getContext().getResources().getString(2131952584);
+                        String template = DialogHelper.currentDialog.getContext().getResources().getString(R.string.queue_notice);
                         DialogHelper.subtitleView.setText(String.format(template, GameScreen.huntWord));
                         DialogHelper.hintView.setText(GameScreen.huntDescription);
                     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.h;
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import app.ui2.GameSettings;
 import app.ui2.VectorPaths;
@@ -215,9 +216,9 @@ public final class TurnRecord {
     public String describe(boolean isScoreOnly) {
         String s = turn ?
                 GameScreen.gameMode == 1 ?
-                        GameScreen.playerName : Game.appContext.getString(2131953870) :
+                        GameScreen.playerName : Game.appContext.getString(R.string.turn_you) :
                 GameScreen.gameMode > 0 ?
-                        Game.appContext.getString(2131953101) : Game.appContext.getString(2131951679);
+                        Game.appContext.getString(R.string.turn_opponent_name) : Game.appContext.getString(R.string.turn_cpu_name);
 
         // Precedence is message, then penalty, then skip, then change, then endReason 1 to 4, then
         // the word list.
@@ -227,28 +228,28 @@ public final class TurnRecord {
 
         if (penalty > -100) {
 
-            return Game.appContext.getString(2131952335) + " " + penalty;
+            return Game.appContext.getString(R.string.turn_penalty) + " " + penalty;
         }
 
         if (skip) {
 
-            return VectorPaths.appendResourceString(Game.appResources, 2131953388, new StringBuilder(""));
+            return VectorPaths.appendResourceString(Game.appResources, R.string.turn_skip, new StringBuilder(""));
         }
 
         if (change) {
 
-            return VectorPaths.appendResourceString(Game.appResources, 2131952116, new StringBuilder(""));
+            return VectorPaths.appendResourceString(Game.appResources, R.string.turn_change, new StringBuilder(""));
         }
 
         switch (endReason) {
             case 1:
-                return VectorPaths.appendResourceString(Game.appResources, 2131953097, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appResources, R.string.turn_end_tiles, new StringBuilder(""));
             case 2:
-                return VectorPaths.appendResourceString(Game.appResources, 2131953225, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appResources, R.string.turn_end_opponent_left, new StringBuilder(""));
             case 3:
-                return VectorPaths.appendResourceString(Game.appResources, 2131953221, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appResources, R.string.turn_end_time_over, new StringBuilder(""));
             case 4:
-                return VectorPaths.appendResourceString(Game.appResources, 2131953223, new StringBuilder(""));
+                return VectorPaths.appendResourceString(Game.appResources, R.string.turn_end_gave_up, new StringBuilder(""));
             case 0:
             default:
                 // An endReason above 4 gives an empty string. Zero and negative values list the
@@ -268,7 +269,7 @@ public final class TurnRecord {
                             ((i != usedWords.size() - 1) ? ", " : "");
                 }
                 if (usedAll) {
-                    str = str + ", " + Game.appContext.getString(2131952011) + " " +
+                    str = str + ", " + Game.appContext.getString(R.string.turn_all_chips_bonus) + " " +
                             GameScreen.getAllChipsBonus();
                 }
                 if (isScoreOnly) {
@@ -304,23 +305,23 @@ public final class TurnRecord {
 
         if (penalty > -100) {
 
-            c = Game.appContext.getString(2131952335) + " " + penalty;
+            c = Game.appContext.getString(R.string.turn_penalty) + " " + penalty;
 
         } else if (skip) {
 
-            c = VectorPaths.appendResourceString(Game.appResources, 2131953388, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appResources, R.string.turn_skip, new StringBuilder(""));
 
         } else if (change) {
 
-            c = VectorPaths.appendResourceString(Game.appResources, 2131952116, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appResources, R.string.turn_change, new StringBuilder(""));
 
         } else if (endReason == 1) {
 
-            c = VectorPaths.appendResourceString(Game.appResources, 2131953097, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appResources, R.string.turn_end_tiles, new StringBuilder(""));
 
         } else if (endReason == 2) {
 
-            c = VectorPaths.appendResourceString(Game.appResources, 2131952338, new StringBuilder(""));
+            c = VectorPaths.appendResourceString(Game.appResources, R.string.turn_log_opponent_left, new StringBuilder(""));
 
         } else {
             allWords += usedAll ? GameScreen.getAllChipsBonus() : 0;
@@ -335,15 +336,15 @@ public final class TurnRecord {
             }
 
             if (usedAll) {
-                c = c + ", " + Game.appContext.getString(2131952011) + " " +
+                c = c + ", " + Game.appContext.getString(R.string.turn_all_chips_bonus) + " " +
                         GameScreen.getAllChipsBonus();
             }
             // For endReason 3 or 4, the word list is kept and a line is added after it.
             if (endReason == 3) {
                 c = VectorPaths.appendResourceString(Game.appResources,
-                        2131952336, new StringBuilder(c).append("\n"));
+                        R.string.turn_log_time_over, new StringBuilder(c).append("\n"));
             } else if (endReason == 4) {
-                c = VectorPaths.appendResourceString(Game.appResources, 2131952337, new StringBuilder(c).append("\n"));
+                c = VectorPaths.appendResourceString(Game.appResources, R.string.turn_log_gave_up, new StringBuilder(c).append("\n"));
             }
 
         }
@@ -356,13 +357,13 @@ public final class TurnRecord {
     @Override
     public String toString() {
 
-        return Game.appContext.getString(2131953814) + id + " " + (
+        return Game.appContext.getString(R.string.turn_number) + id + " " + (
                 turn ?
                         GameScreen.gameMode == 1 ?
-                                GameScreen.playerName : Game.appContext.getString(2131953870) :
+                                GameScreen.playerName : Game.appContext.getString(R.string.turn_you) :
                         GameScreen.gameMode > 0 ? (GameScreen.opponentName != null ?
                                 GameScreen.opponentName : GameScreen.opponentFallbackName)
-                                : Game.appContext.getString(2131951679)) + ": " + buildLogText();
+                                : Game.appContext.getString(R.string.turn_cpu_name)) + ": " + buildLogText();
     }
 
 

@@ -36,28 +36,28 @@ public final class WordListDialog implements Runnable {
 
     @Override
     public final void run() {
-        FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
+        FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, R.style.TwoPlayersDialogTheme));
 
         String close = Game.appResources.getString(R.string.close);
         builder.setPositiveButton(close, new DialogClickHandler(14));
 
-        View view = Game.instance.getLayoutInflater().inflate(2131558694, null);
+        View view = Game.instance.getLayoutInflater().inflate(R.layout.dialog_word_list, null);
         builder.setTitleText((CharSequence) null);
         builder.setView(view);
 
         AlertDialog dialog = builder.create();
-        ItemAdapter adapter = new ItemAdapter(2131558790, DialogHelper.listItems);
+        ItemAdapter adapter = new ItemAdapter(R.layout.records_row_j4, DialogHelper.listItems);
         adapter.listener = new CallbackHub(27);
         // Alpha is scaled from 0-255, e.g. dialogAlpha 255 gives 1.0 and 128 about 0.5.
         float alpha = GameSettings.inGameSearchTransparency / 255.0F;
 
         builder.contentLayout.setAlpha(alpha);
 
-        TextView countView = (TextView) view.findViewById(2131363941);
-        String template = Game.appResources.getString(2131952345);
+        TextView countView = (TextView) view.findViewById(R.id.word_list_count);
+        String template = Game.appResources.getString(R.string.word_search_count);
         // The template gets count as its only argument.
         countView.setText(String.format(template, this.count));
-        TextView lettersView = (TextView) view.findViewById(2131363938);
+        TextView lettersView = (TextView) view.findViewById(R.id.word_list_letters);
 
         String letters = "";
         for (Tile tile : (List<Tile>) this.words) {
@@ -65,14 +65,14 @@ public final class WordListDialog implements Runnable {
         }
 
         lettersView.setText(letters);
-        EditText input = (EditText) view.findViewById(2131362425);
+        EditText input = (EditText) view.findViewById(R.id.word_list_input);
         // The search field starts with the last pending text.
         input.setText(DialogHelper.pendingText);
         // The editor action and the image button share the input, the adapter and countView, so
         // both kinds of search report through the same views.
         input.setOnEditorActionListener(new SearchEditorListener(input, adapter, countView));
-        ((AppCompatImageButton) view.findViewById(2131362184)).setOnClickListener(new com.google.firebase.inappmessaging.display.b_2(input, adapter, countView, 6));
-        RecyclerView list = (RecyclerView) view.findViewById(2131363485);
+        ((AppCompatImageButton) view.findViewById(R.id.word_list_search)).setOnClickListener(new com.google.firebase.inappmessaging.display.b_2(input, adapter, countView, 6));
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.bt_device_recycler);
         list.setLayoutManager(new LinearLayoutManager(Game.instance));
         list.setItemAnimator(new DefaultItemAnimator());
         list.setAdapter(adapter);
@@ -84,9 +84,9 @@ public final class WordListDialog implements Runnable {
             int animation = GameSettings.dialogAnimation;
             // dialogAnimation 1 and 2 pick window animations; any other value keeps the default.
             if (animation == 1) {
-                dialog.getWindow().getAttributes().windowAnimations = 2132017164;
+                dialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
             } else if (animation == 2) {
-                dialog.getWindow().getAttributes().windowAnimations = 2132017165;
+                dialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation2;
             }
         }
 

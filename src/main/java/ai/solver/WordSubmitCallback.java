@@ -10,6 +10,7 @@ import app.ui2.ResponseListener;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 /**
  * Applies a response string to a list entry, paid for by taking limit from
@@ -51,7 +52,7 @@ public final class WordSubmitCallback implements ResponseListener {
 
                     return;
                 }
-                Game.showMessage(Game.appContext.getString(2131953048));
+                Game.showMessage(Game.appContext.getString(R.string.mini_n_purchase_failed));
                 break;
             default:
                 if (DialogHelper.pendingCountA >= this.limit) {
@@ -63,7 +64,7 @@ public final class WordSubmitCallback implements ResponseListener {
 
                     return;
                 }
-                Game.showMessage(Game.appContext.getString(2131953048));
+                Game.showMessage(Game.appContext.getString(R.string.mini_n_purchase_failed));
                 break;
         }
 
