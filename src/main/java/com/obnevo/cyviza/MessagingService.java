@@ -128,7 +128,7 @@ public class MessagingService extends FirebaseMessagingService {
                 }
             } else if (url == null) {
                 if (Game.instance != null) {
-                    Game.instance.showAlert(101, Game.appContext.getString(2131952606), remoteMessage.getNotification().getBody(), 1, null);
+                    Game.instance.showAlert(101, Game.appContext.getString(R.string.settings_info), remoteMessage.getNotification().getBody(), 1, null);
                 }
             } else {
                 String body = remoteMessage.getNotification().getBody();

@@ -81,12 +81,12 @@ public class SettingsActivity extends PreferenceActivity {
         super.onCreate(bundle);
         Game.setCurrentActivity(this);
         instance = this;
-        addPreferencesFromResource(2132148238);
+        addPreferencesFromResource(R.xml.settings);
         GameSettings.loadPreferences(this);
         // This must follow loadPreferences, which fills screenOrientation.
         setRequestedOrientation(GameSettings.screenOrientation);
         ListPreference listPreference = (ListPreference) getPreferenceScreen().findPreference("GAME_DICTIONARY");
-        listPreference.setLayoutResource(2131559001);
+        listPreference.setLayoutResource(R.layout.preference_dictionary);
         ListPreference listPreference2 = (ListPreference) getPreferenceScreen().findPreference("END_TURN_SOUND_FILE");
         listPreference2.setOnPreferenceChangeListener(new IntPreferenceChangeListener());
 
@@ -131,7 +131,7 @@ public class SettingsActivity extends PreferenceActivity {
     public Dialog onCreateDialog(int i) {
         Resources resources = getResources();
         if (i == 101) {
-            return new AlertDialog.Builder(this).setTitle(Game.appContext.getString(2131953893)).setMessage(Game.appContext.getString(2131952110)).setPositiveButton("Ok", new DialogClickHandler(1)).setNegativeButton(resources.getString(R.string.no), new DialogClickHandler(0)).create();
+            return new AlertDialog.Builder(this).setTitle(Game.appContext.getString(R.string.settings_warning)).setMessage(Game.appContext.getString(R.string.settings_reload)).setPositiveButton("Ok", new DialogClickHandler(1)).setNegativeButton(resources.getString(R.string.no), new DialogClickHandler(0)).create();
         } else if (i != 102) {
             return null;
         } else {

@@ -54,7 +54,7 @@ public class StepperTutorial extends AppCompatActivity {
         descriptions[3] = "Для замены фишек нажмите на изображение мешка, затем выберите фишки для замены и снова нажмите на мешок.";
         descriptions[4] = "Полная информация о правилах и других аспектах игры доступна в разделе ПОМОЩЬ.<br/>Приятной игры!";
         this.pageDescriptions = descriptions;
-        this.pageImages = new int[]{2131232426, 2131232427, 2131232428, 2131232429, 2131232430};
+        this.pageImages = new int[]{R.drawable.tutorial_page_1, R.drawable.tutorial_page_2, R.drawable.tutorial_page_3, R.drawable.tutorial_page_4, R.drawable.tutorial_page_5};
         this.pageChangeListener = new TutorialPageListener(this);
     }
 
@@ -63,7 +63,7 @@ public class StepperTutorial extends AppCompatActivity {
      * otherwise indexing imageViews throws.
      */
     public void updatePageIndicator(int i) {
-        LinearLayout linearLayout = (LinearLayout) findViewById(2131362891);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.layoutDots);
         ImageView[] imageViews = new ImageView[5];
         linearLayout.removeAllViews();
         for (int index = defaultPage; index < 5; index++) {
@@ -72,19 +72,19 @@ public class StepperTutorial extends AppCompatActivity {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(15, 15));
             layoutParams.setMargins(10, 10, 10, 10);
             imageViews[index].setLayoutParams(layoutParams);
-            imageViews[index].setImageResource(2131232253);
-            imageViews[index].setColorFilter(getResources().getColor(2131100987), PorterDuff.Mode.SRC_IN);
+            imageViews[index].setImageResource(R.drawable.tutorial_dot);
+            imageViews[index].setColorFilter(getResources().getColor(R.color.tutorial_dot_inactive), PorterDuff.Mode.SRC_IN);
             linearLayout.addView(imageViews[index]);
         }
-        imageViews[i].setImageResource(2131232253);
-        imageViews[i].setColorFilter(getResources().getColor(2131099958), PorterDuff.Mode.SRC_IN);
+        imageViews[i].setImageResource(R.drawable.tutorial_dot);
+        imageViews[i].setColorFilter(getResources().getColor(R.color.tutorial_dot_active), PorterDuff.Mode.SRC_IN);
     }
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558441);
+        setContentView(R.layout.activity_stepper_tutorial);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        Button button = (Button) findViewById(2131362178);
+        Button button = (Button) findViewById(R.id.btn_tutorial_next);
         this.nextButton = button;
         int i = defaultPage;
         // The indicator is drawn for the first page before the adapter is attached.
@@ -96,7 +96,7 @@ public class StepperTutorial extends AppCompatActivity {
         j pageTurner = new j(this, 10);
         // The same listener serves both the next button and the second view.
         this.nextButton.setOnClickListener(pageTurner);
-        findViewById(2131362185).setOnClickListener(pageTurner);
+        findViewById(R.id.btn_tutorial_skip).setOnClickListener(pageTurner);
         DecimalFormat decimalFormat = UiUtils.DECIMAL_FORMAT;
         Window window = getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to

@@ -16,7 +16,7 @@ public class RobokassaWebViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558439);
+        setContentView(R.layout.activity_robokassa);
 
         WebView webView = findViewById(R.id.webview);
         Intent intent = getIntent();

@@ -258,7 +258,7 @@ public class ChatLogList extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558429);
+        setContentView(R.layout.activity_chat_log);
 
         contentView = findViewById(android.R.id.content);
         // Game keeps a reference to the current activity; it is set again in onResume.

@@ -38,7 +38,7 @@ public class PersonalDictionaryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558434);
+        setContentView(R.layout.activity_simple_list);
 
         contentView = findViewById(android.R.id.content);
         Game.setCurrentActivity(this);
@@ -46,7 +46,7 @@ public class PersonalDictionaryActivity extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().setTitle(2131953207);
+        getSupportActionBar().setTitle(R.string.personal_dictionary_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.simple_list);

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import com.obnevo.cyviza.R;
 
 public class PieChart extends View {
 
@@ -30,19 +31,19 @@ public class PieChart extends View {
 
         firstPaint.setAntiAlias(true);
         firstPaint.setStyle(Paint.Style.FILL);
-        firstPaint.setColor(context.getResources().getColor(2131101324));
+        firstPaint.setColor(context.getResources().getColor(R.color.pie_first_j6));
 
         secondPaint = new Paint();
         secondPaint.setAntiAlias(true);
         secondPaint.setStyle(Paint.Style.FILL);
-        secondPaint.setColor(context.getResources().getColor(2131101323));
+        secondPaint.setColor(context.getResources().getColor(R.color.pie_second_j6));
         secondPaint.setColor(Color.RED);
 
         outlinePaint = new Paint();
         outlinePaint.setAntiAlias(true);
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeWidth(1f);
-        outlinePaint.setColor(context.getResources().getColor(2131100045));
+        outlinePaint.setColor(context.getResources().getColor(R.color.pie_chart_outline));
     }
 
     /**

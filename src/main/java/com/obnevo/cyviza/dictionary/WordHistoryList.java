@@ -41,7 +41,7 @@ public class WordHistoryList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // This uses the same layout resource as the personal dictionary screen.
-        setContentView(2131558434);
+        setContentView(R.layout.activity_simple_list);
         Game.setCurrentActivity(this);
         contentView = findViewById(android.R.id.content);
 
@@ -50,7 +50,7 @@ public class WordHistoryList extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().setTitle(2131953913);
+        getSupportActionBar().setTitle(R.string.word_history_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.simple_list);

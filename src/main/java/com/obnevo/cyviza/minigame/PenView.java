@@ -20,6 +20,7 @@ import app.cyviza.listeners.BoardLayoutListener;
 import app.cyviza.listeners.PenSelectListener;
 
 import app.cyviza.listeners.Marker;
+import com.obnevo.cyviza.R;
 
 /**
  * Finger-drawing surface: each gesture strokes a path onto canvas, reports down, move and up to
@@ -71,7 +72,7 @@ public class PenView extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         try {
             if (event.getAction() == 0) {
-                paint.setColor(getResources().getColor(2131101511));
+                paint.setColor(getResources().getColor(R.color.mini_n_pen));
             }
         } catch (Exception e) {
             return false;

@@ -347,7 +347,7 @@ public class WordleActivity extends AppCompatActivity {
                 refreshBoard();
                 return;
             }
-            TextView rowScoreView = rowViews[currentRow].findViewById(2131362911);
+            TextView rowScoreView = rowViews[currentRow].findViewById(R.id.wordle_letter);
             // Only rows with at least one green or yellow letter score. Each letter adds its price
             // times its count, with a count of 0 or less taken as 1: prices 3, 1, 2, 1, 5 and no
             // counts give 12.
@@ -512,8 +512,8 @@ public class WordleActivity extends AppCompatActivity {
                 if (cursor.equals(j, i)) {
                     id = R.drawable.border;
                 }
-                cells[i][j].findViewById(2131362911).setBackgroundResource(id);
-                TextView letterView = cells[i][j].findViewById(2131362911);
+                cells[i][j].findViewById(R.id.wordle_letter).setBackgroundResource(id);
+                TextView letterView = cells[i][j].findViewById(R.id.wordle_letter);
                 TextView priceView = cells[i][j].findViewById(R.id.price);
                 // A space marks an empty cell, which shows neither letter nor price.
                 if (guesses.length <= j || guesses[i].charAt(j) == ' ') {
