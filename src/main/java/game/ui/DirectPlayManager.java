@@ -10,6 +10,7 @@ import app.bluetooth.GameStateConsumer;
 import app.bluetooth.RealtimeListener;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import helpers.CacheFileHelper;
 import app.ui2.DialogClickHandler;
@@ -232,7 +233,7 @@ public final class DirectPlayManager {
             collector.subscribe(observer);
             disposables.add(observer);
         } else {
-            DialogHelper.showConfirm(this.game, Game.appContext.getString(2131952606), Game.appContext.getString(2131952629), new DialogClickHandler(28));
+            DialogHelper.showConfirm(this.game, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.direct_play_leave_ask), new DialogClickHandler(28));
         }
     }
 
@@ -242,7 +243,7 @@ public final class DirectPlayManager {
      */
     public final void joinGame(int gameId) {
         if (Game.gameScreen.isInGame()) {
-            Game.showMessage(2131099687, 0, Game.appContext.getString(2131952272));
+            Game.showMessage(R.color.direct_play_message_color, 0, Game.appContext.getString(R.string.direct_play_invite_failed));
             return;
         }
         GameScreen.offlineMode = false;
@@ -256,7 +257,7 @@ public final class DirectPlayManager {
         if (TextUtils.isEmpty(Game.getLogin(""))) {
             Game.instance.showAlert(101, "Ошибка", "Вы должны быть залогинены");
         } else if (Game.versionCode < GameSettings.defaultBuildNumber) {
-            Game.instance.showAlert(101, Game.appContext.getString(2131952350), Game.appContext.getString(2131953958));
+            Game.instance.showAlert(101, Game.appContext.getString(R.string.error_title), Game.appContext.getString(R.string.mini_n_err_5));
         } else {
             directPlayGame.pending = true;
             // The listener is registered before "getgame" is sent.

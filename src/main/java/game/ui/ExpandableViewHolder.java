@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dictionary.ui.ImageViewHolder;
+import com.obnevo.cyviza.R;
 
 /**
  * Holder for view type 1002. The image passed to the superclass is the one the adapter rotates to
@@ -17,10 +18,10 @@ public final class ExpandableViewHolder extends ImageViewHolder {
     public final TextView detailView;
 
     public ExpandableViewHolder(InviteListAdapter inviteListAdapter, View view) {
-        super(inviteListAdapter, view, (ImageView) view.findViewById(2131362843));
+        super(inviteListAdapter, view, (ImageView) view.findViewById(R.id.invite_expand));
         this.adapter = inviteListAdapter;
-        this.titleView = (TextView) view.findViewById(2131362861);
-        this.detailView = (TextView) view.findViewById(2131362859);
-        this.iconView = (ImageView) view.findViewById(2131362860);
+        this.titleView = (TextView) view.findViewById(R.id.invite_title);
+        this.detailView = (TextView) view.findViewById(R.id.invite_detail);
+        this.iconView = (ImageView) view.findViewById(R.id.invite_icon);
     }
 }

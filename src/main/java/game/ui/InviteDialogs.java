@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import ai.solver.DialogHelper;
 import app.cyviza.ui.DialogTask;
@@ -39,12 +40,12 @@ public final class InviteDialogs {
 
     /** An invitation arrived: the message is shown, OK opens the invitations. */
     public static void show(Activity activity, GameMatch match, String message) {
-        DialogHelper.showOkDialog(activity, Game.appContext.getString(2131952606), message, new DialogClickHandler(8));
+        DialogHelper.showOkDialog(activity, Game.appContext.getString(R.string.settings_info), message, new DialogClickHandler(8));
     }
 
     /** The opponent answered an invitation: the message is shown, OK opens the invitations. */
     public static void showInviteAcceptedDialog(Activity activity, GameMatch match, String message) {
-        DialogHelper.showOkDialog(activity, Game.appContext.getString(2131952606), message, new DialogClickHandler(8));
+        DialogHelper.showOkDialog(activity, Game.appContext.getString(R.string.settings_info), message, new DialogClickHandler(8));
     }
 
     /** Asks the server for the player's invitations, and for the games GameListCallback puts in the dialog's list. */

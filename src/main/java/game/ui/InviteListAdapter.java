@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevo.cyviza.Game;
+import com.obnevo.cyviza.R;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -58,7 +59,7 @@ public final class InviteListAdapter extends ItemAdapter {
             simpleViewHolder.titleView.setText(((ListItem) owner.visibleItems.get(childIndex)).title);
             ImageView iconView = simpleViewHolder.iconView;
             iconView.setImageResource(((ListItem) owner.visibleItems.get(childIndex)).iconRes);
-            iconView.setColorFilter(ContextCompat.getColor(owner.activity, 2131099829), PorterDuff.Mode.SRC_IN);
+            iconView.setColorFilter(ContextCompat.getColor(owner.activity, R.color.invite_icon_tint), PorterDuff.Mode.SRC_IN);
             simpleViewHolder.itemView.setOnClickListener(new androidx.navigation.k(simpleViewHolder, childIndex, 3));
         } else if (itemType == 1002) {
             ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) baseHolder;
@@ -98,10 +99,10 @@ public final class InviteListAdapter extends ItemAdapter {
             // Suggestions are the keys of the "user_names" preferences, read again on every bind.
             SharedPreferences prefs = Game.instance.getSharedPreferences("user_names", 0);
             ArrayList names;
-            FilteredListAdapter listAdapter = new FilteredListAdapter(adapter.activity, 2131559027, names = new ArrayList(prefs.getAll().keySet()));
+            FilteredListAdapter listAdapter = new FilteredListAdapter(adapter.activity, R.layout.dropdown_name_item, names = new ArrayList(prefs.getAll().keySet()));
             listAdapter.filter = new NameFilter(listAdapter);
             new ArrayList(names);
-            listAdapter.layoutId = 2131559027;
+            listAdapter.layoutId = R.layout.dropdown_name_item;
             // Separate copies, so changes to the filtered list leave allItems intact.
             listAdapter.allItems = new ArrayList(names);
             listAdapter.filteredItems = new ArrayList();
@@ -119,18 +120,18 @@ public final class InviteListAdapter extends ItemAdapter {
         Activity activity2 = this.activity;
         View v = new View(activity2);
         v.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
-        v.setBackgroundColor(activity2.getResources().getColor(2131099963));
+        v.setBackgroundColor(activity2.getResources().getColor(R.color.invite_row_selected));
         BaseViewHolder holder;
         if (viewType == 1002) {
-            holder = new ExpandableViewHolder(this, inflateItem(2131558783, parent));
+            holder = new ExpandableViewHolder(this, inflateItem(R.layout.invite_row_expandable, parent));
         } else if (viewType == 1003) {
-            holder = new ItemViewHolder(this, inflateItem(2131558781, parent));
+            holder = new ItemViewHolder(this, inflateItem(R.layout.invite_row_item, parent));
         } else if (viewType == 1005) {
-            holder = new TitleViewHolder(this, inflateItem(2131558779, parent));
+            holder = new TitleViewHolder(this, inflateItem(R.layout.invite_row_title_item, parent));
         } else if (viewType == 1006) {
-            holder = new UserNameViewHolder(this, inflateItem(2131558780, parent));
+            holder = new UserNameViewHolder(this, inflateItem(R.layout.invite_row_name, parent));
         } else {
-            holder = new SimpleViewHolder(this, inflateItem(2131558783, parent));
+            holder = new SimpleViewHolder(this, inflateItem(R.layout.invite_row_expandable, parent));
         }
         // The list only grows: one entry for each holder created.
         this.holders.add(holder);

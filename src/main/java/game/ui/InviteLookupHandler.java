@@ -73,14 +73,14 @@ public final class InviteLookupHandler implements Callback2 {
                         displayName = this.nameOverride;
                     }
                     if (displayName == null) {
-                        game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
+                        game.showAlert(101, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.invite_not_found));
                         return;
                     }
                     // A missing version reads as 0, so replies without one stop at the version
                     // alert.
                     int version = map.containsKey("version") ? ((Integer) map.get("version")).intValue() : 0;
                     if (version < 369) {
-                        game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953871));
+                        game.showAlert(101, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.invite_login_first));
                     } else if (hasFcm) {
                         Disposables disposables = Game.disposables;
                         // The second lookup asks "mygames" with short=1 and leagueId=0; it works
@@ -92,10 +92,10 @@ public final class InviteLookupHandler implements Callback2 {
                         // other requests.
                         disposables.add(observer);
                     } else {
-                        game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
+                        game.showAlert(101, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.invite_not_found));
                     }
                 } else {
-                    game.showAlert(101, Game.appContext.getString(2131952606), Game.appContext.getString(2131953866));
+                    game.showAlert(101, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.invite_not_found));
                 }
                 return;
             default:
@@ -123,7 +123,7 @@ public final class InviteLookupHandler implements Callback2 {
                     // DeleteInviteListener gets 0 here (i is never changed) and 1 in the status
                     // 7/8 branch.
                     if (status == 1) {
-                        DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131951686), new DeleteInviteListener(this.owner, gameMatch, i));
+                        DialogHelper.showConfirm(game2, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.invite_delete_waiting), new DeleteInviteListener(this.owner, gameMatch, i));
                         return;
                     }
                     // Statuses 5 to 9 are acted on only when isInviterGame is set; otherwise they
@@ -131,28 +131,28 @@ public final class InviteLookupHandler implements Callback2 {
                     if (gameMatch.localIsInviter) {
                         if (status == 5 || status == 6) {
                             Game dialogOwner = Game.instance;
-                            DialogHelper.showDialog(dialogOwner, new InviteDialogClickListener(this.owner, gameMatch), null, null, Game.appContext.getString(2131952606), Game.appContext.getString(2131951685), Game.appContext.getString(R.string.close), null, Game.appContext.getString(2131952078), true);
+                            DialogHelper.showDialog(dialogOwner, new InviteDialogClickListener(this.owner, gameMatch), null, null, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.invite_waiting), Game.appContext.getString(R.string.close), null, Game.appContext.getString(R.string.invite_delete_button), true);
                             return;
                         }
                         if (status == 7 || status == 8) {
-                            DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131951683), new DeleteInviteListener(this.owner, gameMatch, 1));
+                            DialogHelper.showConfirm(game2, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.invite_delete_declined), new DeleteInviteListener(this.owner, gameMatch, 1));
                             return;
                         }
                         if (status == 9) {
                             // 86400000 ms is 24 hours; a newer update only shows a message, an
                             // older one offers the action.
                             if (System.currentTimeMillis() - gameMatch.lastUpdateTime < 86400000L) {
-                                DialogHelper.showMessage(game2, Game.appContext.getString(2131952606), String.format(Game.appContext.getString(2131952632), gameMatch.getOpponentName()), null);
+                                DialogHelper.showMessage(game2, Game.appContext.getString(R.string.settings_info), String.format(Game.appContext.getString(R.string.invite_recent), gameMatch.getOpponentName()), null);
                                 return;
                             }
-                            DialogHelper.showConfirm(game2, Game.appContext.getString(2131952606), Game.appContext.getString(2131952625), new MatchActionCallback(this.owner, gameMatch, opponentLogin, opponentName, 1));
+                            DialogHelper.showConfirm(game2, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.invite_cancel_ask), new MatchActionCallback(this.owner, gameMatch, opponentLogin, opponentName, 1));
                             return;
                         }
                     }
                 }
                 // Reached when there is no game, or its status has no branch above: a new invite
                 // message "<text> <title>" is sent.
-                String name = Game.appContext.getString(2131953211);
+                String name = Game.appContext.getString(R.string.invite_message);
                 String message = name + " " + opponentName;
                 Disposables disposables2 = Game.disposables;
                 // The id list sent with the message depends on the current game type.

@@ -24,9 +24,9 @@ public final class ItemViewHolder extends BaseViewHolder {
         super(view);
         this.adapter = inviteListAdapter;
         this.itemView = view;
-        this.titleView = (TextView) view.findViewById(2131362862);
+        this.titleView = (TextView) view.findViewById(R.id.invite_row_title);
         this.descriptionView = (TextView) view.findViewById(R.id.description);
-        this.subtitleView = (TextView) view.findViewById(2131363536);
+        this.subtitleView = (TextView) view.findViewById(R.id.invite_row_subtitle);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dictionary.ui.BaseItemViewHolder;
+import com.obnevo.cyviza.R;
 
 /**
  * Holder for the default row type 1001: a title and an icon the adapter tints.
@@ -19,7 +20,7 @@ public final class SimpleViewHolder extends BaseItemViewHolder {
         super(view);
         this.adapter = inviteListAdapter;
         this.itemView = view;
-        this.titleView = (TextView) view.findViewById(2131362861);
-        this.iconView = (ImageView) view.findViewById(2131362860);
+        this.titleView = (TextView) view.findViewById(R.id.invite_title);
+        this.iconView = (ImageView) view.findViewById(R.id.invite_icon);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.dictionary.ui.BaseViewHolder;
+import com.obnevo.cyviza.R;
 
 /**
  * Holder for the name entry row (view type 1006): an autocomplete field and a submit button.
@@ -20,7 +21,7 @@ public final class UserNameViewHolder extends BaseViewHolder {
         super(view);
         this.adapter = inviteListAdapter;
         this.itemView = view;
-        this.inputField = (AutoCompleteTextView) view.findViewById(2131362422);
-        this.submitButton = (AppCompatButton) view.findViewById(2131362181);
+        this.inputField = (AutoCompleteTextView) view.findViewById(R.id.invite_name_input);
+        this.submitButton = (AppCompatButton) view.findViewById(R.id.invite_name_submit);
     }
 }
