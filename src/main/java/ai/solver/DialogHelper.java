@@ -184,8 +184,7 @@ public abstract class DialogHelper {
         if (Game.wordPreferences == null)
             Game.initWordPreferences(activity);
         Map<String, ?> preferenceMap = Game.wordPreferences.getAll();
-        int count = preferenceMap.size();
-        return count;
+        return preferenceMap.size();
     }
 
     /**

@@ -41,8 +41,7 @@ public final class EventSerializer implements SessionListener, StateListener {
         root.put("data", extra);
 
         root.put("time", object.getTimestamp());
-        String json = root.toString(0);
-        return json;
+        return root.toString(0);
     }
 
     @Override

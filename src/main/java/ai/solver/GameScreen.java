@@ -657,8 +657,7 @@ public final class GameScreen extends Engine {
         if (!chipRack.contains(letter) && !chipRack.contains('*')) {
             return null;
         }
-        Tile tile = createTile(letter);
-        return tile;
+        return createTile(letter);
     }
 
     /**
