@@ -1,7 +1,7 @@
 package ui
 
 import action.UiAction
-import ai.solver.Callback2
+import ai.solver.DoneCallback
 import ai.solver.GameScreen
 import ai.solver.Tile
 import android.content.Context
@@ -61,7 +61,7 @@ open class CallbackHub(val kind: Int) :
     ViewUtils.OnApplyWindowInsetsListener,
     Session2,
     ResultCallback,
-    Callback2,
+    DoneCallback,
     SessionListener {
 
     /**

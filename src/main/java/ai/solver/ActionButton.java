@@ -23,7 +23,7 @@ public class ActionButton extends AnimatedTile {
     public boolean pressed;
     public AnimatedTile icon;
 
-    public final Callback2 listener;
+    public final DoneCallback listener;
     public boolean repeatEnabled = true;
 
     public int mode = 0;
@@ -36,7 +36,7 @@ public class ActionButton extends AnimatedTile {
 
     public ValueAnimator pulseAnimator, blinkAnimator;
 
-    public ActionButton(GameScreen host, Callback2 listener, int[] frames, int x, int y) {
+    public ActionButton(GameScreen host, DoneCallback listener, int[] frames, int x, int y) {
         super(frames, "Button", x, y, 1, 1, 0, host);
         this.listener = listener;
         currentIndex = 0;
@@ -44,7 +44,7 @@ public class ActionButton extends AnimatedTile {
         this.reverse = true;
     }
 
-    public ActionButton(GameScreen host, Callback2 listener, int[] frames, int[] frames1) {
+    public ActionButton(GameScreen host, DoneCallback listener, int[] frames, int[] frames1) {
         super(frames, "Button", 2, 1, 1, 1, 0, host);
         this.listener = listener;
         currentIndex = 0;

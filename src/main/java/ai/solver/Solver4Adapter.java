@@ -42,7 +42,7 @@ import vc.HandEvaluator;
 // Адаптер хода ИИ: ход рассчитывается солвером Solver4
 // ─────────────────────────────────────────────────────────────────────────────
 
-public final class Solver4Adapter implements Callback2 {
+public final class Solver4Adapter implements DoneCallback {
 
     /**
      * Shared by all adapters. -1 means nothing has been built yet; a change of difficulty forces a
@@ -962,7 +962,7 @@ public final class Solver4Adapter implements Callback2 {
         DebugLog.logInfoTagged("Solver4Adapter", "Solver4Adapter: exchange chips, AIchips=" + r);
     }
 
-    // ── Callback2 ─────────────────────────────────────────────────────────────
+    // ── DoneCallback ──────────────────────────────────────────────────────────
     @Override
     public void onDone() {
         switch (mode) {

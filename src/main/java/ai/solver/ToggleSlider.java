@@ -6,7 +6,7 @@ import app.ui2.BoardScene;
 public final class ToggleSlider extends ActionButton {
     public boolean toggled;
 
-    public ToggleSlider(GameScreen screen, Callback2 callback, int[] bounds, int width, int height) {
+    public ToggleSlider(GameScreen screen, DoneCallback callback, int[] bounds, int width, int height) {
         super(screen, callback, bounds, width, height);
     }
 
@@ -25,7 +25,7 @@ public final class ToggleSlider extends ActionButton {
         if (GameSettings.useSoundMirror) {
             BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.click_sound);
         }
-        Callback2 cb = this.listener;
+        DoneCallback cb = this.listener;
         if (!this.toggled) {
             // The callback fires immediately, before the frame animation finishes.
             this.setRange(0, this.cells.length - 1);

@@ -16,7 +16,7 @@ import app.log.SessionListener;
 import time.TimeSource;
 import app.ui2.ResultCallback2;
 
-import ai.solver.Callback2;
+import ai.solver.DoneCallback;
 import ai.solver.DialogHelper;
 
 import com.bumptech.glide.util.ByteBufferUtil;
@@ -83,7 +83,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each instance carries one action code, and only evaluate and toString look at it. Every other
  * method behaves the same whatever the code.
  */
-public class ActionHandler implements TimeSource, Continuation, y0_2, com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.c_2, ThreadInitializer, DiskCache, Action, ValueConsumer, ModelLoaderFactory, ReadAction, ClientRegistrar, Predicate, ResourceEncoder, Lifecycle, LifecycleHost, ResultCallback2, Callback2, SessionListener {
+public class ActionHandler implements TimeSource, Continuation, y0_2, com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.c_2, ThreadInitializer, DiskCache, Action, ValueConsumer, ModelLoaderFactory, ReadAction, ClientRegistrar, Predicate, ResourceEncoder, Lifecycle, LifecycleHost, ResultCallback2, DoneCallback, SessionListener {
     public final int action;
 
     public ActionHandler(int action) {

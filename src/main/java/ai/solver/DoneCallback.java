@@ -3,6 +3,6 @@ package ai.solver;
 /**
  * Single-method callback for when work completes. No result is passed.
  */
-public interface Callback2 {
+public interface DoneCallback {
     void onDone();
 }
