@@ -400,7 +400,7 @@ public abstract class DialogHelper {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Registered before any tab is added. TabLayout selects and dispatches the first tab as it
         // is added, so the grid fills immediately.
-        tabLayout.addOnTabSelectedListener(new Router(flowLayout, handler, dialog));
+        tabLayout.addOnTabSelectedListener(new EmojiTabListener(flowLayout, handler, dialog));
 
         EmojiProvider[] emojiProviders = {new SmileyEmojis(), new NatureEmojis(), new FoodEmojis(), new EmojiTable(), new TravelEmojis(), new ObjectEmojis(), new SymbolEmojis(), new FlagEmojis()};
         for (EmojiProvider emojiProvider : emojiProviders) {

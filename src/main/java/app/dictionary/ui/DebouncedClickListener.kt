@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevo.cyviza.R
-import ai.solver.Router
+import ai.solver.EmojiTabListener
 import kotlin.jvm.internal.Ref
 import app.spay.FocusState2
 import app.spay.ItemListAdapter
@@ -81,7 +81,7 @@ class DebouncedClickListener : View.OnClickListener {
             else -> {
                 val listView = this.second as LinearLayout
                 val txtDisplay: TextView = listView.findViewById(R.id.txtDisplay)
-                val popup = this.first as Router
+                val popup = this.first as EmojiTabListener
                 // The row's txtDisplay text goes to the listener before the dialog is dismissed.
                 popup.callback.onResponse(txtDisplay.text.toString())
                 popup.dialog.dismiss()

@@ -27,12 +27,12 @@ import java.text.DecimalFormat;
  * Tab-selection handler that fills the flow layout with one inflated view for each emoji of the
  * selected tab's provider.
  */
-public final class Router implements TabLayout.OnTabSelectedListener {
+public final class EmojiTabListener implements TabLayout.OnTabSelectedListener {
     public final FlowLayout container;
     public final ResponseListener callback;
     public final AlertDialog dialog;
 
-    public Router(FlowLayout flowLayout, ResponseListener responseListener, AlertDialog alertDialog) {
+    public EmojiTabListener(FlowLayout flowLayout, ResponseListener responseListener, AlertDialog alertDialog) {
         this.container = flowLayout;
         this.callback = responseListener;
         this.dialog = alertDialog;
