@@ -271,7 +271,7 @@ public class ActionButton extends AnimatedTile {
      */
     public final void postRefresh() {
         if (mode == 1) {
-            Runnable task = new LinkViewRecomposer(this, 0);
+            Runnable task = new ButtonAnimation(this, 0);
             Game.instance.runOnUiThread(task);
         }
     }

@@ -51,7 +51,7 @@ public final class CommandHandler implements CometListener {
                             ActionButton chatButton = ((GameScreen) currentScreen).chatButton;
                             // The button update is posted with runOnUiThread, so deliver may run
                             // off the UI thread.
-                            Game.instance.runOnUiThread(new LinkViewRecomposer(chatButton, 1));
+                            Game.instance.runOnUiThread(new ButtonAnimation(chatButton, 1));
                         }
 
                         // call server's "chatread" command to mark the message as seen.

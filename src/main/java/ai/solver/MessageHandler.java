@@ -50,7 +50,7 @@ public final class MessageHandler implements Callback2 {
                 // The chat view is recomposed on the UI thread only when at least one new message
                 // arrived.
                 if (i > 0) {
-                    Game.instance.runOnUiThread(new LinkViewRecomposer(game.chatButton, 1));
+                    Game.instance.runOnUiThread(new ButtonAnimation(game.chatButton, 1));
                     return;
                 }
                 return;

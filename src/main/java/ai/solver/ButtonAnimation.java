@@ -7,11 +7,11 @@ import android.animation.ValueAnimator;
  * pulses (ActionButton.postRefresh; postHide ends it). 1: the chat button blinks when new messages
  * arrive.
  */
-public final class LinkViewRecomposer implements Runnable {
+public final class ButtonAnimation implements Runnable {
     public final ActionButton button;
     public final int kind;
 
-    public LinkViewRecomposer(ActionButton button, int kind) {
+    public ButtonAnimation(ActionButton button, int kind) {
         this.button = button;
         this.kind = kind;
     }
