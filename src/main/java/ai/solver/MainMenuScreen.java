@@ -200,7 +200,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
       Disposables disposables = Game.disposables;
       AlertDialog pendingDialog = DialogHelper.confirmDialog;
       CacheFileHelper request = new RequestSource(3).subscribeOn(CacheStrategy.background());
-      PublishStateContinuation continuation = new PublishStateContinuation(6);
+      MenuRequestCallback continuation = new MenuRequestCallback(6);
       GameEventHandler handler = new GameEventHandler(5);
       ConsumerObserver observer = new ConsumerObserver(continuation, handler, 1);
       request.subscribeWith(observer);
@@ -302,7 +302,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                   .subscribeOn(SchedulerProvider.scheduler)
                   .observeOn(CacheStrategy.background());
             BonusPurchaseTask purchaseTask = new BonusPurchaseTask(rewardGems, 4);
-            PublishStateContinuation continuation = new PublishStateContinuation(9);
+            MenuRequestCallback continuation = new MenuRequestCallback(9);
             ConsumerObserver observer = new ConsumerObserver(continuation, purchaseTask, 0);
             task.subscribe(observer);
             disposables.add(observer);
@@ -320,7 +320,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          TaskScheduler scheduler = SchedulerProvider.scheduler;
          CacheFileHelper scheduled = request.subscribeOn(scheduler).subscribeOn(scheduler).observeOn(CacheStrategy.background());
          GameCounterCallback callback = new GameCounterCallback(this, 3);
-         PublishStateContinuation continuation = new PublishStateContinuation(8);
+         MenuRequestCallback continuation = new MenuRequestCallback(8);
          ConsumerObserver observer = new ConsumerObserver(callback, continuation, 1);
          scheduled.subscribeWith(observer);
          disposables.add(observer);
@@ -1353,7 +1353,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          androidx.media3.common.d source = new androidx.media3.common.d(null, ids, 0, 6);
          CacheFileHelper task = new CallableSource(source).subscribeOn(CacheStrategy.background()).observeOn(SchedulerProvider.scheduler);
          GameCounterCallback callback = new GameCounterCallback(this, 2);
-         PublishStateContinuation continuation = new PublishStateContinuation(7);
+         MenuRequestCallback continuation = new MenuRequestCallback(7);
          ConsumerObserver observer = new ConsumerObserver(continuation, callback, 0);
          task.subscribe(observer);
          disposables.add(observer);

@@ -10,10 +10,10 @@ import functions.Callback2;
  * rank queue, ob_er as bit 1 and ob_rank as bit 2. 7, 8, 9: a failed request (bonus list, daily
  * notification, daily gems) is logged.
  */
-public final class PublishStateContinuation implements Callback2 {
+public final class MenuRequestCallback implements Callback2 {
     public final int kind;
 
-    public PublishStateContinuation(int kind) {
+    public MenuRequestCallback(int kind) {
         this.kind = kind;
     }
 
