@@ -119,7 +119,7 @@ public final class AiPlayer {
                 if (moves.size() > 0) {
                     // Hardest levels also estimate the opponent's best reply to each move
                     if (GameSettings.gameDifficulty >= 5 && System.currentTimeMillis() - searchStart < 60000L
-                            && screen.currentTurn.getScore() > ((TrieNode) moves.get(0)).wordCount) {
+                            && screen.currentTurn.getScore() > ((ChainNode) moves.get(0)).chainScore) {
                         ArrayList playerLetters = new ArrayList<>();
                         for (Tile tile : (CopyOnWriteArrayList<Tile>) screen.playerTiles) {
                             playerLetters.add(Character.valueOf(tile.letter));
@@ -131,32 +131,32 @@ public final class AiPlayer {
                         boolean anyPositive = false;
                         for (int i = 0; i < size; i++) {
                             if (moves.get(i) != null) {
-                                TrieNode move = (TrieNode) moves.get(i);
+                                ChainNode move = (ChainNode) moves.get(i);
                                 ArrayList usedAfterMove = new ArrayList<>(wordList);
                                 // Walks from the move up to the root, which has no parent and no
                                 // word. Every word and cross word of the chain is excluded from
                                 // the opponent's reply search.
-                                for (TrieNode node = move; node.parent != null; node = node.parent) {
-                                    usedAfterMove.add(node.letter.word);
-                                    if (!TextUtils.isEmpty(node.letter.crossWords)) {
-                                        usedAfterMove.addAll(Arrays.asList(node.letter.crossWords.split(",")));
+                                for (ChainNode node = move; node.parent != null; node = node.parent) {
+                                    usedAfterMove.add(node.candidate.word);
+                                    if (!TextUtils.isEmpty(node.candidate.crossWords)) {
+                                        usedAfterMove.addAll(Arrays.asList(node.candidate.crossWords.split(",")));
                                     }
                                 }
                                 // The opponent's reply is searched on the board as it stands after
                                 // this move, with the level 0 limits and without collecting words.
                                 Vector replies = generateMoves(playerLetters, usedAfterMove, move.grid, 0, false);
-                                TrieNode bestReply;
+                                ChainNode bestReply;
                                 if (replies.size() > 0) {
-                                    bestReply = (TrieNode) replies.get(0);
+                                    bestReply = (ChainNode) replies.get(0);
                                 } else {
                                     bestReply = null;
                                 }
                                 if (bestReply != null) {
-                                    // bestScore becomes this move's chain score minus the best
+                                    // margin becomes this move's chain score minus the best
                                     // reply's score. Moves with no reply keep their earlier
-                                    // bestScore.
-                                    int diff = move.wordCount - bestReply.wordCount;
-                                    move.bestScore = diff;
+                                    // margin.
+                                    int diff = move.chainScore - bestReply.chainScore;
+                                    move.margin = diff;
                                     if (diff > bestDiff) {
                                         bestDiff = diff;
                                     }
@@ -186,22 +186,22 @@ public final class AiPlayer {
                         DebugLog.debug(new StringBuilder("User precalc time = ")
                                 .append(System.currentTimeMillis() - precalcStart).append(", score diff = ")
                                 .append(moves.get(0) != null
-                                ? (Object) (((TrieNode) moves.get(0)).bestScore + ", " + ((TrieNode) moves.get(0)).wordCount)
+                                ? (Object) (((ChainNode) moves.get(0)).margin + ", " + ((ChainNode) moves.get(0)).chainScore)
                                 : (Object) Integer.valueOf(0)).toString());
                     }
-                    TrieNode best = (TrieNode) moves.get(0);
+                    ChainNode best = (ChainNode) moves.get(0);
                     for (int i = 1; best == null && i < moves.size(); i++) {
-                        best = (TrieNode) moves.get(i);
+                        best = (ChainNode) moves.get(i);
                     }
                     if (best != null) {
-                        DebugLog.logDebugIfEnabled("AI move: " + best.wordCount + ", score_diff: " + best.bestScore);
+                        DebugLog.logDebugIfEnabled("AI move: " + best.chainScore + ", score_diff: " + best.margin);
                         int previousScore = previousTurn != null ? previousTurn.getScore() : 0;
                         // Breaking out of keepMove plays the found move. Breaking out of
                         // changeChips leaves plannedMoves empty, which makes attempt 0 exchange
                         // chips further down.
                         keepMove: {
                             // Weak moves after a weak turn may be replaced by exchanging chips
-                            if (previousTurn != null && best.wordCount < 20 && previousScore < 20 && !previousTurn.change) {
+                            if (previousTurn != null && best.chainScore < 20 && previousScore < 20 && !previousTurn.change) {
                                 if (!(Math.random() > 0.699999988079071)) {
                                     Iterator iterator = chipRack.iterator();
                                     do {
@@ -211,7 +211,7 @@ public final class AiPlayer {
                                     } while ('\u042a' != ((Character) iterator.next()).charValue());
                                 }
                                 DebugLog.logInfoTagged("CYVIZA",
-                                        "\u041c\u0435\u043d\u044f\u0435\u043c \u0444\u0438\u0448\u043a\u0438, " + best.bestScore);
+                                        "\u041c\u0435\u043d\u044f\u0435\u043c \u0444\u0438\u0448\u043a\u0438, " + best.margin);
                                 break changeChips;
                             }
                         }
@@ -219,9 +219,9 @@ public final class AiPlayer {
                         // in root-to-leaf order, matching plannedIndexes, which are filled by
                         // depth.
                         for (; best.parent != null; best = best.parent) {
-                            int index = best.index;
-                            plannedIndexes[index] = best.letterCounts[index];
-                            Candidate candidate = best.letter;
+                            int index = best.depth;
+                            plannedIndexes[index] = best.candidateIndexes[index];
+                            Candidate candidate = best.candidate;
                             if (candidate != null) {
                                 plannedMoves.add(0, candidate);
                             }
@@ -1042,8 +1042,8 @@ public final class AiPlayer {
             if (GameSettings.isGameTypeDefault()) {
                 // Walks from the best leaf to the root; the root's null candidate is skipped. Only
                 // the chain's first word is kept: the player's turn lays one word (submitTurn).
-                for (TrieNode node = (TrieNode) moves.get(0); node != null; node = node.parent) {
-                    Candidate candidate = node.letter;
+                for (ChainNode node = (ChainNode) moves.get(0); node != null; node = node.parent) {
+                    Candidate candidate = node.candidate;
                     if (candidate != null) {
                         chosen.clear();
                         chosen.add(candidate);
@@ -1219,7 +1219,7 @@ public final class AiPlayer {
         }
         this.startTime = System.currentTimeMillis();
         System.currentTimeMillis();
-        TrieNode root = new TrieNode();
+        ChainNode root = new ChainNode();
         Vector moves = new Vector<>();
         Dictionary.foundCount = 0;
         searchMoves(letters, board, words, root, moves, scoreAndPlaced, 0, searchLimits[level], collectWords);
@@ -1253,16 +1253,16 @@ public final class AiPlayer {
             if (!GameSettings.wordsByStep) {
                 // Drop move chains in which one placed word lies inside another
                 Vector snapshot = new Vector<>(moves);
-                for (TrieNode move : (Vector<TrieNode>) snapshot) {
+                for (ChainNode move : (Vector<ChainNode>) snapshot) {
                     ArrayList placements = new ArrayList<>();
-                    for (TrieNode node = move; node != null; node = node.parent) {
-                        Candidate candidate = node.letter;
+                    for (ChainNode node = move; node != null; node = node.parent) {
+                        Candidate candidate = node.candidate;
                         if (candidate == null) {
                             break;
                         }
                         placements.add(new Placement(candidate.word, candidate.row, candidate.col, candidate.direction));
-                        if (!TextUtils.isEmpty(node.letter.crossWords)) {
-                            placements.addAll(node.letter.crossPlacements);
+                        if (!TextUtils.isEmpty(node.candidate.crossWords)) {
+                            placements.addAll(node.candidate.crossPlacements);
                         }
                     }
                     System.out.println();
@@ -1295,9 +1295,9 @@ public final class AiPlayer {
                         }
                     }
                     if (contained) {
-                        // wordCount is zeroed as well as the chain being removed, because the node
+                        // chainScore is zeroed as well as the chain being removed, because the node
                         // may still be reached through its parent's children array.
-                        move.wordCount = 0;
+                        move.chainScore = 0;
                         moves.remove(move);
                     }
                 }
@@ -1318,7 +1318,7 @@ public final class AiPlayer {
         }
     }
 
-    public final void searchMoves(ArrayList rackLetters, char[][] grid, ArrayList usedList, TrieNode parent, Vector moves,
+    public final void searchMoves(ArrayList rackLetters, char[][] grid, ArrayList usedList, ChainNode parent, Vector moves,
             int[] scoreAndPlaced, int depth, int[] limits, boolean collectWords) {
         ArrayList candidates = findCandidates(rackLetters, grid, usedList, 99);
         Collections.sort(candidates, moveComparator);
@@ -1335,7 +1335,7 @@ public final class AiPlayer {
                 && (GameSettings.gameDifficulty >= 5 || GameSettings.gameTimeMinutes <= 0
                 || System.currentTimeMillis() - this.startTime <= GameSettings.gameTimeMinutes * 1000)
                 && candidates.size() != 0) {
-            parent.children = new TrieNode[candidates.size()];
+            parent.children = new ChainNode[candidates.size()];
             for (int i = 0; i < size && i < candidates.size(); i++) {
                 Candidate candidate = (Candidate) candidates.get(i);
                 int[] state = {scoreAndPlaced[0], scoreAndPlaced[1]};
@@ -1414,19 +1414,19 @@ public final class AiPlayer {
                             if (state[1] == 7) {
                                 state[0] = GameScreen.getAllChipsBonus() + score;
                             }
-                            TrieNode[] children = parent.children;
-                            TrieNode child = new TrieNode();
+                            ChainNode[] children = parent.children;
+                            ChainNode child = new ChainNode();
                             children[i] = child;
                             child.parent = parent;
-                            // letterCounts[depth] and index together record the candidate's
+                            // candidateIndexes[depth] and depth together record the candidate's
                             // position at this depth. playTurn reads them back into plannedIndexes
                             // to replay the chain.
-                            child.letterCounts[depth] = i;
-                            child.index = depth;
-                            child.letter = candidate;
-                            // wordCount is the running score of the whole chain from the root,
+                            child.candidateIndexes[depth] = i;
+                            child.depth = depth;
+                            child.candidate = candidate;
+                            // chainScore is the running score of the whole chain from the root,
                             // including any seven-chip bonus, not of this word alone.
-                            child.wordCount += state[0];
+                            child.chainScore += state[0];
                             child.grid = board;
                             if (collectWords && GameSettings.gameDifficulty == 5) {
                                 usedWords.add(candidate.word);

@@ -56,10 +56,10 @@ public final class OrderComparator implements Comparator {
             case 12:
                 return Integer.compare(((Candidate) second).score, ((Candidate) first).score);
             case 13:
-                return Integer.compare(((TrieNode) second).wordCount, ((TrieNode) first).wordCount);
+                return Integer.compare(((ChainNode) second).chainScore, ((ChainNode) first).chainScore);
             case 14: {
-                int lead = Integer.compare(((TrieNode) second).bestScore, ((TrieNode) first).bestScore);
-                return lead != 0 ? lead : Integer.compare(((TrieNode) second).wordCount, ((TrieNode) first).wordCount);
+                int lead = Integer.compare(((ChainNode) second).margin, ((ChainNode) first).margin);
+                return lead != 0 ? lead : Integer.compare(((ChainNode) second).chainScore, ((ChainNode) first).chainScore);
             }
             default:
                 return Integer.compare(((Move) second).score, ((Move) first).score);

@@ -21,14 +21,14 @@ public final class WordSearchTask implements Runnable {
 
     public final int[] limits;
 
-    public final TrieNode root;
+    public final ChainNode root;
 
     public final int depth;
 
     public final boolean allowRepeat;
 
     public WordSearchTask(AiPlayer searcher, int threadIndex, ArrayList words, char[][] board,
-                          ArrayList results, TrieNode root, Vector found,
+                          ArrayList results, ChainNode root, Vector found,
                           int[] cellOrder, int depth, int[] limits, boolean allowRepeat) {
         this.searcher = searcher;
 
@@ -52,7 +52,7 @@ public final class WordSearchTask implements Runnable {
         searcher.threadStates[threadIndex] = 0;
 
         // Each task searches the root child at its own index. Depth is passed one level deeper.
-        TrieNode child = root.children[threadIndex];
+        ChainNode child = root.children[threadIndex];
 
         searcher.searchMoves(words, board, results, child, found, cellOrder, depth + 1, limits, allowRepeat);
 
