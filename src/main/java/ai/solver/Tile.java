@@ -38,7 +38,7 @@ public final class Tile extends AnimatedTile {
             (first, second) -> Float.compare(((Tile) first).posX, ((Tile) second).posX);
     public static final TypedDelegate tileRack;
     public int[] textureIds;
-    public float scale2;
+    public float dragScale;
     public float liftOffset;
     public boolean dragging;
     public Position dragOffset = new Position();
@@ -688,10 +688,10 @@ public final class Tile extends AnimatedTile {
 
     /**
      * Draws the lifted drag image only while dragging. It is offset by liftOffset on both axes and
-     * sized by scale2.
+     * sized by dragScale.
      */
     public final void drawDragging(GL10 gl) {
-        float dragScale = this.scale2;
+        float dragScale = this.dragScale;
         if (this.dragging) {
             gl.glColor4f(this.colorR, this.colorG, this.colorB, this.colorA);
             int[] textures = this.textureIds;
