@@ -87,77 +87,77 @@ public final class TurnRecord {
 
         // The -1 keeps trailing empty fields, so the field indexes stay fixed even when the last
         // fields are blank.
-        String[] tmp = line.split(";", -1), sp;
+        String[] fields = line.split(";", -1), coords;
 
 
-        this.change = SessionStateHolder.parseFlag(tmp[1]);
-        this.skip = SessionStateHolder.parseFlag(tmp[2]);
+        this.change = SessionStateHolder.parseFlag(fields[1]);
+        this.skip = SessionStateHolder.parseFlag(fields[2]);
         if (!this.change && !this.skip) {
             // An empty field 9 marks a word turn. Any text there is stored as the message instead,
             // and the word fields are not read.
-            if (TextUtils.isEmpty(tmp[9])) {
-                this.usedAll = SessionStateHolder.parseFlag(tmp[3]);
+            if (TextUtils.isEmpty(fields[9])) {
+                this.usedAll = SessionStateHolder.parseFlag(fields[3]);
 
                 // The words list sets the loop length. The score, point, direction and colour
                 // lists must have at least as many entries, or indexing throws.
-                String[] usedWordsArr = tmp[4].split(",");
+                String[] usedWordsArr = fields[4].split(",");
 
-                String[] wordsScoreArr = tmp[5].split(",");
+                String[] wordsScoreArr = fields[5].split(",");
 
-                String[] wordsPointsArr = tmp[6].split(",");
+                String[] wordsPointsArr = fields[6].split(",");
 
-                String[] wordsDirArr = tmp[7].split(",");
+                String[] wordsDirArr = fields[7].split(",");
 
-                String[] wordsColorsArr = tmp[8].split(",");
+                String[] wordsColorsArr = fields[8].split(",");
 
                 for (int i = 0; i < usedWordsArr.length; i++) {
                     // "".split(",") yields one empty entry, so an empty word field adds no words.
                     if (!TextUtils.isEmpty(usedWordsArr[i])) {
                         // A point is written as "x:y", for example "7:3".
-                        sp = wordsPointsArr[i].split(":");
+                        coords = wordsPointsArr[i].split(":");
                         addWord(usedWordsArr[i], Integer.parseInt(wordsScoreArr[i]),
-                                new Point(Integer.parseInt(sp[0]), Integer.parseInt(sp[1])),
+                                new Point(Integer.parseInt(coords[0]), Integer.parseInt(coords[1])),
                                 SessionStateHolder.parseFlag(wordsDirArr[i]),
                                 Integer.parseInt(wordsColorsArr[i]));
 
                     }
                 }
             } else {
-                message = tmp[9];
+                message = fields[9];
             }
         }
-        if (tmp.length > 10) {
+        if (fields.length > 10) {
 
             // a one-character login refers to the login of one of the earlier turns
-            if (tmp[10].length() == 1) {
+            if (fields[10].length() == 1) {
                 // A one-character login is kept as it is unless there are several players and
                 // enough earlier turns. In that case "0" takes the first earlier turn's login and any
                 // other character takes the second one.
-                if (players > 1 && oldTurns.size() > ("0".equals(tmp[10]) ? 0 : 1)) {
-                    this.login = ("0".equals(tmp[10])) ? ((TurnRecord) oldTurns.get(0)).login : ((TurnRecord) oldTurns.get(1)).login;
+                if (players > 1 && oldTurns.size() > ("0".equals(fields[10]) ? 0 : 1)) {
+                    this.login = ("0".equals(fields[10])) ? ((TurnRecord) oldTurns.get(0)).login : ((TurnRecord) oldTurns.get(1)).login;
                 } else {
-                    this.login = tmp[10];
+                    this.login = fields[10];
                 }
             } else {
-                this.login = tmp[10];
+                this.login = fields[10];
             }
         }
 
         // This is true only for an empty login. A missing field 10 leaves login null and gives
         // false.
         turn = "".equals(login);
-        if (tmp.length > 11) {
-            playerChips = tmp[11];
+        if (fields.length > 11) {
+            playerChips = fields[11];
 
-            if (tmp.length > 12) {
-                aiChips = tmp[12];
+            if (fields.length > 12) {
+                aiChips = fields[12];
             }
         }
 
-        if (tmp.length > 13 && !TextUtils.isEmpty(tmp[13])) {
+        if (fields.length > 13 && !TextUtils.isEmpty(fields[13])) {
             // A non-numeric time is ignored and time keeps its current value.
-            if (TextUtils.isDigitsOnly(tmp[13])) {
-                time = Long.parseLong(tmp[13]);
+            if (TextUtils.isDigitsOnly(fields[13])) {
+                time = Long.parseLong(fields[13]);
             }
 
         }
