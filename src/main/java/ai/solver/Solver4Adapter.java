@@ -661,7 +661,7 @@ public final class Solver4Adapter implements DoneCallback {
         int placed = 0;
         ArrayList<String> pw = gs.wordList;
         CopyOnWriteArrayList<?> r = gs.chipRack;
-        char[][] letters = (char[][]) gs.grid;
+        char[][] letters = gs.grid;
 
         // The main word and each comma-separated side word from key are recorded once; blank
         // entries are skipped.
@@ -671,11 +671,11 @@ public final class Solver4Adapter implements DoneCallback {
         if (!key.isEmpty()) {
             String[] parts = key.split(",");
             for (String part : parts) {
-                String word2 = part.trim();
-                if (!word2.isEmpty()) {
-                    if( !pw.contains(word2))
+                String sideWord = part.trim();
+                if (!sideWord.isEmpty()) {
+                    if( !pw.contains(sideWord))
                     {
-                        pw.add(word2);
+                        pw.add(sideWord);
                     }
                 }
             }
