@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
+import android.content.Context;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
@@ -64,7 +65,7 @@ public final class AnswerUpdater implements Runnable {
                     title = Game.appContext.getString(R.string.error_title);
                     message = Game.appContext.getString(R.string.error_try_later);
                 } else {
-                    SharedPreferences sharedPreferences = Game.instance.getSharedPreferences("user_names", 0);
+                    SharedPreferences sharedPreferences = Game.instance.getSharedPreferences("user_names", Context.MODE_PRIVATE);
                     // Records are separated by "<;>" and fields by "<,>". Each record needs at
                     // least five fields (login, word, two ranks, time), or the indexing below
                     // throws.

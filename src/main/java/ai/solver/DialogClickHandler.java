@@ -27,7 +27,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 // Here 0 is the first list item and -1 is DialogInterface.BUTTON_POSITIVE. Both
                 // open the store page.
-                if (which == 0 || which == -1) {
+                if (which == 0 || which == DialogInterface.BUTTON_POSITIVE) {
                     Bound.openRatingPage(Game.instance, "market://details?id=com.obnevo.cyviza");
                 }
                 return;
@@ -80,7 +80,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             default:
                 // Buys only on the positive button. Other buttons just close the dialog.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Game.purchaseManager.purchase("sku_ad_remove_sale");
                     return;
                 }

@@ -34,7 +34,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
             case 0:
                 // Button index 0 or -1 continues the game and resets wrongTurns. Any other button
                 // counts a loss against this level and restarts.
-                if (which == 0 || which == -1) {
+                if (which == 0 || which == DialogInterface.BUTTON_POSITIVE) {
                     Game.trackEvent(1, "Меню", "Продолжить", "Игра");
                     GameScreen.wrongTurns = 0;
                     Game.gameScreen.showScreen(1);

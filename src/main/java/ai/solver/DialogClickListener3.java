@@ -50,7 +50,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 Activity activity = (Activity) this.second;
                 // -1 is DialogInterface.BUTTON_POSITIVE. Every other button just dismisses the
                 // dialog.
-                if (i == -1) {
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     String input = ((EditText) this.first).getText().toString().trim();
                     // Trimmed input must be 4 to 50 characters long and match the resource
                     // pattern. For example, "abc" is rejected. On failure the error is shown and
@@ -92,7 +92,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
         }
 
         // Mode 2 acts only for i of 0 or -1. Other values change nothing.
-        if (i == 0 || i == -1) {
+        if (i == 0 || i == DialogInterface.BUTTON_POSITIVE) {
             int score = 0;
             int allWords = 0;
             // Words and score data are parallel lists. Each score entry needs at least 4 ints, and

@@ -36,11 +36,11 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 GameScreen screen = this.screen;
                 // -1 is the positive button and -2 the negative one; anything else only shows the
                 // effect when busy or forced.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     screen.exit((String) null);
                     Game.gameScreen.showScreen(4);
                     Game.analytics.logEvent("game_exit");
-                } else if (which == -2) {
+                } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     SharedPreferences.Editor editor = GameScreen.getPrefs((String) null).edit();
                     editor.putBoolean("saved", false);
                     // commit writes synchronously, so "saved" is false before finish runs.
@@ -64,7 +64,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 return;
             }
             case 1:
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // leaving is set first; the exchange task checks it before restoring the rack.
                     GameScreen.leaving = true;
                     SessionStateHolder session = Game.session;
@@ -72,7 +72,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                         session.sendAck();
                     }
                     Game.gameScreen.showScreen(4);
-                } else if (which == -2) {
+                } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     // Only the owner of a pausable session gets the information dialog and stays
                     // in the game; everyone else gets the confirm dialog.
                     if (GameScreen.ownerLogin.equalsIgnoreCase(Game.getLogin(""))) {
@@ -95,7 +95,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
             default:
                 // which 0 or the positive button leaves; any other button only shows the effect
                 // when busy or forced.
-                if (which != 0 && which != -1) {
+                if (which != 0 && which != DialogInterface.BUTTON_POSITIVE) {
                     if (GameScreen.busy || this.forced) {
                         BonusEffectView.showEffect();
                     }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.content.DialogInterface;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -527,7 +528,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      Dictionary.styleDialog(dialog);
                      // Buttons exist only after show(), so the positive button is hidden after
                      // that call. BUTTON_POSITIVE is -1 and GONE is 8.
-                     dialog.getButton(-1).setVisibility(8);
+                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.GONE);
                      return;
                   }
 

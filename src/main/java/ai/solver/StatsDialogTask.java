@@ -49,7 +49,7 @@ public final class StatsDialogTask implements Runnable {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         TextView title = (TextView) inflatedView.findViewById(R.id.stats_title);
-        title.setVisibility(0);
+        title.setVisibility(View.VISIBLE);
         title.setText(Game.appContext.getString(R.string.stats_letters_title));
 
         // The header holds four column icons. Every later row keeps this column order:

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.widget.TextView;
+import android.view.View;
 import app.log.DebugLog;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
@@ -64,11 +65,11 @@ public final class TimerUpdater implements Runnable {
 
             if (TextUtils.isEmpty(GameScreen.huntWord)) {
                 // 8 is GONE and 0 is VISIBLE; the notice block shows only when huntWord is set.
-                DialogHelper.contentLayout.setVisibility(8);
+                DialogHelper.contentLayout.setVisibility(View.GONE);
             } else {
                 try {
                     if (DialogHelper.currentDialog != null) {
-                        DialogHelper.contentLayout.setVisibility(0);
+                        DialogHelper.contentLayout.setVisibility(View.VISIBLE);
                         String template = DialogHelper.currentDialog.getContext().getResources().getString(R.string.queue_notice);
                         DialogHelper.subtitleView.setText(String.format(template, GameScreen.huntWord));
                         DialogHelper.hintView.setText(GameScreen.huntDescription);

@@ -27,7 +27,7 @@ public final class TurnConfirmListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 // Button 0 or -1 counts as accepted. A null list leaves everything unchanged.
-                if (this.items != null && (which == 0 || which == -1)) {
+                if (this.items != null && (which == 0 || which == DialogInterface.BUTTON_POSITIVE)) {
                     Dictionary.updateWordList(this.items, true, null, true);
                     GameScreen screen = this.owner;
                     screen.countValidWords(false);
@@ -35,7 +35,7 @@ public final class TurnConfirmListener implements DialogInterface.OnClickListene
                 }
                 return;
             default:
-                if (which != 0 && which != -1) {
+                if (which != 0 && which != DialogInterface.BUTTON_POSITIVE) {
                     return;
                 }
                 // Runs off the calling thread and hands this listener and the items to the worker.

@@ -2,6 +2,8 @@ package ai.solver;
 
 import android.app.AlertDialog;
 import android.widget.TextView;
+import android.content.DialogInterface;
+import android.view.View;
 
 import app.ui2.BonusItem;
 import app.ui2.ItemAdapter2;
@@ -43,7 +45,7 @@ public final class WordSubmitCallback implements ResponseListener {
                     // In mode 0 the positive button is revealed only if the entry reports a
                     // change. The other branch always reveals it.
                     if (this.wordList.isModified()) {
-                        ((AlertDialog) holder.c).getButton(-1).setVisibility(0);
+                        ((AlertDialog) holder.c).getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
                     }
                     // The balance is reduced after the entry changes, and the counter text is
                     // refreshed to match.
@@ -58,7 +60,7 @@ public final class WordSubmitCallback implements ResponseListener {
                 if (DialogHelper.pendingCountA >= this.limit) {
                     this.wordList.name = str;
                     ((ItemAdapter2) this.holder.d_3).notifyItemChanged(this.position);
-                    ((AlertDialog) this.holder.c).getButton(-1).setVisibility(0);
+                    ((AlertDialog) this.holder.c).getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
                     DialogHelper.pendingCountA -= this.limit;
                     ((TextView) this.holder.e_3).setText("" + DialogHelper.pendingCountA);
 

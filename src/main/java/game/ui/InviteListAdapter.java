@@ -70,10 +70,10 @@ public final class InviteListAdapter extends ItemAdapter {
             expandableViewHolder.titleView.setText(item.title);
             String description = item.description;
             if (description == null || description.length() <= 0) {
-                tv.setVisibility(8);
+                tv.setVisibility(View.GONE);
             } else {
                 tv.setText(description);
-                tv.setVisibility(0);
+                tv.setVisibility(View.VISIBLE);
             }
             int rid = item.iconRes;
             // Only positive resource ids are applied; for others the image view is left as it is.
@@ -97,7 +97,7 @@ public final class InviteListAdapter extends ItemAdapter {
             // Clears any listener left on a recycled view.
             input.setOnEditorActionListener(null);
             // Suggestions are the keys of the "user_names" preferences, read again on every bind.
-            SharedPreferences prefs = Game.instance.getSharedPreferences("user_names", 0);
+            SharedPreferences prefs = Game.instance.getSharedPreferences("user_names", Context.MODE_PRIVATE);
             ArrayList names;
             FilteredListAdapter listAdapter = new FilteredListAdapter(adapter.activity, R.layout.dropdown_name_item, names = new ArrayList(prefs.getAll().keySet()));
             listAdapter.filter = new NameFilter(listAdapter);

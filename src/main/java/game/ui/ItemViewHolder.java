@@ -40,10 +40,10 @@ public final class ItemViewHolder extends BaseViewHolder {
         // A null or empty description hides the view (8 is GONE); otherwise it is shown as HTML
         // and made visible.
         if (description == null || description.length() <= 0) {
-            tv.setVisibility(8);
+            tv.setVisibility(View.GONE);
         } else {
             UiUtils.setHtmlText(tv, description);
-            tv.setVisibility(0);
+            tv.setVisibility(View.VISIBLE);
         }
         this.itemView.setOnClickListener(new ActionClickListener(15, this, match));
     }

@@ -234,7 +234,7 @@ public class Game extends GameBase {
     /** Opens the word statistics of the stored login (a file per login and language). */
     public static void initWordPreferences(Context context) {
         String suffix = isRussian() ? "" : "_".concat(getLanguage());
-        wordPreferences = context.getSharedPreferences("words_stat_" + getLogin("") + suffix, 0);
+        wordPreferences = context.getSharedPreferences("words_stat_" + getLogin("") + suffix, Context.MODE_PRIVATE);
     }
 
     /** Whether the game is alive: its Activity created and not finishing (in front or behind another screen). */

@@ -13,6 +13,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.content.Context;
 
 import com.tapjoy.sdk.R;
 
@@ -44,7 +45,7 @@ public class SettingsActivity extends PreferenceActivity {
     public static void resetGameSettings(Activity settingsActivity) {
         GameSettings.gameType = 1;
         GameSettings.savePreferenceString("GAME_TYPE", "1");
-        SharedPreferences defaultSharedPreferences = settingsActivity.getSharedPreferences(settingsActivity.getPackageName() + "_preferences", 0);
+        SharedPreferences defaultSharedPreferences = settingsActivity.getSharedPreferences(settingsActivity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = defaultSharedPreferences.edit();
         // The _PREV values are read from the stored preferences, not from the pending edit, so
         // they always hold the values from before this call. STAR_EXCHANGE defaults to true, while

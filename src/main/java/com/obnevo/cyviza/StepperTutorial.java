@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.j;
@@ -92,7 +93,7 @@ public class StepperTutorial extends AppCompatActivity {
         this.viewPager.setAdapter(new TutorialPagerAdapter(this));
         this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         // 8 is View.GONE, so the next button starts hidden.
-        this.nextButton.setVisibility(8);
+        this.nextButton.setVisibility(View.GONE);
         j pageTurner = new j(this, 10);
         // The same listener serves both the next button and the second view.
         this.nextButton.setOnClickListener(pageTurner);

@@ -71,7 +71,7 @@ public class PenView extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         try {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 paint.setColor(getResources().getColor(R.color.mini_n_pen));
             }
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public class PenView extends View {
             // On lift the drawn stroke is wiped and the points and path are dropped, so each
             // gesture starts empty. The listener's payload must be a FindWordActivity, or the cast
             // throws and the event returns false.
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (bitmap != null) {
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     invalidate();
@@ -106,7 +106,7 @@ public class PenView extends View {
                     FindWordActivity findWordActivity = (FindWordActivity) ((PenSelectListener) listener).payload;
                     findWordActivity.nextTurn();
                 }
-            } else if (event.getAction() == 0) {
+            } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 path.reset();
                 // Every stroke starts thin at width 2.
                 strokeWidth = 2.0f;
@@ -116,7 +116,7 @@ public class PenView extends View {
                 if (listener != null) {
                     ((PenSelectListener) listener).resetSelection(event.getX(), event.getY());
                 }
-            } else if (event.getAction() == 2) {
+            } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 path.lineTo(event.getX(), event.getY());
                 paint.setStrokeWidth(strokeWidth);
                 // Width grows by one per move event and is capped at 30, so a stroke reaches full
