@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.content.DialogInterface;
+import android.graphics.Color;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -520,7 +521,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      dialog.getWindow().setDimAmount(0.7F);
                      // The window background is transparent, so only the custom view draws the
                      // dialog frame.
-                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                      new Thread(new DispatchRunnable(25, dialog, false, adapter)).start();
                      adapter.listener = new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2(dialog,
                            adapter, infoText, 14);
@@ -599,7 +600,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      builder.setCustomView(dialogView);
                      AlertDialog dialog = builder.create();
                      dialog.getWindow().setDimAmount(0.7F);
-                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                      dialog.show();
                      Dictionary.styleDialog(dialog);
                      return;

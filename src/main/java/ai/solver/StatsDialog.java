@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -176,7 +177,7 @@ public final class StatsDialog implements Runnable {
         // other value keeps the default.
         if (create.getWindow() != null) {
             create.getWindow().setDimAmount(0.7f);
-            create.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            create.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
             int animation = GameSettings.dialogAnimation;
             if (animation != 1) {
                 if (animation == 2) {

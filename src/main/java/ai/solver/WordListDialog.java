@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.graphics.Color;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,7 +81,7 @@ public final class WordListDialog implements Runnable {
         // getWindow can return null, so the window settings are applied only when it exists.
         if (dialog.getWindow() != null) {
             dialog.getWindow().setDimAmount(0.7F);
-            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
             int animation = GameSettings.dialogAnimation;
             // dialogAnimation 1 and 2 pick window animations; any other value keeps the default.
             if (animation == 1) {
