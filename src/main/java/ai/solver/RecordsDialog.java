@@ -40,48 +40,48 @@ public final class RecordsDialog implements Runnable {
 
     @Override
     public final void run() {
-        FullscreenAlertBuilder d = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, R.style.TwoPlayersDialogTheme));
-        d.setPositiveButton(this.activity.getString(R.string.close), new DialogClickHandler(11));
+        FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, R.style.TwoPlayersDialogTheme));
+        builder.setPositiveButton(this.activity.getString(R.string.close), new DialogClickHandler(11));
 
-        View inflate = Game.instance.getLayoutInflater().inflate(R.layout.bt_device_list, null);
+        View layout = Game.instance.getLayoutInflater().inflate(R.layout.bt_device_list, null);
 
-        d.setView(inflate);
-        d.setTitleText(this.activity.getString(R.string.records_title_j4));
+        builder.setView(layout);
+        builder.setTitleText(this.activity.getString(R.string.records_title_j4));
 
-        AlertDialog create = d.create();
-
-
-        ArrayList<BluetoothDeviceInfo> arrayList = new ArrayList();
-
-        ItemAdapter recyclerAdapterDevices = new ItemAdapter(R.layout.records_row_j4, arrayList);
+        AlertDialog dialog = builder.create();
 
 
-        RecyclerView recyclerView = inflate.findViewById(R.id.bt_device_recycler);
+        ArrayList<BluetoothDeviceInfo> rows = new ArrayList();
+
+        ItemAdapter adapter = new ItemAdapter(R.layout.records_row_j4, rows);
+
+
+        RecyclerView recyclerView = layout.findViewById(R.id.bt_device_recycler);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(recyclerAdapterDevices);
+        recyclerView.setAdapter(adapter);
 
         // A blank row and a header row come before the entries.
-        arrayList.add(new BluetoothDeviceInfo("", ""));
-        arrayList.add(new BluetoothDeviceInfo(this.activity.getString(R.string.records_head_name_j4), this.activity.getString(R.string.records_head_score_j4)));
+        rows.add(new BluetoothDeviceInfo("", ""));
+        rows.add(new BluetoothDeviceInfo(this.activity.getString(R.string.records_head_name_j4), this.activity.getString(R.string.records_head_score_j4)));
 
         java.util.Map  records = Game.records.getAll();
-        TreeMap<String,Integer> treeMap = new TreeMap();
+        TreeMap<String,Integer> scores = new TreeMap();
 
-        for (Object next : records.keySet()) {
+        for (Object name : records.keySet()) {
             // Every value in records must be an int, because getInt throws ClassCastException for
             // other types.
-            int score = Game.records.getInt((String) next, 0);
+            int score = Game.records.getInt((String) name, 0);
 
             // The TreeMap orders keys alphabetically before the score sort. Since stream sorting
             // is stable, equal scores keep alphabetical order.
-            treeMap.put(((String) next), score);
+            scores.put(((String) name), score);
         }
 
         // Order the entries by score, highest first
         Map sortedMap =
-                (Map) treeMap
+                (Map) scores
                         .entrySet()
                         .stream()
                         .sorted(Collections.reverseOrder(Map.Entry.comparingByValue()))
@@ -94,30 +94,30 @@ public final class RecordsDialog implements Runnable {
                                 )
                         );
 
-        for (Object next2 : sortedMap.keySet()) {
-            String str = (String) next2;
+        for (Object key : sortedMap.keySet()) {
+            String name = (String) key;
             // Each score is read again from preferences rather than taken from the sorted map.
-            int score = Game.records.getInt(str, 0);
-            arrayList.add(new BluetoothDeviceInfo(str, String.valueOf(score)));
+            int score = Game.records.getInt(name, 0);
+            rows.add(new BluetoothDeviceInfo(name, String.valueOf(score)));
         }
-        recyclerAdapterDevices.replaceItems(arrayList);
+        adapter.replaceItems(rows);
 
 
         // The window can be null. Animation setting 1 or 2 picks a window animation style, and any
         // other value keeps the default.
-        if (create.getWindow() != null) {
-            create.getWindow().setDimAmount(0.7f);
-            create.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setDimAmount(0.7f);
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
             int animation = GameSettings.dialogAnimation;
             if (animation != 1) {
                 if (animation == 2) {
-                    create.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation2;
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation2;
                 }
             } else {
-                create.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
+                dialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
             }
         }
-        create.show();
-        Dictionary.styleDialog(create);
+        dialog.show();
+        Dictionary.styleDialog(dialog);
     }
 }
