@@ -23,7 +23,6 @@ import app.ui2.FullscreenAlertBuilder;
 import app.ui2.ItemAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Builds the statistics dialog from labels. It needs at least 6 labels, or 11 when the game type
@@ -44,52 +43,51 @@ public final class StatsDialog implements Runnable {
         FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, R.style.TwoPlayersDialogTheme));
         builder.setPositiveButton("OK", new DialogClickHandler(9));
         builder.setNeutralButton("БУКВЫ", new DialogClickHandler(10));
-        View inflate = Game.instance.getLayoutInflater().inflate(R.layout.bt_device_list, null);
-        builder.setView(inflate);
+        View layout = Game.instance.getLayoutInflater().inflate(R.layout.bt_device_list, null);
+        builder.setView(layout);
         builder.setTitleText(this.labels[0]);
-        AlertDialog create = builder.create();
-        ArrayList arrayList = new ArrayList();
+        AlertDialog dialog = builder.create();
+        ArrayList rows = new ArrayList();
 
-        ItemAdapter recyclerAdapter = new ItemAdapter(R.layout.records_row_j4, arrayList);
+        ItemAdapter recyclerAdapter = new ItemAdapter(R.layout.records_row_j4, rows);
 
-        RecyclerView recyclerView = inflate.findViewById(R.id.bt_device_recycler);
+        RecyclerView recyclerView = layout.findViewById(R.id.bt_device_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(Game.instance));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(recyclerAdapter);
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_classic_games) + " (Онлайн Игры)", ""));
+        rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_classic_games) + " (Онлайн Игры)", ""));
         // Label order is deliberate: rows take labels 2, 1, 3, 4, 5, and the second block takes 7,
         // 6, 8, 9, 10.
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_place), this.labels[2]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_rating), this.labels[1]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_wins), this.labels[3]));
-        arrayList.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_losses), this.labels[4]));
-        List<BluetoothDeviceInfo> list = arrayList;
-        list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_draws), this.labels[5]));
+        rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_place), this.labels[2]));
+        rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_rating), this.labels[1]));
+        rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_wins), this.labels[3]));
+        rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_losses), this.labels[4]));
+        rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_draws), this.labels[5]));
 
 
         if (!GameSettings.isGameTypeDefault()) {
             // Rows with an empty name and value act as section separators.
-            list.add(new BluetoothDeviceInfo("", ""));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_other_games) + " (Онлайн Игры)", ""));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_place), this.labels[7]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_rating), this.labels[6]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_wins), this.labels[8]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_losses), this.labels[9]));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_draws), this.labels[10]));
+            rows.add(new BluetoothDeviceInfo("", ""));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_other_games) + " (Онлайн Игры)", ""));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_place), this.labels[7]));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_rating), this.labels[6]));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_wins), this.labels[8]));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_losses), this.labels[9]));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_draws), this.labels[10]));
         }
 
-        list.add(new BluetoothDeviceInfo("", ""));
+        rows.add(new BluetoothDeviceInfo("", ""));
         int stat1 = GameScreen.getStat(1, Game.instance);
         String grammarInfo = GameScreen.getStatLabel(1, Game.instance);
         // Stat rows appear only for non-zero values, and for stats 1, 3, 4 and 5 only when a label
         // exists.
         if (stat1 != 0 && grammarInfo != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_best_word), grammarInfo + " ["+stat1+"]"));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_best_word), grammarInfo + " ["+stat1+"]"));
         }
 
         int stat1002 = GameScreen.getStat(1002, Game.instance);
         if (stat1002 != 0) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_games_played), String.valueOf(stat1002)));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_games_played), String.valueOf(stat1002)));
         }
 
 
@@ -97,7 +95,7 @@ public final class StatsDialog implements Runnable {
         String grammarInfo7 = GameScreen.getStatLabel(7, Game.instance);
         // Stat 7 shows its number when it has no label.
         if (stat7 != 0) {
-            list.add(
+            rows.add(
                     new BluetoothDeviceInfo(
                             Game.appContext.getString(R.string.stats_level),
                             grammarInfo7 == null ? String.valueOf(stat7) : grammarInfo7
@@ -109,30 +107,30 @@ public final class StatsDialog implements Runnable {
         int stat3 = GameScreen.getStat(3, Game.instance);
         String grammarInfo3 = GameScreen.getStatLabel(3, Game.instance);
         if (stat3 != 0 && grammarInfo3 != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_longest_word), stat3 + " ["+grammarInfo3+"]"));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_longest_word), stat3 + " ["+grammarInfo3+"]"));
         }
 
         int stat4 = GameScreen.getStat(4, Game.instance);
         String grammarInfo4 = GameScreen.getStatLabel(4, Game.instance);
         if (stat4 != 0 && grammarInfo4 != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_best_turn), grammarInfo4 + " ["+stat4+"]"));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_best_turn), grammarInfo4 + " ["+stat4+"]"));
         }
 
         int countPreferences = DialogHelper.countPreferences(this.activity);
 
 
-        String rear = "";
+        String recordHolder = "";
         int score = 0;
 
         // Pick the record holder with the highest stored score
         for ( String preference : Game.records.getAll().keySet()) {
 
             // Only strictly higher scores replace the holder, so ties keep the first key seen. If
-            // no score is positive, rear stays empty and score stays 0.
+            // no score is positive, recordHolder stays empty and score stays 0.
             int recordScore = Game.records.getInt(preference, 0);
             if (recordScore > score) {
                 score = recordScore;
-                rear = preference;
+                recordHolder = preference;
             }
 
         }
@@ -143,25 +141,25 @@ public final class StatsDialog implements Runnable {
         // The record rows appear only when countPreferences is positive. The tap listener is
         // attached to the guess-count row.
         if (countPreferences > 0) {
-            BluetoothDeviceInfo guessDeviceInfo = new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_records), String.valueOf(countPreferences));
-            list.add(guessDeviceInfo);
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_record_holder), String.valueOf(rear)));
-            recyclerAdapter.listener = new MultiTaskHolder(27, this, false, guessDeviceInfo);
+            BluetoothDeviceInfo recordsRow = new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_records), String.valueOf(countPreferences));
+            rows.add(recordsRow);
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_record_holder), String.valueOf(recordHolder)));
+            recyclerAdapter.listener = new MultiTaskHolder(27, this, false, recordsRow);
             // Decimal commas are replaced with dots so scores look the same in every locale.
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_avg_score), UiUtils.DECIMAL_FORMAT.format( DialogHelper.getPreferenceScore()).toString().replace(",",".")));
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_avg_word), UiUtils.DECIMAL_FORMAT.format( DialogHelper.computeWordScore()).toString().replace(",",".")));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_avg_score), UiUtils.DECIMAL_FORMAT.format( DialogHelper.getPreferenceScore()).toString().replace(",",".")));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_avg_word), UiUtils.DECIMAL_FORMAT.format( DialogHelper.computeWordScore()).toString().replace(",",".")));
         }
 
 
         int stat5 = GameScreen.getStat(5, Game.instance);
         String grammarInfo5 = GameScreen.getStatLabel(5, Game.instance);
         if (stat5 != 0 && grammarInfo5 != null) {
-            list.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_hints_used), String.valueOf(stat5)));
+            rows.add(new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_hints_used), String.valueOf(stat5)));
         }
 
 
 
-        list.add(new BluetoothDeviceInfo("", ""));
+        rows.add(new BluetoothDeviceInfo("", ""));
 
         // CPU levels 1 to 5 use the same "cpu_win_"/"cpu_lost_" keys that DialogClickListener
         // updates. Each row shows wins:losses, for example "3:1".
@@ -170,24 +168,24 @@ public final class StatsDialog implements Runnable {
             int wins = Game.preferences.getInt("cpu_win_" + (i + 1), 0);
             int losses = Game.preferences.getInt("cpu_lost_" + (i + 1), 0);
             BluetoothDeviceInfo cpuRow = new BluetoothDeviceInfo(Game.appContext.getString(R.string.stats_cpu)+ Game.appContext.getString(R.string.stats_cpu_level) + (i+1),wins + ":" + losses);
-            list.add(cpuRow);
+            rows.add(cpuRow);
         }
-        recyclerAdapter.replaceItems(arrayList);
+        recyclerAdapter.replaceItems(rows);
         // The window can be null. Animation setting 1 or 2 picks a window animation style, and any
         // other value keeps the default.
-        if (create.getWindow() != null) {
-            create.getWindow().setDimAmount(0.7f);
-            create.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setDimAmount(0.7f);
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
             int animation = GameSettings.dialogAnimation;
             if (animation != 1) {
                 if (animation == 2) {
-                    create.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation2;
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation2;
                 }
             } else {
-                create.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
+                dialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
             }
         }
-        create.show();
-        Dictionary.styleDialog(create);
+        dialog.show();
+        Dictionary.styleDialog(dialog);
     }
 }
