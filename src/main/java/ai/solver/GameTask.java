@@ -82,18 +82,18 @@ public final class GameTask implements Runnable {
                     // After the move, the first word of the latest turn is looked up on the io
                     // scheduler. The result goes to MessageHandler kind 1 (gameScreen.onWordInfo).
                     if (!GameScreen.turnHistory.isEmpty()) {
-                        ArrayList arrayList = GameScreen.turnHistory;
-                        TurnRecord turnRecord = (TurnRecord) arrayList.get(arrayList.size() - 1);
+                        ArrayList history = GameScreen.turnHistory;
+                        TurnRecord turnRecord = (TurnRecord) history.get(history.size() - 1);
                         if (!turnRecord.usedWords.isEmpty()) {
-                            ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add( (String) turnRecord.usedWords.get(0));
+                            ArrayList words = new ArrayList();
+                            words.add( (String) turnRecord.usedWords.get(0));
 
                             ConsumerObserver observer = new ConsumerObserver(
                                     new MessageHandler(gameScreen, 1),
                                     new CallbackHandler(17),
                                     1
                             );
-                            new ResultSource(arrayList2, 1)
+                            new ResultSource(words, 1)
                                     .subscribeOn(SchedulerProvider.io)
                                     .observeOn(SchedulerProvider.io)
                                     .subscribe(observer);
@@ -180,9 +180,9 @@ public final class GameTask implements Runnable {
                             } else {
                                 // Colour by count: above 10 uses #76FF03, 6–10 uses #E57373, and
                                 // 1–5 uses #F4511E.
-                                String string = numSolves > 10 ? "#76FF03" : numSolves > 5 ? "#E57373" : "#F4511E";
-                                String format2 = String.format(Game.appContext.getString(R.string.hints_left), string, numSolves);
-                                DialogHelper.showDialog(Game.instance, new TournamentIntroClickListener(gameScreen, 2), null, null, Game.appContext.getString(R.string.hints_left_title), format2, Game.appContext.getString(R.string.yes), Game.appContext.getString(R.string.no), Game.appContext.getString(R.string.hints_title), true);
+                                String colour = numSolves > 10 ? "#76FF03" : numSolves > 5 ? "#E57373" : "#F4511E";
+                                String message = String.format(Game.appContext.getString(R.string.hints_left), colour, numSolves);
+                                DialogHelper.showDialog(Game.instance, new TournamentIntroClickListener(gameScreen, 2), null, null, Game.appContext.getString(R.string.hints_left_title), message, Game.appContext.getString(R.string.yes), Game.appContext.getString(R.string.no), Game.appContext.getString(R.string.hints_title), true);
                             }
                         } else {
                             BonusEffectView.dismiss();
