@@ -76,24 +76,24 @@ public final class AnswerUpdater implements Runnable {
                         message = Game.appContext.getString(R.string.error_no_connection);
                     } else {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList parsed = new ArrayList();
                         for (int i = 0; i < records.length; i++) {
                             if (!Game.getLogin("").equals(records[i].split("<,>")[0])) {
-                                HashMap hashMap = new HashMap();
+                                HashMap row = new HashMap();
                                 String[] fields = records[i].split("<,>");
-                                hashMap.put("pos", "-1");
-                                hashMap.put("login", fields[0]);
+                                row.put("pos", "-1");
+                                row.put("login", fields[0]);
                                 // An empty word field falls back to the login.
-                                hashMap.put("word", TextUtils.isEmpty(fields[1]) ? fields[0] : fields[1]);
+                                row.put("word", TextUtils.isEmpty(fields[1]) ? fields[0] : fields[1]);
                                 // The rank column depends on game type: field 2 for the default
                                 // type, field 3 otherwise.
-                                hashMap.put("rank", GameSettings.isGameTypeDefault() ? fields[2] : fields[3]);
-                                hashMap.put("time", fields[4]);
-                                arrayList.add(hashMap);
+                                row.put("rank", GameSettings.isGameTypeDefault() ? fields[2] : fields[3]);
+                                row.put("time", fields[4]);
+                                parsed.add(row);
                             }
                         }
                         edit.commit();
-                        rows = arrayList;
+                        rows = parsed;
                     }
                 }
                 // rows is non-null only when the answer was split into records. Every other path
@@ -119,12 +119,12 @@ public final class AnswerUpdater implements Runnable {
                 // Overwrites DialogHelper.warningView and optionDialog, so any earlier dialog
                 // stored there is no longer referenced.
                 FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, R.style.TwoPlayersDialogTheme));
-                View inflate = Game.instance.getLayoutInflater().inflate(R.layout.warning_view, null);
-                DialogHelper.warningView = (TextView) inflate.findViewById(R.id.warning_text);
+                View layout = Game.instance.getLayoutInflater().inflate(R.layout.warning_view, null);
+                DialogHelper.warningView = (TextView) layout.findViewById(R.id.warning_text);
                 DialogHelper.warningView.setText(this.text);
                 builder.setTitleText(null);
                 builder.setMessageText(null);
-                builder.setCustomView(inflate);
+                builder.setCustomView(layout);
                 DialogHelper.optionDialog = builder.create();
                 DialogHelper.optionDialog.getWindow().setDimAmount(0.8f);
                 android.support.v4.media.a_2.A(DialogHelper.optionDialog.getWindow(), 0);
