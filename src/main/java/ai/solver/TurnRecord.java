@@ -257,26 +257,26 @@ public final class TurnRecord {
                 if (endReason > 0) {
                     return "";
                 }
-                String str = "";
+                String text = "";
                 // The total starts from the all-chips bonus. With words scoring 5 and 7 and
                 // usedAll set, it is bonus + 12.
-                int allWords = usedAll ? GameScreen.getAllChipsBonus() : 0;
+                int total = usedAll ? GameScreen.getAllChipsBonus() : 0;
                 for (int i = 0; i < usedWords.size(); i++) {
 
-                    allWords += (Integer) wordsScore.get(i);
+                    total += (Integer) wordsScore.get(i);
 
-                    str = str + ((String) usedWords.get(i)) + " [+" + wordsScore.get(i) + "]" +
+                    text = text + ((String) usedWords.get(i)) + " [+" + wordsScore.get(i) + "]" +
                             ((i != usedWords.size() - 1) ? ", " : "");
                 }
                 if (usedAll) {
-                    str = str + ", " + Game.appContext.getString(R.string.turn_all_chips_bonus) + " " +
+                    text = text + ", " + Game.appContext.getString(R.string.turn_all_chips_bonus) + " " +
                             GameScreen.getAllChipsBonus();
                 }
                 if (isScoreOnly) {
 
-                    return "<font color='blue'>+" + allWords + "</font><br/>" + str;
+                    return "<font color='blue'>+" + total + "</font><br/>" + text;
                 }
-                return str;
+                return text;
 
         }
 
@@ -394,12 +394,12 @@ public final class TurnRecord {
      */
     public static ArrayList jsonToList(JSONArray jsonArray) {
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList list = new ArrayList();
 
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
-                    arrayList.add(jsonArray.get(i));
+                    list.add(jsonArray.get(i));
                 } catch (JSONException e) {
                     // Do nothing
 
@@ -407,7 +407,7 @@ public final class TurnRecord {
             }
         }
 
-        return arrayList;
+        return list;
     }
 
     public static JSONArray toJsonArray(ArrayList turns) {
