@@ -614,9 +614,9 @@ public final class Solver4Adapter implements DoneCallback {
         }
 
         if (game.currentTurn.getScore() > 0) {
-            final String str = Game.appContext.getString(R.string.dialog_result_your_move) + game.currentTurn.getScore();
+            final String message = Game.appContext.getString(R.string.dialog_result_your_move) + game.currentTurn.getScore();
             final Activity act = Game.getCurrentActivity();
-            if (act != null) act.runOnUiThread(new DelayedUiTask(str, Gravity.TOP, R.color.message_text, R.drawable.image_score, 0));
+            if (act != null) act.runOnUiThread(new DelayedUiTask(message, Gravity.TOP, R.color.message_text, R.drawable.image_score, 0));
         }
 
         // The AI record is closed and a player record opened, mirroring the start of the turn.
@@ -943,12 +943,12 @@ public final class Solver4Adapter implements DoneCallback {
             gs.chipStats[1] = gs.chipStats[1] + 1;
 
             gs.currentTurn.change = true;
-            final String str = gs.currentTurn.describe(false);
+            final String message = gs.currentTurn.describe(false);
             int[] arrowCoords = BonusEffectView.ARROW_COORDS;
-            if (str != null) {
+            if (message != null) {
                 final Activity act = Game.getCurrentActivity();
                 if( act != null) {
-                    act.runOnUiThread(new DelayedUiTask(str, Gravity.TOP, R.color.message_text, R.drawable.image_score, 0));
+                    act.runOnUiThread(new DelayedUiTask(message, Gravity.TOP, R.color.message_text, R.drawable.image_score, 0));
                 }
             } else {
                 Disposables dis = Game.disposables;
