@@ -231,10 +231,10 @@ public class WordtrisActivity extends AppCompatActivity {
             letterTable = latinTiles;
         }
 
-        String f = Game.getLogin("");
+        String login = Game.getLogin("");
         // Without a login the game doesn't start. No data request is made and the orientation
         // isn't locked.
-        if (TextUtils.isEmpty(f)){
+        if (TextUtils.isEmpty(login)){
             Game.showMessage(getResources().getString(R.string.need_registration));
             return;
         }
@@ -295,9 +295,9 @@ public class WordtrisActivity extends AppCompatActivity {
     public final View createTile(Tile content){
 
         float deviceDensity = resources.getDisplayMetrics().density;
-        View rl = LayoutInflater.from(WordtrisActivity.this).inflate(R.layout.wordtris_tile, null);
-        TextView letterView = (TextView) rl.findViewById(R.id.letter);
-        TextView pointsView = (TextView) rl.findViewById(R.id.score);
+        View tileView = LayoutInflater.from(WordtrisActivity.this).inflate(R.layout.wordtris_tile, null);
+        TextView letterView = (TextView) tileView.findViewById(R.id.letter);
+        TextView pointsView = (TextView) tileView.findViewById(R.id.score);
         // setTextSize takes scaled units, so the pixel size is divided by density. The letter is
         // 0.5625 of the tile: 96 px at density 3 gives 18.
         letterView.setTextSize(tileSize*(0.75f*0.75f)/deviceDensity);
@@ -308,12 +308,12 @@ public class WordtrisActivity extends AppCompatActivity {
         letterView.setText(letter);
         pointsView.setText(number);
 
-        rl.setLayoutParams(new FrameLayout.LayoutParams ((int) tileSize, (int) tileSize));
-        rl.setOnTouchListener(dragListener);
+        tileView.setLayoutParams(new FrameLayout.LayoutParams ((int) tileSize, (int) tileSize));
+        tileView.setOnTouchListener(dragListener);
         // The step counter goes into the tag, so two tiles with the same letter and points still
         // get separate keys in tilesByTag.
-        rl.setTag(letter + "_" + number + "_" + seedStep);
-        return rl;
+        tileView.setTag(letter + "_" + number + "_" + seedStep);
+        return tileView;
     }
 
     // Switches to the Cyviza rules and bag for the mini game
@@ -482,8 +482,8 @@ public class WordtrisActivity extends AppCompatActivity {
             Tile nextLetter = tileBag.get(UiUtils.seededRandomInt(tileBag.size() - 1, seedStep++, seed));
             DebugLog.debug("Step: " + seedStep);
             tileBag.remove(nextLetter);
-            View rl = createTile(nextLetter);
-            String tag = rl.getTag().toString();
+            View tileView = createTile(nextLetter);
+            String tag = tileView.getTag().toString();
             tilesByTag.put(tag, nextLetter);
             if(availableTiles < 6) {
                 // Spacer that shrinks so the new tile slides in
@@ -491,19 +491,19 @@ public class WordtrisActivity extends AppCompatActivity {
                 // The gap is as wide as the free space in the row: with 3 tiles and a tileSize of
                 // 100 it starts at 400.
                 int emptySpace = (int) ((7 - availableTiles) * tileSize);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(emptySpace, (int) tileSize);
-                empty.setLayoutParams(params2);
+                LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(emptySpace, (int) tileSize);
+                empty.setLayoutParams(spacerParams);
                 chipRow.addView(empty);
-                ValueAnimator create = ValueAnimator.ofFloat(1f, 0f);
-                create.setDuration(1000).setInterpolator(new BounceInterpolator());
-                create.addUpdateListener(new WidthAnimatorListener(this, empty, emptySpace));
-                create.addListener(new AnimationEndListener(this, empty, 2));
-                create.start();
+                ValueAnimator animator = ValueAnimator.ofFloat(1f, 0f);
+                animator.setDuration(1000).setInterpolator(new BounceInterpolator());
+                animator.addUpdateListener(new WidthAnimatorListener(this, empty, emptySpace));
+                animator.addListener(new AnimationEndListener(this, empty, 2));
+                animator.start();
                 if (GameSettings.useSoundMirror) {
                     BoardScene.playSoundAsync(GameSettings.soundVolume / 3.0f, BoardScene.drop_sound);
                 }
             }
-            chipRow.addView(rl);
+            chipRow.addView(tileView);
             movesView.setText("" + (70 - (seedStep - 20)));
             saveState();
             timerBar.setProgress(0);
@@ -517,7 +517,7 @@ public class WordtrisActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public final void saveState(){
-        String empty = "";
+        String chips = "";
         // Nothing is saved until the columns exist, so a pause before setup can't overwrite a
         // stored game.
         if(columns == null || columns.length == 0 || columns[0] == null){
@@ -538,8 +538,8 @@ public class WordtrisActivity extends AppCompatActivity {
                 editor.putInt("seed_step", seedStep);
                 editor.putString("lang", Game.getLanguage());
                 editor.putString("login", Game.getLogin(""));
-                String wrds = TextUtils.join(",", userWords);
-                editor.putString("user_words", wrds);
+                String words = TextUtils.join(",", userWords);
+                editor.putString("user_words", words);
                 editor.putInt("round", Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 
                 // Format: "letter,points|" for each row tile, then ";", then the same for each
@@ -547,26 +547,26 @@ public class WordtrisActivity extends AppCompatActivity {
                 for (int i = 0; i < chipRow.getChildCount(); i++) {
                     View child = chipRow.getChildAt(i);
                     if (child.getTag() != null && tilesByTag.containsKey(child.getTag().toString())) {
-                        Tile ltr = tilesByTag.get(child.getTag().toString());
-                        String ee = ltr.letter + "," + ltr.points + "|";
-                        empty += ee;
+                        Tile tile = tilesByTag.get(child.getTag().toString());
+                        String entry = tile.letter + "," + tile.points + "|";
+                        chips += entry;
                     }
 
                 }
-                empty += ";";
+                chips += ";";
                 for (int i = 0; i < columns.length; i++) {
                     for (int j = 0; j < columns[i].getChildCount(); j++) {
                         View child = columns[i].getChildAt(j);
                         if (child.getTag() != null && tilesByTag.containsKey(child.getTag().toString())) {
-                            Tile ltr = tilesByTag.get(child.getTag().toString());
-                            String ee = ltr.letter + "," + ltr.points + "|";
-                            empty += ee;
+                            Tile tile = tilesByTag.get(child.getTag().toString());
+                            String entry = tile.letter + "," + tile.points + "|";
+                            chips += entry;
                         }
                     }
-                    empty += ";";
+                    chips += ";";
                 }
-                editor.putString("chips", empty);
-                DebugLog.debug("save: " + empty);
+                editor.putString("chips", chips);
+                DebugLog.debug("save: " + chips);
             }
             // commit writes synchronously, so the state is on disk before the pause or relaunch
             // continues.
@@ -578,8 +578,8 @@ public class WordtrisActivity extends AppCompatActivity {
 
     public Resources resources;
 
-    public final void restartWithLives(int l){
-        lives = l;
+    public final void restartWithLives(int newLives){
+        lives = newLives;
         SharedPreferences.Editor editor = prefs.edit();
         // Lives are stored before the activity is relaunched with its own intent.
         editor.putInt("lives", lives);
