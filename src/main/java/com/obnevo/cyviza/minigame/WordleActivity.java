@@ -146,11 +146,11 @@ public class WordleActivity extends AppCompatActivity {
         }
     }
 
-    public final void resetSave(int l) {
+    public final void resetSave(int newLives) {
         DebugLog.logInfoTagged("CYVIZA", "Wordle: clean save");
         SharedPreferences.Editor edit = prefs.edit();
         score = 0;
-        lives = l;
+        lives = newLives;
         seedShift = 0;
         // Everything is cleared, then seed and shift are written back, so a reset keeps the seed
         // while stored score and words are dropped.
@@ -196,12 +196,12 @@ public class WordleActivity extends AppCompatActivity {
         } else {
 
             // The shift sent here is already the incremented one; the guesses go comma-joined.
-            ExtDataRequest r = new ExtDataRequest(score, 4, "#" + seedShift + ", " + TextUtils.join(",", guesses), seed);
-            CacheFileHelper g =
-                    new DialogSource(0, new ResultSource(r,0).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.main()), new ActivityCallbacks(5));
+            ExtDataRequest data = new ExtDataRequest(score, 4, "#" + seedShift + ", " + TextUtils.join(",", guesses), seed);
+            CacheFileHelper request =
+                    new DialogSource(0, new ResultSource(data,0).subscribeOn(SchedulerProvider.background).observeOn(CacheStrategy.main()), new ActivityCallbacks(5));
 
             ConsumerObserver observer = new ConsumerObserver( new WordleCallback(this, 13), ErrorHandlers.defaultHandler, 1);
-            g.subscribe(observer);
+            request.subscribe(observer);
             disposables.add(observer);
         }
     }
@@ -398,8 +398,8 @@ public class WordleActivity extends AppCompatActivity {
         }
     }
 
-    public final void restartWithLives(int l) {
-        lives = l;
+    public final void restartWithLives(int newLives) {
+        lives = newLives;
         // Lives are committed before finishing, so the restarted instance, launched with the same
         // intent, reads them.
         SharedPreferences.Editor edit = prefs.edit();
