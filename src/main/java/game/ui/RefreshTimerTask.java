@@ -14,9 +14,9 @@ public final class RefreshTimerTask extends TimerTask {
     public final InviteListAdapter adapter;
     public final Activity activity;
 
-    public RefreshTimerTask(InviteListAdapter inviteListAdapter, Activity activity2) {
-        this.adapter = inviteListAdapter;
-        this.activity = activity2;
+    public RefreshTimerTask(InviteListAdapter adapter, Activity activity) {
+        this.adapter = adapter;
+        this.activity = activity;
     }
 
     @Override
