@@ -117,10 +117,10 @@ public final class InviteListAdapter extends ItemAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Activity activity2 = this.activity;
-        View v = new View(activity2);
+        Activity activity = this.activity;
+        View v = new View(activity);
         v.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
-        v.setBackgroundColor(activity2.getResources().getColor(R.color.invite_row_selected));
+        v.setBackgroundColor(activity.getResources().getColor(R.color.invite_row_selected));
         BaseViewHolder holder;
         if (viewType == 1002) {
             holder = new ExpandableViewHolder(this, inflateItem(R.layout.invite_row_expandable, parent));
