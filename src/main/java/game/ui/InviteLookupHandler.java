@@ -154,15 +154,15 @@ public final class InviteLookupHandler implements Callback2 {
                 // message "<text> <title>" is sent.
                 String name = Game.appContext.getString(R.string.invite_message);
                 String message = name + " " + opponentName;
-                Disposables disposables2 = Game.disposables;
+                Disposables disposables = Game.disposables;
                 // The id list sent with the message depends on the current game type.
                 List ids = GameSettings.isGameTypeDefault() ? BonusItem.SET_A_IDS : BonusItem.SET_B_IDS;
                 androidx.media3.common.d messageData = new androidx.media3.common.d(message, ids, 3, 6);
                 CacheFileHelper request = new CallableSource(messageData).subscribeOn(CacheStrategy.get()).observeOn(SchedulerProvider.io);
                 com.google.firebase.inappmessaging.internal.n onSent = new com.google.firebase.inappmessaging.internal.n(23, this.owner, opponentLogin);
-                ConsumerObserver observer2 = new ConsumerObserver(new GameEventHandler(5), onSent, 0);
-                request.subscribe(observer2);
-                disposables2.add(observer2);
+                ConsumerObserver observer = new ConsumerObserver(new GameEventHandler(5), onSent, 0);
+                request.subscribe(observer);
+                disposables.add(observer);
                 return;
         }
     }
