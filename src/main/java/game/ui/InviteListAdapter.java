@@ -119,7 +119,7 @@ public final class InviteListAdapter extends ItemAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Activity activity = this.activity;
         View v = new View(activity);
-        v.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
+        v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2));
         v.setBackgroundColor(activity.getResources().getColor(R.color.invite_row_selected));
         BaseViewHolder holder;
         if (viewType == 1002) {

@@ -132,7 +132,7 @@ public class Game extends GameBase {
         root.addView(mGLSurfaceView);
         android.widget.LinearLayout adLayout = new android.widget.LinearLayout(this);
         adLayout.setId(R.id.adLayout);
-        root.addView(adLayout, new android.widget.FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+        root.addView(adLayout, new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
         setContentView(root);
         String iv = preferences.getString("server_iv", null);
         if (iv != null)
