@@ -301,11 +301,11 @@ public abstract class DialogHelper {
         }
     }
 
-    public static void showDialog(Activity activity, DialogInterface.OnClickListener handler, View customView, View linkButtonClickListener, String title, String message, String ok, String cancel, String neutral, boolean closeOnClick) {
+    public static void showDialog(Activity activity, DialogInterface.OnClickListener handler, View customView, View footerView, String title, String message, String ok, String cancel, String neutral, boolean closeOnClick) {
 
         // Parameter order differs from ShowDialogTask. "cancel" fills its second button
         // (neutralLabel), and "neutral" fills its third (negativeLabel).
-        activity.runOnUiThread(new ShowDialogTask(activity, handler, customView, linkButtonClickListener, title, message, ok, cancel, neutral, closeOnClick));
+        activity.runOnUiThread(new ShowDialogTask(activity, handler, customView, footerView, title, message, ok, cancel, neutral, closeOnClick));
     }
 
     public static void showInputDialogWithTitle(String text, String title, ResponseListener handler) {
