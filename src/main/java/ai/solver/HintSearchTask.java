@@ -24,18 +24,18 @@ public final class HintSearchTask implements ActionHandler {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int cnt = this.amount;
+                int hints = this.amount;
                 // Cost is amount times unit price, negated so loyalty goes down. For example, 3 at
                 // price 10 gives -30. The cast drops any fraction.
-                int count = (int) -(cnt * this.settings.weight);
-                Dictionary.addLoyalty(count, "hints");
-                Game.showMessage(Game.appContext.getString(R.string.hint_words_found) + ": " + cnt);
+                int loyaltyDelta = (int) -(hints * this.settings.weight);
+                Dictionary.addLoyalty(loyaltyDelta, "hints");
+                Game.showMessage(Game.appContext.getString(R.string.hint_words_found) + ": " + hints);
                 return;
             default:
-                int cnt2 = this.amount;
-                int count2 = (int) -(cnt2 * this.settings.weight);
-                Dictionary.addLoyalty(count2, "searches");
-                Game.showMessage(Game.appContext.getString(R.string.hint_words_left) + ": " + cnt2);
+                int searches = this.amount;
+                int searchLoyaltyDelta = (int) -(searches * this.settings.weight);
+                Dictionary.addLoyalty(searchLoyaltyDelta, "searches");
+                Game.showMessage(Game.appContext.getString(R.string.hint_words_left) + ": " + searches);
                 return;
         }
     }
