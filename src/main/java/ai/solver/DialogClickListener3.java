@@ -2,7 +2,6 @@ package ai.solver;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -42,7 +41,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         TextView textView;
         switch (this.mode) {
             case 0:
@@ -50,7 +49,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 Activity activity = (Activity) this.second;
                 // -1 is DialogInterface.BUTTON_POSITIVE. Every other button just dismisses the
                 // dialog.
-                if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     String input = ((EditText) this.first).getText().toString().trim();
                     // Trimmed input must be 4 to 50 characters long and match the resource
                     // pattern. For example, "abc" is rejected. On failure the error is shown and
@@ -80,7 +79,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     String currentValue = ((EditText) this.fourth).getText().toString();
                     String newValue = ((EditText) this.second).getText().toString();
                     ProfileEditActivity profileEditActivity = callback.activity;
-                    SharedPreferences sharedPreferences = ProfileEditActivity.prefs;
                     Runnable changePasswordRunnable = new gh_2(profileEditActivity, currentValue, newValue, 25);
                     new Thread(changePasswordRunnable).start();
                     dialogInterface.dismiss();
@@ -91,8 +89,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 break;
         }
 
-        // Mode 2 acts only for i of 0 or -1. Other values change nothing.
-        if (i == 0 || i == DialogInterface.BUTTON_POSITIVE) {
+        // Mode 2 acts only for which of 0 or -1. Other values change nothing.
+        if (which == 0 || which == DialogInterface.BUTTON_POSITIVE) {
             int score = 0;
             int allWords = 0;
             // Words and score data are parallel lists. Each score entry needs at least 4 ints, and
@@ -100,8 +98,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             while (allWords < ((ArrayList) this.first).size()) {
                 String word = (String) ((ArrayList) this.first).get(allWords);
                 ((GameScreen) this.fourth).wordList.add(word);
-                int[] score_data = (int[]) ((ArrayList) this.second).get(allWords);
-                score += ((GameScreen) this.fourth).scoreWord(score_data[0], score_data[1], score_data[2], score_data[3] > 0, word, true);
+                int[] scoreData = (int[]) ((ArrayList) this.second).get(allWords);
+                score += ((GameScreen) this.fourth).scoreWord(scoreData[0], scoreData[1], scoreData[2], scoreData[3] > 0, word, true);
                 allWords++;
             }
             allWords = ((GameScreen) this.fourth).placedTiles.size();
@@ -136,14 +134,11 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             // In gameMode 1, when the current turn's flag is not set, the score goes to the
             // opponent. Otherwise it goes to the player.
             if (GameScreen.gameMode == 1 && !((GameScreen) this.fourth).currentTurn.turn) {
-                GameScreen gameScreen = (GameScreen) this.fourth;
-                gameScreen.totalScore += score;
+                ((GameScreen) this.fourth).totalScore += score;
             } else {
-                GameScreen gameScreen2 = (GameScreen) this.fourth;
-                gameScreen2.playerScore += score;
+                ((GameScreen) this.fourth).playerScore += score;
             }
-            GameScreen gameScreen3 = (GameScreen) this.fourth;
-            gameScreen3.dirty = true;
+            ((GameScreen) this.fourth).dirty = true;
             if (((ArrayList) this.third).size() == 7) {
                 ((GameScreen) this.fourth).currentTurn.usedAll = true;
             }
