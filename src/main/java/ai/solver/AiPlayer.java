@@ -85,7 +85,7 @@ public final class AiPlayer {
         screen.moveTimer = 0.0F;
         char[][] letters = screen.grid;
         ArrayList wordList = screen.wordList;
-        ArrayList bag = screen.rack;
+        ArrayList bag = screen.bag;
         Tile[][] tiles = screen.tiles;
         CopyOnWriteArrayList chipRack = screen.chipRack;
         ArrayList plannedMoves = new ArrayList<>();

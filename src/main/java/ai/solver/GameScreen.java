@@ -114,7 +114,7 @@ public final class GameScreen extends Engine {
     /**
      * The bag: letters not yet drawn.
      */
-    public final ArrayList rack = new ArrayList();
+    public final ArrayList bag = new ArrayList();
     /**
      * The CPU's letters.
      */
@@ -446,7 +446,7 @@ public final class GameScreen extends Engine {
         editor.putString("save_board", letters.toString());
         editor.putString("save_blanks", blanks.toString());
         editor.putString("save_bonus", bonuses.toString());
-        editor.putString("save_bag", lettersOf(rack));
+        editor.putString("save_bag", lettersOf(bag));
         editor.putString("save_ai", lettersOf(chipRack));
         editor.putString("save_user", lettersOf(userLetters));
         editor.putString("save_other", lettersOf(otherTiles));
@@ -490,9 +490,9 @@ public final class GameScreen extends Engine {
                     }
                 }
             }
-            rack.clear();
+            bag.clear();
             for (char letter : preferences.getString("save_bag", "").toCharArray()) {
-                rack.add(letter);
+                bag.add(letter);
             }
             chipRack.clear();
             for (char letter : preferences.getString("save_ai", "").toCharArray()) {
@@ -542,13 +542,13 @@ public final class GameScreen extends Engine {
                     tiles[x][y] = null;
                 }
             }
-            rack.clear();
+            bag.clear();
             for (int[] entry : letterCounts) {
                 for (int i = 0; i < entry[1]; i++) {
-                    rack.add(Character.valueOf((char) entry[0]));
+                    bag.add(Character.valueOf((char) entry[0]));
                 }
             }
-            Collections.shuffle(rack);
+            Collections.shuffle(bag);
             chipRack.clear();
             playerTiles.clear();
             otherTiles.clear();
@@ -575,9 +575,9 @@ public final class GameScreen extends Engine {
      */
     public final void fillRack(java.util.List letters, boolean ai) {
         ArrayList drawn = new ArrayList();
-        while (letters.size() < 7 && !rack.isEmpty()) {
-            int index = moveFinder.random.nextInt(rack.size());
-            Character letter = (Character) rack.remove(index);
+        while (letters.size() < 7 && !bag.isEmpty()) {
+            int index = moveFinder.random.nextInt(bag.size());
+            Character letter = (Character) bag.remove(index);
             letters.add(letter);
             drawn.add(letter);
         }
@@ -586,9 +586,9 @@ public final class GameScreen extends Engine {
 
     public final void fillPlayerRack(CopyOnWriteArrayList rackTiles) {
         ArrayList drawn = new ArrayList();
-        while (rackTiles.size() < 7 && !rack.isEmpty()) {
-            int index = moveFinder.random.nextInt(rack.size());
-            Character letter = (Character) rack.remove(index);
+        while (rackTiles.size() < 7 && !bag.isEmpty()) {
+            int index = moveFinder.random.nextInt(bag.size());
+            Character letter = (Character) bag.remove(index);
             rackTiles.add(createTile(letter));
             drawn.add(letter);
         }
@@ -668,8 +668,8 @@ public final class GameScreen extends Engine {
     }
 
     public final void removeRackAt(int index) {
-        if (index < rack.size()) {
-            rack.remove(index);
+        if (index < bag.size()) {
+            bag.remove(index);
         }
     }
 
@@ -1012,7 +1012,7 @@ public final class GameScreen extends Engine {
             }
             SharedPreferences prefs = getPrefs("direct_play_save");
             prefs.edit().putString("desc", letters.toString()).putString("chipsonhand", lettersOf(new ArrayList(playerTiles)))
-                    .putString("aichips", lettersOf(chipRack)).putString("chipsleft", lettersOf(rack))
+                    .putString("aichips", lettersOf(chipRack)).putString("chipsleft", lettersOf(bag))
                     .putInt("userscore", playerScore).putInt("aiscore", totalScore).putString("turn", opponentLogin).commit();
             Game.session.buildAndSendState(prefs, currentTurn);
             currentTurn = new TurnRecord(true);
@@ -1043,7 +1043,7 @@ public final class GameScreen extends Engine {
         java.util.List other = gameMode == 1 ? otherTiles : chipRack;
         // A score limit chosen in the settings (0: none) ends the game once a side reaches it.
         int limit = GameSettings.scoreLimit;
-        boolean ended = rack.isEmpty() && (playerTiles.isEmpty() || other.isEmpty()) || passCount >= 6
+        boolean ended = bag.isEmpty() && (playerTiles.isEmpty() || other.isEmpty()) || passCount >= 6
                 || limit > 0 && (playerScore >= limit || totalScore >= limit);
         if (ended && !gameOver) {
             for (Object tile : playerTiles) {
@@ -1163,9 +1163,9 @@ public final class GameScreen extends Engine {
                 chipRack.add(letter);
             }
             onTilesChanged();
-            rack.clear();
+            bag.clear();
             for (char letter : session.getString("chipsleft", "").toCharArray()) {
-                rack.add(letter);
+                bag.add(letter);
             }
             wordList.clear();
             String words = session.getString("usedwords", "");
@@ -1242,7 +1242,7 @@ public final class GameScreen extends Engine {
      * drawn before it in the same exchange.
      */
     public final char drawLetter(ArrayList selected, Object source, char previous) {
-        return (Character) rack.remove(moveFinder.random.nextInt(rack.size()));
+        return (Character) bag.remove(moveFinder.random.nextInt(bag.size()));
     }
 
     /**

@@ -277,7 +277,7 @@ public final class Solver4Adapter implements DoneCallback {
                 }
             }
 
-            int bagSize = game.rack.size();
+            int bagSize = game.bag.size();
             int targetScore = GameSettings.scoreLimit;
             int[] letterValues = (int[]) board.letterValues;
 
@@ -774,7 +774,7 @@ public final class Solver4Adapter implements DoneCallback {
         GameScreen gs = game;
         final char STAR = '*';
         CopyOnWriteArrayList<Character> r = gs.chipRack;
-        ArrayList<Character> bag = gs.rack;
+        ArrayList<Character> bag = gs.bag;
 
         // An exchange needs at least 7 tiles in the bag; otherwise the turn is only marked as a
         // skip. consecutivePasses rises in both cases.

@@ -27,7 +27,7 @@ public class BoardButtonsTest {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
             GameScreen board = MenuBoardTest.toBoard(controller.get());
             Tile a = (Tile) board.playerTiles.get(0), b = (Tile) board.playerTiles.get(1);
-            int bag = board.rack.size();
+            int bag = board.bag.size();
             press(board.swapButton);
             MenuBoardTest.idleUntil(() -> board.exchanging);
             assertTrue(board.shuffleButton.dimmed && board.menuButton.dimmed && board.submitButton.dimmed);
@@ -37,7 +37,7 @@ public class BoardButtonsTest {
             MenuBoardTest.idleUntil(() -> !board.exchanging);
             assertFalse(board.playerTiles.contains(a) || board.playerTiles.contains(b));
             assertEquals(7, board.playerTiles.size());
-            assertEquals(bag, board.rack.size());
+            assertEquals(bag, board.bag.size());
             assertEquals(java.util.List.of(a.letter, b.letter), board.returnedLetters);
             assertEquals(1, board.exchanges);
             assertFalse(board.shuffleButton.dimmed || board.menuButton.dimmed);

@@ -74,7 +74,7 @@ public class BoardGameTest {
         GameScreen resumed = new GameScreen(2, 16, null, new Properties());
         assertEquals('К', resumed.grid[7][6]);
         assertEquals(10, resumed.totalScore);
-        assertEquals(screen.rack.size(), resumed.rack.size());
+        assertEquals(screen.bag.size(), resumed.bag.size());
     }
 
     @Test

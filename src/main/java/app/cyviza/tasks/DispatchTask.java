@@ -240,7 +240,7 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                         int size = arrayList2.size();
-                        List<Character> list = gameScreen2.rack;
+                        List<Character> list = gameScreen2.bag;
                         // When more tiles are selected than remain in the bag, only a prompt is
                         // shown: exchanging stays true and the buttons stay locked.
                         if (size > list.size()) {
@@ -266,8 +266,8 @@ public final class DispatchTask implements Runnable {
                                 while (it.hasNext()) {
                                     Tile tile2 = (Tile) it.next();
                                     gameScreen2.returnedLetters.add(Character.valueOf(tile2.letter));
-                                    gameScreen2.rack.add(Character.valueOf(tile2.letter));
-                                    gameScreen2.bagTile.setCount(gameScreen2.rack.size());
+                                    gameScreen2.bag.add(Character.valueOf(tile2.letter));
+                                    gameScreen2.bagTile.setCount(gameScreen2.bag.size());
                                     gameScreen2.playerTiles.remove(tile2);
                                     if (AngleSurfaceView.portrait) {
                                         tile2.randomizeStart();
@@ -300,7 +300,7 @@ public final class DispatchTask implements Runnable {
                             // The seed is RandomUtil.seed + actionCounter * swipeCounter; for example,
                             // seed 7 and counters 3 and 4 give 19. The same counters therefore
                             // always produce the same bag order.
-                            Collections.shuffle(gameScreen2.rack, new Random((long) (RandomUtil.seed + (BoardScene.actionCounter * BoardScene.swipeCounter))));
+                            Collections.shuffle(gameScreen2.bag, new Random((long) (RandomUtil.seed + (BoardScene.actionCounter * BoardScene.swipeCounter))));
                             int mode = GameScreen.gameMode;
                             if (mode == 0 || mode == 1 || mode == 2 || mode == 3) {
                                 gameScreen2.moveButton.setDimmed(false);
