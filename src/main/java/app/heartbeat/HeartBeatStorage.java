@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import ru.evtatia.sdk.kassa.payments.paymentAuth.e1_2;
+import ru.evtatia.sdk.kassa.payments.paymentAuth.PreferencesEdit;
 
 /**
  * Keeps heartbeat dates as string sets in a preferences store named from the given suffix. Access
@@ -59,7 +59,7 @@ public final class HeartBeatStorage {
 
             final long cutoffDate = System.currentTimeMillis();
             synchronized (this) {
-                storage.editSync(new e1_2(cutoffDate, 1));
+                storage.editSync(new PreferencesEdit(cutoffDate, 1));
             }
         }
         return beats;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * One preferences edit, chosen by kind; kind 1 records the time of the last global heartbeat.
  */
-public final class e1_2 implements Function1<MutablePreferences, Unit> {
+public final class PreferencesEdit implements Function1<MutablePreferences, Unit> {
     public final long millis;
     public final int kind;
 
-    public e1_2(long millis, int kind) {
+    public PreferencesEdit(long millis, int kind) {
         this.millis = millis;
         this.kind = kind;
     }
