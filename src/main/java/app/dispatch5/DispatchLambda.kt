@@ -114,7 +114,7 @@ class DispatchLambda(
             val activity = receiver as RedirectActivity
             // When webView is null the page is not loaded, but the timer below still starts.
             activity.webView?.loadUrl((argument as ScreenState as AppTokenState).url)
-            val viewModel = activity.b
+            val viewModel = activity.viewModel
                 ?: throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
             val timer = CallbackCountDownTimer(
                 viewModel.remainingMillis,

@@ -13,7 +13,7 @@ open class RedirectActivity : AppCompatActivity() {
     var viewModelFactory: ViewModelProvider.Factory? = null
     var webView: WebView? = null
     /** The countdown's view model, set by the SDK before the redirect page loads. */
-    var b: CountdownViewModel? = null
+    var viewModel: CountdownViewModel? = null
 
     companion object {
         const val REDIRECT_URI = "spaysdk://payment"

@@ -200,7 +200,7 @@ class SpayScreensTest {
     fun theRedirectCountdownEndsAfterFourSeconds() {
         val payment = object : PaymentSource {}
         val countdown = CountdownViewModel(EventDispatcher(activity, FeatureConfig(), payment, DeviceKeyProvider(null)), payment, null, object : SpayState {})
-        activity.b = countdown
+        activity.viewModel = countdown
         DispatchLambda(4, activity, AppTokenState("http://127.0.0.1/redirect")).invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
         assertEquals(null, countdown.state.value)
