@@ -122,7 +122,7 @@ internal class OtpFragment : BaseBindingFragment<OtpViewModel, SpayLayoutOneTime
 
         // A new receiver is created on every start and replaces the previous reference.
         smsReceiver = OtpReceiver().apply {
-            a = StorageHolder(this@OtpFragment)
+            screen = StorageHolder(this@OtpFragment)
         }
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
