@@ -28,7 +28,7 @@ internal class BottomSheetFragment :
 
     private var stateHolder: ResponseConverter? = null
 
-    private val compositeFlagsManager by lazy(StoredRecord.k)
+    private val compositeFlagsManager by lazy(StoredRecord.newFeatureConfig)
 
     /** @inheritdoc */
     override fun injectDependencies() {

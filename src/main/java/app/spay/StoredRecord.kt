@@ -1,6 +1,6 @@
 package app.spay
 
-/** Initializers of the sheet's lazies: [k] makes its feature flags. */
+/** Initializers of the sheet's lazies: [newFeatureConfig] makes its feature flags. */
 object StoredRecord {
-    val k: () -> FeatureConfig = ::FeatureConfig
+    val newFeatureConfig: () -> FeatureConfig = ::FeatureConfig
 }
