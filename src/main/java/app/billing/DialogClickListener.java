@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                YmBaseInfoDialog.d(dialog, view);
+                YmBaseInfoDialog.dismissOnClose(dialog, view);
                 return;
             case 0:
                 SharedPreferences.Editor editor = Game.preferences.edit();

@@ -132,7 +132,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DialogHelper.showYesNoDialog(activity2, activity2.resources.getString(R.string.title_bad_word), activity2.resources.getString(R.string.text_bad_word), new FindWordDialogListener(activity2, 7));
                 return;
             case 16:
-                YmBaseInfoDialog.e((YmBaseInfoDialog) target, view);
+                YmBaseInfoDialog.dismissOnAction((YmBaseInfoDialog) target, view);
                 return;
             case 17:
                 TextInputView.c((TextInputView) target, view);

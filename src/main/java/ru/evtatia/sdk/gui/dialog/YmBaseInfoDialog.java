@@ -16,7 +16,7 @@ public class YmBaseInfoDialog extends Dialog {
     /**
      * The close button's click: the dialog goes away.
      */
-    public static void d(Dialog dialog, View view) {
+    public static void dismissOnClose(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -24,7 +24,7 @@ public class YmBaseInfoDialog extends Dialog {
      * The action button's click, routed through the game's merged click listener: the dialog has
      * done its part and goes away.
      */
-    public static void e(YmBaseInfoDialog owner, View view) {
+    public static void dismissOnAction(YmBaseInfoDialog owner, View view) {
         owner.dismiss();
     }
 }
