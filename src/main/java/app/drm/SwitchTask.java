@@ -230,7 +230,7 @@ public final class SwitchTask implements Runnable {
                 SberIdActivity.p((SberIdActivity) target);
                 return;
             case 13:
-                ResultAnimationView.c((ResultAnimationView) target);
+                ResultAnimationView.endFadeIn((ResultAnimationView) target);
                 return;
             case 14:
                 TextInputView.a((TextInputView) target);

@@ -30,7 +30,7 @@ class ResultAnimationView @JvmOverloads constructor(
     companion object {
         /** Kind 13 of app.drm.SwitchTask: ends the fade-in with the mark fully shown. */
         @JvmStatic
-        fun c(view: ResultAnimationView) {
+        fun endFadeIn(view: ResultAnimationView) {
             view.animate().cancel()
             view.alpha = 1f
         }
