@@ -207,7 +207,7 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
                 return windowInsetsCompat;
             }
             default:
-                return ViewExtensions.b(view, windowInsetsCompat);
+                return ViewExtensions.padBySystemBars(view, windowInsetsCompat);
         }
     }
 

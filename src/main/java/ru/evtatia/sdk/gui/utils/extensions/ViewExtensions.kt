@@ -26,7 +26,7 @@ fun View.getDimensionPixelOffset(@DimenRes id: Int): Int = resources.getDimensio
 fun View.applyAppCompatRippleEffect(@ColorInt rippleColor: Int) = applyRippleEffect(this, rippleColor)
 
 /** Pads the view by the system bars and hands the insets on. */
-fun b(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+fun padBySystemBars(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
     view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
     return insets
