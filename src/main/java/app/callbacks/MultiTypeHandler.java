@@ -327,11 +327,11 @@ public final class MultiTypeHandler
         // Kind 22 uses the Retrofit enum converter; every other kind uses the Jackson one.
         switch (this.kind) {
             case 22: {
-                return EnumRetrofitConverterFactory.a((EnumRetrofitConverterFactory) this.payload,
+                return EnumRetrofitConverterFactory.nameOf((EnumRetrofitConverterFactory) this.payload,
                     (Enum) obj);
             }
             default: {
-                return EnumJecksonRetrofitConverterFactory.a((EnumJecksonRetrofitConverterFactory) this.payload,
+                return EnumJecksonRetrofitConverterFactory.nameOf((EnumJecksonRetrofitConverterFactory) this.payload,
                     (Enum) obj);
             }
         }

@@ -17,12 +17,12 @@ public final class EnumJecksonRetrofitConverterFactory extends Converter.Factory
     @Override
     public Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type instanceof Class && ((Class<?>) type).isEnum()) {
-            return (Converter<Object, String>) value -> a(this, (Enum) value);
+            return (Converter<Object, String>) value -> nameOf(this, (Enum) value);
         }
         return null;
     }
 
-    public static String a(EnumJecksonRetrofitConverterFactory factory, Enum value) {
+    public static String nameOf(EnumJecksonRetrofitConverterFactory factory, Enum value) {
         try {
             JsonProperty name = value.getDeclaringClass().getField(value.name()).getAnnotation(JsonProperty.class);
             if (name != null && !name.value().isEmpty()) {

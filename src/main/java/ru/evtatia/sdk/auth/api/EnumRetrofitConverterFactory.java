@@ -17,12 +17,12 @@ public final class EnumRetrofitConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type instanceof Class && ((Class<?>) type).isEnum()) {
-            return (Converter<Object, String>) value -> a(this, (Enum) value);
+            return (Converter<Object, String>) value -> nameOf(this, (Enum) value);
         }
         return null;
     }
 
-    public static String a(EnumRetrofitConverterFactory factory, Enum value) {
+    public static String nameOf(EnumRetrofitConverterFactory factory, Enum value) {
         try {
             SerializedName name = value.getDeclaringClass().getField(value.name()).getAnnotation(SerializedName.class);
             if (name != null) {
