@@ -14,17 +14,17 @@ class BnplPaymentItemInflater {
         val INFLATE: (LayoutInflater, ViewGroup?, Boolean) -> BnplPaymentItemBinding =
             object : (LayoutInflater, ViewGroup?, Boolean) -> BnplPaymentItemBinding {
                 override operator fun invoke(
-                    p1: LayoutInflater,
-                    p2: ViewGroup?,
-                    p3: Boolean
+                    inflater: LayoutInflater,
+                    parent: ViewGroup?,
+                    attachToParent: Boolean
                 ): BnplPaymentItemBinding {
                     // Always inflated with attachToRoot false so the root can be returned;
-                    // attaching to p2 happens below, only when p3 is set.
+                    // attaching to parent happens below, only when attachToParent is set.
                     val rootView =
-                        p1.inflate(R.layout.spay_rv_item_bnpl_payment, p2, false)
-                    if (p3) {
-                        // Callers must supply a non-null p2 whenever p3 is true.
-                        p2!!.addView(rootView)
+                        inflater.inflate(R.layout.spay_rv_item_bnpl_payment, parent, false)
+                    if (attachToParent) {
+                        // Callers must supply a non-null parent whenever attachToParent is true.
+                        parent!!.addView(rootView)
                     }
 
                     // The message for a missing view uses its resource name, not the raw ID.
