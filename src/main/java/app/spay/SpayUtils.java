@@ -21,26 +21,26 @@ import kotlin.jvm.functions.Function0;
 public abstract class SpayUtils {
 
     // Gives up after ten attempts; from the fourth failed attempt on, the preference file is cleared before retrying.
-    public static SharedPreferences getSeamlessPreferences(PreferencesProvider preferencesProvider, Context context, int i, Function0 function0) {
-        int i2 = i + 1;
-        if (i2 > 1) {
-            SdkLogger.INSTANCE.log(android.support.v4.media.a_2.f(i2, "Seamless SP count of try - "));
+    public static SharedPreferences getSeamlessPreferences(PreferencesProvider preferencesProvider, Context context, int tries, Function0 openPreferences) {
+        int attempt = tries + 1;
+        if (attempt > 1) {
+            SdkLogger.INSTANCE.log(android.support.v4.media.a_2.f(attempt, "Seamless SP count of try - "));
         }
-        // The tenth attempt returns null without calling function0, which bounds the attempts when
+        // The tenth attempt returns null without calling openPreferences, which bounds the attempts when
         // the provider passes the count back here.
-        if (10 == i2) {
+        if (10 == attempt) {
             return null;
         }
         Object resolveResult;
         try {
-            resolveResult = (SharedPreferences) function0.invoke();
+            resolveResult = (SharedPreferences) openPreferences.invoke();
         } catch (Throwable e) {
             resolveResult = new Result.Failure(e);
         }
-        boolean z = resolveResult instanceof Result.Failure;
+        boolean failed = resolveResult instanceof Result.Failure;
         // Clearing starts only after a failure on the fourth attempt or later. A failure to clear
         // is only logged and does not stop the retry.
-        if (z && i2 > 3) {
+        if (failed && attempt > 3) {
             Object resolveResult2;
             try {
                 context.getSharedPreferences(context.getPackageName() + preferencesProvider.getPrefsName(), 0).edit().clear().apply();
@@ -54,8 +54,8 @@ public abstract class SpayUtils {
         }
         // A failed or null result is handed to the provider with the raised count; a successful
         // result is returned as is.
-        SharedPreferences sharedPreferences = (SharedPreferences) (!z ? resolveResult : null);
-        return sharedPreferences == null ? preferencesProvider.getPreferences(context, i2, function0) : sharedPreferences;
+        SharedPreferences sharedPreferences = (SharedPreferences) (!failed ? resolveResult : null);
+        return sharedPreferences == null ? preferencesProvider.getPreferences(context, attempt, openPreferences) : sharedPreferences;
     }
 
     public static final boolean isFeatureEnabled(FeatureConfig featureConfig, FeatureKey featureKey, SourceMarker featureParams) {
