@@ -79,7 +79,7 @@ public abstract class SpayUtils {
     }
 
     public static final SPayErrorDto parseErrorBody(ResponseBody responseBody) {
-        return (SPayErrorDto) new Gson().fromJson(responseBody != null ? responseBody.charStream() : null, SPayErrorDto.class);
+        return new Gson().fromJson(responseBody != null ? responseBody.charStream() : null, SPayErrorDto.class);
     }
 
     public static int hashWithSeed(int i, List list) {
