@@ -5,19 +5,18 @@ import kotlin.text.StringsKt;
 public final class ShortIdGenerator {
     public static final ShortIdGenerator INSTANCE = new ShortIdGenerator();
 
-    public final String generateShortId(int i) {
+    public final String generateShortId(int size) {
         String uuid = androidx.datastore.preferences.protobuf.a_2.e();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder hexDigits = new StringBuilder();
         int length = uuid.length();
-        int i2 = 0;
-        while (i2 < length) {
-            char charAt = uuid.charAt(i2);
-            i2++;
-            if (charAt != '-') {
-                sb2.append(charAt);
+        int index = 0;
+        while (index < length) {
+            char ch = uuid.charAt(index);
+            index++;
+            if (ch != '-') {
+                hexDigits.append(ch);
             }
         }
-        String sb3 = sb2.toString();
-        return StringsKt.take(sb3, i);
+        return StringsKt.take(hexDigits.toString(), size);
     }
 }
