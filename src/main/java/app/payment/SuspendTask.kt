@@ -46,32 +46,32 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.catch
 
 /**
- * Runs one of several coroutine bodies, selected by [count], on the captured [x], [y] and [z].
- * [w] is the argument the body is invoked with.
+ * Runs one of several coroutine bodies, selected by [count], on the captured [target], [intValue] and [argument].
+ * [input] is the argument the body is invoked with.
  */
-class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, private val count: Int) {
-    suspend fun run(w: Any?): Any? {
+class SuspendTask(private val target: Any?, private val intValue: Int, private val argument: Any?, private val count: Int) {
+    suspend fun run(input: Any?): Any? {
 
             when (count){
                 0->{
-                    val useCase = x as FlowUseCase
+                    val useCase = target as FlowUseCase
                     // The flow body is case 1 on the same use case, so the use case's values are
                     // emitted here. flowOn moves only that upstream work to IO, while collection
                     // into TaskCollector stays in the caller's context.
                     val flow = flow<Any?> { SuspendTask(useCase, 0, null, 1).run(this) }.catch(FlowErrorAction(3, null)).distinctUntilChanged().flowOn(Dispatchers.IO)
-                    flow.collect(TaskCollector(z, 0))
+                    flow.collect(TaskCollector(argument, 0))
 
                 }
                 1->{
-                    // w is the collector of the enclosing flow; emitAll suspends until the use
+                    // input is the collector of the enclosing flow; emitAll suspends until the use
                     // case's flow completes.
-                    val collector = w as FlowCollector<Any?>
-                    val factoryPro = x as FlowUseCase
+                    val collector = input as FlowCollector<Any?>
+                    val factoryPro = target as FlowUseCase
                     collector.emitAll(factoryPro())
                 }
                 2->{
-                    val storage = x as JavaDataStorage
-                    val transform = z as (MutablePreferences) -> Unit
+                    val storage = target as JavaDataStorage
+                    val transform = argument as (MutablePreferences) -> Unit
                     if (storage.editLock.get() == true) {
                         throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                     }
@@ -90,8 +90,8 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
 
                 }
                 3->{
-                    val producer = w as ProducerScope<ConfigUpdate>
-                    val rc = z as FirebaseRemoteConfig
+                    val producer = input as ProducerScope<ConfigUpdate>
+                    val rc = argument as FirebaseRemoteConfig
                     val registration = rc.addOnConfigUpdateListener(object : ConfigUpdateListener {
                         override fun onUpdate(configUpdate: ConfigUpdate) {
                             // trySend does not suspend inside the callback; if the channel cannot
@@ -111,8 +111,8 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                     producer.awaitClose { registration.remove() }
                 }
                 4->{
-                    val instance = x as FirebaseSessions
-                    val lifecycleCallbacks = z as SessionsActivityLifecycleCallbacks
+                    val instance = target as FirebaseSessions
+                    val lifecycleCallbacks = argument as SessionsActivityLifecycleCallbacks
                     val subscribers = FirebaseSessionsDependencies.getRegisteredSubscribers()
                     // Settings are not fetched at all when no registered subscriber has data
                     // collection enabled.
@@ -133,8 +133,8 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                 }
 
                 5->{
-                    val self = z as RemoteSettings
-                    val sessionResponse = w as JSONObject
+                    val self = argument as RemoteSettings
+                    val sessionResponse = input as JSONObject
                     Log.d("FirebaseSessions", "Fetched settings: ${sessionResponse}")
                     var sessionEnabled: Boolean? = null
                     var sampleRate: Double? = null
@@ -182,45 +182,45 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
                 }
 
                 6->{
-                    val scope = x as CoroutineScope
-                    val state = z as MutableState<Int>
+                    val scope = target as CoroutineScope
+                    val state = argument as MutableState<Int>
 
                     scope.launch(Dispatchers.IO) {
-                        // y is the value written; the write happens on an IO thread after launch
+                        // intValue is the value written; the write happens on an IO thread after launch
                         // returns, not before run returns.
-                        state.value = y
+                        state.value = intValue
                     }
 
                 }
 
-                // Each case collects x until the flow completes, passing z and the selector number
+                // Each case collects target until the flow completes, passing argument and the selector number
                 // to the collector.
-                7->(x as Flow<Any?>).collect(TaskCollector(z, 11))
-                8->(x as Flow<Any?>).collect(SpayCollector(z, 2))
-                9->(x as Flow<Any?>).collect(TaskCollector(z, 12))
-                10->(x as Flow<Any?>).collect(TaskCollector(z, 10))
-                11->(x as Flow<Any?>).collect(TaskCollector(z, 13))
-                13->(x as Flow<Any?>).collect(TaskCollector(z, 14))
-                15->(x as Flow<Any?>).collect(TaskCollector(z, 16))
-                16->(x as Flow<Any?>).collect(TaskCollector(z, 17))
-                19->(x as Flow<Any?>).collect(TaskCollector(z, 18))
-                20->(x as Flow<Any?>).collect(TaskCollector(z, 20))
-                22->(x as Flow<Any?>).collect(SpayStateCollector(z, 2))
-                23->(x as Flow<Any?>).collect(TaskCollector(z, 21))
-                24->(x as Flow<Any?>).collect(SpayEventCollector(z, 1))
-                27->(x as Flow<Any?>).collect(TaskCollector(z, 2))
-                28->(x as Flow<Any?>).collect(SpayCollector(z, 0))
+                7->(target as Flow<Any?>).collect(TaskCollector(argument, 11))
+                8->(target as Flow<Any?>).collect(SpayCollector(argument, 2))
+                9->(target as Flow<Any?>).collect(TaskCollector(argument, 12))
+                10->(target as Flow<Any?>).collect(TaskCollector(argument, 10))
+                11->(target as Flow<Any?>).collect(TaskCollector(argument, 13))
+                13->(target as Flow<Any?>).collect(TaskCollector(argument, 14))
+                15->(target as Flow<Any?>).collect(TaskCollector(argument, 16))
+                16->(target as Flow<Any?>).collect(TaskCollector(argument, 17))
+                19->(target as Flow<Any?>).collect(TaskCollector(argument, 18))
+                20->(target as Flow<Any?>).collect(TaskCollector(argument, 20))
+                22->(target as Flow<Any?>).collect(SpayStateCollector(argument, 2))
+                23->(target as Flow<Any?>).collect(TaskCollector(argument, 21))
+                24->(target as Flow<Any?>).collect(SpayEventCollector(argument, 1))
+                27->(target as Flow<Any?>).collect(TaskCollector(argument, 2))
+                28->(target as Flow<Any?>).collect(SpayCollector(argument, 0))
 
                 12,21->{
-                    val offertext = (w as PaymentPlanBnplResponseBody?)?.offerText
+                    val offertext = (input as PaymentPlanBnplResponseBody?)?.offerText
                     val eligibility = if (offertext != null) SpayUtils2.parseUrlTags(offertext) else null
                     if (eligibility != null) {
                         // 12 reads the executor from BnplOfferViewModel, 21 from
                         // BnplPlanViewModel.
                         val executor = if (count == 12) {
-                            (z as BnplOfferViewModel).offerExecutor
+                            (argument as BnplOfferViewModel).offerExecutor
                         } else {
-                            (z as BnplPlanViewModel).offerExecutor
+                            (argument as BnplPlanViewModel).offerExecutor
                         }
                         executor.submit(OfferRequest(eligibility.resultString))
                     }
@@ -231,33 +231,33 @@ class SuspendTask(private val x: Any?, private val y: Int, private val z: Any?, 
 
                 }
                 14->{
-                    val binding = x as OtpViewModel
-                    val params = z as ConfirmBindingOtpParams
+                    val binding = target as OtpViewModel
+                    val params = argument as ConfirmBindingOtpParams
                     // The executor is given Dispatchers.IO as the context to run the request on.
                     binding.confirmBindingOtpExecutor.execute(params, Dispatchers.IO)
                 }
                 17->{
-                    val viewModel = x as OtpViewModel
-                    val otpRequest = z as ConfirmOtpCodeUseCaseRequestParams
+                    val viewModel = target as OtpViewModel
+                    val otpRequest = argument as ConfirmOtpCodeUseCaseRequestParams
                     viewModel.createOtpExecutor.execute(otpRequest, Dispatchers.IO)
                 }
                 18->{
-                    val viewModel = x as OtpViewModel
-                    val txId = z as String
+                    val viewModel = target as OtpViewModel
+                    val txId = argument as String
                     val body = CreateBindingOtpRequestBody(txId)
                     viewModel.createBindingOtpExecutor.execute(BindingOtpRequest(body, true), Dispatchers.IO)
                 }
                 25->{
-                    val viewModel = x as OtpViewModel
-                    val otpRequest = z as CreateOtpParams
+                    val viewModel = target as OtpViewModel
+                    val otpRequest = argument as CreateOtpParams
                     viewModel.otpExecutor.execute(otpRequest, Dispatchers.IO)
                 }
                 26->{
-                    val viewModel = x as OtpViewModel
-                    val screenState = z as OtpScreenState
+                    val viewModel = target as OtpViewModel
+                    val screenState = argument as OtpScreenState
                     viewModel.otpExecutor.execute(screenState.request, Dispatchers.IO)
                 }
-                else->(x as Flow<Any?>).collect(TaskCollector(z, 3))
+                else->(target as Flow<Any?>).collect(TaskCollector(argument, 3))
             }
         // Every case except 2 and 12/21 returns Unit.
         return Unit
