@@ -22,12 +22,12 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
     }
 
     /**
-     * Always throws and never returns. The message is str, then obj, then " at path ", then obj2;
+     * Always throws and never returns. The message is prefix, then name, then " at path ", then path;
      * for example ("Missing ", "id", "$.data") gives "Missing id at path $.data".
      */
-    public static void throwAtPath(String str, Object obj, Object obj2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj).append(" at path ").append(obj2);
+    public static void throwAtPath(String prefix, Object name, Object path) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(name).append(" at path ").append(path);
         throw new MissingFieldsException(sb.toString(), 6);
     }
 
