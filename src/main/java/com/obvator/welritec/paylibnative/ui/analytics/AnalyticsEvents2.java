@@ -147,55 +147,51 @@ public abstract class AnalyticsEvents2 {
      * the code only. Fields that could not be found are sent as null.
      */
     public static final void sendFailure(@NotNull AnalyticsListener analyticsListener, @Nullable Throwable throwable) {
-        Pair cardsTuple;
-
-        Throwable th = throwable;
+        Pair codeAndDescription;
 
         // The four backend failures checked first carry an HTTP code. NoInternetError and
         // ParseError have none, so for those two only the description is reported.
-        if (th instanceof WelriTecBackendFailure.AuthError) {
-            WelriTecBackendFailure.AuthError authError = (WelriTecBackendFailure.AuthError) th;
-            cardsTuple = new Pair(authError.getHttpCode(), authError.getDescription());
-        } else if (th instanceof WelriTecBackendFailure.ServerError) {
-            WelriTecBackendFailure.ServerError serverError = (WelriTecBackendFailure.ServerError) th;
-            cardsTuple = new Pair(serverError.getHttpCode(), serverError.getDescription());
-        } else if (th instanceof WelriTecBackendFailure.ClientError) {
-            WelriTecBackendFailure.ClientError clientError = (WelriTecBackendFailure.ClientError) th;
-            cardsTuple = new Pair(clientError.getHttpCode(), clientError.getDescription());
-        } else if (th instanceof WelriTecBackendFailure.UnspecifiedError) {
-            WelriTecBackendFailure.UnspecifiedError unspecifiedError = (WelriTecBackendFailure.UnspecifiedError) th;
-            cardsTuple = new Pair(unspecifiedError.getHttpCode(), unspecifiedError.getDescription());
-        } else if (th instanceof WelriTecBackendFailure.NoInternetError) {
-            cardsTuple = new Pair(null, ((WelriTecBackendFailure.NoInternetError) th).getDescription());
-        } else if (th instanceof WelriTecBackendFailure.ParseError) {
-            cardsTuple = new Pair(null, ((WelriTecBackendFailure.ParseError) th).getDescription());
-        } else if (th instanceof WelriTecServiceFailure) {
+        if (throwable instanceof WelriTecBackendFailure.AuthError) {
+            WelriTecBackendFailure.AuthError authError = (WelriTecBackendFailure.AuthError) throwable;
+            codeAndDescription = new Pair(authError.getHttpCode(), authError.getDescription());
+        } else if (throwable instanceof WelriTecBackendFailure.ServerError) {
+            WelriTecBackendFailure.ServerError serverError = (WelriTecBackendFailure.ServerError) throwable;
+            codeAndDescription = new Pair(serverError.getHttpCode(), serverError.getDescription());
+        } else if (throwable instanceof WelriTecBackendFailure.ClientError) {
+            WelriTecBackendFailure.ClientError clientError = (WelriTecBackendFailure.ClientError) throwable;
+            codeAndDescription = new Pair(clientError.getHttpCode(), clientError.getDescription());
+        } else if (throwable instanceof WelriTecBackendFailure.UnspecifiedError) {
+            WelriTecBackendFailure.UnspecifiedError unspecifiedError = (WelriTecBackendFailure.UnspecifiedError) throwable;
+            codeAndDescription = new Pair(unspecifiedError.getHttpCode(), unspecifiedError.getDescription());
+        } else if (throwable instanceof WelriTecBackendFailure.NoInternetError) {
+            codeAndDescription = new Pair(null, ((WelriTecBackendFailure.NoInternetError) throwable).getDescription());
+        } else if (throwable instanceof WelriTecBackendFailure.ParseError) {
+            codeAndDescription = new Pair(null, ((WelriTecBackendFailure.ParseError) throwable).getDescription());
+        } else if (throwable instanceof WelriTecServiceFailure) {
             // A service failure reports its own code and joins description and user message with
             // "; ". For example, "Timeout" and "Retry later" become "Timeout; Retry later".
-            WelriTecServiceFailure welriTecServiceFailure = (WelriTecServiceFailure) th;
-            cardsTuple = new Pair(welriTecServiceFailure.getCode(), String.join("; ", ArraysKt.filterNotNull(
+            WelriTecServiceFailure welriTecServiceFailure = (WelriTecServiceFailure) throwable;
+            codeAndDescription = new Pair(welriTecServiceFailure.getCode(), String.join("; ", ArraysKt.filterNotNull(
                 new String[]{welriTecServiceFailure.getDescription(), welriTecServiceFailure.getUserMessage()})));
         } else {
             // Any other throwable, including null, reports neither code nor description.
-            cardsTuple = new Pair(null, null);
+            codeAndDescription = new Pair(null, null);
         }
-
-        Pair cardsTuple2 = cardsTuple;
 
         // The code is sent as a decimal string, so 404 becomes "404". A missing code stays null
         // rather than becoming "null".
-        Integer i = (Integer) cardsTuple2.getFirst();
-        String str = (String) cardsTuple2.getSecond();
+        Integer code = (Integer) codeAndDescription.getFirst();
+        String description = (String) codeAndDescription.getSecond();
 
         analyticsListener.send(new AnalyticsEvent2.WelritecInvoiceLoadingFail(
-            i != null ? i.toString() : null,
-            str
+            code != null ? code.toString() : null,
+            description
         ));
 
         // Listeners receive this right after the loading-fail event for the same failure.
         analyticsListener.send(new AnalyticsEvent2.PaymentsError(
             "welritec",
-            i != null ? i.toString() : null
+            code != null ? code.toString() : null
         ));
     }
 
