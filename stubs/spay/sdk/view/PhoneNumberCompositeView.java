@@ -12,7 +12,7 @@ import spay.sdk.domain.model.PayStrategy;
 /** Phone number input that formats what is typed. */
 public class PhoneNumberCompositeView extends AppCompatEditText {
     /** True while the view rewrites its own text. */
-    public boolean b;
+    public boolean reformatting;
     /** How the phone entered here pays. */
     public PayStrategy payStrategy;
 
@@ -25,7 +25,7 @@ public class PhoneNumberCompositeView extends AppCompatEditText {
     }
 
     /** The digits grouped as +7 XXX XXX-XX-XX, as far as they go. */
-    public static String a(String text) {
+    public static String formatPhone(String text) {
         String digits = text.replaceAll("[^0-9]", "");
         if (digits.startsWith("7") || digits.startsWith("8")) {
             digits = digits.substring(1);

@@ -18,7 +18,7 @@ class PhoneNumberBinding(
 
     /** Shows the phone the order came with; the screen is then ready. */
     fun showPhone(phone: String?, viewModel: PayStrategyViewModel) {
-        spayComponentInputPhone.setText(phone?.let { PhoneNumberCompositeView.a(it) })
+        spayComponentInputPhone.setText(phone?.let { PhoneNumberCompositeView.formatPhone(it) })
         viewModel.isProcessing.value = false
     }
 

@@ -24,7 +24,7 @@ class UserProfileBinding(
 
     fun bindUserState(user: UserState, context: Context) {
         userName.text = user.name
-        userPhone.text = PhoneNumberCompositeView.a(user.phone)
+        userPhone.text = PhoneNumberCompositeView.formatPhone(user.phone)
         userIcon.contentDescription = context.getString(R.string.spay_profile_icon, user.name)
     }
 

@@ -62,16 +62,16 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 2:
                 PhoneNumberCompositeView phoneNumberCompositeView = (PhoneNumberCompositeView) this.target;
-                // The b flag guards re-entry. setText here fires this watcher again, and the
-                // nested call returns at once while b is true.
-                if (!phoneNumberCompositeView.b && editable != null) {
-                    phoneNumberCompositeView.b = true;
-                    String formatted = PhoneNumberCompositeView.a(editable.toString());
+                // The reformatting flag guards re-entry. setText here fires this watcher again, and the
+                // nested call returns at once while reformatting is true.
+                if (!phoneNumberCompositeView.reformatting && editable != null) {
+                    phoneNumberCompositeView.reformatting = true;
+                    String formatted = PhoneNumberCompositeView.formatPhone(editable.toString());
                     phoneNumberCompositeView.setText(formatted);
                     // The caret is moved to the end because the formatted text can differ in
                     // length from what was typed.
                     phoneNumberCompositeView.setSelection(formatted.length());
-                    phoneNumberCompositeView.b = false;
+                    phoneNumberCompositeView.reformatting = false;
                     return;
                 }
                 return;
