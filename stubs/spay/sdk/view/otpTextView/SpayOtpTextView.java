@@ -16,9 +16,9 @@ import app.spay.t8_2;
 /** One-time code input. */
 public class SpayOtpTextView extends AppCompatEditText {
     /** The error text under the input; may be null. */
-    public TextView b;
+    public TextView errorView;
     /** Length of a full code. */
-    public int f = 6;
+    public int codeLength = 6;
     /** Number of characters entered. */
     public int entered;
     public CharSequence otp = "";
@@ -39,7 +39,7 @@ public class SpayOtpTextView extends AppCompatEditText {
             @Override public void afterTextChanged(Editable s) {
                 otp = s.toString();
                 entered = s.length();
-                if (spayOtpListener != null && entered == f) spayOtpListener.onCodeEntered(s.toString());
+                if (spayOtpListener != null && entered == codeLength) spayOtpListener.onCodeEntered(s.toString());
             }
         });
     }
@@ -65,7 +65,7 @@ public class SpayOtpTextView extends AppCompatEditText {
         error = false;
     }
 
-    public static void a(SpayOtpTextView view, int length) {
+    public static void setEntered(SpayOtpTextView view, int length) {
         view.entered = length;
     }
 

@@ -116,20 +116,20 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Fewer characters inserted than removed means a deletion, which clears the error
                 // text. Insertions and replacements update the code instead.
                 if (i2 > i3) {
-                    TextView errorView = spayOtpTextView.b;
+                    TextView errorView = spayOtpTextView.errorView;
                     if (errorView != null) {
                         errorView.setText(R.string.spay_empty_string);
                     }
                 } else {
                     spayOtpTextView.setOTP(charSequence);
-                    SpayOtpTextView.a(spayOtpTextView, charSequence.length());
+                    SpayOtpTextView.setEntered(spayOtpTextView, charSequence.length());
                 }
                 t8_2 spayOtpListener = spayOtpTextView.getSpayOtpListener();
                 if (spayOtpListener != null) {
                     String code = charSequence.toString();
                     yi_2 owner = ((c9_2) spayOtpListener).a;
                     ((z3_2) owner.j()).b(new nk_2(code));
-                    if (charSequence.length() == spayOtpTextView.f) {
+                    if (charSequence.length() == spayOtpTextView.codeLength) {
                         String fullCode = charSequence.toString();
                         ((z3_2) owner.j()).b(new nk_2(fullCode));
                         return;
