@@ -248,15 +248,15 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 }
             }
             22 -> {
-                YmBottomSheetDialog.d(target as YmBottomSheetDialog, argument as YmBottomSheetDialog.DialogItem, view)
+                YmBottomSheetDialog.onItemClick(target as YmBottomSheetDialog, argument as YmBottomSheetDialog.DialogItem, view)
             }
             23 -> {
-                ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog.e(
+                ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog.onLargeItemClick(
                         target as ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog,
                         argument as ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog.ContentItem.MenuLargeItem, view)
             }
             24 -> {
-                ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog.f(
+                ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog.onItemClick(
                         target as ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog,
                         argument as ru.evtatia.sdk.gui.widgetV2.dialog.YmBottomSheetDialog.ContentItem.MenuItem, view)
             }

@@ -15,7 +15,7 @@ public class YmBottomSheetDialog {
         dismissed = true;
     }
 
-    public static void d(YmBottomSheetDialog dialog, DialogItem item, View view) {
+    public static void onItemClick(YmBottomSheetDialog dialog, DialogItem item, View view) {
         if (dialog.itemListener != null) {
             dialog.itemListener.invoke(item);
         }

@@ -22,11 +22,11 @@ public class YmBottomSheetDialog {
         dialog.dismiss();
     }
 
-    public static void e(YmBottomSheetDialog dialog, ContentItem.MenuLargeItem item, View view) {
+    public static void onLargeItemClick(YmBottomSheetDialog dialog, ContentItem.MenuLargeItem item, View view) {
         click(dialog, item);
     }
 
-    public static void f(YmBottomSheetDialog dialog, ContentItem.MenuItem item, View view) {
+    public static void onItemClick(YmBottomSheetDialog dialog, ContentItem.MenuItem item, View view) {
         click(dialog, item);
     }
 
