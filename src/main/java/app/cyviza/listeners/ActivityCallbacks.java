@@ -177,10 +177,10 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
         // silently reroutes logs.
         switch (mode) {
             case 17:
-                OkhttpBuilderExtensionsKt.a(str);
+                OkhttpBuilderExtensionsKt.logHttp(str);
                 break;
             default:
-                OkHttpBuilderExtensionsKt.a(str);
+                OkHttpBuilderExtensionsKt.logHttp(str);
                 break;
         }
     }

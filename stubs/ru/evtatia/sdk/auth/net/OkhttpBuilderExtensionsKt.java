@@ -2,6 +2,6 @@
 package ru.evtatia.sdk.auth.net;
 
 public final class OkhttpBuilderExtensionsKt {
-    public static void a(String message) {
+    public static void logHttp(String message) {
     }
 }

@@ -2,6 +2,6 @@
 package ru.evtatia.sdk.two_fa.net;
 
 public final class OkHttpBuilderExtensionsKt {
-    public static void a(String message) {
+    public static void logHttp(String message) {
     }
 }
