@@ -99,7 +99,7 @@ import app.spay.qj_2;
 import app.spay.u8_2;
 import app.spay.ui_2;
 import app.spay.wk_2;
-import app.spay.x1_2;
+import app.spay.SpayUtils2;
 import app.spay.z0_2;
 import app.spay.zo_2;
 
@@ -657,12 +657,12 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         if (str3 != null) {
             linkedHashMap.put("ActionParams", str3);
         }
-        // A null from x1_2.u leaves the SessionId key out.
-        String nullIfMinusOne = x1_2.u(sessionRepository.j());
+        // A null from nullIfMinusOne leaves the SessionId key out.
+        String nullIfMinusOne = SpayUtils2.Companion.nullIfMinusOne(sessionRepository.j());
         if (nullIfMinusOne != null) {
             linkedHashMap.put("SessionId", nullIfMinusOne);
         }
-        String nullIfMinusOne2 = x1_2.u((String) sessionRepository.z.getValue());
+        String nullIfMinusOne2 = SpayUtils2.Companion.nullIfMinusOne((String) sessionRepository.z.getValue());
         if (nullIfMinusOne2 != null) {
             linkedHashMap.put("LocalSessionId", nullIfMinusOne2);
         }
