@@ -14,7 +14,7 @@ import com.obnevo.cyviza.dictionary.ChatLogList;
 import com.obnevo.cyviza.dictionary.WordSearchActivity;
 
 import app.billing.PurchaseManager;
-import app.spay.at;
+import app.spay.ViewBindingErrors;
 import app.spay.c4_2;
 import app.spay.e9_2;
 import app.spay.ir;
@@ -119,9 +119,9 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 yi_2 fragment = (ir) this.target;
                 ((c4_2) fragment.j()).b(new n8_2(isChecked));
                 ViewBinding binding = fragment.p;
-                // A missing binding throws at.b instead of updating the view.
+                // A missing binding throws ViewBindingErrors.b instead of updating the view.
                 if (binding == null) {
-                    throw at.b;
+                    throw ViewBindingErrors.b;
                 }
                 ((e9_2) binding).c.setEnabled(isChecked);
                 break;

@@ -3,6 +3,6 @@
 package app.spay;
 
 /** The error of a screen whose views are gone. */
-public class at {
+public class ViewBindingErrors {
     public static final IllegalStateException b = new IllegalStateException("No view binding");
 }
