@@ -18,7 +18,7 @@ import app.spay.ViewBindingErrors;
 import app.spay.c4_2;
 import app.spay.e9_2;
 import app.spay.ir;
-import app.spay.n8_2;
+import app.spay.SwitchToggled;
 import app.spay.yi_2;
 import ai.solver.GameScreen;
 import app.ui2.Dictionary;
@@ -114,10 +114,10 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 }
                 break;
             case 2:
-                // The switch state is passed on as an n8_2 and also enables or disables binding
+                // The switch state is passed on as a SwitchToggled and also enables or disables binding
                 // view c.
                 yi_2 fragment = (ir) this.target;
-                ((c4_2) fragment.j()).b(new n8_2(isChecked));
+                ((c4_2) fragment.j()).b(new SwitchToggled(isChecked));
                 ViewBinding binding = fragment.p;
                 // A missing binding throws ViewBindingErrors.b instead of updating the view.
                 if (binding == null) {

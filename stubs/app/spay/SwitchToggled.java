@@ -3,10 +3,10 @@
 package app.spay;
 
 /** A switch turned on or off. */
-public class n8_2 {
+public class SwitchToggled {
     public final boolean checked;
 
-    public n8_2(boolean checked) {
+    public SwitchToggled(boolean checked) {
         this.checked = checked;
     }
 }
