@@ -15,7 +15,7 @@ import com.obnevo.cyviza.dictionary.WordSearchActivity;
 
 import app.billing.PurchaseManager;
 import app.spay.ViewBindingErrors;
-import app.spay.c4_2;
+import app.spay.SwitchEventSink;
 import app.spay.e9_2;
 import app.spay.ir;
 import app.spay.SwitchToggled;
@@ -117,7 +117,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // The switch state is passed on as a SwitchToggled and also enables or disables binding
                 // view c.
                 yi_2 fragment = (ir) this.target;
-                ((c4_2) fragment.j()).b(new SwitchToggled(isChecked));
+                ((SwitchEventSink) fragment.j()).b(new SwitchToggled(isChecked));
                 ViewBinding binding = fragment.p;
                 // A missing binding throws ViewBindingErrors.b instead of updating the view.
                 if (binding == null) {

@@ -3,7 +3,7 @@
 package app.spay;
 
 /** Takes the switch events of the screen. */
-public class c4_2 {
+public class SwitchEventSink {
     public void b(Object event) {
     }
 }
