@@ -16,7 +16,7 @@ import com.obnevo.cyviza.dictionary.WordSearchActivity;
 import app.billing.PurchaseManager;
 import app.spay.ViewBindingErrors;
 import app.spay.SwitchEventSink;
-import app.spay.e9_2;
+import app.spay.SwitchScreenBinding;
 import app.spay.ir;
 import app.spay.SwitchToggled;
 import app.spay.yi_2;
@@ -123,7 +123,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 if (binding == null) {
                     throw ViewBindingErrors.b;
                 }
-                ((e9_2) binding).c.setEnabled(isChecked);
+                ((SwitchScreenBinding) binding).c.setEnabled(isChecked);
                 break;
             default:
                 // Any mode other than 0, 1 or 2 is the chip's own check handler, which Material keeps

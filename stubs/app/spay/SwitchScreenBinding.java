@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /** The views of the screen; c is the one the switch enables. */
-public class e9_2 implements ViewBinding {
+public class SwitchScreenBinding implements ViewBinding {
     public View c;
 
     @Override
