@@ -3,7 +3,7 @@
 package app.spay;
 
 /** The code listener that forwards to its owner. */
-public class c9_2 implements t8_2 {
+public class c9_2 implements OtpInputListener {
     public final yi_2 a;
 
     public c9_2(yi_2 owner) {

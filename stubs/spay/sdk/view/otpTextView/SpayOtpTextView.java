@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.spay.t8_2;
+import app.spay.OtpInputListener;
 
 /** One-time code input. */
 public class SpayOtpTextView extends AppCompatEditText {
@@ -22,7 +22,7 @@ public class SpayOtpTextView extends AppCompatEditText {
     /** Number of characters entered. */
     public int entered;
     public CharSequence otp = "";
-    public t8_2 spayOtpListener;
+    public OtpInputListener spayOtpListener;
 
     /** Whether the code is shown as wrong. */
     public boolean error;
@@ -44,7 +44,7 @@ public class SpayOtpTextView extends AppCompatEditText {
         });
     }
 
-    public void setSpayOtpListener(t8_2 listener) {
+    public void setSpayOtpListener(OtpInputListener listener) {
         spayOtpListener = listener;
     }
 
@@ -73,7 +73,7 @@ public class SpayOtpTextView extends AppCompatEditText {
         otp = code;
     }
 
-    public t8_2 getSpayOtpListener() {
+    public OtpInputListener getSpayOtpListener() {
         return spayOtpListener;
     }
 }

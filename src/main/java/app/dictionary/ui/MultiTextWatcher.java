@@ -12,7 +12,7 @@ import com.obnevo.cyviza.dictionary.WordSearchActivity;
 
 import app.spay.c9_2;
 import app.spay.nk_2;
-import app.spay.t8_2;
+import app.spay.OtpInputListener;
 import app.spay.yi_2;
 import app.spay.z3_2;
 
@@ -124,7 +124,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     spayOtpTextView.setOTP(charSequence);
                     SpayOtpTextView.setEntered(spayOtpTextView, charSequence.length());
                 }
-                t8_2 spayOtpListener = spayOtpTextView.getSpayOtpListener();
+                OtpInputListener spayOtpListener = spayOtpTextView.getSpayOtpListener();
                 if (spayOtpListener != null) {
                     String code = charSequence.toString();
                     yi_2 owner = ((c9_2) spayOtpListener).a;

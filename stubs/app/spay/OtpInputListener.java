@@ -3,7 +3,7 @@
 package app.spay;
 
 /** Listener of the one-time code input. */
-public interface t8_2 {
+public interface OtpInputListener {
     /** A whole code was entered. */
     default void onCodeEntered(String code) {}
 }
