@@ -14,7 +14,7 @@ import app.spay.c9_2;
 import app.spay.nk_2;
 import app.spay.OtpInputListener;
 import app.spay.yi_2;
-import app.spay.z3_2;
+import app.spay.EventStateHolder;
 
 import ru.evtatia.sdk.kassa.payments.R;
 
@@ -128,10 +128,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (spayOtpListener != null) {
                     String code = charSequence.toString();
                     yi_2 owner = ((c9_2) spayOtpListener).a;
-                    ((z3_2) owner.j()).b(new nk_2(code));
+                    ((EventStateHolder) owner.j()).b(new nk_2(code));
                     if (charSequence.length() == spayOtpTextView.codeLength) {
                         String fullCode = charSequence.toString();
-                        ((z3_2) owner.j()).b(new nk_2(fullCode));
+                        ((EventStateHolder) owner.j()).b(new nk_2(fullCode));
                         return;
                     }
                     return;

@@ -3,7 +3,7 @@
 package app.spay;
 
 /** A state holder: keeps the last value given. */
-public class z3_2 {
+public class EventStateHolder {
     public Object value;
 
     public void b(Object newValue) {
