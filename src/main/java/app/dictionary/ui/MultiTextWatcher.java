@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.obnevo.cyviza.dictionary.WordSearchActivity;
 
 import app.spay.c9_2;
-import app.spay.nk_2;
+import app.spay.OtpCodeChanged;
 import app.spay.OtpInputListener;
 import app.spay.yi_2;
 import app.spay.EventStateHolder;
@@ -128,10 +128,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (spayOtpListener != null) {
                     String code = charSequence.toString();
                     yi_2 owner = ((c9_2) spayOtpListener).a;
-                    ((EventStateHolder) owner.j()).b(new nk_2(code));
+                    ((EventStateHolder) owner.j()).b(new OtpCodeChanged(code));
                     if (charSequence.length() == spayOtpTextView.codeLength) {
                         String fullCode = charSequence.toString();
-                        ((EventStateHolder) owner.j()).b(new nk_2(fullCode));
+                        ((EventStateHolder) owner.j()).b(new OtpCodeChanged(fullCode));
                         return;
                     }
                     return;

@@ -3,10 +3,10 @@
 package app.spay;
 
 /** The event: the code was changed. */
-public class nk_2 {
+public class OtpCodeChanged {
     public final String code;
 
-    public nk_2(String code) {
+    public OtpCodeChanged(String code) {
         this.code = code;
     }
 }
