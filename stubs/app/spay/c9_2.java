@@ -4,9 +4,9 @@ package app.spay;
 
 /** The code listener that forwards to its owner. */
 public class c9_2 implements OtpInputListener {
-    public final yi_2 a;
+    public final SdkScreenFragment a;
 
-    public c9_2(yi_2 owner) {
+    public c9_2(SdkScreenFragment owner) {
         this.a = owner;
     }
 }

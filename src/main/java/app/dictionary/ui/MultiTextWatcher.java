@@ -13,7 +13,7 @@ import com.obnevo.cyviza.dictionary.WordSearchActivity;
 import app.spay.c9_2;
 import app.spay.OtpCodeChanged;
 import app.spay.OtpInputListener;
-import app.spay.yi_2;
+import app.spay.SdkScreenFragment;
 import app.spay.EventStateHolder;
 
 import ru.evtatia.sdk.kassa.payments.R;
@@ -127,7 +127,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 OtpInputListener spayOtpListener = spayOtpTextView.getSpayOtpListener();
                 if (spayOtpListener != null) {
                     String code = charSequence.toString();
-                    yi_2 owner = ((c9_2) spayOtpListener).a;
+                    SdkScreenFragment owner = ((c9_2) spayOtpListener).a;
                     ((EventStateHolder) owner.j()).b(new OtpCodeChanged(code));
                     if (charSequence.length() == spayOtpTextView.codeLength) {
                         String fullCode = charSequence.toString();

@@ -19,7 +19,7 @@ import app.spay.SwitchEventSink;
 import app.spay.SwitchScreenBinding;
 import app.spay.ir;
 import app.spay.SwitchToggled;
-import app.spay.yi_2;
+import app.spay.SdkScreenFragment;
 import ai.solver.GameScreen;
 import app.ui2.Dictionary;
 import app.ui2.GameSettings;
@@ -116,7 +116,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 2:
                 // The switch state is passed on as a SwitchToggled and also enables or disables binding
                 // view c.
-                yi_2 fragment = (ir) this.target;
+                SdkScreenFragment fragment = (ir) this.target;
                 ((SwitchEventSink) fragment.j()).b(new SwitchToggled(isChecked));
                 ViewBinding binding = fragment.p;
                 // A missing binding throws ViewBindingErrors.b instead of updating the view.

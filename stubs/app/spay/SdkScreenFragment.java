@@ -3,7 +3,7 @@
 package app.spay;
 
 /** The owner of the code input: holds its state. */
-public class yi_2 {
+public class SdkScreenFragment {
     public final EventStateHolder state = new EventStateHolder();
     /** The screen's views; null once they are gone. */
     public androidx.viewbinding.ViewBinding p;
