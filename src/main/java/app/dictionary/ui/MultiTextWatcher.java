@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.obnevo.cyviza.dictionary.WordSearchActivity;
 
-import app.spay.c9_2;
+import app.spay.ForwardingOtpListener;
 import app.spay.OtpCodeChanged;
 import app.spay.OtpInputListener;
 import app.spay.SdkScreenFragment;
@@ -127,7 +127,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 OtpInputListener spayOtpListener = spayOtpTextView.getSpayOtpListener();
                 if (spayOtpListener != null) {
                     String code = charSequence.toString();
-                    SdkScreenFragment owner = ((c9_2) spayOtpListener).a;
+                    SdkScreenFragment owner = ((ForwardingOtpListener) spayOtpListener).a;
                     ((EventStateHolder) owner.j()).b(new OtpCodeChanged(code));
                     if (charSequence.length() == spayOtpTextView.codeLength) {
                         String fullCode = charSequence.toString();

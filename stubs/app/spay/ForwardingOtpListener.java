@@ -3,10 +3,10 @@
 package app.spay;
 
 /** The code listener that forwards to its owner. */
-public class c9_2 implements OtpInputListener {
+public class ForwardingOtpListener implements OtpInputListener {
     public final SdkScreenFragment a;
 
-    public c9_2(SdkScreenFragment owner) {
+    public ForwardingOtpListener(SdkScreenFragment owner) {
         this.a = owner;
     }
 }
