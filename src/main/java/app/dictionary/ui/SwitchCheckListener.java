@@ -17,7 +17,7 @@ import app.billing.PurchaseManager;
 import app.spay.ViewBindingErrors;
 import app.spay.SwitchEventSink;
 import app.spay.SwitchScreenBinding;
-import app.spay.ir;
+import app.spay.SwitchScreenFragment;
 import app.spay.SwitchToggled;
 import app.spay.SdkScreenFragment;
 import ai.solver.GameScreen;
@@ -116,7 +116,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 2:
                 // The switch state is passed on as a SwitchToggled and also enables or disables binding
                 // view c.
-                SdkScreenFragment fragment = (ir) this.target;
+                SdkScreenFragment fragment = (SwitchScreenFragment) this.target;
                 ((SwitchEventSink) fragment.j()).b(new SwitchToggled(isChecked));
                 ViewBinding binding = fragment.p;
                 // A missing binding throws ViewBindingErrors.b instead of updating the view.

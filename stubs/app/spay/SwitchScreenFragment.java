@@ -3,5 +3,5 @@
 package app.spay;
 
 /** The payment screen whose switch mode 2 follows. */
-public class ir extends SdkScreenFragment {
+public class SwitchScreenFragment extends SdkScreenFragment {
 }
