@@ -6,7 +6,7 @@ package app.spay;
 public class EventStateHolder {
     public Object value;
 
-    public void b(Object newValue) {
+    public void setValue(Object newValue) {
         value = newValue;
     }
 }

@@ -4,9 +4,9 @@ package app.spay;
 
 /** The code listener that forwards to its owner. */
 public class ForwardingOtpListener implements OtpInputListener {
-    public final SdkScreenFragment a;
+    public final SdkScreenFragment owner;
 
     public ForwardingOtpListener(SdkScreenFragment owner) {
-        this.a = owner;
+        this.owner = owner;
     }
 }

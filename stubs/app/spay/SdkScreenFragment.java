@@ -6,9 +6,9 @@ package app.spay;
 public class SdkScreenFragment {
     public final EventStateHolder state = new EventStateHolder();
     /** The screen's views; null once they are gone. */
-    public androidx.viewbinding.ViewBinding p;
+    public androidx.viewbinding.ViewBinding binding;
 
-    public Object j() {
+    public Object getViewModel() {
         return state;
     }
 }

@@ -4,6 +4,6 @@ package app.spay;
 
 /** Takes the switch events of the screen. */
 public class SwitchEventSink {
-    public void b(Object event) {
+    public void send(Object event) {
     }
 }

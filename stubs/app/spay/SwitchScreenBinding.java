@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-/** The views of the screen; c is the one the switch enables. */
+/** The views of the screen; switchedView is the one the switch enables. */
 public class SwitchScreenBinding implements ViewBinding {
-    public View c;
+    public View switchedView;
 
     @Override
     public View getRoot() {
-        return c;
+        return switchedView;
     }
 }

@@ -4,5 +4,5 @@ package app.spay;
 
 /** The error of a screen whose views are gone. */
 public class ViewBindingErrors {
-    public static final IllegalStateException b = new IllegalStateException("No view binding");
+    public static final IllegalStateException NO_BINDING = new IllegalStateException("No view binding");
 }

@@ -127,11 +127,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 OtpInputListener spayOtpListener = spayOtpTextView.getSpayOtpListener();
                 if (spayOtpListener != null) {
                     String code = charSequence.toString();
-                    SdkScreenFragment owner = ((ForwardingOtpListener) spayOtpListener).a;
-                    ((EventStateHolder) owner.j()).b(new OtpCodeChanged(code));
+                    SdkScreenFragment owner = ((ForwardingOtpListener) spayOtpListener).owner;
+                    ((EventStateHolder) owner.getViewModel()).setValue(new OtpCodeChanged(code));
                     if (charSequence.length() == spayOtpTextView.codeLength) {
                         String fullCode = charSequence.toString();
-                        ((EventStateHolder) owner.j()).b(new OtpCodeChanged(fullCode));
+                        ((EventStateHolder) owner.getViewModel()).setValue(new OtpCodeChanged(fullCode));
                         return;
                     }
                     return;

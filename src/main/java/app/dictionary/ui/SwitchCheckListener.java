@@ -115,15 +115,15 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 break;
             case 2:
                 // The switch state is passed on as a SwitchToggled and also enables or disables binding
-                // view c.
+                // view switchedView.
                 SdkScreenFragment fragment = (SwitchScreenFragment) this.target;
-                ((SwitchEventSink) fragment.j()).b(new SwitchToggled(isChecked));
-                ViewBinding binding = fragment.p;
-                // A missing binding throws ViewBindingErrors.b instead of updating the view.
+                ((SwitchEventSink) fragment.getViewModel()).send(new SwitchToggled(isChecked));
+                ViewBinding binding = fragment.binding;
+                // A missing binding throws ViewBindingErrors.NO_BINDING instead of updating the view.
                 if (binding == null) {
-                    throw ViewBindingErrors.b;
+                    throw ViewBindingErrors.NO_BINDING;
                 }
-                ((SwitchScreenBinding) binding).c.setEnabled(isChecked);
+                ((SwitchScreenBinding) binding).switchedView.setEnabled(isChecked);
                 break;
             default:
                 // Any mode other than 0, 1 or 2 is the chip's own check handler, which Material keeps
