@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class oh_2 {
-    public final Function1<ga_2, Unit> c;
+    public final Function1<PickItem, Unit> c;
 
-    public oh_2(Function1<ga_2, Unit> c) {
+    public oh_2(Function1<PickItem, Unit> c) {
         this.c = c;
     }
 }

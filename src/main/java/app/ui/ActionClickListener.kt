@@ -44,7 +44,7 @@ import game.ui.ItemViewHolder
 import game.ui.ListItem
 import game.ui.TitleViewHolder
 import game.ui.UserNameViewHolder
-import app.spay.ga_2
+import app.spay.PickItem
 import app.spay.oh_2
 import app.spay.qf
 import app.spay.tl_2
@@ -191,7 +191,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
             }
             18 -> {
                 val t = target as oh_2
-                val r = argument as ga_2
+                val r = argument as PickItem
                 t.c.invoke(r)
             }
             19 -> {
