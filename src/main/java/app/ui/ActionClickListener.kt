@@ -45,7 +45,7 @@ import game.ui.ListItem
 import game.ui.TitleViewHolder
 import game.ui.UserNameViewHolder
 import app.spay.PickItem
-import app.spay.oh_2
+import app.spay.PickItemRow
 import app.spay.qf
 import app.spay.tl_2
 import app.spay.xq
@@ -190,7 +190,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 (target as ConstraintLayout).startAnimation(argument as Animation)
             }
             18 -> {
-                val t = target as oh_2
+                val t = target as PickItemRow
                 val r = argument as PickItem
                 t.c.invoke(r)
             }

@@ -4,10 +4,10 @@ package app.spay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class oh_2 {
+public class PickItemRow {
     public final Function1<PickItem, Unit> c;
 
-    public oh_2(Function1<PickItem, Unit> c) {
+    public PickItemRow(Function1<PickItem, Unit> c) {
         this.c = c;
     }
 }
