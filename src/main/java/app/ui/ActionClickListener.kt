@@ -46,7 +46,7 @@ import game.ui.TitleViewHolder
 import game.ui.UserNameViewHolder
 import app.spay.PickItem
 import app.spay.PickItemRow
-import app.spay.qf
+import app.spay.PhoneScreenViewModel
 import app.spay.tl_2
 import app.spay.xq
 import app.spay.zn_2
@@ -197,7 +197,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
             19 -> {
                 val t = target as zn_2
                 val r = argument as tl_2
-                val vm = t.j() as qf
+                val vm = t.j() as PhoneScreenViewModel
                 val o = r.c.text.toString()
                 val onValid: (String) -> Unit = vm::submitPhone
                 val onInvalid: () -> Unit = vm::phoneInvalid
