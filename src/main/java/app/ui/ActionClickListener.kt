@@ -47,7 +47,7 @@ import game.ui.UserNameViewHolder
 import app.spay.PickItem
 import app.spay.PickItemRow
 import app.spay.PhoneScreenViewModel
-import app.spay.tl_2
+import app.spay.PhoneScreenViews
 import app.spay.xq
 import app.spay.zn_2
 import ai.solver.DialogHelper
@@ -196,7 +196,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
             }
             19 -> {
                 val t = target as zn_2
-                val r = argument as tl_2
+                val r = argument as PhoneScreenViews
                 val vm = t.j() as PhoneScreenViewModel
                 val o = r.c.text.toString()
                 val onValid: (String) -> Unit = vm::submitPhone

@@ -3,10 +3,10 @@ package app.spay;
 
 import android.widget.TextView;
 
-public class tl_2 {
+public class PhoneScreenViews {
     public final TextView c;
 
-    public tl_2(TextView c) {
+    public PhoneScreenViews(TextView c) {
         this.c = c;
     }
 }
