@@ -49,7 +49,7 @@ import app.spay.PickItemRow
 import app.spay.PhoneScreenViewModel
 import app.spay.PhoneScreenViews
 import app.spay.xq
-import app.spay.zn_2
+import app.spay.PhoneScreen
 import ai.solver.DialogHelper
 import android.view.View.OnClickListener as ClickAction
 import app.ui.callbacks.ActionRunnable
@@ -195,7 +195,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 t.c.invoke(r)
             }
             19 -> {
-                val t = target as zn_2
+                val t = target as PhoneScreen
                 val r = argument as PhoneScreenViews
                 val vm = t.j() as PhoneScreenViewModel
                 val o = r.c.text.toString()

@@ -1,7 +1,7 @@
 // Stand-in for the SPay SDK (not served by any registry): the phone number screen; j() is its view model.
 package app.spay;
 
-public class zn_2 {
+public class PhoneScreen {
     public Object viewModel;
 
     public Object j() {
