@@ -48,7 +48,7 @@ import app.spay.PickItem
 import app.spay.PickItemRow
 import app.spay.PhoneScreenViewModel
 import app.spay.PhoneScreenViews
-import app.spay.xq
+import app.spay.ClickableValueView
 import app.spay.PhoneScreen
 import ai.solver.DialogHelper
 import android.view.View.OnClickListener as ClickAction
@@ -220,7 +220,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
                 }
             }
             20 -> {
-                val t = target as xq
+                val t = target as ClickableValueView
                 val handler = t.i
                 // Nothing happens when no handler is set.
                 if (handler != null) {
