@@ -1,10 +1,10 @@
-// Stand-in for the SPay SDK (not served by any registry): the phone number screen; j() is its view model.
+// Stand-in for the SPay SDK (not served by any registry): the phone number screen; getViewModel() is its view model.
 package app.spay;
 
 public class PhoneScreen {
     public Object viewModel;
 
-    public Object j() {
+    public Object getViewModel() {
         return viewModel;
     }
 }

@@ -192,13 +192,13 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
             18 -> {
                 val t = target as PickItemRow
                 val r = argument as PickItem
-                t.c.invoke(r)
+                t.onClick.invoke(r)
             }
             19 -> {
                 val t = target as PhoneScreen
                 val r = argument as PhoneScreenViews
-                val vm = t.j() as PhoneScreenViewModel
-                val o = r.c.text.toString()
+                val vm = t.getViewModel() as PhoneScreenViewModel
+                val o = r.numberField.text.toString()
                 val onValid: (String) -> Unit = vm::submitPhone
                 val onInvalid: () -> Unit = vm::phoneInvalid
                 // drop '+', ' ' and '-' before checking the length
@@ -221,7 +221,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
             }
             20 -> {
                 val t = target as ClickableValueView
-                val handler = t.i
+                val handler = t.clickHandler
                 // Nothing happens when no handler is set.
                 if (handler != null) {
                     (handler as (Any?) -> Unit).invoke(argument)
