@@ -3,5 +3,5 @@
 package app.spay;
 
 public class ep_2 {
-    public h3 u;
+    public SdkRouter u;
 }

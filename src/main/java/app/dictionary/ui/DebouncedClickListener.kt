@@ -13,7 +13,7 @@ import app.spay.FocusState2
 import app.spay.ItemListAdapter
 import app.spay.ep_2
 import app.spay.g9
-import app.spay.h3
+import app.spay.SdkRouter
 import app.spay.i6_2
 import app.spay.k8_2
 import spay.sdk.view.BnplButtonCompositeView
@@ -73,7 +73,7 @@ class DebouncedClickListener : View.OnClickListener {
                 val lastClick = this.second as Ref.LongRef
                 if (elapsedRealtime - lastClick.element >= 400L) {
                     lastClick.element = SystemClock.elapsedRealtime()
-                    val router: h3 = ((this.first as k8_2).j() as ep_2).u
+                    val router: SdkRouter = ((this.first as k8_2).j() as ep_2).u
                     val destination = g9.a
                     (router as i6_2).b(destination)
                 }

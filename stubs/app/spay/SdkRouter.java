@@ -2,5 +2,5 @@
 // only the members app.dictionary.ui.DebouncedClickListener uses.
 package app.spay;
 
-public interface h3 {
+public interface SdkRouter {
 }
