@@ -3,5 +3,5 @@
 package app.spay;
 
 public class sq {
-    public i6_2 x;
+    public SdkRouterImpl x;
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.obnevo.cyviza.Game;
 
-import app.spay.i6_2;
+import app.spay.SdkRouterImpl;
 import app.spay.mh_2;
 import app.spay.sq;
 import app.spay.ua;
@@ -35,7 +35,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 }
                 return;
             case 1:
-                ((i6_2) ((sq) ((ua) owner).j()).x).b(mh_2.a);
+                ((SdkRouterImpl) ((sq) ((ua) owner).j()).x).b(mh_2.a);
                 return;
             default:
                 // Every mode not listed above is delegated.

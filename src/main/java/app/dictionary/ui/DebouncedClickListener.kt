@@ -14,7 +14,7 @@ import app.spay.ItemListAdapter
 import app.spay.ep_2
 import app.spay.g9
 import app.spay.SdkRouter
-import app.spay.i6_2
+import app.spay.SdkRouterImpl
 import app.spay.k8_2
 import spay.sdk.view.BnplButtonCompositeView
 
@@ -75,7 +75,7 @@ class DebouncedClickListener : View.OnClickListener {
                     lastClick.element = SystemClock.elapsedRealtime()
                     val router: SdkRouter = ((this.first as k8_2).j() as ep_2).u
                     val destination = g9.a
-                    (router as i6_2).b(destination)
+                    (router as SdkRouterImpl).b(destination)
                 }
             }
             else -> {

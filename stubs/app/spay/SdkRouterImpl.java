@@ -2,7 +2,7 @@
 // only the members app.dictionary.ui.DebouncedClickListener uses. The router does not navigate in the stand-in.
 package app.spay;
 
-public class i6_2 implements SdkRouter {
+public class SdkRouterImpl implements SdkRouter {
     public void b(g9 destination) {
     }
 }
