@@ -3,6 +3,6 @@
 package app.spay;
 
 public class SdkRouterImpl implements SdkRouter {
-    public void b(g9 destination) {
+    public void b(SdkDestination destination) {
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import app.spay.FocusState2
 import app.spay.ItemListAdapter
 import app.spay.ep_2
-import app.spay.g9
+import app.spay.SdkDestination
 import app.spay.SdkRouter
 import app.spay.SdkRouterImpl
 import app.spay.k8_2
@@ -74,7 +74,7 @@ class DebouncedClickListener : View.OnClickListener {
                 if (elapsedRealtime - lastClick.element >= 400L) {
                     lastClick.element = SystemClock.elapsedRealtime()
                     val router: SdkRouter = ((this.first as k8_2).j() as ep_2).u
-                    val destination = g9.a
+                    val destination = SdkDestination.a
                     (router as SdkRouterImpl).b(destination)
                 }
             }

@@ -2,6 +2,6 @@
 // only the members app.dictionary.ui.DebouncedClickListener uses.
 package app.spay;
 
-public class g9 {
-    public static final g9 a = new g9();
+public class SdkDestination {
+    public static final SdkDestination a = new SdkDestination();
 }
