@@ -2,6 +2,6 @@
 // the router's "back" destination that app.ui2.DialogCancelListener2 sends when a dialog is cancelled.
 package app.spay;
 
-public final class mh_2 extends SdkDestination {
-    public static final mh_2 a = new mh_2();
+public final class BackDestination extends SdkDestination {
+    public static final BackDestination a = new BackDestination();
 }
