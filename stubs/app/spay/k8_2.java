@@ -3,7 +3,7 @@
 package app.spay;
 
 public class k8_2 {
-    public ep_2 state;
+    public RoutedScreenViewModel state;
 
     public Object j() {
         return state;

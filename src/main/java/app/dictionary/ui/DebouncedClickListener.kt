@@ -11,7 +11,7 @@ import ai.solver.EmojiTabListener
 import kotlin.jvm.internal.Ref
 import app.spay.FocusState2
 import app.spay.ItemListAdapter
-import app.spay.ep_2
+import app.spay.RoutedScreenViewModel
 import app.spay.SdkDestination
 import app.spay.SdkRouter
 import app.spay.SdkRouterImpl
@@ -73,7 +73,7 @@ class DebouncedClickListener : View.OnClickListener {
                 val lastClick = this.second as Ref.LongRef
                 if (elapsedRealtime - lastClick.element >= 400L) {
                     lastClick.element = SystemClock.elapsedRealtime()
-                    val router: SdkRouter = ((this.first as k8_2).j() as ep_2).u
+                    val router: SdkRouter = ((this.first as k8_2).j() as RoutedScreenViewModel).u
                     val destination = SdkDestination.a
                     (router as SdkRouterImpl).b(destination)
                 }

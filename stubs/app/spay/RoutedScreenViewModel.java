@@ -2,6 +2,6 @@
 // only the members app.dictionary.ui.DebouncedClickListener uses.
 package app.spay;
 
-public class ep_2 {
+public class RoutedScreenViewModel {
     public SdkRouter u;
 }
