@@ -15,7 +15,7 @@ import app.spay.RoutedScreenViewModel
 import app.spay.SdkDestination
 import app.spay.SdkRouter
 import app.spay.SdkRouterImpl
-import app.spay.k8_2
+import app.spay.RoutedScreen
 import spay.sdk.view.BnplButtonCompositeView
 
 // Click listener whose behaviour is chosen by kind; kinds 1 to 3 ignore clicks closer than 400 ms apart.
@@ -73,7 +73,7 @@ class DebouncedClickListener : View.OnClickListener {
                 val lastClick = this.second as Ref.LongRef
                 if (elapsedRealtime - lastClick.element >= 400L) {
                     lastClick.element = SystemClock.elapsedRealtime()
-                    val router: SdkRouter = ((this.first as k8_2).j() as RoutedScreenViewModel).u
+                    val router: SdkRouter = ((this.first as RoutedScreen).j() as RoutedScreenViewModel).u
                     val destination = SdkDestination.a
                     (router as SdkRouterImpl).b(destination)
                 }

@@ -2,7 +2,7 @@
 // only the members app.dictionary.ui.DebouncedClickListener uses.
 package app.spay;
 
-public class k8_2 {
+public class RoutedScreen {
     public RoutedScreenViewModel state;
 
     public Object j() {
