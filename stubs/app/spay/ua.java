@@ -3,7 +3,7 @@
 package app.spay;
 
 public class ua {
-    public sq viewModel;
+    public DialogScreenViewModel viewModel;
 
     /** The screen's view model. */
     public Object j() {

@@ -6,7 +6,7 @@ import com.obnevo.cyviza.Game;
 
 import app.spay.SdkRouterImpl;
 import app.spay.BackDestination;
-import app.spay.sq;
+import app.spay.DialogScreenViewModel;
 import app.spay.ua;
 
 /**
@@ -35,7 +35,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 }
                 return;
             case 1:
-                ((SdkRouterImpl) ((sq) ((ua) owner).j()).x).b(BackDestination.a);
+                ((SdkRouterImpl) ((DialogScreenViewModel) ((ua) owner).j()).x).b(BackDestination.a);
                 return;
             default:
                 // Every mode not listed above is delegated.

@@ -2,6 +2,6 @@
 // the view model of an SDK screen, holding the screen's router (x).
 package app.spay;
 
-public class sq {
+public class DialogScreenViewModel {
     public SdkRouterImpl x;
 }
