@@ -7,7 +7,7 @@ import com.obnevo.cyviza.Game;
 import app.spay.SdkRouterImpl;
 import app.spay.BackDestination;
 import app.spay.DialogScreenViewModel;
-import app.spay.ua;
+import app.spay.DialogScreen;
 
 /**
  * Behaviour is picked by mode, and owner is cast to a different type in each branch.
@@ -35,7 +35,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 }
                 return;
             case 1:
-                ((SdkRouterImpl) ((DialogScreenViewModel) ((ua) owner).j()).x).b(BackDestination.a);
+                ((SdkRouterImpl) ((DialogScreenViewModel) ((DialogScreen) owner).j()).x).b(BackDestination.a);
                 return;
             default:
                 // Every mode not listed above is delegated.

@@ -2,7 +2,7 @@
 // an SDK screen whose dialog cancels are routed back (app.ui2.DialogCancelListener2 kind 1).
 package app.spay;
 
-public class ua {
+public class DialogScreen {
     public DialogScreenViewModel viewModel;
 
     /** The screen's view model. */
