@@ -3,5 +3,5 @@
 package app.spay;
 
 public final class BackDestination extends SdkDestination {
-    public static final BackDestination a = new BackDestination();
+    public static final BackDestination INSTANCE = new BackDestination();
 }

@@ -6,7 +6,7 @@ public class DialogScreen {
     public DialogScreenViewModel viewModel;
 
     /** The screen's view model. */
-    public Object j() {
+    public Object getViewModel() {
         return viewModel;
     }
 }

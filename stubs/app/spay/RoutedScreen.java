@@ -5,7 +5,7 @@ package app.spay;
 public class RoutedScreen {
     public RoutedScreenViewModel state;
 
-    public Object j() {
+    public Object getViewModel() {
         return state;
     }
 }

@@ -3,5 +3,5 @@
 package app.spay;
 
 public class RoutedScreenViewModel {
-    public SdkRouter u;
+    public SdkRouter router;
 }

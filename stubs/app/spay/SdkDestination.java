@@ -3,5 +3,5 @@
 package app.spay;
 
 public class SdkDestination {
-    public static final SdkDestination a = new SdkDestination();
+    public static final SdkDestination INSTANCE = new SdkDestination();
 }

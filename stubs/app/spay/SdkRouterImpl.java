@@ -3,6 +3,6 @@
 package app.spay;
 
 public class SdkRouterImpl implements SdkRouter {
-    public void b(SdkDestination destination) {
+    public void navigate(SdkDestination destination) {
     }
 }

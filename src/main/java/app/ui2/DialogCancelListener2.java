@@ -35,7 +35,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 }
                 return;
             case 1:
-                ((SdkRouterImpl) ((DialogScreenViewModel) ((DialogScreen) owner).j()).x).b(BackDestination.a);
+                ((SdkRouterImpl) ((DialogScreenViewModel) ((DialogScreen) owner).getViewModel()).router).navigate(BackDestination.INSTANCE);
                 return;
             default:
                 // Every mode not listed above is delegated.

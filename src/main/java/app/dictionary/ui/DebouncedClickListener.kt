@@ -73,9 +73,9 @@ class DebouncedClickListener : View.OnClickListener {
                 val lastClick = this.second as Ref.LongRef
                 if (elapsedRealtime - lastClick.element >= 400L) {
                     lastClick.element = SystemClock.elapsedRealtime()
-                    val router: SdkRouter = ((this.first as RoutedScreen).j() as RoutedScreenViewModel).u
-                    val destination = SdkDestination.a
-                    (router as SdkRouterImpl).b(destination)
+                    val router: SdkRouter = ((this.first as RoutedScreen).getViewModel() as RoutedScreenViewModel).router
+                    val destination = SdkDestination.INSTANCE
+                    (router as SdkRouterImpl).navigate(destination)
                 }
             }
             else -> {
