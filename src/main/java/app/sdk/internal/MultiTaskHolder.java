@@ -88,7 +88,7 @@ import metadata.StringTable;
 
 import names.NameResolver;
 
-import app.spay.c2_2;
+import app.spay.DependentComponentProvider;
 import app.spay.eb;
 import app.spay.eq_2;
 import app.spay.MetricEvent;
@@ -258,10 +258,10 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         Provider2 j3 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new n(singletonProvider, singletonProvider2, 2)));
         eb singletonProvider3 = new eb(uiMarker, 1);
         Provider2 j4 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new n(j3, singletonProvider3, 5)));
-        Provider2 j5 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new c2_2(j4, 7)));
-        Provider2 j6 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new c2_2(j5, 3)));
+        Provider2 j5 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new DependentComponentProvider(j4, 7)));
+        Provider2 j6 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new DependentComponentProvider(j5, 3)));
         this.primary = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new ProviderFactory(j2, j6, 1)));
-        this.secondary = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new c2_2(j2, 8)));
+        this.secondary = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new DependentComponentProvider(j2, 8)));
     }
 
     public MultiTaskHolder(int i, Object platformMultipartBuilder, Object multipart) {

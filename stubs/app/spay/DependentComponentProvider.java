@@ -4,11 +4,11 @@ package app.spay;
 
 import inject.Provider2;
 
-public final class c2_2 implements app.di.Provider2 {
+public final class DependentComponentProvider implements app.di.Provider2 {
     public final Provider2 dependency;
     public final int kind;
 
-    public c2_2(Provider2 dependency, int kind) {
+    public DependentComponentProvider(Provider2 dependency, int kind) {
         this.dependency = dependency;
         this.kind = kind;
     }
