@@ -4,12 +4,12 @@ package app.spay;
 
 import inject.Provider2;
 
-public final class n implements app.di.Provider2 {
+public final class PairComponentProvider implements app.di.Provider2 {
     public final Provider2 first;
     public final Provider2 second;
     public final int kind;
 
-    public n(Provider2 first, Provider2 second, int kind) {
+    public PairComponentProvider(Provider2 first, Provider2 second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
