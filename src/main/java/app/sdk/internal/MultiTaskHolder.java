@@ -94,7 +94,7 @@ import app.spay.eq_2;
 import app.spay.MetricEvent;
 import app.spay.PairComponentProvider;
 import app.spay.nb;
-import app.spay.o2;
+import app.spay.FactoryComponentProvider;
 import app.spay.qj_2;
 import app.spay.u8_2;
 import app.spay.ui_2;
@@ -251,7 +251,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
     public MultiTaskHolder(qj_2 uiMarker, wk_2 appComponent, Context context) {
         this.kind = 23;
         InstanceFactory f = InstanceFactory.of(context);
-        Provider2 j = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new o2(f, 0)));
+        Provider2 j = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new FactoryComponentProvider(f, 0)));
         Provider2 j2 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new z0_2(f, j, 2)));
         eb singletonProvider = new eb(uiMarker, 0);
         eb singletonProvider2 = new eb(appComponent, 2);

@@ -5,11 +5,11 @@ package app.spay;
 import app.di.InstanceFactory;
 import inject.Provider2;
 
-public final class o2 implements app.di.Provider2 {
+public final class FactoryComponentProvider implements app.di.Provider2 {
     public final InstanceFactory factory;
     public final int kind;
 
-    public o2(InstanceFactory factory, int kind) {
+    public FactoryComponentProvider(InstanceFactory factory, int kind) {
         this.factory = factory;
         this.kind = kind;
     }
