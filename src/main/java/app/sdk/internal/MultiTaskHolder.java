@@ -100,7 +100,7 @@ import app.spay.u8_2;
 import app.spay.ui_2;
 import app.spay.wk_2;
 import app.spay.SpayUtils2;
-import app.spay.z0_2;
+import app.spay.FactoryDependentComponentProvider;
 import app.spay.zo_2;
 
 import observers.CompletableRelay;
@@ -252,7 +252,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         this.kind = 23;
         InstanceFactory f = InstanceFactory.of(context);
         Provider2 j = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new FactoryComponentProvider(f, 0)));
-        Provider2 j2 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new z0_2(f, j, 2)));
+        Provider2 j2 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new FactoryDependentComponentProvider(f, j, 2)));
         eb singletonProvider = new eb(uiMarker, 0);
         eb singletonProvider2 = new eb(appComponent, 2);
         Provider2 j3 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new PairComponentProvider(singletonProvider, singletonProvider2, 2)));

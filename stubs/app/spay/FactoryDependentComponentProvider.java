@@ -5,12 +5,12 @@ package app.spay;
 import app.di.InstanceFactory;
 import inject.Provider2;
 
-public final class z0_2 implements app.di.Provider2 {
+public final class FactoryDependentComponentProvider implements app.di.Provider2 {
     public final InstanceFactory factory;
     public final Provider2 dependency;
     public final int kind;
 
-    public z0_2(InstanceFactory factory, Provider2 dependency, int kind) {
+    public FactoryDependentComponentProvider(InstanceFactory factory, Provider2 dependency, int kind) {
         this.factory = factory;
         this.dependency = dependency;
         this.kind = kind;
