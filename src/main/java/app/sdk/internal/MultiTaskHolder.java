@@ -89,7 +89,7 @@ import metadata.StringTable;
 import names.NameResolver;
 
 import app.spay.DependentComponentProvider;
-import app.spay.eb;
+import app.spay.SingletonProvider;
 import app.spay.eq_2;
 import app.spay.MetricEvent;
 import app.spay.PairComponentProvider;
@@ -253,10 +253,10 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         InstanceFactory f = InstanceFactory.of(context);
         Provider2 j = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new FactoryComponentProvider(f, 0)));
         Provider2 j2 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new FactoryDependentComponentProvider(f, j, 2)));
-        eb singletonProvider = new eb(uiMarker, 0);
-        eb singletonProvider2 = new eb(appComponent, 2);
+        SingletonProvider singletonProvider = new SingletonProvider(uiMarker, 0);
+        SingletonProvider singletonProvider2 = new SingletonProvider(appComponent, 2);
         Provider2 j3 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new PairComponentProvider(singletonProvider, singletonProvider2, 2)));
-        eb singletonProvider3 = new eb(uiMarker, 1);
+        SingletonProvider singletonProvider3 = new SingletonProvider(uiMarker, 1);
         Provider2 j4 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new PairComponentProvider(j3, singletonProvider3, 5)));
         Provider2 j5 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new DependentComponentProvider(j4, 7)));
         Provider2 j6 = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new DependentComponentProvider(j5, 3)));

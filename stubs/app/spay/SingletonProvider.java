@@ -3,11 +3,11 @@ package app.spay;
 
 import inject.Provider2;
 
-public final class eb implements app.di.Provider2 {
+public final class SingletonProvider implements app.di.Provider2 {
     public final Object instance;
     public final int kind;
 
-    public eb(Object instance, int kind) {
+    public SingletonProvider(Object instance, int kind) {
         this.instance = instance;
         this.kind = kind;
     }
