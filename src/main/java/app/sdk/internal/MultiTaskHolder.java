@@ -90,7 +90,7 @@ import names.NameResolver;
 
 import app.spay.DependentComponentProvider;
 import app.spay.SingletonProvider;
-import app.spay.eq_2;
+import app.spay.MerchantDataNotSetException;
 import app.spay.MetricEvent;
 import app.spay.PairComponentProvider;
 import app.spay.nb;
@@ -501,7 +501,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         MerchantData merchantData = sessionRepository.G;
         if (merchantData == null) {
             // Without merchant data no event is sent at all.
-            throw eq_2.b;
+            throw MerchantDataNotSetException.b;
         }
         linkedHashMap.put("OrderNumber", merchantData.getOrderId());
         linkedHashMap.put("MerchLogin", merchantData.getMerchantLogin());

@@ -1,0 +1,10 @@
+// Stand-in for the SPay SDK (not served by any registry): the error raised when an analytics event is sent with no merchant data.
+package app.spay;
+
+public final class MerchantDataNotSetException extends IllegalStateException {
+    public static final MerchantDataNotSetException b = new MerchantDataNotSetException();
+
+    private MerchantDataNotSetException() {
+        super("SPay SDK: merchant data is not set");
+    }
+}
