@@ -93,7 +93,7 @@ import app.spay.SingletonProvider;
 import app.spay.MerchantDataNotSetException;
 import app.spay.MetricEvent;
 import app.spay.PairComponentProvider;
-import app.spay.nb;
+import app.spay.SdkNotInitializedError;
 import app.spay.FactoryComponentProvider;
 import app.spay.qj_2;
 import app.spay.u8_2;
@@ -912,11 +912,11 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         // A null message throws NullPointerException here.
         str.getClass();
         SPaySdkInitConfig sPaySdkInitConfig = ((ui_2) (npi.spay.d) this.secondary).a;
-        // Without an init config the SDK throws nb.b instead of logging.
+        // Without an init config the SDK throws SdkNotInitializedError.b instead of logging.
         if (sPaySdkInitConfig != null) {
             new ResultTask(this, sPaySdkInitConfig, str, 3).invoke();
         } else {
-            throw nb.b;
+            throw SdkNotInitializedError.b;
         }
     }
 

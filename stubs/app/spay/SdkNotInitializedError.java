@@ -1,10 +1,10 @@
 // Stand-in for the SPay SDK (not served by any registry): the error raised when the SDK is used before it was initialised.
 package app.spay;
 
-public final class nb extends IllegalStateException {
-    public static final nb b = new nb();
+public final class SdkNotInitializedError extends IllegalStateException {
+    public static final SdkNotInitializedError b = new SdkNotInitializedError();
 
-    private nb() {
+    private SdkNotInitializedError() {
         super("SPay SDK is not initialized");
     }
 }
