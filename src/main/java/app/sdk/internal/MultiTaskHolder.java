@@ -95,7 +95,7 @@ import app.spay.MetricEvent;
 import app.spay.PairComponentProvider;
 import app.spay.SdkNotInitializedError;
 import app.spay.FactoryComponentProvider;
-import app.spay.qj_2;
+import app.spay.SpayUiModule;
 import app.spay.u8_2;
 import app.spay.ui_2;
 import app.spay.wk_2;
@@ -248,7 +248,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         webSocket.setEventHandler(this);
     }
 
-    public MultiTaskHolder(qj_2 uiMarker, wk_2 appComponent, Context context) {
+    public MultiTaskHolder(SpayUiModule uiMarker, wk_2 appComponent, Context context) {
         this.kind = 23;
         InstanceFactory f = InstanceFactory.of(context);
         Provider2 j = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new FactoryComponentProvider(f, 0)));
