@@ -98,7 +98,7 @@ import app.spay.FactoryComponentProvider;
 import app.spay.SpayUiModule;
 import app.spay.u8_2;
 import app.spay.ui_2;
-import app.spay.wk_2;
+import app.spay.HostAppComponent;
 import app.spay.SpayUtils2;
 import app.spay.FactoryDependentComponentProvider;
 import app.spay.zo_2;
@@ -248,7 +248,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         webSocket.setEventHandler(this);
     }
 
-    public MultiTaskHolder(SpayUiModule uiMarker, wk_2 appComponent, Context context) {
+    public MultiTaskHolder(SpayUiModule uiMarker, HostAppComponent appComponent, Context context) {
         this.kind = 23;
         InstanceFactory f = InstanceFactory.of(context);
         Provider2 j = ScopedProvider.wrapScoped(com.bumptech.glide.f.j(new FactoryComponentProvider(f, 0)));
