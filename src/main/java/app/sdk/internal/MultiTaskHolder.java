@@ -96,7 +96,7 @@ import app.spay.PairComponentProvider;
 import app.spay.SdkNotInitializedError;
 import app.spay.FactoryComponentProvider;
 import app.spay.SpayUiModule;
-import app.spay.u8_2;
+import app.spay.SdkSessionRepositoryApi;
 import app.spay.ui_2;
 import app.spay.HostAppComponent;
 import app.spay.SpayUtils2;
@@ -497,7 +497,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         String str2;
         String str3;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        zo_2 sessionRepository = (zo_2) (u8_2) this.secondary;
+        zo_2 sessionRepository = (zo_2) (SdkSessionRepositoryApi) this.secondary;
         MerchantData merchantData = sessionRepository.G;
         if (merchantData == null) {
             // Without merchant data no event is sent at all.

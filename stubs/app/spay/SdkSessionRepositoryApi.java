@@ -1,5 +1,5 @@
 // Stand-in for the SPay SDK (not served by any registry): the session repository's interface.
 package app.spay;
 
-public interface u8_2 {
+public interface SdkSessionRepositoryApi {
 }
