@@ -101,7 +101,7 @@ import app.spay.ui_2;
 import app.spay.HostAppComponent;
 import app.spay.SpayUtils2;
 import app.spay.FactoryDependentComponentProvider;
-import app.spay.zo_2;
+import app.spay.SdkSessionRepository;
 
 import observers.CompletableRelay;
 
@@ -497,7 +497,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         String str2;
         String str3;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        zo_2 sessionRepository = (zo_2) (SdkSessionRepositoryApi) this.secondary;
+        SdkSessionRepository sessionRepository = (SdkSessionRepository) (SdkSessionRepositoryApi) this.secondary;
         MerchantData merchantData = sessionRepository.G;
         if (merchantData == null) {
             // Without merchant data no event is sent at all.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import spay.sdk.domain.model.MerchantData;
 
-public class zo_2 implements SdkSessionRepositoryApi {
+public class SdkSessionRepository implements SdkSessionRepositoryApi {
     public MerchantData G;
     public final MutableStateFlow<String> z = StateFlowKt.MutableStateFlow("-1");
     public final MutableStateFlow<String> sessionId = StateFlowKt.MutableStateFlow("-1");
