@@ -97,7 +97,7 @@ import app.spay.SdkNotInitializedError;
 import app.spay.FactoryComponentProvider;
 import app.spay.SpayUiModule;
 import app.spay.SdkSessionRepositoryApi;
-import app.spay.ui_2;
+import app.spay.InitConfigHolder;
 import app.spay.HostAppComponent;
 import app.spay.SpayUtils2;
 import app.spay.FactoryDependentComponentProvider;
@@ -911,7 +911,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
     public void log(String str) {
         // A null message throws NullPointerException here.
         str.getClass();
-        SPaySdkInitConfig sPaySdkInitConfig = ((ui_2) (npi.spay.d) this.secondary).a;
+        SPaySdkInitConfig sPaySdkInitConfig = ((InitConfigHolder) (npi.spay.d) this.secondary).a;
         // Without an init config the SDK throws SdkNotInitializedError.b instead of logging.
         if (sPaySdkInitConfig != null) {
             new ResultTask(this, sPaySdkInitConfig, str, 3).invoke();

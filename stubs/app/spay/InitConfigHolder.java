@@ -3,6 +3,6 @@ package app.spay;
 
 import spay.sdk.api.SPaySdkInitConfig;
 
-public final class ui_2 implements npi.spay.d {
+public final class InitConfigHolder implements npi.spay.d {
     public SPaySdkInitConfig a;
 }
