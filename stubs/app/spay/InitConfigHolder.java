@@ -4,5 +4,5 @@ package app.spay;
 import spay.sdk.api.SPaySdkInitConfig;
 
 public final class InitConfigHolder implements npi.spay.d {
-    public SPaySdkInitConfig a;
+    public SPaySdkInitConfig config;
 }

@@ -2,7 +2,7 @@
 package app.spay;
 
 public final class MerchantDataNotSetException extends IllegalStateException {
-    public static final MerchantDataNotSetException b = new MerchantDataNotSetException();
+    public static final MerchantDataNotSetException INSTANCE = new MerchantDataNotSetException();
 
     private MerchantDataNotSetException() {
         super("SPay SDK: merchant data is not set");

@@ -2,7 +2,7 @@
 package app.spay;
 
 public final class SdkNotInitializedError extends IllegalStateException {
-    public static final SdkNotInitializedError b = new SdkNotInitializedError();
+    public static final SdkNotInitializedError INSTANCE = new SdkNotInitializedError();
 
     private SdkNotInitializedError() {
         super("SPay SDK is not initialized");

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import spay.sdk.domain.model.MerchantData;
 
 public class SdkSessionRepository implements SdkSessionRepositoryApi {
-    public MerchantData G;
-    public final MutableStateFlow<String> z = StateFlowKt.MutableStateFlow("-1");
+    public MerchantData merchantData;
+    public final MutableStateFlow<String> localSessionId = StateFlowKt.MutableStateFlow("-1");
     public final MutableStateFlow<String> sessionId = StateFlowKt.MutableStateFlow("-1");
 
-    public String j() {
+    public String getSessionId() {
         return sessionId.getValue();
     }
 }

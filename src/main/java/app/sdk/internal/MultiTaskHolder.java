@@ -498,10 +498,10 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         String str3;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         SdkSessionRepository sessionRepository = (SdkSessionRepository) (SdkSessionRepositoryApi) this.secondary;
-        MerchantData merchantData = sessionRepository.G;
+        MerchantData merchantData = sessionRepository.merchantData;
         if (merchantData == null) {
             // Without merchant data no event is sent at all.
-            throw MerchantDataNotSetException.b;
+            throw MerchantDataNotSetException.INSTANCE;
         }
         linkedHashMap.put("OrderNumber", merchantData.getOrderId());
         linkedHashMap.put("MerchLogin", merchantData.getMerchantLogin());
@@ -658,11 +658,11 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             linkedHashMap.put("ActionParams", str3);
         }
         // A null from nullIfMinusOne leaves the SessionId key out.
-        String nullIfMinusOne = SpayUtils2.Companion.nullIfMinusOne(sessionRepository.j());
+        String nullIfMinusOne = SpayUtils2.Companion.nullIfMinusOne(sessionRepository.getSessionId());
         if (nullIfMinusOne != null) {
             linkedHashMap.put("SessionId", nullIfMinusOne);
         }
-        String nullIfMinusOne2 = SpayUtils2.Companion.nullIfMinusOne((String) sessionRepository.z.getValue());
+        String nullIfMinusOne2 = SpayUtils2.Companion.nullIfMinusOne(sessionRepository.localSessionId.getValue());
         if (nullIfMinusOne2 != null) {
             linkedHashMap.put("LocalSessionId", nullIfMinusOne2);
         }
@@ -911,12 +911,12 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
     public void log(String str) {
         // A null message throws NullPointerException here.
         str.getClass();
-        SPaySdkInitConfig sPaySdkInitConfig = ((InitConfigHolder) (npi.spay.d) this.secondary).a;
-        // Without an init config the SDK throws SdkNotInitializedError.b instead of logging.
+        SPaySdkInitConfig sPaySdkInitConfig = ((InitConfigHolder) (npi.spay.d) this.secondary).config;
+        // Without an init config the SDK throws SdkNotInitializedError.INSTANCE instead of logging.
         if (sPaySdkInitConfig != null) {
             new ResultTask(this, sPaySdkInitConfig, str, 3).invoke();
         } else {
-            throw SdkNotInitializedError.b;
+            throw SdkNotInitializedError.INSTANCE;
         }
     }
 
