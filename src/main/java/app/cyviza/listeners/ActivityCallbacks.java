@@ -25,7 +25,7 @@ import java.io.IOException;
 
 import app.log.DebugLog;
 
-import app.spay.er;
+import app.spay.SdkError;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -68,7 +68,7 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
     }
 
     public static void throwSdkError(String message) {
-        throw new er(message);
+        throw new SdkError(message);
     }
 
     /**

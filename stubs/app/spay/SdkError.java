@@ -2,8 +2,8 @@
 // app.cyviza.listeners.ActivityCallbacks throws.
 package app.spay;
 
-public class er extends RuntimeException {
-    public er(String message) {
+public class SdkError extends RuntimeException {
+    public SdkError(String message) {
         super(message);
     }
 }
