@@ -135,7 +135,7 @@ abstract class SpayUtils2 {
             raw().isSuccessful && body() != null && errorBody() == null
 
         fun startPayment(
-            flow: spay.sdk.c_2,
+            flow: spay.sdk.PaymentLauncher,
             context: Context,
             envName: String?,
             bank: String?,

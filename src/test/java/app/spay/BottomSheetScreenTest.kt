@@ -17,7 +17,7 @@ import spay.sdk.RedirectActivity
 import spay.sdk.api.PaymentResult
 import spay.sdk.api.SPaySdkInitConfig
 import spay.sdk.api.model.SPaymentRequest
-import spay.sdk.c_2
+import spay.sdk.PaymentLauncher
 import ru.evtatia.sdk.kassa.payments.R
 
 /** The SDK's bottom sheet shown by RedirectUiAction: its first screen follows the view model's state, a close ends it. */
@@ -51,7 +51,7 @@ class BottomSheetScreenTest {
         assertEquals("order-1", screen.requireView().findViewById<TextView>(R.id.spay_lac_tv_body).text.toString())
 
         val results = mutableListOf<PaymentResult>()
-        ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, c_2())
+        ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, PaymentLauncher())
         model.handleEvent(CancelledResult.INSTANCE)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(results.single() is PaymentResult.Cancel)

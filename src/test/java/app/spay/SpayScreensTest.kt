@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.service.binding.ServiceBindingLambda
 import spay.gateway.SPayGatewayStandIn
-import spay.sdk.c_2
+import spay.sdk.PaymentLauncher
 import spay.sdk.api.model.SPaymentRequest
 import spay.sdk.RedirectActivity
 import spay.sdk.api.MerchantError
@@ -57,7 +57,7 @@ class SpayScreensTest {
             val answer = repository.sessionId(SessionIdRequestBody("spaysdk://payment", "shop", "order-1"))
             ((answer as ContentResponse.Success).data as SessionIdResponseBody).sessionId
         }
-        ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, c_2())
+        ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, PaymentLauncher())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
         events = EventDispatcher(activity, FeatureConfig(), object : PaymentSource {}, DeviceKeyProvider(null))

@@ -114,11 +114,11 @@ class ServiceBindingLambda(
             2 -> {
                 val paymentResult = o as PaymentResult
                 (owner as SPaymentRequest).callback.invoke(paymentResult)
-                // The payment callback always runs first; the follow-up event is sent only when e
+                // The payment callback always runs first; the follow-up event is sent only when metrics
                 // is non-null.
-                val e = (extra as spay.sdk.c_2).e
-                if (e != null) {
-                    e.a(MetricEvent(MetricAction.MACPay, actionType = ActionType.MAC))
+                val metrics = (extra as spay.sdk.PaymentLauncher).metrics
+                if (metrics != null) {
+                    metrics.send(MetricEvent(MetricAction.MACPay, actionType = ActionType.MAC))
                 }
                 return Unit
             }

@@ -4,8 +4,8 @@ package spay.sdk;
 
 import app.spay.MetricEvent;
 
-public class c_2 {
-    public Metrics e;
+public class PaymentLauncher {
+    public Metrics metrics;
 
     /** Starts a payment; the stand-in makes none and hands the request's callback a refusal. */
     public void a(spay.sdk.api.SPayMethod method, spay.sdk.api.model.SPaymentRequest request) {
@@ -15,6 +15,6 @@ public class c_2 {
     }
 
     public interface Metrics {
-        void a(MetricEvent event);
+        void send(MetricEvent event);
     }
 }
