@@ -21,7 +21,7 @@ import com.obnevo.cyviza.achievement.ProfileEditActivity
 import com.obnevo.cyviza.achievement.ProfileRatingActivity
 import com.obnevo.cyviza.dictionary.WordSearchActivity
 import com.obnevo.cyviza.login.LostPassActivity
-import com.obvator.welritec.paylibnative.ui.screens.banks.b_2
+import com.obvator.welritec.paylibnative.ui.screens.banks.BankRow
 import app.ui2.IntAction
 import app.ui2.BluetoothDeviceInfo
 import app.ui2.ItemAdapter
@@ -74,7 +74,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?): 
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> b_2.a(target as b_2, argument as com.obvator.welritec.paylibnative.ui.screens.banks.a_2.a_3, view)
+            0 -> BankRow.onClick(target as BankRow, argument as com.obvator.welritec.paylibnative.ui.screens.banks.BankList.Bank, view)
             1 -> com.obvator.welritec.paylibnative.ui.screens.cards.CardListAdapter.CardViewHolder.handleClick(
                     target as com.obvator.welritec.paylibnative.ui.screens.cards.CardListAdapter.CardViewHolder, argument as functions.ComposeFunction1, view)
             2 -> FeedBackLinerLayout.b(target as FeedBackLinerLayout, argument as RadioButton, view)

@@ -7,10 +7,10 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class b_2 {
-    public Function1<a_2.a_3, Unit> clickListener;
+public class BankRow {
+    public Function1<BankList.Bank, Unit> clickListener;
 
-    public static void a(b_2 row, a_2.a_3 bank, View view) {
+    public static void onClick(BankRow row, BankList.Bank bank, View view) {
         if (row.clickListener != null) {
             row.clickListener.invoke(bank);
         }
