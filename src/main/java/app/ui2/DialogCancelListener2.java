@@ -39,7 +39,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 return;
             default:
                 // Every mode not listed above is delegated.
-                ru.evtatia.sdk.kassa.payments.paymentOptionList.d0_2.a((ru.evtatia.sdk.kassa.payments.paymentOptionList.d0_2) owner, dialogInterface);
+                ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionListFragment.onOptionDialogCancel((ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionListFragment) owner, dialogInterface);
                 return;
         }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ru.evtatia.sdk.kassa.payments.paymentOptionList.O;
+import ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionItem;
 
 /**
  * Behaviour is picked by mode, and owner and data are cast to a different type in each branch, so
@@ -162,7 +162,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 // Every mode not listed above is delegated, with the dialog and button id passed
                 // through.
-                ru.evtatia.sdk.kassa.payments.paymentOptionList.d0_2.a((ru.evtatia.sdk.kassa.payments.paymentOptionList.d0_2) owner, (O) data, dialog, id);
+                ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionListFragment.onOptionDialogClick((ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionListFragment) owner, (PaymentOptionItem) data, dialog, id);
                 break;
             }
         }

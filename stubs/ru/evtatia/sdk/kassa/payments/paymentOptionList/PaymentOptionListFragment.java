@@ -6,18 +6,18 @@ package ru.evtatia.sdk.kassa.payments.paymentOptionList;
 import android.content.DialogInterface;
 
 /** The screen of the payment option list, owner of its confirmation dialogs. */
-public class d0_2 {
+public class PaymentOptionListFragment {
     /** The option the last answered dialog was about. */
-    public O answeredOption;
+    public PaymentOptionItem answeredOption;
 
     /** A click in the dialog about an option: the list keeps the option and the dialog closes. */
-    public static void a(d0_2 list, O option, DialogInterface dialog, int which) {
+    public static void onOptionDialogClick(PaymentOptionListFragment list, PaymentOptionItem option, DialogInterface dialog, int which) {
         list.answeredOption = option;
         dialog.dismiss();
     }
 
     /** The dialog about an option was cancelled: no option is kept. */
-    public static void a(d0_2 list, DialogInterface dialog) {
+    public static void onOptionDialogCancel(PaymentOptionListFragment list, DialogInterface dialog) {
         list.answeredOption = null;
     }
 }

@@ -3,5 +3,5 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList;
 
 /** A payment option of the list. */
-public class O {
+public class PaymentOptionItem {
 }
