@@ -135,25 +135,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 YmBaseInfoDialog.dismissOnAction((YmBaseInfoDialog) target, view);
                 return;
             case 17:
-                TextInputView.c((TextInputView) target, view);
+                TextInputView.onClick((TextInputView) target, view);
                 return;
             case 18:
-                HeadlinePrimaryActionView.a((HeadlinePrimaryActionView) target, view);
+                HeadlinePrimaryActionView.onClick((HeadlinePrimaryActionView) target, view);
                 return;
             case 19:
-                HeadlinePrimaryIconView.a((HeadlinePrimaryIconView) target, view);
+                HeadlinePrimaryIconView.onClick((HeadlinePrimaryIconView) target, view);
                 return;
             case 20:
-                InformerActionView.a((InformerActionView) target, view);
+                InformerActionView.onClick((InformerActionView) target, view);
                 return;
             case 21:
-                EmptyStateLargeView.a((EmptyStateLargeView) target, view);
+                EmptyStateLargeView.onClick((EmptyStateLargeView) target, view);
                 return;
             case 22:
-                EmptyStateView.a((EmptyStateView) target, view);
+                EmptyStateView.onClick((EmptyStateView) target, view);
                 return;
             case 23:
-                BankCardView.b((BankCardView) target, view);
+                BankCardView.onClick((BankCardView) target, view);
                 return;
             case 24:
                 SPayButton.a((SPayButton) target, view);

@@ -448,7 +448,7 @@ public final class DispatchRunnable implements Runnable {
                 SberIdActivity.q((SberIdActivity) target, (SberId.Effect.FinishWithData) payload);
                 return;
             case 19:
-                TextInputView.d((TextInputView) target, (ColorStateList) payload);
+                TextInputView.setTint((TextInputView) target, (ColorStateList) payload);
                 return;
             case 20:
                 com.mbridge.msdk.config.manager.a_2.c((String) target, (String) payload);

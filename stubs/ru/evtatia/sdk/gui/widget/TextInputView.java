@@ -6,11 +6,11 @@ package ru.evtatia.sdk.gui.widget;
 import android.view.View;
 
 public class TextInputView {
-    public static void c(TextInputView owner, View view) {
+    public static void onClick(TextInputView owner, View view) {
     }
 
     /** The tint app.dictionary.ui.DispatchRunnable (kind 19) hands the field. */
-    public static void d(TextInputView owner, android.content.res.ColorStateList tint) {
+    public static void setTint(TextInputView owner, android.content.res.ColorStateList tint) {
     }
 
     /** Posted by app.drm.SwitchTask (kind 14). */

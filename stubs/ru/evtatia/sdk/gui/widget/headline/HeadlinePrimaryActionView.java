@@ -6,6 +6,6 @@ package ru.evtatia.sdk.gui.widget.headline;
 import android.view.View;
 
 public class HeadlinePrimaryActionView {
-    public static void a(HeadlinePrimaryActionView owner, View view) {
+    public static void onClick(HeadlinePrimaryActionView owner, View view) {
     }
 }

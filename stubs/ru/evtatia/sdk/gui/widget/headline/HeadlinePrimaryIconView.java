@@ -6,6 +6,6 @@ package ru.evtatia.sdk.gui.widget.headline;
 import android.view.View;
 
 public class HeadlinePrimaryIconView {
-    public static void a(HeadlinePrimaryIconView owner, View view) {
+    public static void onClick(HeadlinePrimaryIconView owner, View view) {
     }
 }

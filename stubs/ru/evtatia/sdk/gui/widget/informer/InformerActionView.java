@@ -6,6 +6,6 @@ package ru.evtatia.sdk.gui.widget.informer;
 import android.view.View;
 
 public class InformerActionView {
-    public static void a(InformerActionView owner, View view) {
+    public static void onClick(InformerActionView owner, View view) {
     }
 }

@@ -6,6 +6,6 @@ package ru.evtatia.sdk.gui.widget.state_screen;
 import android.view.View;
 
 public class EmptyStateLargeView {
-    public static void a(EmptyStateLargeView owner, View view) {
+    public static void onClick(EmptyStateLargeView owner, View view) {
     }
 }

@@ -6,6 +6,6 @@ package ru.evtatia.sdk.gui.widget.state_screen;
 import android.view.View;
 
 public class EmptyStateView {
-    public static void a(EmptyStateView owner, View view) {
+    public static void onClick(EmptyStateView owner, View view) {
     }
 }

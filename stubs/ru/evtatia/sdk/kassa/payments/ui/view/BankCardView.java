@@ -6,6 +6,6 @@ package ru.evtatia.sdk.kassa.payments.ui.view;
 import android.view.View;
 
 public class BankCardView {
-    public static void b(BankCardView owner, View view) {
+    public static void onClick(BankCardView owner, View view) {
     }
 }
