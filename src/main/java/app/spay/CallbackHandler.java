@@ -54,13 +54,11 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
         switch (this.index) {
             case 4: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
             case 5: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
@@ -92,19 +90,16 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
             }
             case 10: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
             case 11: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
             case 14: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 // The localized message goes after a colon; a null message concatenates as "null".
                 Game.showMessage(Game.appContext.getString(2131952604) + ":" + th.getLocalizedMessage());
@@ -126,7 +121,6 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
             }
             case 17: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logWarning(th.getLocalizedMessage(), th);
                 return;
             }
@@ -143,7 +137,6 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
             case 20: {
                 Throwable th = (Throwable) obj;
                 BonusEffectView.dismiss();
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
@@ -170,7 +163,6 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
                     Game game = Game.instance;
                     DialogHelper.showDialog(game, new WarningClickListener(1), null, null, Game.appContext.getString(2131952548), message, Game.appContext.getString(R.string.ok), null, null, true);
                 } else {
-                    ui.Disposables shared = Game.disposables;
                     DebugLog.logWarning(str, new Throwable(str));
                     WarningClickListener warningClickListener = new WarningClickListener(2);
                     // Codes -1 to -3 match only when the whole response is that value, while -4
@@ -196,13 +188,11 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
             }
             case 23: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logWarning("Update referrer failed: " + th.getLocalizedMessage(), th);
                 return;
             }
             case 25: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logWarning("DBUtil.updateUserStats: " + th.getLocalizedMessage(), th);
                 return;
             }
@@ -211,7 +201,6 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
                 return;
             case 27: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 Game.showMessage(Game.appContext.getString(2131952604) + ":" + th.getLocalizedMessage());
                 return;
@@ -219,7 +208,6 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
             // Same handling as index 25.
             default: {
                 Throwable th = (Throwable) obj;
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logWarning("DBUtil.updateUserStats: " + th.getLocalizedMessage(), th);
                 return;
             }
@@ -238,17 +226,14 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
         // success.
         switch (this.index) {
             case 22: {
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "Update referrer success");
                 return;
             }
             case 24: {
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "Update stats success");
                 return;
             }
             default: {
-                ui.Disposables shared = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "Update stats success");
                 return;
             }
