@@ -10,8 +10,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int index;
     public final BnplAgreementFragment presenter;
 
-    public ActionClickListener(BnplAgreementFragment bnplAgreementFragment, int i) {
-        this.index = i;
+    public ActionClickListener(BnplAgreementFragment bnplAgreementFragment, int index) {
+        this.index = index;
         this.presenter = bnplAgreementFragment;
     }
 

@@ -25,7 +25,7 @@ public final class AppTokenState extends ScreenState {
         return "AppToken(url=" + this.url + ", returnUrl=spaysdk://payment)";
     }
 
-    public AppTokenState(String str) {
-        this.url = str;
+    public AppTokenState(String url) {
+        this.url = url;
     }
 }

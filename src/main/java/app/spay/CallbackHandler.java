@@ -17,8 +17,8 @@ import app.log.DebugLog;
 public final class CallbackHandler implements com.maticoo.sdk.video.exo.extractor.v_2, functions.Callback2, functional.ValueFunction, functions.ActionHandler {
     public final int index;
 
-    public CallbackHandler(int i) {
-        this.index = i;
+    public CallbackHandler(int index) {
+        this.index = index;
     }
 
     /**

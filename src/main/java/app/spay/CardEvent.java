@@ -10,8 +10,8 @@ public enum CardEvent implements NamedEvent {
 
     public final String eventName;
 
-    CardEvent(String str) {
-        this.eventName = str;
+    CardEvent(String eventName) {
+        this.eventName = eventName;
     }
 
     @Override // app.spay.NamedEvent

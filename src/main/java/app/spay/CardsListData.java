@@ -6,9 +6,9 @@ public final class CardsListData {
     public final ArrayList cardsList;
     public final int selectedCardPosition;
 
-    public CardsListData(ArrayList arrayList, int i) {
-        this.cardsList = arrayList;
-        this.selectedCardPosition = i;
+    public CardsListData(ArrayList cardsList, int selectedCardPosition) {
+        this.cardsList = cardsList;
+        this.selectedCardPosition = selectedCardPosition;
     }
 
     @Override

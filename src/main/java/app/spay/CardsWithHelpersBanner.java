@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public final class CardsWithHelpersBanner extends AppConfig {
     public final ArrayList bannerData;
 
-    public CardsWithHelpersBanner(ArrayList arrayList) {
-        this.bannerData = arrayList;
+    public CardsWithHelpersBanner(ArrayList bannerData) {
+        this.bannerData = bannerData;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class ConfirmAttemptsExhausted extends OtpResult {
     /**
      * Both arguments must be non-null, since equals and hashCode dereference them.
      */
-    public ConfirmAttemptsExhausted(UiText uiText, String str) {
+    public ConfirmAttemptsExhausted(UiText uiText, String phone) {
         this.description = uiText;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ConsumableEvent {
     public final Object content;
     public boolean handled;
 
-    public ConsumableEvent(Object obj) {
-        this.content = obj;
+    public ConsumableEvent(Object content) {
+        this.content = content;
     }
 
     public final void handle(ComposeFunction1 composeFunction1) {

@@ -26,9 +26,9 @@ public final class CreateOtpNotFoundError extends OtpResult {
     /**
      * The phone is passed to the superclass as well as stored here.
      */
-    public CreateOtpNotFoundError(UiText resolvableText, String str) {
-        super(str);
+    public CreateOtpNotFoundError(UiText resolvableText, String phone) {
+        super(phone);
         this.description = resolvableText;
-        this.phone = str;
+        this.phone = phone;
     }
 }

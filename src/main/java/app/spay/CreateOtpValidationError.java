@@ -4,11 +4,11 @@ public final class CreateOtpValidationError extends OtpResult {
     public final UiText description;
     public final String phone;
 
-    public CreateOtpValidationError(UiText textResource, String str) {
+    public CreateOtpValidationError(UiText textResource, String phone) {
         // The phone is both passed to the superclass and kept in this class.
-        super(str);
+        super(phone);
         this.description = textResource;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override

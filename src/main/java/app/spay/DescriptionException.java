@@ -6,8 +6,8 @@ package app.spay;
 public final class DescriptionException extends BaseResult {
     public final String description;
 
-    public DescriptionException(String str) {
-        this.description = str;
+    public DescriptionException(String description) {
+        this.description = description;
     }
 
     @Override

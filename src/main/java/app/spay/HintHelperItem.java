@@ -7,8 +7,8 @@ public final class HintHelperItem {
     /**
      * text must be non-null, since equals and hashCode dereference it.
      */
-    public HintHelperItem(int i, UiText uiText) {
-        this.priority = i;
+    public HintHelperItem(int priority, UiText uiText) {
+        this.priority = priority;
         this.text = uiText;
     }
 

@@ -21,7 +21,7 @@ public final class IdleScrollTouchListener extends RecyclerView.SimpleOnItemTouc
         }
     }
 
-    public IdleScrollTouchListener(int i) {
-        this.mode = i;
+    public IdleScrollTouchListener(int mode) {
+        this.mode = mode;
     }
 }

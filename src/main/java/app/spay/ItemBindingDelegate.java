@@ -89,8 +89,8 @@ public final class ItemBindingDelegate extends AdapterDelegate {
         }
     }
 
-    public ItemBindingDelegate(Function3 function, int i) {
+    public ItemBindingDelegate(Function3 function, int kind) {
         super(function);
-        this.kind = i;
+        this.kind = kind;
     }
 }

@@ -27,8 +27,8 @@ public final class NoCardsYesHelpers extends ItemsProvider {
         return "NoCardsYesHelpers(bannerData=" + this.bannerData + ')';
     }
 
-    public NoCardsYesHelpers(ArrayList arrayList) {
-        this.bannerData = arrayList;
+    public NoCardsYesHelpers(ArrayList bannerData) {
+        this.bannerData = bannerData;
     }
 
     /**

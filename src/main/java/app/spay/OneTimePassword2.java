@@ -7,8 +7,8 @@ package app.spay;
 public final class OneTimePassword2 extends ScreenState {
     public final String phone;
 
-    public OneTimePassword2(String str) {
-        this.phone = str;
+    public OneTimePassword2(String phone) {
+        this.phone = phone;
     }
 
     @Override // java.lang.Object

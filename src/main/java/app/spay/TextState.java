@@ -6,7 +6,7 @@ package app.spay;
 public final class TextState extends SpayUtils2 {
     public final String message;
 
-    public TextState(String str) {
-        this.message = str;
+    public TextState(String message) {
+        this.message = message;
     }
 }

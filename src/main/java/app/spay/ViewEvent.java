@@ -11,8 +11,8 @@ public enum ViewEvent implements NamedEvent {
 
     public final String eventName;
 
-    ViewEvent(String str) {
-        this.eventName = str;
+    ViewEvent(String eventName) {
+        this.eventName = eventName;
     }
 
     @Override
