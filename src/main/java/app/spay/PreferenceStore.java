@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
 public interface PreferenceStore {
     SharedPreferences getPreferences();
 
-    Object getValue(String str, String str2);
+    Object getValue(String key, String defaultValue);
 
-    boolean hasKey(String str);
+    boolean hasKey(String key);
 
     void putValue(String key, String value);
 }
