@@ -5,7 +5,7 @@ public final class CardsPathBuilder {
         return "smartpay/v1/cards/";
     }
 
-    public final String cardPath(String str) {
-        return basePath().concat(str);
+    public final String cardPath(String cardId) {
+        return basePath().concat(cardId);
     }
 }
