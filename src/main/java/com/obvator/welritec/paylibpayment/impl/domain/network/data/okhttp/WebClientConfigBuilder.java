@@ -6,12 +6,10 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class WebClientConfigBuilder {
-    public final WebClientConfig buildConfig(boolean z) {
-        Map disableSslConfig;
+    public final WebClientConfig buildConfig(boolean disableSsl) {
         Map map = null;
-        if (z) {
-            disableSslConfig = Collections.singletonMap("disableSsl", "true");
-            map = disableSslConfig;
+        if (disableSsl) {
+            map = Collections.singletonMap("disableSsl", "true");
         }
         return new WebClientConfig(map);
     }
