@@ -25,12 +25,11 @@ public final class ConsumableEvent {
     @Override
     public final String toString() {
         // Reading the state here never marks the event handled.
-        boolean z = this.handled;
         StringBuilder sb = new StringBuilder();
         sb.append("Event(content=");
         sb.append(this.content);
         sb.append(", hasBeenHandled=");
-        sb.append(z);
+        sb.append(this.handled);
         sb.append(")");
         return sb.toString();
     }
