@@ -14,19 +14,15 @@ public final class BnplSectionIconHandler extends BindingViewHolder {
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void bind(Object item) {
         // The drawable is set on every bind, so a reused holder never keeps the other icon.
-        if (((BnplGraphSection) obj).isCurrentPayment) {
-            int i = R.drawable.spay_ic_bnpl_payment_current_section;
-            ImageBinding imageBinding = this.views;
-            AppCompatImageView appCompatImageView = imageBinding.image;
+        if (((BnplGraphSection) item).isCurrentPayment) {
+            AppCompatImageView image = this.views.image;
             // With a null theme, the drawable resolves without theme attributes.
-            appCompatImageView.setImageDrawable(ResourcesCompat.getDrawable(appCompatImageView.getResources(), i, null));
+            image.setImageDrawable(ResourcesCompat.getDrawable(image.getResources(), R.drawable.spay_ic_bnpl_payment_current_section, null));
             return;
         }
-        int i2 = R.drawable.spay_ic_bnpl_payment_section;
-        ImageBinding imageBinding2 = this.views;
-        AppCompatImageView appCompatImageView2 = imageBinding2.image;
-        appCompatImageView2.setImageDrawable(ResourcesCompat.getDrawable(appCompatImageView2.getResources(), i2, null));
+        AppCompatImageView image = this.views.image;
+        image.setImageDrawable(ResourcesCompat.getDrawable(image.getResources(), R.drawable.spay_ic_bnpl_payment_section, null));
     }
 }
