@@ -28,18 +28,18 @@ val SingleHelperBindingInflater: (
         // attachToRoot is true.
         parent!!.addView(view)
     }
-    val id = R.id.spay_srish_aciv_helper_icon
-    val aciv = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
-        ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-    val id1 = R.id.spay_srish_actv_helper_content
-    val actv2 = ViewBindings.findChildViewById<AppCompatTextView>(view, id1)
-        ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id1)))
-    val id2 = R.id.spay_srish_actv_helper_header
-    val actv3 = ViewBindings.findChildViewById<AppCompatTextView>(view, id2)
-        ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id2)))
+    val logoId = R.id.spay_srish_aciv_helper_icon
+    val cardLogo = ViewBindings.findChildViewById<AppCompatImageView>(view, logoId)
+        ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(logoId)))
+    val descriptionId = R.id.spay_srish_actv_helper_content
+    val cardDescription = ViewBindings.findChildViewById<AppCompatTextView>(view, descriptionId)
+        ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(descriptionId)))
+    val titleId = R.id.spay_srish_actv_helper_header
+    val cardTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, titleId)
+        ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(titleId)))
     val root = view as ConstraintLayout
-    val id4 = R.id.spay_srish_clcv_helper_icon
-    ViewBindings.findChildViewById<CardLogoCompositeView>(view, id4)
-        ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id4)))
-    SpayRvItemSingleHelperBinding(root, aciv, actv2, actv3, root)
+    val compositeLogoId = R.id.spay_srish_clcv_helper_icon
+    ViewBindings.findChildViewById<CardLogoCompositeView>(view, compositeLogoId)
+        ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(compositeLogoId)))
+    SpayRvItemSingleHelperBinding(root, cardLogo, cardDescription, cardTitle, root)
 }
