@@ -49,9 +49,9 @@ internal class AmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Заменяет элементы списка, сохраняя делегаты, и сообщает адаптеру о разнице.
      *
-     * @param l Новый список элементов
+     * @param items Новый список элементов
      */
-    fun submitList(l: List<Any>) {
+    fun submitList(items: List<Any>) {
 
         // Формируем старое состояние
         val oldAdaptersState = (data as AdaptersState)
@@ -59,7 +59,7 @@ internal class AmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Формируем новое состояние
         val newAdaptersState = AdaptersState(
             delegates = oldAdaptersState.delegates,
-            items = l,
+            items = items,
         )
 
         // Вычисляем разницу
