@@ -71,15 +71,15 @@ abstract class SpayUtils2 {
             androidx.compose.foundation.text.modifiers.a_2.d(hash, otherHash, text)
 
         // Throws only when no preferences are available; apply writes asynchronously.
-        fun setPrefString(p: PreferenceStore, key: String, value: String) {
-            p.getPreferences()?.edit {
+        fun setPrefString(store: PreferenceStore, key: String, value: String) {
+            store.getPreferences()?.edit {
                 putString(key, value)
                 apply()
             } ?: throw PreferencesUnavailableException
         }
 
-        fun getPrefString(p: PreferenceStore, key: String, defaultValue: String): String =
-            p.getPreferences()?.getString(key, defaultValue) ?: throw PreferencesUnavailableException
+        fun getPrefString(store: PreferenceStore, key: String, defaultValue: String): String =
+            store.getPreferences()?.getString(key, defaultValue) ?: throw PreferencesUnavailableException
 
         // Truncates: 3 dp at density 2.625 gives 7.875, so 7 px.
         fun dpToPx(context: Context, dp: Int): Int = TypedValue
