@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 public abstract class BackendUrlResolver {
     public static final String resolveBaseUrl(BackendUrlProvider backendUrlProvider, WelritecContext welritecContext) {
         String baseUrl;
-        String str = null;
+        String defaultUrl = null;
         if (backendUrlProvider != null) {
             baseUrl = backendUrlProvider.baseUrl(welritecContext);
         } else {
@@ -17,9 +17,9 @@ public abstract class BackendUrlResolver {
         }
         if (baseUrl == null) {
             if (backendUrlProvider != null) {
-                str = backendUrlProvider.getBaseUrl();
+                defaultUrl = backendUrlProvider.getBaseUrl();
             }
-            baseUrl = str;
+            baseUrl = defaultUrl;
         }
         if (baseUrl != null && !StringsKt.isBlank(baseUrl)) {
             return baseUrl;
