@@ -10,11 +10,11 @@ public abstract class SslConfigChecker {
      * true. Any other value gives false.
      */
     public static final boolean isSslDisabled(WebClientConfig webClientConfig) {
-        String str;
+        String value;
         Map<String, String> extraParams = webClientConfig.getExtraParams();
-        if (extraParams == null || (str = extraParams.get("disableSsl")) == null) {
+        if (extraParams == null || (value = extraParams.get("disableSsl")) == null) {
             return false;
         }
-        return Boolean.parseBoolean(str);
+        return Boolean.parseBoolean(value);
     }
 }
