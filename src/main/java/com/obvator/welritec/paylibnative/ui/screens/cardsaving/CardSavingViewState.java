@@ -72,11 +72,10 @@ public final class CardSavingViewState {
         if (!(obj instanceof CardSavingViewState)) {
             return false;
         }
-        Object obj2 = obj;
-        if (isLoading != ((CardSavingViewState) obj2).isLoading) {
+        if (isLoading != ((CardSavingViewState) obj).isLoading) {
             return false;
         }
-        if (isSandbox != ((CardSavingViewState) obj2).isSandbox) {
+        if (isSandbox != ((CardSavingViewState) obj).isSandbox) {
             return false;
         }
         return true;
