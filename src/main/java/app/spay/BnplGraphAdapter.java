@@ -24,9 +24,8 @@ public final class BnplGraphAdapter extends ClickableListAdapter {
         if (appCompatImageView != null) {
             return new BnplSectionIconHandler(new ImageBinding((FrameLayout) itemView, appCompatImageView));
         }
-        // Reports the resource name of the missing ID and then returns null instead of a holder.
-        uq.p_2.f("Missing required view with ID: ".concat(itemView.getResources().getResourceName(sectionId)));
-        return null;
+        // Without it, a NullPointerException names the missing ID's resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(sectionId)));
     }
 
     public BnplGraphAdapter(DiffCallback diffCallback, Function1 renderer) {

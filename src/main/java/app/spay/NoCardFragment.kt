@@ -20,26 +20,26 @@ class NoCardFragment : BaseBindingFragment<NoCardViewModel, NoCardBinding>() {
         // Image and content views are checked for presence only; the binding keeps just the header
         // and the cancel button.
         ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.spay_lnc_aciv_image)
-            ?: uq.p_2.f(
+            ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(
                     R.id.spay_lnc_aciv_image
                 )
             )
         ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_lnc_actv_content)
-            ?: uq.p_2.f(
+            ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(
                     R.id.spay_lnc_actv_content
                 )
             )
 
         val headerText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_lnc_actv_header)
-            ?: uq.p_2.f(
+            ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(
                     R.id.spay_lnc_actv_header
                 )
             )
 
-        val cancelButton = ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.spay_lnc_mb_cancel) ?: uq.p_2.f(
+        val cancelButton = ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.spay_lnc_mb_cancel) ?: throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(
                 R.id.spay_lnc_mb_cancel
             )

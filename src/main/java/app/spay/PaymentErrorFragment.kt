@@ -19,14 +19,14 @@ class PaymentErrorFragment :
         // Inflated without a parent; the root is returned through the binding instead.
         val rootView = layoutInflater.inflate(R.layout.spay_layout_pay_binding_error, null, false)
         val subtitle = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_slpbine_actv_subtitle)
-            ?: uq.p_2.f(
+            ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(
                     R.id.spay_slpbine_actv_subtitle
                 )
             )
 
         val title = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.spay_slpbine_actv_title)
-            ?: uq.p_2.f(
+            ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(
                     R.id.spay_slpbine_actv_title
                 )
@@ -34,21 +34,21 @@ class PaymentErrorFragment :
 
         // The animation view is only checked for presence; the binding does not keep it.
         ViewBindings.findChildViewById<LottieAnimationView>(rootView, R.id.spay_slpbine_lottie_failure)
-            ?: uq.p_2.f(
+            ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(
                     R.id.spay_slpbine_lottie_failure
                 )
             )
 
         val closeButton =
-            ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.spay_slpbine_mb_close_button) ?: uq.p_2.f(
+            ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.spay_slpbine_mb_close_button) ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(
                     R.id.spay_slpbine_mb_close_button
                 )
             )
 
         val payOtherButton = ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.spay_slpbine_mb_pay_other_button)
-            ?: uq.p_2.f(
+            ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(
                     R.id.spay_slpbine_mb_pay_other_button
                 )
