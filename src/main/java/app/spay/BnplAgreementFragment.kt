@@ -33,7 +33,7 @@ internal class BnplAgreementFragment : BaseBindingFragment<BnplDetailsViewModel,
     }
 
     override fun injectDependencies() {
-        ResponseConverter.sharedM?.let {
+        ResponseConverter.screenComponent?.let {
             userIdManager = it.module.buildTokenManager()
         }
     }

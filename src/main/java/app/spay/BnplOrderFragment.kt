@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.R
 class BnplOrderFragment : BaseBindingFragment<BnplOfferViewModel, SlobBnplOrderBinding>() {
 
     override fun injectDependencies() {
-        ResponseConverter.sharedM?.let { userIdManager = it.module.buildTokenManager() }
+        ResponseConverter.screenComponent?.let { userIdManager = it.module.buildTokenManager() }
     }
 
     override val viewModelClass: Class<BnplOfferViewModel> = BnplOfferViewModel::class.java

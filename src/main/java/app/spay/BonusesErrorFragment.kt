@@ -14,7 +14,7 @@ class BonusesErrorFragment : BaseBindingFragment<PayBonusesErrorViewModel, Error
 
     override fun onRootReady() {
         // viewModel is assigned only when an SDK component exists.
-        ResponseConverter.sharedM?.let {
+        ResponseConverter.screenComponent?.let {
             viewModel = it.viewModelProvider.provideViewModel()
         }
     }

@@ -33,7 +33,7 @@ internal class BottomSheetFragment :
     /** @inheritdoc */
     override fun injectDependencies() {
         // With no component nothing is injected and stateHolder stays null.
-        ResponseConverter.sharedM?.run {
+        ResponseConverter.screenComponent?.run {
             userIdManager = module.buildTokenManager()
             stateHolder = ResponseConverter()
         }

@@ -20,7 +20,7 @@ internal class CardSelectionFragment : BaseBindingFragment<CardSelectionViewMode
    * is discarded.
    */
   override fun injectDependencies() {
-    val component = ResponseConverter.sharedM
+    val component = ResponseConverter.screenComponent
     if (component != null) {
       val m = component.module
       userIdManager = m.buildTokenManager()

@@ -7,7 +7,7 @@ internal class DeprecatedSdkErrorFragment :
 
     override fun injectDependencies() {
         // With no injector set, userIdManager is left unassigned and nothing throws.
-        ResponseConverter.sharedM?.let { injector ->
+        ResponseConverter.screenComponent?.let { injector ->
             userIdManager = injector.module.buildTokenManager()
         }
     }

@@ -10,7 +10,7 @@ internal class FraudDenyBlockFragment : BaseBindingFragment<DenyBlockViewModel, 
 
     override fun injectDependencies() {
         // With no module, injection is skipped and userIdManager keeps whatever value it had.
-        ResponseConverter.sharedM?.let {
+        ResponseConverter.screenComponent?.let {
             userIdManager = it.module.buildTokenManager()
         }
     }

@@ -87,7 +87,7 @@ internal class FraudDenyFragment : BaseBindingFragment<FraudCheckViewModel, Json
 
     override fun injectDependencies() {
         // Without an active session, restoredState keeps its previous value.
-        ResponseConverter.sharedM?.let { restoredState = it.module.savedState() }
+        ResponseConverter.screenComponent?.let { restoredState = it.module.savedState() }
     }
 
 }

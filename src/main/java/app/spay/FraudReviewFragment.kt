@@ -14,8 +14,8 @@ class FraudReviewFragment: BaseBindingFragment<FraudMonScreen, FragmentContainer
     private var shownMode: Any? = null
 
     override fun injectDependencies() {
-        // If sharedM is null, userIdManager is left unassigned.
-        ResponseConverter.Companion.sharedM?.let {
+        // If screenComponent is null, userIdManager is left unassigned.
+        ResponseConverter.Companion.screenComponent?.let {
             userIdManager = it.module.buildTokenManager()
         }
     }

@@ -85,7 +85,7 @@ internal class HelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayou
     override fun injectDependencies() {
         // If the injector is null, userIdManager stays unassigned and component.inject() is
         // skipped.
-        ResponseConverter.sharedM?.let { injector ->
+        ResponseConverter.screenComponent?.let { injector ->
             injector.module.also { component ->
                 userIdManager = component.buildTokenManager()
                 component.inject()

@@ -68,8 +68,8 @@ class NoCardFragment : BaseBindingFragment<NoCardViewModel, NoCardBinding>() {
     override val viewModelClass: Class<NoCardViewModel> = NoCardViewModel::class.java
 
     override fun injectDependencies() {
-        // If sharedM is null, userIdManager keeps its previous value.
-        ResponseConverter.sharedM?.let { bridge ->
+        // If screenComponent is null, userIdManager keeps its previous value.
+        ResponseConverter.screenComponent?.let { bridge ->
             userIdManager = bridge.module.buildTokenManager()
         }
     }

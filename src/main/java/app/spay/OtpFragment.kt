@@ -23,7 +23,7 @@ internal class OtpFragment : BaseBindingFragment<OtpViewModel, SpayLayoutOneTime
 
     override fun injectDependencies() {
         // When component or module is null, nothing is injected.
-        ResponseConverter.sharedM?.module?.run {
+        ResponseConverter.screenComponent?.module?.run {
             userIdManager = buildTokenManager()
             buildOrderManager()
         }

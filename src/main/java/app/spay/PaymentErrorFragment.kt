@@ -62,8 +62,8 @@ class PaymentErrorFragment :
     }
 
     override fun injectDependencies() {
-        // If sharedM is null, userIdManager keeps its previous value.
-        ResponseConverter.sharedM?.let { bridge ->
+        // If screenComponent is null, userIdManager keeps its previous value.
+        ResponseConverter.screenComponent?.let { bridge ->
             userIdManager = bridge.module.buildTokenManager()
         }
     }

@@ -10,8 +10,8 @@ import spay.sdk.domain.model.PayStrategy
 class PhoneNumberFragment : BaseBindingFragment<PayStrategyViewModel, PhoneNumberBinding>() {
 
     override fun injectDependencies() {
-        // If sharedM is null, userIdManager is left unset.
-        ResponseConverter.sharedM?.let { this.userIdManager = it.module.buildTokenManager() }
+        // If screenComponent is null, userIdManager is left unset.
+        ResponseConverter.screenComponent?.let { this.userIdManager = it.module.buildTokenManager() }
     }
 
     override val viewModelClass: Class<PayStrategyViewModel> = PayStrategyViewModel::class.java

@@ -55,7 +55,7 @@ class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCal
         /**
          * Read by CardSelectionFragment.injectDependencies; while null, injection is skipped.
          */
-        var sharedM: AppComponent2? = null
+        var screenComponent: AppComponent2? = null
         var sharedN: ServiceBindingLambda? = null
         var sharedO: Int = 0
 
