@@ -60,7 +60,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> : Fragme
             viewModel.handleStatus(UiState.CONTENT)
             return
         } else {
-            ResponseConverter.sharedN?.let { callback ->
+            ResponseConverter.paymentResultCallback?.let { callback ->
                 callback.invoke(
                     PaymentResult.Error(
                         userIdManager.getOrCreateKeyUuid(),

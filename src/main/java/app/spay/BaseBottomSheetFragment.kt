@@ -74,7 +74,7 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding> : Bo
 
     /** Reports the failure to the host app's callback and ends the SDK's screens. */
     fun handleErrorResponse(error: MerchantError?) {
-        ResponseConverter.sharedN?.invoke(PaymentResult.Error(userIdManager.getOrCreateKeyUuid(),
+        ResponseConverter.paymentResultCallback?.invoke(PaymentResult.Error(userIdManager.getOrCreateKeyUuid(),
             "000000000000", error ?: MerchantError.UnexpectedError("SPaySdk")))
         requireActivity().finish()
     }

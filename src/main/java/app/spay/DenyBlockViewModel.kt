@@ -34,6 +34,6 @@ internal class DenyBlockViewModel(
     fun onReturnToShopClick() {
         val text = stateFlow.value?.formParameters?.text?.joinToString("\n") ?: stateFlow.value?.status
         val orderId = (paymentSource as SessionRepository).getMerchantData()?.orderId
-        ResponseConverter.sharedN?.invoke(PaymentResult.Error(eventDispatcher.navigator.getOrCreateKeyUuid(), orderId, MerchantError.SPayApiError(text)))
+        ResponseConverter.paymentResultCallback?.invoke(PaymentResult.Error(eventDispatcher.navigator.getOrCreateKeyUuid(), orderId, MerchantError.SPayApiError(text)))
     }
 }

@@ -135,7 +135,7 @@ class OtpViewModel(
 
     private fun finish(result: PaymentResult) {
         payment.value = result
-        ResponseConverter.sharedN?.invoke(result)
+        ResponseConverter.paymentResultCallback?.invoke(result)
     }
 
     private companion object {

@@ -56,7 +56,7 @@ class ResponseConverter : Marker, Converter<ResponseBody, Any>, Listener, IntCal
          * Read by CardSelectionFragment.injectDependencies; while null, injection is skipped.
          */
         var screenComponent: AppComponent2? = null
-        var sharedN: ServiceBindingLambda? = null
+        var paymentResultCallback: ServiceBindingLambda? = null
         var sharedO: Int = 0
 
         /** The fraud-monitoring screens' lifecycle and button events, as they hand them to their view models. */

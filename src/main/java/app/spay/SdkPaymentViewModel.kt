@@ -170,7 +170,7 @@ internal class SdkPaymentViewModel(
         // the device key and the order id of the session's merchant data. An empty order id is used
         // when no merchant data is held.
         if (event == CancelledResult.INSTANCE) {
-            ResponseConverter.sharedN?.invoke(
+            ResponseConverter.paymentResultCallback?.invoke(
                 paymentResult ?: run {
                     val session = interactor as SessionRepository
                     session.payStrategyFlow.value

@@ -51,7 +51,7 @@ class BottomSheetScreenTest {
         assertEquals("order-1", screen.requireView().findViewById<TextView>(R.id.spay_lac_tv_body).text.toString())
 
         val results = mutableListOf<PaymentResult>()
-        ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, PaymentLauncher())
+        ResponseConverter.paymentResultCallback = ServiceBindingLambda(2, SPaymentRequest { results += it }, PaymentLauncher())
         model.handleEvent(CancelledResult.INSTANCE)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(results.single() is PaymentResult.Cancel)

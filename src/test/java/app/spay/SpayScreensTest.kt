@@ -57,7 +57,7 @@ class SpayScreensTest {
             val answer = repository.sessionId(SessionIdRequestBody("spaysdk://payment", "shop", "order-1"))
             ((answer as ContentResponse.Success).data as SessionIdResponseBody).sessionId
         }
-        ResponseConverter.sharedN = ServiceBindingLambda(2, SPaymentRequest { results += it }, PaymentLauncher())
+        ResponseConverter.paymentResultCallback = ServiceBindingLambda(2, SPaymentRequest { results += it }, PaymentLauncher())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         activity = Robolectric.buildActivity(RedirectActivity::class.java).setup().get()
         events = EventDispatcher(activity, FeatureConfig(), object : PaymentSource {}, DeviceKeyProvider(null))
@@ -87,7 +87,7 @@ class SpayScreensTest {
 
     @After
     fun tearDown() {
-        ResponseConverter.sharedN = null
+        ResponseConverter.paymentResultCallback = null
         gateway.close()
     }
 
