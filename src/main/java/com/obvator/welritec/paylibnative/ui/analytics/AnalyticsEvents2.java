@@ -13,109 +13,109 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Each helper wraps its arguments in one AnalyticsEvent2 and hands it to the listener. The
+ * Each helper wraps its arguments in one AnalyticsEvent and hands it to the listener. The
  * no-argument helpers send a shared singleton instance, so those events carry no data.
  */
 public abstract class AnalyticsEvents2 {
 
     public static final void sendDefault(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent01.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent01.INSTANCE);
     }
 
     public static final void sendOther(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent02.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent02.INSTANCE);
     }
 
     public static final void sendCancel(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent03.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent03.INSTANCE);
     }
 
     public static final void sendStart(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent04.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent04.INSTANCE);
     }
 
     public static final void sendError(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent05.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent05.INSTANCE);
     }
 
     public static final void sendClose(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent06.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent06.INSTANCE);
     }
 
     public static final void sendRefresh(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent07.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent07.INSTANCE);
     }
 
     public static final void sendConfirm(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent08.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent08.INSTANCE);
     }
 
     public static final void sendOpen(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent09.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent09.INSTANCE);
     }
 
     public static final void sendDismiss(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent10.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent10.INSTANCE);
     }
 
     public static final void sendBack(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent11.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent11.INSTANCE);
     }
 
     public static final void sendTap(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent12.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent12.INSTANCE);
     }
 
     public static final void sendSuccess(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent13.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent13.INSTANCE);
     }
 
     public static final void sendLoad(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent14.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent14.INSTANCE);
     }
 
     public static final void sendSelect(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent15.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent15.INSTANCE);
     }
 
     public static final void sendSubmit(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent16.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent16.INSTANCE);
     }
 
     public static final void sendRetry(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent17.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent17.INSTANCE);
     }
 
     public static final void sendReset(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent18.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent18.INSTANCE);
     }
 
     public static final void sendHide(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent19.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent19.INSTANCE);
     }
 
     public static final void sendShow(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent20.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent20.INSTANCE);
     }
 
     public static final void sendPause(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent21.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent21.INSTANCE);
     }
 
     public static final void sendResume(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent22.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent22.INSTANCE);
     }
 
     public static final void sendPrevious(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent23.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent23.INSTANCE);
     }
 
     public static final void sendNext(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent24.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent24.INSTANCE);
     }
 
     public static final void sendWarning(@NotNull AnalyticsListener analyticsListener) {
-        analyticsListener.send(AnalyticsEvent2.PlainEvent25.INSTANCE);
+        analyticsListener.send(AnalyticsEvent.PlainEvent25.INSTANCE);
     }
 
     /**
@@ -123,22 +123,22 @@ public abstract class AnalyticsEvents2 {
      * sendText sends PaymentsLoading, so check the event class before reusing either.
      */
     public static final void sendMessage(@NotNull AnalyticsListener analyticsListener, @NotNull String message) {
-        analyticsListener.send(new AnalyticsEvent2.PaymentsPayLoading(message));
+        analyticsListener.send(new AnalyticsEvent.PaymentsPayLoading(message));
     }
 
     public static final void sendText(@NotNull AnalyticsListener analyticsListener, @NotNull String context) {
-        analyticsListener.send(new AnalyticsEvent2.PaymentsLoading(context));
+        analyticsListener.send(new AnalyticsEvent.PaymentsLoading(context));
     }
 
     public static final void sendTextWithList(@NotNull AnalyticsListener analyticsListener, @NotNull String paymentsUrl, @NotNull List<com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWayItem.PaymentWay2> packages) {
-        analyticsListener.send(new AnalyticsEvent2.PaySheetPaymentAvailableMethods(paymentsUrl, packages));
+        analyticsListener.send(new AnalyticsEvent.PaySheetPaymentAvailableMethods(paymentsUrl, packages));
     }
 
     /**
      * Both strings may be null and are passed through unchanged.
      */
     public static final void sendPair(@NotNull AnalyticsListener analyticsListener, @Nullable String message, @Nullable String context) {
-        analyticsListener.send(new AnalyticsEvent2.WelritecSdkFailed(message, context));
+        analyticsListener.send(new AnalyticsEvent.WelritecSdkFailed(message, context));
     }
 
     /**
@@ -183,13 +183,13 @@ public abstract class AnalyticsEvents2 {
         Integer code = (Integer) codeAndDescription.getFirst();
         String description = (String) codeAndDescription.getSecond();
 
-        analyticsListener.send(new AnalyticsEvent2.WelritecInvoiceLoadingFail(
+        analyticsListener.send(new AnalyticsEvent.WelritecInvoiceLoadingFail(
             code != null ? code.toString() : null,
             description
         ));
 
         // Listeners receive this right after the loading-fail event for the same failure.
-        analyticsListener.send(new AnalyticsEvent2.PaymentsError(
+        analyticsListener.send(new AnalyticsEvent.PaymentsError(
             "welritec",
             code != null ? code.toString() : null
         ));
@@ -204,7 +204,7 @@ public abstract class AnalyticsEvents2 {
         @NotNull String invoiceId,
         @Nullable PaymentMethod paymentMethod
     ) {
-        analyticsListener.send(new AnalyticsEvent2.PaymentsPaySucceeded(invoiceId, paymentMethod));
+        analyticsListener.send(new AnalyticsEvent.PaymentsPaySucceeded(invoiceId, paymentMethod));
     }
 
     public static final void sendTextWithMethod(
@@ -212,18 +212,18 @@ public abstract class AnalyticsEvents2 {
         @NotNull String invoiceId,
         @Nullable PaymentMethod paymentMethod
     ) {
-        analyticsListener.send(new AnalyticsEvent2.PaymentsPayFailed(invoiceId, paymentMethod));
+        analyticsListener.send(new AnalyticsEvent.PaymentsPayFailed(invoiceId, paymentMethod));
     }
 
     public static final void sendPaymentWay(
         @NotNull AnalyticsListener analyticsListener,
         @NotNull com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWayItem.PaymentWay2 paymentWay
     ) {
-        analyticsListener.send(new AnalyticsEvent2.PaymentWaySelected(paymentWay));
+        analyticsListener.send(new AnalyticsEvent.PaymentWaySelected(paymentWay));
     }
 
     public static final void sendList(@NotNull AnalyticsListener analyticsListener, @NotNull List<String> invoicePackages) {
-        analyticsListener.send(new AnalyticsEvent2.PaySheetPaymentSBPMissedPackages(invoicePackages));
+        analyticsListener.send(new AnalyticsEvent.PaySheetPaymentSBPMissedPackages(invoicePackages));
     }
 
     public static final void sendTextWithPaymentWay(
@@ -231,7 +231,7 @@ public abstract class AnalyticsEvents2 {
         @NotNull String context,
         @NotNull com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWayItem.PaymentWay2 paymentWay
     ) {
-        analyticsListener.send(new AnalyticsEvent2.PayButtonClicked(context, paymentWay));
+        analyticsListener.send(new AnalyticsEvent.PayButtonClicked(context, paymentWay));
     }
 
     /**
@@ -243,10 +243,10 @@ public abstract class AnalyticsEvents2 {
         @NotNull String appPackageName,
         @NotNull List<String> packages
     ) {
-        analyticsListener.send(new AnalyticsEvent2.PaySheetPaymentSBP(appTitle, appPackageName, packages));
+        analyticsListener.send(new AnalyticsEvent.PaySheetPaymentSBP(appTitle, appPackageName, packages));
     }
 
     public static final void sendFlag(@NotNull AnalyticsListener analyticsListener, boolean saveCardSelected) {
-        analyticsListener.send(new AnalyticsEvent2.PaySheetSaveCardSelected(saveCardSelected));
+        analyticsListener.send(new AnalyticsEvent.PaySheetSaveCardSelected(saveCardSelected));
     }
 }

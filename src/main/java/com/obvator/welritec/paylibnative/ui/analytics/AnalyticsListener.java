@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AnalyticsListener {
 
-    public abstract void send(@NotNull AnalyticsEvent2 event);
+    public abstract void send(@NotNull AnalyticsEvent event);
 }

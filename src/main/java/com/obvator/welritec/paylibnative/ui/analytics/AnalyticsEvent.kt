@@ -7,7 +7,7 @@ import com.obvator.welritec.paylibnative.ui.widgets.paymentways.PaymentWayItem.P
  *
  * Events with data are `data class`es; events without data are plain singletons.
  */
-internal sealed class AnalyticsEvent2 {
+internal sealed class AnalyticsEvent {
 
     /**
      * The "Pay" button was clicked.
@@ -18,7 +18,7 @@ internal sealed class AnalyticsEvent2 {
     data class PayButtonClicked(
         val purchaseId: String,
         val paymentWay: PaymentWay2
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * A payment way was selected.
@@ -27,7 +27,7 @@ internal sealed class AnalyticsEvent2 {
      */
     data class PaymentWaySelected(
         val paymentWay: PaymentWay2
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Payment methods available in the PaySheet.
@@ -38,7 +38,7 @@ internal sealed class AnalyticsEvent2 {
     data class PaySheetPaymentAvailableMethods(
         val purchaseId: String,
         val paymentMethods: List<PaymentWay2>
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * SBP payment from the PaySheet.
@@ -51,7 +51,7 @@ internal sealed class AnalyticsEvent2 {
         val selectedAppBankName: String,
         val selectedAppPackageName: String,
         val installedApps: List<String>
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Packages missed for SBP payment.
@@ -60,7 +60,7 @@ internal sealed class AnalyticsEvent2 {
      */
     data class PaySheetPaymentSBPMissedPackages(
         val packages: List<String>
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Selection or deselection of card saving on the PaySheet.
@@ -69,7 +69,7 @@ internal sealed class AnalyticsEvent2 {
      */
     data class PaySheetSaveCardSelected(
         val isSaveCardSelected: Boolean
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Invoice loading failed.
@@ -80,7 +80,7 @@ internal sealed class AnalyticsEvent2 {
     data class WelritecInvoiceLoadingFail(
         val code: String?,
         val status: String?
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * SDK failure.
@@ -91,7 +91,7 @@ internal sealed class AnalyticsEvent2 {
     data class WelritecSdkFailed(
         val code: String?,
         val traceId: String?
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Payments error.
@@ -102,7 +102,7 @@ internal sealed class AnalyticsEvent2 {
     data class PaymentsError(
         val source: String,
         val state: String?
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Payments loading.
@@ -111,7 +111,7 @@ internal sealed class AnalyticsEvent2 {
      */
     data class PaymentsLoading(
         val purchaseId: String
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Payment of the purchase failed.
@@ -122,7 +122,7 @@ internal sealed class AnalyticsEvent2 {
     data class PaymentsPayFailed(
         val purchaseId: String,
         val paymentMethod: PaymentMethod?
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Payment of the purchase is loading.
@@ -131,7 +131,7 @@ internal sealed class AnalyticsEvent2 {
      */
     data class PaymentsPayLoading(
         val purchaseId: String
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * Payment of the purchase succeeded.
@@ -142,7 +142,7 @@ internal sealed class AnalyticsEvent2 {
     data class PaymentsPaySucceeded(
         val purchaseId: String,
         val paymentMethod: PaymentMethod?
-    ) : AnalyticsEvent2()
+    ) : AnalyticsEvent()
 
     /**
      * These events carry no data, so each is a single shared instance. Both `==` and `is` match it
@@ -151,58 +151,58 @@ internal sealed class AnalyticsEvent2 {
      * classes above, these objects keep the default `toString`, which gives the class name plus a
      * hash code rather than a readable field list.
      */
-    object PlainEvent01 : AnalyticsEvent2()
+    object PlainEvent01 : AnalyticsEvent()
 
-    object PlainEvent02 : AnalyticsEvent2()
+    object PlainEvent02 : AnalyticsEvent()
 
-    object PlainEvent03 : AnalyticsEvent2()
+    object PlainEvent03 : AnalyticsEvent()
 
-    object PlainEvent04 : AnalyticsEvent2()
+    object PlainEvent04 : AnalyticsEvent()
 
-    object PlainEvent05 : AnalyticsEvent2()
+    object PlainEvent05 : AnalyticsEvent()
 
-    object PlainEvent06 : AnalyticsEvent2()
+    object PlainEvent06 : AnalyticsEvent()
 
-    object PlainEvent07 : AnalyticsEvent2()
+    object PlainEvent07 : AnalyticsEvent()
 
-    object PlainEvent08 : AnalyticsEvent2()
+    object PlainEvent08 : AnalyticsEvent()
 
-    object PlainEvent09 : AnalyticsEvent2()
+    object PlainEvent09 : AnalyticsEvent()
 
-    object PlainEvent10 : AnalyticsEvent2()
+    object PlainEvent10 : AnalyticsEvent()
 
-    object PlainEvent11 : AnalyticsEvent2()
+    object PlainEvent11 : AnalyticsEvent()
 
-    object PlainEvent12 : AnalyticsEvent2()
+    object PlainEvent12 : AnalyticsEvent()
 
-    object PlainEvent13 : AnalyticsEvent2()
+    object PlainEvent13 : AnalyticsEvent()
 
-    object PlainEvent14 : AnalyticsEvent2()
+    object PlainEvent14 : AnalyticsEvent()
 
-    object PlainEvent15 : AnalyticsEvent2()
+    object PlainEvent15 : AnalyticsEvent()
 
-    object PlainEvent16 : AnalyticsEvent2()
+    object PlainEvent16 : AnalyticsEvent()
 
-    object PlainEvent17 : AnalyticsEvent2()
+    object PlainEvent17 : AnalyticsEvent()
 
-    object PlainEvent18 : AnalyticsEvent2()
+    object PlainEvent18 : AnalyticsEvent()
 
-    object PlainEvent19 : AnalyticsEvent2()
+    object PlainEvent19 : AnalyticsEvent()
 
-    object PlainEvent20 : AnalyticsEvent2()
+    object PlainEvent20 : AnalyticsEvent()
 
-    object PlainEvent21 : AnalyticsEvent2()
+    object PlainEvent21 : AnalyticsEvent()
 
-    object PlainEvent22 : AnalyticsEvent2()
+    object PlainEvent22 : AnalyticsEvent()
 
-    object PlainEvent23 : AnalyticsEvent2()
+    object PlainEvent23 : AnalyticsEvent()
 
-    object PlainEvent24 : AnalyticsEvent2()
+    object PlainEvent24 : AnalyticsEvent()
 
     /**
-     * The class is sealed, so any exhaustive `when` over AnalyticsEvent2 must be updated whenever
+     * The class is sealed, so any exhaustive `when` over AnalyticsEvent must be updated whenever
      * a subclass is added here. Until then, such expressions fail to compile, which keeps every
      * consumer aware of the new event.
      */
-    object PlainEvent25 : AnalyticsEvent2()
+    object PlainEvent25 : AnalyticsEvent()
 }
