@@ -5,15 +5,15 @@ internal interface AnalyticsEvents {
     val paymentMethod: PaymentMethod?
 }
 
-internal fun AnalyticsListener.sendPair(message: String?, context: String?) = AnalyticsEvents2.sendPair(this, message, context)
+internal fun AnalyticsListener.sendPair(message: String?, context: String?) = AnalyticsSender.sendPair(this, message, context)
 
-internal fun AnalyticsListener.sendPrevious() = AnalyticsEvents2.sendPrevious(this)
+internal fun AnalyticsListener.sendPrevious() = AnalyticsSender.sendPrevious(this)
 
 internal fun AnalyticsListener.sendTextWithMethod(text: String, paymentMethod: PaymentMethod?) =
-    AnalyticsEvents2.sendTextWithMethod(this, text, paymentMethod)
+    AnalyticsSender.sendTextWithMethod(this, text, paymentMethod)
 
-internal fun AnalyticsListener.sendSuccess() = AnalyticsEvents2.sendSuccess(this)
+internal fun AnalyticsListener.sendSuccess() = AnalyticsSender.sendSuccess(this)
 
-internal fun AnalyticsListener.sendFailure() = AnalyticsEvents2.sendError(this)
+internal fun AnalyticsListener.sendFailure() = AnalyticsSender.sendError(this)
 
-internal fun AnalyticsListener.sendCancel() = AnalyticsEvents2.sendCancel(this)
+internal fun AnalyticsListener.sendCancel() = AnalyticsSender.sendCancel(this)

@@ -3,7 +3,7 @@ package com.obvator.welritec.paylibnative.ui.analytics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Receives every event built by AnalyticsEvents2; event is declared non-null.
+ * Receives every event built by AnalyticsSender; event is declared non-null.
  */
 public interface AnalyticsListener {
 

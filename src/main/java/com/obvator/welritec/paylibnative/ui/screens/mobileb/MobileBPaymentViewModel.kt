@@ -2,7 +2,7 @@ package com.obvator.welritec.paylibnative.ui.screens.mobileb
 
 import androidx.lifecycle.viewModelScope
 import com.obvator.welritec.paylibdomain.api.mobileb.interactors.MobileBPaymentsInteractor
-import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents2
+import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsSender
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.common.PaymentResultStatus
 import com.obvator.welritec.paylibnative.ui.common.view.ActionButtonType
@@ -64,7 +64,7 @@ internal class MobileBPaymentViewModel(
     fun startPayment(phone: String) {
         // Sent before validation, so a start event is recorded even when the phone is rejected and
         // nothing else happens.
-        AnalyticsEvents2.sendStart(analytics)
+        AnalyticsSender.sendStart(analytics)
         if (!isValidPhone(phone)) return
         state.update {
             it.copy(

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.obvator.welritec.paylibdomain.api.mobileb.SmsCodeVerificationException
 import com.obvator.welritec.paylibdomain.api.mobileb.interactors.MoblieBOtpCodeInteractor
-import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents2
+import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsSender
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.common.PaymentResultStatus
 import com.obvator.welritec.paylibnative.ui.common.view.ActionButtonType
@@ -119,7 +119,7 @@ internal class MobileConfirmViewModel(
     }
 
     fun verifyCode(code: String) {
-        AnalyticsEvents2.sendClose(analytics)
+        AnalyticsSender.sendClose(analytics)
         // The code is sent only when the validator accepts it
         if (!smsCodeValidator.validate(
                 code,
@@ -151,7 +151,7 @@ internal class MobileConfirmViewModel(
     }
 
     fun requestNewCode() {
-        AnalyticsEvents2.sendError(analytics)
+        AnalyticsSender.sendError(analytics)
         viewModelScope.launch {
             updateState(ShowResendLoadingStateAction::reduce)
             otpCodeInteractor.requestSmsWithVerifyCode().onSuccess {

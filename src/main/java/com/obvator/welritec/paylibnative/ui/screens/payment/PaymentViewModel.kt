@@ -10,7 +10,7 @@ import com.obvator.welritec.paylibdomain.api.entity.mapUnit
 import com.obvator.welritec.paylibdomain.api.invoice.InvoiceHolder
 import com.obvator.welritec.paylibdomain.api.invoice.InvoicePaymentInteractor
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents
-import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents2
+import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsSender
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.analytics.PaymentMethod
 import com.obvator.welritec.paylibnative.ui.common.PaymentStateChecker
@@ -137,7 +137,7 @@ internal class PaymentViewModel(
     }
 
     private suspend fun confirmPaymentSuspend() {
-        AnalyticsEvents2.sendMessage(analytics, invoiceProvider.launchInfo())
+        AnalyticsSender.sendMessage(analytics, invoiceProvider.launchInfo())
         // The state changes before the confirm call, so the screen reflects it while the call is
         // pending.
         updateState {
@@ -155,9 +155,9 @@ internal class PaymentViewModel(
         // Loyalty payments report a different analytics event than other completions.
         val isLoyaltyPayment = result.paymentAction is PaymentWithLoyaltyCompleted
         if (isLoyaltyPayment) {
-            AnalyticsEvents2.sendNext(analytics)
+            AnalyticsSender.sendNext(analytics)
         } else {
-            AnalyticsEvents2.sendInvoiceDetails(analytics, invoiceProvider.launchInfo(), paymentAnalytics.paymentMethod)
+            AnalyticsSender.sendInvoiceDetails(analytics, invoiceProvider.launchInfo(), paymentAnalytics.paymentMethod)
         }
         // Status checking starts only after a successful confirmation, whichever analytics event
         // was sent.
@@ -165,7 +165,7 @@ internal class PaymentViewModel(
     }
 
     private fun onPaymentFailed(throwable: Throwable) {
-        AnalyticsEvents2.sendTextWithMethod(analytics, invoiceProvider.launchInfo(), paymentAnalytics.paymentMethod)
+        AnalyticsSender.sendTextWithMethod(analytics, invoiceProvider.launchInfo(), paymentAnalytics.paymentMethod)
         // The error is routed without being logged.
         showError(ErrorType.WithThrowable(throwable, logError = false))
     }
@@ -188,7 +188,7 @@ internal class PaymentViewModel(
             // type; no success handler is given.
             paymentFlow.checkPaymentState(
                 onLoading = {
-                    AnalyticsEvents2.sendMessage(analytics, invoiceProvider.launchInfo())
+                    AnalyticsSender.sendMessage(analytics, invoiceProvider.launchInfo())
                 },
                 onPayload = { paymentStatusPayload ->
                     state.update {

@@ -2,7 +2,7 @@ package com.obvator.welritec.paylibnative.ui.screens.paymentsuccess
 
 import com.obvator.welritec.paylibdomain.api.invoice.InvoiceHolder
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents
-import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsEvents2
+import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsSender
 import com.obvator.welritec.paylibnative.ui.analytics.AnalyticsListener
 import com.obvator.welritec.paylibnative.ui.analytics.PaymentMethod
 import com.obvator.welritec.paylibnative.ui.common.PaymentResultStatus
@@ -61,7 +61,7 @@ internal class PaymentSuccessViewModel(
     }
 
     fun close() {
-        AnalyticsEvents2.sendOpen(analytics)
+        AnalyticsSender.sendOpen(analytics)
         // pendingResult may be null when showSuccess passed none; it is forwarded unchanged.
         finishCodeReceiver.finish(pendingResult)
         router.finish()
@@ -99,7 +99,7 @@ internal class PaymentSuccessViewModel(
         get() = paymentInfo.paymentMethod in listOf(PaymentMethod.NEW, PaymentMethod.SBOLPAY)
 
     private fun checkPaymentStatus() {
-        AnalyticsEvents2.sendInvoiceDetails(
+        AnalyticsSender.sendInvoiceDetails(
             analytics,
             finishHandler.getStatus(),
             paymentInfo.paymentMethod
@@ -116,7 +116,7 @@ internal class PaymentSuccessViewModel(
                 .flowOn(dispatchers.io)
         ) {
             // The automatic finish is reported as a dismiss, unlike the manual close.
-            AnalyticsEvents2.sendDismiss(analytics)
+            AnalyticsSender.sendDismiss(analytics)
             finishCodeReceiver.finish(pendingResult)
             router.finish()
         }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Each helper wraps its arguments in one AnalyticsEvent and hands it to the listener. The
  * no-argument helpers send a shared singleton instance, so those events carry no data.
  */
-public abstract class AnalyticsEvents2 {
+public abstract class AnalyticsSender {
 
     public static final void sendDefault(@NotNull AnalyticsListener analyticsListener) {
         analyticsListener.send(AnalyticsEvent.PlainEvent01.INSTANCE);
