@@ -22,9 +22,9 @@ internal class CardSelectionFragment : BaseBindingFragment<CardSelectionViewMode
   override fun injectDependencies() {
     val component = ResponseConverter.screenComponent
     if (component != null) {
-      val m = component.module
-      userIdManager = m.buildTokenManager()
-      m.buildOrderManager()
+      val module = component.module
+      userIdManager = module.buildTokenManager()
+      module.buildOrderManager()
     }
   }
 
