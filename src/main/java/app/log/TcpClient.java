@@ -280,7 +280,7 @@ public final class TcpClient {
                     + ", code="+code+", message=" + message);
 
             // замер времени запроса
-            bo.b_2.t(true, "This stopwatch is already running.");
+            com.google.common.base.Preconditions.checkState(true, "This stopwatch is already running.");
             long startNanos = System.nanoTime();
 
             byte[] compressed = Dictionary.gzipWithLength(message, StandardCharsets.UTF_8.name());
