@@ -154,7 +154,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                                 AlertDialog dialog = DialogHelper.confirmDialog;
                                 helpers.CacheFileHelper helper = new reactive.DialogSource(1, s5, s4).subscribeOn(si.MainThreadSchedulers.mainThread()).observeOn(schedulers.SchedulerProvider.io);
                                 androidx.constraintlayout.core.state.a_2 listener = new androidx.constraintlayout.core.state.a_2(key, 9);
-                                e8.a_2 runner = new e8.a_2(22);
+                                e8.PollErrorLogger runner = new e8.PollErrorLogger(22);
                                 observers.ConsumerObserver observer = new observers.ConsumerObserver(listener, runner, 1);
                                 helper.subscribe(observer);
                                 disposables.add(observer);

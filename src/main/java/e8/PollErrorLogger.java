@@ -8,10 +8,10 @@ import functions.Callback2;
  * Error consumer whose kind picks the work. 22: the poll question was cancelled or failed; it is
  * only logged, so the question comes again on a later start.
  */
-public final class a_2 implements Callback2 {
+public final class PollErrorLogger implements Callback2 {
     public final int kind;
 
-    public a_2(int kind) {
+    public PollErrorLogger(int kind) {
         this.kind = kind;
     }
 
@@ -23,7 +23,7 @@ public final class a_2 implements Callback2 {
                 DebugLog.logInfoTagged("CYVIZA", "Poll not answered: " + error);
                 return;
             default:
-                throw new IllegalArgumentException("e8.a_2 kind " + kind);
+                throw new IllegalArgumentException("e8.PollErrorLogger kind " + kind);
         }
     }
 }
