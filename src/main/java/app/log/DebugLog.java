@@ -35,20 +35,19 @@ public abstract class DebugLog {
     }
 
     /**
-     * Appends str to the buffer. Before that, if Game.appContext is set and either more than 300
-     * lines are queued or z is true, the queued lines are written out and cleared. Str itself is
-     * queued after the flush, so z=true does not write it yet.
+     * Appends line to the buffer. Before that, if Game.appContext is set and either more than 300
+     * lines are queued or force is true, the queued lines are written out and cleared. Line itself is
+     * queued after the flush, so force=true does not write it yet.
      */
-    public static void flushToFile(String str, boolean z) {
-        Object lock2 = lock;
-        synchronized (lock2) {
+    public static void flushToFile(String line, boolean force) {
+        synchronized (lock) {
             try {
                 if (Game.appContext != null) {
                     Vector<String> vector = buffer;
-                    if (vector.size() > 300 || z) {
+                    if (vector.size() > 300 || force) {
                         String string = "";
-                        for (String str2 : vector) {
-                            string = string + str2 + "\n";
+                        for (String queued : vector) {
+                            string = string + queued + "\n";
                         }
                         // If the data directory is missing, the queued lines are still cleared and
                         // are lost.
@@ -73,7 +72,7 @@ public abstract class DebugLog {
                 }
                // This runs even while Game.appContext is null, so lines accumulate until a context
                // exists.
-               buffer.add(str);
+               buffer.add(line);
             } catch (Exception exception) {
                System.out.println(exception);
             }
@@ -85,15 +84,15 @@ public abstract class DebugLog {
      * 65432 ms gives "[0065s:432ms]". Every call resets lastTick, so the second figure is the gap
      * between any two consecutive messages, whatever their tag.
      */
-    public static String formatMessage(String str) {
+    public static String formatMessage(String message) {
        long sinceStart = SystemClock.elapsedRealtime() - startTime;
-       int elapsedRealtime = (int) (sinceStart / 1000);
+       int sinceStartSeconds = (int) (sinceStart / 1000);
       long sinceLastTick = SystemClock.elapsedRealtime() - lastTick;
-      int elapsedRealtime2 = (int) (sinceLastTick / 1000);
+      int sinceLastTickSeconds = (int) (sinceLastTick / 1000);
       lastTick = SystemClock.elapsedRealtime();
       StringBuilder sb = new StringBuilder();
-    sb.append(String.format(Locale.getDefault(), "[%04ds:%03dms], [%02ds:%03dms]:  ", new Object[]{Integer.valueOf(elapsedRealtime), Integer.valueOf((int) (sinceStart - elapsedRealtime * 1000)), Integer.valueOf(elapsedRealtime2), Integer.valueOf((int) (sinceLastTick - elapsedRealtime2 * 1000))}));
-       sb.append(str);
+    sb.append(String.format(Locale.getDefault(), "[%04ds:%03dms], [%02ds:%03dms]:  ", new Object[]{Integer.valueOf(sinceStartSeconds), Integer.valueOf((int) (sinceStart - sinceStartSeconds * 1000)), Integer.valueOf(sinceLastTickSeconds), Integer.valueOf((int) (sinceLastTick - sinceLastTickSeconds * 1000))}));
+       sb.append(message);
        return sb.toString();
   }
 
@@ -103,10 +102,10 @@ public abstract class DebugLog {
         }
     }
 
-   public static void debug(String str) {
+   public static void debug(String message) {
         // Only logs when GameSettings.advancedLog is set.
         if (GameSettings.advancedLog) {
-            logInfoTagged("AV_CYVIZA", str);
+            logInfoTagged("AV_CYVIZA", message);
         }
     }
 
@@ -117,34 +116,34 @@ public abstract class DebugLog {
         flushToFile(timestampString + logMessage, false);
    }
 
-    public static void logError(String str) {
-       String formatMessage = formatMessage(str);
-       Log.e("CYVIZA", formatMessage);
-       String format = timestamp();
-      flushToFile(format + formatMessage, false);
+    public static void logError(String message) {
+       String logMessage = formatMessage(message);
+       Log.e("CYVIZA", logMessage);
+       String timestampString = timestamp();
+      flushToFile(timestampString + logMessage, false);
   }
 
-   public static void logErrorWithException(String str, String str2, Throwable th) {
-       String formatMessage = formatMessage(str2);
-       Log.e(str, formatMessage, th);
+   public static void logErrorWithException(String tag, String message, Throwable th) {
+       String logMessage = formatMessage(message);
+       Log.e(tag, logMessage, th);
         // This is the only method that reports to Crashlytics. It sends a new Throwable with the
         // formatted message and the original as its cause.
-        FirebaseCrashlytics.getInstance().recordException(new Throwable(formatMessage, th));
-       String format = timestamp();
-        flushToFile(format + formatMessage, false);
+        FirebaseCrashlytics.getInstance().recordException(new Throwable(logMessage, th));
+       String timestampString = timestamp();
+        flushToFile(timestampString + logMessage, false);
     }
 
-    public static void logInfo(String str) {
-       String formatMessage = formatMessage(str);
-       Log.i("CYVIZA", formatMessage);
-      String format = timestamp();
-      flushToFile(format + formatMessage, false);
+    public static void logInfo(String message) {
+       String logMessage = formatMessage(message);
+       Log.i("CYVIZA", logMessage);
+      String timestampString = timestamp();
+      flushToFile(timestampString + logMessage, false);
   }
 
-   public static void logDebugIfEnabled(String str) {
+   public static void logDebugIfEnabled(String message) {
         // Only logs when the build is debug or Game.verboseLog is set.
         if (Game.isDebug() || Game.verboseLog) {
-            logInfoTagged("CYVIZA", str);
+            logInfoTagged("CYVIZA", message);
         }
     }
 
@@ -155,11 +154,11 @@ public abstract class DebugLog {
         flushToFile(timestampString + logMessage, false);
    }
 
-   public static void logWarning(String str, Throwable th) {
-       String formatMessage = formatMessage(str);
-       Log.w("CYVIZA", formatMessage, th);
-        String format = timestamp();
-        flushToFile(format + formatMessage, false);
+   public static void logWarning(String message, Throwable th) {
+       String logMessage = formatMessage(message);
+       Log.w("CYVIZA", logMessage, th);
+        String timestampString = timestamp();
+        flushToFile(timestampString + logMessage, false);
    }
 
     // The names below are the forms other callers use for the same log calls.
