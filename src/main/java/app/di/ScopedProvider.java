@@ -36,27 +36,26 @@ public final class ScopedProvider implements Provider2, LazyProvider {
     public final Object get() {
         // Double-checked locking: because instance is volatile, the fast path can skip the lock
         // once it is set.
-        Object obj = this.instance;
-        Object obj2 = UNINITIALIZED;
-        if (obj == obj2) {
+        Object result = this.instance;
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                obj = this.instance;
-                if (obj == obj2) {
-                    obj = this.provider.get();
+                result = this.instance;
+                if (result == UNINITIALIZED) {
+                    result = this.provider.get();
                     // The provider may call back into this get on the same thread; if that call
                     // stored a different object, the dependency graph is circular.
-                    Object obj3 = this.instance;
-                    if (obj3 != obj2 && obj3 != obj) {
-                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj3 + " & " + obj + ". This is likely due to a circular dependency.");
+                    Object current = this.instance;
+                    if (current != UNINITIALIZED && current != result) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + current + " & " + result + ". This is likely due to a circular dependency.");
                     }
-                    this.instance = obj;
+                    this.instance = result;
                     // Clearing provider lets it be collected; it is never read again once instance
                     // is set.
                     this.provider = null;
                 }
             }
         }
-        return obj;
+        return result;
     }
 
     public ScopedProvider(Provider2 provider2) {
