@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.navigation.fragment.f
+import androidx.navigation.fragment.ChallengeConfirmAction
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.TextButton
 import app.compose.CyvizaButton as cyvizaButton
@@ -354,7 +354,7 @@ fun TopCard(
                                 profile.value.balance
                             )
                             cyvizaButton(
-                                f(
+                                ChallengeConfirmAction(
                                     context, msg,
                                     scope, opponent, 3
                                 ),
