@@ -60,7 +60,7 @@ public final class InviteListAdapter extends ItemAdapter {
             ImageView iconView = simpleViewHolder.iconView;
             iconView.setImageResource(((ListItem) owner.visibleItems.get(childIndex)).iconRes);
             iconView.setColorFilter(ContextCompat.getColor(owner.activity, R.color.invite_icon_tint), PorterDuff.Mode.SRC_IN);
-            simpleViewHolder.itemView.setOnClickListener(new androidx.navigation.k(simpleViewHolder, childIndex, 3));
+            simpleViewHolder.itemView.setOnClickListener(new androidx.navigation.GroupHeaderClickListener(simpleViewHolder, childIndex, 3));
         } else if (itemType == 1002) {
             ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) baseHolder;
             TextView tv = expandableViewHolder.detailView;

@@ -8,12 +8,12 @@ import game.ui.SimpleViewHolder;
  * A click listener the game posts under this name; kind 3: a plain header row (type 1001) of the
  * invitations list opens or closes its group, as the expandable headers do.
  */
-public final class k implements View.OnClickListener {
+public final class GroupHeaderClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
     public final int kind;
 
-    public k(Object target, int position, int kind) {
+    public GroupHeaderClickListener(Object target, int position, int kind) {
         this.target = target;
         this.position = position;
         this.kind = kind;
