@@ -267,7 +267,7 @@ public final class DialogTask implements Runnable {
                                             "Лучшие авторы словаря"));
                             copy.addAll(parts.get(6));
                         }
-                        a.runOnUiThread(new androidx.fragment.app.d(copy, 1));
+                        a.runOnUiThread(new androidx.fragment.app.RecordsRowsTask(copy, 1));
                         return;
                     }
                 } finally {
