@@ -17,7 +17,7 @@ import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.login.SignInActivity;
 import com.obnevo.cyviza.login.SignUpActivity;
 
-import androidx.media3.exoplayer.source.g_2;
+import androidx.media3.exoplayer.source.SignUpTask;
 import app.auth.flow.EmailLinkViewModel;
 import app.auth.flow.SessionViewModel;
 import app.auth.flow.SignInViewModel;
@@ -56,7 +56,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 String detail = (String)this.argument;
                 AuthResult authResult = (AuthResult)value;
                 String uid = authResult.getUser().getUid();
-                new Thread(new g_2(uid, uid, detail, null, activity, true, 3)).start();
+                new Thread(new SignUpTask(uid, uid, detail, null, activity, true, 3)).start();
                 return;
             }
             case 8: {

@@ -127,7 +127,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 String user = signUpResult.getUser().getUid();
                 Game game = Game.instance;
                 Disposables signUpBean = SignUpActivity.defaultInstance;
-                androidx.media3.exoplayer.source.g_2 dispatcher = new androidx.media3.exoplayer.source.g_2(user, user, playerId,
+                androidx.media3.exoplayer.source.SignUpTask dispatcher = new androidx.media3.exoplayer.source.SignUpTask(user, user, playerId,
                         null, game, false, 3);
                 new Thread(dispatcher).start();
                 Game.onSignIn(game);

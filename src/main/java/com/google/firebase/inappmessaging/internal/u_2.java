@@ -163,7 +163,7 @@ public final class u_2 implements OnSuccessListener {
                 String uid = result2.getUser().getUid();
                 // Runs on a new thread so the success callback returns without waiting for this
                 // work.
-                new Thread(new androidx.media3.exoplayer.source.g_2(uid, uid, email2, skey2, app, true, 3)).start();
+                new Thread(new androidx.media3.exoplayer.source.SignUpTask(uid, uid, email2, skey2, app, true, 3)).start();
                 break;
         }
     }

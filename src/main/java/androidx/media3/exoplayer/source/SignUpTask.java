@@ -19,7 +19,7 @@ import app.ui2.Dictionary;
  * name and, when given, the email; on the server's "0" the login is stored as the player's own.
  * With finishActivity the sign-up screen closes afterwards.
  */
-public final class g_2 implements Runnable {
+public final class SignUpTask implements Runnable {
     public final String login;
     public final String password;
     public final String userName;
@@ -28,7 +28,7 @@ public final class g_2 implements Runnable {
     public final boolean finishActivity;
     public final int kind;
 
-    public g_2(String login, String password, String userName, String email, Activity activity, boolean finishActivity, int kind) {
+    public SignUpTask(String login, String password, String userName, String email, Activity activity, boolean finishActivity, int kind) {
         this.login = login;
         this.password = password;
         this.userName = userName;
