@@ -127,7 +127,7 @@ public final class AnswerUpdater implements Runnable {
                 builder.setCustomView(layout);
                 DialogHelper.optionDialog = builder.create();
                 DialogHelper.optionDialog.getWindow().setDimAmount(0.8f);
-                android.support.v4.media.a_2.A(DialogHelper.optionDialog.getWindow(), 0);
+                android.support.v4.media.SharedSteps.setWindowBackground(DialogHelper.optionDialog.getWindow(), 0);
                 DialogHelper.optionDialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
                 DialogHelper.optionDialog.show();
         }

@@ -249,7 +249,7 @@ class AdJsonHandler(
                             bArr[i2 + 3] = ((c.code and 63) or 128).toByte()
                         } else {
                             throw InvalidCodePointException(
-                                android.support.v4.media.a_2.f(c.code, "Unexpected code point: ")
+                                android.support.v4.media.SharedSteps.withPrefix(c.code, "Unexpected code point: ")
                             )
                         }
                     } else {
@@ -463,7 +463,7 @@ class AdJsonHandler(
             return
         }
         if (i > cs.size) {
-            okio.a_2.e(cs.size, android.support.v4.media.a_2.s(i, "count > string.length: ", " > "))
+            okio.a_2.e(cs.size, android.support.v4.media.SharedSteps.wrapValue(i, "count > string.length: ", " > "))
             return
         }
 

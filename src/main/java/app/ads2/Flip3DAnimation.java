@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.graphics.Camera;
 import android.graphics.Matrix;
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedSteps;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -25,7 +25,7 @@ public final class Flip3DAnimation extends Animation {
    @Override
    public final void applyTransformation(float interpolatedTime, Transformation transformation) {
       float from = this.fromDegrees;
-      float degrees = a_2.b(this.toDegrees, from, interpolatedTime, from);
+      float degrees = SharedSteps.blend(this.toDegrees, from, interpolatedTime, from);
       // camera is created only in initialize, so this runs only after initialize.
       Camera camera = this.camera;
       Matrix matrix = transformation.getMatrix();

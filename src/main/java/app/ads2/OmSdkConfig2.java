@@ -1,6 +1,6 @@
 package app.ads2;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedSteps;
 import androidx.compose.animation.b_2;
 
 public final class OmSdkConfig2 {
@@ -81,6 +81,6 @@ public final class OmSdkConfig2 {
       builder.append(", visibilityCheckIntervalMs=");
       builder.append(this.visibilityCheckIntervalMs);
       builder.append(", traversalLimit=");
-      return a_2.m(builder, this.traversalLimit, ')');
+      return SharedSteps.appendValueChar(builder, this.traversalLimit, ')');
    }
 }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedSteps;
 import androidx.compose.animation.b_2;
 
 /**
@@ -69,6 +69,6 @@ public final class VideoPreCachingConfig {
       builder.append(", ttl=");
       builder.append(this.ttl);
       builder.append(", bufferSize=");
-      return a_2.m(builder, this.bufferSize, ')');
+      return SharedSteps.appendValueChar(builder, this.bufferSize, ')');
    }
 }

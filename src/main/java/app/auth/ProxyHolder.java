@@ -462,7 +462,7 @@ public class ProxyHolder implements Lockable, AdViewParentApi, Continuation, com
                                     Preconditions.checkNotEmpty(response.zze()), response.zzc(), response.zzb(), response.zzd(),
                                     Preconditions.checkNotEmpty(response.zza()), (FirebaseAuth) this.target));
                         } else {
-                            ParserHelper.reportError(android.support.v4.media.a_2.j("Response should be an instance of StartTotpMfaEnrollmentResponse but was ",
+                            ParserHelper.reportError(android.support.v4.media.SharedSteps.concat("Response should be an instance of StartTotpMfaEnrollmentResponse but was ",
                                     result.getClass().getName(), "."));
                             resultTask = null;
                         }

@@ -218,7 +218,7 @@ public class Dispatcher implements UpcomingGameClickAction, go.NodeWalker, Loade
             pushNode(rope.right);
         } else {
             String className = String.valueOf(node.getClass());
-            ParserHelper.throwIllegalArgumentMessage(android.support.v4.media.a_2.p(new StringBuilder(className.length() + 49), "Has a new type of ByteString been created? Found ", className));
+            ParserHelper.throwIllegalArgumentMessage(android.support.v4.media.SharedSteps.appendTexts(new StringBuilder(className.length() + 49), "Has a new type of ByteString been created? Found ", className));
         }
     }
 

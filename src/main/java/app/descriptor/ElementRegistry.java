@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedSteps;
 import collections.EmptyLists;
 import okhttp3.internal.b_2;
 
@@ -44,6 +44,6 @@ public final class ElementRegistry {
             registry.elementOptional.add(false);
             return;
         }
-        b_2.b(a_2.x("Element with name '", elementName, "' is already registered in "), registry.serialName);
+        b_2.b(SharedSteps.startBuilder("Element with name '", elementName, "' is already registered in "), registry.serialName);
     }
 }

@@ -73,7 +73,7 @@ public final class DeviceAttribute extends BaseProvider {
 					// A missing setting reads as 0. Any stored value other than 0 or 1 is reported
 					// as an error, not returned.
 					if (i != 1 && i != 0) {
-						throw new FingerprintException(android.support.v4.media.a_2.f(i, "Unknown result state: "));
+						throw new FingerprintException(android.support.v4.media.SharedSteps.withPrefix(i, "Unknown result state: "));
 					}
 					return i;
 				}

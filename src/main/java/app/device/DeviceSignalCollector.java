@@ -69,7 +69,7 @@ public final class DeviceSignalCollector extends BaseProvider {
                 int subtype = info.getSubtype();
                 switch (subtype) {
                     default: {
-                        throw new DefaultedStringTag(android.support.v4.media.a_2.f(subtype, "no case for networkType: "), 1);
+                        throw new DefaultedStringTag(android.support.v4.media.SharedSteps.withPrefix(subtype, "no case for networkType: "), 1);
                     }
                     case 20: {
                         return "";

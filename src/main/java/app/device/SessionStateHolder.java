@@ -673,7 +673,7 @@ public abstract class SessionStateHolder implements
         if (attributes.hasValue(R$styleable.ShimmerFrameLayout_shimmer_fixed_width)) {
             int width = attributes.getDimensionPixelSize(R$styleable.ShimmerFrameLayout_shimmer_fixed_width, b.fixedWidth);
             if (width < 0) {
-                ParserHelper.throwIllegalArgumentMessage(android.support.v4.media.a_2.f(width, "Given invalid width: "));
+                ParserHelper.throwIllegalArgumentMessage(android.support.v4.media.SharedSteps.withPrefix(width, "Given invalid width: "));
                 return null;
             }
             b.fixedWidth = width;
@@ -682,7 +682,7 @@ public abstract class SessionStateHolder implements
         if (attributes.hasValue(R$styleable.ShimmerFrameLayout_shimmer_fixed_height)) {
             int height = attributes.getDimensionPixelSize(R$styleable.ShimmerFrameLayout_shimmer_fixed_height, b.fixedHeight);
             if (height < 0) {
-                ParserHelper.throwIllegalArgumentMessage(android.support.v4.media.a_2.f(height, "Given invalid height: "));
+                ParserHelper.throwIllegalArgumentMessage(android.support.v4.media.SharedSteps.withPrefix(height, "Given invalid height: "));
                 return null;
             }
             b.fixedHeight = height;

@@ -172,7 +172,7 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
                 DialogHelper.confirmDialog = dlg.create();
 
                 DialogHelper.confirmDialog.getWindow().setDimAmount(0.7f);
-                android.support.v4.media.a_2.A(DialogHelper.confirmDialog.getWindow(), 0);
+                android.support.v4.media.SharedSteps.setWindowBackground(DialogHelper.confirmDialog.getWindow(), 0);
                 DialogHelper.confirmDialog.show();
                 Dictionary.styleDialog(DialogHelper.confirmDialog);
                 new Thread(new AnswerUpdater(username, 0)).start();

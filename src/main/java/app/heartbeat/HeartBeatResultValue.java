@@ -47,7 +47,7 @@ public final class HeartBeatResultValue extends SdkHeartBeatResult {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("SdkHeartBeatResult{sdkName=").append(sdkName).append(", millis=");
-        return android.support.v4.media.a_2.g(millis, "}", builder);
+        return android.support.v4.media.SharedSteps.appendValueText(millis, "}", builder);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class HeartBeatStorage {
     public static final Preferences.Key<String> lastUsedDateKey = PreferencesKeys.stringKey("last-used-date");
 
     public HeartBeatStorage(Context context, String str) {
-        storage = new JavaDataStorage(context, android.support.v4.media.a_2.i("FirebaseHeartBeat", str));
+        storage = new JavaDataStorage(context, android.support.v4.media.SharedSteps.concat("FirebaseHeartBeat", str));
     }
 
     public final ArrayList collectStoredBeats() {

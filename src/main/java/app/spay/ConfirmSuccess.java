@@ -41,6 +41,6 @@ public final class ConfirmSuccess extends OtpResult {
     @NotNull
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.j("ConfirmSuccess(phone=", phone, ")");
+        return android.support.v4.media.SharedSteps.concat("ConfirmSuccess(phone=", phone, ")");
     }
 }

@@ -29,6 +29,6 @@ public final class DescriptionException extends BaseResult {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.j("Exception(description=", this.description, ")");
+        return android.support.v4.media.SharedSteps.concat("Exception(description=", this.description, ")");
     }
 }

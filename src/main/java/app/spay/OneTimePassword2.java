@@ -30,6 +30,6 @@ public final class OneTimePassword2 extends ScreenState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return android.support.v4.media.a_2.j("OneTimePassword(phone=", this.phone, ")");
+        return android.support.v4.media.SharedSteps.concat("OneTimePassword(phone=", this.phone, ")");
     }
 }

@@ -41,6 +41,6 @@ public final class SetLocalSessionId extends ScreenEvent2 {
     @NotNull
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.j("SetLocalSessionId(localSessionId=", localSessionId, ")");
+        return android.support.v4.media.SharedSteps.concat("SetLocalSessionId(localSessionId=", localSessionId, ")");
     }
 }

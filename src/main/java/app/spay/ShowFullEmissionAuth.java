@@ -41,6 +41,6 @@ public final class ShowFullEmissionAuth extends ScreenState {
 
     @NotNull
     public String toString() {
-        return android.support.v4.media.a_2.j("ShowFullEmissionAuth(authenticators=", authenticators, ")");
+        return android.support.v4.media.SharedSteps.concat("ShowFullEmissionAuth(authenticators=", authenticators, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.spay;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedSteps;
 
 public final class SpasiboButtonState {
 
@@ -56,6 +56,6 @@ public final class SpasiboButtonState {
         builder.append(", isSwitcherOn=");
         builder.append(this.isSwitcherOn);
         builder.append(", isZeroOrder=");
-        return a_2.n(builder, this.isZeroOrder, ")");
+        return SharedSteps.appendValueText(builder, this.isZeroOrder, ")");
     }
 }

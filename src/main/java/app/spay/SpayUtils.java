@@ -24,7 +24,7 @@ public abstract class SpayUtils {
     public static SharedPreferences getSeamlessPreferences(PreferencesProvider preferencesProvider, Context context, int tries, Function0 openPreferences) {
         int attempt = tries + 1;
         if (attempt > 1) {
-            SdkLogger.INSTANCE.log(android.support.v4.media.a_2.f(attempt, "Seamless SP count of try - "));
+            SdkLogger.INSTANCE.log(android.support.v4.media.SharedSteps.withPrefix(attempt, "Seamless SP count of try - "));
         }
         // The tenth attempt returns null without calling openPreferences, which bounds the attempts when
         // the provider passes the count back here.

@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 if (file5.exists()) {
                     arrayList.add(file5.getAbsolutePath());
                 }
-                File file6 = new File(android.support.v4.media.a_2.p(new StringBuilder().append(Dictionary.getDataDir(Game.instance).getAbsolutePath()), File.separator, "local_data.zip"));
+                File file6 = new File(android.support.v4.media.SharedSteps.appendTexts(new StringBuilder().append(Dictionary.getDataDir(Game.instance).getAbsolutePath()), File.separator, "local_data.zip"));
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file6.getAbsolutePath());
                     ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));

@@ -294,12 +294,12 @@ public final class GameScreen extends Scene implements IntCallback {
 
         long trafficBytes = Dictionary.trafficBytes;
         Log.d("CYVIZA", "Used traffic " + (trafficBytes > 1000000000L
-                ? android.support.v4.media.a_2.g(Dictionary.trafficBytes / 1000000000L, " GB", new StringBuilder())
+                ? android.support.v4.media.SharedSteps.appendValueText(Dictionary.trafficBytes / 1000000000L, " GB", new StringBuilder())
                 : trafficBytes > 1000000L
-                ? android.support.v4.media.a_2.g(Dictionary.trafficBytes / 1000000L, " MB", new StringBuilder())
+                ? android.support.v4.media.SharedSteps.appendValueText(Dictionary.trafficBytes / 1000000L, " MB", new StringBuilder())
                 : trafficBytes > 1000L
-                ? android.support.v4.media.a_2.g(Dictionary.trafficBytes / 1000L, " KB", new StringBuilder())
-                : android.support.v4.media.a_2.g(Dictionary.trafficBytes, " bytes", new StringBuilder())));
+                ? android.support.v4.media.SharedSteps.appendValueText(Dictionary.trafficBytes / 1000L, " KB", new StringBuilder())
+                : android.support.v4.media.SharedSteps.appendValueText(Dictionary.trafficBytes, " bytes", new StringBuilder())));
     }
 
     /**

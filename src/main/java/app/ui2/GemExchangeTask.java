@@ -67,7 +67,7 @@ public final class GemExchangeTask implements TaskCallback, q_2, nf1 {
         if (state >= 0) {
             onFinish.onComplete();
         } else {
-            onFinish.onError(new Throwable(android.support.v4.media.a_2.f(state, "Exchange not completed ")));
+            onFinish.onError(new Throwable(android.support.v4.media.SharedSteps.withPrefix(state, "Exchange not completed ")));
         }
     }
 

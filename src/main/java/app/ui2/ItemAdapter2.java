@@ -68,7 +68,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
             textView2.setText(str);
         } else {
             if (bonusItem.count >= 0) {
-                countText = android.support.v4.media.a_2.n(new StringBuilder(), bonusItem.count, "");
+                countText = android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), bonusItem.count, "");
             } else {
                 countText = "";
             }

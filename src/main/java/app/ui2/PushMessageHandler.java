@@ -46,7 +46,7 @@ public final class PushMessageHandler implements Runnable {
         // substitutes a default.
         String title = remoteMessage.getNotification().getTitle();
         if (this.isCorrespondence) {
-            DialogHelper.showOkDialog(Game.instance, android.support.v4.media.a_2.i("Сообщение от: ", this.senderName), remoteMessage.getNotification().getBody(), null);
+            DialogHelper.showOkDialog(Game.instance, android.support.v4.media.SharedSteps.concat("Сообщение от: ", this.senderName), remoteMessage.getNotification().getBody(), null);
             return;
         }
         if (this.isTurnMessage) {
@@ -68,7 +68,7 @@ public final class PushMessageHandler implements Runnable {
                     DebugLog.logInfoTagged("CYVIZA", "Call refresh game");
                     ((DirectPlayGame) Game.session).forceRefresh();
                 }
-                Game.showMessage(android.support.v4.media.a_2.w(title, ": ").append(remoteMessage.getNotification().getBody()).toString());
+                Game.showMessage(android.support.v4.media.SharedSteps.startBuilder(title, ": ").append(remoteMessage.getNotification().getBody()).toString());
                 DebugLog.logInfoTagged("CYVIZA", "Message turn for gameId: " + this.gameId);
                 return;
             }

@@ -98,7 +98,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         String report = "";
         for (int i = 0; i < DebugLog.buffer.size(); i++) {
-            report = android.support.v4.media.a_2.p(androidx.compose.foundation.text.modifiers.a_2.y(report), (String) DebugLog.buffer.get(i), "\r\n");
+            report = android.support.v4.media.SharedSteps.appendTexts(androidx.compose.foundation.text.modifiers.a_2.y(report), (String) DebugLog.buffer.get(i), "\r\n");
         }
         if (GameScreen.board != null) {
             String boardText = "\n\n";

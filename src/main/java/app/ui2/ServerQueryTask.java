@@ -24,8 +24,8 @@ public final class ServerQueryTask extends CacheFileHelper {
                         "badgecount",
                         Game.getLogin(""),
                         Game.getPassword(""),
-                        android.support.v4.media.a_2.n(new StringBuilder(), itemId, ""),
-                        android.support.v4.media.a_2.n(new StringBuilder(), Game.versionCode, "")
+                        android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), itemId, ""),
+                        android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), Game.versionCode, "")
                 };
                 String response = Dictionary.httpRequest(keys, values, Dictionary.httpServerUrl, 3000, 0);
                 // Anything but a plain number counts as zero
@@ -42,7 +42,7 @@ public final class ServerQueryTask extends CacheFileHelper {
                         Game.getLogin(""),
                         Game.getPassword(""),
                         androidx.compose.ui.layout.a_2.h(itemId, ""),
-                        android.support.v4.media.a_2.n(new StringBuilder(), Game.versionCode, "")
+                        android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), Game.versionCode, "")
                 };
                 callback.onSuccess(Dictionary.httpRequest(defaultKeys, defaultValues, Dictionary.httpServerUrl, 3000, 0));
         }

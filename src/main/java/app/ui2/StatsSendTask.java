@@ -1,6 +1,6 @@
 package app.ui2;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedSteps;
 
 import com.obnevo.cyviza.Game;
 
@@ -30,9 +30,9 @@ public final class StatsSendTask implements Runnable {
     public final void run() {
         // The scores and wins are sent as decimal strings, together with the login and the version
         // code.
-        Dictionary.httpRequest(new String[]{"e", "user", "cpu", "userwin", "cpuwin", "l", "v"}, new String[]{"cpu_5_results", androidx.compose.ui.layout.a_2.h(this.userScore, ""), androidx.compose.ui.layout.a_2.h(this.cpuScore, ""), androidx.compose.ui.layout.a_2.h(this.userWins, ""), androidx.compose.ui.layout.a_2.h(this.cpuWins, ""), Game.getLogin(""), a_2.n(new StringBuilder(), Game.versionCode, "")}, Dictionary.apiUrl, 5000, 0);
+        Dictionary.httpRequest(new String[]{"e", "user", "cpu", "userwin", "cpuwin", "l", "v"}, new String[]{"cpu_5_results", androidx.compose.ui.layout.a_2.h(this.userScore, ""), androidx.compose.ui.layout.a_2.h(this.cpuScore, ""), androidx.compose.ui.layout.a_2.h(this.userWins, ""), androidx.compose.ui.layout.a_2.h(this.cpuWins, ""), Game.getLogin(""), SharedSteps.appendValueText(new StringBuilder(), Game.versionCode, "")}, Dictionary.apiUrl, 5000, 0);
         // Lines are CRLF-separated. Missing prefs read as an empty string or 0.
-        String stats = a_2.w(a_2.w(a_2.w(a_2.w(a_2.w(a_2.w(a_2.w(a_2.w(a_2.w("User: "
+        String stats = SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder("User: "
                 + Game.preferences.getString("stat_all_letters_drop_user", "") + "\r\n", "CPU : ")
                 .append(Game.preferences.getString("stat_all_letters_drop_ai", "")).append("\r\n\r\n").toString(), "U 7 Sogl: ")
                 .append(Game.preferences.getInt("stat_all_drop_7_sogl_user", 0)).append("\r\n").toString(), "U 7 Glas: ")

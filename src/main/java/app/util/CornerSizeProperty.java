@@ -13,7 +13,7 @@ public final class CornerSizeProperty extends FloatPropertyCompat {
     public final int index;
 
     public CornerSizeProperty(int index) {
-        super(android.support.v4.media.a_2.f(index, "cornerSizeAtIndex"));
+        super(android.support.v4.media.SharedSteps.withPrefix(index, "cornerSizeAtIndex"));
         this.index = index;
     }
 

@@ -175,7 +175,7 @@ public final class DirectPlayManager {
         int bagSet = GameSettings.bagSet;
         boolean wordLengthBonus = GameSettings.wordLengthBonus;
         boolean needLeaveGame = GameSettings.doNotLeaveGame;
-        return android.support.v4.media.a_2.r(gameTimeMinutes, scoreLimit, "ttime=", ",slimit=", ",step=").append(wordsByStep)
+        return android.support.v4.media.SharedSteps.startBuilder(gameTimeMinutes, scoreLimit, "ttime=", ",slimit=", ",step=").append(wordsByStep)
                 .append(",exch=").append(starExchange).append(",unbns=").append(unresetBonus)
                 .append(",min_word_len=").append(minWordLength).append(",good_lett=").append(goodLetters)
                 .append(",bag_set_value=").append(bagSet).append(",bonus_word_len=").append(wordLengthBonus)

@@ -1,6 +1,6 @@
 package layout.flex;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedSteps;
 
 /**
  * Mutable scratch values for one layout pass, written directly by the layout manager.
@@ -33,6 +33,6 @@ public final class LayoutState {
 		// Item direction is not stored, so it always prints as 1.
 		sb.append(1);
 		sb.append(", mLayoutDirection=");
-		return a_2.m(sb, this.layoutDirection, '}');
+		return SharedSteps.appendValueChar(sb, this.layoutDirection, '}');
 	}
 }

@@ -1,6 +1,6 @@
 package layout.flex;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedSteps;
 
 public final class Order implements Comparable {
 	public int order;
@@ -18,6 +18,6 @@ public final class Order implements Comparable {
 	}
 
 	public final String toString() {
-		return a_2.m(new StringBuilder("Order{order=").append(this.order).append(", index="), this.index, '}');
+		return SharedSteps.appendValueChar(new StringBuilder("Order{order=").append(this.order).append(", index="), this.index, '}');
 	}
 }

@@ -47,7 +47,7 @@ public abstract class InterfaceStub extends Binder implements IInterface {
             // Trailing unread bytes mean writer and reader disagree on the layout, so the call
             // fails before zzb runs.
             if (n > 0) {
-                throw new BadParcelableException(android.support.v4.media.a_2.f(n,
+                throw new BadParcelableException(android.support.v4.media.SharedSteps.withPrefix(n,
                         "Parcel data not fully consumed, unread size: "));
             }
             self.zzb(bundle);

@@ -73,7 +73,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     } else {
                         color = string;
                     }
-                    DialogHelper.showDialog(context, new WordleDialogListener(context, 1), null, null, context.resources.getString(2131952548), replace, context.resources.getString(R.string.ok), null, VectorPaths.appendResourceString(context.resources, 2131953212, android.support.v4.media.a_2.w(color, " ")), true);
+                    DialogHelper.showDialog(context, new WordleDialogListener(context, 1), null, null, context.resources.getString(2131952548), replace, context.resources.getString(R.string.ok), null, VectorPaths.appendResourceString(context.resources, 2131953212, android.support.v4.media.SharedSteps.startBuilder(color, " ")), true);
                 } else {
                     // Shorter replies are error codes. "-1" to "-3" are matched against the whole
                     // reply, while "-4" and "-5" are matched only against field 0. "-4" also
@@ -176,13 +176,13 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                                 if (iArr[y][x] == 0 && b2 > 0 && (rnd = UiUtils.seededRandomInt(100, shift, seededRandomInt)) <= 5) {
                                     iArr[y][x] = 2;
                                     --b2;
-                                    DebugLog.debug(android.support.v4.media.a_2.r(y, x, "Wordle: b2 y=", ", x = ", ", rnd = ").append(rnd).toString());
+                                    DebugLog.debug(android.support.v4.media.SharedSteps.startBuilder(y, x, "Wordle: b2 y=", ", x = ", ", rnd = ").append(rnd).toString());
                                 } else if (b3 > 0 && iArr[y][x] == 0) {
                                     int rnd3 = UiUtils.seededRandomInt(100, ++shift, seededRandomInt);
                                     if (rnd3 <= 3) {
                                         iArr[y][x] = 3;
                                         --b3;
-                                        DebugLog.debug(android.support.v4.media.a_2.r(y, x, "Wordle: b3 y=", ", x = ", ", rnd = ").append(rnd3).toString());
+                                        DebugLog.debug(android.support.v4.media.SharedSteps.startBuilder(y, x, "Wordle: b3 y=", ", x = ", ", rnd = ").append(rnd3).toString());
                                     }
                                 }
                                 ++shift;

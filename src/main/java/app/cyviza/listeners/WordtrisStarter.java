@@ -422,7 +422,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     String gem = wordtrisActivity.lives <= 0 ? "\uD83D\uDC8E" : "";
                     String title = wordtrisActivity.resources.getString(2131952548);
                     String ok = wordtrisActivity.resources.getString(com.tapjoy.sdk.R.string.ok);
-                    StringBuilder builder = android.support.v4.media.a_2.w(gem, " ");
+                    StringBuilder builder = android.support.v4.media.SharedSteps.startBuilder(gem, " ");
                     String cost = VectorPaths.appendResourceString(wordtrisActivity.resources, 2131953213, builder);
                     DialogHelper.showDialog(wordtrisActivity, new WordtrisDialogListener(wordtrisActivity, 0), null, null, title, message, ok, null, cost, true);
                 } else {

@@ -30,7 +30,7 @@ public final class ChainClickListener implements View.OnClickListener {
         int i = this.index;
         StringBuilder sb = androidx.compose.foundation.text.modifiers.a_2.y(this.prefix);
         // Appends the shown badge id and a separator to the accumulated list
-        String accumulated = android.support.v4.media.a_2.n(sb, items.get(i).id, ",");
+        String accumulated = android.support.v4.media.SharedSteps.appendValueText(sb, items.get(i).id, ",");
         // i + 1 moves to the next entry. Past the last one, showBadgeChain sends the accumulated
         // ids instead of opening another dialog.
         Badges.showBadgeChain(game, items, i + 1, accumulated);

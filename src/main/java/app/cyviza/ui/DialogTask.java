@@ -139,7 +139,7 @@ public final class DialogTask implements Runnable {
                 list.setNestedScrollingEnabled(false);
                 list.setAdapter(DialogHolder.owner);
                 DialogHolder.dialog.getWindow().setDimAmount(0.7f);
-                android.support.v4.media.a_2.A(DialogHolder.dialog.getWindow(), 0);
+                android.support.v4.media.SharedSteps.setWindowBackground(DialogHolder.dialog.getWindow(), 0);
                 // Animation styles are set before show() so that the opening uses them.
                 if (GameSettings.dialogAnimation == 1) {
                     DialogHolder.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_B1;
@@ -312,7 +312,7 @@ public final class DialogTask implements Runnable {
                 list.setNestedScrollingEnabled(false);
                 list.setAdapter(InviteDialogs.inviteDialog);
                 InviteDialogs.currentDialog.getWindow().setDimAmount(0.7f);
-                android.support.v4.media.a_2.A(InviteDialogs.currentDialog.getWindow(), 0);
+                android.support.v4.media.SharedSteps.setWindowBackground(InviteDialogs.currentDialog.getWindow(), 0);
                 if (GameSettings.dialogAnimation == 1) {
                     InviteDialogs.currentDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_B1;
                 } else if (GameSettings.dialogAnimation == 2) {

@@ -48,7 +48,7 @@ public final class ProfileRequestTask implements Runnable {
                 String resp = Dictionary.httpRequest(
                         new String[]{"action", "login", "targetlogin", "v"},
                         new String[]{"userstats", Game.getLogin(""), username,
-                                android.support.v4.media.a_2.n(new StringBuilder(), Game.version, "")},
+                                android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), Game.version, "")},
                         Dictionary.httpServerUrl, 5000, 0);
 
                 // The response is Base64 text of gzip-compressed UTF-8. Any decoding failure

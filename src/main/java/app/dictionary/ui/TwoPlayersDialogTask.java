@@ -121,7 +121,7 @@ public final class TwoPlayersDialogTask implements Runnable {
         
         TwoPlayerState.dialog.setCancelable(true);
         TwoPlayerState.dialog.getWindow().setDimAmount(0.7f);
-        android.support.v4.media.a_2.A(TwoPlayerState.dialog.getWindow(), 0);
+        android.support.v4.media.SharedSteps.setWindowBackground(TwoPlayerState.dialog.getWindow(), 0);
         // Only values 1 and 2 pick a window animation; any other value keeps the theme default.
         int i2 = GameSettings.dialogAnimation;
         if (i2 == 1) {

@@ -138,10 +138,10 @@ public abstract class UiUtils {
         float green2 = (float) Math.pow((float)219/255, 2.2);
         float blue2 = (float) Math.pow((float)110/255, 2.2);
         float alpha2 = (float) Math.pow((float)255/255, 2.2);
-        float red = android.support.v4.media.a_2.b((float)0/255, red1, value, red1);
-        float green = android.support.v4.media.a_2.b(green2, green1, value, green1);
-        float blue = android.support.v4.media.a_2.b(blue2, blue1, value, blue1);
-        float alpha = android.support.v4.media.a_2.b(alpha2, alpha1, value, alpha1);
+        float red = android.support.v4.media.SharedSteps.blend((float)0/255, red1, value, red1);
+        float green = android.support.v4.media.SharedSteps.blend(green2, green1, value, green1);
+        float blue = android.support.v4.media.SharedSteps.blend(blue2, blue1, value, blue1);
+        float alpha = android.support.v4.media.SharedSteps.blend(alpha2, alpha1, value, alpha1);
 
         output[0] = red;
         output[1] = green;

@@ -44,9 +44,9 @@ public final class WordClickListener implements View.OnClickListener {
                 // The appended note and the neutral button text both depend on whether the word is
                 // excluded.
                 if (Dictionary.isExcluded(wordEntry.word)) {
-                    str2 = android.support.v4.media.a_2.w(str2, "\n\n").append(historyList.getResources().getString(2131953894)).toString();
+                    str2 = android.support.v4.media.SharedSteps.startBuilder(str2, "\n\n").append(historyList.getResources().getString(2131953894)).toString();
                 } else {
-                    str2 = android.support.v4.media.a_2.w(str2, "\n\n").append(historyList.getResources().getString(2131952295)).toString();
+                    str2 = android.support.v4.media.SharedSteps.startBuilder(str2, "\n\n").append(historyList.getResources().getString(2131952295)).toString();
                 }
                 String str3 = historyList.getResources().getString(2131952357);
                 String neutralText = Dictionary.isExcluded(wordEntry.word) ? historyList.getResources().getString(2131953304) : str3;

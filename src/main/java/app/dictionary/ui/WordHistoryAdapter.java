@@ -96,13 +96,13 @@ public final class WordHistoryAdapter extends RecyclerView.Adapter {
                     if (f / ((float) (entry.level + entry.index)) > 0.66f) {
                         pieChart.setColors(2131099955, 2131101364);
                     }
-                    String str4 = android.support.v4.media.a_2.n(new StringBuilder().append(entry.comment)
+                    String str4 = android.support.v4.media.SharedSteps.appendValueText(new StringBuilder().append(entry.comment)
                             .append(".  <font color='green'>").append(entry.level).append("</font>/<font color='#EF9A9A'>"),
                             entry.index, "</font>");
                     // A level above 1000 replaces the counts with a moderator label. The text is
                     // HTML, parsed with flag 0.
                     descView.setText(Html.fromHtml(entry.level > 1000
-                            ? android.support.v4.media.a_2.p(new StringBuilder(), entry.comment,
+                            ? android.support.v4.media.SharedSteps.appendTexts(new StringBuilder(), entry.comment,
                             ".  <font color='green'>(Модератор)</font>") : str4,
                             0), TextView.BufferType.SPANNABLE);
                     timeView.setText("[" + UiUtils.formatDate(entry.timestamp) + "]");

@@ -737,7 +737,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         LogWrapper logWrapper = connection.logger;
         // The message is built only when debug logging is enabled.
         if (logWrapper.logsDebug()) {
-            logWrapper.debug(android.support.v4.media.a_2.i("Tubesock: ", str));
+            logWrapper.debug(android.support.v4.media.SharedSteps.concat("Tubesock: ", str));
         }
     }
 
@@ -747,7 +747,7 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
         SocketConnection connection = (SocketConnection) this.secondary;
         LogWrapper logWrapper = connection.logger;
         if (logWrapper.logsDebug()) {
-            logWrapper.debug(android.support.v4.media.a_2.i("ws message: ", text));
+            logWrapper.debug(android.support.v4.media.SharedSteps.concat("ws message: ", text));
         }
         // Handling is posted to the connection's executor rather than run inside this callback.
         connection.executor.execute(new DispatchRunnable(15, this, text));

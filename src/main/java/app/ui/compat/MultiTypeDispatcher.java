@@ -64,7 +64,7 @@ public final class MultiTypeDispatcher implements T, w0_2, v_2, sq0, nf1, du, wq
     }
 
     public static void throwUnknownField(int index) {
-        throw new UnknownFieldException(android.support.v4.media.a_2.f(index, "An unknown field for index "));
+        throw new UnknownFieldException(android.support.v4.media.SharedSteps.withPrefix(index, "An unknown field for index "));
     }
 
     /**

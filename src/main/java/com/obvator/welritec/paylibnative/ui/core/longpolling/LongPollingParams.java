@@ -97,7 +97,7 @@ public final class LongPollingParams implements Parcelable {
         stringBuilder.append(this.retryWaitSec);
         stringBuilder.append(", retriesLimit=");
 
-        return android.support.v4.media.a_2.m(stringBuilder, this.retriesLimit, ')');
+        return android.support.v4.media.SharedSteps.appendValueChar(stringBuilder, this.retriesLimit, ')');
     }
 
     @Override

@@ -7,61 +7,61 @@ import android.view.Window;
  * Shared steps that callers use instead of writing them out: string concatenation in a fixed
  * order, a window background colour and a linear blend.
  */
-public final class a_2 {
-    private a_2() {
+public final class SharedSteps {
+    private SharedSteps() {
     }
 
     /** Fills the window background with one colour. */
-    public static void A(Window window, int color) {
+    public static void setWindowBackground(Window window, int color) {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
 
     /** (to - from) * fraction + base: a linear blend from base. */
-    public static float b(float to, float from, float fraction, float base) {
+    public static float blend(float to, float from, float fraction, float base) {
         return (to - from) * fraction + base;
     }
 
     /** prefix + value. */
-    public static String f(Object value, String prefix) {
+    public static String withPrefix(Object value, String prefix) {
         return prefix + value;
     }
 
     /** Appends value and text to the builder and returns its text. */
-    public static String g(long value, String text, StringBuilder builder) {
+    public static String appendValueText(long value, String text, StringBuilder builder) {
         builder.append(value);
         builder.append(text);
         return builder.toString();
     }
 
     /** prefix + value. */
-    public static String i(String prefix, Object value) {
+    public static String concat(String prefix, Object value) {
         return prefix + value;
     }
 
-    public static String j(String first, Object value, String last) {
+    public static String concat(String first, Object value, String last) {
         return first + value + last;
     }
 
-    public static String m(StringBuilder builder, int value, char last) {
+    public static String appendValueChar(StringBuilder builder, int value, char last) {
         builder.append(value);
         builder.append(last);
         return builder.toString();
     }
 
-    public static String n(StringBuilder builder, Object value, String last) {
+    public static String appendValueText(StringBuilder builder, Object value, String last) {
         builder.append(value);
         builder.append(last);
         return builder.toString();
     }
 
-    public static String p(StringBuilder builder, String value, String last) {
+    public static String appendTexts(StringBuilder builder, String value, String last) {
         builder.append(value);
         builder.append(last);
         return builder.toString();
     }
 
     /** A builder holding first + a + second + b + third, for the caller to continue. */
-    public static StringBuilder r(Object a, Object b, String first, String second, String third) {
+    public static StringBuilder startBuilder(Object a, Object b, String first, String second, String third) {
         StringBuilder builder = new StringBuilder(first);
         builder.append(a);
         builder.append(second);
@@ -70,12 +70,12 @@ public final class a_2 {
         return builder;
     }
 
-    public static String s(int value, String first, String last) {
+    public static String wrapValue(int value, String first, String last) {
         return first + value + last;
     }
 
     /** A builder holding text + tail, for the caller to continue. */
-    public static StringBuilder w(Object text, String tail) {
+    public static StringBuilder startBuilder(Object text, String tail) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         builder.append(tail);
@@ -83,7 +83,7 @@ public final class a_2 {
     }
 
     /** A builder holding first + value + last, for the caller to continue. */
-    public static StringBuilder x(String first, Object value, String last) {
+    public static StringBuilder startBuilder(String first, Object value, String last) {
         StringBuilder builder = new StringBuilder(first);
         builder.append(value);
         builder.append(last);
