@@ -23,7 +23,7 @@ public final class LazyFeature implements FeatureProvider {
         if (this.cached == null) {
             ContextHolder holder = this.holder;
             if (holder.registry.providers.get(FeatureKey.class) == null) {
-                ParserHelper.throwIllegalState(androidx.compose.ui.layout.a_2.n(FeatureKey.class, "Failed to get feature with key = "));
+                ParserHelper.throwIllegalState(androidx.compose.ui.layout.StringSteps.withPrefix(FeatureKey.class, "Failed to get feature with key = "));
                 return null;
             }
             FeatureRegistry registry = holder.registry;
@@ -39,7 +39,7 @@ public final class LazyFeature implements FeatureProvider {
                 }
                 FeatureProvider provider = (FeatureProvider) registry.providers.get(FeatureKey.class);
                 if (provider == null) {
-                    ParserHelper.throwIllegalState(androidx.compose.ui.layout.a_2.n(FeatureKey.class, "Failed to get feature with key = "));
+                    ParserHelper.throwIllegalState(androidx.compose.ui.layout.StringSteps.withPrefix(FeatureKey.class, "Failed to get feature with key = "));
                     return null;
                 }
                 resolved = provider.get();

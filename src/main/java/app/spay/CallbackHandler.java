@@ -156,7 +156,7 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
                     int parsed = (int) (((float) (Integer.parseInt(split[0]) - 1)) / Integer.parseInt(split[4]) * 100.0f);
                     // Clamps to at least 1, so field 0 = 1 (which yields 0) shows as 1%.
                     int percent = parsed <= 0 ? 1 : parsed;
-                    String percentText = androidx.compose.ui.layout.a_2.h(percent, "%");
+                    String percentText = androidx.compose.ui.layout.StringSteps.withSuffix(percent, "%");
                     // The format arguments go in this order: field 1, field 0, then the percent
                     // text.
                     String message = String.format(Game.appContext.getString(2131953941), split[1], split[0], percentText);

@@ -47,7 +47,7 @@ public final class ComputeSupplier implements Function0 {
                 GeneratedDescriptor descriptor = (EnumDescriptor) this.extra;
                 ElementDescriptor[] descriptors = new ElementDescriptor[count];
                 for (int i = 0; i < count; i++) {
-                    descriptors[i] = DescriptorBuilder.build(androidx.compose.ui.layout.a_2.u(uid, '.').append(descriptor.elementNames[i]).toString(), PrimitiveKinds.OBJECT, new ElementDescriptor[0]);
+                    descriptors[i] = DescriptorBuilder.build(androidx.compose.ui.layout.StringSteps.startBuilder(uid, '.').append(descriptor.elementNames[i]).toString(), PrimitiveKinds.OBJECT, new ElementDescriptor[0]);
                 }
                 return descriptors;
             }

@@ -41,7 +41,7 @@ public final class ServerQueryTask extends CacheFileHelper {
                         "dailyinfo",
                         Game.getLogin(""),
                         Game.getPassword(""),
-                        androidx.compose.ui.layout.a_2.h(itemId, ""),
+                        androidx.compose.ui.layout.StringSteps.withSuffix(itemId, ""),
                         android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), Game.versionCode, "")
                 };
                 callback.onSuccess(Dictionary.httpRequest(defaultKeys, defaultValues, Dictionary.httpServerUrl, 3000, 0));

@@ -30,7 +30,7 @@ public final class StatsSendTask implements Runnable {
     public final void run() {
         // The scores and wins are sent as decimal strings, together with the login and the version
         // code.
-        Dictionary.httpRequest(new String[]{"e", "user", "cpu", "userwin", "cpuwin", "l", "v"}, new String[]{"cpu_5_results", androidx.compose.ui.layout.a_2.h(this.userScore, ""), androidx.compose.ui.layout.a_2.h(this.cpuScore, ""), androidx.compose.ui.layout.a_2.h(this.userWins, ""), androidx.compose.ui.layout.a_2.h(this.cpuWins, ""), Game.getLogin(""), SharedSteps.appendValueText(new StringBuilder(), Game.versionCode, "")}, Dictionary.apiUrl, 5000, 0);
+        Dictionary.httpRequest(new String[]{"e", "user", "cpu", "userwin", "cpuwin", "l", "v"}, new String[]{"cpu_5_results", androidx.compose.ui.layout.StringSteps.withSuffix(this.userScore, ""), androidx.compose.ui.layout.StringSteps.withSuffix(this.cpuScore, ""), androidx.compose.ui.layout.StringSteps.withSuffix(this.userWins, ""), androidx.compose.ui.layout.StringSteps.withSuffix(this.cpuWins, ""), Game.getLogin(""), SharedSteps.appendValueText(new StringBuilder(), Game.versionCode, "")}, Dictionary.apiUrl, 5000, 0);
         // Lines are CRLF-separated. Missing prefs read as an empty string or 0.
         String stats = SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder(SharedSteps.startBuilder("User: "
                 + Game.preferences.getString("stat_all_letters_drop_user", "") + "\r\n", "CPU : ")

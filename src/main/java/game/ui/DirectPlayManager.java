@@ -90,7 +90,7 @@ public final class DirectPlayManager {
             StringBuilder sb = new StringBuilder();
             sb.append("🎲");
             if (scoreLimit > 0) {
-                scoreLimitText = androidx.compose.ui.layout.a_2.h(scoreLimit, "");
+                scoreLimitText = androidx.compose.ui.layout.StringSteps.withSuffix(scoreLimit, "");
             } else {
                 scoreLimitText = "∞";
             }
@@ -101,7 +101,7 @@ public final class DirectPlayManager {
             int seconds = Integer.parseInt((String) parseOptions.get("ttime"));
             StringBuilder label = new StringBuilder();
             label.append("⏱️");
-            String valueStr = androidx.compose.ui.layout.a_2.h(seconds, " сек.");
+            String valueStr = androidx.compose.ui.layout.StringSteps.withSuffix(seconds, " сек.");
             if (seconds == 0) {
                 valueStr = "∞";
             } else if (seconds > 60) {
@@ -265,7 +265,7 @@ public final class DirectPlayManager {
             CometClient.addListener(directPlayGame.listener);
             DialogHelper.showDialogQueue(this.game);
             Disposables disposables = Game.disposables;
-            CacheFileHelper collector = new CometTask("getgame", new String[]{"id"}, new String[]{androidx.compose.ui.layout.a_2.h(gameId, "")}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
+            CacheFileHelper collector = new CometTask("getgame", new String[]{"id"}, new String[]{androidx.compose.ui.layout.StringSteps.withSuffix(gameId, "")}, Game.getLogin("")).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.mainThread);
             ConsumerObserver observer = new ConsumerObserver(new GameStateConsumer(directPlayGame, 1), new GameStateConsumer(directPlayGame, 2), 1);
             collector.subscribe(observer);
             disposables.add(observer);

@@ -357,7 +357,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 					if (percent <= 0) {
 						percent = 1;
 					}
-					String percentText = androidx.compose.ui.layout.a_2.h(percent, "%");
+					String percentText = androidx.compose.ui.layout.StringSteps.withSuffix(percent, "%");
 					String format = String.format(activity.resources.getString(R.string.fw_finish_message), parts[1], parts[0], percentText);
 					// The prefix symbol is shown only when no lives remain.
 					if (activity.lives <= 0) {

@@ -45,7 +45,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                     // locked click.
                     com.bumptech.glide.e.N(Game.instance, 1,
                             ((BadgeEntry) Badges.levels.get(20)).icon, 4,
-                            androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953587));
+                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(2131953587));
                 }
                 break;
             case 1:
@@ -55,7 +55,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                     int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     com.bumptech.glide.e.N(Game.instance, 1,
                             ((BadgeEntry) Badges.levels.get(20)).icon, 4,
-                            androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953582));
+                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(2131953582));
                 }
                 break;
             default:
@@ -65,7 +65,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                     int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     com.bumptech.glide.e.N(Game.instance, 5,
                             ((BadgeEntry) Badges.levels.get(20)).icon, 4,
-                            androidx.compose.ui.layout.a_2.h(month, ""), hostActivity.getResources().getString(2131953567));
+                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(2131953567));
                 }
                 break;
         }

@@ -27,33 +27,33 @@ public final class PromoClickListener implements View.OnClickListener {
         switch (this.modeIndex) {
             case 0:
                 com.bumptech.glide.e.N(Game.instance, 2, 2131230997, 6,
-                        androidx.compose.ui.layout.a_2.h(year, ""),
+                        androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
                         hostActivity.getResources().getString(2131953562));
                 break;
             case 1:
                 com.bumptech.glide.e.N(Game.instance, 3, 2131230998, 6,
-                        androidx.compose.ui.layout.a_2.h(year, ""),
+                        androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
                         hostActivity.getResources().getString(2131953560));
                 break;
             case 2:
                 com.bumptech.glide.e.N(Game.instance, 1, 2131231002, 6,
-                        androidx.compose.ui.layout.a_2.h(year, ""),
+                        androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
                         hostActivity.getResources().getString(2131953588));
                 break;
             case 3:
                 com.bumptech.glide.e.N(Game.instance, 4, 2131231001, 6,
-                        androidx.compose.ui.layout.a_2.h(year, ""),
+                        androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
                         hostActivity.getResources().getString(2131953583));
                 break;
             case 4:
                 com.bumptech.glide.e.N(Game.instance, 5, 2131230999, 6,
-                        androidx.compose.ui.layout.a_2.h(year, ""),
+                        androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
                         hostActivity.getResources().getString(2131953568));
                 break;
             // Index 5 and any other value fall through to this branch.
             default:
                 com.bumptech.glide.e.N(Game.instance, -1, 2131230990, 6,
-                        androidx.compose.ui.layout.a_2.h(year, ""),
+                        androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
                         hostActivity.getResources().getString(2131953578));
                 break;
         }

@@ -65,7 +65,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     // 0 is 1, which the int cast turns into Integer.MAX_VALUE or 0.
                     int percent = (int) ((((float) (Integer.parseInt(split[0]) - 1)) / (float) Integer.parseInt(split[4])) * 100);
                     int shownPercent = percent <= 0 ? 1 : percent;
-                    String percentText = androidx.compose.ui.layout.a_2.h(shownPercent, "%");
+                    String percentText = androidx.compose.ui.layout.StringSteps.withSuffix(shownPercent, "%");
                     replace = String.format(context.resources.getString(2131953935), split[1], split[0], percentText);
                     // With no lives, the gem sign is added to the button label.
                     if (context.lives <= 0) {

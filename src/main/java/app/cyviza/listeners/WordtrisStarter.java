@@ -417,7 +417,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     // First place computes 0 and is shown as 1%.
                     int percent = (int) ((float) (Integer.parseInt(parts[0]) - 1) / Integer.parseInt(parts[4]) * 100.0F);
                     int shownPercent = percent <= 0 ? 1 : percent;
-                    String percentText = androidx.compose.ui.layout.a_2.h(shownPercent, "%");
+                    String percentText = androidx.compose.ui.layout.StringSteps.withSuffix(shownPercent, "%");
                     String message = String.format(wordtrisActivity.resources.getString(2131953941), parts[1], parts[0], percentText);
                     String gem = wordtrisActivity.lives <= 0 ? "\uD83D\uDC8E" : "";
                     String title = wordtrisActivity.resources.getString(2131952548);

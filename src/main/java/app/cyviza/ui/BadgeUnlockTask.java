@@ -33,7 +33,7 @@ public final class BadgeUnlockTask implements Runnable {
             case 0: {
                 // This is a blocking HTTP request with a 3000 timeout, so the task must run off
                 // the UI thread. unlockBadge starts it on a new Thread.
-                String httpRequest = Dictionary.httpRequest(new String[]{"action", "login", "pass", "id", "v"}, new String[]{"badge_unlock", Game.getLogin(""), Game.getPassword(""), androidx.compose.ui.layout.a_2.h(this.id, ""), android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), Game.version, "")}, Dictionary.httpServerUrl, 3000, 0);
+                String httpRequest = Dictionary.httpRequest(new String[]{"action", "login", "pass", "id", "v"}, new String[]{"badge_unlock", Game.getLogin(""), Game.getPassword(""), androidx.compose.ui.layout.StringSteps.withSuffix(this.id, ""), android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), Game.version, "")}, Dictionary.httpServerUrl, 3000, 0);
                 int i = this.id;
                 // Only a reply of "1", in any case, opens the award dialog. Any other reply shows
                 // nothing.

@@ -115,7 +115,7 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
                     String colorName =
                             match.getLocalLastScore() > match.getOpponentLastScore() ? "#A5D6A7" :
                             match.getLocalLastScore() == match.getOpponentLastScore() ? "#CFD8DC" : "#EF9A9A";
-                    String score = android.support.v4.media.SharedSteps.appendValueText(androidx.compose.ui.layout.a_2.t(
+                    String score = android.support.v4.media.SharedSteps.appendValueText(androidx.compose.ui.layout.StringSteps.startBuilder(
                             match.getLocalLastScore(), "<font color='", colorName, "'>", ":"),
                             match.getOpponentLastScore(), "</font>");
                     String turnText = activity.getResources().getString(R.string.score_your_turn);

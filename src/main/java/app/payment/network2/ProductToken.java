@@ -29,6 +29,6 @@ public final class ProductToken {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.layout.a_2.e(')', "ProductTokenDto(value=", this.value);
+        return androidx.compose.ui.layout.StringSteps.wrapValue(')', "ProductTokenDto(value=", this.value);
     }
 }

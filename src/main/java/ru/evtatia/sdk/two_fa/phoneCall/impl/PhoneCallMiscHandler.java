@@ -81,7 +81,7 @@ public final class PhoneCallMiscHandler implements ComposeFunction1 {
                             HashSet todayOnly = new HashSet<>(1);
                             Objects.requireNonNull(formatDate);
                             if (!todayOnly.add(formatDate)) {
-                                ParserHelper.reportError(androidx.compose.ui.layout.a_2.q(formatDate, "duplicate element: "));
+                                ParserHelper.reportError(androidx.compose.ui.layout.StringSteps.withPrefix(formatDate, "duplicate element: "));
                                 return null;
                             }
                             // The set is replaced with an unmodifiable set holding only today's

@@ -3,32 +3,32 @@ package androidx.compose.ui.layout;
 /**
  * Shared string-building steps that callers use instead of writing the concatenation out.
  */
-public final class a_2 {
-    private a_2() {
+public final class StringSteps {
+    private StringSteps() {
     }
 
     /** first + value + last. */
-    public static String e(char last, String first, Object value) {
+    public static String wrapValue(char last, String first, Object value) {
         return first + value + last;
     }
 
     /** value + text. */
-    public static String h(Object value, String text) {
+    public static String withSuffix(Object value, String text) {
         return value + text;
     }
 
     /** prefix + the class. */
-    public static String n(Class type, String prefix) {
+    public static String withPrefix(Class type, String prefix) {
         return prefix + type;
     }
 
     /** prefix + value. */
-    public static String q(Object value, String prefix) {
+    public static String withPrefix(Object value, String prefix) {
         return prefix + value;
     }
 
     /** A builder holding value + separator, for the caller to continue. */
-    public static StringBuilder u(Object value, char separator) {
+    public static StringBuilder startBuilder(Object value, char separator) {
         StringBuilder builder = new StringBuilder();
         builder.append(value);
         builder.append(separator);
@@ -36,7 +36,7 @@ public final class a_2 {
     }
 
     /** A builder holding first + second + third + value + last, for the caller to continue. */
-    public static StringBuilder t(Object value, String first, String second, String third, String last) {
+    public static StringBuilder startBuilder(Object value, String first, String second, String third, String last) {
         StringBuilder builder = new StringBuilder(first);
         builder.append(second);
         builder.append(third);
