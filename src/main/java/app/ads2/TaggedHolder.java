@@ -468,7 +468,7 @@ public final class TaggedHolder implements FidListenerHandle, com.bumptech.glide
         returnDescriptor.getClass();
         // A one-character return descriptor is used as is. Longer ones are first passed through
         // a_2.e with ';' and "L".
-        String join = androidx.compose.foundation.text.modifiers.a_2.m('.', className, jvmName + '(' + ByteUtils.joinToString(arrayList2, "", null, null, ElementFormatter.FORMATTER, 30) + ')' + (returnDescriptor.length() > 1 ? androidx.compose.ui.layout.StringSteps.wrapValue(';', "L", returnDescriptor) : returnDescriptor));
+        String join = androidx.compose.foundation.text.modifiers.TextSteps.join('.', className, jvmName + '(' + ByteUtils.joinToString(arrayList2, "", null, null, ElementFormatter.FORMATTER, 30) + ')' + (returnDescriptor.length() > 1 ? androidx.compose.ui.layout.StringSteps.wrapValue(';', "L", returnDescriptor) : returnDescriptor));
         TypeInfo returnType = (TypeInfo) builder.ret.second;
         ArrayList arrayList3 = new ArrayList(CollectionUtils.capacityFor(params, 10));
         for (Object param : params) {

@@ -638,7 +638,7 @@ class CoroutineTask(
                 if (CoroutineDispatchersIO == 1) {
                     // Any resume at label 1 ends in a throw built from the resumed value; this
                     // branch never returns normally.
-                    throw androidx.compose.foundation.text.modifiers.a_2.i(p0.value)
+                    throw androidx.compose.foundation.text.modifiers.TextSteps.i(p0.value)
                 }
                 FeatureLog.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -771,7 +771,7 @@ class CoroutineTask(
                 }
                 if (CoroutineDispatchersIO == 1) {
                     // A resume at label 1 always throws, built from the resumed value.
-                    throw androidx.compose.foundation.text.modifiers.a_2.i(p0.value)
+                    throw androidx.compose.foundation.text.modifiers.TextSteps.i(p0.value)
                 }
                 FeatureLog.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null

@@ -599,7 +599,7 @@ public abstract class SessionStateHolder implements
             long duration = attributes.getInt(
                     R$styleable.ShimmerFrameLayout_shimmer_duration, (int) b.animationDuration);
             if (duration < 0L) {
-                ParserHelper.throwIllegalArgumentMessage(androidx.compose.foundation.text.modifiers.a_2.o(duration, "Given a negative duration: "));
+                ParserHelper.throwIllegalArgumentMessage(androidx.compose.foundation.text.modifiers.TextSteps.withPrefix(duration, "Given a negative duration: "));
                 return null;
             }
             b.animationDuration = duration;
@@ -614,7 +614,7 @@ public abstract class SessionStateHolder implements
             long delay = attributes.getInt(
                     R$styleable.ShimmerFrameLayout_shimmer_repeat_delay, (int) b.repeatDelay);
             if (delay < 0L) {
-                ParserHelper.throwIllegalArgumentMessage(androidx.compose.foundation.text.modifiers.a_2.o(delay, "Given a negative repeat delay: "));
+                ParserHelper.throwIllegalArgumentMessage(androidx.compose.foundation.text.modifiers.TextSteps.withPrefix(delay, "Given a negative repeat delay: "));
                 return null;
             }
             b.repeatDelay = delay;

@@ -68,7 +68,7 @@ abstract class SpayUtils2 {
         fun combineHash(hash: Int, otherHash: Int) = androidx.compose.animation.b_2.c(hash, otherHash, 31)
 
         fun hashWithString(text: String, hash: Int, otherHash: Int) =
-            androidx.compose.foundation.text.modifiers.a_2.d(hash, otherHash, text)
+            androidx.compose.foundation.text.modifiers.TextSteps.addTextHash(hash, otherHash, text)
 
         // Throws only when no preferences are available; apply writes asynchronously.
         fun setPrefString(store: PreferenceStore, key: String, value: String) {

@@ -45,7 +45,7 @@ public final class SubstringIndexes {
     @NotNull
     @Override
     public final String toString() {
-        return androidx.compose.foundation.text.modifiers.a_2.n(this.firstIndex, this.lastIndex,
+        return androidx.compose.foundation.text.modifiers.TextSteps.concat(this.firstIndex, this.lastIndex,
                 "SubstringIndexes(firstIndex=", ", lastIndex=", ")");
     }
 }

@@ -82,7 +82,7 @@ public final class RemoteConfigStore {
         for (int i = 0; i < keys.length; ++i) {
             builder.addQueryParameter(keys[i], values[i]);
             if (!"pass".equalsIgnoreCase(keys[i])) {
-                text = android.support.v4.media.SharedSteps.appendTexts(androidx.compose.foundation.text.modifiers.a_2.y(text).append(keys[i]).append("="), values[i], ", ");
+                text = android.support.v4.media.SharedSteps.appendTexts(androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(text).append(keys[i]).append("="), values[i], ", ");
             }
         }
         String url = builder.build().toString();

@@ -165,7 +165,7 @@ public class ScrollablePanel extends BaseOverlay implements IntCallback {
                 }
 
                 float panelHeight = titleLabel.getHeight();
-                float contentHeight = androidx.compose.foundation.text.modifiers.a_2.C(textLabel.getHeight(), 2, panelHeight, 10);
+                float contentHeight = androidx.compose.foundation.text.modifiers.TextSteps.scaleAndAdd(textLabel.getHeight(), 2, panelHeight, 10);
                 height = buttonA.height / 2f + contentHeight;
             }
 

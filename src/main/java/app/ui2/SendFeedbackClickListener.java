@@ -98,7 +98,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         String report = "";
         for (int i = 0; i < DebugLog.buffer.size(); i++) {
-            report = android.support.v4.media.SharedSteps.appendTexts(androidx.compose.foundation.text.modifiers.a_2.y(report), (String) DebugLog.buffer.get(i), "\r\n");
+            report = android.support.v4.media.SharedSteps.appendTexts(androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(report), (String) DebugLog.buffer.get(i), "\r\n");
         }
         if (GameScreen.board != null) {
             String boardText = "\n\n";
@@ -106,7 +106,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
             // every cell.
             for (int y = 0; y < 15; y++) {
                 for (int x = 0; x < 15; x++) {
-                    boardText = androidx.recyclerview.widget.a_2.g(androidx.compose.foundation.text.modifiers.a_2.y(boardText), ",", GameScreen.board[x][y]);
+                    boardText = androidx.recyclerview.widget.a_2.g(androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(boardText), ",", GameScreen.board[x][y]);
                 }
                 boardText = boardText.concat("\n");
             }

@@ -28,7 +28,7 @@ public final class ChainClickListener implements View.OnClickListener {
         Game game = this.game;
         Vector<BadgeEntry> items = this.items;
         int i = this.index;
-        StringBuilder sb = androidx.compose.foundation.text.modifiers.a_2.y(this.prefix);
+        StringBuilder sb = androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(this.prefix);
         // Appends the shown badge id and a separator to the accumulated list
         String accumulated = android.support.v4.media.SharedSteps.appendValueText(sb, items.get(i).id, ",");
         // i + 1 moves to the next entry. Past the last one, showBadgeChain sends the accumulated

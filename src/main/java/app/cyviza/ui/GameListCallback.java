@@ -129,12 +129,12 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
                     // show the rules HTML instead.
                     if (leagueId > 1) {
                         String d = ComponentsKt.formatDuration(match.getRemainingTime());
-                        gameTime = androidx.compose.foundation.text.modifiers.a_2.y(turnText).append(String.format(Game.appResources.getString(R.string.hint_their_thinked_days), d)).toString();
+                        gameTime = androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(turnText).append(String.format(Game.appResources.getString(R.string.hint_their_thinked_days), d)).toString();
                     } else if (leagueId == 1) {
                         String d = ComponentsKt.formatDuration(match.getRemainingTime());
-                        gameTime = androidx.compose.foundation.text.modifiers.a_2.y(turnText).append(String.format(Game.appResources.getString(R.string.hint_your_turn_in_days), d)).toString();
+                        gameTime = androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(turnText).append(String.format(Game.appResources.getString(R.string.hint_your_turn_in_days), d)).toString();
                     } else {
-                        gameTime = androidx.compose.foundation.text.modifiers.a_2.y(turnText).append(match.rulesHtml).toString();
+                        gameTime = androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(turnText).append(match.rulesHtml).toString();
                     }
                     String opponent = match.getOpponentName();
                     String login = match.getOpponentLogin();
@@ -179,21 +179,21 @@ public final class GameListCallback implements ResultCallback2, Callback2 {
                     if (isInviter) {
                         if (state == 5) {
                             scoreText2 = VectorPaths.appendResourceString(Game.appResources, R.string.hint_game_ended,
-                                    androidx.compose.foundation.text.modifiers.a_2.y(scoreText2));
+                                    androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(scoreText2));
                         } else if (state == 9) {
                             scoreText2 = VectorPaths.appendResourceString(Game.appResources, R.string.hint_game_rejected,
-                                    androidx.compose.foundation.text.modifiers.a_2.y(scoreText2));
+                                    androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(scoreText2));
                         } else if (state == 8 || state == 7) {
                             scoreText2 = VectorPaths.appendResourceString(Game.appResources, R.string.hint_game_step,
-                                    androidx.compose.foundation.text.modifiers.a_2.y(scoreText2));
+                                    androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(scoreText2));
                         }
                     }
-                    String scoreText = androidx.compose.foundation.text.modifiers.a_2.n(match.getLocalWins(), match.getOpponentWins(),
+                    String scoreText = androidx.compose.foundation.text.modifiers.TextSteps.concat(match.getLocalWins(), match.getOpponentWins(),
                             "<font color='#81C784'>", ":", "</font>");
                     // The wins are shown in the first colour unless the local player has fewer
                     // wins than the opponent.
                     if (match.getLocalWins() < match.getOpponentWins()) {
-                        scoreText = androidx.compose.foundation.text.modifiers.a_2.n(match.getLocalWins(), match.getOpponentWins(),
+                        scoreText = androidx.compose.foundation.text.modifiers.TextSteps.concat(match.getLocalWins(), match.getOpponentWins(),
                                 "<font color='#E57373'>", ":", "</font>");
                     }
                     String opponent = match.getOpponentName();

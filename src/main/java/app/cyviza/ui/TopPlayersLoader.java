@@ -167,7 +167,7 @@ public final class TopPlayersLoader implements Runnable {
             } else {
                 e.j_3.setText(Game.getDisplayName(""));
             }
-            e.k.setText(String.format(activity.getResources().getString(2131953594), "0".equals(place) ? "--" : place, androidx.compose.foundation.text.modifiers.a_2.t(rank, "")));
+            e.k.setText(String.format(activity.getResources().getString(2131953594), "0".equals(place) ? "--" : place, androidx.compose.foundation.text.modifiers.TextSteps.withSuffix(rank, "")));
             // Place must be integer text at this point. The "0" default parses to 0.
             e.l = Integer.parseInt(place);
             // 8 is View.GONE and 0 is View.VISIBLE.

@@ -66,7 +66,7 @@ public abstract class TwoPlayerState {
         }
         String val = "";
         for (int i = 0; i < knownNames.size(); i++) {
-            val = android.support.v4.media.SharedSteps.appendTexts(androidx.compose.foundation.text.modifiers.a_2.y(val),
+            val = android.support.v4.media.SharedSteps.appendTexts(androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(val),
                     (String) knownNames.get(i), ",");
         }
         // Read back by splitting on commas in TwoPlayersDialogTask.

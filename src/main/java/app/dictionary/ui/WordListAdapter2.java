@@ -89,7 +89,7 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
 
             String commentText = entry.comment;
             if (entry.level > 1000) {
-                commentText = androidx.compose.foundation.text.modifiers.a_2.t(commentText, " (Модератор)");
+                commentText = androidx.compose.foundation.text.modifiers.TextSteps.withSuffix(commentText, " (Модератор)");
             }
             TextView infoView = itemHolder.infoView;
 

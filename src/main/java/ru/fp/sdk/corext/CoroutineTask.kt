@@ -800,7 +800,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         source.collect(wrapped, this)
                         return suspended
                     }
-                    1 -> throw androidx.compose.foundation.text.modifiers.a_2.i(result.getOrThrow())
+                    1 -> throw androidx.compose.foundation.text.modifiers.TextSteps.i(result.getOrThrow())
                     else -> {
                         ParserHelper.throwRuntimeMessage("call to 'resume' before 'invoke' with coroutine")
 
