@@ -1,7 +1,7 @@
 package app.ads2;
 
 import android.support.v4.media.SharedSteps;
-import androidx.compose.animation.b_2;
+import androidx.compose.animation.HashSteps;
 
 public final class OmSdkConfig2 {
    public final boolean enabled;
@@ -62,8 +62,8 @@ public final class OmSdkConfig2 {
       int result = (enabledHash != 0 ? 1 : enabledHash) * 31;
       int verificationHash = this.verificationEnabled ? 1 : 0;
       result = (result + (verificationHash == 0 ? verificationHash : 1)) * 31;
-      int dipsHash = b_2.c(this.minVisibleDips, result, 31);
-      int intervalHash = b_2.C(b_2.c(this.minVisibleDurationMs, dipsHash, 31), 31, this.visibilityCheckIntervalMs);
+      int dipsHash = HashSteps.addHash(this.minVisibleDips, result, 31);
+      int intervalHash = HashSteps.addLongHash(HashSteps.addHash(this.minVisibleDurationMs, dipsHash, 31), 31, this.visibilityCheckIntervalMs);
       return Integer.hashCode(this.traversalLimit) + intervalHash;
    }
 

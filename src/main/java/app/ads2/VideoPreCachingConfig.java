@@ -1,7 +1,7 @@
 package app.ads2;
 
 import android.support.v4.media.SharedSteps;
-import androidx.compose.animation.b_2;
+import androidx.compose.animation.HashSteps;
 
 /**
  * The fields are mutable, but equality is by value. Changing a field after an instance is used as
@@ -47,8 +47,8 @@ public final class VideoPreCachingConfig {
       // Fields are folded in declaration order with multiplier 31; equals and hashCode must keep
       // covering the same seven fields.
       int result = Long.hashCode(this.maxBytes) * 31;
-      int unitsHash = b_2.c(this.maxUnitsPerTimeWindow, result, 31);
-      int ttlHash = b_2.C(b_2.C(b_2.C(b_2.c(this.maxUnitsPerTimeWindowCellular,
+      int unitsHash = HashSteps.addHash(this.maxUnitsPerTimeWindow, result, 31);
+      int ttlHash = HashSteps.addLongHash(HashSteps.addLongHash(HashSteps.addLongHash(HashSteps.addHash(this.maxUnitsPerTimeWindowCellular,
             unitsHash, 31), 31, this.timeWindow), 31, this.timeWindowCellular), 31, this.ttl);
       return Integer.hashCode(this.bufferSize) + ttlHash;
    }

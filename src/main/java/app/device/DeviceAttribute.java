@@ -121,7 +121,7 @@ public final class DeviceAttribute extends BaseProvider {
 				}
 				case 6:
 					DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
-					return androidx.compose.animation.b_2.m(metrics.widthPixels, metrics.heightPixels, "", "x");
+					return androidx.compose.animation.HashSteps.concat(metrics.widthPixels, metrics.heightPixels, "", "x");
 				case 7:
 					return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 				case 8:

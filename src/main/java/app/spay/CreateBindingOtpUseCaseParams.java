@@ -29,7 +29,7 @@ public final class CreateBindingOtpUseCaseParams {
     @Override
     public final int hashCode() {
         // the timer time is fixed at 45000
-        int result = androidx.compose.animation.b_2.C(request.hashCode() * 31, 31, 45000L);
+        int result = androidx.compose.animation.HashSteps.addLongHash(request.hashCode() * 31, 31, 45000L);
         int fromOtpView = this.fromOtpView ? 1 : 0;
         // The timer constant is the same for every instance, so equal objects still hash alike.
         return fromOtpView + result;

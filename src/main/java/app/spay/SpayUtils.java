@@ -83,6 +83,6 @@ public abstract class SpayUtils {
     }
 
     public static int hashWithSeed(int i, List list) {
-        return androidx.compose.animation.b_2.j(list, i, 31);
+        return androidx.compose.animation.HashSteps.addListHash(list, i, 31);
     }
 }

@@ -65,7 +65,7 @@ abstract class SpayUtils2 {
             return i - 1
         }
 
-        fun combineHash(hash: Int, otherHash: Int) = androidx.compose.animation.b_2.c(hash, otherHash, 31)
+        fun combineHash(hash: Int, otherHash: Int) = androidx.compose.animation.HashSteps.addHash(hash, otherHash, 31)
 
         fun hashWithString(text: String, hash: Int, otherHash: Int) =
             androidx.compose.foundation.text.modifiers.TextSteps.addTextHash(hash, otherHash, text)

@@ -22,7 +22,7 @@ class SessionToken9(
      * Built from the same three fields as equals, so equal tokens hash alike.
      */
     override fun hashCode(): Int {
-        val result = androidx.compose.animation.b_2.C(key.hashCode() * 29791, 31, timestamp)
+        val result = androidx.compose.animation.HashSteps.addLongHash(key.hashCode() * 29791, 31, timestamp)
         return value.hashCode() + result
     }
 

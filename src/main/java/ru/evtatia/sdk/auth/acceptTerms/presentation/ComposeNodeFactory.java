@@ -13,6 +13,6 @@ public final class ComposeNodeFactory {
      * what the delegate receives.
      */
     public static Function2 createComposeNodeContent(ComposeUiNode.Companion createComposeNodeContent, Composer m, MeasurePolicy factory, Composer composer, CompositionLocalMap compositionLocalMap) {
-        return androidx.compose.animation.b_2.t(createComposeNodeContent, m, factory, composer, compositionLocalMap);
+        return androidx.compose.animation.HashSteps.t(createComposeNodeContent, m, factory, composer, compositionLocalMap);
     }
 }

@@ -83,7 +83,7 @@ public final class LongPollingParams implements Parcelable {
     public int hashCode() {
         // All three fields feed the hash, matching the fields equals compares; a new field must be
         // added to both.
-        int hash = androidx.compose.animation.b_2.C(Long.hashCode(this.firstWaitSec) * 31, 31, this.retryWaitSec);
+        int hash = androidx.compose.animation.HashSteps.addLongHash(Long.hashCode(this.firstWaitSec) * 31, 31, this.retryWaitSec);
 
         return Integer.hashCode(this.retriesLimit) + hash;
     }
