@@ -88,6 +88,6 @@ public final class SingleEmitter extends AtomicReference implements Cancelable {
     public final String toString() {
         String name = SingleEmitter.class.getSimpleName();
         String text = super.toString();
-        return androidx.recyclerview.widget.a_2.f(name, "{", text, "}");
+        return androidx.recyclerview.widget.ConcatSteps.concat(name, "{", text, "}");
     }
 }

@@ -106,7 +106,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
             // every cell.
             for (int y = 0; y < 15; y++) {
                 for (int x = 0; x < 15; x++) {
-                    boardText = androidx.recyclerview.widget.a_2.g(androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(boardText), ",", GameScreen.board[x][y]);
+                    boardText = androidx.recyclerview.widget.ConcatSteps.append(androidx.compose.foundation.text.modifiers.TextSteps.startBuilder(boardText), ",", GameScreen.board[x][y]);
                 }
                 boardText = boardText.concat("\n");
             }

@@ -143,6 +143,6 @@ public final class Tile {
 
     @Override
     public final String toString() {
-        return androidx.recyclerview.widget.a_2.g(new StringBuilder(), "", this.letter);
+        return androidx.recyclerview.widget.ConcatSteps.append(new StringBuilder(), "", this.letter);
     }
 }
