@@ -319,7 +319,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 					return;
 				}
 				String errorText = activity.getResources().getString(R.string.server_error);
-				activity.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(activity, errorText, 1));
+				activity.runOnUiThread(new com.maticoo.sdk.ad.utils.LongToastTask(activity, errorText, 1));
 				DebugLog.logError("Start findword error: " + activity.seed + ", err=" + response);
 				activity.finish();
 				return;

@@ -299,7 +299,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     }
                 } else {
                     String resources = context.getResources().getString(2131953011);
-                    context.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(context, resources, 1));
+                    context.runOnUiThread(new com.maticoo.sdk.ad.utils.LongToastTask(context, resources, 1));
                     DebugLog.logError("Start wordle error: " + context.seed + ", err=" + string3);
                     context.finish();
                 }

@@ -349,7 +349,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     }
                 } else {
                     final String err_msg = wordtrisActivity.getResources().getString(2131953011);
-                    wordtrisActivity.runOnUiThread(new com.maticoo.sdk.ad.utils.a_2(wordtrisActivity, err_msg, 1));
+                    wordtrisActivity.runOnUiThread(new com.maticoo.sdk.ad.utils.LongToastTask(wordtrisActivity, err_msg, 1));
                     DebugLog.logError("Start wordtris error: " + wordtrisActivity.seed + ", err=" + s);
                     wordtrisActivity.finish();
                 }

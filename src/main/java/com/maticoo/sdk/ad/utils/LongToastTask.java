@@ -7,12 +7,12 @@ import android.widget.Toast;
  * Merged UI-thread runnable, switched on its kind. Kind 1: the mini-games' start error (Wordle,
  * Wordtris, Find-a-word) shows its message as a long toast while the screen closes.
  */
-public final class a_2 implements Runnable {
+public final class LongToastTask implements Runnable {
     public final int kind;
     public final Context context;
     public final String text;
 
-    public a_2(Context context, String text, int kind) {
+    public LongToastTask(Context context, String text, int kind) {
         this.context = context;
         this.text = text;
         this.kind = kind;
