@@ -523,7 +523,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
                      // dialog frame.
                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                      new Thread(new DispatchRunnable(25, dialog, false, adapter)).start();
-                     adapter.listener = new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2(dialog,
+                     adapter.listener = new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener(dialog,
                            adapter, infoText, 14);
                      dialog.show();
                      Dictionary.styleDialog(dialog);

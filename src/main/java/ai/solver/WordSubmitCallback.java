@@ -9,7 +9,7 @@ import app.ui2.BonusItem;
 import app.ui2.ItemAdapter2;
 import app.ui2.ResponseListener;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2;
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
@@ -20,12 +20,12 @@ import com.obnevo.cyviza.R;
  */
 public final class WordSubmitCallback implements ResponseListener {
     public final int mode;
-    public final q0_2 holder;
+    public final GemsDialogItemListener holder;
     public final int limit;
     public final BonusItem wordList;
     public final int position;
 
-    public WordSubmitCallback(q0_2 holder, int limit, BonusItem wordList, int position, int mode) {
+    public WordSubmitCallback(GemsDialogItemListener holder, int limit, BonusItem wordList, int position, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.limit = limit;
@@ -41,16 +41,16 @@ public final class WordSubmitCallback implements ResponseListener {
                 // changes.
                 if (DialogHelper.pendingCountA >= this.limit) {
                     this.wordList.currentLabel = str;
-                    ((ItemAdapter2) holder.d_3).notifyItemChanged(this.position);
+                    ((ItemAdapter2) holder.adapter).notifyItemChanged(this.position);
                     // In mode 0 the positive button is revealed only if the entry reports a
                     // change. The other branch always reveals it.
                     if (this.wordList.isModified()) {
-                        ((AlertDialog) holder.c).getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
+                        ((AlertDialog) holder.dialog).getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
                     }
                     // The balance is reduced after the entry changes, and the counter text is
                     // refreshed to match.
                     DialogHelper.pendingCountA -= this.limit;
-                    ((TextView) holder.e_3).setText("" + DialogHelper.pendingCountA);
+                    ((TextView) holder.balanceText).setText("" + DialogHelper.pendingCountA);
 
                     return;
                 }
@@ -59,10 +59,10 @@ public final class WordSubmitCallback implements ResponseListener {
             default:
                 if (DialogHelper.pendingCountA >= this.limit) {
                     this.wordList.name = str;
-                    ((ItemAdapter2) this.holder.d_3).notifyItemChanged(this.position);
-                    ((AlertDialog) this.holder.c).getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
+                    ((ItemAdapter2) this.holder.adapter).notifyItemChanged(this.position);
+                    ((AlertDialog) this.holder.dialog).getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
                     DialogHelper.pendingCountA -= this.limit;
-                    ((TextView) this.holder.e_3).setText("" + DialogHelper.pendingCountA);
+                    ((TextView) this.holder.balanceText).setText("" + DialogHelper.pendingCountA);
 
                     return;
                 }

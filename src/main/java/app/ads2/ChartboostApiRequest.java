@@ -29,7 +29,7 @@ public final class ChartboostApiRequest extends ChartboostRequest {
     }
 
     @Override
-    public final com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2 getHeaders() {
+    public final com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener getHeaders() {
         HashMap hashMap = new HashMap();
         hashMap.put("X-Chartboost-App", this.appId);
         hashMap.put("X-Chartboost-Client", "Chartboost-Android-SDK  9.3.1");
@@ -40,7 +40,7 @@ public final class ChartboostApiRequest extends ChartboostRequest {
         // 1 is UNKNOWN, 2 is ERROR, 3 is WIFI and 4 is MOBILE. Any other value, including 0, sends
         // the string "null".
         hashMap.put("X-Chartboost-Reachability", connectionType != 1 ? connectionType != 2 ? connectionType != 3 ? connectionType != 4 ? "null" : "CONNECTION_MOBILE" : "CONNECTION_WIFI" : "CONNECTION_ERROR" : "CONNECTION_UNKNOWN");
-        return new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2(hashMap, null, null);
+        return new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener(hashMap, null, null);
     }
 
     @Override

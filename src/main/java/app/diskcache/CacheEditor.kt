@@ -1,6 +1,6 @@
 package app.diskcache
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener
 import disklru.FileCache
 import disklru.FileEntry
 import disposables.Disposable
@@ -63,8 +63,8 @@ class CacheEditor : Session2 {
     fun addObject(value: Any?, name: String?) {
         // state always points at the last node and buffer at the head, so each add links a new
         // node after the tail.
-        val holder = q0_2(20)
-        (state as q0_2).e_3 = holder
+        val holder = GemsDialogItemListener(20)
+        (state as GemsDialogItemListener).balanceText = holder
         state = holder
         holder.c = value
         holder.d_3 = name
@@ -77,8 +77,8 @@ class CacheEditor : Session2 {
     fun addString(name: String?, value: String?) {
         // Values added through addString use AlwaysShownValue and are printed even when null
         // values are omitted; addLong and addBoolean go through here too.
-        val holder: q0_2 = AlwaysShownValue(20)
-        (state as q0_2).e_3 = holder
+        val holder: GemsDialogItemListener = AlwaysShownValue(20)
+        (state as GemsDialogItemListener).balanceText = holder
         state = holder
         holder.c = value
         holder.d_3 = name
@@ -167,7 +167,7 @@ class CacheEditor : Session2 {
                 str.append(owner as String).append('{')
                 val prefix = StringBuilder()
                 // The head node holds no value; printing starts at the node after it.
-                var nvp = (this.buffer as q0_2).e_3 as q0_2?
+                var nvp = (this.buffer as GemsDialogItemListener).balanceText as GemsDialogItemListener?
                 while (nvp != null) {
                     val value = nvp.c
                     if (nvp is AlwaysShownValue ||
@@ -191,7 +191,7 @@ class CacheEditor : Session2 {
                             str.append(value)
                         }
                     }
-                    nvp = nvp.e_3 as q0_2?
+                    nvp = nvp.balanceText as GemsDialogItemListener?
                 }
                 // For owner "P" after addString("a", "1") and addObject(null, "b") with nulls
                 // omitted, the result is "P{a=1}".
@@ -203,7 +203,7 @@ class CacheEditor : Session2 {
 
     constructor(owner: String?) {
         this.kind = 3
-        this.state = q0_2(20)
+        this.state = GemsDialogItemListener(20)
         this.buffer = state
         this.closed = false
         this.owner = owner

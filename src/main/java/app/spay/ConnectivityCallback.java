@@ -34,8 +34,8 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 ((DispatchAction) ((FlowOwner) this.target).onAvailableAction).invoke();
                 return;
             case 3:
-                com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2.w(
-                        (com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2) this.target,
+                com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener.w(
+                        (com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener) this.target,
                         network, true);
                 return;
             default:
@@ -63,8 +63,8 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 return;
             default:
                 // Every type other than 0, 1 and 2 lands here, so its target must match this cast.
-                com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2.w(
-                        (com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2) this.target,
+                com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener.w(
+                        (com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener) this.target,
                         network, false);
                 return;
         }

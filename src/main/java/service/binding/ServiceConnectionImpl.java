@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2;
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import tasks.FingerprintServiceTask;
 import zone.bi.mobile.fingerprint.impl.cs.IFpWorkerService;
 
 /**
- * Type selects the owner: 0 ServiceConnector, 1 AltServiceConnector, 2 q0_2, anything else
+ * Type selects the owner: 0 ServiceConnector, 1 AltServiceConnector, 2 GemsDialogItemListener, anything else
  * FingerprintServiceTask. The target must match, or the cast fails.
  */
 public final class ServiceConnectionImpl implements ServiceConnection {
@@ -66,7 +66,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
             case 2:
                 // A binder of any other class is ignored and leaves the shared state unchanged.
                 if (iBinder instanceof ai_2) {
-                    q0_2 dispatcher = (q0_2) target;
+                    GemsDialogItemListener dispatcher = (GemsDialogItemListener) target;
                     MobileSdkService service = ((ai_2) iBinder).b;
                     // Each string is assembled from its byte array, advancing by the step list.
                     byte[] firstBytes = {77, 80, -100, 100, -105, 111, 78, -20, -124, -21, 98, -75, -43, 104, 101,
@@ -108,7 +108,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                         }
                     }
                     jc_2.d(firstText, new String(ByteUtils.toByteArray(secondList), Charsets.UTF_8), false);
-                    ((SharedState) dispatcher.d_3).compareAndSet(null, service);
+                    ((SharedState) dispatcher.adapter).compareAndSet(null, service);
                 }
                 break;
             default:
@@ -168,7 +168,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 connector1.handler().post(run);
                 break;
             case 2:
-                q0_2 dispatcher = (q0_2) target;
+                GemsDialogItemListener dispatcher = (GemsDialogItemListener) target;
                 dispatcher.B();
                 break;
             default:

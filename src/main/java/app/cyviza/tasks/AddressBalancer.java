@@ -1,6 +1,6 @@
 package app.cyviza.tasks;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.q0_2;
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.GemsDialogItemListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,9 +55,9 @@ public final class AddressBalancer extends Balancer {
         // On the first update, CONNECTING is reported with a picker bound to the new handle before
         // connect() is called.
         if (delegate == null) {
-            FlowOwner flowOwnerM = q0_2.M();
+            FlowOwner flowOwnerM = GemsDialogItemListener.M();
             flowOwnerM.setAddresses(list);
-            q0_2 typedDispatcher = new q0_2((List) flowOwnerM.addresses, (AttributeSet) flowOwnerM.payload, (Object[][]) flowOwnerM.current);
+            GemsDialogItemListener typedDispatcher = new GemsDialogItemListener((List) flowOwnerM.addresses, (AttributeSet) flowOwnerM.payload, (Object[][]) flowOwnerM.current);
             Callback helper = this.helper;
             Handle handle = helper.createHandle(typedDispatcher);
             handle.setStateListener(new ReportData(this, handle));

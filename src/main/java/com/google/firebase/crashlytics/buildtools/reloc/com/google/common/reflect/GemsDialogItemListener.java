@@ -13,23 +13,23 @@ import app.ui2.ItemAdapter2;
 
 /**
  * A holder of three objects whose kind picks the job.
- * 14: the list listener of the main menu's gems dialog (c the dialog, d_3 its ItemAdapter2, e_3 the
+ * 14: the list listener of the main menu's gems dialog (the dialog, its ItemAdapter2 adapter, the
  * gems balance text, DialogHelper.pendingCountA). The minus (0) and plus (1) buttons change an
  * item's count, paying weight gems a unit from the balance (plus only while the balance covers it,
  * minus only back to the count the dialog opened with); a row tap (2) on the avatar tag (type 4) or
  * the other name item (type 5) asks for the text (WordSubmitCallback). A change shows the positive
  * button, which sends the changes.
  */
-public final class q0_2 implements ItemActionListener {
-    public final Object c;
-    public final Object d_3;
-    public final Object e_3;
+public final class GemsDialogItemListener implements ItemActionListener {
+    public final Object dialog;
+    public final Object adapter;
+    public final Object balanceText;
     public final int kind;
 
-    public q0_2(Object c, Object d_3, Object e_3, int kind) {
-        this.c = c;
-        this.d_3 = d_3;
-        this.e_3 = e_3;
+    public GemsDialogItemListener(Object dialog, Object adapter, Object balanceText, int kind) {
+        this.dialog = dialog;
+        this.adapter = adapter;
+        this.balanceText = balanceText;
         this.kind = kind;
     }
 
@@ -60,8 +60,8 @@ public final class q0_2 implements ItemActionListener {
             return;
         }
         DialogHelper.pendingCountA -= cost;
-        ((TextView) e_3).setText("" + DialogHelper.pendingCountA);
-        ((ItemAdapter2) d_3).notifyItemChanged(index);
-        ((AlertDialog) c).getButton(-1).setVisibility(0);
+        ((TextView) balanceText).setText("" + DialogHelper.pendingCountA);
+        ((ItemAdapter2) adapter).notifyItemChanged(index);
+        ((AlertDialog) dialog).getButton(-1).setVisibility(0);
     }
 }
