@@ -1,6 +1,5 @@
 package app.actions;
 
-import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.util.JsonReader;
 
@@ -34,7 +33,6 @@ import functional.ValueFunction;
 
 import callbacks.ReferrerCallback;
 
-import ui.Disposables;
 
 /**
  * One class serves several callback interfaces; kind is fixed at construction and selects the
@@ -43,64 +41,54 @@ import ui.Disposables;
 public final class ActionRunner implements ReportJsonParser, functions.Callback2, Callback2, SuccessListener, ValueFunction, ActionHandler {
     public final int kind;
 
-    public ActionRunner(int i) {
-        this.kind = i;
+    public ActionRunner(int kind) {
+        this.kind = kind;
     }
 
     @Override // functions.Callback2
-    public void accept(Object obj) {
-        AlertDialog alertDialog;
-        int i = this.kind;
-        Disposables disposables = Game.disposables;
+    public void accept(Object value) {
         // Kinds 19, 22, 24 and 25 expect a Throwable and kind 23 an Integer. Any other kind logs
-        // obj as a Throwable warning, so a non-Throwable there throws ClassCastException.
-        switch (i) {
+        // value as a Throwable warning, so a non-Throwable there throws ClassCastException.
+        switch (this.kind) {
             // Unlike the other error kinds, this one both logs the error and shows its message to
             // the user.
             case 19:
-                Throwable th = (Throwable) obj;
-                disposables = Game.disposables;
-                DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
-                Game.showMessage(th.getLocalizedMessage());
+                Throwable error = (Throwable) value;
+                DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
+                Game.showMessage(error.getLocalizedMessage());
                 return;
             case 20:
             case 21:
             case 26:
             case 27:
             default:
-                Throwable th2 = (Throwable) obj;
-                disposables = Game.disposables;
-                DebugLog.logWarning(th2.getLocalizedMessage(), th2);
+                Throwable warning = (Throwable) value;
+                DebugLog.logWarning(warning.getLocalizedMessage(), warning);
                 return;
             // This kind drops the error without logging it.
             case 22:
-                Throwable th3 = (Throwable) obj;
-                disposables = Game.disposables;
+                Throwable dropped = (Throwable) value;
                 return;
             case 23:
-                Integer num = (Integer) obj;
-                disposables = Game.disposables;
+                Integer count = (Integer) value;
                 // Only a positive count shows the dialog; zero or a negative count does nothing,
                 // and a null Integer throws here.
-                if (num.intValue() > 0) {
+                if (count.intValue() > 0) {
                     AppCompatActivity appCompatActivity = Game.instance;
                     String string = Game.appContext.getString(R.string.achiv_settings);
                     String string2 = Game.appContext.getString(R.string.new_library_items);
                     IntAction intAction = new IntAction(14);
-                    alertDialog = DialogHelper.confirmDialog;
                     DialogHelper.showDialog(appCompatActivity, intAction, null, null, string, string2, appCompatActivity.getResources().getString(R.string.ok), null, null, true);
                     return;
                 }
                 return;
             case 24:
-                Throwable th4 = (Throwable) obj;
-                disposables = Game.disposables;
-                DebugLog.logWarning(th4.getLocalizedMessage(), th4);
+                Throwable libraryItemsError = (Throwable) value;
+                DebugLog.logWarning(libraryItemsError.getLocalizedMessage(), libraryItemsError);
                 return;
             case 25:
-                Throwable th5 = (Throwable) obj;
-                disposables = Game.disposables;
-                DebugLog.logWarning(th5.getLocalizedMessage(), th5);
+                Throwable failure = (Throwable) value;
+                DebugLog.logWarning(failure.getLocalizedMessage(), failure);
                 return;
         }
     }
@@ -112,8 +100,8 @@ public final class ActionRunner implements ReportJsonParser, functions.Callback2
     }
 
     @Override // functional.ValueFunction
-    public Object apply(Object obj) {
-        return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) obj);
+    public Object apply(Object report) {
+        return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) report);
     }
 
     @Override // tasks.Callback2
@@ -171,8 +159,7 @@ public final class ActionRunner implements ReportJsonParser, functions.Callback2
     }
 
     @Override // listeners.SuccessListener
-    public void onSuccess(Object obj) {
-        Disposables disposables = Game.disposables;
+    public void onSuccess(Object result) {
         DebugLog.logInfoTagged("CYVIZA", "launchReviewFlow success");
     }
 
@@ -180,45 +167,44 @@ public final class ActionRunner implements ReportJsonParser, functions.Callback2
     public Object parse(JsonReader jsonReader) throws java.io.IOException {
         // Kinds 0 to 3 each pick their own transform; every other kind, including negatives, falls
         // through to the last one.
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             return CrashlyticsReportJsonTransform.i(jsonReader);
         }
-        if (i == 1) {
+        if (this.kind == 1) {
             return CrashlyticsReportJsonTransform.f(jsonReader);
         }
-        if (i == 2) {
+        if (this.kind == 2) {
             return CrashlyticsReportJsonTransform.e(jsonReader);
         }
-        if (i == 3) {
+        if (this.kind == 3) {
             return CrashlyticsReportJsonTransform.g(jsonReader);
         }
         return CrashlyticsReportJsonTransform.a(jsonReader);
     }
 
     /**
-     * Always throws; the message is str followed by obj.
+     * Always throws; the message is message followed by value.
      */
-    public static void throwUnsupported(Object obj, String str) {
-        throw new UnsupportedOperationException(str + obj);
+    public static void throwUnsupported(Object value, String message) {
+        throw new UnsupportedOperationException(message + value);
     }
 
     /**
      * Always throws; the r_2 is rethrown unchecked, so callers need no throws clause.
      */
-    public static void throwError(String str) {
+    public static void throwError(String message) {
         try {
-            throw new r_2(str);
+            throw new r_2(message);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     /**
-     * Always throws, with the message being obj's text followed by " must be set".
+     * Always throws, with the message being name's text followed by " must be set".
      */
-    public static void requireSet(Object obj) {
-        throw new IllegalStateException(obj + " must be set");
+    public static void requireSet(Object name) {
+        throw new IllegalStateException(name + " must be set");
     }
 
     public static StandardCopyOption replaceExistingOption() {
