@@ -101,81 +101,81 @@ public abstract class SessionStateHolder implements
         }
     }
 
-    public static boolean parseFlag(String foundString8) {
-        boolean flag8 = false;
-        if (foundString8 != null) {
-            if ((foundString8.equalsIgnoreCase("true")) ||(foundString8.equals("1"))) flag8 = true;
+    public static boolean parseFlag(String text) {
+        boolean flag = false;
+        if (text != null) {
+            if ((text.equalsIgnoreCase("true")) ||(text.equals("1"))) flag = true;
         }
-        return flag8;
+        return flag;
     }
 
-    public static void saveSessionFromString(SharedPreferences saveSession3, String str13) {
-        SharedPreferences.Editor editor3 = saveSession3.edit();
-        String [] ar_3 = str13.split("@");
-        editor3.putInt("userscore", Integer.parseInt(ar_3[0]));
-        editor3.putInt("aiscore", Integer.parseInt(ar_3[1]));
-        editor3.putInt("userpass", Integer.parseInt(ar_3[2]));
-        editor3.putInt("aipass", Integer.parseInt(ar_3[3]));
-        editor3.putInt("ttime", Integer.parseInt(ar_3[4]));
-        editor3.putString("lang", ar_3[5]);
-        editor3.putInt("type", Integer.parseInt(ar_3[6]));
-        editor3.putBoolean("step", parseFlag(ar_3[7]));
-        editor3.putBoolean("exch", parseFlag(ar_3[8]));
-        editor3.putBoolean("unbns", parseFlag(ar_3[9]));
-        editor3.putInt("slimit", Integer.parseInt(ar_3[10]));
-        editor3.putInt("bag_set_value", Integer.parseInt(ar_3[11]));
-        editor3.putInt("min_word_len", Integer.parseInt(ar_3[12]));
-        editor3.putBoolean("bonus_word_len", parseFlag(ar_3[13]));
+    public static void saveSessionFromString(SharedPreferences saveSession, String saved) {
+        SharedPreferences.Editor editor = saveSession.edit();
+        String [] fields = saved.split("@");
+        editor.putInt("userscore", Integer.parseInt(fields[0]));
+        editor.putInt("aiscore", Integer.parseInt(fields[1]));
+        editor.putInt("userpass", Integer.parseInt(fields[2]));
+        editor.putInt("aipass", Integer.parseInt(fields[3]));
+        editor.putInt("ttime", Integer.parseInt(fields[4]));
+        editor.putString("lang", fields[5]);
+        editor.putInt("type", Integer.parseInt(fields[6]));
+        editor.putBoolean("step", parseFlag(fields[7]));
+        editor.putBoolean("exch", parseFlag(fields[8]));
+        editor.putBoolean("unbns", parseFlag(fields[9]));
+        editor.putInt("slimit", Integer.parseInt(fields[10]));
+        editor.putInt("bag_set_value", Integer.parseInt(fields[11]));
+        editor.putInt("min_word_len", Integer.parseInt(fields[12]));
+        editor.putBoolean("bonus_word_len", parseFlag(fields[13]));
 
-        editor3.putString("chipsonhand", ar_3[14]);
-        editor3.putString("aichips", ar_3[15]);
-        editor3.putString("chipsleft", ar_3[16]);
-        editor3.putString("usedwords", ar_3[17]);
-        editor3.putString("desc", ar_3[18]);
-        editor3.putString("bnss", ar_3[19]);
-        editor3.putString("fulllog", ar_3[20]);
-        editor3.putBoolean("next", parseFlag(ar_3[21]));
+        editor.putString("chipsonhand", fields[14]);
+        editor.putString("aichips", fields[15]);
+        editor.putString("chipsleft", fields[16]);
+        editor.putString("usedwords", fields[17]);
+        editor.putString("desc", fields[18]);
+        editor.putString("bnss", fields[19]);
+        editor.putString("fulllog", fields[20]);
+        editor.putBoolean("next", parseFlag(fields[21]));
 
-        editor3.putString("turn", ar_3[22]);
-        editor3.putBoolean("good_lett", parseFlag(ar_3[23]));
-        editor3.putBoolean("saved", true);
-        editor3.commit();
+        editor.putString("turn", fields[22]);
+        editor.putBoolean("good_lett", parseFlag(fields[23]));
+        editor.putBoolean("saved", true);
+        editor.commit();
     }
 
-    public static void saveSessionFromJson(SharedPreferences saveSession3, String str13) {
+    public static void saveSessionFromJson(SharedPreferences saveSession, String json) {
 
-        SharedPreferences.Editor editor3 = saveSession3.edit();
+        SharedPreferences.Editor editor = saveSession.edit();
         try {
-            JSONObject jsonObject = new JSONObject(str13);
-            editor3.putBoolean("next", jsonObject.getBoolean("next"));
-            editor3.putInt("userscore", jsonObject.getInt("userscore"));
-            editor3.putInt("aiscore", jsonObject.getInt("aiscore"));
-            editor3.putInt("userpass", jsonObject.getInt("userpass"));
-            editor3.putInt("aipass", jsonObject.getInt("aipass"));
-            editor3.putInt("ttime", jsonObject.getInt("ttime"));
-            editor3.putString("lang", jsonObject.getString("lang"));
-            editor3.putInt("type", jsonObject.getInt("type"));
-            editor3.putBoolean("step", jsonObject.getBoolean("step"));
-            editor3.putBoolean("exch", jsonObject.getBoolean("exch"));
+            JSONObject jsonObject = new JSONObject(json);
+            editor.putBoolean("next", jsonObject.getBoolean("next"));
+            editor.putInt("userscore", jsonObject.getInt("userscore"));
+            editor.putInt("aiscore", jsonObject.getInt("aiscore"));
+            editor.putInt("userpass", jsonObject.getInt("userpass"));
+            editor.putInt("aipass", jsonObject.getInt("aipass"));
+            editor.putInt("ttime", jsonObject.getInt("ttime"));
+            editor.putString("lang", jsonObject.getString("lang"));
+            editor.putInt("type", jsonObject.getInt("type"));
+            editor.putBoolean("step", jsonObject.getBoolean("step"));
+            editor.putBoolean("exch", jsonObject.getBoolean("exch"));
 
-            editor3.putBoolean("unbns", jsonObject.getBoolean("unbns"));
-            editor3.putInt("slimit", jsonObject.getInt("slimit"));
-            editor3.putInt("bag_set_value", jsonObject.getInt("bag_set_value"));
-            editor3.putInt("min_word_len", jsonObject.getInt("min_word_len"));
-            editor3.putBoolean("bonus_word_len", jsonObject.getBoolean("bonus_word_len"));
+            editor.putBoolean("unbns", jsonObject.getBoolean("unbns"));
+            editor.putInt("slimit", jsonObject.getInt("slimit"));
+            editor.putInt("bag_set_value", jsonObject.getInt("bag_set_value"));
+            editor.putInt("min_word_len", jsonObject.getInt("min_word_len"));
+            editor.putBoolean("bonus_word_len", jsonObject.getBoolean("bonus_word_len"));
 
-            editor3.putString("chipsonhand", jsonObject.getString("chipsonhand"));
-            editor3.putString("aichips", jsonObject.getString("aichips"));
-            editor3.putString("chipsleft", jsonObject.getString("chipsleft"));
-            editor3.putString("desc", jsonObject.getString("desc"));
-            editor3.putString("bnss", jsonObject.getString("bnss"));
-            editor3.putString("fulllog", "");
-            editor3.putString("fulllogjson", jsonObject.getJSONArray("fulllog").toString());
+            editor.putString("chipsonhand", jsonObject.getString("chipsonhand"));
+            editor.putString("aichips", jsonObject.getString("aichips"));
+            editor.putString("chipsleft", jsonObject.getString("chipsleft"));
+            editor.putString("desc", jsonObject.getString("desc"));
+            editor.putString("bnss", jsonObject.getString("bnss"));
+            editor.putString("fulllog", "");
+            editor.putString("fulllogjson", jsonObject.getJSONArray("fulllog").toString());
 
-            editor3.putString("turn", jsonObject.getString("turn"));
-            editor3.putBoolean("good_lett", jsonObject.getBoolean("good_lett"));
-            editor3.putBoolean("saved", true);
-            editor3.commit();
+            editor.putString("turn", jsonObject.getString("turn"));
+            editor.putBoolean("good_lett", jsonObject.getBoolean("good_lett"));
+            editor.putBoolean("saved", true);
+            editor.commit();
         } catch (JSONException e) {
             Log.e("CYVIZA", e.getLocalizedMessage(), e);
         }
