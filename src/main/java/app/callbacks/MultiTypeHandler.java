@@ -213,8 +213,8 @@ public final class MultiTypeHandler
         try {
             TransportBackend backend = (TransportBackend) this.payload;
             URL url = (URL) flowOwner.url;
-            String str = "CctTransportBackend";
-            String requestTag = FloatMath.tag(str);
+            String logTag = "CctTransportBackend";
+            String requestTag = FloatMath.tag(logTag);
             if (Log.isLoggable(requestTag, Log.INFO)) {
                 Log.i(requestTag, String.format("Making request to: %s", new Object[]{url}));
             }
@@ -232,9 +232,9 @@ public final class MultiTypeHandler
             httpURLConnection.setRequestProperty("Content-Type", "application/json");
             httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
             // The API key header is sent only when a key is present.
-            String str2 = (String) flowOwner.apiKey;
-            if (str2 != null) {
-                httpURLConnection.setRequestProperty("X-Goog-Api-Key", str2);
+            String apiKey = (String) flowOwner.apiKey;
+            if (apiKey != null) {
+                httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
             }
             try {
                 OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -244,81 +244,79 @@ public final class MultiTypeHandler
                     GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                     try {
                         backend.encoder.encode((BatchedLogRequest) flowOwner.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         try {
                             gZIPOutputStream.close();
-                        } catch (Throwable th2) {
-                            th.addSuppressed(th2);
+                        } catch (Throwable closeError) {
+                            error.addSuppressed(closeError);
                         }
-                        throw th;
+                        throw error;
                     }
                     // Closing the gzip stream writes its trailer. It must finish before the
                     // response code is read, or the body is incomplete.
                     gZIPOutputStream.close();
-                } catch (Throwable th3) {
+                } catch (Throwable error) {
                     if (outputStream != null) {
                         try {
                             outputStream.close();
-                        } catch (Throwable th4) {
-                            th3.addSuppressed(th4);
+                        } catch (Throwable closeError) {
+                            error.addSuppressed(closeError);
                         }
                     }
-                    throw th3;
+                    throw error;
                 }
                 if (outputStream != null) {
                     outputStream.close();
                 }
             } catch (ConnectException | UnknownHostException e) {
-                FloatMath.logError(str, "Couldn't open connection, returning with 500", e);
+                FloatMath.logError(logTag, "Couldn't open connection, returning with 500", e);
                 return new HttpResponse(500, null, 0);
             } catch (EncodingException | IOException e) {
-                FloatMath.logError(str, "Couldn't encode request, returning with 400", e);
+                FloatMath.logError(logTag, "Couldn't encode request, returning with 400", e);
                 return new HttpResponse(400, null, 0);
             }
             int responseCode = httpURLConnection.getResponseCode();
-            String str3 = "Status Code: %d";
-            String statusTag = FloatMath.tag(str);
+            String statusTag = FloatMath.tag(logTag);
             if (Log.isLoggable(statusTag, Log.INFO)) {
-                Log.i(statusTag, String.format(str3, new Object[]{responseCode}));
+                Log.i(statusTag, String.format("Status Code: %d", new Object[]{responseCode}));
             }
-            FloatMath.logValue(httpURLConnection.getHeaderField("Content-Type"), str, "Content-Type: %s");
-            FloatMath.logValue(httpURLConnection.getHeaderField("Content-Encoding"), str, "Content-Encoding: %s");
+            FloatMath.logValue(httpURLConnection.getHeaderField("Content-Type"), logTag, "Content-Type: %s");
+            FloatMath.logValue(httpURLConnection.getHeaderField("Content-Encoding"), logTag, "Content-Encoding: %s");
             if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                 // If Location is missing, building the URL throws, and the outer handler rethrows
                 // it.
-                String headerField = httpURLConnection.getHeaderField("Location");
-                return new HttpResponse(responseCode, new URL(headerField), 0);
+                return new HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0);
             } else if (responseCode != 200) {
                 return new HttpResponse(responseCode, null, 0);
             } else {
                 try (InputStream inputStream = httpURLConnection.getInputStream()) {
-                    InputStream inputStream2 =
+                    InputStream bodyStream =
                             "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                     HttpResponse response;
                     try {
-                        LogResponse batchResponse = LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream2)));
+                        LogResponse batchResponse = LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream)));
                         // The wait from the response body is carried as the third value, in
                         // milliseconds.
                         response = new HttpResponse(responseCode, null, batchResponse.getNextRequestWaitMillis());
-                    } catch (Throwable th) {
-                        if (inputStream2 != null) {
+                    } catch (Throwable error) {
+                        if (bodyStream != null) {
                             try {
-                                inputStream2.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
+                                bodyStream.close();
+                            } catch (Throwable closeError) {
+                                error.addSuppressed(closeError);
                             }
                         }
-                        throw th;
+                        throw error;
                     }
-                    if (inputStream2 != null) {
-                        inputStream2.close();
+                    if (bodyStream != null) {
+                        bodyStream.close();
                     }
                     return response;
                 }
             }
-        } catch (Throwable th5) {
+        } catch (Throwable error) {
             // Any failure, checked or not, is rethrown unchanged.
-            throw rethrowUnchecked(th5);
+            throw rethrowUnchecked(error);
         }
     }
 
