@@ -120,25 +120,21 @@ import org.json.JSONObject;
 
 // Runs one of many deferred calls, chosen by the int passed last to the constructor.
 public final class MultiTaskRunnable implements Runnable {
-    public final Object id;
-    public final Object method;
-    public final int target;
-    public final Object type;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+    public final Object third;
 
-    public MultiTaskRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.target = i;
-        this.id = obj;
-        this.method = obj2;
-        this.type = obj3;
+    public MultiTaskRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
         try {
-            int kind = this.target;
-            Object third = this.type;
-            Object second = this.method;
-            Object first = this.id;
             switch (kind) {
                 case 0:
                     ((m0_2) first).a((com.maticoo.sdk.video.guava.Z) second, (u_2) third);
