@@ -309,40 +309,40 @@ public final class MultiTaskHolder implements CompletableObserver, ResourceEncod
             Buffer buffer = new Buffer();
             for (int i = 0; i < strings.length; i++) {
                 String string = strings[i];
-                String[] strArr = Utf8JsonWriter.REPLACEMENT_CHARS;
+                String[] replacements = Utf8JsonWriter.REPLACEMENT_CHARS;
                 buffer.writeByte(34);
                 int length = string.length();
-                int i2 = 0;
-                for (int i3 = 0; i3 < length; i3++) {
-                    char charAt = string.charAt(i3);
-                    String str;
+                int last = 0;
+                for (int index = 0; index < length; index++) {
+                    char c = string.charAt(index);
+                    String replacement;
                     // ASCII characters with no replacement entry stay in the current unescaped run
                     // and are written in bulk later. Non-ASCII characters other than U+2028 and
                     // U+2029 are copied as they are.
-                    if (charAt < 128) {
-                        str = strArr[charAt];
-                        if (str == null) {
+                    if (c < 128) {
+                        replacement = replacements[c];
+                        if (replacement == null) {
                             continue;
                         }
-                    } else if (charAt == 8232) {
-                        str = "\\u2028";
-                    } else if (charAt == 8233) {
-                        str = "\\u2029";
+                    } else if (c == 8232) {
+                        replacement = "\\u2028";
+                    } else if (c == 8233) {
+                        replacement = "\\u2029";
                     } else {
                         continue;
                     }
                     // The unescaped run before this character is flushed first, so output keeps
                     // the input order.
-                    if (i2 < i3) {
-                        buffer.writeUtf8(string, i2, i3);
+                    if (last < index) {
+                        buffer.writeUtf8(string, last, index);
                     }
-                    buffer.writeUtf8(str);
-                    i2 = i3 + 1;
+                    buffer.writeUtf8(replacement);
+                    last = index + 1;
                 }
                 // This writes the tail after the last escaped character, or the whole string when
                 // nothing needed escaping.
-                if (i2 < length) {
-                    buffer.writeUtf8(string, i2, length);
+                if (last < length) {
+                    buffer.writeUtf8(string, last, length);
                 }
                 buffer.writeByte(34);
                 // This drops the opening quote written above.
