@@ -43,9 +43,9 @@ public class ApsUrlLauncher {
 
         @Override
         // android.view.View.OnScrollChangeListener
-        public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             this.scrollEventCount++;
-            Log.d("UrlLauncher", LogFormatter.format(i2, "Scroll recorded. y=", ", total events: ").append(this.scrollEventCount).toString());
+            Log.d("UrlLauncher", LogFormatter.format(scrollY, "Scroll recorded. y=", ", total events: ").append(this.scrollEventCount).toString());
         }
 
         @Override
@@ -139,13 +139,13 @@ public class ApsUrlLauncher {
         logParentChain(webView);
     }
 
-    private void launchInWebView(String str, WebView webView) {
+    private void launchInWebView(String url, WebView webView) {
         if (webView == null) {
             Log.e(TAG, "WebView is null — cannot fall back");
             return;
         }
-        // 0 is View.VISIBLE; the fallback WebView may have been hidden until now.
-        webView.setVisibility(0);
+        // The fallback WebView may have been hidden until now.
+        webView.setVisibility(View.VISIBLE);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         UserActivityListener userActivityListener = new UserActivityListener();
@@ -154,19 +154,18 @@ public class ApsUrlLauncher {
         webView.setOnScrollChangeListener(userActivityListener);
         // Tracking starts before loadUrl so the onPageFinished timing covers the whole load.
         userActivityListener.startTracking();
-        webView.loadUrl(str);
+        webView.loadUrl(url);
     }
 
-    private boolean launchPackageIntent(String str, String str2) {
+    private boolean launchPackageIntent(String packageName, String url) {
         try {
             // A package without a launcher activity yields null here, which reports failure so
             // launchUrl falls through to a browser.
-            Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(str);
+            Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(packageName);
             if (launchIntentForPackage != null) {
-                launchIntentForPackage.setData(Uri.parse(str2));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context
-                // is not an Activity.
-                launchIntentForPackage.addFlags(268435456);
+                launchIntentForPackage.setData(Uri.parse(url));
+                // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(launchIntentForPackage);
                 return true;
             }
@@ -178,19 +177,19 @@ public class ApsUrlLauncher {
     }
 
     public static void logParentChain(View view) {
-        int i = 1;
+        int depth = 1;
         ViewParent parent = view.getParent();
         // Depth starts at 1 for the direct parent; a non-View parent such as the root ViewRootImpl
         // is logged by class name and the walk goes on.
         while (parent != null) {
             if (parent instanceof View) {
-                View view2 = (View) parent;
-                Log.d("UrlLauncher", LogFormatter.format(i, "depth=", " class=").append(view2.getClass().getSimpleName()).append(" id=").append(getIdName(view2)).append(" size=").append(view2.getWidth()).append("x").append(view2.getHeight()).toString());
+                View parentView = (View) parent;
+                Log.d("UrlLauncher", LogFormatter.format(depth, "depth=", " class=").append(parentView.getClass().getSimpleName()).append(" id=").append(getIdName(parentView)).append(" size=").append(parentView.getWidth()).append("x").append(parentView.getHeight()).toString());
             } else {
-                Log.d("UrlLauncher", LogFormatter.format(i, "depth=", " non-View parent: ").append(parent.getClass().getName()).toString());
+                Log.d("UrlLauncher", LogFormatter.format(depth, "depth=", " non-View parent: ").append(parent.getClass().getName()).toString());
             }
             parent = parent.getParent();
-            i++;
+            depth++;
         }
     }
 
@@ -199,10 +198,10 @@ public class ApsUrlLauncher {
         int height = view.getHeight();
         int left = view.getLeft();
         int top = view.getTop();
-        int[] iArr = new int[2];
-        view.getLocationOnScreen(iArr);
-        int[] iArr2 = new int[2];
-        view.getLocationInWindow(iArr2);
+        int[] onScreen = new int[2];
+        view.getLocationOnScreen(onScreen);
+        int[] inWindow = new int[2];
+        view.getLocationInWindow(inWindow);
         // This result is discarded; only the global visible rect is logged.
         view.getLocalVisibleRect(new Rect());
         Rect rect = new Rect();
@@ -210,16 +209,16 @@ public class ApsUrlLauncher {
         StringBuilder sb = new StringBuilder(view.getClass().getSimpleName());
         SizeAppender.append(width, height, " size=", "x", sb);
         SizeAppender.append(left, top, " leftTopInParent=(", ",", sb);
-        Log.d("UrlLauncher", sb.append(") screen=(").append(iArr[0]).append(",").append(iArr[1]).append(") window=(").append(iArr2[0]).append(",").append(iArr2[1]).append(") globalVisible=").append(rect).toString());
+        Log.d("UrlLauncher", sb.append(") screen=(").append(onScreen[0]).append(",").append(onScreen[1]).append(") window=(").append(inWindow[0]).append(",").append(inWindow[1]).append(") globalVisible=").append(rect).toString());
     }
 
-    private boolean openInBrowser(String str, String str2) {
+    private boolean openInBrowser(String url, String packageName) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-            if (str2 != null) {
-                intent.setPackage(str2);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            if (packageName != null) {
+                intent.setPackage(packageName);
             }
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Without a resolving activity, startActivity would throw, so this returns false and
             // the caller moves to the next fallback.
             if (intent.resolveActivity(this.context.getPackageManager()) != null) {
@@ -233,18 +232,18 @@ public class ApsUrlLauncher {
         }
     }
 
-    public void launchUrl(String str, String str2, WebView webView) {
+    public void launchUrl(String url, String packageName, WebView webView) {
         // First choice is the given package, and only when it is installed and has a launch
         // intent; a null package skips straight to the browser steps.
-        if (str2 != null && isPackageInstalled(str2) && launchPackageIntent(str2, str)) {
-            Log.d(TAG, "Launched intent for package: ".concat(str2));
-        } else if (!isPackageInstalled(CHROME_PACKAGE) || !openInBrowser(str, CHROME_PACKAGE)) {
-            if (openInBrowser(str, null)) {
+        if (packageName != null && isPackageInstalled(packageName) && launchPackageIntent(packageName, url)) {
+            Log.d(TAG, "Launched intent for package: ".concat(packageName));
+        } else if (!isPackageInstalled(CHROME_PACKAGE) || !openInBrowser(url, CHROME_PACKAGE)) {
+            if (openInBrowser(url, null)) {
                 Log.d(TAG, "Opened URL in default browser");
                 return;
             } else {
                 Log.d(TAG, "Falling back to full-screen WebView");
-                launchInWebView(str, webView);
+                launchInWebView(url, webView);
                 return;
             }
         } else {
