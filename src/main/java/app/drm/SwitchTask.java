@@ -2,6 +2,7 @@ package app.drm;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 
 import com.angle.AngleSurfaceView;
 import com.google.android.gms.security.ProviderInstaller;
@@ -214,10 +215,10 @@ public final class SwitchTask implements Runnable {
                 return;
             case 9: {
                 r3.c_2 view = (r3.c_2) target;
-                // 8 is View.GONE. Both views are hidden and s is reset together.
+                // Both views are hidden and s is reset together.
                 view.s = 0L;
-                view.r.setVisibility(8);
-                view.p.setVisibility(8);
+                view.r.setVisibility(View.GONE);
+                view.p.setVisibility(View.GONE);
                 return;
             }
             case 10:
@@ -245,7 +246,7 @@ public final class SwitchTask implements Runnable {
                 DivVisibilityActionTracker.a((DivVisibilityActionTracker) target);
                 return;
             case 18:
-                ((g_2) ((o3.g_2) target).g).v.setVisibility(0);
+                ((g_2) ((o3.g_2) target).g).v.setVisibility(View.VISIBLE);
                 return;
             case 19:
                 DivTransitionHandler.a((DivTransitionHandler) target);
