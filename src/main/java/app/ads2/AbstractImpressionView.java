@@ -219,20 +219,20 @@ public abstract class AbstractImpressionView {
     public final void updateLocation() {
         WebAdView webAdView = this.webView;
         if (webAdView != null && this.viewReady) {
-            int[] iArr = {0, 0};
-            webAdView.getLocationInWindow(iArr);
-            int i = iArr[0];
-            int i2 = iArr[1] - this.contentTop;
+            int[] location = {0, 0};
+            webAdView.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1] - this.contentTop;
             int width = webAdView.getWidth();
             int height = webAdView.getHeight();
-            this.anchorX = i;
-            this.anchorY = i2;
-            this.anchorRight = i + width;
-            this.anchorBottom = i2 + height;
-            this.visibleLeft = i;
-            this.visibleTop = i2;
-            this.visibleRight = i + width;
-            this.visibleBottom = i2 + height;
+            this.anchorX = left;
+            this.anchorY = top;
+            this.anchorRight = left + width;
+            this.anchorBottom = top + height;
+            this.visibleLeft = left;
+            this.visibleTop = top;
+            this.visibleRight = left + width;
+            this.visibleBottom = top + height;
             return;
         }
         // Without a ready view, the visible rectangle falls back to the last anchor rectangle.
@@ -300,14 +300,14 @@ public abstract class AbstractImpressionView {
         String tag;
         ValueLinkViewRecomposer valueLinkViewRecomposer = this.impression;
         tag = "CBViewProtocol";
-        int i = 1;
+        int displayMode = 1;
         if (valueLinkViewRecomposer != null) {
             AdUnit adUnit = valueLinkViewRecomposer.adUnit;
             if (adUnit != null) {
-                i = adUnit.displayMode;
+                displayMode = adUnit.displayMode;
             }
         }
-        if (i == 3) {
+        if (displayMode == 3) {
             switch (ActionMap.actionOrdinals[ActionType.ordinal(n)]) {
                 case 1: this.videoTracker.start(this.totalDuration, this.volume); break;
                 case 2: {
@@ -369,8 +369,8 @@ public abstract class AbstractImpressionView {
      */
     public final void applyOrientationSettings(JSONObject settings) {
         this.allowOrientationChange = settings.optBoolean("allowOrientationChange", this.allowOrientationChange);
-        int i = this.forcedOrientation;
-        String optString = settings.optString("forceOrientation", i != -1 ? i != 0 ? i != 1 ? "error" : "portrait" : "landscape" : "none");
+        int current = this.forcedOrientation;
+        String optString = settings.optString("forceOrientation", current != -1 ? current != 0 ? current != 1 ? "error" : "portrait" : "landscape" : "none");
         this.forcedOrientation = optString.equals("portrait") ? 1 : optString.equals("landscape") ? 0 : -1;
         CBImpressionActivity activity = this.activityRef.activity;
         // No orientation is requested while the activity is missing or finishing.
@@ -380,24 +380,24 @@ public abstract class AbstractImpressionView {
         // A forced orientation wins. Otherwise, if changes are not allowed, the screen is locked
         // to its current orientation (configuration 1 gives 1, anything else gives 0). Otherwise
         // -1 is requested.
-        int i2 = this.forcedOrientation;
-        int i3 = -1;
-        if (i2 != 1) {
-            if (i2 != 0) {
+        int forced = this.forcedOrientation;
+        int requested = -1;
+        if (forced != 1) {
+            if (forced != 0) {
                 if (!this.allowOrientationChange) {
                     if (activity.getResources().getConfiguration().orientation == 1) {
-                        i3 = 1;
+                        requested = 1;
                     } else {
-                        i3 = 0;
+                        requested = 0;
                     }
                 }
             } else {
-                i3 = 0;
+                requested = 0;
             }
         } else {
-            i3 = 1;
+            requested = 1;
         }
-        activity.setRequestedOrientation(i3);
+        activity.setRequestedOrientation(requested);
     }
 
     public final void markClosed() {
@@ -413,23 +413,23 @@ public abstract class AbstractImpressionView {
      * per view. The reward callback is posted only for config type 2.
      */
     public final void sendStartEvent() {
-        int i = this.playCount;
-        if (i <= 1) {
+        int count = this.playCount;
+        if (count <= 1) {
             ValueLinkViewRecomposer valueLinkViewRecomposer2 = this.impression;
             if (valueLinkViewRecomposer2.config.type != 1 && valueLinkViewRecomposer2.config.type == 2) {
                 SessionContext sessionContext = valueLinkViewRecomposer2.sessionContext;
                 AdUnit adUnit2 = valueLinkViewRecomposer2.adUnit;
-                String str = adUnit2.id;
-                int i2 = adUnit2.reward;
+                String adUnitId = adUnit2.id;
+                int reward = adUnit2.reward;
                 ByteDecoder2 callbacks = sessionContext.callbacks;
                 if (callbacks != null) {
                     HandlerHolder handlerHolder = callbacks.handlerHolder;
                     AdEvent event = callbacks.event;
                     ClickCallback clickCallback = callbacks.clickCallback;
-                    handlerHolder.getHandler().post(new RewardCallbackTask(clickCallback, event, str, i2));
+                    handlerHolder.getHandler().post(new RewardCallbackTask(clickCallback, event, adUnitId, reward));
                 }
             }
-            this.playCount = i + 1;
+            this.playCount = count + 1;
         }
     }
 
@@ -437,38 +437,38 @@ public abstract class AbstractImpressionView {
      * Runs at most once per view, like sendStartEvent. cgn is added only when it is non-empty.
      */
     public final void sendCompleteEvent() {
-        int i = this.completeCount;
-        if (i <= 1) {
+        int count = this.completeCount;
+        if (count <= 1) {
             ValueLinkViewRecomposer valueLinkViewRecomposer = this.impression;
             ComposeDialogHost httpRequest = new ComposeDialogHost("https://live.chartboost.com", "/api/video-complete", valueLinkViewRecomposer.urlSource.build(), 3, null);
             httpRequest.put("location", valueLinkViewRecomposer.location);
-            int i2 = valueLinkViewRecomposer.adUnit.reward;
-            String str = valueLinkViewRecomposer.adUnit.cgn;
-            httpRequest.put("reward", i2);
+            int reward = valueLinkViewRecomposer.adUnit.reward;
+            String cgn = valueLinkViewRecomposer.adUnit.cgn;
+            httpRequest.put("reward", reward);
             httpRequest.put("currency-name", valueLinkViewRecomposer.adUnit.currencyName);
             httpRequest.put("ad_id", valueLinkViewRecomposer.adUnit.adId);
             httpRequest.put("force_close", Boolean.FALSE);
-            if (!str.isEmpty()) {
-                httpRequest.put("cgn", str);
+            if (!cgn.isEmpty()) {
+                httpRequest.put("cgn", cgn);
             }
             AbstractImpressionView view = valueLinkViewRecomposer.getView() != null ? valueLinkViewRecomposer.view : null;
             if (view != null) {
-                float f = view.playbackPosition;
-                float f2 = view.totalDuration;
-                String.format(Locale.US, "TotalDuration: %f PlaybackTime: %f", f2, f);
+                float position = view.playbackPosition;
+                float duration = view.totalDuration;
+                String.format(Locale.US, "TotalDuration: %f PlaybackTime: %f", duration, position);
                 // Milliseconds are converted to seconds, e.g. 30000 becomes 30.0.
-                float f3 = f2 / 1000.0f;
-                httpRequest.put("total_time", f3);
+                float durationSeconds = duration / 1000.0f;
+                httpRequest.put("total_time", durationSeconds);
                 // A playback position of zero or less reports the total duration as the playback
                 // time.
-                if (f <= 0.0f) {
-                    httpRequest.put("playback_time", f3);
+                if (position <= 0.0f) {
+                    httpRequest.put("playback_time", durationSeconds);
                 } else {
-                    httpRequest.put("playback_time", f / 1000.0f);
+                    httpRequest.put("playback_time", position / 1000.0f);
                 }
             }
             valueLinkViewRecomposer.requestQueue.enqueue(httpRequest);
-            this.completeCount = i + 1;
+            this.completeCount = count + 1;
         }
     }
 
