@@ -71,7 +71,7 @@ open class CallbackHub(val kind: Int) :
 
     override fun trimMemory(level: Int) {}
 
-    override fun accept(o2: Any?) {}
+    override fun accept(value: Any?) {}
 
     /**
      * Bitmaps are recycled instead of kept, so get and getDirty always allocate new ones. A null
@@ -81,8 +81,8 @@ open class CallbackHub(val kind: Int) :
         bitmap.recycle()
     }
 
-    override fun get(i: Int, i2: Int, config: Bitmap.Config?): Bitmap {
-        return Bitmap.createBitmap(i, i2, config!!)
+    override fun get(width: Int, height: Int, config: Bitmap.Config?): Bitmap {
+        return Bitmap.createBitmap(width, height, config!!)
     }
 
     /**
@@ -91,8 +91,8 @@ open class CallbackHub(val kind: Int) :
     override fun create(): Any? {
         return try {
             PoolableDigest(MessageDigest.getInstance("SHA-256"))
-        } catch (e1: NoSuchAlgorithmException) {
-            ExceptionHandler.handle(e1)
+        } catch (e: NoSuchAlgorithmException) {
+            ExceptionHandler.handle(e)
             null
         }
     }
@@ -109,11 +109,11 @@ open class CallbackHub(val kind: Int) :
      * Kind 9 keeps visible write records, kind 19 returns the value itself, and every other kind
      * keeps inactive tracked queries. A value of another type throws ClassCastException.
      */
-    override fun evaluate(o2: Any?): Boolean {
+    override fun evaluate(value: Any?): Boolean {
         return when (kind) {
-            9 -> (o2 as UserWriteRecord).isVisible
-            19 -> o2 as Boolean
-            else -> !(o2 as TrackedQuery).active
+            9 -> (value as UserWriteRecord).isVisible
+            19 -> value as Boolean
+            else -> !(value as TrackedQuery).active
         }
     }
 
@@ -125,9 +125,9 @@ open class CallbackHub(val kind: Int) :
 
     override fun getTime(): Long = System.currentTimeMillis()
 
-    override fun onResult(g3_: BluetoothDeviceInfo) {
+    override fun onResult(result: BluetoothDeviceInfo) {
         val word = ArrayList<CharSequence>()
-        word.add(g3_.name)
+        word.add(result.name)
         val it = Dictionary.getDefinitions(word)
         Tile.showWordDialog(it, word)
     }
@@ -147,21 +147,21 @@ open class CallbackHub(val kind: Int) :
     ): WindowInsetsCompat {
         // Insets are added to the values already in padding, so padding changes with every call.
         padding.bottom += compat.systemWindowInsetBottom
-        val i: Int
-        val i2: Int
+        val rtl: Int
+        val right: Int
         // Layout direction 1 is right-to-left, where start takes the right inset and end the left.
         // For example, with left 10 and right 20 in RTL, start grows by 20 and end by 10.
-        if (view.layoutDirection == 1) i = 1 else i = 0
-        val i3: Int = compat.systemWindowInsetLeft
-        i2 = compat.systemWindowInsetRight
-        padding.start += (if (i != 0) i2 else i3)
-        padding.end += (if (i == 0) i2 else i3)
+        if (view.layoutDirection == 1) rtl = 1 else rtl = 0
+        val left: Int = compat.systemWindowInsetLeft
+        right = compat.systemWindowInsetRight
+        padding.start += (if (rtl != 0) right else left)
+        padding.end += (if (rtl == 0) right else left)
         view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom)
         return compat
     }
 
-    override fun getDirty(i: Int, i2: Int, config: Bitmap.Config?): Bitmap {
-        return Bitmap.createBitmap(i, i2, config!!)
+    override fun getDirty(width: Int, height: Int, config: Bitmap.Config?): Bitmap {
+        return Bitmap.createBitmap(width, height, config!!)
     }
 
     // Asks the RuStore app when it is installed and answers; otherwise falls back to the
@@ -189,7 +189,7 @@ open class CallbackHub(val kind: Int) :
         return AppContainer.get().rustoreTokenRequester.value.request(applicationId, allowRequest).token
     }
 
-    override fun log(e1: Exception?) {}
+    override fun log(error: Exception?) {}
 
     override fun onDisconnect() {
         println()
@@ -198,7 +198,7 @@ open class CallbackHub(val kind: Int) :
     /**
      * Accepts every value.
      */
-    override fun test(o2: Any?): Boolean {
+    override fun test(value: Any?): Boolean {
         return true
     }
 
@@ -224,7 +224,7 @@ open class CallbackHub(val kind: Int) :
     /**
      * Always succeeds with true, whatever the input.
      */
-    override fun then(o2: Void?): Task<Boolean> {
+    override fun then(result: Void?): Task<Boolean> {
         return Tasks.forResult(true)
     }
 }
