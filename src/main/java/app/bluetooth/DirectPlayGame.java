@@ -229,31 +229,29 @@ public final class DirectPlayGame extends SessionStateHolder {
 
          DebugLog.logInfoTagged("CYVIZA", "Push fcm notification to " + opponentLogin);
          String message = String.format(Game.appContext.getString(2131953219), Game.getDisplayName(""));
-         String line2;
+         String notificationText;
          // Surrender codes 1 to 4 each choose their own notification text. Any other value uses
          // the generic message.
          if (surrender == 1) {
-            line2 = String.format(Game.appContext.getString(2131953226), Game.getDisplayName(""));
+            notificationText = String.format(Game.appContext.getString(2131953226), Game.getDisplayName(""));
          } else if (surrender == 2) {
-            line2 = String.format(Game.appContext.getString(2131953224), Game.getDisplayName(""));
+            notificationText = String.format(Game.appContext.getString(2131953224), Game.getDisplayName(""));
          } else if (surrender == 3) {
-            line2 = String.format(Game.appContext.getString(2131953220), Game.getDisplayName(""));
+            notificationText = String.format(Game.appContext.getString(2131953220), Game.getDisplayName(""));
          } else if (surrender == 4) {
-            line2 = String.format(Game.appContext.getString(2131953222), Game.getDisplayName(""));
+            notificationText = String.format(Game.appContext.getString(2131953222), Game.getDisplayName(""));
          } else {
-            line2 = message;
+            notificationText = message;
          }
 
-         Disposables disposables1 = Game.disposables;
          // The push request is observed on the io scheduler. Its subscription goes into
          // Game.disposables.
-         CacheFileHelper request = DirectPlayManager.buildNotifyRequest(opponentLogin, line2, "turn").observeOn(SchedulerProvider.io);
+         CacheFileHelper request = DirectPlayManager.buildNotifyRequest(opponentLogin, notificationText, "turn").observeOn(SchedulerProvider.io);
          ConsumerObserver subscription = new ConsumerObserver(new MultiListener(4), new MultiListener(5), 1);
          request.subscribe(subscription);
-         disposables1.add(subscription);
+         disposables.add(subscription);
          DialogHelper.dismissPendingDialogs();
       } catch (Exception ex) {
-         Disposables disposables = Game.disposables;
          DebugLog.logErrorWithException("CYVIZA", ex.getMessage(), ex);
          finishGame();
       }
@@ -261,47 +259,46 @@ public final class DirectPlayGame extends SessionStateHolder {
    }
    
    @Override
-   public final void sendCommand(byte data, int param, int param2, TurnRecord dic) {
+   public final void sendCommand(byte data, int localScore, int opponentScore, TurnRecord turn) {
       try {
-         GameScreen.turnLog.add(dic);
+         GameScreen.turnLog.add(turn);
          Game.getLogin("");
 
-         GameMatch surrenderReason = match;
          int value;
          // For example, 80 against 64 adds one win for the local player.
-         if (param > param2) {
-            value = surrenderReason.getLocalWins() + 1;
-            if (surrenderReason.localIsPlayer1) {
-               if (surrenderReason.player1Wins != value) {
-                  surrenderReason.player1Wins = value;
-                  surrenderReason.changed = true;
+         if (localScore > opponentScore) {
+            value = match.getLocalWins() + 1;
+            if (match.localIsPlayer1) {
+               if (match.player1Wins != value) {
+                  match.player1Wins = value;
+                  match.changed = true;
                }
-            } else if (surrenderReason.player2Wins != value) {
-               surrenderReason.player2Wins = value;
-               surrenderReason.changed = true;
+            } else if (match.player2Wins != value) {
+               match.player2Wins = value;
+               match.changed = true;
             }
-         } else if (param < param2) {
-            value = surrenderReason.getOpponentWins() + 1;
-            if (surrenderReason.localIsPlayer1) {
-               if (surrenderReason.player2Wins != value) {
-                  surrenderReason.player2Wins = value;
-                  surrenderReason.changed = true;
+         } else if (localScore < opponentScore) {
+            value = match.getOpponentWins() + 1;
+            if (match.localIsPlayer1) {
+               if (match.player2Wins != value) {
+                  match.player2Wins = value;
+                  match.changed = true;
                }
-            } else if (surrenderReason.player1Wins != value) {
-               surrenderReason.player1Wins = value;
-               surrenderReason.changed = true;
+            } else if (match.player1Wins != value) {
+               match.player1Wins = value;
+               match.changed = true;
             }
          } else {
-            int draws = surrenderReason.draws;
+            int draws = match.draws;
             value = draws + 1;
             if (draws != value) {
-               surrenderReason.draws = value;
-               surrenderReason.changed = true;
+               match.draws = value;
+               match.changed = true;
             }
 
          }
 
-         value = match.getLocalScore() + param;
+         value = match.getLocalScore() + localScore;
          if (match.localIsPlayer1) {
             if (match.player1Score != value) {
                match.player1Score = value;
@@ -312,7 +309,7 @@ public final class DirectPlayGame extends SessionStateHolder {
             match.changed = true;
          }
 
-         value = match.getOpponentScore() + param2;
+         value = match.getOpponentScore() + opponentScore;
          if (match.localIsPlayer1) {
             if (match.player2Score != value) {
                match.player2Score = value;
@@ -323,18 +320,18 @@ public final class DirectPlayGame extends SessionStateHolder {
             match.changed = true;
          }
 
-         match.setLocalLastScore(param);
+         match.setLocalLastScore(localScore);
          if (match.localIsPlayer1) {
-            if (match.player2LastScore != param2) {
-               match.player2LastScore = param2;
+            if (match.player2LastScore != opponentScore) {
+               match.player2LastScore = opponentScore;
                match.changed = true;
             }
-         } else if (match.player1LastScore != param2) {
-            match.player1LastScore = param2;
+         } else if (match.player1LastScore != opponentScore) {
+            match.player1LastScore = opponentScore;
             match.changed = true;
          }
 
-         surrenderReason.setState(4);
+         match.setState(4);
          // The save is emptied because the game is over. The result of syncGame is not checked
          // here.
          match.setSaveGame("");
@@ -343,7 +340,6 @@ public final class DirectPlayGame extends SessionStateHolder {
          DirectPlayManager.updateInvite(opponentLogin, Game.getLogin(""));
          DirectPlayManager.updateInvite(Game.getLogin(""), opponentLogin);
       } catch (Exception ex) {
-         Disposables disposables = Game.disposables;
          DebugLog.logErrorWithException("CYVIZA", ex.getMessage(), ex);
          finishGame();
       }
@@ -352,7 +348,6 @@ public final class DirectPlayGame extends SessionStateHolder {
    
    @Override
    public final void sendAck() {
-      Disposables disposables = Game.disposables;
       DebugLog.logInfoTagged("CYVIZA", "InternetDirectConnect: writeExit");
       // No request is made unless the match has unsent changes.
       syncGame();
