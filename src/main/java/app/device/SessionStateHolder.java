@@ -333,28 +333,28 @@ public abstract class SessionStateHolder implements
 
     public void buildAndSendState(SharedPreferences saveSession, TurnRecord turnRecord) {
 
-        String str = "";
+        String state = "";
 
         if (!saveSession.getBoolean("next", false))
-            str += saveSession.getInt("userscore", 0);
+            state += saveSession.getInt("userscore", 0);
         else {
             int score = saveSession.getInt("userscore", 0);
             if (turnRecord.usedAll)
                 score -= GameScreen.getAllChipsBonus();
             for (int j = 0; j < turnRecord.usedWords.size(); ++j)
                 score -= (Integer) turnRecord.wordsScore.get(j);
-            str += score;
+            state += score;
         }
-        str += "@" + saveSession.getInt("aiscore", 0);
+        state += "@" + saveSession.getInt("aiscore", 0);
         if (!saveSession.getBoolean("next", false))
-            str += "@" + saveSession.getInt("userpass", 0);
+            state += "@" + saveSession.getInt("userpass", 0);
         else {
             int passes = saveSession.getInt("userpass", 0);
             if ((turnRecord.skip) || (turnRecord.change))
                 passes--;
-            str += "@" + passes;
+            state += "@" + passes;
         }
-        str += "@" + saveSession.getInt("aipass", 0) +
+        state += "@" + saveSession.getInt("aipass", 0) +
                 "@" + saveSession.getInt("ttime", GameSettings.gameTimeMinutes) +
                 "@" + saveSession.getString("lang", Game.getLanguage()) +
                 "@" + saveSession.getInt("type", GameSettings.gameType) +
@@ -363,7 +363,7 @@ public abstract class SessionStateHolder implements
                 "@" + boolString(saveSession.getBoolean("unbns", GameSettings.unresetBonus)) +
                 "@" + saveSession.getInt("slimit", GameSettings.scoreLimit) +
                 "@" + saveSession.getInt("bag_set_value", GameSettings.bagSet);
-        str += "@" + saveSession.getInt("min_word_len", GameSettings.minWordLength) +
+        state += "@" + saveSession.getInt("min_word_len", GameSettings.minWordLength) +
                 "@" + boolString(saveSession.getBoolean("bonus_word_len", GameSettings.wordLengthBonus)) +
                 "@" + saveSession.getString("chipsonhand", "") +
                 "@" + saveSession.getString("aichips", "") +
@@ -378,11 +378,11 @@ public abstract class SessionStateHolder implements
 
 
         try {
-            byte[] wwww = str.getBytes("windows-1251");
-            ByteBuffer msg4_ = ByteBuffer.allocate(wwww.length + 1);
-            msg4_.put((byte) 4);
-            msg4_.put(wwww);
-            sendPacket((byte) 4, msg4_.array());
+            byte[] bytes = state.getBytes("windows-1251");
+            ByteBuffer packet = ByteBuffer.allocate(bytes.length + 1);
+            packet.put((byte) 4);
+            packet.put(bytes);
+            sendPacket((byte) 4, packet.array());
         } catch (UnsupportedEncodingException e) {
             Log.e("CYVIZA", e.getMessage(), e);
         }
@@ -390,33 +390,33 @@ public abstract class SessionStateHolder implements
 
     }
 
-    public void sendStateFromPrefs(SharedPreferences vS, TurnRecord cTURN) {
-        buildAndSendState(vS, cTURN);
+    public void sendStateFromPrefs(SharedPreferences saveSession, TurnRecord turnRecord) {
+        buildAndSendState(saveSession, turnRecord);
     }
 
 
-    public void resendStateFromPrefs(SharedPreferences s, TurnRecord cTURN) {
-        buildAndSendState(s, cTURN);
+    public void resendStateFromPrefs(SharedPreferences saveSession, TurnRecord turnRecord) {
+        buildAndSendState(saveSession, turnRecord);
     }
 
     public void sendAck() {
-        ByteBuffer msg7_ = ByteBuffer.allocate(1);
-        msg7_.put((byte) 7);
-        sendPacket((byte) 7, msg7_.array());
+        ByteBuffer packet = ByteBuffer.allocate(1);
+        packet.put((byte) 7);
+        sendPacket((byte) 7, packet.array());
     }
 
-    public void sendCommand(byte cmd, int argument, int part, TurnRecord cTURN_2) {
+    public void sendCommand(byte cmd, int argument, int part, TurnRecord turn) {
         try {
-            String str4_ = "";
+            String command = "";
 
-            str4_ += cmd + ",";
-            str4_ += argument;
+            command += cmd + ",";
+            command += argument;
 
-            byte[] wwww = str4_.getBytes("windows-1251");
-            ByteBuffer msg6_ = ByteBuffer.allocate(1 + wwww.length);
-            msg6_.put((byte) 6);
-            msg6_.put(wwww);
-            sendPacket((byte) 6, msg6_.array());
+            byte[] bytes = command.getBytes("windows-1251");
+            ByteBuffer packet = ByteBuffer.allocate(1 + bytes.length);
+            packet.put((byte) 6);
+            packet.put(bytes);
+            sendPacket((byte) 6, packet.array());
 
         } catch (UnsupportedEncodingException e) {
             Log.e("CYVIZA", e.getMessage(), e);
@@ -808,11 +808,11 @@ public abstract class SessionStateHolder implements
 
     @Override
     public Annotations getAnnotations() {
-        Annotations t_ = (Annotations)value;
-        if (t_ == null) {
+        Annotations annotations = (Annotations)value;
+        if (annotations == null) {
             throwNotNullViolation(1);
         }
-        return t_;
+        return annotations;
     }
 
     @Override
@@ -821,33 +821,33 @@ public abstract class SessionStateHolder implements
     }
 
 
-    public void updateSet(Object obj, boolean k) {
-        Set list = (Set)value;
-        int size = list.size();
-        if (k) {
-            list.add(obj);
+    public void updateSet(Object element, boolean add) {
+        Set set = (Set)value;
+        int size = set.size();
+        if (add) {
+            set.add(element);
             if (size == 0) {
                 onSetNonEmpty();
             }
-        } else if (list.remove(obj) && size == 1) {
+        } else if (set.remove(element) && size == 1) {
             onSetEmpty();
         }
     }
 
     @Override
     public KotlinType getType() {
-        KotlinType w = (KotlinType) value;
-        if (w == null) {
+        KotlinType type = (KotlinType) value;
+        if (type == null) {
             throwReceiverNullViolation(1);
         }
-        return w;
+        return type;
     }
 
 
     @Override
     public boolean isStatic() {
-        List ss_ = (List)value;
-        return ss_.isEmpty() || ss_.size() == 1 && ((Keyframe)ss_.get(0)).isStatic();
+        List keyframes = (List)value;
+        return keyframes.isEmpty() || keyframes.size() == 1 && ((Keyframe)keyframes.get(0)).isStatic();
     }
 
 
