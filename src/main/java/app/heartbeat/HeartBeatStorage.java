@@ -34,8 +34,8 @@ public final class HeartBeatStorage {
     public static final Preferences.Key<Long> countKey = PreferencesKeys.longKey("fire-count");
     public static final Preferences.Key<String> lastUsedDateKey = PreferencesKeys.stringKey("last-used-date");
 
-    public HeartBeatStorage(Context context, String str) {
-        storage = new JavaDataStorage(context, android.support.v4.media.SharedSteps.concat("FirebaseHeartBeat", str));
+    public HeartBeatStorage(Context context, String persistenceKey) {
+        storage = new JavaDataStorage(context, android.support.v4.media.SharedSteps.concat("FirebaseHeartBeat", persistenceKey));
     }
 
     public final ArrayList collectStoredBeats() {
@@ -120,14 +120,14 @@ public final class HeartBeatStorage {
     public final boolean updateLastUsed(Preferences.Key<Long> key, long millis) {
         boolean result;
         synchronized (this) {
-            long kv = storage.getSync(key, Long.valueOf(-1));
+            long storedMillis = storage.getSync(key, Long.valueOf(-1));
 
-            boolean set;
+            boolean sameDate;
             synchronized (this) {
-                set = formatDate(kv).equals(formatDate(millis));
+                sameDate = formatDate(storedMillis).equals(formatDate(millis));
             }
 
-            if (set)
+            if (sameDate)
                 result =  false;
             else {
                 storage.putSync(key, millis);
