@@ -12,7 +12,7 @@ class ReviewCallbackHandler(
 
     override fun invoke(p1: Any?) {
         when (mode) {
-            // Only mode 3 is a success carrying ReviewInfo. Every other mode expects an a_2 error.
+            // Only mode 3 is a success carrying ReviewInfo. Every other mode expects a RuStoreException.
             3 -> callback.onSuccess(p1 as ReviewInfo)
             else -> callback.onError(p1 as RuStoreException)
         }
