@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class Cancellable2 implements Disposable {
     public final Mapper mapper;
     public final AtomicBoolean cancelled = new AtomicBoolean();
-    public final AtomicReference slot = new AtomicReference((Object) null);
+    public final AtomicReference slot = new AtomicReference(null);
 
     public Cancellable2(Mapper mapper) {
         this.mapper = mapper;
@@ -21,7 +21,7 @@ public final class Cancellable2 implements Disposable {
     @Override
     public void dispose() {
         if (cancelled.compareAndSet(false, true)) {
-            Disposable current = (Disposable) slot.getAndSet((Object) null);
+            Disposable current = (Disposable) slot.getAndSet(null);
             if (current != null) {
                 current.dispose();
             }
