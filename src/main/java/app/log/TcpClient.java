@@ -113,14 +113,14 @@ public final class TcpClient {
             // всегда присылаем начальное приветствие
             sendHandshake(new String[]{"cmd"}, new String[]{"r"});
 
-            String str;
+            String serverMessage;
             int waitCount = 0;
             while(connected) {
-                str = reader.readLine();
-                lastMessage = str;
+                serverMessage = reader.readLine();
+                lastMessage = serverMessage;
                 // readLine returns null at end of stream. Ten consecutive nulls are tolerated at
                 // 100 ms each, about 1 s; the eleventh throws into the reconnect path.
-                if(str == null) {
+                if(serverMessage == null) {
                     waitCount++;
                     Thread.sleep(100);
                     DebugLog.debug( "mServerMessage == null , Connected = " + socket.isConnected());
@@ -132,20 +132,20 @@ public final class TcpClient {
                 waitCount = 0;
 
                 // Reverses the send pipeline: decrypt, Base64-decode, then gunzip.
-                str = Dictionary.gunzipToString("UTF-8", Base64Codec.decode(Dictionary.decryptString(str)));
-                DebugLog.debug("S: Received Message: '" + str + "'");
+                serverMessage = Dictionary.gunzipToString("UTF-8", Base64Codec.decode(Dictionary.decryptString(serverMessage)));
+                DebugLog.debug("S: Received Message: '" + serverMessage + "'");
                 // A ping is answered before listeners see it, and listeners still receive the ping
                 // text.
-                if(str != null && str.startsWith("ping,")) {
+                if(serverMessage != null && serverMessage.startsWith("ping,")) {
                     byte[] compressed = Dictionary.gzipWithLength(Game.getPingFlag() ? "1" : "0", "windows-1251");
                     sendMessage("0007" + Dictionary.encryptString(Base64Codec.encode(compressed)));
                 }
 
                 // Delivering from an array copy keeps this pass unaffected by listeners added or
                 // removed during delivery.
-                CometListener[] for_remove = CometClient.listeners.toArray(new CometListener[0]);
-                for (CometListener hl : for_remove) {
-                    hl.deliver(str);
+                CometListener[] listenersCopy = CometClient.listeners.toArray(new CometListener[0]);
+                for (CometListener listener : listenersCopy) {
+                    listener.deliver(serverMessage);
                 }
             }
 
