@@ -26,20 +26,19 @@ public final class SingleCheckProvider implements Provider2 {
 
     @Override // inject.Provider2
     public final Object get() {
-        Object obj = this.value;
-        Object obj2 = obj;
-        if (obj == UNSET) {
+        Object result = this.value;
+        if (result == UNSET) {
             inject.Provider2 provider2 = this.provider;
             // A null provider with value still UNSET means another thread wrote value and then
             // cleared provider; reading value again picks up that result.
             if (provider2 == null) {
                 return this.value;
             }
-            obj2 = provider2.get();
-            this.value = obj2;
+            result = provider2.get();
+            this.value = result;
             this.provider = null;
         }
-        return obj2;
+        return result;
     }
 
     public SingleCheckProvider() {
