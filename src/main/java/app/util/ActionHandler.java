@@ -107,10 +107,10 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // The argument must be a Throwable, or the cast throws. It is always wrapped in
         // UndeliveredErrorException before being reported.
-        Throwable error = (Throwable) obj;
+        Throwable error = (Throwable) value;
         AppContainer.onError(new UndeliveredErrorException(error));
     }
 
@@ -125,33 +125,33 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
 
     @Override
     public void onResult(HashMap hashMap) {
-        String str;
+        String target;
         // "login" takes precedence over "word"
         if (hashMap.containsKey("login")) {
-            str = (String) hashMap.get("login");
+            target = (String) hashMap.get("login");
         } else {
-            str = hashMap.containsKey("word") ? (String) hashMap.get("word") : null;
+            target = hashMap.containsKey("word") ? (String) hashMap.get("word") : null;
         }
         // If the "login" key is present with a null value, "word" is not consulted and nothing is
         // dispatched.
-        if (str != null) {
+        if (target != null) {
             // Dispatch runs on its own thread, so the dialog below hides without waiting for it.
-            new Thread(new DispatchRunnable(23, str, false, hashMap)).start();
+            new Thread(new DispatchRunnable(23, target, false, hashMap)).start();
         }
         // The dialog is hidden even when there was nothing to dispatch.
         DialogHelper.confirmDialog.hide();
     }
 
     @Override
-    public boolean encode(Object obj, File file, Options options) {
+    public boolean encode(Object resource, File file, Options options) {
         try {
             // A read-only view has its own position, so writing it out does not move the decoder's
             // buffer.
-            ByteBufferUtil.toFile(((GifDrawable) ((Resource) obj).get()).getBuffer(), file);
+            ByteBufferUtil.toFile(((GifDrawable) ((Resource) resource).get()).getBuffer(), file);
             return true;
         } catch (IOException e) {
-            // Level 5 is Log.WARN. A failed write is logged and reported as false, never thrown.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            // A failed write is logged and reported as false, never thrown.
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             return false;
@@ -159,13 +159,13 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
     }
 
     @Override
-    public boolean evaluate(Object obj) {
+    public boolean evaluate(Object value) {
         switch (this.action) {
             // Action 19 negates a Boolean argument. Any other action expects a Map.
             case 19:
-                return !((Boolean) obj).booleanValue();
+                return !((Boolean) value).booleanValue();
             default:
-                TrackedQuery trackedQuery = (TrackedQuery) ((Map) obj).get(QueryParams.DEFAULT_PARAMS);
+                TrackedQuery trackedQuery = (TrackedQuery) ((Map) value).get(QueryParams.DEFAULT_PARAMS);
                 // A missing tracked query counts as not matching.
                 return trackedQuery != null && trackedQuery.active;
         }
@@ -223,10 +223,10 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
     }
 
     @Override
-    public void setSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
+    public void setSource(MediaExtractor mediaExtractor, Object buffer) throws IOException {
         // The argument must be a ByteBuffer, and the extractor reads through the RedirectResult
         // wrapper.
-        mediaExtractor.setDataSource(new RedirectResult((ByteBuffer) obj));
+        mediaExtractor.setDataSource(new RedirectResult((ByteBuffer) buffer));
     }
 
     @Override
@@ -235,8 +235,8 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
     }
 
     @Override
-    public void setRetrieverSource(MediaMetadataRetriever retriever, Object obj) {
-        retriever.setDataSource(new RedirectResult((ByteBuffer) obj));
+    public void setRetrieverSource(MediaMetadataRetriever retriever, Object buffer) {
+        retriever.setDataSource(new RedirectResult((ByteBuffer) buffer));
     }
 
     public void registerClient(Context context, ClientConfig clientConfig, StateListener stateListener) {
@@ -282,8 +282,8 @@ public class ActionHandler implements TimeSource, Continuation, y0_2, com.google
     }
 
     @Override
-    public void setName(Thread thread, String str) {
-        thread.setName(str);
+    public void setName(Thread thread, String name) {
+        thread.setName(name);
     }
 
     @Override
