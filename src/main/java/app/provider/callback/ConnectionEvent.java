@@ -92,13 +92,13 @@ public final class ConnectionEvent extends Binder implements IInterface {
     @Override // android.os.Binder
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         Parcelable.Creator creator;
-        boolean z;
+        boolean handled;
         Bundle bundle = null;
         switch (this.kind) {
             case 0: {
                 ReviewServiceConnection reviewServiceConnection = (ReviewServiceConnection) this.target;
                 Context context = (Context) reviewServiceConnection.context;
-                z = true;
+                handled = true;
                 if (code >= 1) {
                     if (code <= 16777215) {
                         // enforceInterface throws SecurityException when the caller's token names
@@ -171,13 +171,13 @@ public final class ConnectionEvent extends Binder implements IInterface {
                     reply.writeNoException();
                     break;
                 }
-                z = super.onTransact(code, data, reply, flags);
+                handled = super.onTransact(code, data, reply, flags);
                 break;
             }
             case 1: {
                 RequestReviewConnection requestReviewConnection = (RequestReviewConnection) this.target;
                 Context context = requestReviewConnection.context;
-                z = true;
+                handled = true;
                 if (code >= 1) {
                     if (code <= 16777215) {
                         data.enforceInterface("ru.vk.store.provider.review.RequestReviewFlowCallback");
@@ -248,7 +248,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                     reply.writeNoException();
                     break;
                 }
-                z = super.onTransact(code, data, reply, flags);
+                handled = super.onTransact(code, data, reply, flags);
                 break;
             }
             // The version result arrives as a JSON string with NAME_KEY and CODE_KEY. Malformed
@@ -299,7 +299,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                 // The user profile kind never unbinds. Only error code 1001 gets its own exception
                 // type.
                 UserProfileCallbacks userProfileCallbacks = (UserProfileCallbacks) this.target;
-                z = true;
+                handled = true;
                 if (code >= 1) {
                     if (code <= 16777215) {
                         data.enforceInterface("ru.vk.store.provider.user.UserProfileProviderCallback");
@@ -335,7 +335,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
                     reply.writeNoException();
                     break;
                 }
-                z = super.onTransact(code, data, reply, flags);
+                handled = super.onTransact(code, data, reply, flags);
                 break;
             }
             case 4: {
@@ -369,7 +369,7 @@ public final class ConnectionEvent extends Binder implements IInterface {
             }
             case 5: {
                 PayServiceConnection payServiceConnection = (PayServiceConnection) this.target;
-                z = true;
+                handled = true;
                 if (code >= 1) {
                     if (code <= 16777215) {
                         data.enforceInterface("ru.vk.store.sdk.payment.info.aidl.PaymentInfoProviderCallback");
@@ -427,12 +427,12 @@ public final class ConnectionEvent extends Binder implements IInterface {
                     reply.writeNoException();
                     break;
                 }
-                z = super.onTransact(code, data, reply, flags);
+                handled = super.onTransact(code, data, reply, flags);
                 break;
             }
             default: {
                 PayServiceConnection payServiceConnection = (PayServiceConnection) this.target;
-                z = true;
+                handled = true;
                 if (code >= 1) {
                     if (code <= 16777215) {
                         data.enforceInterface("ru.vk.store.provider.paytoken.PayTokenProviderCallback");
@@ -475,13 +475,13 @@ public final class ConnectionEvent extends Binder implements IInterface {
                     reply.writeNoException();
                     break;
                 }
-                z = super.onTransact(code, data, reply, flags);
+                handled = super.onTransact(code, data, reply, flags);
                 break;
             }
         }
         // True for handled codes 1 and 2. Otherwise it holds whatever Binder's default handling
         // returned.
-        return z;
+        return handled;
     }
 
     public ConnectionEvent(RequestReviewConnection requestReviewConnection) {
