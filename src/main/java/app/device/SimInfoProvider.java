@@ -62,7 +62,7 @@ public final class SimInfoProvider extends BaseProvider {
                     }
                 }
                 case 0: {
-                    String str = "";
+                    String error = "";
                     if(mTelephonyManager != null) {
                         if(mTelephonyManager.getSimState() != TelephonyManager.SIM_STATE_ABSENT) {
                             String operator = mTelephonyManager.getNetworkOperator();
@@ -77,14 +77,14 @@ public final class SimInfoProvider extends BaseProvider {
                             if(mcc != 0) {
                                 return String.valueOf(mcc);
                             }
-                            o(str);
+                            o(error);
                             return null;
                         }
-                        str = "Sim card is not inserted";
+                        error = "Sim card is not inserted";
                     } else {
-                        str = "mTelephonyManager == null";
+                        error = "mTelephonyManager == null";
                     }
-                    o(str);
+                    o(error);
                     return null;
                 }
             }
