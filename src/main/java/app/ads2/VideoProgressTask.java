@@ -25,30 +25,30 @@ public final class VideoProgressTask implements Runnable {
             switch (this.type) {
                 case 0:
                     // Position falls back to 0 when reading it throws.
-                    int i2 = 0;
+                    int position = 0;
                     if (this.player.mediaPlayer != null) {
                         MediaPlayer mediaPlayer = this.player.mediaPlayer;
                         if (mediaPlayer != null) {
                             try {
-                                i2 = mediaPlayer.getCurrentPosition();
+                                position = mediaPlayer.getCurrentPosition();
                             } catch (Exception unused) {
                             }
                         }
-                        this.player.currentPosition = i2;
+                        this.player.currentPosition = position;
                         VideoAd ad = this.player.ad;
                         if (ad != null) {
                             // Converts milliseconds to seconds, for example 12500 ms gives 12.5.
-                            float f = i2 / 1000.0f;
+                            float seconds = position / 1000.0f;
                             float videoDuration = ad.duration / 1000.0f;
                             AdEventPublisher adEventPublisher = ad.eventPublisher;
                             WebAdView html5TemplateData = ad.webAd;
                             TemplateWebView webView = html5TemplateData != null ? html5TemplateData.webView : null;
                             JSONObject jSONObject = new JSONObject();
-                            jSONObject.put("seconds", Float.valueOf(f));
+                            jSONObject.put("seconds", Float.valueOf(seconds));
                             LinkedHashMap linkedHashMap = MetricsRegistry.entries;
                             String json = jSONObject.toString();
                             adEventPublisher.publish("playbackTime", json, webView);
-                            ad.onPlaybackProgress(videoDuration, f);
+                            ad.onPlaybackProgress(videoDuration, seconds);
                         }
                         // Reschedules itself every 500 ms. The loop ends on the first run that
                         // finds mediaPlayer null.
