@@ -71,7 +71,7 @@ public final class VideoAdTracker {
             ConfigSnapshot configSnapshot = (ConfigSnapshot) omSdkConfig.configRef.get();
             OmSdkConfig2 omSdkConfig2 = configSnapshot == null ? null : configSnapshot.omSdkConfig;
             // With no config snapshot or nested config, verification defaults to on.
-            boolean z = omSdkConfig2 == null ? true : omSdkConfig2.verificationEnabled;
+            boolean verificationEnabled = omSdkConfig2 == null ? true : omSdkConfig2.verificationEnabled;
             // A creative type of 0 throws NullPointerException before any session is built. This
             // is not caught.
             if (i == 0) {
@@ -79,7 +79,7 @@ public final class VideoAdTracker {
             }
             try {
                 FrameHandler omPartner = EventLogger.createConfiguration(i);
-                ValueLinkViewRecomposer mobileWebView = EventLogger.createContext(vendorKey, adSessionType, friendlyObstructions, z, i, webView);
+                ValueLinkViewRecomposer mobileWebView = EventLogger.createContext(vendorKey, adSessionType, friendlyObstructions, verificationEnabled, i, webView);
                 // activateOmSdk does nothing when OM SDK is disabled, so activation can still be
                 // missing here. The exception is caught below and no session is created.
                 if (!stateFlag.activated) {
@@ -385,14 +385,14 @@ public final class VideoAdTracker {
         if (!omSdkConfig.isEnabled()) {
             return;
         }
-        boolean z;
+        boolean activated;
         try {
-            z = ListUtils.state.activated;
+            activated = ListUtils.state.activated;
         } catch (Exception e) {
             e.toString();
-            z = false;
+            activated = false;
         }
-        if (z) {
+        if (activated) {
             return;
         }
         try {
