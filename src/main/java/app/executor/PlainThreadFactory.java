@@ -9,7 +9,6 @@ import java.util.concurrent.ThreadFactory;
  */
 public final class PlainThreadFactory implements ThreadFactory {
 	public final Thread newThread(Runnable runnable) {
-		AppThread thread = new AppThread(runnable);
-		return thread;
+		return new AppThread(runnable);
 	}
 }
