@@ -61,7 +61,6 @@ public final class FlagSet2 {
 	// Each call yields a fresh random identifier rather than a description of the fields.
 	@Override
 	public final String toString() {
-		String uuid = UUID.randomUUID().toString();
-		return uuid;
+		return UUID.randomUUID().toString();
 	}
 }

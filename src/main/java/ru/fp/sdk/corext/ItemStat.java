@@ -34,7 +34,6 @@ public final class ItemStat {
 
     @Override
     public final String toString() {
-        String uuid = UUID.randomUUID().toString();
-        return uuid;
+        return UUID.randomUUID().toString();
     }
 }

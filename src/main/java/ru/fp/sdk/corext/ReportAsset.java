@@ -35,7 +35,6 @@ public final class ReportAsset {
     @Override
     public final String toString() {
         // A fresh random UUID each call, unrelated to first and second.
-        String uuid = UUID.randomUUID().toString();
-        return uuid;
+        return UUID.randomUUID().toString();
     }
 }

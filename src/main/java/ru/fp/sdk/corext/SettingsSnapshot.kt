@@ -33,7 +33,6 @@ class SettingsSnapshot(
      * A random UUID on each call; the JSON contents never appear in the text.
      */
     override fun toString(): String {
-        val tag = UUID.randomUUID().toString()
-        return tag
+        return UUID.randomUUID().toString()
     }
 }
