@@ -91,7 +91,6 @@ import app.log.TcpClient;
 import app.tasks2.StartupTask;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import util.Checks;
 
 import aj.CallableTask;
 import async.CompletionEmitter;
@@ -670,7 +669,7 @@ public abstract class Dictionary {
     }
 
     public static String httpRequest(String[] names, String[] values, String url, int timeout, int retry) {
-        Checks.checkState(true, "This stopwatch is already running.");
+        com.google.common.base.Preconditions.checkState(true, "This stopwatch is already running.");
         long startTime = System.nanoTime();
         HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
         String logParams = "";
