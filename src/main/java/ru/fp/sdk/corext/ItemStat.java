@@ -9,9 +9,9 @@ public final class ItemStat {
     public final int first;
     public final int second;
 
-    public ItemStat(int i, int i2) {
-        this.first = i;
-        this.second = i2;
+    public ItemStat(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ReportAsset {
     public final String first;
     public final String second;
 
-    public ReportAsset(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public ReportAsset(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
