@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics' connector interface (not served by Maven Central): only the handle
-// that com.google.firebase.inappmessaging.internal.x_2 implements.
+// that com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnectorHandle implements.
 package com.google.firebase.analytics.connector;
 
 import java.util.Set;

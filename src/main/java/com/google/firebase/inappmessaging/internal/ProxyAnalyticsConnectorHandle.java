@@ -6,33 +6,33 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Forwards to the real handle once one is in b. Before that, event names are buffered in a. After
- * unregister(), b holds c and every call is ignored.
+ * Forwards to the real handle once one is in delegate. Before that, event names are buffered in
+ * eventNames. After unregister(), delegate holds UNREGISTERED and every call is ignored.
  */
-public final class x_2 implements AnalyticsConnector.AnalyticsConnectorHandle {
+public final class ProxyAnalyticsConnectorHandle implements AnalyticsConnector.AnalyticsConnectorHandle {
 
-  // Marker stored in b once the handle has been unregistered.
-  public static final Object c = new Object();
-  public volatile Object b;
-  public HashSet<String> a;
+  // Marker stored in delegate once the handle has been unregistered.
+  public static final Object UNREGISTERED = new Object();
+  public volatile Object delegate;
+  public HashSet<String> eventNames;
 
   @Override
   public final void registerEventNames(Set<String> eventNames) {
-    Object handle = b;
-    if (handle == c) {
+    Object handle = delegate;
+    if (handle == UNREGISTERED) {
       // no-op
     } else if (handle != null) {
       ((AnalyticsConnector.AnalyticsConnectorHandle) handle).registerEventNames(eventNames);
     } else {
-      // The buffer is guarded by this. b is re-read under the lock before buffering.
+      // The buffer is guarded by this. delegate is re-read under the lock before buffering.
       synchronized (this) {
-        handle = b;
+        handle = delegate;
         if (handle == null) {
-          a.addAll(eventNames);
+          this.eventNames.addAll(eventNames);
           return;
         }
       }
-      if (handle != c) {
+      if (handle != UNREGISTERED) {
         ((AnalyticsConnector.AnalyticsConnectorHandle) handle).registerEventNames(eventNames);
       }
     }
@@ -40,31 +40,31 @@ public final class x_2 implements AnalyticsConnector.AnalyticsConnectorHandle {
 
   @Override
   public final void unregisterEventNames() {
-    Object handle = b;
-    if (handle == c) {
+    Object handle = delegate;
+    if (handle == UNREGISTERED) {
       // no-op
     } else if (handle != null) {
       ((AnalyticsConnector.AnalyticsConnectorHandle) handle).unregisterEventNames();
     } else {
       synchronized (this) {
-        a.clear();
+        eventNames.clear();
       }
     }
   }
 
   @Override
   public final void unregister() {
-    Object handle = b;
-    if (handle == c) {
+    Object handle = delegate;
+    if (handle == UNREGISTERED) {
       return;
     } else if (handle != null) {
       ((AnalyticsConnector.AnalyticsConnectorHandle) handle).unregister();
     }
 
     // Always clean up local resources
-    b = c;
+    delegate = UNREGISTERED;
     synchronized (this) {
-      a.clear();
+      eventNames.clear();
     }
   }
 }
