@@ -62,7 +62,7 @@ public final class DialogSource extends CacheFileHelper {
                 Dictionary.styleDialog(dialog);
                 // AlertDialog's buttons exist only once the dialog has been shown, so this must
                 // stay after show(). The value -1 is BUTTON_POSITIVE.
-                dialog.getButton(-1).setOnClickListener(new com.google.firebase.inappmessaging.display.b_2(dialog, observer, input, 7));
+                dialog.getButton(-1).setOnClickListener(new com.google.firebase.inappmessaging.display.DialogButtonClickListener(dialog, observer, input, 7));
         }
     }
 }

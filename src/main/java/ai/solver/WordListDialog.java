@@ -72,7 +72,7 @@ public final class WordListDialog implements Runnable {
         // The editor action and the image button share the input, the adapter and countView, so
         // both kinds of search report through the same views.
         input.setOnEditorActionListener(new SearchEditorListener(input, adapter, countView));
-        ((AppCompatImageButton) view.findViewById(R.id.word_list_search)).setOnClickListener(new com.google.firebase.inappmessaging.display.b_2(input, adapter, countView, 6));
+        ((AppCompatImageButton) view.findViewById(R.id.word_list_search)).setOnClickListener(new com.google.firebase.inappmessaging.display.DialogButtonClickListener(input, adapter, countView, 6));
         RecyclerView list = (RecyclerView) view.findViewById(R.id.bt_device_recycler);
         list.setLayoutManager(new LinearLayoutManager(Game.instance));
         list.setItemAnimator(new DefaultItemAnimator());

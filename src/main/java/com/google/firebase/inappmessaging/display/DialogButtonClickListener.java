@@ -16,13 +16,13 @@ import single.ResultCallback;
  * 7: the send button of the poll dialog (reactive.DialogSource): an answer is handed to the
  * observer and closes the dialog; an empty answer leaves it open.
  */
-public final class b_2 implements View.OnClickListener {
+public final class DialogButtonClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public b_2(Object first, Object second, Object third, int kind) {
+    public DialogButtonClickListener(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -47,7 +47,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             }
             default:
-                throw new IllegalArgumentException("b_2 kind " + this.kind);
+                throw new IllegalArgumentException("DialogButtonClickListener kind " + this.kind);
         }
     }
 }
