@@ -110,7 +110,7 @@ public final class Tile extends AnimatedTile {
             } else {
                 StringBuilder builder = new StringBuilder(text).append("\r\n\r\n");
                 String message = VectorPaths.appendResourceString(Game.appResources, R.string.word_suggest_ask, builder);
-                DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(R.string.settings_info), message, new com.vungle.ads.internal.presenter.f(words, 5));
+                DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(R.string.settings_info), message, new com.vungle.ads.internal.presenter.DialogChoiceListener(words, 5));
             }
         }
     }

@@ -148,7 +148,7 @@ public final class BluetoothChat extends SessionStateHolder {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String title = Game.appResources.getString(2131952051);
         builder.setTitle(title);
-        com.vungle.ads.internal.presenter.f cancelListener = new com.vungle.ads.internal.presenter.f(this, 4);
+        com.vungle.ads.internal.presenter.DialogChoiceListener cancelListener = new com.vungle.ads.internal.presenter.DialogChoiceListener(this, 4);
         builder.setNegativeButton("Отмена", cancelListener);
         BluetoothCancelListener dismissListener = new BluetoothCancelListener(this, 0);
         builder.setOnCancelListener(dismissListener);

@@ -10,7 +10,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.maticoo.sdk.video.exo.drm.e;
 import com.maticoo.sdk.video.exo.drm.k;
 import com.obnevo.cyviza.Game;
-import com.vungle.ads.internal.presenter.f;
+import com.vungle.ads.internal.presenter.DialogChoiceListener;
 import com.yandex.div.core.view2.Div2View;
 import com.yandex.div.core.view2.DivVisibilityActionTracker;
 import com.yandex.div.core.view2.animations.DivTransitionHandler;
@@ -119,7 +119,7 @@ public final class SwitchTask implements Runnable {
             case 7: {
                 Tile t = (Tile) target;
                 GameScreen gameScreen = Game.gameScreen;
-                f listener = new f(t, 6);
+                DialogChoiceListener listener = new DialogChoiceListener(t, 6);
                 Scene.detach(gameScreen.pendingScreen);
                 LevelPicker panel = gameScreen.pendingScreen;
                 panel.levelListener = listener;

@@ -45,7 +45,7 @@ public final class LevelPicker extends BaseOverlay implements IntCallback {
     public float fadeAlpha = 0f;
     public boolean visible = false;
     public LevelBadge[] levelBadges = null;
-    public com.vungle.ads.internal.presenter.f levelListener;
+    public com.vungle.ads.internal.presenter.DialogChoiceListener levelListener;
 
     public LevelPicker(AngleSurfaceView surfaceView, AngleActivity activity, GameScreen parent) {
         this.surfaceView = surfaceView;
@@ -65,7 +65,7 @@ public final class LevelPicker extends BaseOverlay implements IntCallback {
         // Any result closes and hides the picker. Only non-negative results reach levelListener.
         closed = true;
         hide();
-        com.vungle.ads.internal.presenter.f listener = levelListener;
+        com.vungle.ads.internal.presenter.DialogChoiceListener listener = levelListener;
         if (listener != null && result >= 0) {
             listener.onClick(null, result);
         }

@@ -366,7 +366,7 @@ public final class n implements ValueFunction, Action, Continuation, com.maticoo
         // count reads as 0 and qualifies.
         int i = Game.preferences.getInt("num_starts", 0);
         if (!PurchaseManager.hasPaidRights() && i % 15 == 0 && Game.remoteConfig.getBoolean("show_subscribe_info")) {
-            DialogHelper.showInfoDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131952076), new com.vungle.ads.internal.presenter.f(purchaseManager, 3));
+            DialogHelper.showInfoDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131952076), new com.vungle.ads.internal.presenter.DialogChoiceListener(purchaseManager, 3));
         }
     }
 }

@@ -20,11 +20,11 @@ import app.ui2.GameSettings;
  * (Tile.showWordDialog) suggests its words to the vote on new words. Kind 6: the
  * letter picked for a blank tile.
  */
-public final class f implements DialogInterface.OnClickListener {
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public f(Object target, int kind) {
+    public DialogChoiceListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
