@@ -93,8 +93,8 @@ import java.util.List;
 import ru.rustore.sdk.review.errors.RuStoreReviewStartException;
 
 /**
- * One adapter implements many unrelated callback interfaces. c is the target, and b selects a
- * branch only in methods that switch on it. Methods with no switch cast c directly, so an instance
+ * One adapter implements many unrelated callback interfaces. kind selects a branch only in
+ * methods that switch on it. Methods with no switch cast target directly, so an instance
  * must only be registered for the interface its target fits.
  */
 public final class w_2 implements
@@ -123,17 +123,17 @@ public final class w_2 implements
         FunctionWithThrowable,
         StatusListener {
     // Selects which wrapped call the shared entry points make.
-    public final int b;
-    public final Object c;
+    public final int kind;
+    public final Object target;
 
     public w_2(final Object target, final int kind) {
-        this.b = kind;
-        this.c = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onOptionsChanged(final com.bumptech.glide.e updated) {
-        final ResultChannel channel = (ResultChannel) c;
+        final ResultChannel channel = (ResultChannel) target;
         // The instanceof test runs first, so a DefaultOptions never reaches equals. A null
         // argument fails instanceof and then throws NullPointerException at equals.
         if (updated instanceof DefaultOptions
@@ -150,23 +150,23 @@ public final class w_2 implements
     @Override
     public Object apply(final Object value) {
         // Only 4 maps to EventGDTLogger; every other value takes the usage-stats path.
-        switch(b) {
+        switch(kind) {
             case 4:
-                return EventGDTLogger.a((EventGDTLogger) c, (SessionEvent) value);
+                return EventGDTLogger.a((EventGDTLogger) target, (SessionEvent) value);
             default:
                 final UsageStatsManager usageStatsManager = (UsageStatsManager) value;
-                return v2_2.c((d2_2) c, usageStatsManager);
+                return v2_2.c((d2_2) target, usageStatsManager);
         }
     }
 
     /**
-     * Posts the parameter map in c to the stats server and settles callback once: fail on a
+     * Posts the parameter map in target to the stats server and settles callback once: fail on a
      * precondition, a bad reply or any exception, complete otherwise.
      */
     @Override
     public void b(final CompletionEmitter callback){
         String parms_str = "";
-        HashMap<String, String> parms = (HashMap<String, String>) c;
+        HashMap<String, String> parms = (HashMap<String, String>) target;
         String login;
         String skey;
         try {
@@ -221,7 +221,7 @@ public final class w_2 implements
      * read from the store.
      */
     public void c(final boolean success) {
-        final Game game = (Game) c;
+        final Game game = (Game) target;
         Disposables disposables = Game.disposables;
         if (!success) {
             DebugLog.logError("Failed to init remote config!");
@@ -339,10 +339,10 @@ public final class w_2 implements
 
     @Override
     public Object construct() {
-        switch (b) {
+        switch (kind) {
             case 5:
                 Object instance = null;
-                Constructor<?> constructor = (Constructor) c;
+                Constructor<?> constructor = (Constructor) target;
                 try {
                     // A null argument array counts as no arguments, so this needs a no-arg
                     // constructor.
@@ -363,7 +363,7 @@ public final class w_2 implements
                 }
                 return instance;
             default:
-                Class<?> param = (Class<?>) c;
+                Class<?> param = (Class<?>) target;
                 try {
                     // Any failure is rethrown with the type name and ways to register a creator.
                     return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(param);
@@ -377,30 +377,30 @@ public final class w_2 implements
 
     @Override
     public void onNewToken(final String token) {
-        final FirebaseMessaging instance = (FirebaseMessaging) c;
+        final FirebaseMessaging instance = (FirebaseMessaging) target;
         FirebaseMessaging.d(instance, token);
     }
 
 
     public void d() {
-        final PagerIndicatorView indicator = (PagerIndicatorView) c;
+        final PagerIndicatorView indicator = (PagerIndicatorView) target;
         PagerIndicatorView.a(indicator);
     }
 
     @Override
     public void handle(final Provider provider) {
-        // Only 0 and 24 are distinct; every other value casts c to AndroidAuthTokenProvider.
-        switch (this.b) {
+        // Only 0 and 24 are distinct; every other value casts target to AndroidAuthTokenProvider.
+        switch (this.kind) {
             case 0:
-                ProxyAnalyticsConnector paInstance = (ProxyAnalyticsConnector) c;
+                ProxyAnalyticsConnector paInstance = (ProxyAnalyticsConnector) target;
                 ProxyAnalyticsConnector.a(paInstance, provider);
                 break;
             case 24:
-                AndroidAppCheckTokenProvider appCheckInstance = (AndroidAppCheckTokenProvider) c;
+                AndroidAppCheckTokenProvider appCheckInstance = (AndroidAppCheckTokenProvider) target;
                 AndroidAppCheckTokenProvider.b(appCheckInstance, provider);
                 break;
             default:
-                AndroidAuthTokenProvider authInstance = (AndroidAuthTokenProvider) c;
+                AndroidAuthTokenProvider authInstance = (AndroidAuthTokenProvider) target;
                 AndroidAuthTokenProvider.d(authInstance, provider);
                 break;
         }
@@ -409,13 +409,13 @@ public final class w_2 implements
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View v,
                                                   final WindowInsetsCompat insets) {
-        // Only 13 is the web view container; all other values treat c as WebView.
-        switch (this.b) {
+        // Only 13 is the web view container; all other values treat target as WebView.
+        switch (this.kind) {
             case 13:
-                final AndroidWebViewContainer awvc = (AndroidWebViewContainer) c;
+                final AndroidWebViewContainer awvc = (AndroidWebViewContainer) target;
                 return AndroidWebViewContainer.b(awvc, v, insets);
             default: //from UnityAds
-                final WebView uawv = (WebView) c;
+                final WebView uawv = (WebView) target;
                 return WebView.a(uawv, v, insets);
         }
     }
@@ -423,49 +423,49 @@ public final class w_2 implements
 
     @Override
     public void onCachingComplete(final int result) {
-        final TJPlacementRequestListener scl = (TJPlacementRequestListener) c;
+        final TJPlacementRequestListener scl = (TJPlacementRequestListener) target;
         g1_2.a(scl, result);
     }
 
     @Override
     public void onComplete(final Object value) {
-        final TapjoyConnectCore tcInstance = (TapjoyConnectCore) c;
+        final TapjoyConnectCore tcInstance = (TapjoyConnectCore) target;
         tcInstance.a((String) value);
     }
 
     @Override
     public Task then(final Object value) {
-        final ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) c;
+        final ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) target;
         final ConfigContainer param = (ConfigContainer) value;
         return ConfigFetchHandler.b(response, param);
     }
 
     @Override
     public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
-        final AppLovinAdapter aad = (AppLovinAdapter) c;
+        final AppLovinAdapter aad = (AppLovinAdapter) target;
         AppLovinAdapter.g(aad, configuration);
     }
 
     @Override
     public void onWaitFinished() {
-        J5.a((J5) c);
+        J5.a((J5) target);
     }
 
     @Override
     public void onSkuDetailsResponse(BillingResult param, List list) {
-        m0_2 inst = (m0_2) c;
+        m0_2 inst = (m0_2) target;
         m0_2.a(inst, param, list);
     }
 
     @Override
     public Object then(Task task) {
         Object result;
-        switch(b) {
+        switch(kind) {
             case 2:
-                result = FirebaseRemoteConfig.e((Task) c, task);
+                result = FirebaseRemoteConfig.e((Task) target, task);
                 break;
             default:
-                CredentialLinker linker = (CredentialLinker) c;
+                CredentialLinker linker = (CredentialLinker) target;
                 // getResult() throws if the sign-in task failed, so the failure propagates through
                 // this continuation.
                 AuthResult authResult = (AuthResult) task.getResult();
@@ -485,35 +485,35 @@ public final class w_2 implements
 
     @Override
     public Object get() {
-        final ExoVideoAdView exoVideoAdView = (ExoVideoAdView) c;
+        final ExoVideoAdView exoVideoAdView = (ExoVideoAdView) target;
         // The int is boxed, since get() returns Object.
         return exoVideoAdView.getCachePercent();
     }
 
     @Override
     public void a(final Object first, final Object second, final Object third) {
-        final l2_2 owner = (l2_2) c;
+        final l2_2 owner = (l2_2) target;
         owner.b((q2_2) first, (Boolean) second, (b3) third);
     }
 
     @Override
     public void a(final List list) {
-        final n0_2 receiver = (n0_2) c;
+        final n0_2 receiver = (n0_2) target;
         receiver.b(list);
     }
 
     @Override
     public void a(com.my.target.t_2 ad, com.my.target.m_2 state) {
-        ((BaseInterstitialAd) c).a((t4_2) ad, state);
+        ((BaseInterstitialAd) target).a((t4_2) ad, state);
     }
 
     @Override
     public void a(com.maticoo.sdk.video.exo.text.o_2 output) {
-        ((com.maticoo.sdk.video.exo.text.cea.j) c).a((com.maticoo.sdk.video.exo.text.cea.i) output);
+        ((com.maticoo.sdk.video.exo.text.cea.j) target).a((com.maticoo.sdk.video.exo.text.cea.i) output);
     }
 
     @Override
     public void a(){
-        ((PromoCardRecyclerView) c).a();
+        ((PromoCardRecyclerView) target).a();
     }
 }
