@@ -49,44 +49,44 @@ import java.io.File;
 import java.util.List;
 
 /**
- * One listener serves nine unrelated success callbacks. a picks the branch, and b, c, d and the
- * result are cast to that branch's types, so a wrongly built instance fails with
+ * One listener serves nine unrelated success callbacks. kind picks the branch, and first, second,
+ * third and the result are cast to that branch's types, so a wrongly built instance fails with
  * ClassCastException only when the task succeeds.
  */
 public final class u_2 implements OnSuccessListener {
     // Selects which of the wrapped success handlers runs.
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public u_2(final Object firstArg, final Object secondArg, final Object thirdArg, final int type) {
-        this.a = type;
-        this.b = firstArg;
-        this.c = secondArg;
-        this.d = thirdArg;
+    public u_2(final Object first, final Object second, final Object third, final int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void onSuccess(final Object result){
         // Any value outside 0 to 8 runs the sign-up branch under default.
-        switch(a){
+        switch(kind){
             case 0:
-                MetricsLoggerClient.b((MetricsLoggerClient) b, (InAppMessage) c, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) d, (String) result);
+                MetricsLoggerClient.b((MetricsLoggerClient) first, (InAppMessage) second, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) third, (String) result);
                 break;
             case 1:
-                MetricsLoggerClient.a((MetricsLoggerClient) b, (InAppMessage) c, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) d, (String) result);
+                MetricsLoggerClient.a((MetricsLoggerClient) first, (InAppMessage) second, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) third, (String) result);
                 break;
             case 2:
-                RolloutsStateSubscriptionsHandler.a((RolloutsStateSubscriptionsHandler) b, (Task) c, (RolloutsStateSubscriber) d, (ConfigContainer) result);
+                RolloutsStateSubscriptionsHandler.a((RolloutsStateSubscriptionsHandler) first, (Task) second, (RolloutsStateSubscriber) third, (ConfigContainer) result);
                 break;
             case 3:
-                com.google.firebase.storage.StorageTask.c((SuccessContinuation) b, (TaskCompletionSource) c, (CancellationTokenSource) d, (com.google.firebase.storage.StorageTask.ProvideError) result);
+                com.google.firebase.storage.StorageTask.c((SuccessContinuation) first, (TaskCompletionSource) second, (CancellationTokenSource) third, (com.google.firebase.storage.StorageTask.ProvideError) result);
                 break;
             case 4:
-                SignInHandler handler = (SignInHandler) b;
-                IdpResponse response = (IdpResponse) c;
-                AuthCredential credential = (AuthCredential) d;
+                SignInHandler handler = (SignInHandler) first;
+                IdpResponse response = (IdpResponse) second;
+                AuthCredential credential = (AuthCredential) third;
                 List<String> providers = (List<String>) result;
                 String providerId = response.e();
                 // Membership is tested before emptiness, so a list that holds the provider just
@@ -104,9 +104,9 @@ public final class u_2 implements OnSuccessListener {
                 }
                 break;
             case 5:
-                ProfileEditActivity activity = ((AvatarUploadTarget) b).activity;
-                Bitmap bitmap = (Bitmap) c;
-                StorageReference iRef = (StorageReference) d;
+                ProfileEditActivity activity = ((AvatarUploadTarget) first).activity;
+                Bitmap bitmap = (Bitmap) second;
+                StorageReference iRef = (StorageReference) third;
                 Glide.with(activity).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).circleCrop().error(R.drawable.rating_avatar_default).into(activity.avatarView);
                 Game.logEvent(1, "profile_edit", "upload_avatar", "");
                 // The local copy is named after the login from getUser(""). For example, login
@@ -122,9 +122,9 @@ public final class u_2 implements OnSuccessListener {
                 DebugLog.logInfoTagged("CYVIZA", "Upload avatar is ok");
                 break;
             case 6:
-                Context context = (Context) b;
-                n target = (n) c;
-                File file = (File) d;
+                Context context = (Context) first;
+                n target = (n) second;
+                File file = (File) third;
                 Uri uri = (Uri) result;
                 // Built from the application context rather than the passed context.
                 // AvatarLoadListener mode 1 receives the target, uri and file.
@@ -133,17 +133,17 @@ public final class u_2 implements OnSuccessListener {
                         .listener(new AvatarLoadListener(target, uri, file, 1)).load(uri).submit();
                 break;
             case 7:
-                Context context2 = (Context) b;
-                ImageView imageView = (ImageView) c;
-                File file2 = (File) d;
+                Context context2 = (Context) first;
+                ImageView imageView = (ImageView) second;
+                File file2 = (File) third;
                 Uri uri2 = (Uri) result;
                 Glide.with(context2.getApplicationContext()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).load(uri2).circleCrop()
                         .error(R.drawable.rating_avatar_default).listener(new AvatarLoadListener(imageView, context2, file2, 0)).into(imageView);
                 break;
             case 8:
-                LinkEmailActivity el = (LinkEmailActivity) b;
-                String email = (String) c;
-                String skey = (String) d;
+                LinkEmailActivity el = (LinkEmailActivity) first;
+                String email = (String) second;
+                String skey = (String) third;
                 AuthResult result1 = (AuthResult) result;
                 int defaultValue = LinkEmailActivity.defaultValue;
                 FirebaseUser user = result1.getUser();
@@ -155,9 +155,9 @@ public final class u_2 implements OnSuccessListener {
                         .addOnCompleteListener(el, new SetStateWrapperContinuation(el, 6));
                 break;
             default:
-                SignUpActivity app = (SignUpActivity) b;
-                String email2 = (String) c;
-                String skey2 = (String) d;
+                SignUpActivity app = (SignUpActivity) first;
+                String email2 = (String) second;
+                String skey2 = (String) third;
                 AuthResult result2 = (AuthResult) result;
                 Disposables disposables = SignUpActivity.defaultInstance;
                 String uid = result2.getUser().getUid();
