@@ -13,7 +13,7 @@ public final class InstanceFactory implements ProviderFactory, LazyProvider {
     }
 
     public static InstanceFactory of(Object value) {
-        com.bumptech.glide.e.j(value, "instance cannot be null");
+        dagger.internal.Preconditions.checkNotNull(value, "instance cannot be null");
         return new InstanceFactory(value);
     }
 

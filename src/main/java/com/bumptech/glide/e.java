@@ -1,15 +1,7 @@
 package com.bumptech.glide;
 
 /**
- * Argument checks of the dependency graph.
+ * The name the game's code reads the top players dialog's state through.
  */
 public class e extends TopPlayersDialog {
-
-    /** The value itself; null is an error reported with the message. */
-    public static Object j(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
 }
