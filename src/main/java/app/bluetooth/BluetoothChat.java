@@ -51,7 +51,7 @@ public final class BluetoothChat extends SessionStateHolder {
     public BluetoothSocket socket;
     public BluetoothAdapter adapter;
     public ServerThread acceptThread;
-    public com.facebook.ads.internal.dynamicloading.a_2 connectThread;
+    public com.facebook.ads.internal.dynamicloading.BluetoothConnectThread connectThread;
     public ProgressDialog progressDialog;
     public InputStream inputStream;
     public OutputStream outputStream;
@@ -175,8 +175,8 @@ public final class BluetoothChat extends SessionStateHolder {
      * dismissed, then there is a 100 ms pause before the new one appears.
      */
     public final void connectToDevice(BluetoothDevice device) {
-        com.facebook.ads.internal.dynamicloading.a_2 connectThread =
-                new com.facebook.ads.internal.dynamicloading.a_2(this, device);
+        com.facebook.ads.internal.dynamicloading.BluetoothConnectThread connectThread =
+                new com.facebook.ads.internal.dynamicloading.BluetoothConnectThread(this, device);
         this.connectThread = connectThread;
         connectThread.start();
 
@@ -290,8 +290,8 @@ public final class BluetoothChat extends SessionStateHolder {
         // A pending outgoing connection is cut off by closing its socket before the new device
         // list is built.
         if (this.connectThread != null && this.connectThread.isAlive()) {
-            com.facebook.ads.internal.dynamicloading.a_2 manipulator = this.connectThread;
-            BluetoothSocket connection = (BluetoothSocket) manipulator.c;
+            com.facebook.ads.internal.dynamicloading.BluetoothConnectThread pending = this.connectThread;
+            BluetoothSocket connection = (BluetoothSocket) pending.socket;
             try {
                 connection.close();
             } catch (IOException ignored) {

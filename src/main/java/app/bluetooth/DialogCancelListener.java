@@ -23,12 +23,12 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         switch (kind) {
             case 0: {
                 BluetoothChat board = (BluetoothChat) binding;
-                // Cancelling the connect dialog closes the pending socket held in c and clears
+                // Cancelling the connect dialog closes the pending socket it holds and clears
                 // connectThread. A failure to close is ignored.
-                com.facebook.ads.internal.dynamicloading.a_2 manipulator = board.connectThread;
-                if (manipulator != null) {
+                com.facebook.ads.internal.dynamicloading.BluetoothConnectThread pending = board.connectThread;
+                if (pending != null) {
                     try {
-                        BluetoothSocket socket = (BluetoothSocket) manipulator.c;
+                        BluetoothSocket socket = (BluetoothSocket) pending.socket;
                         socket.close();
                     } catch (IOException ignored) {
                     }

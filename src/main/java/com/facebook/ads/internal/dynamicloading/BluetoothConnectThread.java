@@ -13,14 +13,14 @@ import java.io.IOException;
 
 /**
  * The joining side of a Bluetooth game (BluetoothChat.connectToDevice): connects to the chosen
- * device's service record and hands the socket over. c is the pending socket, which cancelling
+ * device's service record and hands the socket over. socket is the pending one, which cancelling
  * the connect dialog closes.
  */
-public final class a_2 extends Thread {
+public final class BluetoothConnectThread extends Thread {
     public final BluetoothChat board;
-    public final Object c;
+    public final Object socket;
 
-    public a_2(BluetoothChat board, BluetoothDevice device) {
+    public BluetoothConnectThread(BluetoothChat board, BluetoothDevice device) {
         BluetoothSocket temp = null;
         this.board = board;
         try {
@@ -29,12 +29,12 @@ public final class a_2 extends Thread {
         } catch (Exception e) {
             DebugLog.logError("CYVIZA", e.getMessage(), e);
         }
-        this.c = temp;
+        this.socket = temp;
     }
 
     @Override
     public final void run() {
-        BluetoothSocket socket = (BluetoothSocket) this.c;
+        BluetoothSocket socket = (BluetoothSocket) this.socket;
         // a running discovery slows the connection down
         board.adapter.cancelDiscovery();
         try {
