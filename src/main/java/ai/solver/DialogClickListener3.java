@@ -12,7 +12,7 @@ import app.cyviza.ui.AvatarPickerCallback;
 import app.ui2.GameSettings;
 import app.ui2.ResponseListener;
 
-import com.ironsource.gh_2;
+import com.ironsource.PasswordChangeTask;
 
 import com.obnevo.cyviza.achievement.ProfileEditActivity;
 
@@ -79,7 +79,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     String currentValue = ((EditText) this.fourth).getText().toString();
                     String newValue = ((EditText) this.second).getText().toString();
                     ProfileEditActivity profileEditActivity = callback.activity;
-                    Runnable changePasswordRunnable = new gh_2(profileEditActivity, currentValue, newValue, 25);
+                    Runnable changePasswordRunnable = new PasswordChangeTask(profileEditActivity, currentValue, newValue, 25);
                     new Thread(changePasswordRunnable).start();
                     dialogInterface.dismiss();
                     return;

@@ -12,13 +12,13 @@ import app.cyviza.ui.PasswordChangeListener;
  * dialog): the signed-in user proves the current password, and PasswordChangeListener then sets
  * the new one.
  */
-public final class gh_2 implements Runnable {
+public final class PasswordChangeTask implements Runnable {
     public final ProfileEditActivity activity;
     public final String currentPassword;
     public final String newPassword;
     public final int kind;
 
-    public gh_2(ProfileEditActivity activity, String currentPassword, String newPassword, int kind) {
+    public PasswordChangeTask(ProfileEditActivity activity, String currentPassword, String newPassword, int kind) {
         this.activity = activity;
         this.currentPassword = currentPassword;
         this.newPassword = newPassword;
