@@ -18,7 +18,7 @@ import app.log.DebugLog;
 import app.ui.ActionClickListener;
 import ui.Disposables;
 
-import com.applovin.impl.s9_2;
+import com.applovin.impl.DescriptionEditClickListener;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.dictionary.PieChart;
 import com.obnevo.cyviza.dictionary.WordSearchActivity;
@@ -86,7 +86,7 @@ public final class WordAdapter extends RecyclerView.Adapter implements SwipeCall
             wordViewHolder.contentPanel.setOnClickListener(new ClickHandler(this, wordEntry, wordViewHolder, wordViewHolder, 0));
             wordViewHolder.expandButton.setOnClickListener(new ClickHandler(this, wordEntry, wordViewHolder, wordViewHolder, 1));
             wordViewHolder.negativeButton.setOnClickListener(new ActionClickListener(11, this, wordEntry));
-            wordViewHolder.positiveButton.setOnClickListener(new s9_2(this, wordEntry, wordViewHolder, 2));
+            wordViewHolder.positiveButton.setOnClickListener(new DescriptionEditClickListener(this, wordEntry, wordViewHolder, 2));
         }
         Disposables disposables = Game.disposables;
         DebugLog.logInfo("Bind holder took: " + (System.currentTimeMillis() - currentTimeMillis));

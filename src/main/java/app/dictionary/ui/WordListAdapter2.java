@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.s9_2;
+import com.applovin.impl.DescriptionEditClickListener;
 import com.obnevo.cyviza.dictionary.PieChart;
 import com.obnevo.cyviza.dictionary.WordListActivity;
 
@@ -132,7 +132,7 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
             itemHolder.hiddenPanel.setVisibility (8);
             itemHolder.actionButton.setOnClickListener(new GenericClickListener(this, entry, position, 1));
             itemHolder.secondaryButton.setOnClickListener(new ActionClickListener(13, this, entry));
-            itemHolder.primaryButton.setOnClickListener(new s9_2(this, entry, itemHolder, 3));
+            itemHolder.primaryButton.setOnClickListener(new DescriptionEditClickListener(this, entry, itemHolder, 3));
             return;
         }
     }

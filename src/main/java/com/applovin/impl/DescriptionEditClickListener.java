@@ -17,13 +17,13 @@ import app.ui2.Dictionary;
  * server took it, shows it in the row: kind 2 in the search list (WordAdapter, through
  * ActionRunnable 29), kind 3 in the vote list (WordListAdapter2, through DispatchRunnable 0).
  */
-public final class s9_2 implements View.OnClickListener {
+public final class DescriptionEditClickListener implements View.OnClickListener {
     public final Object adapter;
     public final WordEntry entry;
     public final Object holder;
     public final int kind;
 
-    public s9_2(Object adapter, WordEntry entry, Object holder, int kind) {
+    public DescriptionEditClickListener(Object adapter, WordEntry entry, Object holder, int kind) {
         this.adapter = adapter;
         this.entry = entry;
         this.holder = holder;
