@@ -37,24 +37,22 @@ public final class SetStateWrapperContinuation implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int kind = this.kind;
-        Object obj = this.target;
-        switch (kind) {
+        switch (this.kind) {
             // The SafetyNet task is passed on to VerifyAppsCheck, which reads the result itself.
             case 0:
-                ((VerifyAppsCheck) obj).handleResult(task);
+                ((VerifyAppsCheck) target).handleResult(task);
                 return;
             case 1:
-                com.google.firebase.messaging.c0_2.b((Intent) obj);
+                com.google.firebase.messaging.c0_2.b((Intent) target);
                 return;
             case 2:
-                ((com.google.firebase.messaging.e0_2) obj).b.trySetResult(null);
+                ((com.google.firebase.messaging.e0_2) target).b.trySetResult(null);
                 return;
             case 3:
-                ((ScheduledFuture) obj).cancel(false);
+                ((ScheduledFuture) target).cancel(false);
                 return;
             case 4:
-                ProducerScope scope = (ProducerScope) obj;
+                ProducerScope scope = (ProducerScope) target;
                 // On success the channel is closed normally. On failure the scope is cancelled
                 // with an exception that wraps the task's own cause.
                 if (task.isSuccessful()) {
@@ -65,12 +63,12 @@ public final class SetStateWrapperContinuation implements OnCompleteListener {
                     return;
                 }
             case 5:
-                com.my.tracker.obfuscated.i0_2.b_2.b((com.my.tracker.obfuscated.i0_2.c_2) obj, task);
+                com.my.tracker.obfuscated.i0_2.b_2.b((com.my.tracker.obfuscated.i0_2.c_2) target, task);
                 return;
             // Every kind not listed above, negatives included, lands here and must carry a
             // LinkEmailActivity.
             default:
-                final LinkEmailActivity linkEmailActivity = (LinkEmailActivity) obj;
+                final LinkEmailActivity linkEmailActivity = (LinkEmailActivity) target;
                 if (task.isSuccessful()) {
                     DebugLog.logMessage("CYVIZA", "linkWithCredential:success");
                     String status = Game.updateAccount(linkEmailActivity);
