@@ -23,9 +23,9 @@ import maticoo.okhttp3.internal.ws.RealWebSocket;
 
 import mh.f1_2;
 
-import app.cyviza.tasks.d3_2;
-import app.cyviza.tasks.f4;
-import app.cyviza.tasks.g4_2;
+import app.cyviza.tasks.DirectExecutor;
+import app.cyviza.tasks.ExecutorOwner;
+import app.cyviza.tasks.ExecutorTask;
 import app.cyviza.tasks.i;
 import app.cyviza.tasks.z2_2;
 
@@ -111,9 +111,9 @@ public final class SwitchTask implements Runnable {
                 ((z2_2) target).e();
                 return;
             case 6: {
-                f4 source = (f4) target;
-                g4_2 executor = source.e;
-                executor.c.a(new d3_2(executor, 3));
+                ExecutorOwner source = (ExecutorOwner) target;
+                DirectExecutor executor = source.executor;
+                executor.c.execute(new ExecutorTask(executor, 3));
                 return;
             }
             case 7: {

@@ -1,6 +1,6 @@
 // Stand-in for a gRPC balancer internal (stands nowhere in the tree): only the members app.drm.SwitchTask (a merged runnable of SDK callbacks) calls.
 package app.cyviza.tasks;
 
-public class f4 {
-    public g4_2 e;
+public class ExecutorOwner {
+    public DirectExecutor executor;
 }
