@@ -22,16 +22,16 @@ import spay.sdk.view.PhoneNumberCompositeView;
 import spay.sdk.view.otpTextView.SpayOtpTextView;
 
 /**
- * One TextWatcher shared by several views. switching_field selects the behaviour, and target must
+ * One TextWatcher shared by several views. mode selects the behaviour, and target must
  * be the type that branch casts it to.
  */
 public final class MultiTextWatcher implements TextWatcher {
-    public final int switching_field;
+    public final int mode;
     public final KeyEvent.Callback target;
 
-    public MultiTextWatcher(KeyEvent.Callback callback, int i) {
-        this.switching_field = i;
-        this.target = callback;
+    public MultiTextWatcher(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     private final void onChangeCount(int i, int i2, int i3, CharSequence charSequence) {
@@ -54,7 +54,7 @@ public final class MultiTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0:
                 ((AppCompatButton) this.target).setEnabled(editable.toString().length() >= 2);
                 return;
@@ -81,8 +81,8 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        switch (this.switching_field) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        switch (this.mode) {
             case 0:
             case 1:
             case 2:
@@ -93,8 +93,8 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        switch (this.switching_field) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        switch (this.mode) {
             case 0:
                 return;
             case 1:
@@ -115,7 +115,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 SpayOtpTextView spayOtpTextView = (SpayOtpTextView) this.target;
                 // Fewer characters inserted than removed means a deletion, which clears the error
                 // text. Insertions and replacements update the code instead.
-                if (i2 > i3) {
+                if (before > count) {
                     TextView errorView = spayOtpTextView.errorView;
                     if (errorView != null) {
                         errorView.setText(R.string.spay_empty_string);
