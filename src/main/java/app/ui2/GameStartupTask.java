@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -148,11 +147,10 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                             // A stored true under the question key means the poll is already done
                             // and is not asked again.
                             if (!Game.preferences.getBoolean(key, false)) {
-                                String s4 = fields[2];
-                                String s5 = fields[1];
+                                String message = fields[2];
+                                String title = fields[1];
                                 ui.Disposables disposables = Game.disposables;
-                                AlertDialog dialog = DialogHelper.confirmDialog;
-                                helpers.CacheFileHelper helper = new reactive.DialogSource(1, s5, s4).subscribeOn(si.MainThreadSchedulers.mainThread()).observeOn(schedulers.SchedulerProvider.io);
+                                helpers.CacheFileHelper helper = new reactive.DialogSource(1, title, message).subscribeOn(si.MainThreadSchedulers.mainThread()).observeOn(schedulers.SchedulerProvider.io);
                                 androidx.constraintlayout.core.state.a_2 listener = new androidx.constraintlayout.core.state.a_2(key, 9);
                                 e8.PollErrorLogger runner = new e8.PollErrorLogger(22);
                                 observers.ConsumerObserver observer = new observers.ConsumerObserver(listener, runner, 1);
@@ -175,7 +173,6 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
             return;
 
         case 2: { // FCM Token Update Task
-            ui.Disposables disposables = Game.disposables;
             try {
                 // One-second delay before requesting the token; any exception drops the update
                 // quietly.
@@ -188,60 +185,59 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
         }
 
         case 3: { // Random name generation task - runs on background thread
-            ui.Disposables disposables = Game.disposables;
             Object lock = NameGenerator.lock;
             String[] wordLists = Game.isAltLanguage() ? NameGenerator.altWordLists : NameGenerator.wordLists;
-            NameGenerator dictionaryBuilder = new NameGenerator();
-            dictionaryBuilder.transitions = new HashMap();
-            dictionaryBuilder.words = new ArrayList();
-            dictionaryBuilder.names = new ArrayList();
-            dictionaryBuilder.order = 2;
-            dictionaryBuilder.minLength = 5;
+            NameGenerator generator = new NameGenerator();
+            generator.transitions = new HashMap();
+            generator.words = new ArrayList();
+            generator.names = new ArrayList();
+            generator.order = 2;
+            generator.minLength = 5;
             int length = wordLists.length;
             for (int i = 0; i < length; i++) {
                 // Lists are comma separated; entries are trimmed and upper-cased, and those under
                 // three letters are dropped because they give no transition.
-                String[] ss = wordLists[i].split(",");
-                for (String s1 : ss) {
-                    String s2 = s1.trim().toUpperCase();
-                    if (s2.length() >= 3) {
-                        dictionaryBuilder.words.add(s2);
+                String[] entries = wordLists[i].split(",");
+                for (String entry : entries) {
+                    String word = entry.trim().toUpperCase();
+                    if (word.length() >= 3) {
+                        generator.words.add(word);
                     }
                 }
             }
-            for (String s1 : (ArrayList<String>) dictionaryBuilder.words) {
+            for (String word : (ArrayList<String>) generator.words) {
                 // Order-2 table: each two-letter pair maps to every letter that follows it. "KOTA"
                 // gives KO→T and OT→A. Duplicates are kept, so repeated followers appear more
                 // often in the list.
-                for (int i = 0; i < s1.length() - 2; i++) {
-                    int i1 = i + 2;
-                    String s2;
-                    s2 = s1.substring(i, i1);
+                for (int i = 0; i < word.length() - 2; i++) {
+                    int end = i + 2;
+                    String pair;
+                    pair = word.substring(i, end);
                     ArrayList list;
-                    if (dictionaryBuilder.transitions.containsKey(s2)) {
-                        list = (ArrayList) dictionaryBuilder.transitions.get(s2);
+                    if (generator.transitions.containsKey(pair)) {
+                        list = (ArrayList) generator.transitions.get(pair);
                     } else {
                         list = new ArrayList();
-                        dictionaryBuilder.transitions.put(s2, list);
+                        generator.transitions.put(pair, list);
                     }
-                    list.add(Character.valueOf(s1.charAt(i1)));
+                    list.add(Character.valueOf(word.charAt(end)));
                 }
             }
-            String s1 = dictionaryBuilder.generate();
+            String name = generator.generate();
             // Generate names until the server accepts one or does not answer
             while (true) {
                 String[] params = {"action", "login", "pass", "displayname"};
-                String[] values = {"checkname", Game.getLogin(""), Game.getPassword(""), s1};
-                String s2 = Dictionary.httpRequest(params, values, Dictionary.httpServerUrl, 5000, 0);
-                if ("0".equalsIgnoreCase(s2) || TextUtils.isEmpty(s2)) {
+                String[] values = {"checkname", Game.getLogin(""), Game.getPassword(""), name};
+                String reply = Dictionary.httpRequest(params, values, Dictionary.httpServerUrl, 5000, 0);
+                if ("0".equalsIgnoreCase(reply) || TextUtils.isEmpty(reply)) {
                     break;
                 }
-                s1 = dictionaryBuilder.generate();
+                name = generator.generate();
             }
             String message;
             if (Game.isAltLanguage()) {
                 // Only the alternate language puts the proposed name into the message.
-                message = String.format(Game.appResources.getString(R.string.try_displayname_ge), s1);
+                message = String.format(Game.appResources.getString(R.string.try_displayname_ge), name);
             } else {
                 message = Game.appResources.getString(R.string.try_displayname);
             }
@@ -255,8 +251,8 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
             String title = Game.appResources.getString(R.string.new_displayname);
             String yes = Game.appResources.getString(R.string.yes);
             String signIn = Game.appResources.getString(R.string.sign_in);
-            // The listener receives the accepted name s1.
-            DialogHelper.showDialog(activity, new DialogClickListener(2, activeGame, s1), null, null, title, message, yes, button, signIn, true);
+            // The listener receives the accepted name.
+            DialogHelper.showDialog(activity, new DialogClickListener(2, activeGame, name), null, null, title, message, yes, button, signIn, true);
             return;
         }
         default: // Badge info update task
@@ -298,13 +294,10 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
                     }
                     Badges.showBadgeChain(activeGame, vector, 0, "");
                 }
-                ui.Disposables disposables = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "Get badge info: " + badgeInfo);
                 return;
             } catch (NumberFormatException e) {
-                Throwable error = e;
-                ui.Disposables disposables = Game.disposables;
-                DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage() + "\r" + line, error);
+                DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage() + "\r" + line, e);
                 SharedPreferences.Editor editor = Game.preferences.edit();
                 editor.remove("badge_info");
                 editor.apply();
