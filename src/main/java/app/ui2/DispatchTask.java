@@ -54,7 +54,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -73,49 +72,48 @@ public final class DispatchTask implements Runnable {
         this.payload = params;
     }
 
-    public DispatchTask(Object obj, int i) {
-        this.taskId = i;
-        this.payload = obj;
+    public DispatchTask(Object payload, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        int i = this.taskId;
         boolean success = false;
-        Object obj = this.payload;
-        switch (i) {
+        Object payload = this.payload;
+        switch (this.taskId) {
             case 0:
                 // Packs the local preferences and word lists into a zip and uploads it
-                ActionRunner actionRunner = (ActionRunner) obj;
-                ArrayList arrayList = new ArrayList();
-                File file = new File("/data/data/com.obnevo.cyviza/shared_prefs/com.obnevo.cyviza_preferences.xml");
-                if (file.exists()) {
-                    arrayList.add(file.getAbsolutePath());
+                ActionRunner actionRunner = (ActionRunner) payload;
+                ArrayList paths = new ArrayList();
+                File prefsFile = new File("/data/data/com.obnevo.cyviza/shared_prefs/com.obnevo.cyviza_preferences.xml");
+                if (prefsFile.exists()) {
+                    paths.add(prefsFile.getAbsolutePath());
                 }
                 String suffix = Game.isRussian() ? "" : "_".concat(Game.getLanguage());
-                File file2 = new File("/data/data/com.obnevo.cyviza/shared_prefs/words_stat_" + Game.getLogin("") + suffix + ".xml");
-                if (file2.exists()) {
-                    arrayList.add(file2.getAbsolutePath());
+                File statsFile = new File("/data/data/com.obnevo.cyviza/shared_prefs/words_stat_" + Game.getLogin("") + suffix + ".xml");
+                if (statsFile.exists()) {
+                    paths.add(statsFile.getAbsolutePath());
                 }
-                File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.obnevo.cyviza/");
-                File file4 = new File(file3, Game.getLanguage().concat("_exclude.txt"));
-                if (file4.exists()) {
-                    arrayList.add(file4.getAbsolutePath());
+                File externalDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.obnevo.cyviza/");
+                File excludeFile = new File(externalDir, Game.getLanguage().concat("_exclude.txt"));
+                if (excludeFile.exists()) {
+                    paths.add(excludeFile.getAbsolutePath());
                 }
-                File file5 = new File(file3, Game.getLanguage().concat("_words.txt"));
-                if (file5.exists()) {
-                    arrayList.add(file5.getAbsolutePath());
+                File wordsFile = new File(externalDir, Game.getLanguage().concat("_words.txt"));
+                if (wordsFile.exists()) {
+                    paths.add(wordsFile.getAbsolutePath());
                 }
-                File file6 = new File(android.support.v4.media.SharedSteps.appendTexts(new StringBuilder().append(Dictionary.getDataDir(Game.instance).getAbsolutePath()), File.separator, "local_data.zip"));
+                File zipFile = new File(android.support.v4.media.SharedSteps.appendTexts(new StringBuilder().append(Dictionary.getDataDir(Game.instance).getAbsolutePath()), File.separator, "local_data.zip"));
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file6.getAbsolutePath());
+                    FileOutputStream fileOutputStream = new FileOutputStream(zipFile.getAbsolutePath());
                     ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));
                     byte[] buffer = new byte[4096];
-                    for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        DebugLog.logInfoTagged("Compress", "Adding: " + ((String) arrayList.get(i2)));
-                        FileInputStream fileInputStream = new FileInputStream((String) arrayList.get(i2));
+                    for (int i = 0; i < paths.size(); i++) {
+                        DebugLog.logInfoTagged("Compress", "Adding: " + ((String) paths.get(i)));
+                        FileInputStream fileInputStream = new FileInputStream((String) paths.get(i));
                         BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 4096);
-                        zipOutputStream.putNextEntry(new ZipEntry(((String) arrayList.get(i2)).substring(((String) arrayList.get(i2)).lastIndexOf("/") + 1)));
+                        zipOutputStream.putNextEntry(new ZipEntry(((String) paths.get(i)).substring(((String) paths.get(i)).lastIndexOf("/") + 1)));
                         while (true) {
                             int read = bufferedInputStream.read(buffer, 0, 4096);
                             if (read == -1) {
@@ -129,10 +127,10 @@ public final class DispatchTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (file6.exists()) {
+                if (zipFile.exists()) {
                     try {
                         DebugLog.flushToFile("flush", true);
-                        byte[] bytes = Dictionary.readFileBytes(file6);
+                        byte[] bytes = Dictionary.readFileBytes(zipFile);
                         if (bytes != null) {
                             String[] values = {Uri.encode(Base64Codec.encode(bytes))};
                             String login = Game.getLogin("");
@@ -144,17 +142,15 @@ public final class DispatchTask implements Runnable {
                             actionRunner.finishSettings(success);
                         }
                         return;
-                    } catch (Exception e2) {
-                        Disposables disposables = Game.disposables;
-                        DebugLog.logErrorWithException("CYVIZA", e2.getLocalizedMessage(), e2);
+                    } catch (Exception e) {
+                        DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                         return;
                     }
                 } else {
                     return;
                 }
             case 1:
-                Intent intent = (Intent) obj;
-                Disposables disposables2 = Game.disposables;
+                Intent intent = (Intent) payload;
                 try {
                     Thread.sleep(0);
                     String action = intent.getAction();
@@ -163,9 +159,9 @@ public final class DispatchTask implements Runnable {
                     if ("android.intent.action.VIEW".equals(action) && data != null) {
                         String host = data.getHost();
                         String path = data.getPath();
-                        String stringExtra = intent.getStringExtra("info");
-                        if (!TextUtils.isEmpty(stringExtra)) {
-                            String info = Dictionary.decryptString(Uri.decode(stringExtra));
+                        String infoExtra = intent.getStringExtra("info");
+                        if (!TextUtils.isEmpty(infoExtra)) {
+                            String info = Dictionary.decryptString(Uri.decode(infoExtra));
                             DebugLog.logInfoTagged("CYVIZA", "Get info result = " + info);
                             if (!TextUtils.isEmpty(Game.getLogin(""))) {
                                 Game.processGameRequest(info);
@@ -177,17 +173,16 @@ public final class DispatchTask implements Runnable {
                         }
                     } else {
                         if (Game.preferences.contains("had_shared_ref")) {
-                            Disposables disposables3 = Game.disposables;
-                            String domain = Dictionary.domain;
+                            Disposables disposables = Game.disposables;
                             CacheFileHelper cacheFileHelper = new RequestSource(0).subscribeOn(SchedulerProvider.io).observeOn(CacheStrategy.get());
                             ActionRunner actionRunner2 = new ActionRunner(23);
                             ActionRunner actionRunner3 = new ActionRunner(24);
                             ConsumerObserver consumerObserver = new ConsumerObserver(actionRunner2, actionRunner3, 1);
                             cacheFileHelper.subscribe(consumerObserver);
-                            disposables3.add(consumerObserver);
+                            disposables.add(consumerObserver);
                         }
-                        String stringExtra2 = intent.getStringExtra("type");
-                        if (!TextUtils.isEmpty(stringExtra2) && (stringExtra2.equals("invite") || stringExtra2.equals("chat"))) {
+                        String type = intent.getStringExtra("type");
+                        if (!TextUtils.isEmpty(type) && (type.equals("invite") || type.equals("chat"))) {
                             DirectPlayManager directPlayManager = Game.directPlayManager;
                             if (directPlayManager != null) {
                                 directPlayManager.openPending();
@@ -198,15 +193,14 @@ public final class DispatchTask implements Runnable {
                         Game.applyBonus(intent.getStringExtra("bonus"));
                     }
                     return;
-                } catch (InterruptedException e3) {
-                    e3.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 2:
                 String[] loginValues = new String[4];
                 loginValues[0] = "updatefbguid";
-                AuthResult authResult = (AuthResult) obj;
-                Disposables disposables4 = Game.disposables;
+                AuthResult authResult = (AuthResult) payload;
                 String uid = authResult.getUser().getUid();
                 loginValues[1] = Game.getLogin("");
                 loginValues[2] = Game.getPassword("");
@@ -216,7 +210,7 @@ public final class DispatchTask implements Runnable {
                 DebugLog.logInfoTagged("CYVIZA", "checkFirebaseLogin, update " + response);
                 return;
             case 3:
-                TurnRecord turnRecord = (TurnRecord) obj;
+                TurnRecord turnRecord = (TurnRecord) payload;
                 try {
                     Tile.showWordDialog(Dictionary.getDefinitions(turnRecord.usedWords), turnRecord.usedWords);
                 } catch (Exception unused) {
@@ -224,13 +218,13 @@ public final class DispatchTask implements Runnable {
                 BonusEffectView.hideEffect();
                 return;
             case 4:
-                ((SharedPreferences.Editor) obj).commit();
+                ((SharedPreferences.Editor) payload).commit();
                 return;
             case 5:
-                PendingAction.execute((PendingAction) obj);
+                PendingAction.execute((PendingAction) payload);
                 return;
             case 6:
-                SettleTask settleTask = (SettleTask) obj;
+                SettleTask settleTask = (SettleTask) payload;
                 settleTask.pending = false;
                 SideSheetBehavior sideSheetBehavior = settleTask.behavior;
                 ViewDragHelper viewDragHelper = sideSheetBehavior.j;
@@ -241,10 +235,10 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 7:
-                LevelPlayNativeAd.c((LevelPlayNativeAd) obj);
+                LevelPlayNativeAd.c((LevelPlayNativeAd) payload);
                 return;
             case 8:
-                TextView textView = (TextView) obj;
+                TextView textView = (TextView) payload;
                 String label;
                 if (ProfileEditActivity.prefs.contains("username") && ProfileEditActivity.prefs.getString("username", "").length() > 0) {
                     StringBuilder sb = new StringBuilder();
@@ -257,67 +251,67 @@ public final class DispatchTask implements Runnable {
                 textView.setText(label);
                 return;
             case 9:
-                ((TJCorePlacement) obj).b();
+                ((TJCorePlacement) payload).b();
                 return;
             case 10:
-                ((TJOfferwallDiscoverView) obj).a();
+                ((TJOfferwallDiscoverView) payload).a();
                 return;
             case 11:
-                ((com.tapjoy.c0_2) obj).a();
+                ((com.tapjoy.c0_2) payload).a();
                 return;
             case 12:
-                AdBridge.Request.process((AdBridge.Request) obj);
+                AdBridge.Request.process((AdBridge.Request) payload);
                 return;
             case 13:
-                ((com.tapjoy.internal.g2_2) obj).b();
+                ((com.tapjoy.internal.g2_2) payload).b();
                 return;
             case 14:
-                ((ViewPagerFixedSizeLayout) obj).requestLayout();
+                ((ViewPagerFixedSizeLayout) payload).requestLayout();
                 return;
             case 15:
-                ((io.appmetrica.analytics.impl.e) obj).a();
+                ((io.appmetrica.analytics.impl.e) payload).a();
                 return;
             case 16:
-                io.appmetrica.analytics.impl.e2_2.a((io.appmetrica.analytics.impl.e2_2) obj);
+                io.appmetrica.analytics.impl.e2_2.a((io.appmetrica.analytics.impl.e2_2) payload);
                 return;
             case 17:
-                ((io.appmetrica.analytics.impl.u1_2) obj).e();
+                ((io.appmetrica.analytics.impl.u1_2) payload).e();
                 return;
             case 18:
-                io.appmetrica.analytics.impl.u1_2.a((Object[]) obj);
+                io.appmetrica.analytics.impl.u1_2.a((Object[]) payload);
                 return;
             case 19:
-                ((io.appmetrica.analytics.impl.y0_2) obj).o();
+                ((io.appmetrica.analytics.impl.y0_2) payload).o();
                 return;
             case 20:
-                ((ClearIconDelegate) obj).animateIcon(true);
+                ((ClearIconDelegate) payload).animateIcon(true);
                 return;
             case 21:
-                DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) obj;
+                DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) payload;
                 boolean isPopupShowing = dropdownIconDelegate.autoCompleteTextView.isPopupShowing();
                 dropdownIconDelegate.updateIcon(isPopupShowing);
                 dropdownIconDelegate.popupShowing = isPopupShowing;
                 return;
             case 22:
-                ((TextInputLayout) obj).getEditText().requestLayout();
+                ((TextInputLayout) payload).getEditText().requestLayout();
                 return;
             case 23:
-                ((com.maticoo.sdk.video.exo.analytics.e) obj).e();
+                ((com.maticoo.sdk.video.exo.analytics.e) payload).e();
                 return;
             case 24:
-                ((PersonalDictionaryActivity) obj).adapter.notifyDataSetChanged();
+                ((PersonalDictionaryActivity) payload).adapter.notifyDataSetChanged();
                 return;
             case 25:
-                ((WordHistoryList) obj).adapter.notifyDataSetChanged();
+                ((WordHistoryList) payload).adapter.notifyDataSetChanged();
                 DialogHelper.dismissWaitDialog();
                 return;
             case 26:
                 // Material's own post-layout refresh of the button, which it keeps private: its
                 // drawable state is refreshed through the public call.
-                ((MaterialButton) obj).refreshDrawableState();
+                ((MaterialButton) payload).refreshDrawableState();
                 return;
             case 27:
-                String[] args = (String[]) obj;
+                String[] args = (String[]) payload;
                 HashMap params = Dictionary.parseJsonMap(args[1]);
                 if (params != null) {
                     try {
@@ -325,21 +319,19 @@ public final class DispatchTask implements Runnable {
                         String message = gameMatch.getOpponentName() + Game.appContext.getString(2131953228) + DirectPlayManager.describeGameOptions(gameMatch.rules) + "\n";
                         InviteDialogs.show(Game.instance, gameMatch, message);
                         return;
-                    } catch (Exception e4) {
-                        Disposables disposables5 = Game.disposables;
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(e4.getLocalizedMessage());
-                        sb2.append("\r\n");
-                        DecimalFormat decimalFormat = UiUtils.DECIMAL_FORMAT;
-                        StringBuilder sb3 = new StringBuilder();
+                    } catch (Exception e) {
+                        StringBuilder log = new StringBuilder();
+                        log.append(e.getLocalizedMessage());
+                        log.append("\r\n");
+                        StringBuilder fields = new StringBuilder();
                         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                            sb3.append((String) entry.getKey());
-                            sb3.append(":");
-                            sb3.append(entry.getValue().toString());
-                            sb3.append("\n");
+                            fields.append((String) entry.getKey());
+                            fields.append(":");
+                            fields.append(entry.getValue().toString());
+                            fields.append("\n");
                         }
-                        sb2.append(sb3.toString());
-                        DebugLog.logErrorWithException("CYVIZA", sb2.toString(), e4);
+                        log.append(fields.toString());
+                        DebugLog.logErrorWithException("CYVIZA", log.toString(), e);
                         return;
                     }
                 } else {
@@ -347,37 +339,37 @@ public final class DispatchTask implements Runnable {
                 }
             case 28:
                 // Refreshes the elapsed-time label of every visible item
-                Iterator it = ((RefreshTimerTask) obj).adapter.holders.iterator();
+                Iterator it = ((RefreshTimerTask) payload).adapter.holders.iterator();
                 while (it.hasNext()) {
                     BaseViewHolder baseViewHolder = (BaseViewHolder) it.next();
                     if (baseViewHolder instanceof ItemViewHolder) {
                         ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
-                        TextView textView2 = itemViewHolder.subtitleView;
+                        TextView subtitleView = itemViewHolder.subtitleView;
                         if (itemViewHolder.getAdapterPosition() >= 0) {
                             ListItem listItem = (ListItem) itemViewHolder.adapter.items.get(itemViewHolder.getAdapterPosition());
                             if (listItem.id > 0) {
-                                long currentTimeMillis = System.currentTimeMillis() - listItem.id;
+                                long sinceStart = System.currentTimeMillis() - listItem.id;
                                 Object[] formatArgs = new Object[1];
                                 Object[] timeParts = new Object[3];
                                 long elapsed = 0;
-                                if (currentTimeMillis >= 0) {
-                                    elapsed = currentTimeMillis;
+                                if (sinceStart >= 0) {
+                                    elapsed = sinceStart;
                                 }
                                 timeParts[0] = Integer.valueOf((int) (elapsed / 3600000));
                                 timeParts[1] = Integer.valueOf((int) ((elapsed / 60000) % 60));
                                 timeParts[2] = Integer.valueOf((int) ((elapsed / 1000) % 60));
                                 formatArgs[0] = String.format(Locale.getDefault(), "%02d:%02d:%02d", timeParts);
-                                textView2.setVisibility(0);
-                                UiUtils.setHtmlText(textView2, String.format(listItem.footerText, formatArgs));
+                                subtitleView.setVisibility(0);
+                                UiUtils.setHtmlText(subtitleView, String.format(listItem.footerText, formatArgs));
                             } else {
-                                textView2.setVisibility(8);
+                                subtitleView.setVisibility(8);
                             }
                         }
                     }
                 }
                 return;
             default:
-                ((com.maticoo.sdk.video.exo.drm.i) obj).c();
+                ((com.maticoo.sdk.video.exo.drm.i) payload).c();
                 return;
         }
     }
