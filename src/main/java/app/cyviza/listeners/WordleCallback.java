@@ -45,18 +45,16 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
 
     @Override
     public void accept(Object object) {
-        String color;
-        String replace;
-        int action = this.action;
-        String string = "";
+        String buttonLabel;
+        String message;
+        String empty = "";
         WordleActivity context = activity;
-        switch (action) {
+        switch (this.action) {
             default: {
-                String string2 = (String)object;
-                int n = WordleActivity.DEFAULT_MODE;
+                String reply = (String)object;
                 // A reply with at least five comma-separated fields is a finished-game result.
                 // Fields 0, 1 and 4 are shown or used in the percentage.
-                String[] split = string2.split(",");
+                String[] split = reply.split(",");
                 if (split.length >= 5) {
                     Game.logEvent(1, "daily_game", "wordle_finish", "");
                     // For example, fields "3" and "200" give (3-1)/200*100 = 1, shown as "1%".
@@ -66,24 +64,24 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     int percent = (int) ((((float) (Integer.parseInt(split[0]) - 1)) / (float) Integer.parseInt(split[4])) * 100);
                     int shownPercent = percent <= 0 ? 1 : percent;
                     String percentText = androidx.compose.ui.layout.StringSteps.withSuffix(shownPercent, "%");
-                    replace = String.format(context.resources.getString(2131953935), split[1], split[0], percentText);
+                    message = String.format(context.resources.getString(2131953935), split[1], split[0], percentText);
                     // With no lives, the gem sign is added to the button label.
                     if (context.lives <= 0) {
-                        color = string + "\uD83D\uDC8E";
+                        buttonLabel = empty + "\uD83D\uDC8E";
                     } else {
-                        color = string;
+                        buttonLabel = empty;
                     }
-                    DialogHelper.showDialog(context, new WordleDialogListener(context, 1), null, null, context.resources.getString(2131952548), replace, context.resources.getString(R.string.ok), null, VectorPaths.appendResourceString(context.resources, 2131953212, android.support.v4.media.SharedSteps.startBuilder(color, " ")), true);
+                    DialogHelper.showDialog(context, new WordleDialogListener(context, 1), null, null, context.resources.getString(2131952548), message, context.resources.getString(R.string.ok), null, VectorPaths.appendResourceString(context.resources, 2131953212, android.support.v4.media.SharedSteps.startBuilder(buttonLabel, " ")), true);
                 } else {
                     // Shorter replies are error codes. "-1" to "-3" are matched against the whole
                     // reply, while "-4" and "-5" are matched only against field 0. "-4" also
                     // expects a second field to show.
-                    DebugLog.exception(string2, new Throwable(string2));
-                    if ("-1".equalsIgnoreCase(string2)) {
+                    DebugLog.exception(reply, new Throwable(reply));
+                    if ("-1".equalsIgnoreCase(reply)) {
                         DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953867), new WordleDialogListener(context, 2));
-                    } else if ("-2".equalsIgnoreCase(string2)) {
+                    } else if ("-2".equalsIgnoreCase(reply)) {
                         DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953683), new WordleDialogListener(context, 3));
-                    } else if ("-3".equalsIgnoreCase(string2)) {
+                    } else if ("-3".equalsIgnoreCase(reply)) {
                         DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953675), new WordleDialogListener(context, 4));
                     } else if ("-4".equalsIgnoreCase(split[0])) {
                         DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953685) + ": " + split[1], new WordleDialogListener(context, 5));
@@ -96,12 +94,10 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                 return;
             }
             case 0: {
-                Integer n2 = (Integer)object;
-                int n3 = WordleActivity.DEFAULT_MODE;
-                int intValue = n2;
+                int lives = (Integer)object;
                 // With zero or fewer lives, two gem packs are offered (dialog 9). Otherwise the
                 // lives offer is shown (dialog 10).
-                if (intValue <= 0) {
+                if (lives <= 0) {
                     DialogHelper.showDialog(context, new WordleDialogListener(context, 9), null, null, context.resources.getString(2131952606), context.resources.getString(2131953035), "10 \uD83D\uDC8E", context.resources.getString(2131953037), "100 \uD83D\uDC8E", true);
                 } else {
                     DialogHelper.showDialog(context, new WordleDialogListener(context, 10), null, null, context.resources.getString(2131952606), context.resources.getString(2131953034), null, context.resources.getString(2131953029), VectorPaths.appendResourceString(context.resources, 2131953212, new StringBuilder("\uD83D\uDC8E ")), true);
@@ -109,53 +105,43 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                 return;
             }
             case 2: {
-                Throwable throwable = (Throwable)object;
-                int n4 = WordleActivity.DEFAULT_MODE;
                 // Failure handlers 2 and 6 only show the message. Handlers 4, 10 and 12 also close
                 // the activity.
                 Game.showMessage(context.getResources().getString(2131953048));
                 return;
             }
             case 4: {
-                Throwable throwable2 = (Throwable)object;
-                int n5 = WordleActivity.DEFAULT_MODE;
                 Game.showMessage(context.getResources().getString(2131953048));
                 context.finish();
                 return;
             }
             case 6: {
-                Throwable throwable3 = (Throwable)object;
-                int n6 = WordleActivity.DEFAULT_MODE;
                 Game.showMessage(context.getResources().getString(2131953048));
                 return;
             }
             case 7: {
-                String string3 = (String)object;
-                int n7 = WordleActivity.DEFAULT_MODE;
+                String seedText = (String)object;
                 // The seed must be a non-empty run of digits that fits in a long.
-                if (!TextUtils.isEmpty(string3) && WordtrisStarter.isParsableSeed(string3)) {
-                    context.seed = Long.parseLong(string3);
+                if (!TextUtils.isEmpty(seedText) && WordtrisStarter.isParsableSeed(seedText)) {
+                    context.seed = Long.parseLong(seedText);
                     // A saved seed that differs from the new one restarts seedShift at 0.
                     if (context.prefs.contains("seed") && context.prefs.getLong(("seed"), 0L) != context.seed) {
                         context.seedShift = 0;
                     }
-                    DebugLog.info("CYVIZA", "Seed: " + string3);
-                    ViewGroup[] linearLayoutArr = context.rowViews;
-                    int[][] iArr = context.letterCounts;
-                    StringBuffer[] stringBufferArr = context.guesses;
-                    ViewGroup[][] linearLayoutArr2 = context.cells;
+                    DebugLog.info("CYVIZA", "Seed: " + seedText);
+                    ViewGroup[] rowViews = context.rowViews;
+                    int[][] letterCounts = context.letterCounts;
+                    StringBuffer[] guesses = context.guesses;
+                    ViewGroup[][] cells = context.cells;
                     context.applyRules();
                     context.scoreView = (TextView)context.findViewById(2131364087);
                     context.livesView = (TextView)context.findViewById(2131364068);
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                    float dp = (float) displayMetrics.heightPixels / displayMetrics.density;
-                    float dp2 = (float) displayMetrics.widthPixels / displayMetrics.density;
-                    if (!(dp < 700.0f)) {
-                        int n9 = dp2 < 400.0f ? -1 : (dp2 == 400.0f ? 0 : 1);
-                    }
-                    DebugLog.info("CYVIZA", "DP Height=" + dp + ", Width=" + dp2);
-                    LinearLayout linearLayout = (LinearLayout)context.findViewById(2131364179);
-                    linearLayout.removeAllViews();
+                    float heightDp = (float) displayMetrics.heightPixels / displayMetrics.density;
+                    float widthDp = (float) displayMetrics.widthPixels / displayMetrics.density;
+                    DebugLog.info("CYVIZA", "DP Height=" + heightDp + ", Width=" + widthDp);
+                    LinearLayout board = (LinearLayout)context.findViewById(2131364179);
+                    board.removeAllViews();
                     // This preseed comes from seed and seedShift, so the same pair gives the same
                     // bonus-cell layout.
                     long seededRandomInt = UiUtils.seededRandomInt(1000000, context.seedShift, context.seed);
@@ -173,14 +159,14 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                         for (int y = 2; y < 6; y++) {
                             for (int x = 0; x < 5; x++) {
                                 int rnd;
-                                if (iArr[y][x] == 0 && b2 > 0 && (rnd = UiUtils.seededRandomInt(100, shift, seededRandomInt)) <= 5) {
-                                    iArr[y][x] = 2;
+                                if (letterCounts[y][x] == 0 && b2 > 0 && (rnd = UiUtils.seededRandomInt(100, shift, seededRandomInt)) <= 5) {
+                                    letterCounts[y][x] = 2;
                                     --b2;
                                     DebugLog.debug(android.support.v4.media.SharedSteps.startBuilder(y, x, "Wordle: b2 y=", ", x = ", ", rnd = ").append(rnd).toString());
-                                } else if (b3 > 0 && iArr[y][x] == 0) {
+                                } else if (b3 > 0 && letterCounts[y][x] == 0) {
                                     int rnd3 = UiUtils.seededRandomInt(100, ++shift, seededRandomInt);
                                     if (rnd3 <= 3) {
-                                        iArr[y][x] = 3;
+                                        letterCounts[y][x] = 3;
                                         --b3;
                                         DebugLog.debug(android.support.v4.media.SharedSteps.startBuilder(y, x, "Wordle: b3 y=", ", x = ", ", rnd = ").append(rnd3).toString());
                                     }
@@ -192,46 +178,45 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     // Builds six rows of five cells. A weight-1 spacer then pushes the extra cell
                     // stored in rowViews to the end of each row.
                     for (int i = 0; i < 6; i++) {
-                        ViewGroup linearLayout2 = (LinearLayout) LayoutInflater.from(context).inflate(2131559119, linearLayout, false);
-                        linearLayout2.removeAllViews();
-                        for (int j2 = 0; j2 < 5; j2++) {
-                            linearLayoutArr2[i][j2] = (ViewGroup) LayoutInflater.from(context).inflate(2131559120, linearLayout, false);
-                            linearLayoutArr2[i][j2].setOnClickListener(new WordleCellClickListener(context, i, j2));
-                            linearLayout2.addView(linearLayoutArr2[i][j2]);
+                        ViewGroup row = (LinearLayout) LayoutInflater.from(context).inflate(2131559119, board, false);
+                        row.removeAllViews();
+                        for (int j = 0; j < 5; j++) {
+                            cells[i][j] = (ViewGroup) LayoutInflater.from(context).inflate(2131559120, board, false);
+                            cells[i][j].setOnClickListener(new WordleCellClickListener(context, i, j));
+                            row.addView(cells[i][j]);
                             // A letterCounts value of 2 or 3 marks a bonus cell.
-                            if (iArr[i][j2] == 2) {
-                                linearLayoutArr2[i][j2].findViewById(2131362065).setVisibility(ViewGroup.VISIBLE);
-                                ((TextView) linearLayoutArr2[i][j2].findViewById(2131362911)).setText("x2");
-                            } else if (iArr[i][j2] == 3) {
-                                linearLayoutArr2[i][j2].findViewById(2131362065).setVisibility(ViewGroup.VISIBLE);
-                                linearLayoutArr2[i][j2].findViewById(2131362065).setBackgroundResource(2131232444);
-                                ((TextView) linearLayoutArr2[i][j2].findViewById(2131362911)).setText("x3");
+                            if (letterCounts[i][j] == 2) {
+                                cells[i][j].findViewById(2131362065).setVisibility(ViewGroup.VISIBLE);
+                                ((TextView) cells[i][j].findViewById(2131362911)).setText("x2");
+                            } else if (letterCounts[i][j] == 3) {
+                                cells[i][j].findViewById(2131362065).setVisibility(ViewGroup.VISIBLE);
+                                cells[i][j].findViewById(2131362065).setBackgroundResource(2131232444);
+                                ((TextView) cells[i][j].findViewById(2131362911)).setText("x3");
                             }
                         }
                         View view = new View(context);
                         view.setLayoutParams(new LinearLayout.LayoutParams(0, 0, 1.0f));
-                        linearLayout2.addView(view);
-                        linearLayout2.addView(linearLayoutArr[i] = (ViewGroup) LayoutInflater.from(context).inflate(2131559120, linearLayout, false));
-                        linearLayout.addView(linearLayout2);
+                        row.addView(view);
+                        row.addView(rowViews[i] = (ViewGroup) LayoutInflater.from(context).inflate(2131559120, board, false));
+                        board.addView(row);
                     }
                     for (int i = 0; i < 6; i++) {
-                        stringBufferArr[i] = new StringBuffer(5);
-                        StringBuffer stringBuffer = stringBufferArr[i];
+                        guesses[i] = new StringBuffer(5);
                         // "%1$5s" pads to width 5, so each guess starts as five spaces. A space
                         // marks an empty cell.
-                        stringBuffer.append(String.format("%1$5s", " "));
+                        guesses[i].append(String.format("%1$5s", " "));
                     }
 
-                    LinearLayout linearLayout3 = (LinearLayout)context.findViewById(2131362888);
-                    TextView textView = (TextView)linearLayout3.findViewById(2131362410);
-                    ImageView imageView = (ImageView)linearLayout3.findViewById(2131361977);
+                    LinearLayout keyboard = (LinearLayout)context.findViewById(2131362888);
+                    TextView textView = (TextView)keyboard.findViewById(2131362410);
+                    ImageView imageView = (ImageView)keyboard.findViewById(2131361977);
                     textView.setOnClickListener(new WordleInputListener(context, 3));
                     imageView.setOnClickListener(new WordleInputListener(context, 0));
                     context.rows = new ArrayList<>();
-                    for (int i = 0; i < linearLayout3.getChildCount(); i++) {
-                        LinearLayout linearLayout4 = (LinearLayout) linearLayout3.getChildAt(i);
-                        for (int t = 0; t < linearLayout4.getChildCount(); t++) {
-                            View childAt = linearLayout4.getChildAt(t);
+                    for (int i = 0; i < keyboard.getChildCount(); i++) {
+                        LinearLayout keyRow = (LinearLayout) keyboard.getChildAt(i);
+                        for (int t = 0; t < keyRow.getChildCount(); t++) {
+                            View childAt = keyRow.getChildAt(t);
                             // Only LinearLayout children without an id count as letter keys.
                             if (childAt.getId() == -1 && (childAt instanceof LinearLayout)) {
                                 context.rows.add(childAt);
@@ -244,11 +229,11 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     // resets.
                     if (context.prefs.contains(("seed"))) {
                         long seed = context.prefs.getLong(("seed"), context.seed);
-                        boolean z = !(Game.getLanguage().equalsIgnoreCase(context.prefs.getString(("lang"), Game.getLanguage()))
+                        boolean otherUser = !(Game.getLanguage().equalsIgnoreCase(context.prefs.getString(("lang"), Game.getLanguage()))
                                 && (Game.getLogin("")).equalsIgnoreCase(context.prefs.getString(("login"), Game.getLogin(""))));
                         if (seed != context.seed) {
                             context.resetSave(PurchaseManager.hasPaidRights() ? 7 : 5);
-                        } else if (z) {
+                        } else if (otherUser) {
                             context.resetSave(context.prefs.getInt(("lives"), context.lives));
                         }
                     }
@@ -256,15 +241,14 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     if (context.prefs.contains(("lives"))) {
                         context.lives = context.prefs.getInt(("lives"), context.lives);
                     }
-                    int i = context.lives;
                     // With no lives, the count is requested again and the reply goes to case 0.
-                    if (i <= 0) {
+                    if (context.lives <= 0) {
                         CacheFileHelper request = new RequestSource(2).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main);
                         ConsumerObserver observer = new ConsumerObserver(new WordleCallback(context, 0), ErrorHandlers.defaultHandler, 1);
                         request.subscribe(observer);
                         context.disposables.add(observer);
                     } else {
-                        context.livesView.setText(String.valueOf(i));
+                        context.livesView.setText(String.valueOf(context.lives));
                         DebugLog.info("CYVIZA", "Wordle Lives: " + context.lives + ", subscribe=" + PurchaseManager.hasPaidRights());
                         context.findViewById(2131362137).setOnClickListener(new WordleInputListener(context, 2));
                         // The dictionary loads only when empty.
@@ -280,13 +264,13 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                             // Saved rows are comma-joined and at most six are expected. Blank
                             // entries keep the empty row, and rows with no space are replayed
                             // without being resubmitted as new.
-                            String[] split2 = context.prefs.getString(("words"), TextUtils.join(",", stringBufferArr)).split(",");
-                            for (int i3 = 0; i3 < (split2).length; i3++) {
-                                if (!TextUtils.isEmpty(split2[i3].trim())) {
-                                    stringBufferArr[i3] = new StringBuffer(split2[i3]);
+                            String[] savedRows = context.prefs.getString(("words"), TextUtils.join(",", guesses)).split(",");
+                            for (int i = 0; i < (savedRows).length; i++) {
+                                if (!TextUtils.isEmpty(savedRows[i].trim())) {
+                                    guesses[i] = new StringBuffer(savedRows[i]);
                                 }
-                                if (stringBufferArr[i3].indexOf(" ") == -1) {
-                                    context.submitGuess(stringBufferArr[i3].toString(), false);
+                                if (guesses[i].indexOf(" ") == -1) {
+                                    context.submitGuess(guesses[i].toString(), false);
                                 }
                             }
                         } else {
@@ -298,23 +282,19 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                         Game.logEvent(1, "daily_game", "wordle_new", "");
                     }
                 } else {
-                    String resources = context.getResources().getString(2131953011);
-                    context.runOnUiThread(new com.maticoo.sdk.ad.utils.LongToastTask(context, resources, 1));
-                    DebugLog.logError("Start wordle error: " + context.seed + ", err=" + string3);
+                    String errorText = context.getResources().getString(2131953011);
+                    context.runOnUiThread(new com.maticoo.sdk.ad.utils.LongToastTask(context, errorText, 1));
+                    DebugLog.logError("Start wordle error: " + context.seed + ", err=" + seedText);
                     context.finish();
                 }
                 return;
             }
             case 10: {
-                Throwable throwable4 = (Throwable)object;
-                int n10 = WordleActivity.DEFAULT_MODE;
                 Game.showMessage(context.getResources().getString(2131953048));
                 context.finish();
                 return;
             }
             case 12: {
-                Throwable throwable5 = (Throwable)object;
-                int n11 = WordleActivity.DEFAULT_MODE;
                 Game.showMessage(context.getResources().getString(2131953048));
                 context.finish();
                 return;
@@ -324,7 +304,6 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
 
     @Override
     public void onComplete() {
-        int n = WordleActivity.DEFAULT_MODE;
         Game.logEvent(1, "buy_gems", "wordle", "");
         WordleActivity mainActivity = activity;
         // After a purchase, the lives product is requested again. Success goes to callback 11 and
@@ -334,11 +313,9 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
 
     @Override
     public void run() {
-        int action = this.action;
         WordleActivity context = activity;
-        switch (action) {
+        switch (this.action) {
             case 9: {
-                int n = WordleActivity.DEFAULT_MODE;
                 context.restartWithLives(1);
                 return;
             }
@@ -355,7 +332,6 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                 return;
             }
             default: {
-                int n = WordleActivity.DEFAULT_MODE;
                 context.restartWithLives(1);
                 return;
             }
