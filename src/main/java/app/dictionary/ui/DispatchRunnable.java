@@ -52,7 +52,6 @@ import ai.solver.TurnConfirmListener;
 import game.ui.DeleteInviteListener;
 import game.ui.DirectPlayManager;
 import game.ui.GameMatch;
-import ui.Disposables;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,13 +104,12 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
         boolean showDefault = false;
         Object payload = arg;
         Object target = this.target;
         // Case 4 is the only case that breaks out of the switch; its work is the code after the
         // switch. Every other case returns.
-        switch (type) {
+        switch (this.type) {
             case 0:
                 {
                     ItemViewHolder2 holder = (ItemViewHolder2) target;
@@ -132,10 +130,10 @@ public final class DispatchRunnable implements Runnable {
                     // with "exp_history" and "w" with the entry's word.
                     String[] names = {"e", "w"};
                     keys[1] = entry.word;
-                    String httpRequest = Dictionary.httpRequest(names, keys, Dictionary.apiUrl, 5000, 0);
+                    String history = Dictionary.httpRequest(names, keys, Dictionary.apiUrl, 5000, 0);
                     AppCompatActivity activity = adapter.activity;
                     // The raw response string becomes the dialog body without any parsing.
-                    DialogHelper.showOkDialog(activity, activity.getResources().getString(R.string.word_history), httpRequest, null);
+                    DialogHelper.showOkDialog(activity, activity.getResources().getString(R.string.word_history), history, null);
                     return;
                 }
             case 2:
@@ -239,8 +237,6 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 PersonalDictionaryActivity pdActivity = (PersonalDictionaryActivity) target;
                 ArrayList items = (ArrayList) payload;
-                int i = PersonalDictionaryActivity.initialMode;
-                String domainName = Dictionary.domain;
                 // The lists are built from copies of Dictionary.extraWords and excludedWords, not
                 // from the originals.
                 ArrayList local = new ArrayList<>(Dictionary.extraWords);
@@ -248,33 +244,33 @@ public final class DispatchRunnable implements Runnable {
                 // The caller's list is cleared and refilled in place. The UI refresh is posted
                 // only after it is complete.
                 items.clear();
-                ArrayList local2 = new ArrayList();
-                ArrayList user2 = new ArrayList();
-                for (int i2 = 0; i2 < local.size(); i2++) {
+                ArrayList localEntries = new ArrayList();
+                ArrayList userEntries = new ArrayList();
+                for (int i = 0; i < local.size(); i++) {
                     WordEntry entry = new WordEntry();
-                    entry.word = (String) local.get(i2);
+                    entry.word = (String) local.get(i);
                     // type 1 marks words from extraWords; type 2 below marks words from
                     // excludedWords.
                     entry.type = 1;
-                    local2.add(entry);
+                    localEntries.add(entry);
                 }
-                for (int i3 = 0; i3 < excluded.size(); i3++) {
+                for (int i = 0; i < excluded.size(); i++) {
                     WordEntry entry = new WordEntry();
-                    entry.word = (String) excluded.get(i3);
+                    entry.word = (String) excluded.get(i);
                     entry.type = 2;
-                    user2.add(entry);
+                    userEntries.add(entry);
                 }
-                Collections.sort(local2, new MultiComparator(0));
+                Collections.sort(localEntries, new MultiComparator(0));
                 // Each group is laid out as a header, then an entry with a null word, then its
                 // sorted words. The adapter draws a null-word entry as the row with the add
                 // button.
                 items.add(new WordEntry(pdActivity.getString(R.string.group_local)));
                 items.add(new WordEntry(null, 1, 0L));
-                items.addAll(local2);
-                Collections.sort(user2, new MultiComparator(0));
+                items.addAll(localEntries);
+                Collections.sort(userEntries, new MultiComparator(0));
                 items.add(new WordEntry(pdActivity.getString(R.string.group_user), R.color.not_stored));
                 items.add(new WordEntry(null, 2, 0L));
-                items.addAll(user2);
+                items.addAll(userEntries);
                 pdActivity.runOnUiThread(new DispatchTask(pdActivity, 24));
                 return;
             case 4:
@@ -299,31 +295,30 @@ public final class DispatchRunnable implements Runnable {
                     }
                     String wordText = wordActivity.wordInput.getText().toString();
                     String description = wordActivity.descriptionInput.getText().toString();
-                    String suggestWord = Dictionary.suggestWord(wordActivity.voteAction, description, wordText, user, pass);
+                    String reply = Dictionary.suggestWord(wordActivity.voteAction, description, wordText, user, pass);
                     // An empty or very short reply returns before dialog.dismiss(), so the dialog
                     // stays open.
-                    if (suggestWord == null || suggestWord.length() < 3) {
+                    if (reply == null || reply.length() < 3) {
                         return;
                     }
                     // The reply is "<code>,<text>". split[1] holds only the text up to the next
                     // comma. A non-numeric code or a missing comma throws, is logged below, and
                     // the dialog is then dismissed.
-                    String[] split = suggestWord.split(",");
-                    int indexOf = Integer.parseInt(split[0]);
-                    String textView = split[1];
+                    String[] split = reply.split(",");
+                    int code = Integer.parseInt(split[0]);
+                    String text = split[1];
                     // Code 0 confirms the result and reloads the list on a new thread. Any other
                     // code goes to VoteDialogTask on the UI thread.
-                    if (indexOf == 0) {
-                        DialogHelper.showOkDialog(wordActivity, "Готово!", textView, null);
-                        Disposables disposables = Game.disposables;
+                    if (code == 0) {
+                        DialogHelper.showOkDialog(wordActivity, "Готово!", text, null);
                         DebugLog.logInfoTagged("CYVIZA", "loadWordList");
                         DialogHelper.showDialogQueue(wordActivity);
                         new Thread(new androidx.media3.exoplayer.audio.f(wordActivity, true, 4)).start();
                     } else {
-                        wordActivity.runOnUiThread(new VoteDialogTask(wordActivity, textView, 1));
+                        wordActivity.runOnUiThread(new VoteDialogTask(wordActivity, text, 1));
                     }
-                } catch (Exception e2) {
-                    Dictionary.logAndShowError(null, e2);
+                } catch (Exception e) {
+                    Dictionary.logAndShowError(null, e);
                 }
                 dialog.dismiss();
                 return;
@@ -345,22 +340,20 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 VoteDialogTask task = (VoteDialogTask) target;
-                String[] split2 = (String[]) payload;
+                String[] values = (String[]) payload;
                 // With fewer than two values the status text is left unchanged.
-                if (split2.length >= 2) {
+                if (values.length >= 2) {
                     WordListActivity wordActivity3 = task.activity;
-                    wordActivity3.emptyView.setText(String.format(wordActivity3.getResources().getString(R.string.empty_status), split2[0], split2[1]));
+                    wordActivity3.emptyView.setText(String.format(wordActivity3.getResources().getString(R.string.empty_status), values[0], values[1]));
                 }
                 return;
             case 8:
                 WordSearchActivity searchActivity = (WordSearchActivity) target;
                 String query = (String) payload;
-                int searchMode = WordSearchActivity.defaultMode;
                 try {
                     searchActivity.runSearch(new WordSearchCallback(searchActivity), query);
-                } catch (Exception e3) {
-                    Disposables disposables = Game.disposables;
-                    DebugLog.logErrorWithException("CYVIZA", e3.getLocalizedMessage(), e3);
+                } catch (Exception e) {
+                    DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                 }
                 return;
             case 9:
@@ -378,7 +371,6 @@ public final class DispatchRunnable implements Runnable {
                 Game game = manager.game;
                 if (map != null) {
                     GameMatch match = new GameMatch(map);
-                    Disposables disposables = Game.disposables;
                     DebugLog.logInfoTagged("CYVIZA", "gameStateChange changed: status = " + match.state);
                     // Only the inviter reacts. States other than 9, 6, 8 and 7 are ignored.
                     if (match.localIsInviter) {
@@ -438,7 +430,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 TurnConfirmListener listener3 = (TurnConfirmListener) target;
-                ArrayList commands = (ArrayList) payload;
                 listener3.owner.endTurn(false);
                 return;
             case 17:
@@ -492,7 +483,6 @@ public final class DispatchRunnable implements Runnable {
         // --- Case 4: getSuggestedWords ---
         WordHistoryList activity = (WordHistoryList) target;
         ArrayList items = (ArrayList) payload;
-        int defaultTab = WordHistoryList.initialMode;
         String playerHash = Game.getDisplayName("");
         String opponentHash = Game.getDisplayName("");
         // Each cached entry is fields joined by "<~>" and must have at least 9 of them. A short
@@ -500,14 +490,14 @@ public final class DispatchRunnable implements Runnable {
         ArrayList local = Dictionary.getSuggestedWords(0, false);
         items.clear();
         DebugLog.debug("vote get suggested: init");
-        ArrayList local2 = new ArrayList();
-        ArrayList user2 = new ArrayList();
-        ArrayList user = new ArrayList();
-        ArrayList local3 = new ArrayList();
+        ArrayList cacheApproved = new ArrayList();
+        ArrayList localApproved = new ArrayList();
+        ArrayList localUnapproved = new ArrayList();
+        ArrayList cacheUnapproved = new ArrayList();
         for (int i = 0; i < local.size(); i++) {
             // Fields used: 0 word, 2 rank, 3 comment, 4 level, 5 index, 6 timestamp, 7 grade, 8
             // flag. Field 1 is not read. For example, "abc<~>x<~>1<~><~>0<~>3<~>100<~>2<~>0" gives
-            // rank 1 and an empty comment, so the entry goes to local2.
+            // rank 1 and an empty comment, so the entry goes to cacheApproved.
             String[] parts = ((String) local.get(i)).split("<~>");
             WordEntry entry = new WordEntry();
             entry.word = parts[0].toUpperCase();
@@ -523,27 +513,27 @@ public final class DispatchRunnable implements Runnable {
             // the rest.
             if (entry.comment.length() <= 0 || (!entry.comment.equalsIgnoreCase(playerHash) && !entry.comment.equalsIgnoreCase(opponentHash))) {
                 if (entry.rank == 1) {
-                    local2.add(entry);
+                    cacheApproved.add(entry);
                 } else {
                     entry.sourceId = R.color.row_level_odd;
-                    local3.add(entry);
+                    cacheUnapproved.add(entry);
                 }
             } else if (entry.rank == 1) {
-                user2.add(entry);
+                localApproved.add(entry);
             } else {
-                user.add(entry);
+                localUnapproved.add(entry);
                 entry.sourceId = R.color.row_level_odd;
             }
         }
         // The final order is: local approved, local unapproved, the cloud sections, cache
         // approved, cache unapproved. Empty local and cache groups get no header.
-        if (user2.size() > 0) {
+        if (localApproved.size() > 0) {
             items.add(new WordEntry(activity.getString(R.string.local_approve)));
-            items.addAll(user2);
+            items.addAll(localApproved);
         }
-        if (user.size() > 0) {
+        if (localUnapproved.size() > 0) {
             items.add(new WordEntry(activity.getString(R.string.local_unapprove), R.color.not_stored));
-            items.addAll(user);
+            items.addAll(localUnapproved);
         }
         String response = null;
         try {
@@ -604,13 +594,13 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
         }
-        if (local2.size() > 0) {
+        if (cacheApproved.size() > 0) {
             items.add(new WordEntry(activity.getString(R.string.vote_cache_header)));
-            items.addAll(local2);
+            items.addAll(cacheApproved);
         }
-        if (local3.size() > 0) {
+        if (cacheUnapproved.size() > 0) {
             items.add(new WordEntry(activity.getString(R.string.vote_cache_header_unapprove), R.color.not_stored));
-            items.addAll(local3);
+            items.addAll(cacheUnapproved);
         }
         activity.runOnUiThread(new DispatchTask(activity, 25));
     }
