@@ -26,7 +26,6 @@ import ai.solver.DialogHelper;
 import rustore.exception.RuStoreNotInstalledException;
 import rustore.exception.RuStoreUnauthorizedException;
 import sp.ResultConsumer;
-import ui.Disposables;
 import inject.Provider2;
 import functions.Callback2;
 import app.log.DebugLog;
@@ -38,8 +37,8 @@ import app.log.DebugLog;
 public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.maticoo.sdk.video.exo.upstream.cache.l, Provider2, AcknowledgePurchaseResponseListener, Callback2, app.task.FailureListener, OnApplyWindowInsetsListener, ResultConsumer {
     public final int kind;
 
-    public ResultHandler(int i) {
-        this.kind = i;
+    public ResultHandler(int kind) {
+        this.kind = kind;
     }
 
     public static ImageDecoder.Source asImageDecoderSource(Object obj) {
@@ -76,8 +75,7 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
     public static void throwIllegalState(StringBuilder sb, Object obj, Object obj2) {
         sb.append(obj);
         sb.append(obj2);
-        String sb2 = sb.toString();
-        throw new IllegalStateException(sb2);
+        throw new IllegalStateException(sb.toString());
     }
 
     public static void throwAppErrorMessage(Object obj, String str) {
@@ -87,28 +85,26 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
 
     @Override // com.maticoo.sdk.video.exo.k
     public com.maticoo.sdk.video.exo.l a(Bundle bundle) {
-        int i = this.kind;
         // Only kind 2 goes to i.a; every other kind goes to u_2.a.
-        return i != 2 ? com.maticoo.sdk.video.exo.trackselection.u_2.a(bundle) : com.maticoo.sdk.video.exo.trackselection.i.a(bundle);
+        return this.kind != 2 ? com.maticoo.sdk.video.exo.trackselection.u_2.a(bundle) : com.maticoo.sdk.video.exo.trackselection.i.a(bundle);
     }
 
     @Override // sp.ResultConsumer
     public void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         // The cast runs before the switch, so even kind 4 needs a Throwable or null. In the
         // default branch a null would fail on getLocalizedMessage.
         Throwable throwable = (Throwable) obj;
-        switch (i) {
+        switch (kind) {
             case 4:
                 HashMap items = Badges.levels;
                 return;
             default:
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", throwable.getLocalizedMessage(), throwable);
                 Game.showMessage(throwable.getLocalizedMessage());
                 // Kind 20 also dismisses the current dialog after the error has been logged and
                 // shown.
-                if (i == 20) {
+                if (kind == 20) {
                     DialogHelper.dismissDialog();
                     return;
                 }
@@ -125,9 +121,9 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
      * Finishes the settings activity first, so SettingsActivity.instance must be set. Only the
      * true case attaches a dialog action, IntAction(17).
      */
-    public void showExitDialog(boolean z) {
+    public void showExitDialog(boolean installed) {
         SettingsActivity.instance.finish();
-        if (z) {
+        if (installed) {
             DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.instance.getString(R.string.dialog_info), Game.instance.getString(R.string.rustore_ok), new IntAction(17));
             return;
         }
@@ -143,7 +139,6 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // Code 0 is the billing OK response. Any other code is only logged, with no retry.
         if (billingResult.getResponseCode() != 0) {
-            Disposables disposables = Game.disposables;
             DebugLog.logError("Error in acknowledge result: " + billingResult.getResponseCode() + ", " + billingResult.getDebugMessage());
         }
     }
@@ -157,7 +152,6 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
         switch (this.kind) {
             // Kind 23 only logs.
             case 23:
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", "RuStore Initialization Failed: " + th, th);
                 return;
             case 24:
@@ -166,7 +160,6 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
                 if ((th instanceof RuStoreUnauthorizedException) || (th instanceof RuStoreNotInstalledException)) {
                     DialogHelper.showOkDialog(Game.instance, Game.instance.getString(R.string.dialog_info), Game.instance.getString(R.string.rustore_init_failed), new IntAction(23));
                 }
-                Disposables disposables2 = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             case 28:
@@ -176,11 +169,9 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
                     PurchaseManager.useRuStore = false;
                     DialogHelper.showOkDialog(Game.instance, Game.instance.getString(R.string.dialog_info), Game.instance.getString(R.string.rustore_init_failed), new IntAction(24));
                 }
-                Disposables disposables3 = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             default:
-                Disposables disposables4 = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
         }
