@@ -76,70 +76,70 @@ public final class RatingListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
-        if (view == null) {
-            view2 = RatingListAdapter.inflater.inflate(rowLayoutId, null);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View row;
+        if (convertView == null) {
+            row = RatingListAdapter.inflater.inflate(rowLayoutId, null);
         } else {
-            view2 = view;
+            row = convertView;
         }
-        TextView textView = (TextView)view2.findViewById(R.id.position);
-        TextView textView2 = (TextView)view2.findViewById(R.id.name);
-        TextView textView3 = (TextView)view2.findViewById(2131363478);
-        View progressBar = view2.findViewById(R.id.progress_bar);
-        LinearLayout linearLayout = (LinearLayout)view2.findViewById(2131363023);
-        LinearLayout linearLayout2 = (LinearLayout)view2.findViewById(2131362966);
-        TextView textView5 = (TextView)view2.findViewById(2131364091);
-        View rankFrame = linearLayout.findViewById(2131362595);
-        AppCompatImageView picture = (AppCompatImageView)linearLayout.findViewById(2131362589);
-        View dev = linearLayout.findViewById(2131364050);
-        HashMap map = (HashMap)rows.get(i);
+        TextView positionView = (TextView)row.findViewById(R.id.position);
+        TextView nameView = (TextView)row.findViewById(R.id.name);
+        TextView rankView = (TextView)row.findViewById(2131363478);
+        View progressBar = row.findViewById(R.id.progress_bar);
+        LinearLayout itemLayout = (LinearLayout)row.findViewById(2131363023);
+        LinearLayout backgroundLayout = (LinearLayout)row.findViewById(2131362966);
+        TextView timeView = (TextView)row.findViewById(2131364091);
+        View rankFrame = itemLayout.findViewById(2131362595);
+        AppCompatImageView picture = (AppCompatImageView)itemLayout.findViewById(2131362589);
+        View dev = itemLayout.findViewById(2131364050);
+        HashMap map = (HashMap)rows.get(position);
         // A new click listener is bound on each call, carrying the current row and position.
-        linearLayout.setOnClickListener(new ActionClickListener(this, map, i));
+        itemLayout.setOnClickListener(new ActionClickListener(this, map, position));
         Context context = activity;
 
-        if (linearLayout2 != null) {
+        if (backgroundLayout != null) {
             // the row of the signed-in user is highlighted
             if (!TextUtils.isEmpty((CharSequence)map.get("login"))
                     && PreferenceManager.getDefaultSharedPreferences(context).getString("user", "").equals(map.get("login"))) {
-                linearLayout2.setBackgroundColor(context.getResources().getColor(2131100998));
-            } else if (i % 2 == 0) {
-                linearLayout2.setBackgroundColor(context.getResources().getColor(2131100985));
+                backgroundLayout.setBackgroundColor(context.getResources().getColor(2131100998));
+            } else if (position % 2 == 0) {
+                backgroundLayout.setBackgroundColor(context.getResources().getColor(2131100985));
             } else {
-                linearLayout2.setBackgroundColor(context.getResources().getColor(2131101481));
+                backgroundLayout.setBackgroundColor(context.getResources().getColor(2131101481));
             }
-        } else if (i % 2 == 0) {
-            linearLayout.setBackgroundColor(context.getResources().getColor(2131100985));
+        } else if (position % 2 == 0) {
+            itemLayout.setBackgroundColor(context.getResources().getColor(2131100985));
         } else {
-            linearLayout.setBackgroundColor(context.getResources().getColor(2131101481));
+            itemLayout.setBackgroundColor(context.getResources().getColor(2131101481));
         }
 
         // Placeholders return before the time is read, since they have no "time" key and
         // parseLong(null) would throw.
         if ("-1".equals(map.get("rank"))) {
-            textView.setVisibility(8);
-            textView2.setVisibility(8);
-            textView3.setVisibility(8);
+            positionView.setVisibility(8);
+            nameView.setVisibility(8);
+            rankView.setVisibility(8);
             progressBar.setVisibility(0);
-            return view2;
+            return row;
         }
 
         // Real rows must hold "time" and "rights" as decimal strings, or parsing throws.
-        long l = Long.parseLong((String)map.get("time"));
-        textView.setVisibility(0);
-        textView2.setVisibility(0);
-        textView3.setVisibility(0);
+        long lastSeen = Long.parseLong((String)map.get("time"));
+        positionView.setVisibility(0);
+        nameView.setVisibility(0);
+        rankView.setVisibility(0);
         progressBar.setVisibility(8);
-        textView.setText((CharSequence)map.get("pos"));
-        textView2.setText((CharSequence)map.get("word"));
-        textView3.setText((CharSequence)map.get("rank"));
+        positionView.setText((CharSequence)map.get("pos"));
+        nameView.setText((CharSequence)map.get("word"));
+        rankView.setText((CharSequence)map.get("rank"));
         // A pos of "-1" hides only the position column.
         if ("-1".equals(map.get("pos"))) {
-            textView.setVisibility(8);
+            positionView.setVisibility(8);
         }
 
-        if (textView5 != null) {
-            textView5.setText(dateFormat.format(Long.valueOf(l)));
+        if (timeView != null) {
+            timeView.setText(dateFormat.format(Long.valueOf(lastSeen)));
         }
 
         if (rankFrame != null) {
@@ -154,18 +154,18 @@ public final class RatingListAdapter extends BaseAdapter {
             int strokeWidth = (int)(context.getResources().getDisplayMetrics().density * 3.0f);
             Resources resources = context.getResources();
             // the highest threshold reached picks the frame colour
-            int i6 = 12;
+            int level = 12;
             int colorId;
             while (true) {
-                if (i6 < 0) {
+                if (level < 0) {
                     colorId = 2131100987;
                     break;
                 }
-                if (rank >= ProfileRatingActivity.ratingThresholds[i6]) {
-                    colorId = ProfileRatingActivity.ratingColors[i6];
+                if (rank >= ProfileRatingActivity.ratingThresholds[level]) {
+                    colorId = ProfileRatingActivity.ratingColors[level];
                     break;
                 }
-                i6--;
+                level--;
             }
             background.setStroke(strokeWidth, resources.getColor(colorId));
             int rights = Integer.parseInt((String)map.get("rights"));
@@ -180,7 +180,7 @@ public final class RatingListAdapter extends BaseAdapter {
                     // The avatar loads only while the image view has no tag.
                     if (picture.getTag() == null) {
                         UiUtils.loadAvatar(context, picture, (String)map.get("login"));
-                        DebugLog.debug((String)map.get("login") + " set to ... at pos " + i);
+                        DebugLog.debug((String)map.get("login") + " set to ... at pos " + position);
                     }
                 } else {
                     picture.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), 2131230895, null));
@@ -189,22 +189,22 @@ public final class RatingListAdapter extends BaseAdapter {
         }
 
         // the name colour shows how long ago the player was seen
-        if (System.currentTimeMillis() - l < 1800000L) {
+        if (System.currentTimeMillis() - lastSeen < 1800000L) {
             // Ages are tested from shortest: 1,800,000 ms is 30 minutes, 86,400,000 ms is 24
             // hours, 604,800,000 ms is 7 days. Older rows fall through to the last colour.
-            textView2.setTextColor(Game.appContext.getColor(2131099955));
-            return view2;
+            nameView.setTextColor(Game.appContext.getColor(2131099955));
+            return row;
         }
-        if (System.currentTimeMillis() - l < 86400000L) {
-            textView2.setTextColor(Game.appContext.getColor(2131101513));
-            return view2;
+        if (System.currentTimeMillis() - lastSeen < 86400000L) {
+            nameView.setTextColor(Game.appContext.getColor(2131101513));
+            return row;
         }
-        if (System.currentTimeMillis() - l < 604800000L) {
-            textView2.setTextColor(Game.appContext.getColor(2131099688));
-            return view2;
+        if (System.currentTimeMillis() - lastSeen < 604800000L) {
+            nameView.setTextColor(Game.appContext.getColor(2131099688));
+            return row;
         }
-        textView2.setTextColor(Game.appContext.getColor(2131101353));
-        return view2;
+        nameView.setTextColor(Game.appContext.getColor(2131101353));
+        return row;
     }
 
 
@@ -223,19 +223,19 @@ public final class RatingListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         // Returns the position, not the row map.
-        return i;
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     /**
@@ -243,34 +243,26 @@ public final class RatingListAdapter extends BaseAdapter {
      * of the scan. Also clears showLoading.
      */
     public final void removePlaceholders() {
-        int i2 = 0;
+        int i = 0;
         showLoading = false;
         ArrayList placeholders = new ArrayList();
 
-        i2 = 0;
+        i = 0;
         ArrayList rows = this.rows;
-        while (i2 < rows.size()) {
-            Object value = rows.get(i2);
-            HashMap map = (HashMap)value;
-            Object obj = "rank";
-            Object value2 = map.get(obj);
-            Object value3 = "-1";
-            boolean bl = value3.equals(value2);
-            if (bl) {
-                value = (HashMap)rows.get(i2);
-                placeholders.add(value);
+        while (i < rows.size()) {
+            HashMap map = (HashMap)rows.get(i);
+            if ("-1".equals(map.get("rank"))) {
+                placeholders.add(map);
             }
 
-            int i4 = i2 + 1;
-            i2 = i4;
+            i++;
         }
 
-        i2 = 0;
-        while (i2 < placeholders.size()) {
-            rows.remove(placeholders.get(i2));
+        i = 0;
+        while (i < placeholders.size()) {
+            rows.remove(placeholders.get(i));
 
-            int i5 = i2 + 1;
-            i2 = i5;
+            i++;
         }
         notifyDataSetChanged();
     }
