@@ -164,27 +164,25 @@ public final class BonusEffectView extends TouchWidget {
                 gl.glColor4f(rgb2[1], rgb2[2], rgb2[3], 1.0F);
 
                 if (AngleSurfaceView.portrait) {
-                    float u = animatorView.baseValue + baseOffset;
-                    float v = animatorView.pulseMin;
-                    float v2 = animatorView.pulseMax * animatorView.progress;
-                    float v3 = width;
-                    if (Math.abs(v2 - baseOffset) < v3) {
-                        v += (1.0F - Math.abs(p / v3)) * animatorView.pulseLevel * 1.5F;
+                    float x = animatorView.baseValue + baseOffset;
+                    float y = animatorView.pulseMin;
+                    float markerOffset = animatorView.pulseMax * animatorView.progress;
+                    if (Math.abs(markerOffset - baseOffset) < width) {
+                        y += (1.0F - Math.abs(p / width)) * animatorView.pulseLevel * 1.5F;
                     }
 
-                    float t2 = animatorView.pulseLevel;
-                    TutorialHelper.drawTexture(gl, METER_COORDS, u, v, t2, t2);
+                    float size = animatorView.pulseLevel;
+                    TutorialHelper.drawTexture(gl, METER_COORDS, x, y, size, size);
                 } else {
-                    float v4 = animatorView.baseValue;
-                    float v5 = animatorView.pulseMin + baseOffset;
-                    float v6 = animatorView.pulseLevel * animatorView.progress;
-                    float v7 = width;
-                    if (Math.abs(v6 - baseOffset) < v7) {
-                        v4 += (1.0F - Math.abs(p / v7)) * animatorView.pulseMax * 1.5F;
+                    float x = animatorView.baseValue;
+                    float y = animatorView.pulseMin + baseOffset;
+                    float markerOffset = animatorView.pulseLevel * animatorView.progress;
+                    if (Math.abs(markerOffset - baseOffset) < width) {
+                        x += (1.0F - Math.abs(p / width)) * animatorView.pulseMax * 1.5F;
                     }
 
-                    float t2 = animatorView.pulseMax;
-                    TutorialHelper.drawTexture(gl, METER_COORDS, v4, v5, t2, t2);
+                    float size = animatorView.pulseMax;
+                    TutorialHelper.drawTexture(gl, METER_COORDS, x, y, size, size);
                 }
             }
         }
