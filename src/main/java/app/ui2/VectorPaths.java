@@ -17,28 +17,28 @@ public abstract class VectorPaths {
      * Example from (0,0) with 1, 2, 3, 4: down to (0,1), right to (2,1), down to (2,4), right to
      * (6,4), then close back to the subpath start.
      */
-    public static void closedRelativeSteps(PathBuilder pathBuilder, float size, float pos, float size2, float strokeWidth) {
-        pathBuilder.verticalLineToRelative(size);
-        pathBuilder.horizontalLineToRelative(pos);
-        pathBuilder.verticalLineToRelative(size2);
-        pathBuilder.horizontalLineToRelative(strokeWidth);
+    public static void closedRelativeSteps(PathBuilder pathBuilder, float v1, float h1, float v2, float h2) {
+        pathBuilder.verticalLineToRelative(v1);
+        pathBuilder.horizontalLineToRelative(h1);
+        pathBuilder.verticalLineToRelative(v2);
+        pathBuilder.horizontalLineToRelative(h2);
         pathBuilder.close();
     }
 
     /**
      * Horizontal moves are relative and vertical ones absolute. The path is left open.
      */
-    public static void stepRelAbsSteps(PathBuilder pathBuilder, float size, float pos, float size2, float strokeWidth) {
-        pathBuilder.horizontalLineToRelative(size);
-        pathBuilder.verticalLineTo(pos);
-        pathBuilder.horizontalLineToRelative(size2);
-        pathBuilder.verticalLineTo(strokeWidth);
+    public static void stepRelAbsSteps(PathBuilder pathBuilder, float h1, float v1, float h2, float v2) {
+        pathBuilder.horizontalLineToRelative(h1);
+        pathBuilder.verticalLineTo(v1);
+        pathBuilder.horizontalLineToRelative(h2);
+        pathBuilder.verticalLineTo(v2);
     }
 
-    public static void horizVertDiagonal(PathBuilder pathBuilder, float size, float pos, float size2, float strokeWidth) {
-        pathBuilder.horizontalLineTo(size);
-        pathBuilder.verticalLineToRelative(pos);
-        pathBuilder.lineToRelative(size2, strokeWidth);
+    public static void horizVertDiagonal(PathBuilder pathBuilder, float h, float v, float dx, float dy) {
+        pathBuilder.horizontalLineTo(h);
+        pathBuilder.verticalLineToRelative(v);
+        pathBuilder.lineToRelative(dx, dy);
     }
 
     /**
@@ -67,15 +67,15 @@ public abstract class VectorPaths {
     }
 
     /**
-     * Starts a new builder at (startX, startY). dx is then used as an absolute y, dy as a relative
-     * x and scale as a relative y. Example: (2, 3, 10, 4, -5) ends at (6, 5).
+     * Starts a new builder at (moveX, moveY). v1 is then used as an absolute y, h as a relative
+     * x and v2 as a relative y. Example: (2, 3, 10, 4, -5) ends at (6, 5).
      */
-    public static PathBuilder startPath(float startX, float startY, float dx, float dy, float scale) {
+    public static PathBuilder startPath(float moveX, float moveY, float v1, float h, float v2) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(startX, startY);
-        pathBuilder.verticalLineTo(dx);
-        pathBuilder.horizontalLineToRelative(dy);
-        pathBuilder.verticalLineToRelative(scale);
+        pathBuilder.moveTo(moveX, moveY);
+        pathBuilder.verticalLineTo(v1);
+        pathBuilder.horizontalLineToRelative(h);
+        pathBuilder.verticalLineToRelative(v2);
         return pathBuilder;
     }
 
@@ -83,40 +83,40 @@ public abstract class VectorPaths {
      * Appends to sb and returns its whole content, including anything already in it. sb keeps the
      * appended text.
      */
-    public static String appendResourceString(Resources res, int res2, StringBuilder sb) {
-        sb.append(res.getString(res2));
+    public static String appendResourceString(Resources res, int resId, StringBuilder sb) {
+        sb.append(res.getString(resId));
         return sb.toString();
     }
 
     /**
      * Returns the builder's node list after closing. The builder can still take further commands.
      */
-    public static List triangleNodes(PathBuilder pb, float size, float pos, float size2) {
-        pb.lineToRelative(size, pos);
-        pb.horizontalLineTo(size2);
+    public static List triangleNodes(PathBuilder pb, float dx, float dy, float h) {
+        pb.lineToRelative(dx, dy);
+        pb.horizontalLineTo(h);
         pb.close();
         return pb.getNodes();
     }
 
-    public static List quadNodes(PathBuilder pathBuilder, float size, float pos, float size2, float strokeWidth) {
-        pathBuilder.verticalLineToRelative(size);
-        pathBuilder.horizontalLineToRelative(pos);
-        pathBuilder.lineTo(size2, strokeWidth);
+    public static List quadNodes(PathBuilder pathBuilder, float v, float h, float x, float y) {
+        pathBuilder.verticalLineToRelative(v);
+        pathBuilder.horizontalLineToRelative(h);
+        pathBuilder.lineTo(x, y);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static void stepHorizVert(PathBuilder pathBuilder, float size, float pos, float size2) {
-        pathBuilder.horizontalLineToRelative(size);
-        pathBuilder.verticalLineTo(pos);
-        pathBuilder.horizontalLineToRelative(size2);
+    public static void stepHorizVert(PathBuilder pathBuilder, float h1, float v, float h2) {
+        pathBuilder.horizontalLineToRelative(h1);
+        pathBuilder.verticalLineTo(v);
+        pathBuilder.horizontalLineToRelative(h2);
     }
 
-    public static void stepsHorizVertMix(PathBuilder pathBuilder, float size, float pos, float size2, float strokeWidth) {
-        pathBuilder.horizontalLineTo(size);
-        pathBuilder.verticalLineToRelative(pos);
-        pathBuilder.horizontalLineToRelative(size2);
-        pathBuilder.verticalLineTo(strokeWidth);
+    public static void stepsHorizVertMix(PathBuilder pathBuilder, float h1, float v1, float h2, float v2) {
+        pathBuilder.horizontalLineTo(h1);
+        pathBuilder.verticalLineToRelative(v1);
+        pathBuilder.horizontalLineToRelative(h2);
+        pathBuilder.verticalLineTo(v2);
     }
 
     /**
@@ -221,11 +221,11 @@ public abstract class VectorPaths {
      * Ends the current subpath before moveTo starts a new one, so a later close() returns to
      * (moveX, moveY).
      */
-    public static void closeAndMoveVertical(PathBuilder pathBuilder, float size, float moveX, float moveY, float size2) {
-        pathBuilder.horizontalLineTo(size);
+    public static void closeAndMoveVertical(PathBuilder pathBuilder, float h, float moveX, float moveY, float v) {
+        pathBuilder.horizontalLineTo(h);
         pathBuilder.close();
         pathBuilder.moveTo(moveX, moveY);
-        pathBuilder.verticalLineTo(size2);
+        pathBuilder.verticalLineTo(v);
     }
 
     public static List closedStepsNodes(PathBuilder builder, float h1, float v1, float h2, float v2) {
