@@ -14,27 +14,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class CoroutineSuspendLambda extends SuspendLambda implements ComposeFunction3 {
     public final int switchIndex;
 
-    public CoroutineSuspendLambda(int i, int i2, Continuation continuation2) {
-        super(i, continuation2);
-        this.switchIndex = i2;
+    public CoroutineSuspendLambda(int arity, int switchIndex, Continuation completion) {
+        super(arity, completion);
+        this.switchIndex = switchIndex;
     }
 
     @Override // functions.ComposeFunction3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object collector, Object cause, Object completion) {
         Continuation continuation;
         switch (this.switchIndex) {
             case 0:
-                FlowCollector flowCollector = (FlowCollector) obj;
-                Throwable error = (Throwable) obj2;
-                continuation = (Continuation) obj3;
+                FlowCollector flowCollector = (FlowCollector) collector;
+                Throwable error = (Throwable) cause;
+                continuation = (Continuation) completion;
                 CoroutineSuspendLambda leagueCoroutine = new CoroutineSuspendLambda(3, 0, continuation);
                 Unit unit = Unit.INSTANCE;
                 leagueCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                FlowCollector flowCollector2 = (FlowCollector) obj;
-                Throwable error2 = (Throwable) obj2;
-                continuation = (Continuation) obj3;
+                FlowCollector flowCollector2 = (FlowCollector) collector;
+                Throwable error2 = (Throwable) cause;
+                continuation = (Continuation) completion;
                 CoroutineSuspendLambda useCoroutineRef = new CoroutineSuspendLambda(3, 1, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 useCoroutineRef.invokeSuspend(unit2);
@@ -43,14 +43,14 @@ public final class CoroutineSuspendLambda extends SuspendLambda implements Compo
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.switchIndex) {
             case 0:
-                // Rethrows only if obj carries a failed Result. Otherwise it completes with Unit.
-                ResultKt.throwOnFailure(obj);
+                // Rethrows only if result carries a failed Result. Otherwise it completes with Unit.
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
         }
     }
