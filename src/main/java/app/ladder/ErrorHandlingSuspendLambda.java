@@ -25,23 +25,22 @@ public final class ErrorHandlingSuspendLambda extends SuspendLambda implements C
     /**
      * The arity 3 passed to super matches the three arguments of invoke.
      */
-    public ErrorHandlingSuspendLambda(Context context, MutableState mutableState, Continuation continuation2, int i) {
-        super(3, continuation2);
-        this.switchIndex = i;
+    public ErrorHandlingSuspendLambda(Context context, MutableState loadingState, Continuation completion, int switchIndex) {
+        super(3, completion);
+        this.switchIndex = switchIndex;
         this.context = context;
-        this.loadingState = mutableState;
+        this.loadingState = loadingState;
     }
 
     @Override // functions.ComposeFunction3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object collector, Object cause, Object completion) {
         switch (this.switchIndex) {
             case 0:
-                FlowCollector flowCollector = (FlowCollector) obj;
-                Throwable lastError = (Throwable) obj2;
-                Continuation continuation2 = (Continuation) obj3;
-                MutableState loadingState = this.loadingState;
+                FlowCollector flowCollector = (FlowCollector) collector;
+                Throwable lastError = (Throwable) cause;
+                Continuation continuation = (Continuation) completion;
                 // The new instance keeps this switchIndex, so invokeSuspend takes the same branch.
-                ErrorHandlingSuspendLambda errorHandlingSuspendLambda = new ErrorHandlingSuspendLambda(this.context, loadingState, continuation2, 0);
+                ErrorHandlingSuspendLambda errorHandlingSuspendLambda = new ErrorHandlingSuspendLambda(this.context, this.loadingState, continuation, 0);
                 // Must be set before invokeSuspend, which reads lastError. Left null, getMessage
                 // would throw.
                 errorHandlingSuspendLambda.lastError = lastError;
@@ -50,11 +49,10 @@ public final class ErrorHandlingSuspendLambda extends SuspendLambda implements C
                 errorHandlingSuspendLambda.invokeSuspend(unit);
                 return unit;
             default:
-                FlowCollector flowCollector2 = (FlowCollector) obj;
-                Throwable lastError2 = (Throwable) obj2;
-                Continuation continuation22 = (Continuation) obj3;
-                MutableState loadingState2 = this.loadingState;
-                ErrorHandlingSuspendLambda errorHandlingSuspendLambda2 = new ErrorHandlingSuspendLambda(this.context, loadingState2, continuation22, 1);
+                FlowCollector flowCollector2 = (FlowCollector) collector;
+                Throwable lastError2 = (Throwable) cause;
+                Continuation continuation2 = (Continuation) completion;
+                ErrorHandlingSuspendLambda errorHandlingSuspendLambda2 = new ErrorHandlingSuspendLambda(this.context, this.loadingState, continuation2, 1);
                 errorHandlingSuspendLambda2.lastError = lastError2;
                 Unit unit2 = Unit.INSTANCE;
                 errorHandlingSuspendLambda2.invokeSuspend(unit2);
@@ -64,29 +62,27 @@ public final class ErrorHandlingSuspendLambda extends SuspendLambda implements C
 
     // Shows the caught error in a dialog and clears the loading flag.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Throwable th;
+    public final Object invokeSuspend(Object result) {
+        Throwable error;
         switch (this.switchIndex) {
             case 0:
-                th = this.lastError;
-                // Rethrows if obj carries a failed Result.
-                ResultKt.throwOnFailure(obj);
-                Context context = this.context;
+                error = this.lastError;
+                // Rethrows if result carries a failed Result.
+                ResultKt.throwOnFailure(result);
                 // The context must be an Activity, or this cast throws ClassCastException.
-                Activity activity = (Activity) context;
+                Activity activity = (Activity) this.context;
                 String string = activity.getResources().getString(2131952606);
                 // String.valueOf turns a null message into the text "null".
-                DialogHelper.showOkDialog(activity, string, String.valueOf(th.getMessage()), null);
+                DialogHelper.showOkDialog(activity, string, String.valueOf(error.getMessage()), null);
                 // Without this reset the loading flag would stay true after the failure.
                 this.loadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                th = this.lastError;
-                ResultKt.throwOnFailure(obj);
-                Context context2 = this.context;
-                Activity activity2 = (Activity) context2;
+                error = this.lastError;
+                ResultKt.throwOnFailure(result);
+                Activity activity2 = (Activity) this.context;
                 String string2 = activity2.getResources().getString(2131952606);
-                DialogHelper.showOkDialog(activity2, string2, String.valueOf(th.getMessage()), null);
+                DialogHelper.showOkDialog(activity2, string2, String.valueOf(error.getMessage()), null);
                 this.loadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
