@@ -154,8 +154,8 @@ public final class DispatchTask implements Runnable {
                         ((Activity) ((DispatchRunnable) this.target).payload).runOnUiThread(new com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent.p2_2(10));
                         try {
                             Thread.sleep(1000);
-                        } catch (InterruptedException e4) {
-                            e4.printStackTrace();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                     } else {
                         return;
@@ -173,8 +173,8 @@ public final class DispatchTask implements Runnable {
                     // Blocks the calling thread for ten seconds, then dismisses the dialog only if
                     // it is still showing.
                     Thread.sleep(10000);
-                } catch (InterruptedException e5) {
-                    e5.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 9:
-                String str = "";
+                String title = "";
                 // downloadAll uses a fixed title. Otherwise the title depends on the dictionary
                 // type, and types not listed leave it empty.
                 if (((ProgressTask) this.target).downloadAll) {
@@ -191,18 +191,18 @@ public final class DispatchTask implements Runnable {
                     switch (GameSettings.dictionaryType) {
                         case 5:
                         case 6:
-                            str = Game.appContext.getString(2131952301) + " 29мб";
+                            title = Game.appContext.getString(2131952301) + " 29мб";
                             break;
                         case 7:
-                            str = Game.appContext.getString(2131952301) + " 9мб";
+                            title = Game.appContext.getString(2131952301) + " 9мб";
                             break;
                         case 3:
                         case 4:
                         case 8:
-                            str = Game.appContext.getString(2131952301) + " 6мб";
+                            title = Game.appContext.getString(2131952301) + " 6мб";
                             break;
                     }
-                    DialogHelper.progressDialog.setTitle(str);
+                    DialogHelper.progressDialog.setTitle(title);
                 }
                 DialogHelper.progressDialog.setProgress(DialogHelper.progressValue);
                 // Any progress value of 100 or more closes the dialog.
@@ -358,16 +358,16 @@ public final class DispatchTask implements Runnable {
                 // set 0, outside mode 3, and only once prefs are loaded.
                 if (GameSettings.dictionaryType == 0 && turnRecord2 != null && Game.preferences != null && turnRecord2.turn && GameSettings.bagSet == 0 && GameScreen.gameMode != 3) {
                     // words are only counted when every word of the turn is in the dictionary
-                    Iterator<String> it2 = turnRecord2.usedWords.iterator();
-                    while (it2.hasNext()) {
-                        if (!Dictionary.wordRecords.containsKey(it2.next())) {
+                    Iterator<String> words = turnRecord2.usedWords.iterator();
+                    while (words.hasNext()) {
+                        if (!Dictionary.wordRecords.containsKey(words.next())) {
                             return;
                         }
                     }
                     SharedPreferences.Editor edit = Game.preferences.edit();
-                    Iterator<String> it3 = turnRecord2.usedWords.iterator();
-                    while (it3.hasNext()) {
-                        String next = it3.next();
+                    Iterator<String> counted = turnRecord2.usedWords.iterator();
+                    while (counted.hasNext()) {
+                        String next = counted.next();
                         // Counts are keyed by the upper-cased word, so case variants share one
                         // counter. A count of 0 marks a word seen for the first time.
                         int count = Game.preferences.getInt(next.toUpperCase(), 0);
@@ -402,15 +402,15 @@ public final class DispatchTask implements Runnable {
                     if (writer.sink != null) {
                         writer.sink.close();
                     }
-                } catch (IOException e2) {
-                    transport.onException(e2);
+                } catch (IOException e) {
+                    transport.onException(e);
                 }
                 try {
                     if (writer.socket != null) {
                         writer.socket.close();
                     }
-                } catch (IOException e3) {
-                    transport.onException(e3);
+                } catch (IOException e) {
+                    transport.onException(e);
                 }
                 return;
             case 14:
@@ -466,8 +466,8 @@ public final class DispatchTask implements Runnable {
         }
     }
 
-    public DispatchTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
