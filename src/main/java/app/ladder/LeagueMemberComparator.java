@@ -26,7 +26,7 @@ public final class LeagueMemberComparator implements Comparator {
     // The second member is compared against the first, so higher ratings come first.
     @Override
     public final int compare(Object t1, Object t2) {
-        // t2's rating is computed first and becomes b, the first argument of the final call.
+        // t2's rating is computed first and becomes rating2, the first argument of the final call.
         LeagueMemberModel member2 = (LeagueMemberModel) t2;
         ArrayList matches = new ArrayList();
         for (Object element : this.members) {
@@ -35,12 +35,12 @@ public final class LeagueMemberComparator implements Comparator {
                 matches.add(element);
             }
         }
-        int i = 0;
+        int wins2 = 0;
         for (Object element : matches) {
             LeagueMemberModel member = (LeagueMemberModel) element;
-            i += member.getWin();
+            wins2 += member.getWin();
         }
-        int others2 = 3 * i;
+        int winPoints2 = 3 * wins2;
         ArrayList matches2 = new ArrayList();
         for (Object element : this.members) {
             LeagueMemberModel member = (LeagueMemberModel) element;
@@ -48,12 +48,12 @@ public final class LeagueMemberComparator implements Comparator {
                 matches2.add(element);
             }
         }
-        int j = 0;
+        int lost2 = 0;
         for (Object element : matches2) {
             LeagueMemberModel member = (LeagueMemberModel) element;
-            j += member.getLost();
+            lost2 += member.getLost();
         }
-        int points2 = others2 - (3 * j);
+        int points2 = winPoints2 - (3 * lost2);
         ArrayList matches3 = new ArrayList();
         for (Object element : this.members) {
             LeagueMemberModel member = (LeagueMemberModel) element;
@@ -61,16 +61,16 @@ public final class LeagueMemberComparator implements Comparator {
                 matches3.add(element);
             }
         }
-        int k = 0;
+        int draws2 = 0;
         for (Object element : matches3) {
             LeagueMemberModel member = (LeagueMemberModel) element;
-            k += member.getDraw();
+            draws2 += member.getDraw();
         }
         // The factor 100000 lets the result figure outrank the score difference while that
         // difference stays below 100000. Example: 2 wins, 1 loss, 1 draw gives (6 - 3 + 1) *
         // 100000 = 400000. Plain int arithmetic overflows once the bracket exceeds about 21474
         // either way.
-        int someValue2Base = (points2 + k) * 100000;
+        int resultBase2 = (points2 + draws2) * 100000;
         ArrayList matches4 = new ArrayList();
         for (Object element : (Iterable) this.scores) {
             LeagueMemberModel member = (LeagueMemberModel) element;
@@ -78,10 +78,10 @@ public final class LeagueMemberComparator implements Comparator {
                 matches4.add(element);
             }
         }
-        int i2 = 0;
+        int scoreWin2 = 0;
         for (Object element : matches4) {
             LeagueMemberModel member = (LeagueMemberModel) element;
-            i2 += member.getScoreWin();
+            scoreWin2 += member.getScoreWin();
         }
         ArrayList matches5 = new ArrayList();
         for (Object element : (Iterable) this.scores) {
@@ -96,7 +96,7 @@ public final class LeagueMemberComparator implements Comparator {
             scoreLost2 += member.getScoreLost();
         }
         // Example: 400000 + 350 scored - 290 conceded = 400060.
-        Integer b = (someValue2Base + i2) - scoreLost2;
+        Integer rating2 = (resultBase2 + scoreWin2) - scoreLost2;
         LeagueMemberModel member1 = (LeagueMemberModel) t1;
         ArrayList matches6 = new ArrayList();
         for (Object element : this.members) {
@@ -105,10 +105,10 @@ public final class LeagueMemberComparator implements Comparator {
                 matches6.add(element);
             }
         }
-        int i3 = 0;
+        int wins1 = 0;
         for (Object element : matches6) {
             LeagueMemberModel member = (LeagueMemberModel) element;
-            i3 += member.getWin();
+            wins1 += member.getWin();
         }
         ArrayList matches7 = new ArrayList();
         for (Object element : this.members) {
@@ -122,7 +122,7 @@ public final class LeagueMemberComparator implements Comparator {
             LeagueMemberModel member = (LeagueMemberModel) element;
             lost1 += member.getLost();
         }
-        int points1 = (3 * i3) - (3 * lost1);
+        int points1 = (3 * wins1) - (3 * lost1);
         ArrayList matches8 = new ArrayList();
         for (Object element : this.members) {
             LeagueMemberModel member = (LeagueMemberModel) element;
@@ -135,7 +135,7 @@ public final class LeagueMemberComparator implements Comparator {
             LeagueMemberModel member = (LeagueMemberModel) element;
             draws1 += member.getDraw();
         }
-        int someValue1Base = (points1 + draws1) * 100000;
+        int resultBase1 = (points1 + draws1) * 100000;
         ArrayList matches9 = new ArrayList();
         for (Object element : (Iterable) this.scores) {
             LeagueMemberModel member = (LeagueMemberModel) element;
@@ -143,10 +143,10 @@ public final class LeagueMemberComparator implements Comparator {
                 matches9.add(element);
             }
         }
-        int i4 = 0;
+        int scoreWin1 = 0;
         for (Object element : matches9) {
             LeagueMemberModel member = (LeagueMemberModel) element;
-            i4 += member.getScoreWin();
+            scoreWin1 += member.getScoreWin();
         }
         ArrayList matches10 = new ArrayList();
         for (Object element : (Iterable) this.scores) {
@@ -161,6 +161,6 @@ public final class LeagueMemberComparator implements Comparator {
             scoreLost1 += member.getScoreLost();
         }
         // t2's rating goes first and t1's second. Swapping them reverses the order.
-        return com.bumptech.glide.e.o(b, (i4 - scoreLost1) + someValue1Base);
+        return com.bumptech.glide.e.o(rating2, (scoreWin1 - scoreLost1) + resultBase1);
     }
 }
