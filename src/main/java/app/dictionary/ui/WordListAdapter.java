@@ -25,20 +25,20 @@ public final class WordListAdapter extends ItemAdapter {
     public int mode;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder container0, int i1) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder holder3;
-        BaseViewHolder holder = (BaseViewHolder) container0;
-        int type = getItemViewType(i1);
+        BaseViewHolder holder = (BaseViewHolder) viewHolder;
+        int type = getItemViewType(position);
         // Each WordItem's length field is passed to setImageResource, so it must hold a drawable
         // resource id.
         if (type == 1001) {
             holder3 = (StatusViewHolder) holder;
             ItemAdapter adapter = holder3.owner;
-            holder3.titleView.setText(((WordItem) adapter.visibleItems.get(i1)).word);
-            holder3.iconView.setImageResource(((WordItem) adapter.visibleItems.get(i1)).length);
+            holder3.titleView.setText(((WordItem) adapter.visibleItems.get(position)).word);
+            holder3.iconView.setImageResource(((WordItem) adapter.visibleItems.get(position)).length);
             // The listener captures this bind position. A later move of the row without a rebind
             // leaves it pointing at the old index.
-            holder3.rootView.setOnClickListener(new ItemClickListener(holder3, i1, 0));
+            holder3.rootView.setOnClickListener(new ItemClickListener(holder3, position, 0));
             return;
         }
         if (type == 1002) {
@@ -49,13 +49,13 @@ public final class WordListAdapter extends ItemAdapter {
             /*
              * Rotation image
              */
-            if (iconvh2.owner.isGroupExpanded(i1)) iconvh2.imageView.setRotation(90.0F);
+            if (iconvh2.owner.isGroupExpanded(position)) iconvh2.imageView.setRotation(90.0F);
             else iconvh2.imageView.setRotation(0.0F);
             
             ItemAdapter adapter = iconvh2.owner;
-            WordItem wItem2 = (WordItem) adapter.visibleItems.get(i1);
+            WordItem wItem2 = (WordItem) adapter.visibleItems.get(position);
             titleTextView.setText(wItem2.word);
-            String comment = ((WordItem) adapter.visibleItems.get(i1)).comment;
+            String comment = ((WordItem) adapter.visibleItems.get(position)).comment;
             // The subtitle shows only for a non-null, non-empty comment. It is hidden explicitly
             // otherwise, so a recycled view does not keep the text of an earlier row.
             if (comment!=null && comment.length()>0) {
@@ -63,13 +63,13 @@ public final class WordListAdapter extends ItemAdapter {
                 subTextView.setVisibility(View.VISIBLE);
             } else subTextView.setVisibility(View.GONE);
             ImageView iconView2 = iconvh2.iconView;
-            iconView2.setImageResource(((WordItem) adapter.visibleItems.get(i1)).length);
+            iconView2.setImageResource(((WordItem) adapter.visibleItems.get(position)).length);
             return;
         }
         if (type == 1004) {
             ItemViewHolder ivHolder2 = (ItemViewHolder) holder;
             ItemAdapter adapter = ivHolder2.owner;
-            String word = ((WordItem) adapter.visibleItems.get(i1)).word;
+            String word = ((WordItem) adapter.visibleItems.get(position)).word;
             TextView titleView = ivHolder2.titleView;
             // A null word hides the title. VISIBLE is set again in the other branch because a
             // recycled view may still be hidden.
@@ -77,15 +77,15 @@ public final class WordListAdapter extends ItemAdapter {
                 titleView.setVisibility(View.GONE);
             } else {
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setText(((WordItem) adapter.visibleItems.get(i1)).word);
+                titleView.setText(((WordItem) adapter.visibleItems.get(position)).word);
             }
             return;
         }
         if (type == 1003) {
-            ((DetailViewHolder) holder).bind(i1);
+            ((DetailViewHolder) holder).bind(position);
             return;
         }
-        ((DetailViewHolder) holder).bind(i1);
+        ((DetailViewHolder) holder).bind(position);
     }
 
     /**
