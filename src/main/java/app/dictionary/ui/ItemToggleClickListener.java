@@ -28,21 +28,20 @@ public final class ItemToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean z;
-        int i = this.action;
+        boolean selected;
         ItemViewHolder2 rowHolder = this.row;
         WordListAdapter2 listAdapter = this.adapter;
         WordEntry wordEntry = this.item;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 ArrayList arrayList = listAdapter.items;
                 // The new state comes from the captured item, but it is stored in the entry at the
                 // holder's current position. The two differ if the list changed since binding.
-                z = !wordEntry.selected;
+                selected = !wordEntry.selected;
                 ImageButton imageButton = rowHolder.rightButton;
                 View overlay = rowHolder.overlay;
-                UiUtils.rotateArrow(imageButton, z);
-                if (z) {
+                UiUtils.rotateArrow(imageButton, selected);
+                if (selected) {
                     UiUtils.expandView(0, overlay);
                 } else {
                     UiUtils.collapseView(0, overlay);
@@ -52,23 +51,23 @@ public final class ItemToggleClickListener implements View.OnClickListener {
                 // then skips the store.
                 int adapterPosition = viewHolder.getAdapterPosition();
                 if (adapterPosition >= 0 && adapterPosition < arrayList.size()) {
-                    ((WordEntry) arrayList.get(viewHolder.getAdapterPosition())).selected = z;
+                    ((WordEntry) arrayList.get(viewHolder.getAdapterPosition())).selected = selected;
                     return;
                 }
                 return;
             default:
-                z = !wordEntry.selected;
+                selected = !wordEntry.selected;
                 ImageButton arrowButton = rowHolder.rightButton;
                 View overlayView = rowHolder.overlay;
-                UiUtils.rotateArrow(arrowButton, z);
-                if (z) {
+                UiUtils.rotateArrow(arrowButton, selected);
+                if (selected) {
                     UiUtils.expandView(0, overlayView);
                 } else {
                     UiUtils.collapseView(0, overlayView);
                 }
                 int position = this.holder.getAdapterPosition();
                 if (position >= 0 && position < listAdapter.items.size()) {
-                    ((WordEntry) listAdapter.items.get(position)).selected = z;
+                    ((WordEntry) listAdapter.items.get(position)).selected = selected;
                 }
                 return;
         }
