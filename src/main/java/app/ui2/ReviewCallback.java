@@ -35,9 +35,9 @@ public final class ReviewCallback implements FailureListener, Session2, SuccessL
     public final int kind;
     public final boolean mode;
 
-    public ReviewCallback(boolean z, int i) {
-        this.kind = i;
-        this.mode = z;
+    public ReviewCallback(boolean mode, int kind) {
+        this.kind = kind;
+        this.mode = mode;
     }
 
     @Override
