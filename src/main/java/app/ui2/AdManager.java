@@ -172,7 +172,7 @@ public final class AdManager {
     public final void createMyTargetBanner() {
         (myTargetBanner = new MyTargetView(Game.instance)).setBackgroundColor(0);
         myTargetBanner.setOnTouchListener(new com.google.android.material.bottomsheet.n(1));
-        myTargetBanner.setListener(new BannerAdListener2(this));
+        myTargetBanner.setListener(new MyTargetBannerListener(this));
         myTargetBanner.init(9148, false);
     }
 

@@ -7,10 +7,10 @@ import com.obnevo.cyviza.Game;
 /**
  * myTarget banner callbacks that feed AdManager.
  */
-public final class BannerAdListener2 implements MyTargetView.MyTargetViewListener {
+public final class MyTargetBannerListener implements MyTargetView.MyTargetViewListener {
     public final AdManager adManager;
 
-    public BannerAdListener2(AdManager adManager) {
+    public MyTargetBannerListener(AdManager adManager) {
         this.adManager = adManager;
     }
 
