@@ -185,7 +185,7 @@ public final class AdLoadTask implements Runnable {
                                             InterstitialAd interstitialAd = adManager.yandexInterstitial;
                                             if (interstitialAd != null) {
                                                 // A fresh listener is set before every show.
-                                                interstitialAd.setAdEventListener(new InterstitialAdListener2(adManager));
+                                                interstitialAd.setAdEventListener(new YandexInterstitialListener(adManager));
                                                 adManager.yandexInterstitial.show(Game.getCurrentActivity());
                                             } else {
                                                 adManager.loadYandexInterstitial();

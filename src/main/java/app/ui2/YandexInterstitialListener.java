@@ -7,11 +7,11 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 import app.log.DebugLog;
 
-public final class InterstitialAdListener2 implements InterstitialAdEventListener {
+public final class YandexInterstitialListener implements InterstitialAdEventListener {
     public final AdManager owner;
 
-    public InterstitialAdListener2(AdManager target) {
-        this.owner = target;
+    public YandexInterstitialListener(AdManager owner) {
+        this.owner = owner;
     }
 
     @Override
