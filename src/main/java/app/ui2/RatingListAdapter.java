@@ -47,7 +47,7 @@ public final class RatingListAdapter extends BaseAdapter {
     public final Activity activity;
     public final int rowLayoutId;
     public GameListCallback profileListener;
-    public ResultCallback2 resultListener;
+    public RecordCallback resultListener;
 
     public boolean showLoading;
     public final ArrayList rows = new ArrayList();

@@ -14,7 +14,7 @@ import functional.ValueConsumer;
 import app.log.AuthManager;
 import app.log.SessionListener;
 import time.TimeSource;
-import app.ui2.ResultCallback2;
+import app.ui2.RecordCallback;
 
 import ai.solver.DoneCallback;
 import ai.solver.DialogHelper;
@@ -83,7 +83,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each instance carries one action code, and only evaluate and toString look at it. Every other
  * method behaves the same whatever the code.
  */
-public class ActionHandler implements TimeSource, Continuation, y0_2, com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.c_2, ThreadInitializer, DiskCache, Action, ValueConsumer, ModelLoaderFactory, ReadAction, ClientRegistrar, Predicate, ResourceEncoder, Lifecycle, LifecycleHost, ResultCallback2, DoneCallback, SessionListener {
+public class ActionHandler implements TimeSource, Continuation, y0_2, com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.c_2, ThreadInitializer, DiskCache, Action, ValueConsumer, ModelLoaderFactory, ReadAction, ClientRegistrar, Predicate, ResourceEncoder, Lifecycle, LifecycleHost, RecordCallback, DoneCallback, SessionListener {
     public final int action;
 
     public ActionHandler(int action) {

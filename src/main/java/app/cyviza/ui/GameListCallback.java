@@ -9,7 +9,7 @@ import com.obnevo.cyviza.R;
 import functions.Callback2;
 import app.ui2.Dictionary;
 import app.ui2.RatingListAdapter;
-import app.ui2.ResultCallback2;
+import app.ui2.RecordCallback;
 import app.ui2.VectorPaths;
 import app.compose.ComponentsKt;
 import app.log.DebugLog;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Feeds the game list and the rating list. accept builds the game list rows, requestHint loads
  * further rating pages, and onResult opens a tapped player's profile.
  */
-public final class GameListCallback implements ResultCallback2, Callback2 {
+public final class GameListCallback implements RecordCallback, Callback2 {
     public final Activity activity;
 
     public GameListCallback(Activity activity) {

@@ -5,6 +5,6 @@ import java.util.HashMap;
 /**
  * Callback taking a single untyped HashMap record.
  */
-public interface ResultCallback2 {
+public interface RecordCallback {
     void onResult(HashMap record);
 }
