@@ -78,17 +78,16 @@ class RegisterAction {
             Game.showMessage(res.getString(2131952621))
             return
         }
-        val s2 = net.ServerApi.request(
+        val reply = net.ServerApi.request(
             arrayOf("action", "login", "pass", "token"),
             arrayOf("ladderRegister", Game.getLogin(""), Game.getPassword(""), token),
         )
-        val data = Json.decodeFromString(JsonElement.serializer(), s2)
+        val data = Json.decodeFromString(JsonElement.serializer(), reply)
         val payload = data.jsonObject
-        val str = "0"
         val errorCode = payload["errorCode"]
         // Any error code other than "0" ends the flow with the server's error text and no success
         // entry.
-        if (str != errorCode.toString()) {
+        if ("0" != errorCode.toString()) {
             val value = payload["error"]
             throw IllegalStateException(value.toString())
         }
