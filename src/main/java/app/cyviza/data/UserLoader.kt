@@ -51,14 +51,14 @@ object UserLoader {
             ""
         }
         // The reply is a JSON object carrying an errorCode and, on success, the user
-        val url = ServerApi.request(arrayOf("action", "login", "pass"), arrayOf("leagueUserJson", login, sk))
-        if (!url.isBlank()) {
-            val obj = JSONObject(url)
+        val reply = ServerApi.request(arrayOf("action", "login", "pass"), arrayOf("leagueUserJson", login, sk))
+        if (!reply.isBlank()) {
+            val json = JSONObject(reply)
             // Code 0 carries the user and code 1 marks an unknown login. A blank reply or any
             // other code yields a default UserModel.
-            if (obj["errorCode"] == 0) {
-                return parseUser(obj["user"] as JSONObject)
-            } else if (obj["errorCode"] == 1) {
+            if (json["errorCode"] == 0) {
+                return parseUser(json["user"] as JSONObject)
+            } else if (json["errorCode"] == 1) {
                 return UserModel(login = "not_found")
             }
         }
