@@ -31,7 +31,7 @@ import app.theme.colorFromResource
 internal class ComposableLambda2(val index: Int) :
     @Composable (Any) -> Unit {
     @Composable
-    override fun invoke(p1: Any) {
+    override fun invoke(scope: Any) {
         // Index picks the block; an index outside 0..15 renders nothing, and the argument is never
         // read.
         when (this.index) {
