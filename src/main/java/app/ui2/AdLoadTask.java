@@ -12,8 +12,6 @@ import com.obnevo.cyviza.R;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
-import ui.Disposables;
-
 /**
  * One unit of ad work, picked by mode. 0 reads remote settings, 1 builds the rewarded loader and 2
  * rotates to the next network and loads it. 3 parses the queue and prepares the first network. Any
@@ -119,7 +117,6 @@ public final class AdLoadTask implements Runnable {
                     Thread.sleep(1000L);
                 } catch (InterruptedException ignored) {
                 }
-                Disposables logDisposables = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "Switch network to " + AdManager.adMode);
                 adManager.interstitialLoaded = false;
                 AdManager.resumeGuard = false;
@@ -222,7 +219,6 @@ public final class AdLoadTask implements Runnable {
                     }
                 } catch (Exception e) {
                     // Any failure while switching is logged and not rethrown.
-                    Disposables disposables = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                 }
                 break;
@@ -276,7 +272,6 @@ public final class AdLoadTask implements Runnable {
                 // restarting it. Then requestAdAsync is called with 2 and the pending placement.
                 adManager.interstitialLoaded = true;
                 adManager.wantsAd = false;
-                Disposables disposables2 = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "adFail: " + AdManager.adMode);
                 adManager.requestAdAsync(2, adManager.pendingPlacement);
                 break;

@@ -13,7 +13,6 @@ import app.dictionary.ui.TwoPlayerState;
 import ai.solver.DialogHelper;
 import ai.solver.GameScreen;
 import ai.solver.StatsDialogTask;
-import ui.Disposables;
 
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.SettingsActivity;
@@ -63,7 +62,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 2:
                 return;
             case 4:
-                Disposables disposables = Game.disposables;
                 Intent intent = new Intent(Game.instance, SettingsActivity.class);
                 Game.instance.startActivity(intent);
                 break;

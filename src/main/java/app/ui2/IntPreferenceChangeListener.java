@@ -5,8 +5,6 @@ import android.preference.Preference;
 import app.log.DebugLog;
 import com.obnevo.cyviza.Game;
 
-import ui.Disposables;
-
 /**
  * Applies the chosen end-turn sound and plays it once as a preview. It always returns true, so the
  * preference is saved even if parsing or playback throws.
@@ -24,7 +22,6 @@ public final class IntPreferenceChangeListener implements Preference.OnPreferenc
             BoardScene.reloadThemeSound();
             BoardScene.playSoundAsync(1.0f, BoardScene.theme_sound);
         } catch (Exception ex) {
-            Disposables disposables = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", ex.getLocalizedMessage());
         }
         return true;

@@ -9,7 +9,6 @@ import app.ads.interstitial.InterstitialAdSlot;
 import app.ads.rewarded.RewardedAdSlot;
 import app.ads.interstitial.InterstitialAdSlot.TypedDelegate;
 import app.log.DebugLog;
-import ui.Disposables;
 /**
  * kind fixes the target type: 0 is AdManager, 1 is RewardedAdSlot, and any other kind is
  * InterstitialAdSlot.
@@ -31,7 +30,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         switch (kind) {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
-                Disposables disposables = Game.disposables;
                 StringBuilder message = new StringBuilder("Admobfull failed to load: ");
                 // The log message allows for a null error.
                 message.append(loadAdError != null ? loadAdError.toString() : "null");

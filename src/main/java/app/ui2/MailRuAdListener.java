@@ -4,7 +4,6 @@ import com.my.target.ads.InterstitialAd;
 import com.my.target.common.models.IAdLoadingError;
 import app.log.DebugLog;
 import com.obnevo.cyviza.Game;
-import ui.Disposables;
 
 /**
  * Interstitial callbacks for one AdManager. The manager's pending flag is set on load and cleared
@@ -49,14 +48,12 @@ public final class MailRuAdListener implements InterstitialAd.InterstitialAdList
 
     @Override
     public final void onLoad(InterstitialAd mySmartTargetAd) {
-        Disposables disposables = Game.disposables;
         DebugLog.logInfo("Mail.RU onLoad: " + mySmartTargetAd);
         owner.pending = true;
     }
 
     @Override
     public final void onNoAd(IAdLoadingError iAdLoadingError, InterstitialAd mySmartTargetAd) {
-        Disposables disposables = Game.disposables;
         DebugLog.logInfo("Mail.RU onNoAd: ");
         if (AdManager.adMode == 35) {
             owner.tryNextPlacement();

@@ -4,14 +4,11 @@ import android.content.DialogInterface;
 
 import com.obnevo.cyviza.Game;
 
-import ui.Disposables;
-
 /**
  * Multi-choice click handler; it only reads the shared disposables and changes no state.
  */
 public final class MultiChoiceClickListener implements DialogInterface.OnMultiChoiceClickListener{
     @Override
     public final void onClick(DialogInterface dialog, int which, boolean isChecked) {
-        Disposables disposables = Game.disposables;
     }
 }

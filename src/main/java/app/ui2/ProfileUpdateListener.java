@@ -49,7 +49,6 @@ public final class ProfileUpdateListener implements OnCompleteListener {
                     return;
                 }
             case 1:
-                Disposables disposables2 = Game.disposables;
                 if (task.isSuccessful()) {
                     DebugLog.logDebug("CYVIZA", "User profile updated.");
                     return;
@@ -77,22 +76,18 @@ public final class ProfileUpdateListener implements OnCompleteListener {
             case 3:
                 SharedPreferences sharedPreferences2 = ProfileEditActivity.prefs;
                 if (task.isSuccessful()) {
-                    Disposables disposables3 = Game.disposables;
                     DebugLog.logDebug("CYVIZA", "User profile name updated.");
                     return;
                 } else {
-                    Disposables disposables4 = Game.disposables;
                     DebugLog.logError(new StringBuilder("Can`t update firebase user name: ").append(task.getException()).toString());
                     return;
                 }
             default:
                 SharedPreferences sharedPreferences3 = ProfileEditActivity.prefs;
                 if (task.isSuccessful()) {
-                    Disposables disposables5 = Game.disposables;
                     DebugLog.logDebug("CYVIZA", "User profile avatar updated.");
                     return;
                 } else {
-                    Disposables disposables6 = Game.disposables;
                     DebugLog.logError(new StringBuilder("Can`t update firebase user avatar: ").append(task.getException()).toString());
                     return;
                 }

@@ -14,7 +14,6 @@ import app.bluetooth.DirectPlayGame;
 import app.log.DebugLog;
 import app.device.SessionStateHolder;
 import game.ui.DirectPlayManager;
-import ui.Disposables;
 
 /**
  * Routes a push message. A correspondence message opens a dialog. A turn message refreshes the
@@ -50,7 +49,6 @@ public final class PushMessageHandler implements Runnable {
             return;
         }
         if (this.isTurnMessage) {
-            Disposables disposables = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", "Turn message");
             boolean inForeground = Game.isInForeground();
             String targetScreen = this.targetScreenStr;

@@ -13,7 +13,6 @@ import org.json.JSONObject;
 
 import app.log.Base64Codec;
 import app.log.DebugLog;
-import ui.Disposables;
 
 public final class RemoteConfigListener implements OnCompleteListener {
 
@@ -58,7 +57,6 @@ public final class RemoteConfigListener implements OnCompleteListener {
                         Charset charset = StandardCharsets.UTF_8;
                         RemoteConfigStore.writeCachedConfig(Base64Codec.encode(json.getBytes(charset)), charset.name());
                     } catch (Exception e) {
-                        Disposables disposables = Game.disposables;
                         DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                     }
                     configCallback.c(task.isSuccessful());

@@ -45,7 +45,6 @@ public final class RemoteConfigStore {
                 config = new JSONObject(decoded);
             }
         } catch (Exception exception) {
-            Disposables disposables = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", exception.getLocalizedMessage());
         }
     }
@@ -103,11 +102,9 @@ public final class RemoteConfigStore {
             String body = response.body().string();
             DebugLog.logDebugIfEnabled(loggedUrl + ",  " + text);
             if (!body.toLowerCase().contains("html>") && !body.toLowerCase().contains("<body>") && !body.toLowerCase().contains("</div>") && !body.toLowerCase().contains("script>")) {
-                Disposables disposables2 = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "p: done " + body.length() + ", " + body.substring(0, Math.min(body.length(), 5)));
                 return body;
             }
-            Disposables disposables3 = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", "p: err content " + body.toLowerCase());
             return postToServers(keys, values, serverUrls, index + 1);
         } catch (UnknownHostException unknownHost) {
@@ -115,7 +112,6 @@ public final class RemoteConfigStore {
             DebugLog.logInfoTagged("CYVIZA", "p: err UnknownHostException " + unknownHost.getLocalizedMessage());
             return postToServers(keys, values, serverUrls, index + 1);
         } catch (Exception exception) {
-            Disposables disposables4 = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", "p: err SocketException/SocketTimeoutException " + exception.getLocalizedMessage() + ", " + loggedUrl + ", surl[] " + serverUrls[index]);
             if (!(exception instanceof SocketException) && !(exception instanceof SocketTimeoutException)) {
                 DebugLog.logWarning("postLocation exception: " + loggedUrl + ", surl[] " + serverUrls[index], exception);
@@ -143,7 +139,6 @@ public final class RemoteConfigStore {
                     sb.append(new String(buf, 0, read, StandardCharsets.UTF_8.name()));
                 }
                 in.close();
-                Disposables disposables = Game.disposables;
                 DebugLog.logDebug("CYVIZA", System.currentTimeMillis() - startMs + " read");
                 configText = sb.toString();
                 if (configText.trim().length() == 0) {
@@ -151,7 +146,6 @@ public final class RemoteConfigStore {
                 }
             }
         } catch (Exception e) {
-            Disposables disposables2 = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", e.getLocalizedMessage());
         }
         return configText;
@@ -173,7 +167,6 @@ public final class RemoteConfigStore {
             out.flush();
             out.close();
         } catch (IOException e) {
-            Disposables disposables = Game.disposables;
             DebugLog.logInfoTagged("CYVIZA", e.getLocalizedMessage() + "\r\n" + TextUtils.join("\r\n", e.getStackTrace()));
             Game.instance.showMessage(101, Game.appContext.getString(R.string.error), Game.appContext.getString(R.string.noCacheDir));
         }
@@ -238,14 +231,12 @@ public final class RemoteConfigStore {
                 }
             } catch (Exception decompressException) {
                 String previewLabel = (cachedConfigText != null && cachedConfigText.length() > 10) ? cachedConfigText.substring(0, 8) : "empty";
-                Disposables disposables2 = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", decompressException.getLocalizedMessage() + ", " + previewLabel, decompressException);
                 try {
                     config = new JSONObject(cachedConfigText);
                     callback.c(true);
                     return;
                 } catch (Exception parseException) {
-                    Disposables disposables3 = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", decompressException.getLocalizedMessage(), parseException);
                 }
             }

@@ -85,7 +85,6 @@ public final class ReviewCallback implements FailureListener, Session2, SuccessL
                 Game.finishReview(this.mode);
                 break;
             default:
-                Disposables disposables2 = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "launchReviewFlow failed: " + error.getLocalizedMessage());
                 Game.finishReview(this.mode);
                 break;
@@ -95,7 +94,6 @@ public final class ReviewCallback implements FailureListener, Session2, SuccessL
     @Override
     public void onSuccess(Object obj) {
         ReviewInfo reviewInfo = (ReviewInfo) obj;
-        Disposables disposables = Game.disposables;
         DebugLog.logInfoTagged("CYVIZA", "requestReviewFlow success");
         ReviewDispatcher dispatcher = Game.instance.reviewDispatcher;
         dispatcher.getClass();

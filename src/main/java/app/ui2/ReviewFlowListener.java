@@ -46,7 +46,6 @@ public final class ReviewFlowListener implements OnCompleteListener {
                 }
                 break;
             default:
-                Disposables disposables2 = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "flow done: " + task.isSuccessful());
                 // With fallback, the store page opens after every finished flow, whether it
                 // succeeded or not.

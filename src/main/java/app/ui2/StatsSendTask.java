@@ -8,7 +8,6 @@ import java.io.IOException;
 
 import app.log.Base64Codec;
 import app.log.DebugLog;
-import ui.Disposables;
 
 /**
  * Sends two reports: the score tallies first, then the letter-drop statistics read from prefs.
@@ -49,7 +48,6 @@ public final class StatsSendTask implements Runnable {
             String encoded = Base64Codec.encode(Dictionary.gzipWithLength(stats, "windows-1251"));
             Dictionary.httpRequest(new String[]{"e", "l", "v", "text"}, new String[]{"letters_results", Game.getLogin(""), "" + Game.versionCode, encoded}, Dictionary.apiUrl, 5000, 0);
         } catch (IOException e) {
-            Disposables disposables = Game.disposables;
             DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
         }
     }

@@ -5,8 +5,6 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.obnevo.cyviza.Game;
 
-import ui.Disposables;
-
 /**
  * Success handler picked by kind. 0 checks the sign-in on a separate named thread, 1 ignores the
  * result, and any other kind passes the string on.
@@ -21,7 +19,6 @@ public final class SuccessCallback implements OnSuccessListener {
         switch (this.kind) {
             case 0:
                 AuthResult authResult = (AuthResult) obj;
-                Disposables disposables = Game.disposables;
                 (new Thread(new DispatchTask(authResult, 2), "cyviza:checkFirebaseLogin thread")).start();
                 break;
             case 1:

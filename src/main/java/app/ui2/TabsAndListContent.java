@@ -67,7 +67,6 @@ public final class TabsAndListContent implements Function2 {
                             throw null;
                         }
                         NavItem tabInfo = (NavItem) tab;
-                        ui.Disposables gameHandler = Game.disposables;
                         DebugLog.logInfoTagged("CYVIZA", "Create tab " + index + " " + tabInfo.title);
                         boolean isSelected = league.getCurrentPage().getValue() == index;
                         // The click action is rebuilt only when scope, index, tabs or league

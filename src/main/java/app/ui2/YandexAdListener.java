@@ -30,7 +30,6 @@ public final class YandexAdListener implements RewardedAdLoadListener, Interstit
                 DebugLog.logInfoTagged("CYVIZA", "Yandex Rewarded failed: " + adRequestError.getDescription());
                 return;
             default:
-                Disposables disposables2 = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "Yandex Ad Failed: " + adRequestError.getDescription() + ", useAdNetwork:" + AdManager.adMode);
                 int adMode = AdManager.adMode;
                 AdManager adManager = this.adManager;
@@ -57,7 +56,6 @@ public final class YandexAdListener implements RewardedAdLoadListener, Interstit
         AdManager adManager = this.adManager;
         // A newer load replaces any earlier stored ad.
         adManager.rewardedAd = rewardedAd;
-        Disposables disposables = Game.disposables;
         DebugLog.logInfoTagged("CYVIZA", "Yandex Rewarded onAdLoaded ");
     }
 
@@ -65,7 +63,6 @@ public final class YandexAdListener implements RewardedAdLoadListener, Interstit
     public void onAdLoaded(InterstitialAd interstitialAd) {
         AdManager adManager = this.adManager;
         adManager.yandexInterstitial = interstitialAd;
-        Disposables disposables = Game.disposables;
         DebugLog.logInfoTagged("CYVIZA", "Yandex Ad Load Successfully");
     }
 }

@@ -33,8 +33,6 @@ import ru.evtatia.sdk.auth.net.OkhttpBuilderExtensionsKt;
 import ru.evtatia.sdk.gui.utils.extensions.ViewExtensions;
 import ru.evtatia.sdk.two_fa.net.OkHttpBuilderExtensionsKt;
 
-import ui.Disposables;
-
 /**
  * One callback object whose behaviour for every interface method is picked by mode. Modes a method
  * does not list fall to its default branch.
@@ -116,37 +114,31 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
                 return;
             case 1: {
                 int defaultMode = FindWordActivity.DEFAULT_MODE;
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 2: {
                 int defaultMode = FindWordActivity.DEFAULT_MODE;
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 4: {
                 int defaultMode = WordleActivity.DEFAULT_MODE;
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 5: {
                 int defaultMode = WordleActivity.DEFAULT_MODE;
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 6: {
                 int[][] shapes = WordtrisActivity.cyrillicTiles;
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 7: {
                 int[][] shapes = WordtrisActivity.cyrillicTiles;
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
@@ -154,7 +146,6 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
             // a null error throws NullPointerException.
             default: {
                 int[][] shapes = WordtrisActivity.cyrillicTiles;
-                Disposables disposables = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }

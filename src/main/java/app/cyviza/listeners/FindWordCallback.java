@@ -370,7 +370,6 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 					DialogHelper.showDialog(activity, new FindWordDialogListener(activity, 10), null, null, winTitle, format, okText, null, lifeText, true);
 					return;
 				}
-				Disposables disposables = Game.disposables;
 				DebugLog.logWarning(result, new Throwable(result));
 				// Codes -1 to -3 must match the whole reply. Codes -4 and -5 match the first field
 				// only, and -4 carries the word in the second field.

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.obnevo.cyviza.Game;
 import com.tapjoy.sdk.R;
 
-import ui.Disposables;
-
 import app.log.DebugLog;
 
 import java.util.Locale;
@@ -114,7 +112,6 @@ public final class Tile {
             tile.revealed = true;
             return;
         } catch (Exception e) {
-            Disposables disposables = Game.disposables;
             String localizedMessage = e.getLocalizedMessage();
             DebugLog.logErrorWithException("CYVIZA", localizedMessage, e);
         }

@@ -14,8 +14,6 @@ import app.ui2.Dictionary;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.achievement.ProfileRatingActivity;
 
-import ui.Disposables;
-
 import java.util.ArrayList;
 
 /**
@@ -41,7 +39,6 @@ public final class ProfileRequestTask implements Runnable {
             case 0:
                 ProfileRatingActivity act = (ProfileRatingActivity) activity;
 
-                Disposables ds = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "Request thread " + Thread.currentThread().getName());
                 // The names and values are parallel arrays: each name pairs with the value at the
                 // same index, so both must keep the same order and length.
@@ -61,7 +58,6 @@ public final class ProfileRequestTask implements Runnable {
                 TextUtils.isEmpty(json);
 
                 BoardInfo user = null;
-                Disposables ds2 = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "return thread " + Thread.currentThread().getName());
                 DebugLog.logInfoTagged("CYVIZA", json);
 

@@ -21,7 +21,6 @@ import app.callbacks.MultiTaskRunnable;
 import app.device.CrashFailureListener;
 import app.device.SetStateWrapperContinuation;
 import app.log.DebugLog;
-import ui.Disposables;
 
 import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
@@ -147,7 +146,6 @@ public final class DialogCallback implements View.OnClickListener {
                         firebaseAuth.signInAnonymously().addOnSuccessListener(new com.google.firebase.inappmessaging.internal.u_2(linkEmailActivity, email, password, 8)).addOnFailureListener(new CrashFailureListener(7));
                         return;
                     } else if (currentUser == null) {
-                        Disposables disposables = Game.disposables;
                         DebugLog.logError("LinkEmail: user null");
                         UiUtils.postMessage(linkEmailActivity, linkEmailActivity.getResources().getString(2131953947));
                         linkEmailActivity.finish();

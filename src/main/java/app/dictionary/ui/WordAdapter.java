@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.MultiListener;
 import app.log.DebugLog;
 import app.ui.ActionClickListener;
-import ui.Disposables;
 
 import com.applovin.impl.DescriptionEditClickListener;
 import com.obnevo.cyviza.Game;
@@ -88,7 +87,6 @@ public final class WordAdapter extends RecyclerView.Adapter implements SwipeCall
             wordViewHolder.negativeButton.setOnClickListener(new ActionClickListener(11, this, wordEntry));
             wordViewHolder.positiveButton.setOnClickListener(new DescriptionEditClickListener(this, wordEntry, wordViewHolder, 2));
         }
-        Disposables disposables = Game.disposables;
         DebugLog.logInfo("Bind holder took: " + (System.currentTimeMillis() - currentTimeMillis));
     }
 
