@@ -11,8 +11,6 @@ import functions.Callback2;
 
 import com.firebase.ui.auth.ui.AppCompatBase;
 import com.obnevo.cyviza.Game;
-import com.obnevo.cyviza.minigame.FindWordActivity;
-import com.obnevo.cyviza.minigame.WordleActivity;
 import com.obnevo.cyviza.minigame.WordtrisActivity;
 
 import streams.CompletionListener;
@@ -113,22 +111,18 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
                 Game.showMessage(Game.appContext.getString(2131953048));
                 return;
             case 1: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 2: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 4: {
-                int defaultMode = WordleActivity.DEFAULT_MODE;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
             case 5: {
-                int defaultMode = WordleActivity.DEFAULT_MODE;
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);
                 return;
             }
@@ -182,7 +176,6 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
             // Mode 3 replaces all four paddings with the system bar insets, discarding any padding
             // set in layout.
             case 3: {
-                int defaultMode = WordleActivity.DEFAULT_MODE;
                 Insets insets3 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
                 // Returning the insets unchanged leaves them unconsumed, so child views still

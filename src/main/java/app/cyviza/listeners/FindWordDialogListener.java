@@ -79,8 +79,6 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 12), ErrorHandlers.fallback, 1);
                     request.subscribe(observer);
                     disposables.add(observer);
-                } else {
-                    int defaultMode = FindWordActivity.DEFAULT_MODE;
                 }
                 // Only neutral saves and closes. Positive never matches here, and negative does
                 // nothing in mode 0.
@@ -91,32 +89,26 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                 }
                 break;
             case 1: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 findWordActivity.finish();
                 break;
             }
             case 2: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 findWordActivity.finish();
                 break;
             }
             case 3: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 findWordActivity.finish();
                 break;
             }
             case 4: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 findWordActivity.finish();
                 break;
             }
             case 5: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 findWordActivity.finish();
                 break;
             }
             case 6: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 findWordActivity.finish();
                 break;
             }
@@ -130,12 +122,9 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     ConsumerObserver observer = new ConsumerObserver(new FindWordCallback(findWordActivity, 4), new FindWordCallback(findWordActivity, 3), 0);
                     livesRequest.subscribe(observer);
                     disposables.add(observer);
-                } else {
-                    int defaultMode = FindWordActivity.DEFAULT_MODE;
                 }
                 break;
             case 8: {
-                int defaultMode = FindWordActivity.DEFAULT_MODE;
                 if (which == -1) {
                     // Both purchases report to FindWordCallback mode 7. The negative button closes
                     // the activity instead.
@@ -160,7 +149,6 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                     disposables.add(observer);
                     break;
                 } else {
-                    int defaultMode = FindWordActivity.DEFAULT_MODE;
                     findWordActivity.finish();
                     break;
                 }
@@ -181,7 +169,6 @@ public final class FindWordDialogListener implements DialogInterface.OnClickList
                         break;
                     }
                 } else {
-                    int defaultMode = FindWordActivity.DEFAULT_MODE;
                     findWordActivity.finish();
                     break;
                 }

@@ -31,7 +31,6 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                 if (n == DialogInterface.BUTTON_NEUTRAL) {
                     context.restartWithLives(context.lives);
                 } else {
-                    int n6 = WordleActivity.DEFAULT_MODE;
                     // A button value of -100 leaves the activity open; any other non-neutral value
                     // closes it.
                     if (n != -100) {
@@ -50,13 +49,11 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                     request.subscribe(observer);
                     context.disposables.add(observer);
                 } else {
-                    int n7 = WordleActivity.DEFAULT_MODE;
                     context.finish();
                 }
                 break;
             }
             case 9: {
-                int n9 = WordleActivity.DEFAULT_MODE;
                 String string = null;
                 // Positive buys the 10-gem pack and neutral buys the 100-gem pack. Any other
                 // button leaves the screen without buying.
@@ -81,14 +78,11 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                     ConsumerObserver observer = new ConsumerObserver(new WordleCallback(context, 6), new WordleCallback(context, 5), 0);
                     request.subscribe(observer);
                     context.disposables.add(observer);
-                } else {
-                    int n8 = WordleActivity.DEFAULT_MODE;
                 }
                 break;
             }
             case 7: case 6: case 5: case 4:
             case 3: case 2: {
-                int n2 = WordleActivity.DEFAULT_MODE;
                 context.finish();
                 break;
             }
@@ -106,7 +100,6 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                         context.restartWithLives(context.lives);
                     }
                 } else {
-                    int n3 = WordleActivity.DEFAULT_MODE;
                     if (n != -100) {
                         context.finish();
                     }
@@ -114,7 +107,6 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                 break;
             }
             case 0: {
-                int n5 = WordleActivity.DEFAULT_MODE;
                 // Negative ends the game, and neutral saves before closing. A button matches at
                 // most one of these checks.
                 if (n == DialogInterface.BUTTON_NEGATIVE) {
@@ -137,7 +129,6 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
                     request.subscribe(observer);
                     context.disposables.add(observer);
                 } else {
-                    int n4 = WordleActivity.DEFAULT_MODE;
                     if (n != -100) {
                         context.finish();
                     }

@@ -6,7 +6,6 @@ import com.my.target.o8;
 import com.my.target.w8;
 import com.my.target.z1_2;
 import com.my.target.za;
-import com.obnevo.cyviza.dictionary.PersonalDictionaryActivity;
 import com.yandex.div.core.state.DivStatePath;
 
 import java.io.File;
@@ -50,7 +49,6 @@ public final class MultiComparator implements Comparator {
             case 0:{
                 WordEntry entryA = (WordEntry) left;
                 WordEntry entryB = (WordEntry) right;
-				int initialMode = PersonalDictionaryActivity.initialMode;
                 return entryA.word.compareTo(entryB.word);
             }
             case 1 :

@@ -33,7 +33,6 @@ public final class WordClickListener implements View.OnClickListener {
             int position = this.position;
             WordEntry wordEntry = (WordEntry) items.get(position);
             WordHistoryList historyList = (WordHistoryList) handler.payload;
-            int i = WordHistoryList.initialMode;
             // Only single words longer than one character are looked up. Phrases containing a
             // space are ignored.
             if (wordEntry.word != null && wordEntry.word.length() > 1 && !wordEntry.word.contains(" ")) {

@@ -19,7 +19,6 @@ public final class WordSearchCallback implements ListCallback, CompletionCallbac
     }
 
     public void onComplete() {
-        int mode = WordSearchActivity.defaultMode;
         activity.runOnUiThread(new WordSearchUiTask(activity, 0));
     }
 }

@@ -21,7 +21,6 @@ public final class WordSearchClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 activity = this.activity;
-                int mode = WordSearchActivity.defaultMode;
                 PurchaseManager purchaseManager = Game.purchaseManager;
                 if (purchaseManager != null) {
                     purchaseManager.startBuy("sku_50_searches", new WordSearchCallback(activity));

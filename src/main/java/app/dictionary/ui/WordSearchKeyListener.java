@@ -20,7 +20,6 @@ public final class WordSearchKeyListener implements View.OnKeyListener {
         switch (mode) {
             case 0: {
                 WordSearchActivity activity = (WordSearchActivity) target;
-                int mode = WordSearchActivity.defaultMode;
                 handled = false;
                 if (event.getAction() == 0 && keyCode == 66) {
                     activity.startSearch();
