@@ -29,10 +29,9 @@ public final class DualStateContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int mode = this.mode;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 // Bit 1 forces a rerun. The value of the incoming int is ignored.
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

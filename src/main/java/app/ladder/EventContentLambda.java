@@ -29,10 +29,9 @@ public final class EventContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changedArg) {
         Composer composer;
-        int variant = this.variant;
         composer = (Composer) obj;
         ((Integer) changedArg).intValue();
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 // Sets bit 0 before updateChangedFlags to force the body to rerun. For example,
                 // changed 4 becomes 5.

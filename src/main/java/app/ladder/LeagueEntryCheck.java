@@ -53,10 +53,9 @@ public final class LeagueEntryCheck extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int branch = this.branch;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        switch (branch) {
+        switch (this.branch) {
             case 0: {
                 // Builds a fresh copy for each call and runs its body at once. The body's own
                 // return value is discarded.

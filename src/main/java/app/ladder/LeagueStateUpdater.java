@@ -33,11 +33,10 @@ public final class LeagueStateUpdater extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Copies keep kinds 0 and 1 and turn every other value into 2.
-        int kind = this.kind;
         MutableState mutableState = this.stateA;
         MutableState mutableState2 = this.stateB;
         MutableState mutableState3 = this.stateC;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 return new LeagueStateUpdater(mutableState, mutableState2, mutableState3, continuation, 0);
             }
@@ -52,10 +51,9 @@ public final class LeagueStateUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int kind = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 LeagueStateUpdater leagueStateUpdater = (LeagueStateUpdater) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
@@ -79,13 +77,12 @@ public final class LeagueStateUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object value) {
-        int kind = this.kind;
         boolean defaultValue = true;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.stateC;
         MutableState mutableState2 = this.stateB;
         MutableState mutableState3 = this.stateA;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 ResultKt.throwOnFailure(value);
                 // stateA and stateC always end up as opposites. A stage above 1 sets stateA true

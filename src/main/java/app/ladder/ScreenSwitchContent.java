@@ -29,10 +29,9 @@ public final class ScreenSwitchContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int mode = this.mode;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 // Every branch sets bit 1 of the saved flags, so the target recomposes even when
                 // its state looks unchanged.

@@ -46,10 +46,9 @@ public final class SocialUpdateContinuation extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object completion) {
         // Builds a fresh instance and runs invokeSuspend directly. The body never suspends, so
         // Unit is returned instead of a suspension marker.
-        int kind = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) completion;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 SocialUpdateContinuation continuationInstance = (SocialUpdateContinuation) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;

@@ -48,10 +48,9 @@ public final class StageLaunchLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int kind = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // Each invoke runs a fresh copy straight away. invokeSuspend never suspends here,
                 // so Unit is returned directly.

@@ -29,9 +29,8 @@ public final class StatusDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int variant = this.variant;
         MutableState mutableState = this.userState;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 // -1 is DialogInterface.BUTTON_POSITIVE. Any other button leaves all state
                 // unchanged.

@@ -28,10 +28,9 @@ public final class AdLoadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
         AdManager adManager = this.adManager;
         int listenerKind = 0;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 String language = Game.getLanguage();
                 String queue = Game.remoteConfig.getString("cyviza_advertise_queue");

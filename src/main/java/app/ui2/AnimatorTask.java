@@ -19,9 +19,8 @@ public final class AnimatorTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         AnimationState animationState = this.state;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ValueAnimator valueAnimator = animationState.animator;
                 if (valueAnimator != null) {

@@ -43,9 +43,8 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int kind = this.kind;
         Object obj = this.target;
-        switch (kind) {
+        switch (this.kind) {
             // Kind 0 needs a SettingsActivity target and reacts to any button. The activity is
             // finished before the ad-removal purchase is started.
             case 0:

@@ -25,8 +25,7 @@ public final class LogSendClickListener implements Preference.OnPreferenceClickL
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0: { // send log
                 SettingsActivity instance = SettingsActivity.instance;
                 // Non-premium users get the premium message, and false reports the click as not

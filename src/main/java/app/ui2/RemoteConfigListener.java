@@ -29,10 +29,9 @@ public final class RemoteConfigListener implements OnCompleteListener {
     // Stage 0 applies the defaults, stage 1 fetches and activates, the last stage stores the values
     @Override
     public final void onComplete(Task task) {
-        int mode = this.taskId;
         com.google.firebase.inappmessaging.internal.w_2 configCallback = this.callback;
         RemoteConfigStore store = this.owner;
-        switch (mode) {
+        switch (this.taskId) {
             case 0:
                 if (task.isSuccessful()) {
                     store.remoteConfig.setDefaultsAsync(2132148240).addOnCompleteListener(new RemoteConfigListener(store, configCallback, 1));

@@ -26,9 +26,8 @@ public final class RequestSource extends helpers.CacheFileHelper {
 
     @Override
     public final void subscribeInternal(single.ResultCallback resultCallback) {
-        int i = this.mode;
         int i2 = -1;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 try {
                     String result = Dictionary.httpRequest(new String[]{"action", "login", "pass", ""}, new String[]{"refcount", Game.getLogin(""), Game.getPassword(""), "" + Game.versionCode}, Dictionary.httpServerUrl, 3000, 0);

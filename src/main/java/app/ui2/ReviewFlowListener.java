@@ -24,9 +24,8 @@ public final class ReviewFlowListener implements OnCompleteListener {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int i = this.step;
         boolean fallback = this.showFallback;
-        switch (i) {
+        switch (this.step) {
             case 0:
                 Disposables disposables = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "request result: " + task.isSuccessful());

@@ -64,9 +64,8 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 	 */
 	public void animateShift(int write) {
 		int i;
-		int mode = this.kind;
 		FindWordActivity activity = this.activity;
-		switch (mode) {
+		switch (this.kind) {
 			case 0:
 				i = FindWordActivity.defaultValue;
 				// This kind 1 instance gets the finish call once every started animation has

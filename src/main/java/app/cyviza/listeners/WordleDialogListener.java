@@ -24,9 +24,8 @@ public final class WordleDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        int action = this.action;
         WordleActivity context = activity;
-        switch (action) {
+        switch (this.action) {
             case 11: {
                 if (n == DialogInterface.BUTTON_NEUTRAL) {
                     context.restartWithLives(context.lives);

@@ -30,9 +30,8 @@ public final class WordleInputListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         WordleActivity context = activity;
-        switch (action) {
+        switch (this.action) {
             default: {
                 // Presses after the game is over are ignored, so nothing more is submitted.
                 if (!context.gameOver) {

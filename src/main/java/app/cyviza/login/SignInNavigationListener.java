@@ -19,11 +19,10 @@ public final class SignInNavigationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
         Context activity = this.activity;
         // Id 0 opens password recovery and every other id opens sign-up. Neither branch finishes
         // the sign-in screen.
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
                 int defaultValue = SignInActivity.defaultValue;
                 activity.startActivity(new Intent(activity, LostPassActivity.class));

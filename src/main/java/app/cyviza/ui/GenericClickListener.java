@@ -32,11 +32,10 @@ public final class GenericClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         int key = this.key;
         Object second = this.second;
         Object first = this.first;
-        switch (mode) {
+        switch (this.mode) {
 
             case 0:
                 View imageView = (View) first;

@@ -32,11 +32,10 @@ public final class PasswordChangeListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task task) {
-        int mode = this.mode;
         String str = this.password;
         FirebaseUser firebaseUser = this.user;
         ProfileEditActivity profileEditActivity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 if (task.isSuccessful()) {
                     firebaseUser.updatePassword(str).addOnCompleteListener(new PasswordChangeListener(profileEditActivity, firebaseUser, str, 1));

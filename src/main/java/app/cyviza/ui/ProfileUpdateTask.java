@@ -35,10 +35,9 @@ public final class ProfileUpdateTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
         TextView label = this.label;
         Activity activity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Both modes send the same seven keys. Fields that are not being changed are sent
                 // empty.

@@ -66,11 +66,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int viewId = this.viewId;
         Object target = this.target;
         // Ids 0 to 28 are mapped explicitly. Any other id, including a negative one, falls to
         // default and casts target to A2.
-        switch (viewId) {
+        switch (this.viewId) {
             case 0:
                 ComponentButton.a((ComponentButton) target, view);
                 return;

@@ -38,10 +38,9 @@ public final class AvatarLoadListener implements RequestListener {
     
     @Override
     public final boolean onLoadFailed(GlideException loadException0, Object a, Target d, boolean z) {
-        int type = this.type;
         Object extra = this.extra;
         Object target = this.target;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 DebugLog.logInfoTagged("CYVIZA", "Load avatar failed");
                 ((ImageView) target).setImageDrawable(ResourcesCompat.getDrawable(((Context) extra).getResources(), 2131230895, null));
@@ -55,9 +54,8 @@ public final class AvatarLoadListener implements RequestListener {
 
     @Override
     public final boolean onResourceReady(Object o, Object model, Target d3, DataSource a4, boolean firstResource) {
-        int type = this.type;
         File file = this.file;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 Bitmap bmp = (Bitmap) o;
                 DebugLog.logInfoTagged("CYVIZA", "Load avatar success");

@@ -63,13 +63,12 @@ public final class DialogCallback implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         View boundView = this.view;
         Object extra = this.extra;
         Object firstView = this.firstView;
         Object secondView = this.secondView;
         Object target = this.target;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 WordListActivity wordListActivity = (WordListActivity) target;
                 AppCompatButton button1 = (AppCompatButton) secondView;
