@@ -20,11 +20,11 @@ public final class DualStateContent implements Function2 {
     /**
      * Argument order: first state, second state, flags, mode.
      */
-    public DualStateContent(MutableState mutableState, MutableState mutableState2, int i, int mode) {
+    public DualStateContent(MutableState mutableState, MutableState mutableState2, int flags, int mode) {
         this.mode = mode;
         this.firstState = mutableState;
         this.secondState = mutableState2;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

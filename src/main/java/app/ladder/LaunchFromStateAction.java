@@ -18,8 +18,8 @@ public final class LaunchFromStateAction implements Function0 {
     public final MutableState secondState;
     public final MutableState thirdState;
 
-    public LaunchFromStateAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
-        this.caseIndex = i;
+    public LaunchFromStateAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.scope = coroutineScope;
         this.firstState = mutableState;
         this.secondState = mutableState2;

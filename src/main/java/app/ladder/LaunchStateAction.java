@@ -19,8 +19,8 @@ public final class LaunchStateAction implements Function0 {
     public final MutableState $state;
     public final MutableState $unread;
 
-    public LaunchStateAction(int i, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CoroutineScope coroutineScope) {
-        this.caseIndex = i;
+    public LaunchStateAction(int caseIndex, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CoroutineScope coroutineScope) {
+        this.caseIndex = caseIndex;
         this.$scope = coroutineScope;
         this.$tableState = mutableState;
         this.$user = mutableState2;

@@ -22,14 +22,14 @@ public final class LeagueGameRow implements Function2 {
     public final long time;
     public final int flags;
 
-    public LeagueGameRow(int i, LeagueGameModel leagueGameModel, LeagueMemberModel leagueMemberModel, int i2, int i3, long j, int i4) {
-        this.index = i;
+    public LeagueGameRow(int index, LeagueGameModel leagueGameModel, LeagueMemberModel leagueMemberModel, int rank, int points, long time, int flags) {
+        this.index = index;
         this.game = leagueGameModel;
         this.member = leagueMemberModel;
-        this.rank = i2;
-        this.points = i3;
-        this.time = j;
-        this.flags = i4;
+        this.rank = rank;
+        this.points = points;
+        this.time = time;
+        this.flags = flags;
     }
 
     @Override

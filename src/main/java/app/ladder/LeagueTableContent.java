@@ -24,12 +24,12 @@ public final class LeagueTableContent implements Function2 {
     /**
      * Argument order: members, position, league, changedBits, mode.
      */
-    public LeagueTableContent(List list, int i, LeagueModel leagueModel, int i2, int i3) {
-        this.mode = i3;
+    public LeagueTableContent(List list, int position, LeagueModel leagueModel, int changedBits, int mode) {
+        this.mode = mode;
         this.members = list;
-        this.position = i;
+        this.position = position;
         this.league = leagueModel;
-        this.changedBits = i2;
+        this.changedBits = changedBits;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class LoginRefreshAction implements CompletionCallback {
     public final int kind;
     public final MutableState userState;
 
-    public LoginRefreshAction(int i, MutableState mutableState) {
-        this.kind = i;
+    public LoginRefreshAction(int kind, MutableState mutableState) {
+        this.kind = kind;
         this.userState = mutableState;
     }
 

@@ -15,8 +15,8 @@ public final class QueryChangeCallback implements ResponseListener {
     public final MutableState resultState;
     public final MutableState loadingState;
 
-    public QueryChangeCallback(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
-        this.kind = i;
+    public QueryChangeCallback(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int kind) {
+        this.kind = kind;
         this.scope = coroutineScope;
         this.query = mutableState;
         this.resultState = mutableState2;

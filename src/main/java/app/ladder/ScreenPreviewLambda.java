@@ -15,8 +15,8 @@ import kotlin.Unit;
 public final class ScreenPreviewLambda implements Function4 {
     public final int switchIndex;
 
-    public ScreenPreviewLambda(int i) {
-        this.switchIndex = i;
+    public ScreenPreviewLambda(int switchIndex) {
+        this.switchIndex = switchIndex;
     }
 
     @Override // functions.Function4

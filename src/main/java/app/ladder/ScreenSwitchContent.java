@@ -21,10 +21,10 @@ public final class ScreenSwitchContent implements Function2 {
     /**
      * Argument order: state, flags, mode.
      */
-    public ScreenSwitchContent(MutableState state, int i, int i2) {
-        this.mode = i2;
+    public ScreenSwitchContent(MutableState state, int flags, int mode) {
+        this.mode = mode;
         this.state$delegate = state;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

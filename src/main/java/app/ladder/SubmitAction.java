@@ -19,10 +19,10 @@ public final class SubmitAction implements Function0 {
     public final MutableState resultState;
     public final MutableState loadingState;
 
-    public SubmitAction(MutableState mutableState, String str, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, int i) {
-        this.kind = i;
+    public SubmitAction(MutableState mutableState, String login, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, int kind) {
+        this.kind = kind;
         this.queryState = mutableState;
-        this.login = str;
+        this.login = login;
         this.scope = coroutineScope;
         this.resultState = mutableState2;
         this.loadingState = mutableState3;

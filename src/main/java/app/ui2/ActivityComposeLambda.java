@@ -22,13 +22,13 @@ public final class ActivityComposeLambda implements Function2 {
     public final boolean flag;
     public final int changed;
 
-    public ActivityComposeLambda(DirectGameViewActivity directGameViewActivity, GameLog gameLog, MutableState mutableState, boolean z, int i, int i2) {
-        this.kind = i2;
+    public ActivityComposeLambda(DirectGameViewActivity directGameViewActivity, GameLog gameLog, MutableState mutableState, boolean flag, int changed, int kind) {
+        this.kind = kind;
         this.activity = directGameViewActivity;
         this.gameLog = gameLog;
         this.state = mutableState;
-        this.flag = z;
-        this.changed = i;
+        this.flag = flag;
+        this.changed = changed;
     }
 
     @Override // xj.Function2

@@ -12,8 +12,8 @@ public final class AnimatorTask implements Runnable {
     public final int kind;
     public final AnimationState state;
 
-    public AnimatorTask(AnimationState animationState, int i) {
-        this.kind = i;
+    public AnimatorTask(AnimationState animationState, int kind) {
+        this.kind = kind;
         this.state = animationState;
     }
 

@@ -19,8 +19,8 @@ public final class ChipsRowContent implements Function2 {
     public final DirectGameViewActivity activity;
     public final List chips;
 
-    public ChipsRowContent(List list, DirectGameViewActivity directGameViewActivity, int i) {
-        this.kind = i;
+    public ChipsRowContent(List list, DirectGameViewActivity directGameViewActivity, int kind) {
+        this.kind = kind;
         this.chips = list;
         this.activity = directGameViewActivity;
     }

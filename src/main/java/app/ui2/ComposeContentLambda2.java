@@ -20,12 +20,12 @@ public final class ComposeContentLambda2 implements Function2 {
     public final int index;
     public final int flags;
 
-    public ComposeContentLambda2(DirectGameViewActivity receiver, int index, boolean selected, String str, int flags) {
+    public ComposeContentLambda2(DirectGameViewActivity receiver, int index, boolean selected, String argument, int flags) {
         this.mode = 0;
         this.target = receiver;
         this.index = index;
         this.selected = selected;
-        this.argument = str;
+        this.argument = argument;
         this.flags = flags;
     }
 

@@ -45,10 +45,10 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
         this.owner = editText;
     }
 
-    public DialogClickListener(int mode, Object owner, Object object) {
+    public DialogClickListener(int mode, Object owner, Object data) {
         this.mode = mode;
         this.owner = owner;
-        this.data = object;
+        this.data = data;
     }
 
     @Override

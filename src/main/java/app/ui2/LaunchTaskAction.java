@@ -16,9 +16,9 @@ public final class LaunchTaskAction implements Function0 {
     public final List items;
     public final ItemRepository repository;
 
-    public LaunchTaskAction(CoroutineScope coroutineScope, int i, List list, ItemRepository itemRepository) {
+    public LaunchTaskAction(CoroutineScope coroutineScope, int index, List list, ItemRepository itemRepository) {
         this.scope = coroutineScope;
-        this.index = i;
+        this.index = index;
         this.items = list;
         this.repository = itemRepository;
     }

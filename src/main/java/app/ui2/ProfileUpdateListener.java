@@ -28,8 +28,8 @@ public final class ProfileUpdateListener implements OnCompleteListener {
         this.kind = 0;
     }
 
-    public ProfileUpdateListener(int i) {
-        this.kind = i;
+    public ProfileUpdateListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

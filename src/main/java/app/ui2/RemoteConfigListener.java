@@ -20,8 +20,8 @@ public final class RemoteConfigListener implements OnCompleteListener {
     public final int taskId;
     public final RemoteConfigStore owner;
 
-    public RemoteConfigListener(RemoteConfigStore remoteConfigStore, com.google.firebase.inappmessaging.internal.w_2 configCallback, int i) {
-        this.taskId = i;
+    public RemoteConfigListener(RemoteConfigStore remoteConfigStore, com.google.firebase.inappmessaging.internal.w_2 configCallback, int taskId) {
+        this.taskId = taskId;
         this.owner = remoteConfigStore;
         this.callback = configCallback;
     }

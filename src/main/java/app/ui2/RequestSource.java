@@ -20,8 +20,8 @@ import ai.solver.CancelErrorListener;
 public final class RequestSource extends helpers.CacheFileHelper {
     public final int mode;
 
-    public RequestSource(int i) {
-        this.mode = i;
+    public RequestSource(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.obnevo.cyviza.Game;
  */
 public final class SuccessCallback implements OnSuccessListener {
     public final int kind;
-    public SuccessCallback(int i) {
-        this.kind = i;
+    public SuccessCallback(int kind) {
+        this.kind = kind;
     }
     @Override
     public final void onSuccess(Object obj) {

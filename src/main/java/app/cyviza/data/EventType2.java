@@ -8,8 +8,8 @@ public abstract class EventType2 {
     /**
      * Stores the name and priority as given; neither is checked here.
      */
-    public EventType2(String str, int i) {
-        this.name = str;
-        this.priority = i;
+    public EventType2(String name, int priority) {
+        this.name = name;
+        this.priority = priority;
     }
 }

@@ -26,8 +26,8 @@ public final class LivesClickListener implements View.OnClickListener {
     public final boolean subscribed;
     public final int livesLeft;
 
-    public LivesClickListener(boolean subscribed, int livesLeft, int i) {
-        this.mode = i;
+    public LivesClickListener(boolean subscribed, int livesLeft, int mode) {
+        this.mode = mode;
         this.subscribed = subscribed;
         this.livesLeft = livesLeft;
     }

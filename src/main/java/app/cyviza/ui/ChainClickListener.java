@@ -16,11 +16,11 @@ public final class ChainClickListener implements View.OnClickListener {
     public final String prefix;
     public final int index;
 
-    public ChainClickListener(Game game, Vector<BadgeEntry> items, int i, String str) {
+    public ChainClickListener(Game game, Vector<BadgeEntry> items, int index, String prefix) {
         this.game = game;
         this.items = items;
-        this.index = i;
-        this.prefix = str;
+        this.index = index;
+        this.prefix = prefix;
     }
 
     @Override // android.view.View.OnClickListener

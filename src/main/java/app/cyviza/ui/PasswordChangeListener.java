@@ -23,11 +23,11 @@ public final class PasswordChangeListener implements OnCompleteListener<Void> {
     public final ProfileEditActivity activity;
     public final int mode;
 
-    public PasswordChangeListener(ProfileEditActivity profileEditActivity, FirebaseUser firebaseUser, String str, int i) {
-        this.mode = i;
+    public PasswordChangeListener(ProfileEditActivity profileEditActivity, FirebaseUser firebaseUser, String password, int mode) {
+        this.mode = mode;
         this.activity = profileEditActivity;
         this.user = firebaseUser;
-        this.password = str;
+        this.password = password;
     }
 
     @Override

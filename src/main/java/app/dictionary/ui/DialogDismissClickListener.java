@@ -11,8 +11,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
 
-    public DialogDismissClickListener(Dialog dialog, int i) {
-        this.action = i;
+    public DialogDismissClickListener(Dialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 
