@@ -16,9 +16,9 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
     public final int mode;
     public final Object owner;
 
-    public DialogCancelListener2(Object object, int i) {
-        mode = i;
-        owner = object;
+    public DialogCancelListener2(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
