@@ -26,14 +26,14 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         WordtrisActivity wordtrisActivity = activity;
 
         switch (mode) {
             case 0:
                 // With no lives the neutral button buys lives, and the outcome goes to
                 // WordtrisStarter modes 8 and 7. With lives left a new game starts at once.
-                if (i == -3) {
+                if (which == DialogInterface.BUTTON_NEUTRAL) {
                     int lives = wordtrisActivity.lives;
                     if (lives <= 0) {
                         Disposables disposables = wordtrisActivity.disposables;
@@ -64,7 +64,7 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
             case 7:
                 // The positive button buys lives, and the outcome goes to WordtrisStarter modes 6
                 // and 5.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Disposables disposables = wordtrisActivity.disposables;
                     helpers.CacheFileHelper requestBuilder = Dictionary.newFormat(-1, "wordtris_lives")
                             .subscribeOn(SchedulerProvider.background)
@@ -77,7 +77,7 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
             case 8:
                 // The positive button buys extra round time, and the outcome goes to
                 // WordtrisStarter modes 4 and 3.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Disposables disposables = wordtrisActivity.disposables;
                     helpers.CacheFileHelper requestBuilder = Dictionary.newFormat(-1, "wordtris_time")
                             .subscribeOn(SchedulerProvider.background)
@@ -90,7 +90,7 @@ public final class WordtrisDialogListener implements DialogInterface.OnClickList
             default:
                 // The neutral button buys lives, and the outcome goes to WordtrisStarter modes 10
                 // and 9.
-                if (i == -3) {
+                if (which == DialogInterface.BUTTON_NEUTRAL) {
                     Disposables disposables = wordtrisActivity.disposables;
                     helpers.CacheFileHelper requestBuilder = Dictionary.newFormat(-1, "wordtris_lives")
                             .subscribeOn(SchedulerProvider.background)

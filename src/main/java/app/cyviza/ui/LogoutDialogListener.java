@@ -26,11 +26,11 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
                 // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Dictionary.saveWordStats("");
                     SharedPreferences.Editor editor = ProfileEditActivity.prefs.edit();
                     editor.remove("user");
@@ -56,7 +56,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
                 }
                 return;
             default:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     activity.startActivity(new Intent(activity, LinkEmailActivity.class));
                     activity.finish();
                     return;
