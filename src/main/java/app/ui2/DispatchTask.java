@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.customview.widget.ViewDragHelper;
@@ -359,10 +360,10 @@ public final class DispatchTask implements Runnable {
                                 timeParts[1] = Integer.valueOf((int) ((elapsed / 60000) % 60));
                                 timeParts[2] = Integer.valueOf((int) ((elapsed / 1000) % 60));
                                 formatArgs[0] = String.format(Locale.getDefault(), "%02d:%02d:%02d", timeParts);
-                                subtitleView.setVisibility(0);
+                                subtitleView.setVisibility(View.VISIBLE);
                                 UiUtils.setHtmlText(subtitleView, String.format(listItem.footerText, formatArgs));
                             } else {
-                                subtitleView.setVisibility(8);
+                                subtitleView.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -77,14 +77,14 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         itemViewHolder.iconView.setImageResource(bonusItem.group);
         // Visibility is reset on every bind because holders are recycled. 0 is VISIBLE and 8 is
         // GONE.
-        view3.setVisibility(0);
-        view2.setVisibility(0);
-        textView2.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
+        view2.setVisibility(View.VISIBLE);
+        textView2.setVisibility(View.VISIBLE);
         // A negative count hides both buttons and sets no listeners on them, so old listeners from
         // a recycled holder may remain.
         if (bonusItem.count < 0) {
-            view3.setVisibility(8);
-            view2.setVisibility(8);
+            view3.setVisibility(View.GONE);
+            view2.setVisibility(View.GONE);
         } else {
             // Modified items use a different count colour from the default white.
             textView2.setTextColor(Game.appContext.getColor(bonusItem.isModified() ? 2131099685 : R.color.white));

@@ -117,25 +117,25 @@ public final class RatingListAdapter extends BaseAdapter {
         // Placeholders return before the time is read, since they have no "time" key and
         // parseLong(null) would throw.
         if ("-1".equals(map.get("rank"))) {
-            positionView.setVisibility(8);
-            nameView.setVisibility(8);
-            rankView.setVisibility(8);
-            progressBar.setVisibility(0);
+            positionView.setVisibility(View.GONE);
+            nameView.setVisibility(View.GONE);
+            rankView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
             return row;
         }
 
         // Real rows must hold "time" and "rights" as decimal strings, or parsing throws.
         long lastSeen = Long.parseLong((String)map.get("time"));
-        positionView.setVisibility(0);
-        nameView.setVisibility(0);
-        rankView.setVisibility(0);
-        progressBar.setVisibility(8);
+        positionView.setVisibility(View.VISIBLE);
+        nameView.setVisibility(View.VISIBLE);
+        rankView.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
         positionView.setText((CharSequence)map.get("pos"));
         nameView.setText((CharSequence)map.get("word"));
         rankView.setText((CharSequence)map.get("rank"));
         // A pos of "-1" hides only the position column.
         if ("-1".equals(map.get("pos"))) {
-            positionView.setVisibility(8);
+            positionView.setVisibility(View.GONE);
         }
 
         if (timeView != null) {
@@ -171,9 +171,9 @@ public final class RatingListAdapter extends BaseAdapter {
             int rights = Integer.parseInt((String)map.get("rights"));
             // Bit value 2 or 8 in rights shows the marker.
             if ((rights & 2) == 2 || (rights & 8) == 8) {
-                dev.setVisibility(0);
+                dev.setVisibility(View.VISIBLE);
             } else {
-                dev.setVisibility(8);
+                dev.setVisibility(View.GONE);
             }
             if (picture != null) {
                 if (map.containsKey("avatar") && ((String)map.get("avatar")).length() > 0) {

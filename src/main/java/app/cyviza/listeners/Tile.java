@@ -80,23 +80,23 @@ public final class Tile {
             if (multiplier == 3) {
                 bonusIcon.setImageResource(R.drawable.ic_hint_tw);
                 bonusView.setText("x3");
-                bonusView.setVisibility(0);
+                bonusView.setVisibility(View.VISIBLE);
             } else if (multiplier == 2) {
                 bonusIcon.setImageResource(R.drawable.ic_hint_dw);
                 bonusView.setText("x2");
-                bonusView.setVisibility(0);
+                bonusView.setVisibility(View.VISIBLE);
             } else {
                 int bonus = tile.wordBonus;
                 if (bonus == 3) {
                     value *= 3;
                     bonusIcon.setImageResource(R.drawable.ic_hint_tl);
                     bonusView.setText("...");
-                    bonusView.setVisibility(0);
+                    bonusView.setVisibility(View.VISIBLE);
                 } else if (bonus == 2) {
                     value *= 2;
                     bonusIcon.setImageResource(R.drawable.ic_hint_dl);
                     bonusView.setText("..");
-                    bonusView.setVisibility(0);
+                    bonusView.setVisibility(View.VISIBLE);
                 }
             }
             letterView.setText("" + tile.letter);

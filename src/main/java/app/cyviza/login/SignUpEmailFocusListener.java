@@ -37,13 +37,12 @@ public final class SignUpEmailFocusListener implements View.OnFocusChangeListene
             // EMAIL_ADDRESS_PATTERN. A 4-character entry fails before the pattern is tried. Keep
             // both places in step.
             if (length < 5 || text.length() > 50 || !text.matches(activity.getResources().getString(R.string.EMAIL_ADDRESS_PATTERN))) {
-                // 0 is View.VISIBLE; the 8 below is View.GONE.
-                errorText2.setVisibility(0);
+                errorText2.setVisibility(View.VISIBLE);
                 errorText2.setText(activity.getResources().getString(R.string.signup_error_email_invalid));
                 TextViewCompat.setCompoundDrawableTintList(emailInput2, activity.getColorStateList(R.color.colorDarkRed));
                 return;
             }
-            errorText2.setVisibility(8);
+            errorText2.setVisibility(View.GONE);
             TextViewCompat.setCompoundDrawableTintList(emailInput2, activity.getColorStateList(R.color.colorAccentLight));
         }
     }

@@ -67,14 +67,14 @@ public final class SignUpResultConsumer implements Callback2 {
         Disposables defaultInstance = SignUpActivity.defaultInstance;
         // A null resp matches neither "1" nor "0" and reaches the request-error branch.
         if ("1".equalsIgnoreCase(resp)) {
-            this.accountErrorText.setVisibility(0);
+            this.accountErrorText.setVisibility(View.VISIBLE);
             this.accountErrorText.setText(this.activity.getResources().getString(R.string.signup_error_name_exists));
         } else if ("0".equalsIgnoreCase(resp)) {
             // Clears all earlier errors and restores the normal tints before either sign-up path
             // starts.
-            this.accountErrorText.setVisibility(8);
-            this.emailErrorText.setVisibility(8);
-            this.passwordErrorText.setVisibility(8);
+            this.accountErrorText.setVisibility(View.GONE);
+            this.emailErrorText.setVisibility(View.GONE);
+            this.passwordErrorText.setVisibility(View.GONE);
             TextViewCompat.setCompoundDrawableTintList(this.emailInput, this.activity.getColorStateList(R.color.colorAccentLight));
             TextViewCompat.setCompoundDrawableTintList(this.passwordInput, this.activity.getColorStateList(R.color.colorAccentLight));
             TextViewCompat.setCompoundDrawableTintList(this.repeatPasswordInput, this.activity.getColorStateList(R.color.colorAccentLight));
@@ -96,7 +96,7 @@ public final class SignUpResultConsumer implements Callback2 {
             // This check uses the platform Patterns.EMAIL_ADDRESS, not the resource pattern
             // applied to the name.
             if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                this.emailErrorText.setVisibility(0);
+                this.emailErrorText.setVisibility(View.VISIBLE);
                 this.emailErrorText.setText(this.activity.getResources().getString(R.string.signup_error_email_address_invalid));
                 TextViewCompat.setCompoundDrawableTintList(this.passwordInput, this.activity.getColorStateList(R.color.colorDarkRed));
                 Vibrator vibrator = Game.vibrator;
@@ -108,7 +108,7 @@ public final class SignUpResultConsumer implements Callback2 {
             }
             // Accepted length is 6 to 15 inclusive: 6 and 15 pass, 5 and 16 fail.
             if (password.length() < 6 || password.length() > 15) {
-                this.passwordErrorText.setVisibility(0);
+                this.passwordErrorText.setVisibility(View.VISIBLE);
                 this.passwordErrorText.setText(this.activity.getResources().getString(R.string.signup_error_email_password_invalid));
                 TextViewCompat.setCompoundDrawableTintList(this.repeatPasswordInput, this.activity.getColorStateList(R.color.colorDarkRed));
                 Vibrator vibrator2 = Game.vibrator;

@@ -66,7 +66,7 @@ public final class SignUpSubmitListener implements View.OnClickListener {
         if (length >= 5 && name.length() <= 50 && name.matches(activity.getResources().getString(R.string.EMAIL_ADDRESS_PATTERN))) {
             // The same name is passed as both arguments.
             if (WordListActivity.isBadWord(name, name)) {
-                emailErrorText2.setVisibility(0);
+                emailErrorText2.setVisibility(View.VISIBLE);
                 emailErrorText2.setText(activity.getResources().getString(R.string.bad_word_error1));
                 return;
             }
@@ -85,7 +85,7 @@ public final class SignUpSubmitListener implements View.OnClickListener {
             disposables.add(observer);
             return;
         }
-        emailErrorText2.setVisibility(0);
+        emailErrorText2.setVisibility(View.VISIBLE);
         // The message depends on the clicked view: the submit button gets the name error, and any
         // other view gets the email error.
         emailErrorText2.setText(activity.getResources().getString(view == submitButton2 ? R.string.signup_error_name_invalid : R.string.signup_error_email_invalid));

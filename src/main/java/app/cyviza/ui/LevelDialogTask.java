@@ -67,12 +67,12 @@ public final class LevelDialogTask implements Runnable {
         // the button reads "close", and an extra line is filled in later from a server query.
         if (z) {
             textView.setText(stringArray[i]);
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             textView2.setText(activity.getResources().getString(R.string.close));
             TextView textView5 = (TextView) dialog.findViewById(2131364076);
             // A blank placeholder keeps the line visible until the query result arrives.
             textView5.setText(" ");
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
             Disposables disposables = new Disposables(0);
             CacheFileHelper request = new ServerQueryTask(i, 0).subscribeOn(CacheStrategy.scheduler()).observeOn(SchedulerProvider.scheduler);
             ConsumerObserver observer = new ConsumerObserver(new androidx.transition.a_2(textView5, activity, disposables, 11), new ResultHandler(4), 1);

@@ -107,20 +107,20 @@ public final class DialogCallback implements View.OnClickListener {
                 EditText passwordInput = (EditText) extra;
                 // Earlier errors are hidden and the tints reset first, so only the errors from
                 // this attempt are shown.
-                emailErrorView.setVisibility(8);
-                passwordErrorView.setVisibility(8);
+                emailErrorView.setVisibility(View.GONE);
+                passwordErrorView.setVisibility(View.GONE);
                 TextViewCompat.setCompoundDrawableTintList(emailInput, linkEmailActivity.getColorStateList(2131099946));
                 TextViewCompat.setCompoundDrawableTintList(passwordInput, linkEmailActivity.getColorStateList(2131099946));
                 String email = emailInput.getText().toString().trim();
                 String password = passwordInput.getText().toString();
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    emailErrorView.setVisibility(0);
+                    emailErrorView.setVisibility(View.VISIBLE);
                     emailErrorView.setText(linkEmailActivity.getResources().getString(2131953945));
                     TextViewCompat.setCompoundDrawableTintList(emailInput, linkEmailActivity.getColorStateList(2131101354));
                     Game.vibrator.vibrate(100L);
                     return;
                 } else if (password.length() < 6 || password.length() > 25) {
-                    passwordErrorView.setVisibility(0);
+                    passwordErrorView.setVisibility(View.VISIBLE);
                     passwordErrorView.setText(linkEmailActivity.getResources().getString(2131953953));
                     TextViewCompat.setCompoundDrawableTintList(passwordInput, linkEmailActivity.getColorStateList(2131101354));
                     Game.vibrator.vibrate(100L);
@@ -167,8 +167,8 @@ public final class DialogCallback implements View.OnClickListener {
                 TextView loginPasswordErrorView = (TextView) firstView;
                 EditText loginInput = (EditText) boundView;
                 EditText loginPasswordInput = (EditText) extra;
-                loginErrorView.setVisibility(8);
-                loginPasswordErrorView.setVisibility(8);
+                loginErrorView.setVisibility(View.GONE);
+                loginPasswordErrorView.setVisibility(View.GONE);
                 TextViewCompat.setCompoundDrawableTintList(loginInput, signInActivity.getColorStateList(2131099946));
                 TextViewCompat.setCompoundDrawableTintList(loginPasswordInput, signInActivity.getColorStateList(2131099946));
                 String login = loginInput.getText().toString().trim();
@@ -177,7 +177,7 @@ public final class DialogCallback implements View.OnClickListener {
                 // A login is accepted if it is an email, or if it is 5 to 50 characters and
                 // matches the pattern held in a string resource.
                 if (!((login.length() >= 5 && login.length() <= 50 && login.matches(signInActivity.getResources().getString(2131953926))) || matches)) {
-                    loginErrorView.setVisibility(0);
+                    loginErrorView.setVisibility(View.VISIBLE);
                     loginErrorView.setText(signInActivity.getResources().getString(2131953946));
                     TextViewCompat.setCompoundDrawableTintList(loginInput, signInActivity.getColorStateList(2131101354));
                     Vibrator vibrator = Game.vibrator;
@@ -187,7 +187,7 @@ public final class DialogCallback implements View.OnClickListener {
                     }
                     return;
                 } else if (loginPassword.length() < 3 || loginPassword.length() > 25) {
-                    loginPasswordErrorView.setVisibility(0);
+                    loginPasswordErrorView.setVisibility(View.VISIBLE);
                     loginPasswordErrorView.setText(signInActivity.getResources().getString(2131953953));
                     TextViewCompat.setCompoundDrawableTintList(loginPasswordInput, signInActivity.getColorStateList(2131101354));
                     Vibrator vibrator = Game.vibrator;

@@ -103,10 +103,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 int length = charSequence.toString().trim().length();
                 View view = ((WordSearchActivity) this.target).clearButton;
                 if (length == 0) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 } else {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
             case 2:

@@ -59,15 +59,15 @@ public final class PersonalDictionaryAdapter extends RecyclerView.Adapter {
             String str = wordEntry.word;
             View view2 = wordRowViewHolder.infoButton;
             // A null word marks the input row. It shows the add button, hides the info button, and
-            // returns before any text or color is set. 8 is View.GONE and 0 is View.VISIBLE.
+            // returns before any text or color is set.
             if (str == null) {
-                view2.setVisibility(8);
-                view.setVisibility(0);
+                view2.setVisibility(View.GONE);
+                view.setVisibility(View.VISIBLE);
                 wordRowViewHolder.descriptionText.setOnEditorActionListener(new WordInputListener(this, absoluteAdapterPosition));
                 return;
             } else {
-                view2.setVisibility(0);
-                view.setVisibility(8);
+                view2.setVisibility(View.VISIBLE);
+                view.setVisibility(View.GONE);
 
                 textView.setText(wordEntry.word);
                 // A sourceId of -1 means the default text color. Any other value is used as a

@@ -97,13 +97,13 @@ public final class WordAdapter extends RecyclerView.Adapter implements SwipeCall
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558792, viewGroup, false);
         WordViewHolder wordViewHolder = new WordViewHolder(inflate);
         System.currentTimeMillis();
-        ((PieChart) inflate.findViewById(R.id.justify_layout_chart)).setVisibility(8);
+        ((PieChart) inflate.findViewById(R.id.justify_layout_chart)).setVisibility(View.GONE);
         wordViewHolder.titleView = (TextView) inflate.findViewById(R.id.name);
-        ((TextView) inflate.findViewById(R.id.icon)).setVisibility(8);
+        ((TextView) inflate.findViewById(R.id.icon)).setVisibility(View.GONE);
         wordViewHolder.countView = (TextView) inflate.findViewById(R.id.order);
-        wordViewHolder.countView.setVisibility(0);
-        ((TextView) inflate.findViewById(R.id.headerTail)).setVisibility(8);
-        ((TextView) inflate.findViewById(R.id.headerItemDescription)).setVisibility(8);
+        wordViewHolder.countView.setVisibility(View.VISIBLE);
+        ((TextView) inflate.findViewById(R.id.headerTail)).setVisibility(View.GONE);
+        ((TextView) inflate.findViewById(R.id.headerItemDescription)).setVisibility(View.GONE);
         wordViewHolder.positiveButton = (AppCompatButton) inflate.findViewById(R.id.buttonAction);
         // Button visibility is fixed when the holder is created, so changing showButtons later
         // affects only holders created afterwards.

@@ -111,7 +111,7 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
             float totalVotes = upVotes + downVotes;
             pieChart.firstFraction = (float) upVotes / totalVotes;
             pieChart.secondFraction = (float) downVotes / totalVotes;
-            pieChart.setVisibility(8);
+            pieChart.setVisibility(View.GONE);
 
             int voteAction = activity.voteAction;
             TextView dateView = itemHolder.dateView;

@@ -1,6 +1,7 @@
 package app.dictionary.ui;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ToggleButton;
 
 import com.obnevo.cyviza.Game;
@@ -37,14 +38,14 @@ public final class WordSearchUpdateTask implements Runnable {
             }
             default: {
                 activity = this.activity;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 if (list.size() <= 1) {
-                    activity.emptyLayout.setVisibility(0);
+                    activity.emptyLayout.setVisibility(View.VISIBLE);
                     if(Game.isRegistered())
-                        activity.resultsLayout.setVisibility(0);
-                    activity.recyclerView.setVisibility(8);
+                        activity.resultsLayout.setVisibility(View.VISIBLE);
+                    activity.recyclerView.setVisibility(View.GONE);
                 } else {
-                    activity.recyclerView.setVisibility(0);
+                    activity.recyclerView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
