@@ -32,9 +32,8 @@ public final class StatusDialogClickListener implements DialogInterface.OnClickL
         MutableState mutableState = this.userState;
         switch (this.variant) {
             case 0:
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button leaves all state
-                // unchanged.
-                if (which == -1) {
+                // Any other button leaves all state unchanged.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((UserModel) mutableState.getValue()).setStatus(UserProfileKt.postUserStatus(3));
                     // The status is mutated inside the held user, so statusState is copied from it
                     // to make the change observable.

@@ -33,10 +33,9 @@ public final class AnimatorTask implements Runnable {
                 (animationState.animator = ValueAnimator.ofFloat(0.0f, 100.0f)).setDuration(1500L)
                         .setInterpolator(new AccelerateDecelerateInterpolator());
                 animationState.animator.addUpdateListener(new ProgressUpdateListener(animationState, 3));
-                // -1 is ValueAnimator.INFINITE and 2 is REVERSE, so the value runs 0→100 over 1.5
-                // s and then back, with no end.
-                animationState.animator.setRepeatCount(-1);
-                animationState.animator.setRepeatMode(2);
+                // The value runs 0→100 over 1.5 s and then back, with no end.
+                animationState.animator.setRepeatCount(ValueAnimator.INFINITE);
+                animationState.animator.setRepeatMode(ValueAnimator.REVERSE);
                 animationState.animator.start();
                 break;
         }

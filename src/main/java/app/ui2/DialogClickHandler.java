@@ -80,8 +80,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 InviteDialogs.show(Game.instance);
                 break;
             case 8:
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing here.
-                if (which == -1) {
+                // Any other button does nothing here.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     InviteDialogs.show(Game.instance);
                 }
                 break;

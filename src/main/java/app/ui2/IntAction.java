@@ -21,8 +21,7 @@ public final class IntAction implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 10:
-                // -1 is DialogInterface.BUTTON_POSITIVE.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Game.logout(Game.instance);
                 }
                 break;

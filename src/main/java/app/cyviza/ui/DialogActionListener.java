@@ -76,10 +76,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 e.N(Game.instance, -1, 2131231000, 5, null, this.activity.getResources().getString(2131953579));
                 return;
             case 10: {
-                // Field 2 is Calendar.MONTH, which counts from zero, so this gives 1 for January
-                // through 12 for December. It is read fresh on each click, in the device's default
-                // time zone.
-                int month = Calendar.getInstance().get(2) + 1;
+                // Calendar.MONTH counts from zero, so this gives 1 for January through 12 for
+                // December. It is read fresh on each click, in the device's default time zone.
+                int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                 // Cases 10–15 are the only ones that pass a non-null fifth argument, built from
                 // the month number.
                 e.N(Game.instance, 2, 2131230997, 4, androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), this.activity.getResources().getString(2131953557));

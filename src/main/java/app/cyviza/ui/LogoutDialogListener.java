@@ -29,7 +29,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing.
+                // Any other button does nothing.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     Dictionary.saveWordStats("");
                     SharedPreferences.Editor editor = ProfileEditActivity.prefs.edit();

@@ -1,8 +1,10 @@
 package app.cyviza.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.bumptech.glide.e;
 import com.obnevo.cyviza.Game;
@@ -59,8 +61,7 @@ public final class TopPlayersLoader implements Runnable {
                 place = null;
                 results = null;
             } else {
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences userNames = activity.getSharedPreferences("user_names", 0);
+                SharedPreferences userNames = activity.getSharedPreferences("user_names", Context.MODE_PRIVATE);
                 // Answer format: "<header>~...~<rows>", header is ";"-separated with rank and place
                 String[] parts = response.split("~");
                 // With fewer than three "~" parts the answer is logged and shown with the same
@@ -170,8 +171,7 @@ public final class TopPlayersLoader implements Runnable {
             e.k.setText(String.format(activity.getResources().getString(2131953594), "0".equals(place) ? "--" : place, androidx.compose.foundation.text.modifiers.TextSteps.withSuffix(rank, "")));
             // Place must be integer text at this point. The "0" default parses to 0.
             e.l = Integer.parseInt(place);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            e.o.setVisibility("0".equals(place) ? 8 : 0);
+            e.o.setVisibility("0".equals(place) ? View.GONE : View.VISIBLE);
             SharedPreferences.Editor editor = Game.preferences.edit();
             editor.putString("userrank", rank);
             editor.putString("userplace", place);

@@ -80,8 +80,7 @@ public final class DialogCallback implements View.OnClickListener {
                 // descriptionInput (the dialog's word box) is always required; wordInput (its
                 // description box) only when voteAction is 1.
                 if ((wordListActivity.voteAction == 1 && word.isEmpty()) || description.isEmpty()) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(wordListActivity.getApplicationContext(), "Введите слово и описание", 0).show();
+                    Toast.makeText(wordListActivity.getApplicationContext(), "Введите слово и описание", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (WordListActivity.isBadWord(description, word)) {
                     Toast.makeText(wordListActivity.getApplicationContext(), "Не используйте матерных слов. За это может последовать бан и удаление из базы игры.", 0).show();
