@@ -9,7 +9,9 @@ import android.graphics.Bitmap;
 import android.media.AudioTrack;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -91,14 +93,13 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * The keyboard is requested only if focusView actually took focus. Flag 1 is
-     * InputMethodManager.SHOW_IMPLICIT.
+     * The keyboard is requested only if focusView actually took focus.
      */
     private static void showSoftKeyboardOnFocus(View view, View focusView) {
         Context context = view.getContext();
         if (focusView.requestFocus()) {
-            Object systemService = context.getSystemService("input_method");
-            ((InputMethodManager) systemService).showSoftInput(focusView, 1);
+            Object systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            ((InputMethodManager) systemService).showSoftInput(focusView, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -114,9 +115,8 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ItemViewHolder2 holder = (ItemViewHolder2) target;
                     WordEntry entry = (WordEntry) payload;
-                    // Flag 0 is Html.FROM_HTML_MODE_LEGACY, so translation is rendered as HTML
-                    // rather than shown as raw text.
-                    holder.descriptionView.setText(Html.fromHtml(entry.translation, 0));
+                    // The translation is rendered as HTML rather than shown as raw text.
+                    holder.descriptionView.setText(Html.fromHtml(entry.translation, Html.FROM_HTML_MODE_LEGACY));
                     Game.showMessage("Отредактировано!");
                     return;
                 }
@@ -150,18 +150,16 @@ public final class DispatchRunnable implements Runnable {
                         BoardActions.showEffect();
                     }
                     ChatLogList.progressDialog = new Dialog(activity);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it to be requested
-                    // before setContentView.
-                    ChatLogList.progressDialog.requestWindowFeature(1);
+                    // Android requires the feature to be requested before setContentView.
+                    ChatLogList.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     ChatLogList.progressDialog.setContentView(R.layout.chat_dialog);
                     ChatLogList.progressDialog.setCancelable(true);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     // The params start as a copy of the window's current attributes, so only size
-                    // and margins change. -1 is MATCH_PARENT. They are applied only after show(),
-                    // further down.
+                    // and margins change. They are applied only after show(), further down.
                     params.copyFrom(ChatLogList.progressDialog.getWindow().getAttributes());
-                    params.width = -1;
-                    params.height = -1;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     params.horizontalMargin = AngleSurfaceView.roWidth * 0.1f;
                     params.verticalMargin = AngleSurfaceView.roHeight * 0.1f;
                     ChatLogList.progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -199,8 +197,7 @@ public final class DispatchRunnable implements Runnable {
                         historyRow2.setVisibility(View.GONE);
                     }
                     ChatLogList.messageInput = (EditText) ChatLogList.progressDialog.findViewById(R.id.chatMessageInput);
-                    // IME option 4 is EditorInfo.IME_ACTION_SEND.
-                    ChatLogList.messageInput.setImeOptions(4);
+                    ChatLogList.messageInput.setImeOptions(EditorInfo.IME_ACTION_SEND);
                     ChatLogList.messageInput.setOnEditorActionListener(new ChatLogEditorListener());
                     ImageButton sendButton = (ImageButton) ChatLogList.progressDialog.findViewById(R.id.sendChatMessage);
                     AppCompatButton playersButton = (AppCompatButton) ChatLogList.progressDialog.findViewById(R.id.playersButton);
@@ -215,9 +212,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     sendButton.setOnClickListener(new MenuClickListener(5));
                     ChatLogList.sharedChatRecycler.scrollToPosition(list.size() - 1);
-                    // Mode 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays closed when the
-                    // dialog opens.
-                    ChatLogList.progressDialog.getWindow().setSoftInputMode(2);
+                    // The keyboard stays closed when the dialog opens.
+                    ChatLogList.progressDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     ChatLogList.progressDialog.setOnCancelListener(new DialogCancelListener(1));
                     ChatLogList.progressDialog.show();
                     ChatLogList.progressDialog.getWindow().setAttributes(params);
