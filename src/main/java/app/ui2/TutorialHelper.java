@@ -27,18 +27,16 @@ public abstract class TutorialHelper {
         while (texture.id <= 0) {
             texture.load(gl);
         }
-        // 3553, 10241 and 10240 are GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER and
-        // GL_TEXTURE_MAG_FILTER. The same filter is used for both.
-        gl.glBindTexture(3553, texture.id);
+        // The same filter is used for both.
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, texture.id);
         float filterValue = filter;
-        gl.glTexParameterf(3553, 10241, filterValue);
-        gl.glTexParameterf(3553, 10240, filterValue);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, filterValue);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, filterValue);
     }
 
     public static void drawScaledTexture(GL10 gl, Engine engine, int[] crop, float x, float y, float width, float height) {
         if (crop != null) {
-            // 35741 = GL_TEXTURE_CROP_RECT_OES
-            ((GL11) gl).glTexParameteriv(3553, 35741, crop, 0);
+            ((GL11) gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, crop, 0);
         }
         // Design units scale by screen width over designWidth, then by zoom. Scroll is added after
         // scaling. Every value is rounded up. For example, 1080/540 at zoom 1.5 gives 3, so x 10,
@@ -55,7 +53,7 @@ public abstract class TutorialHelper {
 
     public static void drawScaledTextureSimple(GL10 gl, Engine engine, int[] crop, float x, float y, float width, float height) {
         if (crop != null) {
-            ((GL11) gl).glTexParameteriv(3553, 35741, crop, 0);
+            ((GL11) gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, crop, 0);
         }
         // Same mapping as drawScaledTexture but with no zoom or scroll.
         float scale = Engine.screenWidth() / engine.designWidth;
@@ -68,7 +66,7 @@ public abstract class TutorialHelper {
 
     public static void drawTexture(GL10 gl, int[] crop, float x, float y, float width, float height) {
         if (crop != null) {
-            ((GL11) gl).glTexParameteriv(3553, 35741, crop, 0);
+            ((GL11) gl).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, crop, 0);
         }
         // GL draws from the bottom edge, so the y coordinate is flipped.
         ((GL11Ext) gl).glDrawTexfOES(x, AngleSurfaceView.roHeight - y - height, 0.0f, width, height);
