@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -199,7 +200,7 @@ public final class AdLoadTask implements Runnable {
                                 } else if (adManager.pending) {
                                     // Ringer mode 2 is normal. In silent or vibrate mode, game
                                     // sound is muted before the fullscreen ad.
-                                    if (((AudioManager) Game.instance.getSystemService("audio")).getRingerMode() != 2) {
+                                    if (((AudioManager) Game.instance.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
                                         Game.instance.muteSound();
                                     }
                                     adManager.interstitial.show();

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public final class DialogTask implements Runnable {
                 TutorialHelper.dialog = new Dialog(activity);
                 // Removes the title bar. This must be called before setContentView, or the
                 // framework throws.
-                TutorialHelper.dialog.requestWindowFeature(1);
+                TutorialHelper.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 TutorialHelper.dialog.setContentView(R.layout.tutorial);
                 TutorialHelper.dialog.setCancelable(true);
                 TutorialHelper.dialog.findViewById(R.id.row_layout).setOnClickListener(new MenuClickListener(0));

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -39,7 +40,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
         }
         // The exports run first so their files exist for the checks below.
         Utils.exportPreferences(Game.preferences, "pref");
-        Utils.exportPreferences(Game.instance.getSharedPreferences("before_ai_turn", 0), "pref2");
+        Utils.exportPreferences(Game.instance.getSharedPreferences("before_ai_turn", Context.MODE_PRIVATE), "pref2");
         try {
             // With -d logcat dumps and exits, so the read loop ends at end of stream. An
             // IOException only drops the logcat attachment.

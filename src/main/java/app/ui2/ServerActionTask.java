@@ -55,7 +55,7 @@ public final class ServerActionTask implements Runnable {
                 break;
             }
             case 2:
-                Toast.makeText(Game.instance, this.text, 0).show();
+                Toast.makeText(Game.instance, this.text, Toast.LENGTH_SHORT).show();
                 break;
             case 3: {
                 String showInfo = Dictionary.getBadgeInfo(this.text.substring(0, this.text.length() - 1));

@@ -1,6 +1,7 @@
 package app.cyviza.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
@@ -377,7 +378,7 @@ public final class MenuLivesView implements Callback2 {
           // Mini-game lives are kept in their own preference files ("wordtris", "wordle",
           // "findword", mode 0 is private) under "lives", not in Game.preferences like classic and
           // rush.
-          if (hostActivity.getSharedPreferences("wordtris", 0).getInt("lives", 0) <= 0) {
+          if (hostActivity.getSharedPreferences("wordtris", Context.MODE_PRIVATE).getInt("lives", 0) <= 0) {
             // A missing or non-positive count replaces the button text with this symbol; nothing
             // here sets it back.
             wordtrisButton.setText("\ud83d\udc8e");
@@ -386,14 +387,14 @@ public final class MenuLivesView implements Callback2 {
 
         if (!wordleUnlocked) {
           wordleTitle.setOnClickListener(new DialogActionListener(hostActivity, 17));
-          if (hostActivity.getSharedPreferences("wordle", 0).getInt("lives", 0) <= 0) {
+          if (hostActivity.getSharedPreferences("wordle", Context.MODE_PRIVATE).getInt("lives", 0) <= 0) {
             wordleButton.setText("\ud83d\udc8e");
           }
         }
 
         if (!findWordUnlocked) {
           findWordTitle.setOnClickListener(new DialogActionListener(hostActivity, 18));
-          if (hostActivity.getSharedPreferences("findword", 0).getInt("lives", 0) <= 0) {
+          if (hostActivity.getSharedPreferences("findword", Context.MODE_PRIVATE).getInt("lives", 0) <= 0) {
             findWordButton.setText("\ud83d\udc8e");
           }
         }

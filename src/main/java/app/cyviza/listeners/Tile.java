@@ -1,5 +1,6 @@
 package app.cyviza.listeners;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,8 +63,8 @@ public final class Tile {
             pointsView = (TextView) tile.view.findViewById(R.id.filler6);
             // An already revealed tile is only resized; its text and bonus stay as they were set.
             if (tile.revealed && letterView.getTextSize() >= 1.0f) {
-                letterView.setTextSize(0, size / 1.8f);
-                pointsView.setTextSize(0, size / 4.5f);
+                letterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size / 1.8f);
+                pointsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size / 4.5f);
                 letterView.setPadding(0, 0, 0, (int) (size / 5.0f));
                 pointsView.setPadding(0, 0, (int) (size / 15.0f), (int) (size / 30.0f));
                 pointsView.postInvalidate();
@@ -103,8 +104,8 @@ public final class Tile {
             pointsView.setText("" + value);
             // Sizes are in pixels, relative to the cell size. Example: size 90 gives a 50 px
             // letter and 20 px points.
-            letterView.setTextSize(0, size / 1.8f);
-            pointsView.setTextSize(0, size / 4.5f);
+            letterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size / 1.8f);
+            pointsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size / 4.5f);
             letterView.setPadding(0, 0, 0, (int) (size / 5.0f));
             pointsView.setPadding(0, 0, (int) (size / 15.0f), (int) (size / 30.0f));
             pointsView.postInvalidate();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -49,7 +50,7 @@ public final class LevelDialogTask implements Runnable {
     public final void run() {
         Dialog dialog = new Dialog(activity);
         // The window feature must be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558688);
         TextView textView = (TextView) dialog.findViewById(2131364048);
         TextView textView2 = (TextView) dialog.findViewById(2131364047);

@@ -31,7 +31,7 @@ public final class ProfileTask implements Runnable {
                 return;
             }
             default: {
-                Toast.makeText(activity, login, 1).show();
+                Toast.makeText(activity, login, Toast.LENGTH_LONG).show();
                 return;
             }
         }

@@ -83,7 +83,7 @@ public final class DialogCallback implements View.OnClickListener {
                     Toast.makeText(wordListActivity.getApplicationContext(), "Введите слово и описание", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (WordListActivity.isBadWord(description, word)) {
-                    Toast.makeText(wordListActivity.getApplicationContext(), "Не используйте матерных слов. За это может последовать бан и удаление из базы игры.", 0).show();
+                    Toast.makeText(wordListActivity.getApplicationContext(), "Не используйте матерных слов. За это может последовать бан и удаление из базы игры.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // All inputs and buttons are disabled before the background send to block a

@@ -78,7 +78,7 @@ public final class WordAdapter extends RecyclerView.Adapter implements SwipeCall
             wordViewHolder.countView.setText(appCompatActivity.getResources().getString(2131953623) + " " + wordEntry.status);
             // The translation is parsed as HTML, so its markup is rendered rather than shown as
             // text.
-            wordViewHolder.subtitleView.setText(Html.fromHtml(wordEntry.translation, 0));
+            wordViewHolder.subtitleView.setText(Html.fromHtml(wordEntry.translation, Html.FROM_HTML_MODE_LEGACY));
             // Listeners are rebuilt on every bind so that each captures the current entry; a
             // recycled holder would otherwise act on the entry it showed before.
             wordViewHolder.headerPanel.setOnClickListener(new ActionClickListener(10, this, wordViewHolder));

@@ -84,7 +84,7 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
             WordEntry entry = (WordEntry) this.items.get(position);
             nameView.setText(entry.word);
 
-            itemHolder.descriptionView.setText(Html.fromHtml(entry.translation, 0));
+            itemHolder.descriptionView.setText(Html.fromHtml(entry.translation, Html.FROM_HTML_MODE_LEGACY));
 
 
             String commentText = entry.comment;

@@ -29,7 +29,7 @@ public final class WordSearchUiTask implements Runnable {
                 return;
             }
             case 1 : {
-                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131952350), 0).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131952350), Toast.LENGTH_SHORT).show();
                 return;
             }
             default:{
