@@ -168,7 +168,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
         }
     }
 
-    public final void zoomTo(float b, float sceneX, float sceneY) {
+    public final void zoomTo(float targetScale, float sceneX, float sceneY) {
         if (GameSettings.scaleEnabled) {
             zoomByPinch = false;
             // Converts the given point to unscaled board units, so focusScreenPoint equals the
@@ -179,21 +179,21 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             focusPoint.y = fy;
             focusScreenPoint.x = this.x + fx * this.scale;
             focusScreenPoint.y = this.y + fy * this.scale;
-            finalScale = b;
+            finalScale = targetScale;
             // The zoom takes ten steps. From 1.2 to 2.0 the speed is 0.08 per update.
-            this.speed = (b - scale) / 10f;
+            this.speed = (targetScale - scale) / 10f;
             dirty = true;
         }
     }
 
-    public final void setZoom(float b) {
+    public final void setZoom(float newScale) {
         if (GameSettings.scaleEnabled) {
             zoomByPinch = true;
-            scale = b;
+            scale = newScale;
             // This is the lower limit for every direct zoom. Pinch and fit results below it are
             // raised to it.
-            if (scale < (float) (1.133334f)) {
-                scale = (float) (1.133334f);
+            if (scale < 1.133334f) {
+                scale = 1.133334f;
             }
             dirty = true;
         }
@@ -201,8 +201,8 @@ public final class BoardScene extends TouchWidget implements IntCallback {
 
     public final void clampPosition() {
         if (engine != null) {
-            if (scale < (float) (1.133334f)) {
-                scale = (float) (1.133334f);
+            if (scale < 1.133334f) {
+                scale = 1.133334f;
             }
             float scale1 = engine.getScale();
             float colsSize = (engine.cols + 1) * engine.getUnit();
@@ -260,11 +260,11 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 // The marker is a square centred on the press point, 1.3 times the rect width and
                 // grown by pressScale. It uses pressRect while pressing and pressRect2 after a
                 // long press.
-                float f = rect[2] * AngleSurfaceView.rScaleX * pressScale * 1.3f;
+                float markerSize = rect[2] * AngleSurfaceView.rScaleX * pressScale * 1.3f;
                 if (pressState != 1) {
                     rect = pressRect2;
                 }
-                TutorialHelper.drawTexture(gl10, rect, pressX - f / 2f, pressY - f / 2f, f, f);
+                TutorialHelper.drawTexture(gl10, rect, pressX - markerSize / 2f, pressY - markerSize / 2f, markerSize, markerSize);
                 gl10.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             }
         }
@@ -325,7 +325,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             }
             scale = scale + speed;
             // Within 0.01 of the target the animation ends.
-            if (Math.abs(scale - finalScale) <= (float) (0.01f)) {
+            if (Math.abs(scale - finalScale) <= 0.01f) {
                 finalScale = -1;
             }
             this.x = focusScreenPoint.x - focusPoint.x * scale;
@@ -632,9 +632,9 @@ public final class BoardScene extends TouchWidget implements IntCallback {
     }
 
     @Override
-    public final void setPosition(float x2, float y2) {
-        this.x = x2;
-        this.y = y2;
+    public final void setPosition(float x, float y) {
+        this.x = x;
+        this.y = y;
         // Every direct placement is clamped.
         clampPosition();
         dirty = true;
@@ -901,8 +901,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             levelsText = null;
         }
         levels.clear();
-        String ss1 = levelsText[level];
-        String[] split = ss1.split(",");
+        String[] split = levelsText[level].split(",");
         int scene = Integer.parseInt(split[0]);
         int sizex = Integer.parseInt(split[1]);
         int sizey = Integer.parseInt(split[2]);
