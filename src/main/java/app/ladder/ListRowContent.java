@@ -27,8 +27,8 @@ public final class ListRowContent implements Function4 {
         switch (this.kind) {
             case 0: {
                 MutableState user = (MutableState) this.content;
-                LazyItemScope i = (LazyItemScope) p1;
-                i.getClass();
+                LazyItemScope itemScope = (LazyItemScope) p1;
+                itemScope.getClass();
                 UserModel userModel = (UserModel) p2;
                 // The flags arrive in p4 and the composer in p3, not in argument order.
                 int changed = (Integer) p4;
@@ -57,8 +57,8 @@ public final class ListRowContent implements Function4 {
             }
             default: {
                 String header = (String) this.content;
-                LazyItemScope i2 = (LazyItemScope) p1;
-                i2.getClass();
+                LazyItemScope itemScope = (LazyItemScope) p1;
+                itemScope.getClass();
                 ((Integer) p2).intValue();
                 int changed2 = (Integer) p4;
                 Composer composer2 = (Composer) p3;
