@@ -78,7 +78,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     DebugLog.logInfoTagged("CYVIZA", "Seed: " + s);
 
                     Disposables disposables = wordtrisActivity.disposables;
-                    ArrayList<Tile> arrayList = wordtrisActivity.tileBag;
+                    ArrayList<Tile> tileBag = wordtrisActivity.tileBag;
                     wordtrisActivity.applyRules();
                     wordtrisActivity.tileHelper = new TileHelper(wordtrisActivity);
                     wordtrisActivity.dragListener = new TileTouchListener(wordtrisActivity);
@@ -123,7 +123,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                             Tile chip = new Tile();
                             chip.letter = (char) WordtrisActivity.letterTable[i][0];
                             chip.points = WordtrisActivity.letterTable[i][2];
-                            arrayList.add(chip);
+                            tileBag.add(chip);
                         }
                     }
 
@@ -143,8 +143,8 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     view0.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.tileSize * 1.2f)));
                     View view1 = wordtrisActivity.findViewById(R.id.row2);
                     view1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.tileSize * 1.2f)));
-                    View view2 = wordtrisActivity.findViewById(R.id.row3);
-                    view2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.tileSize * 1.2f)));
+                    View row3 = wordtrisActivity.findViewById(R.id.row3);
+                    row3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (wordtrisActivity.tileSize * 1.2f)));
                     // One listener serves the top row and all three tables, so chips can be
                     // dropped onto any of them.
                     wordtrisActivity.chipRow.setOnDragListener(wordtrisActivity.dragListener);
@@ -266,18 +266,18 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                                         chip.points = Integer.parseInt(sa[1]);
 
                                         int k;
-                                        for (k = 0; k < arrayList.size(); k++) {
-                                            if (arrayList.get(k).letter == chip.letter && arrayList.get(k).points == chip.points) {
+                                        for (k = 0; k < tileBag.size(); k++) {
+                                            if (tileBag.get(k).letter == chip.letter && tileBag.get(k).points == chip.points) {
                                                 break;
                                             }
                                         }
                                         // With no matching chip the first pool chip goes instead,
                                         // so the pool still shrinks by one. An empty pool throws
                                         // here.
-                                        if (k >= arrayList.size()) {
+                                        if (k >= tileBag.size()) {
                                             k = 0;
                                         }
-                                        arrayList.remove(k);
+                                        tileBag.remove(k);
                                         View view3 = wordtrisActivity.createTile(chip);
                                         currentViewGroup.addView(view3);
 
