@@ -26,16 +26,16 @@ public final class RequestSource extends helpers.CacheFileHelper {
 
     @Override
     public final void subscribeInternal(single.ResultCallback resultCallback) {
-        int i2 = -1;
+        int refCount = -1;
         switch (this.mode) {
             case 0:
                 try {
                     String result = Dictionary.httpRequest(new String[]{"action", "login", "pass", ""}, new String[]{"refcount", Game.getLogin(""), Game.getPassword(""), "" + Game.versionCode}, Dictionary.httpServerUrl, 3000, 0);
                     if (!TextUtils.isEmpty(result) && TextUtils.isDigitsOnly(result)) {
-                        i2 = Integer.parseInt(result);
+                        refCount = Integer.parseInt(result);
                     }
-                    if (i2 >= 0) {
-                        resultCallback.onSuccess(i2);
+                    if (refCount >= 0) {
+                        resultCallback.onSuccess(refCount);
                         return;
                     } else {
                         resultCallback.onError(new Throwable("Error request invites " + result));
@@ -88,8 +88,8 @@ public final class RequestSource extends helpers.CacheFileHelper {
                         resultCallback.onError(new Throwable("dailyStatsAsync error " + stats));
                         return;
                     }
-                } catch (Exception e2) {
-                    resultCallback.onError(e2);
+                } catch (Exception e) {
+                    resultCallback.onError(e);
                     return;
                 }
         }
