@@ -70,7 +70,7 @@ public final class SendFeedbackClickListener implements Preference.OnPreferenceC
             } finally {
                 zipOutputStream.close();
             }
-        } catch (IOException e2) {
+        } catch (IOException e) {
         }
         ArrayList<Uri> arrayList = new ArrayList<>();
         File file = new File(Dictionary.getDataDir(Game.instance).getAbsolutePath() + File.separator + "pref.zip.64");

@@ -105,8 +105,8 @@ public final class ServerActionTask implements Runnable {
                                     e.printStackTrace();
                                 }
                             }
-                        } catch (Exception e2) {
-                            DebugLog.logErrorWithException("CYVIZA", e2.getLocalizedMessage() + ", " + answer, e2);
+                        } catch (Exception e) {
+                            DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage() + ", " + answer, e);
                         }
                     }
                 }
@@ -117,7 +117,7 @@ public final class ServerActionTask implements Runnable {
             default: {
                 try {
                     Thread.sleep(500);
-                } catch (InterruptedException e3) {
+                } catch (InterruptedException e) {
                 }
                 CometListener[] listenersArray = (CometListener[]) CometClient.listeners.toArray(new CometListener[0]);
                 int length = listenersArray.length;
