@@ -42,7 +42,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 /**
- * Dispatches on kind to one of three composable slot bodies; how the three captures and p1 are
+ * Dispatches on kind to one of three composable slot bodies; how the three captures and scope are
  * cast depends on kind, so each caller must pass captures in the order its branch expects.
  */
 class ComposeSlotLambda(
@@ -53,11 +53,10 @@ class ComposeSlotLambda(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // The call arrives as (scope, composer, changed flags), so p2 and p3 are always the
-        // Composer and the change bitmask, and p1 is the scope.
-        val composer = p2 as Composer
-        val changed = p3 as Int
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        // The call arrives as (scope, composer, changed flags).
+        val composer = composerArg as Composer
+        val changed = changedArg as Int
 
         // The slot body is composable; it is run on the composer handed in by the caller.
         val content: @Composable () -> Unit = {
@@ -67,7 +66,7 @@ class ComposeSlotLambda(
                     val gameLog = firstCapture as GameLog
                     val selectedMoveNumber = secondCapture as MutableState<Int>
                     val index = serializableCapture as Ref.IntRef
-                    val lazyColumnScope = p1 as LazyItemScope
+                    val lazyColumnScope = scope as LazyItemScope
                     val turns = gameLog.moves
                     val userModelOnTheLeft = gameLog.firstLogin
                     // Turns are shown two per row, with turn i on the left and i + 1 on the right.
@@ -171,7 +170,7 @@ class ComposeSlotLambda(
                     val dialogVisible = firstCapture as State<Boolean>
                     val composables = secondCapture as VocabularyDialogComposables
                     val definitionPairs = serializableCapture as ArrayList<*>
-                    val animatedVisibilityScope = p1 as AnimatedVisibilityScope
+                    val animatedVisibilityScope = scope as AnimatedVisibilityScope
                     if (dialogVisible.value) {
                         composables.NoPaddingAlertDialog(
                             onDismissRequest = {},
@@ -198,7 +197,7 @@ class ComposeSlotLambda(
                     val boxScope = firstCapture as BoxScope
                     val selectedUser = secondCapture as MutableState<UserModel>
                     val clickHolder = serializableCapture as Ref.ObjectRef<*>
-                    val animatedVisibilityScope = p1 as AnimatedVisibilityScope
+                    val animatedVisibilityScope = scope as AnimatedVisibilityScope
                     // align is a BoxScope modifier, so it is only available inside the captured
                     // scope.
                     with(boxScope) {
