@@ -35,19 +35,17 @@ public final class SubmitAction implements Function0 {
             case 0: {
                 MutableState mutableState = this.queryState;
                 String valueToVerify = (String) mutableState.getValue();
-                String str = this.login;
                 // Argument order matters here: this resultState becomes the callback's query, and
                 // this queryState becomes its resultState.
                 QueryChangeCallback listener = new QueryChangeCallback(this.scope, this.resultState, mutableState, this.loadingState, 1);
-                DialogHelper.showInputDialogWithTitle(valueToVerify, str, listener);
+                DialogHelper.showInputDialogWithTitle(valueToVerify, this.login, listener);
                 break;
             }
             default: {
                 MutableState mutableState2 = this.queryState;
                 String valueToVerify2 = (String) mutableState2.getValue();
-                String str2 = this.login;
                 QueryChangeCallback listener2 = new QueryChangeCallback(this.scope, this.resultState, mutableState2, this.loadingState, 0);
-                DialogHelper.showInputDialogWithTitle(valueToVerify2, str2, listener2);
+                DialogHelper.showInputDialogWithTitle(valueToVerify2, this.login, listener2);
                 break;
             }
         }
