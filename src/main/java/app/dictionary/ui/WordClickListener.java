@@ -36,23 +36,23 @@ public final class WordClickListener implements View.OnClickListener {
             // Only single words longer than one character are looked up. Phrases containing a
             // space are ignored.
             if (wordEntry.word != null && wordEntry.word.length() > 1 && !wordEntry.word.contains(" ")) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList words = new ArrayList();
                 // Definitions are requested by the upper-case form of the word.
-                arrayList.add(wordEntry.word.toUpperCase());
-                String str2 = Dictionary.getDefinitions(arrayList);
+                words.add(wordEntry.word.toUpperCase());
+                String message = Dictionary.getDefinitions(words);
                 // The appended note and the neutral button text both depend on whether the word is
                 // excluded.
                 if (Dictionary.isExcluded(wordEntry.word)) {
-                    str2 = android.support.v4.media.SharedSteps.startBuilder(str2, "\n\n").append(historyList.getResources().getString(2131953894)).toString();
+                    message = android.support.v4.media.SharedSteps.startBuilder(message, "\n\n").append(historyList.getResources().getString(2131953894)).toString();
                 } else {
-                    str2 = android.support.v4.media.SharedSteps.startBuilder(str2, "\n\n").append(historyList.getResources().getString(2131952295)).toString();
+                    message = android.support.v4.media.SharedSteps.startBuilder(message, "\n\n").append(historyList.getResources().getString(2131952295)).toString();
                 }
-                String str3 = historyList.getResources().getString(2131952357);
-                String neutralText = Dictionary.isExcluded(wordEntry.word) ? historyList.getResources().getString(2131953304) : str3;
+                String excludeText = historyList.getResources().getString(2131952357);
+                String neutralText = Dictionary.isExcluded(wordEntry.word) ? historyList.getResources().getString(2131953304) : excludeText;
                 String title = historyList.getResources().getString(2131952606);
                 String okText = historyList.getResources().getString(R.string.ok);
                 // The position is passed along so the chosen action can refer back to this row.
-                DialogHelper.showDialog(historyList, new ExcludeWordClickListener(historyList, wordEntry, position), null, null, title, str2, okText, neutralText, null, true);
+                DialogHelper.showDialog(historyList, new ExcludeWordClickListener(historyList, wordEntry, position), null, null, title, message, okText, neutralText, null, true);
             }
         }
     }
