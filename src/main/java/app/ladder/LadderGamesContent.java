@@ -43,11 +43,11 @@ public final class LadderGamesContent implements Function3 {
             case 0: {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int changed = (Integer) obj3;
                 boxScope.getClass();
-                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1409617335, intValue, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous> (LadderGamesScreen.kt:97)");
+                        ComposerKt.traceEventStart(1409617335, changed, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous> (LadderGamesScreen.kt:97)");
                     }
                     // Scaffold's JVM name carries a value-class hyphen, so a Kotlin wrapper passes the
                     // transparent background.
@@ -65,18 +65,18 @@ public final class LadderGamesContent implements Function3 {
             default: {
                 PaddingValues pv = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
-                int iIntValue = (Integer) obj3;
+                int changed = (Integer) obj3;
                 pv.getClass();
                 // When bits 1 and 2 are both zero, the caller did not say whether pv changed, so
                 // the composer is asked: 4 means changed, 2 means unchanged.
-                if ((iIntValue & 6) == 0) {
-                    iIntValue |= composer.changed(pv) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(pv) ? 4 : 2;
                 }
                 // The body is skipped only when pv is known to be unchanged (0x12 masks to 18) and
                 // no force bit is set.
-                if ((iIntValue & 0x13) != 18 || !composer.getSkipping()) {
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(659085173, iIntValue, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous>.<anonymous> (LadderGamesScreen.kt:98)");
+                        ComposerKt.traceEventStart(659085173, changed, -1, "com.obnevo.cyviza.screens.LadderGamesScreen.<anonymous>.<anonymous> (LadderGamesScreen.kt:98)");
                     }
                     LazyPagingItems pagingItems = this.items;
                     // The list is shown once paging has delivered items, or while a refresh is loading or has failed
