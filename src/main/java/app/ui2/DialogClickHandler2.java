@@ -43,16 +43,16 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             // Kind 0 needs a SettingsActivity target and reacts to any button. The activity is
             // finished before the ad-removal purchase is started.
             case 0:
-                ((SettingsActivity) obj).finish();
+                ((SettingsActivity) target).finish();
                 Game.purchaseManager.purchase("sku_ad_remove");
                 return;
             case 1:
-                ArrayList arrayList = (ArrayList) obj;
+                ArrayList arrayList = (ArrayList) target;
                 // Checked positions come from the dialog's own list view, so the dialog must be an
                 // AlertDialog whose list rows match target's order. Rows never checked read as
                 // false.
@@ -72,7 +72,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             case 2:
                 // Kind 2 needs an ItemAdapter2 target. Each modified item starts its own request
                 // and unmodified items are skipped.
-                ItemAdapter2 itemAdapter2 = (ItemAdapter2) obj;
+                ItemAdapter2 itemAdapter2 = (ItemAdapter2) target;
                 for (int index = 0; index < itemAdapter2.items.size(); index++) {
                     BonusItem bonusItem = index < itemAdapter2.items.size() ? (BonusItem) itemAdapter2.items.get(index) : null;
                     if (bonusItem.isModified()) {
@@ -181,18 +181,18 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 // The dialog is dismissed before the callback is told of success with an empty
                 // string.
                 dialogInterface.dismiss();
-                ((ResultCallback) obj).onSuccess("");
+                ((ResultCallback) target).onSuccess("");
                 return;
             case 4:
                 // Kind 4 reacts to list item 0 or BUTTON_POSITIVE (-1). Any other choice leaves
                 // the game active.
                 if (which == 0 || which == -1) {
-                    ((Solver4Adapter) ((DispatchTask) obj).target).game.endTurn(false);
+                    ((Solver4Adapter) ((DispatchTask) target).target).game.endTurn(false);
                     return;
                 }
                 return;
             default:
-                GameScreen gameScreen = ((ExitDialogClickListener) obj).screen;
+                GameScreen gameScreen = ((ExitDialogClickListener) target).screen;
                 // The default kind ends the game only on BUTTON_POSITIVE (-1).
                 if (which == -1) {
                     gameScreen.opponentPasses = 3;

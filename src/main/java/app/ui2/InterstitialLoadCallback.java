@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
@@ -36,17 +36,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // Only adMode 19 moves on to another placement after a failure. Other modes only
                 // log.
                 if (AdManager.adMode == 19) {
-                    ((AdManager) obj).tryNextPlacement();
+                    ((AdManager) target).tryNextPlacement();
                     return;
                 }
                 return;
             case 1:
                 super.onAdFailedToLoad(loadAdError);
-                ((RewardedAdSlot) obj).loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                ((RewardedAdSlot) target).loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
-                ((InterstitialAdSlot) obj).loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                ((InterstitialAdSlot) target).loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
                 return;
         }
     }
