@@ -49,52 +49,51 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
             return;
         }
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        View view = itemViewHolder.rowView;
-        TextView textView = itemViewHolder.subtitleView;
-        View view2 = itemViewHolder.rightButton;
-        View view3 = itemViewHolder.leftButton;
-        TextView textView2 = itemViewHolder.valueView;
+        View rowView = itemViewHolder.rowView;
+        TextView subtitleView = itemViewHolder.subtitleView;
+        View rightButton = itemViewHolder.rightButton;
+        View leftButton = itemViewHolder.leftButton;
+        TextView valueView = itemViewHolder.valueView;
         BonusItem bonusItem = (BonusItem) this.items.get(position);
         // Group headers have no content to bind.
         if (bonusItem.group == -1) {
             return;
         }
         itemViewHolder.titleView.setText(Html.fromHtml(bonusItem.name));
-        textView.setText(Html.fromHtml(bonusItem.label));
-        textView.setVisibility(TextUtils.isEmpty(bonusItem.label) ? 8 : 0);
+        subtitleView.setText(Html.fromHtml(bonusItem.label));
+        subtitleView.setVisibility(TextUtils.isEmpty(bonusItem.label) ? View.GONE : View.VISIBLE);
         // currentLabel, when set, replaces the count. A negative count shows blank text.
-        String str = bonusItem.currentLabel;
-        if (str != null) {
-            textView2.setText(str);
+        String currentLabel = bonusItem.currentLabel;
+        if (currentLabel != null) {
+            valueView.setText(currentLabel);
         } else {
             if (bonusItem.count >= 0) {
                 countText = android.support.v4.media.SharedSteps.appendValueText(new StringBuilder(), bonusItem.count, "");
             } else {
                 countText = "";
             }
-            textView2.setText(countText);
+            valueView.setText(countText);
         }
         itemViewHolder.iconView.setImageResource(bonusItem.group);
-        // Visibility is reset on every bind because holders are recycled. 0 is VISIBLE and 8 is
-        // GONE.
-        view3.setVisibility(View.VISIBLE);
-        view2.setVisibility(View.VISIBLE);
-        textView2.setVisibility(View.VISIBLE);
+        // Visibility is reset on every bind because holders are recycled.
+        leftButton.setVisibility(View.VISIBLE);
+        rightButton.setVisibility(View.VISIBLE);
+        valueView.setVisibility(View.VISIBLE);
         // A negative count hides both buttons and sets no listeners on them, so old listeners from
         // a recycled holder may remain.
         if (bonusItem.count < 0) {
-            view3.setVisibility(View.GONE);
-            view2.setVisibility(View.GONE);
+            leftButton.setVisibility(View.GONE);
+            rightButton.setVisibility(View.GONE);
         } else {
             // Modified items use a different count colour from the default white.
-            textView2.setTextColor(Game.appContext.getColor(bonusItem.isModified() ? 2131099685 : R.color.white));
+            valueView.setTextColor(Game.appContext.getColor(bonusItem.isModified() ? 2131099685 : R.color.white));
             // Listener kinds are 0 for the left button, 1 for the right button and 2 for the whole
             // row. The position is captured at bind time.
-            view3.setOnClickListener(new ItemClickListener(this, position, 0));
-            view2.setOnClickListener(new ItemClickListener(this, position, 1));
+            leftButton.setOnClickListener(new ItemClickListener(this, position, 0));
+            rightButton.setOnClickListener(new ItemClickListener(this, position, 1));
         }
-        view.setOnClickListener(new ItemClickListener(this, position, 2));
-        view.invalidate();
+        rowView.setOnClickListener(new ItemClickListener(this, position, 2));
+        rowView.invalidate();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
