@@ -107,9 +107,9 @@ public final class WordAdapter extends RecyclerView.Adapter implements SwipeCall
         wordViewHolder.positiveButton = (AppCompatButton) inflate.findViewById(R.id.buttonAction);
         // Button visibility is fixed when the holder is created, so changing showButtons later
         // affects only holders created afterwards.
-        wordViewHolder.positiveButton.setVisibility(this.showButtons ? 0 : 8);
+        wordViewHolder.positiveButton.setVisibility(this.showButtons ? View.VISIBLE : View.GONE);
         wordViewHolder.negativeButton = (AppCompatButton) inflate.findViewById(R.id.buttonAction2);
-        wordViewHolder.negativeButton.setVisibility(this.showButtons ? 0 : 8);
+        wordViewHolder.negativeButton.setVisibility(this.showButtons ? View.VISIBLE : View.GONE);
         wordViewHolder.subtitleView = (TextView) inflate.findViewById(R.id.description);
         wordViewHolder.expandButton = (ImageButton) inflate.findViewById(R.id.expand_button);
         Button button = (Button) inflate.findViewById(R.id.announcement_button);

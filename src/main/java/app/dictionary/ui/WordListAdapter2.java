@@ -148,11 +148,11 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
         holder.votesView = view.findViewById(2131364149);
         holder.dateView = view.findViewById(2131363893);
         holder.primaryButton = view.findViewById(2131362107);
-        holder.primaryButton.setVisibility(showActions ? 0 : 8);
+        holder.primaryButton.setVisibility(showActions ? View.VISIBLE : View.GONE);
         holder.secondaryButton = view.findViewById(2131362109);
-        holder.secondaryButton.setVisibility(showActions ? 0 : 8);
+        holder.secondaryButton.setVisibility(showActions ? View.VISIBLE : View.GONE);
         holder.actionButton = view.findViewById(2131362100);
-        holder.actionButton.setVisibility(showActions ? 0 : 8);
+        holder.actionButton.setVisibility(showActions ? View.VISIBLE : View.GONE);
         holder.descriptionView = view.findViewById(R.id.description);
         holder.rightButton = view.findViewById(2131362108);
         holder.moreButton = view.findViewById(2131362112);

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.obnevo.cyviza.Game;
@@ -25,7 +26,7 @@ public final class WordSearchUiTask implements Runnable {
                 searchesLeft = Game.getSearchCount(activity);
                 searchText = activity.getResources().getString(2131953355) + " " + searchesLeft;
                 activity.countText.setText(searchText);
-                activity.searchButton.setVisibility((searchesLeft > 0) ? 8 : 0);
+                activity.searchButton.setVisibility((searchesLeft > 0) ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1 : {
