@@ -52,31 +52,30 @@ public final class LevelDialogTask implements Runnable {
         // The window feature must be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558688);
-        TextView textView = (TextView) dialog.findViewById(2131364048);
-        TextView textView2 = (TextView) dialog.findViewById(2131364047);
-        TextView textView3 = (TextView) dialog.findViewById(2131364071);
-        TextView textView4 = (TextView) dialog.findViewById(2131364051);
+        TextView titleView = (TextView) dialog.findViewById(2131364048);
+        TextView buttonView = (TextView) dialog.findViewById(2131364047);
+        TextView nameView = (TextView) dialog.findViewById(2131364071);
+        TextView descriptionView = (TextView) dialog.findViewById(2131364051);
         AppCompatImageView imageView = (AppCompatImageView) dialog.findViewById(2131362594);
-        String[] stringArray = activity.getResources().getStringArray(2130903044);
-        String[] stringArray2 = activity.getResources().getStringArray(2130903043);
+        String[] levelNames = activity.getResources().getStringArray(2130903044);
+        String[] levelDescriptions = activity.getResources().getStringArray(2130903043);
         int i = this.position;
-        textView3.setText(stringArray[i]);
-        textView4.setText(stringArray2[i]);
+        nameView.setText(levelNames[i]);
+        descriptionView.setText(levelDescriptions[i]);
         imageView.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), Badges.levelIcons[i], null));
-        boolean z = this.showClose;
         // This is the close variant. The level name moves to the title, the name line is hidden,
         // the button reads "close", and an extra line is filled in later from a server query.
-        if (z) {
-            textView.setText(stringArray[i]);
-            textView3.setVisibility(View.GONE);
-            textView2.setText(activity.getResources().getString(R.string.close));
-            TextView textView5 = (TextView) dialog.findViewById(2131364076);
+        if (showClose) {
+            titleView.setText(levelNames[i]);
+            nameView.setVisibility(View.GONE);
+            buttonView.setText(activity.getResources().getString(R.string.close));
+            TextView extraView = (TextView) dialog.findViewById(2131364076);
             // A blank placeholder keeps the line visible until the query result arrives.
-            textView5.setText(" ");
-            textView5.setVisibility(View.VISIBLE);
+            extraView.setText(" ");
+            extraView.setVisibility(View.VISIBLE);
             Disposables disposables = new Disposables(0);
             CacheFileHelper request = new ServerQueryTask(i, 0).subscribeOn(CacheStrategy.scheduler()).observeOn(SchedulerProvider.scheduler);
-            ConsumerObserver observer = new ConsumerObserver(new androidx.transition.a_2(textView5, activity, disposables, 11), new ResultHandler(4), 1);
+            ConsumerObserver observer = new ConsumerObserver(new androidx.transition.a_2(extraView, activity, disposables, 11), new ResultHandler(4), 1);
             request.subscribe(observer);
             // The same disposables object is also handed to the result callback above.
             disposables.add(observer);
@@ -90,7 +89,7 @@ public final class LevelDialogTask implements Runnable {
         dialog.findViewById(2131362093).setOnClickListener(new ActionClickListener(5, listener, dialog));
         dialog.show();
         // The badge sound plays only for the award variant, after the dialog is shown.
-        if (!z) {
+        if (!showClose) {
             BoardScene.playSoundAsync(GameSettings.soundVolume, BoardScene.pick_bonus_sound);
         }
     }
