@@ -163,9 +163,9 @@ public final class DispatchTask implements Runnable {
                 }
             case 7:
                 // The lookup takes a list, so the single word is wrapped in one.
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(((WordRequest) this.target).word);
-                Tile.showWordDialog(Dictionary.getDefinitions(arrayList), arrayList);
+                ArrayList lookup = new ArrayList();
+                lookup.add(((WordRequest) this.target).word);
+                Tile.showWordDialog(Dictionary.getDefinitions(lookup), lookup);
                 return;
             case 8:
                 Dialog dialog2 = (Dialog) this.target;
@@ -233,13 +233,13 @@ public final class DispatchTask implements Runnable {
                     // Modes below 4 exchange locally. Other modes hand the work to a background
                     // thread and leave exchanging set here.
                     if (GameScreen.gameMode < 4) {
-                        ArrayList arrayList2 = new ArrayList();
+                        ArrayList raisedTiles = new ArrayList();
                         for (Tile tile : (CopyOnWriteArrayList<Tile>) gameScreen2.playerTiles) {
                             if (tile.raised) {
-                                arrayList2.add(tile);
+                                raisedTiles.add(tile);
                             }
                         }
-                        int size = arrayList2.size();
+                        int size = raisedTiles.size();
                         List<Character> list = gameScreen2.bag;
                         // When more tiles are selected than remain in the bag, only a prompt is
                         // shown: exchanging stays true and the buttons stay locked.
@@ -252,8 +252,8 @@ public final class DispatchTask implements Runnable {
                                 // the bag, so a returned letter cannot be drawn again in the same
                                 // exchange. Each draw also receives the previously drawn letter.
                                 char letter = ' ';
-                                for (int i = 0; i < arrayList2.size(); i++) {
-                                    letter = gameScreen2.drawLetter(arrayList2, null, letter);
+                                for (int i = 0; i < raisedTiles.size(); i++) {
+                                    letter = gameScreen2.drawLetter(raisedTiles, null, letter);
                                     AnimatedTile newTile = gameScreen2.createTile(letter);
                                     AnimatedTile bagTile = gameScreen2.bagTile;
                                     // New tiles start at the bag tile's position.
@@ -262,7 +262,7 @@ public final class DispatchTask implements Runnable {
                                     gameScreen2.playerTiles.add(newTile);
                                     gameScreen2.drawnLetters.add(Character.valueOf(letter));
                                 }
-                                Iterator it = arrayList2.iterator();
+                                Iterator it = raisedTiles.iterator();
                                 while (it.hasNext()) {
                                     Tile tile2 = (Tile) it.next();
                                     gameScreen2.returnedLetters.add(Character.valueOf(tile2.letter));
@@ -279,7 +279,7 @@ public final class DispatchTask implements Runnable {
                             // Stats, the turn record and the save run only when at least one tile
                             // was exchanged. An empty selection still reshuffles the bag and
                             // unlocks the buttons.
-                            if (arrayList2.size() > 0) {
+                            if (raisedTiles.size() > 0) {
                                 int[] stats = gameScreen2.stats;
                                 stats[0] = stats[0] + 1;
                                 if (GameScreen.gameMode != 3) {
@@ -287,7 +287,7 @@ public final class DispatchTask implements Runnable {
                                 }
                                 TurnRecord turnRecord = gameScreen2.currentTurn;
                                 turnRecord.change = true;
-                                turnRecord.changeChips = TextUtils.join(",", com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.h.o(arrayList2).n(new CallbackHandler(13)).p());
+                                turnRecord.changeChips = TextUtils.join(",", com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.h.o(raisedTiles).n(new CallbackHandler(13)).p());
                                 // In mode 1, an exchange on the other player's turn is counted in
                                 // otherExchanges.
                                 if (GameScreen.gameMode == 1 && !gameScreen2.currentTurn.turn) {
