@@ -53,29 +53,29 @@ public final class PersonalDictionaryAdapter extends RecyclerView.Adapter {
         if (holder instanceof WordRowViewHolder) {
 
             WordRowViewHolder wordRowViewHolder = (WordRowViewHolder) holder;
-            TextView textView = wordRowViewHolder.wordText;
-            View view = wordRowViewHolder.actionButton;
+            TextView wordText = wordRowViewHolder.wordText;
+            View actionButton = wordRowViewHolder.actionButton;
 
-            String str = wordEntry.word;
-            View view2 = wordRowViewHolder.infoButton;
+            String word = wordEntry.word;
+            View infoButton = wordRowViewHolder.infoButton;
             // A null word marks the input row. It shows the add button, hides the info button, and
             // returns before any text or color is set.
-            if (str == null) {
-                view2.setVisibility(View.GONE);
-                view.setVisibility(View.VISIBLE);
+            if (word == null) {
+                infoButton.setVisibility(View.GONE);
+                actionButton.setVisibility(View.VISIBLE);
                 wordRowViewHolder.descriptionText.setOnEditorActionListener(new WordInputListener(this, absoluteAdapterPosition));
                 return;
             } else {
-                view2.setVisibility(View.VISIBLE);
-                view.setVisibility(View.GONE);
+                infoButton.setVisibility(View.VISIBLE);
+                actionButton.setVisibility(View.GONE);
 
-                textView.setText(wordEntry.word);
+                wordText.setText(wordEntry.word);
                 // A sourceId of -1 means the default text color. Any other value is used as a
                 // color resource id, such as R.color.row_level_odd.
                 if (wordEntry.sourceId != -1) {
-                    textView.setTextColor(activity.getResources().getColor(wordEntry.sourceId));
+                    wordText.setTextColor(activity.getResources().getColor(wordEntry.sourceId));
                 } else {
-                    textView.setTextColor(activity.getResources().getColor(R.color.abc_primary_text_material_light));
+                    wordText.setTextColor(activity.getResources().getColor(R.color.abc_primary_text_material_light));
                 }
                 wordRowViewHolder.scoreText.setOnClickListener(new ConfirmClickListener(this, absoluteAdapterPosition));
                 wordRowViewHolder.removeButton.setOnClickListener(new WordLookupClickListener(this, absoluteAdapterPosition));
@@ -83,12 +83,12 @@ public final class PersonalDictionaryAdapter extends RecyclerView.Adapter {
             }
         } else {
             TextViewHolder textEntryViewHolder = (TextViewHolder) holder;
-            TextView textView2 = textEntryViewHolder.textView;
-            textView2.setText(wordEntry.word);
+            TextView textView = textEntryViewHolder.textView;
+            textView.setText(wordEntry.word);
             if (wordEntry.sourceId != -1) {
-                textView2.setTextColor(activity.getResources().getColor(wordEntry.sourceId));
+                textView.setTextColor(activity.getResources().getColor(wordEntry.sourceId));
             } else {
-                textView2.setTextColor(activity.getResources().getColor(R.color.secondary_text_default_material_light));
+                textView.setTextColor(activity.getResources().getColor(R.color.secondary_text_default_material_light));
             }
         }
     }
