@@ -2,10 +2,8 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import com.obnevo.cyviza.Game;
-
 /**
- * Multi-choice click handler; it only reads the shared disposables and changes no state.
+ * Multi-choice click handler; it changes no state.
  */
 public final class MultiChoiceClickListener implements DialogInterface.OnMultiChoiceClickListener{
     @Override

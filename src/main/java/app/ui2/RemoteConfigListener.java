@@ -3,7 +3,6 @@ package app.ui2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
-import com.obnevo.cyviza.Game;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

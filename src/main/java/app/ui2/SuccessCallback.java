@@ -3,7 +3,6 @@ package app.ui2;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
-import com.obnevo.cyviza.Game;
 
 /**
  * Success handler picked by kind. 0 checks the sign-in on a separate named thread, 1 ignores the

@@ -10,8 +10,6 @@ import app.ladder.LadderGamesPartsKt;
 import app.ladder.NavItem;
 import app.log.DebugLog;
 
-import com.obnevo.cyviza.Game;
-
 import java.util.Iterator;
 import java.util.List;
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.obnevo.cyviza.Game;
 import com.tapjoy.sdk.R;
 
 import app.log.DebugLog;

@@ -18,7 +18,6 @@ import app.log.DebugLog;
 import app.ui.ActionClickListener;
 
 import com.applovin.impl.DescriptionEditClickListener;
-import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.dictionary.PieChart;
 import com.obnevo.cyviza.dictionary.WordSearchActivity;
 
