@@ -91,11 +91,10 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
 
     @Override // sp.ResultConsumer
     public void accept(Object obj) {
-        int kind = this.kind;
         // The cast runs before the switch, so even kind 4 needs a Throwable or null. In the
         // default branch a null would fail on getLocalizedMessage.
         Throwable throwable = (Throwable) obj;
-        switch (kind) {
+        switch (this.kind) {
             case 4:
                 HashMap items = Badges.levels;
                 return;
@@ -104,7 +103,7 @@ public final class ResultHandler implements com.maticoo.sdk.video.exo.k, com.mat
                 Game.showMessage(throwable.getLocalizedMessage());
                 // Kind 20 also dismisses the current dialog after the error has been logged and
                 // shown.
-                if (kind == 20) {
+                if (this.kind == 20) {
                     DialogHelper.dismissDialog();
                     return;
                 }
