@@ -27,8 +27,6 @@ import ru.evtatia.sdk.auth.R;
 
 public class PersonalDictionaryActivity extends AppCompatActivity {
 
-    public static final int initialMode = 0;
-
     public View contentView;
 
     public RecyclerView recyclerView;

@@ -29,7 +29,6 @@ import ai.solver.DialogHelper;
 import ru.evtatia.sdk.auth.R;
 
 public class WordHistoryList extends AppCompatActivity {
-    public static final int initialMode = 0;
 
     public View contentView;
 

@@ -66,7 +66,6 @@ import ui.Disposables;
  * child 7*row+col holds that cell's tile view, and previewField holds one waiting tile per column.
  */
 public class FindWordActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public GridLayout boardGrid, previewGrid;
     public TextView currentWordView;
     public TextView wordPreviewView;
