@@ -85,27 +85,27 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int month = Calendar.getInstance().get(2) + 1;
+                int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                 e.N(Game.instance, 3, 2131230998, 4, androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), this.activity.getResources().getString(2131953559));
                 return;
             }
             case 12: {
-                int month = Calendar.getInstance().get(2) + 1;
+                int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                 e.N(Game.instance, 1, 2131231002, 4, androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), this.activity.getResources().getString(2131953587));
                 return;
             }
             case 13: {
-                int month = Calendar.getInstance().get(2) + 1;
+                int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                 e.N(Game.instance, 4, 2131231001, 4, androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), this.activity.getResources().getString(2131953582));
                 return;
             }
             case 14: {
-                int month = Calendar.getInstance().get(2) + 1;
+                int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                 e.N(Game.instance, 5, 2131230999, 4, androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), this.activity.getResources().getString(2131953567));
                 return;
             }
             case 15: {
-                int month = Calendar.getInstance().get(2) + 1;
+                int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                 e.N(Game.instance, -1, 2131231000, 4, androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), this.activity.getResources().getString(2131953577));
                 return;
             }
