@@ -1,5 +1,5 @@
 // Stand-ins for the SPay SDK's DI graph (renamed by its obfuscation; not served by any registry):
-// AppComponent/AppComponent2 build the SDK's whole object graph, which ResponseConverter.sharedM
+// AppComponent/AppComponent2 build the SDK's whole object graph, which ResponseConverter.screenComponent
 // holds for the fragments. Only what the built fragments call; the graph is never built here, so a
 // fragment injects nothing and takes its view models from the host activity's factory.
 package app.spay

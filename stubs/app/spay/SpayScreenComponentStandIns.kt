@@ -1,6 +1,6 @@
 // Stand-ins for the SPay SDK's screen components (its DI graph, renamed by its obfuscation; not
 // served by any registry): only what the paid, no-internet, user profile and bonuses error screens read. Nothing
-// builds them (SpayComponentHolder holds none, ResponseConverter.sharedM stays null), so those
+// builds them (SpayComponentHolder holds none, ResponseConverter.screenComponent stays null), so those
 // screens inject nothing and take their view models from the host activity's factory.
 package app.spay
 
@@ -28,7 +28,7 @@ class UserProfileModule {
     fun initialize() = Unit
 }
 
-/** The bonuses error screen's view model as the SDK's graph (ResponseConverter.sharedM) hands it. */
+/** The bonuses error screen's view model as the SDK's graph (ResponseConverter.screenComponent) hands it. */
 class SpayViewModelProvider {
     fun provideViewModel() = PayBonusesErrorViewModel(SpayStateImpl()) {}
 }
