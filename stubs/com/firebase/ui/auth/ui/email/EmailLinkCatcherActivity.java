@@ -5,6 +5,4 @@ package com.firebase.ui.auth.ui.email;
 import com.firebase.ui.auth.ui.HelperActivityBase;
 
 public class EmailLinkCatcherActivity extends HelperActivityBase {
-    /** A static the dialog listener reads before it ends the screen. */
-    public static int p;
 }
