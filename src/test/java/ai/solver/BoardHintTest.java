@@ -48,8 +48,7 @@ public class BoardHintTest {
             }
             // The CPU gets a rack whose one word beside КОТ is КОТЕЛ, and no blank (a blank it lays is traded back by the
             // hint). With more words it picks one at random, and some (СОН across the О) leave the rack below no word.
-            board.chipRack.clear();
-            for (char letter : "ЕЛАБЖИМ".toCharArray()) board.chipRack.add(letter);
+            MenuBoardTest.giveCpuRack(board, "ЕЛАБЖИМ");
             assertNull(GameScreen.submitTurn(board));
             awaitCpu();
             // Play reports the ad removal bought, which makes the player premium.

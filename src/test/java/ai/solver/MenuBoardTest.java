@@ -248,8 +248,13 @@ public class MenuBoardTest {
 
     /** The CPU's rack СЛОНАЕР: letters with words beside КОТ and no blank. */
     static void giveCpuWords(GameScreen board) {
+        giveCpuRack(board, "СЛОНАЕР");
+    }
+
+    /** Gives the CPU exactly these letters as its rack. */
+    static void giveCpuRack(GameScreen board, String letters) {
         board.chipRack.clear();
-        for (char letter : "СЛОНАЕР".toCharArray()) board.chipRack.add(letter);
+        for (char letter : letters.toCharArray()) board.chipRack.add(letter);
     }
 
     /** КОТ laid down from the centre and submitted; the CPU, given a rack with words beside it, has replied and its word dialog is closed. */
