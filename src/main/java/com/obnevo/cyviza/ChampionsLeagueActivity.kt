@@ -151,7 +151,9 @@ class ChampionsLeagueActivity : ComponentActivity() {
         }
 
         Scaffold {
-            MainContent(tab, navigationLinks, representable, user)
+            // A copy: navigationLinks is refilled in place, and MainContent, handed the same list
+            // and tab again, would be skipped with the old tabs.
+            MainContent(tab, navigationLinks.toList(), representable, user)
         }
     }
 
