@@ -200,7 +200,7 @@ class SwitchingComposeBlock : Function2<Any?, Any?, Any?> {
                                 .background(CyvizaCompositionLocals.colorFromResource(R.color.teal_700))
                                 .border(
                                     width = Dp(value = 1.0f),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131100998),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.rating_own_row),
                                     shape = RoundedCornerShape(size = Dp(value = 8.0f))
                                 )
                                 .clip(shape = RoundedCornerShape(size = Dp(value = 8.0f)))
@@ -226,44 +226,44 @@ class SwitchingComposeBlock : Function2<Any?, Any?, Any?> {
                                 // plus five columns of 0.1, so the weights total 1.0. The member
                                 // rows use the same weights so each header sits over its column.
                                 Text(
-                                    text = "${stringResource(2131952549)} ${"ABCDEFGHIJKLMNOPQRSTUVWXYZ"[--changed]}",
+                                    text = "${stringResource(R.string.spay_back)} ${"ABCDEFGHIJKLMNOPQRSTUVWXYZ"[--changed]}",
                                     modifier = Modifier.weight(weight = 0.5f, fill = true),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131099819),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.c_cyviza_transparent_color),
                                     textAlign = TextAlign.Left,
                                     style = CollectorUtils.typography(composer).toolbar
                                 )
                                 Text(
                                     text = "\u0418",
                                     modifier = Modifier.weight(weight = 0.1f, fill = true),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131099743),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.error_color_material_light),
                                     textAlign = TextAlign.Right,
                                     style = CollectorUtils.typography(composer).toolbar
                                 )
                                 Text(
                                     text = "+",
                                     modifier = Modifier.weight(weight = 0.1f, fill = true),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131099743),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.error_color_material_light),
                                     textAlign = TextAlign.Right,
                                     style = CollectorUtils.typography(composer).toolbar
                                 )
                                 Text(
                                     text = "-",
                                     modifier = Modifier.weight(weight = 0.1f, fill = true),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131099743),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.error_color_material_light),
                                     textAlign = TextAlign.Right,
                                     style = CollectorUtils.typography(composer).toolbar
                                 )
                                 Text(
                                     text = "~",
                                     modifier = Modifier.weight(weight = 0.1f, fill = true),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131099743),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.error_color_material_light),
                                     textAlign = TextAlign.Right,
                                     style = CollectorUtils.typography(composer).toolbar
                                 )
                                 Text(
                                     text = "\u041e",
                                     modifier = Modifier.weight(weight = 0.1f, fill = true),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131099743),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.error_color_material_light),
                                     fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Right,
                                     style = CollectorUtils.typography(composer).toolbar
@@ -273,16 +273,16 @@ class SwitchingComposeBlock : Function2<Any?, Any?, Any?> {
                                 // each. The second label therefore spans the three number columns
                                 // of the rows below.
                                 Text(
-                                    text = "${stringResource(2131952549)} ${"ABCDEFGHIJKLMNOPQRSTUVWXYZ"[--changed]}",
+                                    text = "${stringResource(R.string.spay_back)} ${"ABCDEFGHIJKLMNOPQRSTUVWXYZ"[--changed]}",
                                     modifier = Modifier.weight(weight = 0.5f, fill = true),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131099819),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.c_cyviza_transparent_color),
                                     textAlign = TextAlign.Left,
                                     style = (CyvizaCompositionLocals.LocalCyvizaTypography.current as CyvizaTypography).toolbar
                                 )
                                 Text(
                                     text = "\u0420\u0430\u0437\u043d\u0438\u0446\u0430 \u043e\u0447\u043a\u043e\u0432",
                                     modifier = Modifier.weight(weight = 0.5f, fill = true),
-                                    color = CyvizaCompositionLocals.colorFromResource(2131099743),
+                                    color = CyvizaCompositionLocals.colorFromResource(R.color.error_color_material_light),
                                     textAlign = TextAlign.Center,
                                     style = (CyvizaCompositionLocals.LocalCyvizaTypography.current as CyvizaTypography).toolbar
                                 )
@@ -301,9 +301,9 @@ class SwitchingComposeBlock : Function2<Any?, Any?, Any?> {
                                             Brush.linearGradient(
                                                 colors =
                                                     listOf<Color>(
-                                                        CyvizaCompositionLocals.colorFromResource(2131099947),
-                                                        CyvizaCompositionLocals.colorFromResource(2131099823),
-                                                        CyvizaCompositionLocals.colorFromResource(2131099947)
+                                                        CyvizaCompositionLocals.colorFromResource(R.color.rank_3),
+                                                        CyvizaCompositionLocals.colorFromResource(R.color.colorBlack87),
+                                                        CyvizaCompositionLocals.colorFromResource(R.color.rank_3)
                                                     ),
                                                 start = Offset(0.0f, 0.0f),
                                                 end = Offset(Float.POSITIVE_INFINITY, 1.0f)
@@ -323,7 +323,7 @@ class SwitchingComposeBlock : Function2<Any?, Any?, Any?> {
                             // Members past the qualifying places are dimmed once the stage has started.
                             val texColor: Color =
                                 if (leagueModel.currentStage > 0 && itemIndex >= leagueModel.numQualified) {
-                                    CyvizaCompositionLocals.colorFromResource(2131099743)
+                                    CyvizaCompositionLocals.colorFromResource(R.color.error_color_material_light)
                                 } else {
                                     Color.White
                                 }
@@ -332,7 +332,7 @@ class SwitchingComposeBlock : Function2<Any?, Any?, Any?> {
                             Row(
                                 modifier =
                                     Modifier
-                                        .background(CyvizaCompositionLocals.colorFromResource(if (itemIndex % 2 == 0) 2131100986 else 2131101481))
+                                        .background(CyvizaCompositionLocals.colorFromResource(if (itemIndex % 2 == 0) R.color.chart_background else R.color.rating_odd_row))
                                         .fillMaxWidth()
                                         .height(Dp(value = 40.0f))
                                         .padding(horizontal = Dp(value = 10.0f), vertical = Dp(value = 0.0f)),
