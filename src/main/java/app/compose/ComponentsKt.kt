@@ -195,7 +195,7 @@ fun ratingDelta(playerRating: Double, otherRating: Double): Double {
 
 fun formatDuration(seconds: Int): String {
     if (seconds < 0) {
-        return ActivityRecord.getString(2131953621)
+        return ActivityRecord.getString(R.string.duration_unknown)
     }
     // Split into whole hours, minutes and seconds; for example, 3725 gives 1, 2 and 5.
     val hours = seconds / 3600

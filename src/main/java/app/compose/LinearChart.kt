@@ -1,5 +1,6 @@
 package app.compose
 
+import com.obnevo.cyviza.R
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -50,8 +51,8 @@ import app.theme.colorFromResource as resourceColor
  */
 @Composable
 fun LinearChart(modifier: Modifier, data: List<UserGraphModel>, completion: Float) {
-    var lineColor = resourceColor(2131101345)
-    val backgroundColor = resourceColor(2131100987)
+    var lineColor = resourceColor(R.color.chart_line)
+    val backgroundColor = resourceColor(R.color.tutorial_dot_inactive)
 
     // An empty data list makes minByOrNull return null and this throws, so callers must pass at
     // least one entry.
@@ -70,7 +71,7 @@ fun LinearChart(modifier: Modifier, data: List<UserGraphModel>, completion: Floa
         // 300 gives 1500.
         Text(
             text = "${(range + min).toInt()}",
-            color = resourceColor(2131099746),
+            color = resourceColor(R.color.chart_axis),
             fontSize = 10.sp
         )
         Spacer(modifier = Modifier.height(20.dp))
@@ -133,7 +134,7 @@ fun LinearChart(modifier: Modifier, data: List<UserGraphModel>, completion: Floa
         // The lowest rank, placed under the chart.
         Text(
             text= min.toInt().toString(),
-            color = resourceColor(2131099746),
+            color = resourceColor(R.color.chart_axis),
             fontSize = 10.sp
         )
     }
@@ -181,7 +182,7 @@ fun LinearChartCard(isOpen : MutableState<UserModel>) {
         .fillMaxWidth()
         .wrapContentWidth(),
         shape = RoundedCornerShape(10.dp),
-        backgroundColor = resourceColor(2131100986),
+        backgroundColor = resourceColor(R.color.chart_background),
         elevation = 0.dp) {
         // dataList is a snapshot list, so adding entries recomposes the content.
         // LinearChart needs at least one point; an empty list leaves no 120 dp gap.
