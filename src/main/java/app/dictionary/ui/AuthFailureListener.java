@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 
@@ -75,7 +76,7 @@ public final class AuthFailureListener implements OnFailureListener {
             // no avatar stored remotely: save the anonymous placeholder instead
             if (e instanceof StorageException && ((StorageException) e).getErrorCode() == -13011) {
                 UiUtils.saveBitmap(
-                        BitmapFactory.decodeResource(context.getResources(), 2131230895),
+                        BitmapFactory.decodeResource(context.getResources(), R.drawable.rating_avatar_default),
                         file, false);
                 Disposables disposables = Game.disposables;
                 DebugLog.logInfoTagged("CYVIZA", "StorageException, avatar not found, save anonymous");

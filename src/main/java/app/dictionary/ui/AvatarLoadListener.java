@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public final class AvatarLoadListener implements RequestListener {
         switch (this.type) {
             case 0:
                 DebugLog.logInfoTagged("CYVIZA", "Load avatar failed");
-                ((ImageView) target).setImageDrawable(ResourcesCompat.getDrawable(((Context) extra).getResources(), 2131230895, null));
+                ((ImageView) target).setImageDrawable(ResourcesCompat.getDrawable(((Context) extra).getResources(), R.drawable.rating_avatar_default, null));
                 return false;
             default:
                 DebugLog.logInfoTagged("CYVIZA", "Load avatar failed");

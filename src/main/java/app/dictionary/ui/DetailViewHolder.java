@@ -18,9 +18,9 @@ public final class DetailViewHolder extends BaseViewHolder {
         super(rootView);
         this.owner = adapter;
         this.rootView = rootView;
-        this.numberView = (TextView) rootView.findViewById(2131362862);
+        this.numberView = (TextView) rootView.findViewById(R.id.invite_row_title);
         this.commentView = (TextView) rootView.findViewById(R.id.description);
-        this.scoreView = (TextView) rootView.findViewById(2131363536);
+        this.scoreView = (TextView) rootView.findViewById(R.id.invite_row_subtitle);
     }
 
     public final void bind(int position) {

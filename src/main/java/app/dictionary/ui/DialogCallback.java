@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Vibrator;
@@ -108,20 +109,20 @@ public final class DialogCallback implements View.OnClickListener {
                 // this attempt are shown.
                 emailErrorView.setVisibility(View.GONE);
                 passwordErrorView.setVisibility(View.GONE);
-                TextViewCompat.setCompoundDrawableTintList(emailInput, linkEmailActivity.getColorStateList(2131099946));
-                TextViewCompat.setCompoundDrawableTintList(passwordInput, linkEmailActivity.getColorStateList(2131099946));
+                TextViewCompat.setCompoundDrawableTintList(emailInput, linkEmailActivity.getColorStateList(R.color.login_tint_normal));
+                TextViewCompat.setCompoundDrawableTintList(passwordInput, linkEmailActivity.getColorStateList(R.color.login_tint_normal));
                 String email = emailInput.getText().toString().trim();
                 String password = passwordInput.getText().toString();
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     emailErrorView.setVisibility(View.VISIBLE);
-                    emailErrorView.setText(linkEmailActivity.getResources().getString(2131953945));
-                    TextViewCompat.setCompoundDrawableTintList(emailInput, linkEmailActivity.getColorStateList(2131101354));
+                    emailErrorView.setText(linkEmailActivity.getResources().getString(R.string.login_email_invalid));
+                    TextViewCompat.setCompoundDrawableTintList(emailInput, linkEmailActivity.getColorStateList(R.color.login_tint_error));
                     Game.vibrator.vibrate(100L);
                     return;
                 } else if (password.length() < 6 || password.length() > 25) {
                     passwordErrorView.setVisibility(View.VISIBLE);
-                    passwordErrorView.setText(linkEmailActivity.getResources().getString(2131953953));
-                    TextViewCompat.setCompoundDrawableTintList(passwordInput, linkEmailActivity.getColorStateList(2131101354));
+                    passwordErrorView.setText(linkEmailActivity.getResources().getString(R.string.login_password_length));
+                    TextViewCompat.setCompoundDrawableTintList(passwordInput, linkEmailActivity.getColorStateList(R.color.login_tint_error));
                     Game.vibrator.vibrate(100L);
                     return;
                 } else {
@@ -134,7 +135,7 @@ public final class DialogCallback implements View.OnClickListener {
                     // compared ignoring case.
                     if (currentUser == null && !isEmpty) {
                         if (!email.equalsIgnoreCase(defaultSharedPreferences.getString("email", ""))) {
-                            UiUtils.postMessage(linkEmailActivity, linkEmailActivity.getResources().getString(2131952697));
+                            UiUtils.postMessage(linkEmailActivity, linkEmailActivity.getResources().getString(R.string.login_use_stored_email));
                             return;
                         } else {
                             firebaseAuth.signInWithEmailAndPassword(email, password).addOnSuccessListener(new SuccessDispatcher(linkEmailActivity, 6)).addOnFailureListener(new FailureDispatcher(linkEmailActivity, 8));
@@ -145,11 +146,11 @@ public final class DialogCallback implements View.OnClickListener {
                         return;
                     } else if (currentUser == null) {
                         DebugLog.logError("LinkEmail: user null");
-                        UiUtils.postMessage(linkEmailActivity, linkEmailActivity.getResources().getString(2131953947));
+                        UiUtils.postMessage(linkEmailActivity, linkEmailActivity.getResources().getString(R.string.login_first));
                         linkEmailActivity.finish();
                         return;
                     } else if (!currentUser.isAnonymous() && !TextUtils.isEmpty(currentUser.getEmail())) {
-                        UiUtils.postMessage(linkEmailActivity, linkEmailActivity.getResources().getString(2131953865));
+                        UiUtils.postMessage(linkEmailActivity, linkEmailActivity.getResources().getString(R.string.login_email_already_linked));
                         linkEmailActivity.finish();
                         return;
                     } else {
@@ -168,17 +169,17 @@ public final class DialogCallback implements View.OnClickListener {
                 EditText loginPasswordInput = (EditText) extra;
                 loginErrorView.setVisibility(View.GONE);
                 loginPasswordErrorView.setVisibility(View.GONE);
-                TextViewCompat.setCompoundDrawableTintList(loginInput, signInActivity.getColorStateList(2131099946));
-                TextViewCompat.setCompoundDrawableTintList(loginPasswordInput, signInActivity.getColorStateList(2131099946));
+                TextViewCompat.setCompoundDrawableTintList(loginInput, signInActivity.getColorStateList(R.color.login_tint_normal));
+                TextViewCompat.setCompoundDrawableTintList(loginPasswordInput, signInActivity.getColorStateList(R.color.login_tint_normal));
                 String login = loginInput.getText().toString().trim();
                 String loginPassword = loginPasswordInput.getText().toString();
                 boolean matches = android.util.Patterns.EMAIL_ADDRESS.matcher(login).matches();
                 // A login is accepted if it is an email, or if it is 5 to 50 characters and
                 // matches the pattern held in a string resource.
-                if (!((login.length() >= 5 && login.length() <= 50 && login.matches(signInActivity.getResources().getString(2131953926))) || matches)) {
+                if (!((login.length() >= 5 && login.length() <= 50 && login.matches(signInActivity.getResources().getString(R.string.login_name_pattern))) || matches)) {
                     loginErrorView.setVisibility(View.VISIBLE);
-                    loginErrorView.setText(signInActivity.getResources().getString(2131953946));
-                    TextViewCompat.setCompoundDrawableTintList(loginInput, signInActivity.getColorStateList(2131101354));
+                    loginErrorView.setText(signInActivity.getResources().getString(R.string.login_invalid));
+                    TextViewCompat.setCompoundDrawableTintList(loginInput, signInActivity.getColorStateList(R.color.login_tint_error));
                     Vibrator vibrator = Game.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(100L);
@@ -187,8 +188,8 @@ public final class DialogCallback implements View.OnClickListener {
                     return;
                 } else if (loginPassword.length() < 3 || loginPassword.length() > 25) {
                     loginPasswordErrorView.setVisibility(View.VISIBLE);
-                    loginPasswordErrorView.setText(signInActivity.getResources().getString(2131953953));
-                    TextViewCompat.setCompoundDrawableTintList(loginPasswordInput, signInActivity.getColorStateList(2131101354));
+                    loginPasswordErrorView.setText(signInActivity.getResources().getString(R.string.login_password_length));
+                    TextViewCompat.setCompoundDrawableTintList(loginPasswordInput, signInActivity.getColorStateList(R.color.login_tint_error));
                     Vibrator vibrator = Game.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(100L);

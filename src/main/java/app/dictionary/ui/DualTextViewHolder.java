@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,9 +14,9 @@ public final class DualTextViewHolder extends RecyclerView.ViewHolder implements
 
     public DualTextViewHolder(View view) {
         super(view);
-        titleView = view.findViewById(2131363401);
-        subtitleView = view.findViewById(2131363402);
-        container = view.findViewById(2131363023);
+        titleView = view.findViewById(R.id.two_players_score1);
+        subtitleView = view.findViewById(R.id.two_players_score2);
+        container = view.findViewById(R.id.top_layout);
     }
 
     @Override

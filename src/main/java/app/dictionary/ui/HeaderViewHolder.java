@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(View view) {
         super(view);
-        this.titleView = view.findViewById(2131363974);
+        this.titleView = view.findViewById(R.id.header_text);
     }
 }

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,10 +15,10 @@ public final class IconViewHolder extends ImageViewHolder {
     public IconViewHolder(WordListAdapter adapter, View rootView) {
         // The base class gets the image at one id and iconView uses another, so the layout must
         // contain both.
-        super(adapter, rootView, (ImageView) rootView.findViewById(2131362843));
+        super(adapter, rootView, (ImageView) rootView.findViewById(R.id.invite_expand));
         this.owner2 = adapter;
-        this.titleView = (TextView) rootView.findViewById(2131362861);
-        this.subtitleView = (TextView) rootView.findViewById(2131362859);
-        this.iconView = (ImageView) rootView.findViewById(2131362860);
+        this.titleView = (TextView) rootView.findViewById(R.id.invite_title);
+        this.subtitleView = (TextView) rootView.findViewById(R.id.invite_detail);
+        this.iconView = (ImageView) rootView.findViewById(R.id.invite_icon);
     }
 }

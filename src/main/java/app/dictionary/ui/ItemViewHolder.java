@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,6 @@ public final class ItemViewHolder extends BaseViewHolder {
         super(rootView);
         this.owner = adapter;
         // The cast assumes this id is a TextView; if the id is absent, titleView is null.
-        this.titleView = (TextView) rootView.findViewById(2131362858);
+        this.titleView = (TextView) rootView.findViewById(R.id.word_row_header);
     }
 }

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,12 +29,12 @@ public final class ModeClickListener implements View.OnClickListener {
                 ChatMessageAdapter adapter = ChatLogList.chatAdapter;
                 // The time is stamped before the message is sent, so it marks this action.
                 ChatLogList.lastUpdateTime = System.currentTimeMillis();
-                String text = String.format(Game.appContext.getString(2131953060),
+                String text = String.format(Game.appContext.getString(R.string.league_play_later_message),
                         Game.getDisplayName(""));
                 ChatLogList.sendMessageToLogin(text);
                 ChatLogList.progressDialog.dismiss();
                 Game.showMessage(String.format(
-                        Game.appContext.getString(2131953059),
+                        Game.appContext.getString(R.string.league_answer_sent),
                         GameScreen.playerName));
                 // The prompt is hidden after one choice, so it cannot be clicked twice until shown
                 // again.
@@ -43,12 +44,12 @@ public final class ModeClickListener implements View.OnClickListener {
             default:
                 ChatMessageAdapter adapter2 = ChatLogList.chatAdapter;
                 ChatLogList.lastUpdateTime = System.currentTimeMillis();
-                String text2 = String.format(Game.appContext.getString(2131953062),
+                String text2 = String.format(Game.appContext.getString(R.string.league_play_tomorrow_message),
                         Game.getDisplayName(""));
                 ChatLogList.sendMessageToLogin(text2);
                 ChatLogList.progressDialog.dismiss();
                 Game.showMessage(String.format(
-                        Game.appContext.getString(2131953059),
+                        Game.appContext.getString(R.string.league_answer_sent),
                         GameScreen.playerName));
                 layout.setVisibility(View.GONE);
                 Game.logEvent(1, "Лига", "play_tomorrow", "Лига");

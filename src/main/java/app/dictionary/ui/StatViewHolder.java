@@ -36,9 +36,9 @@ public final class StatViewHolder extends RecyclerView.ViewHolder {
         this.nameView = view.findViewById(ru.evtatia.sdk.auth.R.id.name);
         this.descriptionView = view.findViewById(ru.evtatia.sdk.auth.R.id.description);
         this.timeView = view.findViewById(R.id.time);
-        this.detailsView = view.findViewById(2131363023);
-        this.clickArea = view.findViewById(2131363024);
+        this.detailsView = view.findViewById(R.id.top_layout);
+        this.clickArea = view.findViewById(R.id.click_area);
         this.progressBar = view.findViewById(ru.evtatia.sdk.auth.R.id.progress_bar);
-        this.pieChart = view.findViewById(2131362236);
+        this.pieChart = view.findViewById(R.id.justify_layout_chart);
     }
 }

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ public final class StatusViewHolder extends BaseItemViewHolder {
         this.rootView = rootView;
         // Uses the same title and icon ids as IconViewHolder, so both bind such a layout the same
         // way.
-        this.titleView = (TextView) rootView.findViewById(2131362861);
-        this.iconView = (ImageView) rootView.findViewById(2131362860);
+        this.titleView = (TextView) rootView.findViewById(R.id.invite_title);
+        this.iconView = (ImageView) rootView.findViewById(R.id.invite_icon);
     }
 }

@@ -88,7 +88,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
             ColorDrawable bg = new ColorDrawable();
             bg.setColor(0);
             AppCompatActivity activity = this.activity;
-            int iconSize = (int) activity.getResources().getDimension(2131165565);
+            int iconSize = (int) activity.getResources().getDimension(R.dimen.swipe_icon_size);
             // The icon is capped at 70% of the row height; a 100 px row limits it to 70 px.
             if (iconSize > 0.7F * itemView.getHeight()) {
                 iconSize = (int) (0.7F * itemView.getHeight());
@@ -98,23 +98,23 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
                 bg.setBounds(
                         itemView.getLeft(), itemView.getTop(),
                         (int) dX, itemView.getBottom());
-                icon = activity.getResources().getDrawable(2131231736);
+                icon = activity.getResources().getDrawable(R.drawable.ic_swipe_add);
                 // The icon's right edge trails the finger at 40% of dX. With left 0, dX 300 and
                 // size 70, it spans 50 to 120.
                 icon.setBounds(
                         (int) (itemView.getLeft() + dX * 0.4F - iconSize), itemView.getTop(),
                         (int) (itemView.getLeft() + dX * 0.4F), itemView.getTop() + iconSize);
-                paint.setColor(activity.getResources().getColor(2131099939));
+                paint.setColor(activity.getResources().getColor(R.color.swipe_add_text));
                 // The label is 35% of the icon size and sits below the icon, offset by 0.9 of the
                 // text size.
                 paint.setTextSize(0.35F * iconSize);
                 if (mode == 1) {
-                    String add = activity.getResources().getString(2131951657);
+                    String add = activity.getResources().getString(R.string.swipe_add_label);
                     canvas.drawText(
                             add, itemView.getLeft(),
                             icon.getBounds().bottom + paint.getTextSize() * 0.9F, paint);
                 } else {
-                    String check = activity.getResources().getString(2131952239);
+                    String check = activity.getResources().getString(R.string.swipe_check_label);
                     canvas.drawText(
                             check, itemView.getLeft(),
                             icon.getBounds().bottom + paint.getTextSize() * 0.9F, paint);
@@ -123,25 +123,25 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
                 bg.setBounds(
                         itemView.getRight() + (int) dX, itemView.getTop(),
                         itemView.getRight(), itemView.getBottom());
-                icon = activity.getResources().getDrawable(2131231735);
+                icon = activity.getResources().getDrawable(R.drawable.ic_swipe_remove);
                 // Mirror of the right swipe: the left edge sits at right + 0.4·dX, so right 1000
                 // with dX -300 gives 880.
                 icon.setBounds(
                         (int) (itemView.getRight() + dX * 0.4F), itemView.getTop(),
                         (int) (itemView.getRight() + dX * 0.4F + iconSize), itemView.getTop() + iconSize);
-                paint.setColor(activity.getResources().getColor(2131101350));
+                paint.setColor(activity.getResources().getColor(R.color.swipe_remove_text));
                 paint.setTextSize(0.35F * iconSize);
                 if (mode == 1) {
                     float width = paint.measureText("Не добавлять");
-                    String remove = activity.getResources().getString(2131952291);
+                    String remove = activity.getResources().getString(R.string.swipe_skip_label);
                     canvas.drawText(
                             remove, itemView.getRight() - width,
                             icon.getBounds().bottom + paint.getTextSize() * 0.9F, paint);
                 } else {
                     // The width is measured first so the text ends flush with the row's right
                     // edge.
-                    float width = paint.measureText(activity.getResources().getString(2131952292));
-                    String uncheck = activity.getResources().getString(2131952292);
+                    float width = paint.measureText(activity.getResources().getString(R.string.swipe_uncheck_label));
+                    String uncheck = activity.getResources().getString(R.string.swipe_uncheck_label);
                     canvas.drawText(
                             uncheck, itemView.getRight() - width,
                             icon.getBounds().bottom + paint.getTextSize() * 0.9F, paint);

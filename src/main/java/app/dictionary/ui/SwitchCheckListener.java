@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -65,7 +66,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                             editor.putBoolean(key, true);
                             // commit() writes the preference synchronously on this thread.
                             editor.commit();
-                            Game.showMessage(String.format(Game.appContext.getString(2131953869), GameScreen.playerName));
+                            Game.showMessage(String.format(Game.appContext.getString(R.string.chat_ignored), GameScreen.playerName));
                         }
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,6 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextViewHolder(View view) {
         super(view);
         // Looked up once. If the layout lacks this id, textView stays null.
-        this.textView = (TextView) view.findViewById(2131363974);
+        this.textView = (TextView) view.findViewById(R.id.header_text);
     }
 }

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.widget.ArrayAdapter;
@@ -50,7 +51,7 @@ public abstract class TwoPlayerState {
             return false;
         }
         if (player1Name.equalsIgnoreCase(player2Name)) {
-            Game.instance.showMessage(101, Game.appResources.getString(2131952350), Game.appResources.getString(2131953229));
+            Game.instance.showMessage(101, Game.appResources.getString(R.string.error_title), Game.appResources.getString(R.string.two_players_same_names));
             return false;
         }
         SharedPreferences.Editor editor = Game.preferences.edit();
@@ -120,8 +121,8 @@ public abstract class TwoPlayerState {
                 score2View.setText(""+scoreTwo);
                 // The higher score gets one colour and the other score gets the second colour; a
                 // tie is recoloured below.
-                score1View.setTextColor(Game.appResources.getColor(scoreOne>scoreTwo?2131099943:2131101353));
-                score2View.setTextColor(Game.appResources.getColor(scoreOne<scoreTwo?2131099943:2131101353));
+                score1View.setTextColor(Game.appResources.getColor(scoreOne>scoreTwo?R.color.two_players_leader:R.color.history_word_excluded));
+                score2View.setTextColor(Game.appResources.getColor(scoreOne<scoreTwo?R.color.two_players_leader:R.color.history_word_excluded));
 
                 for (int i=0; i<values.length; i++) {
                     String tokenPair[] = values[i].split(":");
@@ -136,8 +137,8 @@ public abstract class TwoPlayerState {
                 scoreTwo = Integer.parseInt(score[0]);
                 score1View.setText(""+scoreOne);
                 score2View.setText(""+scoreTwo);
-                score1View.setTextColor(Game.appResources.getColor(scoreOne>scoreTwo?2131099943:2131101353));
-                score2View.setTextColor(Game.appResources.getColor(scoreOne<scoreTwo?2131099943:2131101353));
+                score1View.setTextColor(Game.appResources.getColor(scoreOne>scoreTwo?R.color.two_players_leader:R.color.history_word_excluded));
+                score2View.setTextColor(Game.appResources.getColor(scoreOne<scoreTwo?R.color.two_players_leader:R.color.history_word_excluded));
 
                 for (int i=0; i<values.length; i++) {
                     String tokenPair[] = values[i].split(":");
@@ -149,16 +150,16 @@ public abstract class TwoPlayerState {
             }
 
             if (scoreOne == scoreTwo) {
-                score1View.setTextColor(Game.appResources.getColor(2131099742));
-                score2View.setTextColor(Game.appResources.getColor(2131099742));
+                score1View.setTextColor(Game.appResources.getColor(R.color.screens_votes));
+                score2View.setTextColor(Game.appResources.getColor(R.color.screens_votes));
             }
 
         } else {
             // "--" marks a pair with no record.
             score1View.setText("--");
             score2View.setText("--");
-            score1View.setTextColor(Game.appResources.getColor(2131099742));
-            score2View.setTextColor(Game.appResources.getColor(2131099742));
+            score1View.setTextColor(Game.appResources.getColor(R.color.screens_votes));
+            score2View.setTextColor(Game.appResources.getColor(R.color.screens_votes));
         }
 
         // statsAdapter.items is a separate list from statEntries. It is refilled by copying, then

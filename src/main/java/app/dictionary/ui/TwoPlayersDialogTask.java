@@ -35,8 +35,8 @@ public final class TwoPlayersDialogTask implements Runnable {
     @Override
     public final void run() {
         // When no name was ever saved, the defaults come from string resources.
-        TwoPlayerState.player1Name = Game.preferences.getString("2players_p1_last_name", Game.appResources.getString(2131952342));
-        TwoPlayerState.player2Name = Game.preferences.getString("2players_p2_last_name", Game.appResources.getString(2131952343));
+        TwoPlayerState.player1Name = Game.preferences.getString("2players_p1_last_name", Game.appResources.getString(R.string.two_players_name1));
+        TwoPlayerState.player2Name = Game.preferences.getString("2players_p2_last_name", Game.appResources.getString(R.string.two_players_name2));
         String allNames = Game.preferences.getString("2players_all_names", null);
         if (allNames != null && allNames.length() > 0) {
             TwoPlayerState.knownNames.clear();
@@ -59,23 +59,23 @@ public final class TwoPlayersDialogTask implements Runnable {
             // get no suggestions.
             TwoPlayerState.namesAdapter = new ArrayAdapter<>(
                     Game.instance,
-                    2131558473,
+                    R.layout.two_players_name_item,
                     (String[]) TwoPlayerState.knownNames.toArray(new String[0])
             );
         }
-        FullscreenAlertBuilder alertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, 2132018432));
+        FullscreenAlertBuilder alertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(this.activity, R.style.TwoPlayersDialogTheme));
         alertBuilder.setTitleText(null);
         alertBuilder.setMessageText(null);
         alertBuilder.setNegativeButton(Game.appResources.getString(R.string.cancel), null)
-                .setPositiveButton(Game.appResources.getString(2131953210), new DialogClickHandler(3));
-        View playerDialog = Game.instance.getLayoutInflater().inflate(2131558657, null);
+                .setPositiveButton(Game.appResources.getString(R.string.two_players_start), new DialogClickHandler(3));
+        View playerDialog = Game.instance.getLayoutInflater().inflate(R.layout.two_players_dialog, null);
         alertBuilder.setView(playerDialog);
         TwoPlayerState.dialog = alertBuilder.create();
-        TwoPlayerState.score1View = playerDialog.findViewById(2131363401);
-        TwoPlayerState.score2View = playerDialog.findViewById(2131363402);
+        TwoPlayerState.score1View = playerDialog.findViewById(R.id.two_players_score1);
+        TwoPlayerState.score2View = playerDialog.findViewById(R.id.two_players_score2);
         TwoPlayerState.score1View.setText("1");
         TwoPlayerState.score2View.setText("2");
-        TwoPlayerState.player1Input = playerDialog.findViewById(2131363442);
+        TwoPlayerState.player1Input = playerDialog.findViewById(R.id.two_players_name1);
         // Prefills the field only when a name was really saved, so the default resource name is
         // never typed into it.
         if (Game.preferences.contains("2players_p1_last_name")) {
@@ -91,7 +91,7 @@ public final class TwoPlayersDialogTask implements Runnable {
         TwoPlayerState.player1Input.setOnFocusChangeListener(new SearchFocusListener(0));
         TwoPlayerState.player1Input.setOnEditorActionListener(new SearchEditorListener(0));
         TwoPlayerState.player1Input.setOnTouchListener(new com.google.android.material.bottomsheet.n(3));
-        TwoPlayerState.player2Input = playerDialog.findViewById(2131363443);
+        TwoPlayerState.player2Input = playerDialog.findViewById(R.id.two_players_name2);
         if (Game.preferences.contains("2players_p2_last_name")) {
             TwoPlayerState.player2Input.setText(TwoPlayerState.player2Name);
         }
@@ -105,7 +105,7 @@ public final class TwoPlayersDialogTask implements Runnable {
         TwoPlayerState.player2Input.setOnTouchListener(new com.google.android.material.bottomsheet.n(4));
         // Must be allocated before loadStats, which clears and refills this list.
         TwoPlayerState.statEntries = new ArrayList();
-        RecyclerView statView = playerDialog.findViewById(2131363034);
+        RecyclerView statView = playerDialog.findViewById(R.id.two_players_stats);
         StatsAdapter statsAdapter = new StatsAdapter(this.activity, TwoPlayerState.statEntries, new ActionHandler(21));
         TwoPlayerState.statsAdapter = statsAdapter;
         
@@ -125,9 +125,9 @@ public final class TwoPlayersDialogTask implements Runnable {
         // Only values 1 and 2 pick a window animation; any other value keeps the theme default.
         int i2 = GameSettings.dialogAnimation;
         if (i2 == 1) {
-            TwoPlayerState.dialog.getWindow().getAttributes().windowAnimations = 2132017164;
+            TwoPlayerState.dialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
         } else if (i2 == 2) {
-            TwoPlayerState.dialog.getWindow().getAttributes().windowAnimations = 2132017165;
+            TwoPlayerState.dialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation2;
         }
         TwoPlayerState.dialog.show();
         // Called after show() so the size applies to the shown window. Width is 0.8 of

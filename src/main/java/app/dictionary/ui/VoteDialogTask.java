@@ -45,14 +45,14 @@ public final class VoteDialogTask implements Runnable {
             default: {
                 final Dialog dialog = new Dialog (activity);
                 dialog.requestWindowFeature (1);
-                dialog.setContentView (2131558698);
+                dialog.setContentView (R.layout.dialog_vote_info);
                 dialog.setCancelable (true);
                 ((TextView) dialog.findViewById (R.id.content)).setText (text);
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams ();
                 layoutParams.copyFrom (dialog.getWindow ().getAttributes ());
                 layoutParams.width = -2;
                 layoutParams.height = -2;
-                ((AppCompatButton) dialog.findViewById (2131362099)).setOnClickListener (new DialogDismissClickListener (dialog, 1));
+                ((AppCompatButton) dialog.findViewById (R.id.vote_info_ok)).setOnClickListener (new DialogDismissClickListener (dialog, 1));
                 dialog.show ();
                 dialog.getWindow ().setAttributes (layoutParams);
             }

@@ -72,9 +72,9 @@ public final class WordAdapter extends RecyclerView.Adapter implements SwipeCall
             wordViewHolder.titleView.setText(wordEntry.word);
             // A status above zero picks the first color; zero or a negative status picks the
             // second.
-            wordViewHolder.titleView.setTextColor(appCompatActivity.getResources().getColor(wordEntry.status > 0 ? 2131101509 : 2131101510));
+            wordViewHolder.titleView.setTextColor(appCompatActivity.getResources().getColor(wordEntry.status > 0 ? R.color.screens_word_approved : R.color.screens_word_other));
             // The label is a resource string, a space and the raw status, for example "<label> 3".
-            wordViewHolder.countView.setText(appCompatActivity.getResources().getString(2131953623) + " " + wordEntry.status);
+            wordViewHolder.countView.setText(appCompatActivity.getResources().getString(R.string.word_status) + " " + wordEntry.status);
             // The translation is parsed as HTML, so its markup is rendered rather than shown as
             // text.
             wordViewHolder.subtitleView.setText(Html.fromHtml(wordEntry.translation, Html.FROM_HTML_MODE_LEGACY));
@@ -93,7 +93,7 @@ public final class WordAdapter extends RecyclerView.Adapter implements SwipeCall
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view is inflated without attaching it to the parent; RecyclerView attaches it
         // itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558792, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.word_list_item, viewGroup, false);
         WordViewHolder wordViewHolder = new WordViewHolder(inflate);
         System.currentTimeMillis();
         ((PieChart) inflate.findViewById(R.id.justify_layout_chart)).setVisibility(View.GONE);

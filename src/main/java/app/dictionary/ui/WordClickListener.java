@@ -43,13 +43,13 @@ public final class WordClickListener implements View.OnClickListener {
                 // The appended note and the neutral button text both depend on whether the word is
                 // excluded.
                 if (Dictionary.isExcluded(wordEntry.word)) {
-                    message = android.support.v4.media.SharedSteps.startBuilder(message, "\n\n").append(historyList.getResources().getString(2131953894)).toString();
+                    message = android.support.v4.media.SharedSteps.startBuilder(message, "\n\n").append(historyList.getResources().getString(R.string.word_excluded_note)).toString();
                 } else {
-                    message = android.support.v4.media.SharedSteps.startBuilder(message, "\n\n").append(historyList.getResources().getString(2131952295)).toString();
+                    message = android.support.v4.media.SharedSteps.startBuilder(message, "\n\n").append(historyList.getResources().getString(R.string.word_in_dictionary_note)).toString();
                 }
-                String excludeText = historyList.getResources().getString(2131952357);
-                String neutralText = Dictionary.isExcluded(wordEntry.word) ? historyList.getResources().getString(2131953304) : excludeText;
-                String title = historyList.getResources().getString(2131952606);
+                String excludeText = historyList.getResources().getString(R.string.word_exclude_button);
+                String neutralText = Dictionary.isExcluded(wordEntry.word) ? historyList.getResources().getString(R.string.word_include_back) : excludeText;
+                String title = historyList.getResources().getString(R.string.settings_info);
                 String okText = historyList.getResources().getString(R.string.ok);
                 // The position is passed along so the chosen action can refer back to this row.
                 DialogHelper.showDialog(historyList, new ExcludeWordClickListener(historyList, wordEntry, position), null, null, title, message, okText, neutralText, null, true);

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,10 +79,10 @@ public final class WordHistoryAdapter extends RecyclerView.Adapter {
                 // A sourceId of -1 means the default colour; any other value is used as a colour
                 // resource id.
                 if (entry.sourceId!=-1) nameView.setTextColor(activity.getResources().getColor(entry.sourceId));
-                else nameView.setTextColor(activity.getResources().getColor(2131099683));
+                else nameView.setTextColor(activity.getResources().getColor(R.color.history_word_normal));
                 // Checked entries override the colour chosen just above, so this line must come
                 // after it.
-                if (entry.checked) nameView.setTextColor(activity.getResources().getColor(2131101353));
+                if (entry.checked) nameView.setTextColor(activity.getResources().getColor(R.color.history_word_excluded));
                 // Without counts, the pie is hidden and an author line is shown instead.
                 if (entry.level<=0 && entry.index<=0) {
                     pieChart.setVisibility(View.GONE);
@@ -89,12 +90,12 @@ public final class WordHistoryAdapter extends RecyclerView.Adapter {
                     timeView.setText("[" + UiUtils.formatDate(entry.timestamp) + "]");
                 } else {
                     pieChart.setVisibility(View.VISIBLE);
-                    pieChart.setColors(2131099951, 2131101359);
+                    pieChart.setColors(R.color.history_chart_for, R.color.history_chart_against);
                     float f = (float) entry.level;
                     // Switches colours when level holds more than 0.66 of the total. For example,
                     // 7 of 10 gives 0.7.
                     if (f / ((float) (entry.level + entry.index)) > 0.66f) {
-                        pieChart.setColors(2131099955, 2131101364);
+                        pieChart.setColors(R.color.history_chart_for2, R.color.history_chart_against2);
                     }
                     String str4 = android.support.v4.media.SharedSteps.appendValueText(new StringBuilder().append(entry.comment)
                             .append(".  <font color='green'>").append(entry.level).append("</font>/<font color='#EF9A9A'>"),
@@ -116,7 +117,7 @@ public final class WordHistoryAdapter extends RecyclerView.Adapter {
             TextView titleView = header.titleView;
             titleView.setText(entry.word);
             if (entry.sourceId!=-1) titleView.setTextColor(activity.getResources().getColor(entry.sourceId));
-            else titleView.setTextColor(activity.getResources().getColor(2131099944));
+            else titleView.setTextColor(activity.getResources().getColor(R.color.history_header));
             return;
         }
     }
@@ -125,10 +126,10 @@ public final class WordHistoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
         // Only type 1 gives a stat row; any other type gives a header.
         if (viewType == 1) {
-            View itemView = LayoutInflater.from(container.getContext()).inflate(2131558778, container, false);
+            View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.word_history_row, container, false);
             return new StatViewHolder(itemView);
         } else {
-            View itemView = LayoutInflater.from(container.getContext()).inflate(2131558789, container, false);
+            View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.list_header_row, container, false);
             return new HeaderViewHolder(itemView);
         }
     }

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,19 +97,19 @@ public final class WordListAdapter extends ItemAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
         View view = new View(this.context2);
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
-        view.setBackgroundColor(this.context2.getResources().getColor(2131099963));
+        view.setBackgroundColor(this.context2.getResources().getColor(R.color.invite_row_selected));
         if (viewType == 1001) {
-            View itemView = inflateItem(2131558784, container);
+            View itemView = inflateItem(R.layout.word_list_row_status, container);
             return new StatusViewHolder(this, itemView);
         } else if (viewType == 1002) {
-            View itemView = inflateItem(2131558783, container);
+            View itemView = inflateItem(R.layout.invite_row_expandable, container);
             return new IconViewHolder(this, itemView);
         } else if (viewType == 1003) {
-            return new DetailViewHolder(this, inflateItem(2131558785, container));
+            return new DetailViewHolder(this, inflateItem(R.layout.word_list_row_detail, container));
         } else if (viewType == 1004) {
-            return new ItemViewHolder(this, inflateItem(2131558782, container));
+            return new ItemViewHolder(this, inflateItem(R.layout.word_list_row_header, container));
         } else {
-            return new StatusViewHolder(this, inflateItem(2131558783, container));
+            return new StatusViewHolder(this, inflateItem(R.layout.invite_row_expandable, container));
         }
     }
     

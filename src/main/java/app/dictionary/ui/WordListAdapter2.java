@@ -93,17 +93,17 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
             }
             TextView infoView = itemHolder.infoView;
 
-            StringBuilder fullText = new StringBuilder().append(activity.getString(2131951954)).append(" ").append(String.valueOf(commentText).replace("%", "%%"));
-            String formattedInfo = VectorPaths.appendResourceString(activity.getResources(), 2131951651, fullText);
+            StringBuilder fullText = new StringBuilder().append(activity.getString(R.string.vote_suggested_by)).append(" ").append(String.valueOf(commentText).replace("%", "%%"));
+            String formattedInfo = VectorPaths.appendResourceString(activity.getResources(), R.string.vote_info_end, fullText);
             formattedInfo = String.format(formattedInfo, entry.grade, entry.flag);
             infoView.setText(formattedInfo);
 
 
-            String votesText = activity.getString(2131953885);
+            String votesText = activity.getString(R.string.vote_votes);
             int voteCount = entry.level + entry.index;
             votesText = String.format(votesText, voteCount);
             votesView.setText(votesText);
-            votesView.setTextColor(activity.getResources().getColor(2131099742));
+            votesView.setTextColor(activity.getResources().getColor(R.color.screens_votes));
 
 
             int upVotes = entry.level;
@@ -116,12 +116,12 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
             int voteAction = activity.voteAction;
             TextView dateView = itemHolder.dateView;
             if (voteAction == 2) {
-                dateView.setText(activity.getString(2131953607)
-                        + activity.getString(2131953883)
+                dateView.setText(activity.getString(R.string.vote_removed)
+                        + activity.getString(R.string.vote_date_sep)
                         + UiUtils.formatDate(Long.valueOf(entry.timestamp)));
             } else {
-                dateView.setText(activity.getString(2131953606)
-                        + activity.getString(2131953883)
+                dateView.setText(activity.getString(R.string.vote_added)
+                        + activity.getString(R.string.vote_date_sep)
                         + UiUtils.formatDate(Long.valueOf(entry.timestamp)));
             }
             root.setOnClickListener (new ResultClickListener(this, itemHolder));
@@ -138,28 +138,28 @@ public final class WordListAdapter2 extends RecyclerView.Adapter implements Swip
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558792, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.word_list_item, parent, false);
         ItemViewHolder2 holder = new ItemViewHolder2(view);
         long now = System.currentTimeMillis();
-        PieChart pieChart = view.findViewById(2131362236);
+        PieChart pieChart = view.findViewById(R.id.justify_layout_chart);
         holder.pieChart = pieChart;
         holder.nameView = view.findViewById(R.id.name);
-        holder.infoView = view.findViewById(2131361963);
-        holder.votesView = view.findViewById(2131364149);
-        holder.dateView = view.findViewById(2131363893);
-        holder.primaryButton = view.findViewById(2131362107);
+        holder.infoView = view.findViewById(R.id.icon);
+        holder.votesView = view.findViewById(R.id.order);
+        holder.dateView = view.findViewById(R.id.headerTail);
+        holder.primaryButton = view.findViewById(R.id.buttonAction);
         holder.primaryButton.setVisibility(showActions ? View.VISIBLE : View.GONE);
-        holder.secondaryButton = view.findViewById(2131362109);
+        holder.secondaryButton = view.findViewById(R.id.buttonAction2);
         holder.secondaryButton.setVisibility(showActions ? View.VISIBLE : View.GONE);
-        holder.actionButton = view.findViewById(2131362100);
+        holder.actionButton = view.findViewById(R.id.announcement_button);
         holder.actionButton.setVisibility(showActions ? View.VISIBLE : View.GONE);
         holder.descriptionView = view.findViewById(R.id.description);
-        holder.rightButton = view.findViewById(2131362108);
-        holder.moreButton = view.findViewById(2131362112);
-        holder.root = view.findViewById(2131363023);
-        holder.hiddenPanel = view.findViewById(2131363026);
-        holder.overlay = view.findViewById(2131363021);
-        holder.leftArea = view.findViewById(2131363028);
+        holder.rightButton = view.findViewById(R.id.expand_button);
+        holder.moreButton = view.findViewById(R.id.vote_more_button);
+        holder.root = view.findViewById(R.id.top_layout);
+        holder.hiddenPanel = view.findViewById(R.id.expand_panel);
+        holder.overlay = view.findViewById(R.id.bottom_layout);
+        holder.leftArea = view.findViewById(R.id.content);
 
         int upVotes = (int) (Math.random() * 100.0D);
         int downVotes = (int) (Math.random() * 100.0D);

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 
 import ai.solver.DialogHelper;
@@ -40,7 +41,7 @@ public final class WordLookupClickListener implements View.OnClickListener {
                 String definitions = Dictionary.getDefinitions(arrayList);
                 // The holder's secondary must be a PersonalDictionaryActivity, or the cast throws.
                 PersonalDictionaryActivity personalDictionaryActivity = (PersonalDictionaryActivity) multiTaskHolder.secondary;
-                DialogHelper.showOkDialog(personalDictionaryActivity, personalDictionaryActivity.getResources().getString(2131952606), definitions, null);
+                DialogHelper.showOkDialog(personalDictionaryActivity, personalDictionaryActivity.getResources().getString(R.string.settings_info), definitions, null);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.dictionary.ui;
 
+import com.obnevo.cyviza.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,13 +25,13 @@ public final class WordSearchUiTask implements Runnable {
         switch (mode) {
             case 0 : {
                 searchesLeft = Game.getSearchCount(activity);
-                searchText = activity.getResources().getString(2131953355) + " " + searchesLeft;
+                searchText = activity.getResources().getString(R.string.word_search_left) + " " + searchesLeft;
                 activity.countText.setText(searchText);
                 activity.searchButton.setVisibility((searchesLeft > 0) ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1 : {
-                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131952350), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.error_title), Toast.LENGTH_SHORT).show();
                 return;
             }
             default:{
