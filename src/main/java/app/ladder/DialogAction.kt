@@ -1,5 +1,6 @@
 package app.ladder
 
+import com.obnevo.cyviza.R
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -65,7 +66,7 @@ class DialogAction : Function0<Any?> {
                     flow<IdTitlePair> { RegisterAction(token.value).register(this) }
                         .flowOn(Dispatchers.IO)
                         .catch { e ->
-                            DialogHelper.showOkDialog(context as Activity, context.getString(2131952606), e.message.toString(), null)
+                            DialogHelper.showOkDialog(context as Activity, context.getString(R.string.settings_info), e.message.toString(), null)
                             flag.value = false
                         }
                         .collect { result.value = it.title }
@@ -77,7 +78,7 @@ class DialogAction : Function0<Any?> {
                 // This kind requires context to be an Activity, or the cast throws.
                 DialogHelper.showConfirmDialog(
                     context as Activity,
-                    Game.appContext.getString(2131952641),
+                    Game.appContext.getString(R.string.ladder_confirm_title),
                     message,
                     ConfirmDialogClickListener(
                         stateOrConfig as MutableState<*>,

@@ -1,5 +1,6 @@
 package app.ladder;
 
+import com.obnevo.cyviza.R;
 import android.app.Activity;
 import android.content.Context;
 
@@ -71,7 +72,7 @@ public final class ErrorHandlingSuspendLambda extends SuspendLambda implements C
                 ResultKt.throwOnFailure(result);
                 // The context must be an Activity, or this cast throws ClassCastException.
                 Activity activity = (Activity) this.context;
-                String string = activity.getResources().getString(2131952606);
+                String string = activity.getResources().getString(R.string.settings_info);
                 // String.valueOf turns a null message into the text "null".
                 DialogHelper.showOkDialog(activity, string, String.valueOf(error.getMessage()), null);
                 // Without this reset the loading flag would stay true after the failure.
@@ -81,7 +82,7 @@ public final class ErrorHandlingSuspendLambda extends SuspendLambda implements C
                 error = this.lastError;
                 ResultKt.throwOnFailure(result);
                 Activity activity2 = (Activity) this.context;
-                String string2 = activity2.getResources().getString(2131952606);
+                String string2 = activity2.getResources().getString(R.string.settings_info);
                 DialogHelper.showOkDialog(activity2, string2, String.valueOf(error.getMessage()), null);
                 this.loadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -125,7 +125,7 @@ fun EventBodyLeagueResult(state:MutableState<LeagueModel>) {
         {
 
             // The header label switches once `currentStage` reaches 99.
-            Text(stringResource(if(state.value.currentStage<99) R.string.player_name else 2131952689),  modifier = Modifier.weight(1f), color = colorFromResource(R.color.yellow_200), style = CyvizaTheme.typography.toolbar, textAlign = TextAlign.Left)
+            Text(stringResource(if(state.value.currentStage<99) R.string.player_name else R.string.league_result_title),  modifier = Modifier.weight(1f), color = colorFromResource(R.color.yellow_200), style = CyvizaTheme.typography.toolbar, textAlign = TextAlign.Left)
             Text("+",  modifier = Modifier.width(30.dp), color = colorFromResource(R.color.grayTransp8), style = CyvizaTheme.typography.toolbar, textAlign = TextAlign.Right )
             Text("-",  modifier = Modifier.width(30.dp), color = colorFromResource(R.color.grayTransp8), style = CyvizaTheme.typography.toolbar, textAlign = TextAlign.Right )
             Text("P",  modifier = Modifier.width(50.dp), color = colorFromResource(R.color.grayTransp8), style = CyvizaTheme.typography.toolbar, textAlign = TextAlign.Right )
@@ -348,7 +348,7 @@ fun EventBodyUpcomingGame(model: EventModel, state: MutableState<LeagueModel>) {
     val scope = rememberCoroutineScope()
     // The border is shown only around the user's own game, and not while it is suspended.
     Card(
-        modifier = modifier3.border(width = 2.dp, color = if(hasMyGame && !gameSuspended) colorFromResource(2131099689) else Color.Transparent, shape =  RoundedCornerShape(8.dp)),
+        modifier = modifier3.border(width = 2.dp, color = if(hasMyGame && !gameSuspended) colorFromResource(R.color.ladder_my_game_border) else Color.Transparent, shape =  RoundedCornerShape(8.dp)),
         shape = RoundedCornerShape(8.dp),
         backgroundColor = colorFromResource(R.color.grayTransp2),
         elevation = 0.dp
@@ -495,7 +495,7 @@ fun PlayerColumn(
             restTime2.toString(),
             modifier = Modifier.defaultMinSize(minWidth = 55.dp),
             color = colorFromResource(
-                if (restTime2 > maxDuration) 2131099946 else if (restTime2 == maxDuration) 2131099741 else 2131101356
+                if (restTime2 > maxDuration) R.color.login_tint_normal else if (restTime2 == maxDuration) R.color.ladder_score_text else R.color.rest_time_short
             ),
 
             softWrap = false,
@@ -551,7 +551,7 @@ fun ResultTableRow(
             maxLines = 1,)
         Text(wins.toString(), modifier = Modifier.width(30.dp), color = colorFromResource(R.color.green200), style = CyvizaTheme.typography.toolbar, fontSize = 16.sp, textAlign = TextAlign.Right)
         Text(lost.toString(),  modifier = Modifier.width(30.dp),color = colorFromResource(R.color.red200), style = CyvizaTheme.typography.toolbar, fontSize = 16.sp, textAlign = TextAlign.Right)
-        Text(score.toString(),  modifier = Modifier.width(50.dp),color = colorFromResource(2131099741), style = CyvizaTheme.typography.toolbar, fontSize = 16.sp, textAlign = TextAlign.Right)
+        Text(score.toString(),  modifier = Modifier.width(50.dp),color = colorFromResource(R.color.ladder_score_text), style = CyvizaTheme.typography.toolbar, fontSize = 16.sp, textAlign = TextAlign.Right)
     }
 
 }

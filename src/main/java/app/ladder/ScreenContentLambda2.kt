@@ -78,7 +78,7 @@ class ScreenContentLambda2(
                             .size(60.dp)
                             .clip(RoundedCornerShape(10.dp))
                             .border(1.dp, colorFromRes(R.color.white), RoundedCornerShape(10.dp))
-                            .background(colorFromRes(2131099757))
+                            .background(colorFromRes(R.color.material_grey_600))
                     )
                 }
             }

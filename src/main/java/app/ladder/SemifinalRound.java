@@ -1,10 +1,12 @@
 package app.ladder;
 
+
+import com.obnevo.cyviza.R;
 public final class SemifinalRound extends NavItem {
     /**
-     * Uses icon 2131231679, unlike the play-off rounds.
+     * Uses icon R.drawable.ic_semifinal, unlike the play-off rounds.
      */
-    public static final SemifinalRound SEMIFINAL = new SemifinalRound("semifinal", 2131953239, 2131231679);
+    public static final SemifinalRound SEMIFINAL = new SemifinalRound("semifinal", R.string.semifinal, R.drawable.ic_semifinal);
 
     public SemifinalRound(String name, int labelRes, int iconRes) {
         super(name, labelRes, iconRes);
