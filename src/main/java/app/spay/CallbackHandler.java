@@ -66,25 +66,25 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
                 Throwable th = (Throwable) obj;
                 // Indexes 6 to 9 show a message to the user before logging; 4, 5, 10 and 11 only
                 // log.
-                Game.showMessage(Game.appContext.getString(2131953853));
+                Game.showMessage(Game.appContext.getString(R.string.bonus_payment_failed));
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
             case 7: {
                 Throwable th = (Throwable) obj;
-                Game.showMessage(Game.appContext.getString(2131953853));
+                Game.showMessage(Game.appContext.getString(R.string.bonus_payment_failed));
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
             case 8: {
                 Throwable th = (Throwable) obj;
-                Game.showMessage(Game.appContext.getString(2131953853));
+                Game.showMessage(Game.appContext.getString(R.string.bonus_payment_failed));
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
             case 9: {
                 Throwable th = (Throwable) obj;
-                Game.showMessage(Game.appContext.getString(2131953853));
+                Game.showMessage(Game.appContext.getString(R.string.bonus_payment_failed));
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 return;
             }
@@ -102,7 +102,7 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
                 Throwable th = (Throwable) obj;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
                 // The localized message goes after a colon; a null message concatenates as "null".
-                Game.showMessage(Game.appContext.getString(2131952604) + ":" + th.getLocalizedMessage());
+                Game.showMessage(Game.appContext.getString(R.string.error_prefix) + ":" + th.getLocalizedMessage());
                 return;
             }
             case 15: {
@@ -159,29 +159,29 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
                     String percentText = androidx.compose.ui.layout.StringSteps.withSuffix(percent, "%");
                     // The format arguments go in this order: field 1, field 0, then the percent
                     // text.
-                    String message = String.format(Game.appContext.getString(2131953941), split[1], split[0], percentText);
+                    String message = String.format(Game.appContext.getString(R.string.mini_n_result), split[1], split[0], percentText);
                     Game game = Game.instance;
-                    DialogHelper.showDialog(game, new WarningClickListener(1), null, null, Game.appContext.getString(2131952548), message, Game.appContext.getString(R.string.ok), null, null, true);
+                    DialogHelper.showDialog(game, new WarningClickListener(1), null, null, Game.appContext.getString(R.string.mini_n_finish_title), message, Game.appContext.getString(R.string.ok), null, null, true);
                 } else {
                     DebugLog.logWarning(str, new Throwable(str));
                     WarningClickListener warningClickListener = new WarningClickListener(2);
                     // Codes -1 to -3 match only when the whole response is that value, while -4
                     // and -5 match on field 0 alone.
                     if ("-1".equalsIgnoreCase(str)) {
-                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131953867), warningClickListener);
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.mini_n_err_1), warningClickListener);
                     } else if ("-2".equalsIgnoreCase(str)) {
-                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131953683), warningClickListener);
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.mini_n_err_2), warningClickListener);
                     } else if ("-3".equalsIgnoreCase(str)) {
-                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131953675), warningClickListener);
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.mini_n_err_3), warningClickListener);
                     } else if ("-4".equalsIgnoreCase(split[0])) {
                         // Expects a second field after -4, which is shown after a colon; with no
                         // second field, split[1] throws.
-                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131953685) + ": " + split[1], warningClickListener);
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.mini_n_err_4) + ": " + split[1], warningClickListener);
                     } else if ("-5".equalsIgnoreCase(split[0])) {
-                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131953958), warningClickListener);
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.mini_n_err_5), warningClickListener);
                     } else {
                         // Any other short response gets the generic message.
-                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131953674), warningClickListener);
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.mini_n_err_other), warningClickListener);
                     }
                 }
                 return;
@@ -202,7 +202,7 @@ public final class CallbackHandler implements com.maticoo.sdk.video.exo.extracto
             case 27: {
                 Throwable th = (Throwable) obj;
                 DebugLog.logErrorWithException("CYVIZA", th.getLocalizedMessage(), th);
-                Game.showMessage(Game.appContext.getString(2131952604) + ":" + th.getLocalizedMessage());
+                Game.showMessage(Game.appContext.getString(R.string.error_prefix) + ":" + th.getLocalizedMessage());
                 return;
             }
             // Same handling as index 25.
