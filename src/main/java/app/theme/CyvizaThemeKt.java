@@ -1,5 +1,6 @@
 package app.theme;
 
+import com.obnevo.cyviza.R;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -257,7 +258,7 @@ public abstract class CyvizaThemeKt {
             }
             CyvizaShape shape = new CyvizaShape(spacing, cornerShape, null);
             // Image id and description follow the same flag, so they always stay paired.
-            int imageId = darkTheme ? 2131231380 : 2131231383;
+            int imageId = darkTheme ? R.drawable.mood_good : R.drawable.mood_bad;
             String imageDescription = darkTheme ? "Good Mood" : "Bad Mood";
             ProvidedValue[] values = new ProvidedValue[4];
             CyvizaImage image = new CyvizaImage(imageId, imageDescription);
