@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.SystemClock;
@@ -119,16 +120,16 @@ public final class BoardScene extends TouchWidget implements IntCallback {
             soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
             soundPool.setOnLoadCompleteListener(new SoundLoadListener());
             reloadThemeSound();
-            click_sound = soundPool.load(Game.instance, 2131886084, 1);
-            drop_sound = soundPool.load(Game.instance, 2131886087, 1);
-            flip_sound = soundPool.load(Game.instance, 2131886138, 1);
-            wrong_tile_sound = soundPool.load(Game.instance, 2131886091, 1);
-            shuffle_sound = soundPool.load(Game.instance, 2131886082, 1);
-            pick_bonus_sound = soundPool.load(Game.instance, 2131886083, 1);
-            swap_sound = soundPool.load(Game.instance, 2131886092, 1);
-            tutor_sound = soundPool.load(Game.instance, 2131886081, 1);
-            round_finish_sound = soundPool.load(Game.instance, 2131886137, 1);
-            round_error_sound = soundPool.load(Game.instance, 2131886088, 1);
+            click_sound = soundPool.load(Game.instance, R.raw.sound_click, 1);
+            drop_sound = soundPool.load(Game.instance, R.raw.sound_drop, 1);
+            flip_sound = soundPool.load(Game.instance, R.raw.sound_flip, 1);
+            wrong_tile_sound = soundPool.load(Game.instance, R.raw.sound_wrong_tile, 1);
+            shuffle_sound = soundPool.load(Game.instance, R.raw.sound_shuffle, 1);
+            pick_bonus_sound = soundPool.load(Game.instance, R.raw.sound_pick_bonus, 1);
+            swap_sound = soundPool.load(Game.instance, R.raw.sound_swap, 1);
+            tutor_sound = soundPool.load(Game.instance, R.raw.sound_tutor, 1);
+            round_finish_sound = soundPool.load(Game.instance, R.raw.sound_round_finish, 1);
+            round_error_sound = soundPool.load(Game.instance, R.raw.sound_round_error, 1);
         }
     }
 
@@ -141,20 +142,20 @@ public final class BoardScene extends TouchWidget implements IntCallback {
         int endTurnSoundId;
         switch (GameSettings.endTurnSoundFile) {
             case 1:
-                endTurnSoundId = 2131886096;
+                endTurnSoundId = R.raw.sound_end_turn_1;
                 break;
             case 2:
-                endTurnSoundId = 2131886094;
+                endTurnSoundId = R.raw.sound_end_turn_2;
                 break;
             case 3:
-                endTurnSoundId = 2131886098;
+                endTurnSoundId = R.raw.sound_end_turn_3;
                 break;
             case 4:
-                endTurnSoundId = 2131886139;
+                endTurnSoundId = R.raw.sound_end_turn_4;
                 break;
             // Any endTurnSoundFile value other than 1 to 4 gets the default sound.
             default:
-                endTurnSoundId = 2131886093;
+                endTurnSoundId = R.raw.sound_end_turn;
         }
         theme_sound = soundPool.load(Game.instance, endTurnSoundId, 1);
     }
@@ -656,7 +657,7 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                 if ((isPremium)) {
                     ((GameScreen) engine).activatePremiumHint();
                 } else {
-                    ((GameScreen) engine).showMessage(Game.appContext.getString(2131953085));
+                    ((GameScreen) engine).showMessage(Game.appContext.getString(R.string.board_no_moves));
                 }
                 // Reset so that a third quick press starts a new pair instead of firing again.
                 tappedTS = 0;
@@ -674,8 +675,8 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                     final Game activity = Game.instance;
                     final GameScreen level = (GameScreen) this.engine;
                     LayoutInflater factory = activity.getLayoutInflater();
-                    View dialogView = factory.inflate(2131558477, null);
-                    final ViewGroup ll = (ViewGroup) dialogView.findViewById(2131362979);
+                    View dialogView = factory.inflate(R.layout.letter_stats_j4, null);
+                    final ViewGroup ll = (ViewGroup) dialogView.findViewById(R.id.letters_j4);
 
                     // remaining count of each letter: total minus tiles already seen
                     int[] counts = new int[2000];
@@ -714,10 +715,10 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                             continue;
                         }
                         LayoutInflater inflater = LayoutInflater.from(activity);
-                        View newTile = inflater.inflate(2131558656, null);
-                        TextView text = (TextView) newTile.findViewById(2131364066);
+                        View newTile = inflater.inflate(R.layout.letter_stat_tile_j4, null);
+                        TextView text = (TextView) newTile.findViewById(R.id.letter_j4);
                         text.setText("" + ((char) c));
-                        TextView text2 = (TextView) newTile.findViewById(2131364065);
+                        TextView text2 = (TextView) newTile.findViewById(R.id.letter_count_j4);
                         text2.setText("" + counts[c]);
                         if (counts[c] <= 0) {
                             newTile.setAlpha(0.3f);
@@ -739,11 +740,11 @@ public final class BoardScene extends TouchWidget implements IntCallback {
                         newTile.setLayoutParams(layoutParams);
                         ll.addView(newTile);
                     }
-                    final String dialogTitle = activity.getResources().getString(2131952134);
+                    final String dialogTitle = activity.getResources().getString(R.string.board_letters_left_title);
                     final String yesString = activity.getResources().getString(ru.evtatia.sdk.auth.R.string.close);
                     DialogHelper.showDialog(activity, new DialogClickHandler(20), dialogView, null, dialogTitle, null, yesString, null, null, true);
                 } else {
-                    ((GameScreen) engine).showMessage(Game.appContext.getString(2131953085));
+                    ((GameScreen) engine).showMessage(Game.appContext.getString(R.string.board_no_moves));
                 }
             }
             pressState = 0;

@@ -78,7 +78,7 @@ class ComposeSlotLambda(
                                 modifier = Modifier.background(
                                     if (selectedMoveNumber.value != i && selectedMoveNumber.value != i + 1) {
                                         // Unselected rows alternate between a stripe color and transparent.
-                                        if ((i / 2) % 2 == 0) colorFromResource(2131100985)
+                                        if ((i / 2) % 2 == 0) colorFromResource(R.color.rating_even_row)
                                         else Color.Transparent
                                     } else {
                                         // A row is highlighted when the selected move is either of

@@ -51,7 +51,7 @@ public final class DelayedUiTask implements Runnable {
                 View view = toast.getView();
                 if (view != null) {
                     TextView textView = (TextView) view.findViewById(android.R.id.message);
-                    textView.setTextAppearance(2132018573);
+                    textView.setTextAppearance(R.style.res2_toast_text);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                     textView.setTextColor(Game.appResources.getColor(count, Game.instance.getTheme()));
                     view.setBackground(AppCompatResources.getDrawable(Game.instance, value));
@@ -68,12 +68,12 @@ public final class DelayedUiTask implements Runnable {
                 Context activity = (Activity)target;
                 final Dialog progressDialog = new Dialog(activity);
                 progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                progressDialog.setContentView(2131558692);
+                progressDialog.setContentView(R.layout.dialog_order_progress);
                 final ProgressBar progressBar = (ProgressBar) progressDialog.findViewById(R.id.progressBar);
                 TextView order = (TextView) progressDialog.findViewById(R.id.order_txt);
                 TextView desc = (TextView) progressDialog.findViewById(R.id.order_txt2);
-                final String[] phrases = activity.getResources().getStringArray(2130903055);
-                final String[] descs = activity.getResources().getStringArray(2130903054);
+                final String[] phrases = activity.getResources().getStringArray(R.array.daily_progress_titles);
+                final String[] descs = activity.getResources().getStringArray(R.array.daily_progress_descs);
                 // position indexes both string arrays, so each needs at least position + 1
                 // entries.
                 int selected = position;
@@ -89,7 +89,7 @@ public final class DelayedUiTask implements Runnable {
                 int progressStartValue = value > total ? total : value;
                 progressBar.setProgress(progressStartValue);
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                progressDialog.getWindow().getAttributes().windowAnimations = 2132017715;
+                progressDialog.getWindow().getAttributes().windowAnimations = R.style.Base_Animation_AppCompat_Dialog;
                 progressDialog.setCancelable(true);
                 progressDialog.show();
                 (new Thread(new DispatchTask(progressDialog, 8))).start();

@@ -73,7 +73,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 Matcher m=pat.matcher(np);
                 if (np.length()<5||np.length()>15||np.contains(" ")|| !m.matches())
                 {
-                    error= Game.appContext.getString(2131952350);
+                    error= Game.appContext.getString(R.string.error_title);
                     msg= Game.appContext.getString(R.string.pass_tip);
                     msg+=" "+ Game.appContext.getString(R.string.chars_allowed);
                 }
@@ -93,10 +93,10 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                     // A null or empty reply is treated as a connection failure.
                     if (code!=null&&!code.equals("")){
                         if (code.equals("-1")){
-                            error=Game.appContext.getString(2131952350);
+                            error=Game.appContext.getString(R.string.error_title);
                             msg=Game.appContext.getString(R.string.invalid_pass);}
                         else if (code.equals("1")){
-                            error=Game.appContext.getString(2131952350);
+                            error=Game.appContext.getString(R.string.error_title);
                             msg=Game.appContext.getString(R.string.unknown_user);
                         }
                         else if (code.equals("0")){
@@ -107,11 +107,11 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                             editor.commit();
                         }
                     }else{
-                        error=Game.appContext.getString(2131952350);
+                        error=Game.appContext.getString(R.string.error_title);
                         msg=Game.appContext.getString(R.string.connect_error);
                     }
                 }else{
-                    error=Game.appContext.getString(2131952350);
+                    error=Game.appContext.getString(R.string.error_title);
                     msg=Game.appContext.getString(R.string.same_password);
                 }
 

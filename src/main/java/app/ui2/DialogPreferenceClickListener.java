@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.preference.Preference;
 
 import ai.solver.DialogHelper;
@@ -15,8 +16,8 @@ public final class DialogPreferenceClickListener implements Preference.OnPrefere
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsActivity instance = SettingsActivity.instance;
-        String errLabel = Game.appResources.getString(2131953893);
-        String restartMessage = Game.appResources.getString(2131952138);
+        String errLabel = Game.appResources.getString(R.string.settings_warning);
+        String restartMessage = Game.appResources.getString(R.string.settings_restart_needed);
         DialogHelper.showYesNoDialog(Game.instance, errLabel, restartMessage, new IntAction(10));
         SettingsActivity.instance.finish();
         return true;

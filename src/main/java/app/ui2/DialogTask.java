@@ -45,7 +45,7 @@ public final class DialogTask implements Runnable {
                     DialogHelper.waitDialog = UiUtils.createFullscreenDialog(R.layout.dialog_progress_bar, this.activity, 0xfffffffe);
                     DialogHelper.waitDialog.getWindow().setDimAmount(0.8f);
                     DialogHelper.waitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    DialogHelper.waitDialog.getWindow().getAttributes().windowAnimations = 2132017164;
+                    DialogHelper.waitDialog.getWindow().getAttributes().windowAnimations = R.style.TwoPlayersDialogAnimation1;
                     DialogHelper.waitDialog.show();
                     return;
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.obnevo.cyviza.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.MaterialThemeKt
 import androidx.compose.material.SurfaceKt
@@ -29,7 +30,7 @@ class DirectGameContentLambda(val activity: DirectGameViewActivity, val caseInde
                 } else {
                     // Only the background is overridden; the other colours come from the current
                     // theme.
-                    MaterialThemeKt.MaterialTheme(MaterialTheme.colors.copy(background = EruditCommon.colorFromResource(2131100040)), null, null, ComposableLambdaKt.rememberComposableLambda(-1438093468, true, DirectGameContentLambda(activity, 1), composer, 54), composer, 3072, 6)
+                    MaterialThemeKt.MaterialTheme(MaterialTheme.colors.copy(background = EruditCommon.colorFromResource(R.color.profile_background)), null, null, ComposableLambdaKt.rememberComposableLambda(-1438093468, true, DirectGameContentLambda(activity, 1), composer, 54), composer, 3072, 6)
                 }
             }
             1 -> {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -317,7 +318,7 @@ public final class DispatchTask implements Runnable {
                 if (params != null) {
                     try {
                         GameMatch gameMatch = new GameMatch(params);
-                        String message = gameMatch.getOpponentName() + Game.appContext.getString(2131953228) + DirectPlayManager.describeGameOptions(gameMatch.rules) + "\n";
+                        String message = gameMatch.getOpponentName() + Game.appContext.getString(R.string.direct_play_invites) + DirectPlayManager.describeGameOptions(gameMatch.rules) + "\n";
                         InviteDialogs.show(Game.instance, gameMatch, message);
                         return;
                     } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.os.SystemClock;
@@ -73,7 +74,7 @@ public final class GameScreen extends Scene implements IntCallback {
         effectView.surface = surfaceView;
         effectView.setTouchable(false);
         effectView.labelRenderer = new TextLabel(Game.mainFont, "", 0, 0, 0);
-        effectView.colors = Game.instance.getResources().getIntArray(2130903079);
+        effectView.colors = Game.instance.getResources().getIntArray(R.array.effect_colors);
         BonusEffectView.instance = effectView;
         dirty = false;
         currentScreen = new BoardScene();

@@ -293,10 +293,10 @@ public abstract class GameSettings {
     // Zero minutes returns null, while an unlisted value returns an empty string; callers see
     // these differently.
     if (gameTimeMinutes == 0) return null;
-    if (gameTimeMinutes == 30) return Game.appResources.getString(2131953363);
-    if (gameTimeMinutes == 120) return Game.appResources.getString(2131953362);
-    if (gameTimeMinutes == 180) return Game.appResources.getString(2131953364);
-    if (gameTimeMinutes == 300) return Game.appResources.getString(2131953365);
+    if (gameTimeMinutes == 30) return Game.appResources.getString(R.string.game_time_30);
+    if (gameTimeMinutes == 120) return Game.appResources.getString(R.string.game_time_120);
+    if (gameTimeMinutes == 180) return Game.appResources.getString(R.string.game_time_180);
+    if (gameTimeMinutes == 300) return Game.appResources.getString(R.string.game_time_300);
     return "";
   }
 

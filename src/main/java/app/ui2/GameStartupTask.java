@@ -243,7 +243,7 @@ public GameStartupTask(Game game, int task) { this.task = task; this.game = game
             }
             String button;
             if (Game.isAltLanguage()) {
-                button = Game.appResources.getString(2131952551);
+                button = Game.appResources.getString(R.string.button_ok_alt);
             } else {
                 button = Game.appResources.getString(R.string.no);
             }

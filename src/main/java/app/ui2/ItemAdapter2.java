@@ -86,7 +86,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
             rightButton.setVisibility(View.GONE);
         } else {
             // Modified items use a different count colour from the default white.
-            valueView.setTextColor(Game.appContext.getColor(bonusItem.isModified() ? 2131099685 : R.color.white));
+            valueView.setTextColor(Game.appContext.getColor(bonusItem.isModified() ? R.color.bonus_count_modified : R.color.white));
             // Listener kinds are 0 for the left button, 1 for the right button and 2 for the whole
             // row. The position is captured at bind time.
             leftButton.setOnClickListener(new ItemClickListener(this, position, 0));
@@ -99,17 +99,17 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The layout is chosen by view type. Both layouts go through the same lookups.
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(viewType == 0 ? 2131558771 : 2131558772, viewGroup, false);
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(viewType == 0 ? R.layout.bonus_row_item : R.layout.bonus_row_header, viewGroup, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(viewInflate);
         itemViewHolder.progressBar = viewInflate.findViewById(ru.evtatia.sdk.auth.R.id.progress_bar);
-        LinearLayout layout = (LinearLayout) viewInflate.findViewById(2131362994);
-        itemViewHolder.titleView = (TextView) viewInflate.findViewById(2131362849);
-        itemViewHolder.subtitleView = (TextView) viewInflate.findViewById(2131362847);
-        itemViewHolder.leftButton = (AppCompatButton) viewInflate.findViewById(2131362845);
-        itemViewHolder.rightButton = (AppCompatButton) viewInflate.findViewById(2131362844);
-        itemViewHolder.valueView = (TextView) viewInflate.findViewById(2131362846);
-        itemViewHolder.rowView = viewInflate.findViewById(2131363023);
-        itemViewHolder.iconView = (AppCompatImageView) viewInflate.findViewById(2131362848);
+        LinearLayout layout = (LinearLayout) viewInflate.findViewById(R.id.bonus_row);
+        itemViewHolder.titleView = (TextView) viewInflate.findViewById(R.id.bonus_title);
+        itemViewHolder.subtitleView = (TextView) viewInflate.findViewById(R.id.bonus_subtitle);
+        itemViewHolder.leftButton = (AppCompatButton) viewInflate.findViewById(R.id.bonus_left);
+        itemViewHolder.rightButton = (AppCompatButton) viewInflate.findViewById(R.id.bonus_right);
+        itemViewHolder.valueView = (TextView) viewInflate.findViewById(R.id.bonus_value);
+        itemViewHolder.rowView = viewInflate.findViewById(R.id.top_layout);
+        itemViewHolder.iconView = (AppCompatImageView) viewInflate.findViewById(R.id.bonus_icon);
         return itemViewHolder;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.preference.Preference;
 
 import app.actions.ActionRunner;
@@ -31,8 +32,8 @@ public final class LogSendClickListener implements Preference.OnPreferenceClickL
                 // Non-premium users get the premium message, and false reports the click as not
                 // handled.
                 if (!PurchaseManager.isPremium(activity)) {
-                    String errLabel = Game.appResources.getString(2131952606);
-                    String premiumError = Game.appResources.getString(2131953083);
+                    String errLabel = Game.appResources.getString(R.string.settings_info);
+                    String premiumError = Game.appResources.getString(R.string.settings_premium_only);
                     activity.showMessageDialog(errLabel, premiumError);
                     return false;
                 }
@@ -47,13 +48,13 @@ public final class LogSendClickListener implements Preference.OnPreferenceClickL
             default: {
                 SettingsActivity instance = SettingsActivity.instance;
                 if (!PurchaseManager.isPremium(activity)) {
-                    String errLabel = Game.appResources.getString(2131952606);
-                    String premiumError = Game.appResources.getString(2131953083);
+                    String errLabel = Game.appResources.getString(R.string.settings_info);
+                    String premiumError = Game.appResources.getString(R.string.settings_premium_only);
                     activity.showMessageDialog(errLabel, premiumError);
                     return false;
                 }
-                String errLabel = Game.appResources.getString(2131953893);
-                String debugMode = Game.appResources.getString(2131952707);
+                String errLabel = Game.appResources.getString(R.string.settings_warning);
+                String debugMode = Game.appResources.getString(R.string.log_send_ask);
                 DialogHelper.showYesNoDialog(activity, errLabel, debugMode, new IntAction(16));
                 return true;
             }

@@ -49,7 +49,7 @@ public final class MessageRunnable implements Runnable {
             case 0: {
                 String message = (String) holder;
                 View messageView = Game.instance.getLayoutInflater()
-                        .inflate(2131559090, (ViewGroup) Game.instance.findViewById(com.obnevo.cyviza.R.id.toast_image));
+                        .inflate(R.layout.toast_with_image, (ViewGroup) Game.instance.findViewById(com.obnevo.cyviza.R.id.toast_image));
                 ImageView icon = (ImageView) messageView.findViewById(R.id.image);
                 Game gameInstance = Game.instance;
                 DecimalFormat format = UiUtils.DECIMAL_FORMAT;
@@ -57,7 +57,7 @@ public final class MessageRunnable implements Runnable {
                 // image.
                 try {
                     com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(gameInstance.getApplicationContext()).asBitmap();
-                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> options = request.load(Integer.valueOf(2131232240));
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> options = request.load(Integer.valueOf(R.drawable.toast_picture));
                     com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> shapedRequest = options.circleCrop();
                     shapedRequest.into(new RoundAvatarTarget(icon, gameInstance, icon));
                 } catch (Exception e) {}
@@ -66,7 +66,7 @@ public final class MessageRunnable implements Runnable {
                 text.setText(Html.fromHtml(message.replace("\n", "<br/>"), Html.FROM_HTML_MODE_LEGACY));
                 text.setGravity(Gravity.START);
                 text.setTextAlignment(TextView.TEXT_ALIGNMENT_TEXT_START);
-                text.setTextAppearance(2132018573);
+                text.setTextAppearance(R.style.res2_toast_text);
                 text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 text.setTextColor(Game.appResources.getColor(color, Game.instance.getTheme()));
                 // Only one message toast exists at a time: the previous one is cancelled before

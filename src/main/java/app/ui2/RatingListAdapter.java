@@ -85,14 +85,14 @@ public final class RatingListAdapter extends BaseAdapter {
         }
         TextView positionView = (TextView)row.findViewById(R.id.position);
         TextView nameView = (TextView)row.findViewById(R.id.name);
-        TextView rankView = (TextView)row.findViewById(2131363478);
+        TextView rankView = (TextView)row.findViewById(R.id.rating_rank);
         View progressBar = row.findViewById(R.id.progress_bar);
-        LinearLayout itemLayout = (LinearLayout)row.findViewById(2131363023);
-        LinearLayout backgroundLayout = (LinearLayout)row.findViewById(2131362966);
-        TextView timeView = (TextView)row.findViewById(2131364091);
-        View rankFrame = itemLayout.findViewById(2131362595);
-        AppCompatImageView picture = (AppCompatImageView)itemLayout.findViewById(2131362589);
-        View dev = itemLayout.findViewById(2131364050);
+        LinearLayout itemLayout = (LinearLayout)row.findViewById(R.id.top_layout);
+        LinearLayout backgroundLayout = (LinearLayout)row.findViewById(R.id.rating_row);
+        TextView timeView = (TextView)row.findViewById(R.id.rating_time);
+        View rankFrame = itemLayout.findViewById(R.id.rating_rank_frame);
+        AppCompatImageView picture = (AppCompatImageView)itemLayout.findViewById(R.id.rating_picture);
+        View dev = itemLayout.findViewById(R.id.rating_dev);
         HashMap map = (HashMap)rows.get(position);
         // A new click listener is bound on each call, carrying the current row and position.
         itemLayout.setOnClickListener(new ActionClickListener(this, map, position));
@@ -102,16 +102,16 @@ public final class RatingListAdapter extends BaseAdapter {
             // the row of the signed-in user is highlighted
             if (!TextUtils.isEmpty((CharSequence)map.get("login"))
                     && PreferenceManager.getDefaultSharedPreferences(context).getString("user", "").equals(map.get("login"))) {
-                backgroundLayout.setBackgroundColor(context.getResources().getColor(2131100998));
+                backgroundLayout.setBackgroundColor(context.getResources().getColor(R.color.rating_own_row));
             } else if (position % 2 == 0) {
-                backgroundLayout.setBackgroundColor(context.getResources().getColor(2131100985));
+                backgroundLayout.setBackgroundColor(context.getResources().getColor(R.color.rating_even_row));
             } else {
-                backgroundLayout.setBackgroundColor(context.getResources().getColor(2131101481));
+                backgroundLayout.setBackgroundColor(context.getResources().getColor(R.color.rating_odd_row));
             }
         } else if (position % 2 == 0) {
-            itemLayout.setBackgroundColor(context.getResources().getColor(2131100985));
+            itemLayout.setBackgroundColor(context.getResources().getColor(R.color.rating_even_row));
         } else {
-            itemLayout.setBackgroundColor(context.getResources().getColor(2131101481));
+            itemLayout.setBackgroundColor(context.getResources().getColor(R.color.rating_odd_row));
         }
 
         // Placeholders return before the time is read, since they have no "time" key and
@@ -158,7 +158,7 @@ public final class RatingListAdapter extends BaseAdapter {
             int colorId;
             while (true) {
                 if (level < 0) {
-                    colorId = 2131100987;
+                    colorId = R.color.tutorial_dot_inactive;
                     break;
                 }
                 if (rank >= ProfileRatingActivity.ratingThresholds[level]) {
@@ -183,7 +183,7 @@ public final class RatingListAdapter extends BaseAdapter {
                         DebugLog.debug((String)map.get("login") + " set to ... at pos " + position);
                     }
                 } else {
-                    picture.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), 2131230895, null));
+                    picture.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.rating_avatar_default, null));
                 }
             }
         }
@@ -192,18 +192,18 @@ public final class RatingListAdapter extends BaseAdapter {
         if (System.currentTimeMillis() - lastSeen < 1800000L) {
             // Ages are tested from shortest: 1,800,000 ms is 30 minutes, 86,400,000 ms is 24
             // hours, 604,800,000 ms is 7 days. Older rows fall through to the last colour.
-            nameView.setTextColor(Game.appContext.getColor(2131099955));
+            nameView.setTextColor(Game.appContext.getColor(R.color.history_chart_for2));
             return row;
         }
         if (System.currentTimeMillis() - lastSeen < 86400000L) {
-            nameView.setTextColor(Game.appContext.getColor(2131101513));
+            nameView.setTextColor(Game.appContext.getColor(R.color.rating_seen_day));
             return row;
         }
         if (System.currentTimeMillis() - lastSeen < 604800000L) {
-            nameView.setTextColor(Game.appContext.getColor(2131099688));
+            nameView.setTextColor(Game.appContext.getColor(R.color.rating_seen_week));
             return row;
         }
-        nameView.setTextColor(Game.appContext.getColor(2131101353));
+        nameView.setTextColor(Game.appContext.getColor(R.color.history_word_excluded));
         return row;
     }
 

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.obnevo.cyviza.R
 import android.text.TextUtils
 import app.log.DebugLog
 import app.ladder.IdTitlePair
@@ -71,11 +72,11 @@ class RegisterAction {
         // With no signed-in user, or a user without an email, a message is shown and "Register
         // done" is never emitted.
         if (currentUser == null) {
-            Game.showMessage(res.getString(2131952620))
+            Game.showMessage(res.getString(R.string.ladder_register_no_account))
             return
         }
         if (TextUtils.isEmpty(currentUser.email)) {
-            Game.showMessage(res.getString(2131952621))
+            Game.showMessage(res.getString(R.string.ladder_register_no_email))
             return
         }
         val reply = net.ServerApi.request(

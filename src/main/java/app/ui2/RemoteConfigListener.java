@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
@@ -33,7 +34,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
         switch (this.taskId) {
             case 0:
                 if (task.isSuccessful()) {
-                    store.remoteConfig.setDefaultsAsync(2132148240).addOnCompleteListener(new RemoteConfigListener(store, configCallback, 1));
+                    store.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener(new RemoteConfigListener(store, configCallback, 1));
                 } else {
                     store.fetchConfig(configCallback);
                 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -53,13 +54,13 @@ public final class RequestSource extends helpers.CacheFileHelper {
                 resultCallback.onSuccess(Dictionary.syncStartInfo());
                 return;
             case 3:
-                FullscreenAlertBuilder fullscreenAlertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
-                View inflate = Game.instance.getLayoutInflater().inflate(2131558658, (ViewGroup) null);
-                TextView textView = (TextView) inflate.findViewById(2131364055);
-                TextView textView2 = (TextView) inflate.findViewById(2131364085);
-                ImageView imageView = (ImageView) inflate.findViewById(2131362597);
-                ImageView imageView2 = (ImageView) inflate.findViewById(2131362601);
-                SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(2131363894);
+                FullscreenAlertBuilder fullscreenAlertBuilder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, R.style.TwoPlayersDialogTheme));
+                View inflate = Game.instance.getLayoutInflater().inflate(R.layout.request_source_row, (ViewGroup) null);
+                TextView textView = (TextView) inflate.findViewById(R.id.request_source_title);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.request_source_subtitle);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.request_source_image);
+                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.request_source_image2);
+                SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(R.id.request_source_switch);
                 if (Dictionary.getStoredInt("ob_er") > 0) {
                     imageView.setOnClickListener(new CounterClickListener(imageView, textView, 0));
                 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.os.SystemClock;
 
 import androidx.work.Constraints;
@@ -72,7 +73,7 @@ public final class RewardedAdListener implements RewardedAdEventListener {
         if (Game.renderer.scene == null || !(Game.renderer.scene.level instanceof MainMenuScreen)) {
             return;
         }
-        Game.showToast(Game.resources.getString(2131951654));
+        Game.showToast(Game.resources.getString(R.string.item_view_role_description));
         MainMenuScreen screen = (MainMenuScreen) Game.renderer.scene.level;
         new Thread(new androidx.media3.exoplayer.audio.f(screen, true, 6)).start();
         Game.trackEvent("Реклама_Ревард", "Yandex Reward", "View");

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -32,7 +33,7 @@ public final class ServerActionTask implements Runnable {
                 if (!TextUtils.isEmpty(response) && response.length() == 1) {
                     int parseInt = Integer.parseInt(response);
                     if (parseInt > 0) {
-                        DialogHelper.showYesNoDialog(Game.instance, Game.appResources.getString(2131952606), String.format(Game.appResources.getString(2131952036), new Object[] {Integer.valueOf(parseInt)}), new StoreDialogListener(this.text, 1));
+                        DialogHelper.showYesNoDialog(Game.instance, Game.appResources.getString(R.string.settings_info), String.format(Game.appResources.getString(R.string.word_search_buy_ask), new Object[] {Integer.valueOf(parseInt)}), new StoreDialogListener(this.text, 1));
                     }
                 }
                 DebugLog.logInfoTagged("CYVIZA", "Bonus responce: " + response);
@@ -71,7 +72,7 @@ public final class ServerActionTask implements Runnable {
             case 4:
                 try {
                     if ("2".equalsIgnoreCase(Dictionary.httpRequest(new String[] {"e", "u", "t", "c", "r"}, new String[] {"buy", Game.getLogin(""), this.text + " | " + Game.getLogin("none"), "1", "PRO"}, Dictionary.apiUrl, 3000, 0))) {
-                        Game.showMessage(Game.appResources.getString(2131954105));
+                        Game.showMessage(Game.appResources.getString(R.string.server_action_done));
                     }
                     DialogHelper.dismissDialog();
                 } catch (Exception es) {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -94,8 +95,8 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                     SharedPreferences.Editor edit = gameInstance.getSharedPreferences(gameInstance.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit();
                     edit.putString("GAME_LANGUAGE", value);
                     edit.commit();
-                    String errLabel = Game.appResources.getString(2131952606);
-                    String reloadMessage = Game.appResources.getString(2131952110);
+                    String errLabel = Game.appResources.getString(R.string.settings_info);
+                    String reloadMessage = Game.appResources.getString(R.string.settings_reload);
 
                     DialogHelper.showOkDialog(gameInstance, errLabel, reloadMessage, new DialogClickHandler(1));
                 }
@@ -109,8 +110,8 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
                         || "6".equals(newValue) || "7".equals(newValue)
                         || "8".equals(newValue)) {
                     if (!PurchaseManager.isPremium(activity)) {
-                        String errLabel = Game.appResources.getString(2131952606);
-                        String premiumError = Game.appResources.getString(2131953083);
+                        String errLabel = Game.appResources.getString(R.string.settings_info);
+                        String premiumError = Game.appResources.getString(R.string.settings_premium_only);
                         activity.showMessageDialog(errLabel, premiumError);
                         return false;
                     }

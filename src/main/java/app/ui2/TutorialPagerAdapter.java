@@ -43,7 +43,7 @@ public final class TutorialPagerAdapter extends PagerAdapter{
             // Inflated with the container for layout parameters but not attached. It is added
             // explicitly below.
             View view = ((LayoutInflater) tutorial.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(2131558791, container, false);
+                    .inflate(R.layout.tutorial_page, container, false);
 
             TextView pageTitle = view.findViewById(R.id.title);
             pageTitle.setText(tutorial.pageTitles[position]);

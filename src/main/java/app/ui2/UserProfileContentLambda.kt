@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.obnevo.cyviza.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -22,7 +23,7 @@ class UserProfileContentLambda(val activity: UserProfileActivity, val caseIndex:
             0 -> {
                 // Only the background is replaced; every other colour keeps the current
                 // MaterialTheme value.
-                MaterialTheme(MaterialTheme.colors.copy(background = colorFromResource(2131100040))) { UserProfileContentLambda(activity, 1)() }
+                MaterialTheme(MaterialTheme.colors.copy(background = colorFromResource(R.color.profile_background))) { UserProfileContentLambda(activity, 1)() }
             }
             1 -> {
                 mainCyvizaTheme { UserProfileContentLambda(activity, 2)() }

@@ -154,7 +154,7 @@ class VocabularyDialogComposables {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(if (index % 2 == 0) colorFromResource(2131101489) else Color.Transparent)
+                .background(if (index % 2 == 0) colorFromResource(R.color.vocabulary_row_stripe) else Color.Transparent)
                 .padding(horizontal = 8.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -163,12 +163,12 @@ class VocabularyDialogComposables {
             // row.
             Text(
                 text = word.name,
-                color = colorFromResource(2131100981),
+                color = colorFromResource(R.color.vocabulary_text),
                 fontSize = 18.sp
             )
             Text(
                 text = "${word.value}",
-                color = colorFromResource(2131100981),
+                color = colorFromResource(R.color.vocabulary_text),
                 fontSize = 18.sp,
                 modifier = Modifier.background(Color.Transparent)
             )

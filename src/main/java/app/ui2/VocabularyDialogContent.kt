@@ -91,7 +91,7 @@ class VocabularyDialogContent(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(colorFromResource(2131101486))
+                        .background(colorFromResource(R.color.vocabulary_background))
                         .clickable(onClick = onBackgroundClick),
                     verticalArrangement = Arrangement.SpaceAround,
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -111,7 +111,7 @@ class VocabularyDialogContent(
                                 ),
                                 RoundedCornerShape(cornerRadius),
                             )
-                            .border(borderWidth, colorFromResource(2131100972), RoundedCornerShape(cornerRadius))
+                            .border(borderWidth, colorFromResource(R.color.vocabulary_border), RoundedCornerShape(cornerRadius))
                             .padding(20.dp),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
@@ -133,10 +133,10 @@ class VocabularyDialogContent(
                         Spacer(Modifier.height(16.dp))
                         val colors = ButtonDefaults.buttonColors(
                             backgroundColor = colorFromResource(R.color.black),
-                            contentColor = colorFromResource(2131100983),
+                            contentColor = colorFromResource(R.color.vocabulary_button_text),
                         )
                         val shape = RoundedCornerShape(8.dp)
-                        val stroke = BorderStroke(borderWidth, colorFromResource(2131100972))
+                        val stroke = BorderStroke(borderWidth, colorFromResource(R.color.vocabulary_border))
                         val buttonModifier = Modifier
                             .width(100.dp)
                             .height(50.dp)

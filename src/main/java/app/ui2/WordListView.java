@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.obnevo.cyviza.R;
 import android.view.MotionEvent;
 
 import com.angle.AngleSurfaceView;
@@ -45,7 +46,7 @@ public final class WordListView extends ScrollablePanel {
         this.items = arrayList;
         this.label = new LabelRenderer(Game.font, "", 0, 0, 0);
         this.label.scale = AngleSurfaceView.o;
-        this.body.setText(Game.context.getString(2131952512));
+        this.body.setText(Game.context.getString(R.string.spay_full_emission_biometric_subtitle));
     }
 
     @Override
