@@ -819,7 +819,7 @@ public final class MainMenuScreen extends Engine implements IntCallback {
          }
 
          // Action 55 opens the league activity with a custom enter and exit animation.
-         ActivityOptions options = ActivityOptions.makeCustomAnimation(Game.appContext, 2130771999, 2130772000);
+         ActivityOptions options = ActivityOptions.makeCustomAnimation(Game.appContext, R.attr.layout_minWidth, R.attr.layout_minHeight);
          Game.instance.startActivity(new Intent(Game.instance, ChampionsLeagueActivity.class), options.toBundle());
          return;
       }
