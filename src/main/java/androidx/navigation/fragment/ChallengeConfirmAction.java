@@ -1,5 +1,6 @@
 package androidx.navigation.fragment;
 
+import com.obnevo.cyviza.R;
 import android.app.Activity;
 import android.content.Context;
 
@@ -34,7 +35,7 @@ public final class ChallengeConfirmAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        DialogHelper.showConfirmDialog((Activity) this.context, Game.appContext.getString(2131952641), this.message, new DialogClickListener(4, this.scope, this.opponent));
+        DialogHelper.showConfirmDialog((Activity) this.context, Game.appContext.getString(R.string.ladder_confirm_title), this.message, new DialogClickListener(4, this.scope, this.opponent));
         return Unit.INSTANCE;
     }
 }
