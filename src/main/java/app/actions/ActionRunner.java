@@ -152,10 +152,10 @@ public final class ActionRunner implements ReportJsonParser, functions.Callback2
     public void finishSettings(boolean success) {
         SettingsActivity.instance.finish();
         if (success) {
-            DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appContext.getString(2131952606), Game.appContext.getString(2131953350), null);
+            DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.action_failed), null);
             return;
         }
-        DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appContext.getString(2131952606), Game.appContext.getString(2131953349), null);
+        DialogHelper.showOkDialog(Game.getCurrentActivity(), Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.action_done), null);
     }
 
     @Override // listeners.SuccessListener
