@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import com.obnevo.cyviza.R;
 import android.util.Log;
 
 import com.firebase.ui.auth.IdpResponse;
@@ -116,7 +117,7 @@ public final class FailureDispatcher implements OnFailureListener {
                 // Invalid credentials show a message to the user. Any other failure is only
                 // logged, and no message is shown.
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
-                    UiUtils.postMessage(roomInstance, roomInstance.getResources().getString(2131953948));
+                    UiUtils.postMessage(roomInstance, roomInstance.getResources().getString(R.string.error_try_later));
                 } else {
                     Disposables bean = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", "LinkEmail hadEmailInBase: failed to login fb with email and pass", e);
@@ -124,7 +125,7 @@ public final class FailureDispatcher implements OnFailureListener {
                 return;
             case 9:
                 LostPassActivity lostPassActivity = (LostPassActivity) object;
-                Snackbar.make(lostPassActivity.contentView, lostPassActivity.getResources().getString(2131952350) + ", " + e.getLocalizedMessage(), 0).show();
+                Snackbar.make(lostPassActivity.contentView, lostPassActivity.getResources().getString(R.string.error_title) + ", " + e.getLocalizedMessage(), 0).show();
                 Disposables bean2 = Game.disposables;
                 DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                 return;
@@ -136,21 +137,21 @@ public final class FailureDispatcher implements OnFailureListener {
                 // to the generic branch. getLocalizedMessage is null-checked because an exception
                 // may have no message.
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
-                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(2131953954));
+                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(R.string.signin_wrong_password_j6));
                 } else if (e instanceof FirebaseAuthInvalidUserException) {
-                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(2131953867));
+                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(R.string.mini_n_err_1));
                 } else if (e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("We have blocked all requests")) {
                     Disposables bean3 = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
-                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(2131953382));
+                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(R.string.signin_blocked_j6));
                 } else if (e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("There is no user record corresponding to this identifier")) {
                     Disposables bean4 = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
-                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(2131953383));
+                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(R.string.auth_cancelled));
                 } else {
                     Disposables bean5 = Game.disposables;
                     DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
-                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(2131953381) + ". " + e.getLocalizedMessage());
+                    UiUtils.postMessage(signInActivity, signInActivity.getResources().getString(R.string.auth_failed) + ". " + e.getLocalizedMessage());
                 }
                 // Runs after every branch, so the wait dialog is always dismissed.
                 DialogHelper.dismissWaitDialog();
@@ -158,7 +159,7 @@ public final class FailureDispatcher implements OnFailureListener {
             case 11:
                 SignUpActivity signUpActivity = (SignUpActivity) object;
                 // Shows the raw localized message after the text; nothing is logged in this case.
-                Snackbar.make(signUpActivity.contentView, signUpActivity.getResources().getString(2131953381) + ", " + e.getLocalizedMessage(), 0).show();
+                Snackbar.make(signUpActivity.contentView, signUpActivity.getResources().getString(R.string.auth_failed) + ", " + e.getLocalizedMessage(), 0).show();
                 return;
             case 12:
                 ((AnonymousSignInHandler) object).setResult(Outcome.failure(e));

@@ -42,7 +42,7 @@ public final class FailureTextDispatcher implements OnFailureListener {
                     this.secondText.setVisibility(0);
                     this.secondText.setText(signUpActivity.getResources().getString(R.string.signup_error_email_password_invalid));
                 } else {
-                    Snackbar.make(signUpActivity.contentView, signUpActivity.getResources().getString(2131953381) + ", " + e.getLocalizedMessage(), 0).show();
+                    Snackbar.make(signUpActivity.contentView, signUpActivity.getResources().getString(R.string.auth_failed) + ", " + e.getLocalizedMessage(), 0).show();
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import com.obnevo.cyviza.R;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
@@ -160,18 +161,18 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 // Only a uid equal to "0", in any case, takes the dialog path. Any other value is
                 // appended to the message after ": ".
                 if ("0".equalsIgnoreCase(uid)) {
-                    DialogHelper.showOkDialog(roomInstance, roomInstance.getResources().getString(2131952606),
-                            roomInstance.getResources().getString(2131952696),
+                    DialogHelper.showOkDialog(roomInstance, roomInstance.getResources().getString(R.string.settings_info),
+                            roomInstance.getResources().getString(R.string.sign_in_done),
                             new LinkEmailDialogListener(roomInstance, 0));
                 } else {
-                    UiUtils.postMessage(roomInstance, roomInstance.getResources().getString(2131953381) + ": " + uid);
+                    UiUtils.postMessage(roomInstance, roomInstance.getResources().getString(R.string.auth_failed) + ": " + uid);
                 }
                 return;
             case 7:
                 LostPassActivity lostPassActivity = (LostPassActivity) object;
                 int lostPassValue = LostPassActivity.defaultValue;
                 // Shows the message, then opens sign-in; this activity is not finished here.
-                Game.showMessage(lostPassActivity.getResources().getString(2131952815));
+                Game.showMessage(lostPassActivity.getResources().getString(R.string.lostpass_sent_j6));
                 lostPassActivity.startActivity(new Intent(lostPassActivity, SignInActivity.class));
                 return;
             case 8:
