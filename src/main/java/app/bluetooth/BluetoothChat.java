@@ -146,20 +146,20 @@ public final class BluetoothChat extends SessionStateHolder {
         adapter.startDiscovery();
         Activity activity = Game.instance;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        String title = Game.appResources.getString(2131952051);
+        String title = Game.appResources.getString(R.string.bt_discovery_title);
         builder.setTitle(title);
         com.vungle.ads.internal.presenter.DialogChoiceListener cancelListener = new com.vungle.ads.internal.presenter.DialogChoiceListener(this, 4);
         builder.setNegativeButton("Отмена", cancelListener);
         BluetoothCancelListener dismissListener = new BluetoothCancelListener(this, 0);
         builder.setOnCancelListener(dismissListener);
         LayoutInflater inflater = Game.instance.getLayoutInflater();
-        View dialogView = inflater.inflate(2131558696, null);
+        View dialogView = inflater.inflate(R.layout.bt_device_list, null);
         // The device list starts empty, and deviceAdapter is replaced on every call.
         ArrayList<Object> itemList = new ArrayList<>();
-        this.deviceAdapter = new ItemAdapter(2131558770, itemList);
+        this.deviceAdapter = new ItemAdapter(R.layout.bt_device_row, itemList);
         MultiTypeHandler itemClickListener = new MultiTypeHandler(this, 8);
         this.deviceAdapter.listener = itemClickListener;
-        RecyclerView list = dialogView.findViewById(2131363485);
+        RecyclerView list = dialogView.findViewById(R.id.bt_device_recycler);
         list.setLayoutManager(new LinearLayoutManager(Game.instance));
         list.setItemAnimator(new DefaultItemAnimator());
         ItemAdapter adapter1 = this.deviceAdapter;
@@ -192,7 +192,7 @@ public final class BluetoothChat extends SessionStateHolder {
 
         Activity activity = Game.instance;
         String title = "";
-        String message = Game.appResources.getString(2131952055);
+        String message = Game.appResources.getString(R.string.bt_connecting);
         DialogCancelListener cancelListener = new DialogCancelListener(this, 0);
         // The dialog can be cancelled. Cancelling closes the pending socket through
         // DialogCancelListener kind 0.
@@ -279,7 +279,7 @@ public final class BluetoothChat extends SessionStateHolder {
 
             Activity activity = Game.instance;
             String title = "";
-            String message = Game.appResources.getString(2131952054);
+            String message = Game.appResources.getString(R.string.bt_waiting_peer);
             BluetoothCancelListener listener = new BluetoothCancelListener(this, 1);
             dialog = ProgressDialog.show(activity, title, message, true, true, listener);
             this.progressDialog = dialog;
@@ -324,7 +324,7 @@ public final class BluetoothChat extends SessionStateHolder {
 
             Activity activity1 = Game.instance;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity1);
-            String chooserTitle = Game.appResources.getString(2131952053);
+            String chooserTitle = Game.appResources.getString(R.string.bt_choose_device);
             builder.setTitle(chooserTitle);
 
             // A tap on a name connects. The positive button switches to discovery and the negative
@@ -332,7 +332,7 @@ public final class BluetoothChat extends SessionStateHolder {
             DeviceDialogClickListener chooserListener = new DeviceDialogClickListener(this, 2);
             builder.setItems(deviceNames, chooserListener);
 
-            String deviceTitle = Game.appResources.getString(2131953852);
+            String deviceTitle = Game.appResources.getString(R.string.bt_search_new_devices);
             DeviceDialogClickListener deviceListener = new DeviceDialogClickListener(this, 1);
             builder.setPositiveButton(deviceTitle, deviceListener);
 

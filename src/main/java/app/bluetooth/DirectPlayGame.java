@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import com.obnevo.cyviza.R;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
@@ -222,24 +223,24 @@ public final class DirectPlayGame extends SessionStateHolder {
          if (match.changed && !syncGame()) {
             DialogHelper.dismissPendingDialogs();
             DebugLog.logInfoTagged("CYVIZA", "Direct: write failed.");
-            DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(2131952606),
-                  Game.appContext.getString(2131952093), new SendOnConfirm(this, cmd, pid));
+            DialogHelper.showYesNoDialog(Game.instance, Game.appContext.getString(R.string.settings_info),
+                  Game.appContext.getString(R.string.direct_write_failed), new SendOnConfirm(this, cmd, pid));
             return;
          }
 
          DebugLog.logInfoTagged("CYVIZA", "Push fcm notification to " + opponentLogin);
-         String message = String.format(Game.appContext.getString(2131953219), Game.getDisplayName(""));
+         String message = String.format(Game.appContext.getString(R.string.push_turn_made), Game.getDisplayName(""));
          String notificationText;
          // Surrender codes 1 to 4 each choose their own notification text. Any other value uses
          // the generic message.
          if (surrender == 1) {
-            notificationText = String.format(Game.appContext.getString(2131953226), Game.getDisplayName(""));
+            notificationText = String.format(Game.appContext.getString(R.string.push_game_end_1), Game.getDisplayName(""));
          } else if (surrender == 2) {
-            notificationText = String.format(Game.appContext.getString(2131953224), Game.getDisplayName(""));
+            notificationText = String.format(Game.appContext.getString(R.string.push_game_end_2), Game.getDisplayName(""));
          } else if (surrender == 3) {
-            notificationText = String.format(Game.appContext.getString(2131953220), Game.getDisplayName(""));
+            notificationText = String.format(Game.appContext.getString(R.string.push_game_end_3), Game.getDisplayName(""));
          } else if (surrender == 4) {
-            notificationText = String.format(Game.appContext.getString(2131953222), Game.getDisplayName(""));
+            notificationText = String.format(Game.appContext.getString(R.string.push_game_end_4), Game.getDisplayName(""));
          } else {
             notificationText = message;
          }
@@ -555,13 +556,13 @@ public final class DirectPlayGame extends SessionStateHolder {
          GameScreen.opponentLogin = opponentLogin;
          GameScreen.opponentName = match.getOpponentName();
          sb = new StringBuilder();
-         sb.append(Game.appContext.getString(2131952287));
+         sb.append(Game.appContext.getString(R.string.direct_your_wins));
          sb.append(match.getLocalWins());
          sb.append(", ");
-         sb.append(Game.appContext.getString(2131952266));
+         sb.append(Game.appContext.getString(R.string.direct_opponent_wins));
          sb.append(match.getOpponentWins());
          sb.append(", ");
-         sb.append(Game.appContext.getString(2131952265));
+         sb.append(Game.appContext.getString(R.string.direct_draws));
          sb.append(match.draws);
          GameScreen.directOpponentHistory = sb.toString();
          SharedPreferences.Editor editor = prefs.edit();

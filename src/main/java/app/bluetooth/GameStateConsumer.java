@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import com.obnevo.cyviza.R;
 import android.text.TextUtils;
 
 import com.obnevo.cyviza.Game;
@@ -93,7 +94,7 @@ public final class GameStateConsumer implements Callback2 {
                 Throwable error = (Throwable) value;
                 String logTitle = error.getLocalizedMessage();
                 DebugLog.logError("CYVIZA", logTitle, error);
-                String errorMessage = Game.appResources.getString(2131952604)
+                String errorMessage = Game.appResources.getString(R.string.error_prefix)
                         + ":" + error.getLocalizedMessage();
                 Game.showMessage(errorMessage);
                 owner.pending = false;
