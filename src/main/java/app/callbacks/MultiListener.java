@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.obnevo.cyviza.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public final class MultiListener implements k, Z0, T, q_2, Callback2, Div2ImageS
                 DebugLog.logError("CYVIZA", error.getLocalizedMessage(), error);
                 // The text shown is a resource string, then a colon, then the error's localized
                 // message.
-                String message = Game.appResources.getString(2131952604) + ":" + error.getLocalizedMessage();
+                String message = Game.appResources.getString(R.string.error_prefix) + ":" + error.getLocalizedMessage();
                 Game.showMessage(message);
                 break;
             }

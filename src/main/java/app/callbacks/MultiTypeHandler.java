@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.obnevo.cyviza.R;
 import android.app.Dialog;
 import android.location.LocationManager;
 import android.util.Log;
@@ -174,7 +175,7 @@ public final class MultiTypeHandler
                         Disposables disposables = Game.disposables;
                         DebugLog.logInfoTagged("CYVIZA", "got invite status from " + match.getOpponentName() + ". Status = " + match.state);
                         Game game = dmp.game;
-                        String format = Game.appContext.getString(2131953861);
+                        String format = Game.appContext.getString(R.string.invite_accepted);
                         // The format gets the opponent name first and the described game options
                         // second.
                         InviteDialogs.showInviteAcceptedDialog(game, match, String.format(format, new Object[]{match.getOpponentName(), DirectPlayManager.describeGameOptions(match.rules)}));
