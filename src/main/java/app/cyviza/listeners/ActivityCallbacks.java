@@ -1,5 +1,6 @@
 package app.cyviza.listeners;
 
+import com.obnevo.cyviza.R;
 import android.telephony.CellIdentityNr;
 import android.view.View;
 
@@ -108,7 +109,7 @@ public final class ActivityCallbacks implements Callback2, OnApplyWindowInsetsLi
             // Mode 0 ignores the error and shows a fixed string resource instead, so it is the
             // only branch that tolerates a null error.
             case 0:
-                Game.showMessage(Game.appContext.getString(2131953048));
+                Game.showMessage(Game.appContext.getString(R.string.mini_n_purchase_failed));
                 return;
             case 1: {
                 DebugLog.logErrorWithException("CYVIZA", error.getLocalizedMessage(), error);

@@ -365,7 +365,7 @@ public final class FindWordCallback implements Callback2, ActionHandler, Complet
 					String winTitle = activity.resources.getString(R.string.fw_win);
 					String okText = activity.resources.getString(R.string.ok);
 					StringBuilder builder = android.support.v4.media.SharedSteps.startBuilder(str, " ");
-					String lifeText = VectorPaths.appendResourceString(activity.resources, 2131953213, builder);
+					String lifeText = VectorPaths.appendResourceString(activity.resources, R.string.mini_n_life, builder);
 					DialogHelper.showDialog(activity, new FindWordDialogListener(activity, 10), null, null, winTitle, format, okText, null, lifeText, true);
 					return;
 				}

@@ -1,5 +1,6 @@
 package app.cyviza.listeners;
 
+import com.obnevo.cyviza.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -205,7 +206,7 @@ public final class MenuLivesView implements Callback2 {
             // 2 give format(template, "Buy", "50").
             if (!TextUtils.isEmpty(wordtrisSplit[1]) && !TextUtils.isEmpty(wordtrisSplit[2])) {
                 wordtrisTitle.setTextColor(hostActivity.getResources().getColor(ru.evtatia.sdk.auth.R.color.teal_200));
-                UiUtils.setHtmlText(wordtrisTitle, String.format(hostActivity.getResources().getString(2131952188), wordtrisSplit[2], wordtrisSplit[1]));
+                UiUtils.setHtmlText(wordtrisTitle, String.format(hostActivity.getResources().getString(R.string.mini_n_locked_title), wordtrisSplit[2], wordtrisSplit[1]));
                 UiUtils.setHtmlText(wordtrisSubtitleButton, wordtrisSplit[2]);
             }
             // Field 6 sets the action button text.
@@ -225,7 +226,7 @@ public final class MenuLivesView implements Callback2 {
             }
             if (!TextUtils.isEmpty(wordleSplit[1]) && !TextUtils.isEmpty(wordleSplit[2])) {
                 wordleTitle.setTextColor(hostActivity.getResources().getColor(ru.evtatia.sdk.auth.R.color.teal_200));
-                UiUtils.setHtmlText(wordleTitle, String.format(hostActivity.getResources().getString(2131952188), wordleSplit[2], wordleSplit[1]));
+                UiUtils.setHtmlText(wordleTitle, String.format(hostActivity.getResources().getString(R.string.mini_n_locked_title), wordleSplit[2], wordleSplit[1]));
                 UiUtils.setHtmlText(wordleSubtitleButton, wordleSplit[2]);
             }
             if (!TextUtils.isEmpty(wordleSplit[6])) {
@@ -244,7 +245,7 @@ public final class MenuLivesView implements Callback2 {
             }
             if (!TextUtils.isEmpty(findWordSplit[1]) && !TextUtils.isEmpty(findWordSplit[2])) {
                 findWordTitle.setTextColor(hostActivity.getResources().getColor(ru.evtatia.sdk.auth.R.color.teal_200));
-                UiUtils.setHtmlText(findWordTitle, String.format(hostActivity.getResources().getString(2131952188), findWordSplit[2], findWordSplit[1]));
+                UiUtils.setHtmlText(findWordTitle, String.format(hostActivity.getResources().getString(R.string.mini_n_locked_title), findWordSplit[2], findWordSplit[1]));
                 UiUtils.setHtmlText(findWordSubtitleButton, findWordSplit[2]);
             }
             if (!TextUtils.isEmpty(findWordSplit[6])) {
@@ -263,7 +264,7 @@ public final class MenuLivesView implements Callback2 {
             }
             if (!TextUtils.isEmpty(classicSplit[1]) && !TextUtils.isEmpty(classicSplit[2])) {
                 classicTitle.setTextColor(hostActivity.getResources().getColor(ru.evtatia.sdk.auth.R.color.teal_200));
-                UiUtils.setHtmlText(classicTitle, String.format(hostActivity.getResources().getString(2131952188), classicSplit[2], classicSplit[1]));
+                UiUtils.setHtmlText(classicTitle, String.format(hostActivity.getResources().getString(R.string.mini_n_locked_title), classicSplit[2], classicSplit[1]));
                 UiUtils.setHtmlText(classicSubtitleButton, classicSplit[2]);
             }
             if (!TextUtils.isEmpty(classicSplit[6])) {
@@ -282,7 +283,7 @@ public final class MenuLivesView implements Callback2 {
             }
             if (!TextUtils.isEmpty(rushSplit[1]) && !TextUtils.isEmpty(rushSplit[2])) {
                 rushTitle.setTextColor(hostActivity.getResources().getColor(ru.evtatia.sdk.auth.R.color.teal_200));
-                UiUtils.setHtmlText(rushTitle, String.format(hostActivity.getResources().getString(2131952188), rushSplit[2], rushSplit[1]));
+                UiUtils.setHtmlText(rushTitle, String.format(hostActivity.getResources().getString(R.string.mini_n_locked_title), rushSplit[2], rushSplit[1]));
                 UiUtils.setHtmlText(rushSubtitleButton, rushSplit[2]);
             }
             if (!TextUtils.isEmpty(rushSplit[6])) {

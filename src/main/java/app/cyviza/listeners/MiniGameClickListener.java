@@ -1,5 +1,6 @@
 package app.cyviza.listeners;
 
+import com.obnevo.cyviza.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                     // locked click.
                     com.bumptech.glide.e.N(Game.instance, 1,
                             ((BadgeEntry) Badges.levels.get(20)).icon, 4,
-                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(2131953587));
+                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(R.string.mini_n_top_month_wordtris));
                 }
                 break;
             case 1:
@@ -55,7 +56,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                     int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     com.bumptech.glide.e.N(Game.instance, 1,
                             ((BadgeEntry) Badges.levels.get(20)).icon, 4,
-                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(2131953582));
+                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(R.string.mini_n_top_month_wordle));
                 }
                 break;
             default:
@@ -65,7 +66,7 @@ public final class MiniGameClickListener implements View.OnClickListener {
                     int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     com.bumptech.glide.e.N(Game.instance, 5,
                             ((BadgeEntry) Badges.levels.get(20)).icon, 4,
-                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(2131953567));
+                            androidx.compose.ui.layout.StringSteps.withSuffix(month, ""), hostActivity.getResources().getString(R.string.mini_n_top_month_findword));
                 }
                 break;
         }

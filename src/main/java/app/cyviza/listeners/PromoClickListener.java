@@ -1,5 +1,6 @@
 package app.cyviza.listeners;
 
+import com.obnevo.cyviza.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -26,35 +27,35 @@ public final class PromoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.modeIndex) {
             case 0:
-                com.bumptech.glide.e.N(Game.instance, 2, 2131230997, 6,
+                com.bumptech.glide.e.N(Game.instance, 2, R.drawable.promo_art_115, 6,
                         androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
-                        hostActivity.getResources().getString(2131953562));
+                        hostActivity.getResources().getString(R.string.mini_n_top_year_classic));
                 break;
             case 1:
-                com.bumptech.glide.e.N(Game.instance, 3, 2131230998, 6,
+                com.bumptech.glide.e.N(Game.instance, 3, R.drawable.promo_art_116, 6,
                         androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
-                        hostActivity.getResources().getString(2131953560));
+                        hostActivity.getResources().getString(R.string.mini_n_top_year_rush));
                 break;
             case 2:
-                com.bumptech.glide.e.N(Game.instance, 1, 2131231002, 6,
+                com.bumptech.glide.e.N(Game.instance, 1, R.drawable.promo_art_11a, 6,
                         androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
-                        hostActivity.getResources().getString(2131953588));
+                        hostActivity.getResources().getString(R.string.mini_n_top_year_wordtris));
                 break;
             case 3:
-                com.bumptech.glide.e.N(Game.instance, 4, 2131231001, 6,
+                com.bumptech.glide.e.N(Game.instance, 4, R.drawable.promo_art_119, 6,
                         androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
-                        hostActivity.getResources().getString(2131953583));
+                        hostActivity.getResources().getString(R.string.mini_n_top_year_wordle));
                 break;
             case 4:
-                com.bumptech.glide.e.N(Game.instance, 5, 2131230999, 6,
+                com.bumptech.glide.e.N(Game.instance, 5, R.drawable.promo_art_117, 6,
                         androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
-                        hostActivity.getResources().getString(2131953568));
+                        hostActivity.getResources().getString(R.string.mini_n_top_year_findword));
                 break;
             // Index 5 and any other value fall through to this branch.
             default:
-                com.bumptech.glide.e.N(Game.instance, -1, 2131230990, 6,
+                com.bumptech.glide.e.N(Game.instance, -1, R.drawable.badge_art_10e, 6,
                         androidx.compose.ui.layout.StringSteps.withSuffix(year, ""),
-                        hostActivity.getResources().getString(2131953578));
+                        hostActivity.getResources().getString(R.string.mini_n_top_year));
                 break;
         }
     }

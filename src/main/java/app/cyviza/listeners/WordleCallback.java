@@ -64,31 +64,31 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     int percent = (int) ((((float) (Integer.parseInt(split[0]) - 1)) / (float) Integer.parseInt(split[4])) * 100);
                     int shownPercent = percent <= 0 ? 1 : percent;
                     String percentText = androidx.compose.ui.layout.StringSteps.withSuffix(shownPercent, "%");
-                    message = String.format(context.resources.getString(2131953935), split[1], split[0], percentText);
+                    message = String.format(context.resources.getString(R.string.mini_n_wordle_result), split[1], split[0], percentText);
                     // With no lives, the gem sign is added to the button label.
                     if (context.lives <= 0) {
                         buttonLabel = empty + "\uD83D\uDC8E";
                     } else {
                         buttonLabel = empty;
                     }
-                    DialogHelper.showDialog(context, new WordleDialogListener(context, 1), null, null, context.resources.getString(2131952548), message, context.resources.getString(R.string.ok), null, VectorPaths.appendResourceString(context.resources, 2131953212, android.support.v4.media.SharedSteps.startBuilder(buttonLabel, " ")), true);
+                    DialogHelper.showDialog(context, new WordleDialogListener(context, 1), null, null, context.resources.getString(R.string.mini_n_finish_title), message, context.resources.getString(R.string.ok), null, VectorPaths.appendResourceString(context.resources, R.string.mini_n_life_one, android.support.v4.media.SharedSteps.startBuilder(buttonLabel, " ")), true);
                 } else {
                     // Shorter replies are error codes. "-1" to "-3" are matched against the whole
                     // reply, while "-4" and "-5" are matched only against field 0. "-4" also
                     // expects a second field to show.
                     DebugLog.exception(reply, new Throwable(reply));
                     if ("-1".equalsIgnoreCase(reply)) {
-                        DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953867), new WordleDialogListener(context, 2));
+                        DialogHelper.showOkDialog(context, context.resources.getString(R.string.settings_warning), context.resources.getString(R.string.mini_n_err_1), new WordleDialogListener(context, 2));
                     } else if ("-2".equalsIgnoreCase(reply)) {
-                        DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953683), new WordleDialogListener(context, 3));
+                        DialogHelper.showOkDialog(context, context.resources.getString(R.string.settings_warning), context.resources.getString(R.string.mini_n_err_2), new WordleDialogListener(context, 3));
                     } else if ("-3".equalsIgnoreCase(reply)) {
-                        DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953675), new WordleDialogListener(context, 4));
+                        DialogHelper.showOkDialog(context, context.resources.getString(R.string.settings_warning), context.resources.getString(R.string.mini_n_err_3), new WordleDialogListener(context, 4));
                     } else if ("-4".equalsIgnoreCase(split[0])) {
-                        DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953685) + ": " + split[1], new WordleDialogListener(context, 5));
+                        DialogHelper.showOkDialog(context, context.resources.getString(R.string.settings_warning), context.resources.getString(R.string.mini_n_err_4) + ": " + split[1], new WordleDialogListener(context, 5));
                     } else if ("-5".equalsIgnoreCase(split[0])) {
-                        DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953958), new WordleDialogListener(context, 6));
+                        DialogHelper.showOkDialog(context, context.resources.getString(R.string.settings_warning), context.resources.getString(R.string.mini_n_err_5), new WordleDialogListener(context, 6));
                     } else {
-                        DialogHelper.showOkDialog(context, context.resources.getString(2131953893), context.resources.getString(2131953674), new WordleDialogListener(context, 7));
+                        DialogHelper.showOkDialog(context, context.resources.getString(R.string.settings_warning), context.resources.getString(R.string.mini_n_err_other), new WordleDialogListener(context, 7));
                     }
                 }
                 return;
@@ -98,25 +98,25 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                 // With zero or fewer lives, two gem packs are offered (dialog 9). Otherwise the
                 // lives offer is shown (dialog 10).
                 if (lives <= 0) {
-                    DialogHelper.showDialog(context, new WordleDialogListener(context, 9), null, null, context.resources.getString(2131952606), context.resources.getString(2131953035), "10 \uD83D\uDC8E", context.resources.getString(2131953037), "100 \uD83D\uDC8E", true);
+                    DialogHelper.showDialog(context, new WordleDialogListener(context, 9), null, null, context.resources.getString(R.string.settings_info), context.resources.getString(R.string.mini_n_no_lives_wait), "10 \uD83D\uDC8E", context.resources.getString(R.string.mini_n_lives_pack), "100 \uD83D\uDC8E", true);
                 } else {
-                    DialogHelper.showDialog(context, new WordleDialogListener(context, 10), null, null, context.resources.getString(2131952606), context.resources.getString(2131953034), null, context.resources.getString(2131953029), VectorPaths.appendResourceString(context.resources, 2131953212, new StringBuilder("\uD83D\uDC8E ")), true);
+                    DialogHelper.showDialog(context, new WordleDialogListener(context, 10), null, null, context.resources.getString(R.string.settings_info), context.resources.getString(R.string.mini_n_no_lives), null, context.resources.getString(R.string.mini_n_get_lives), VectorPaths.appendResourceString(context.resources, R.string.mini_n_life_one, new StringBuilder("\uD83D\uDC8E ")), true);
                 }
                 return;
             }
             case 2: {
                 // Failure handlers 2 and 6 only show the message. Handlers 4, 10 and 12 also close
                 // the activity.
-                Game.showMessage(context.getResources().getString(2131953048));
+                Game.showMessage(context.getResources().getString(R.string.mini_n_purchase_failed));
                 return;
             }
             case 4: {
-                Game.showMessage(context.getResources().getString(2131953048));
+                Game.showMessage(context.getResources().getString(R.string.mini_n_purchase_failed));
                 context.finish();
                 return;
             }
             case 6: {
-                Game.showMessage(context.getResources().getString(2131953048));
+                Game.showMessage(context.getResources().getString(R.string.mini_n_purchase_failed));
                 return;
             }
             case 7: {
@@ -134,13 +134,13 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     StringBuffer[] guesses = context.guesses;
                     ViewGroup[][] cells = context.cells;
                     context.applyRules();
-                    context.scoreView = (TextView)context.findViewById(2131364087);
-                    context.livesView = (TextView)context.findViewById(2131364068);
+                    context.scoreView = (TextView)context.findViewById(R.id.wordle_score);
+                    context.livesView = (TextView)context.findViewById(R.id.wordle_lives);
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                     float heightDp = (float) displayMetrics.heightPixels / displayMetrics.density;
                     float widthDp = (float) displayMetrics.widthPixels / displayMetrics.density;
                     DebugLog.info("CYVIZA", "DP Height=" + heightDp + ", Width=" + widthDp);
-                    LinearLayout board = (LinearLayout)context.findViewById(2131364179);
+                    LinearLayout board = (LinearLayout)context.findViewById(R.id.wordle_board);
                     board.removeAllViews();
                     // This preseed comes from seed and seedShift, so the same pair gives the same
                     // bonus-cell layout.
@@ -178,26 +178,26 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     // Builds six rows of five cells. A weight-1 spacer then pushes the extra cell
                     // stored in rowViews to the end of each row.
                     for (int i = 0; i < 6; i++) {
-                        ViewGroup row = (LinearLayout) LayoutInflater.from(context).inflate(2131559119, board, false);
+                        ViewGroup row = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.wordle_row, board, false);
                         row.removeAllViews();
                         for (int j = 0; j < 5; j++) {
-                            cells[i][j] = (ViewGroup) LayoutInflater.from(context).inflate(2131559120, board, false);
+                            cells[i][j] = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.wordle_cell, board, false);
                             cells[i][j].setOnClickListener(new WordleCellClickListener(context, i, j));
                             row.addView(cells[i][j]);
                             // A letterCounts value of 2 or 3 marks a bonus cell.
                             if (letterCounts[i][j] == 2) {
-                                cells[i][j].findViewById(2131362065).setVisibility(ViewGroup.VISIBLE);
-                                ((TextView) cells[i][j].findViewById(2131362911)).setText("x2");
+                                cells[i][j].findViewById(R.id.wordle_bonus).setVisibility(ViewGroup.VISIBLE);
+                                ((TextView) cells[i][j].findViewById(R.id.wordle_letter)).setText("x2");
                             } else if (letterCounts[i][j] == 3) {
-                                cells[i][j].findViewById(2131362065).setVisibility(ViewGroup.VISIBLE);
-                                cells[i][j].findViewById(2131362065).setBackgroundResource(2131232444);
-                                ((TextView) cells[i][j].findViewById(2131362911)).setText("x3");
+                                cells[i][j].findViewById(R.id.wordle_bonus).setVisibility(ViewGroup.VISIBLE);
+                                cells[i][j].findViewById(R.id.wordle_bonus).setBackgroundResource(R.drawable.wordle_bonus_x3);
+                                ((TextView) cells[i][j].findViewById(R.id.wordle_letter)).setText("x3");
                             }
                         }
                         View view = new View(context);
                         view.setLayoutParams(new LinearLayout.LayoutParams(0, 0, 1.0f));
                         row.addView(view);
-                        row.addView(rowViews[i] = (ViewGroup) LayoutInflater.from(context).inflate(2131559120, board, false));
+                        row.addView(rowViews[i] = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.wordle_cell, board, false));
                         board.addView(row);
                     }
                     for (int i = 0; i < 6; i++) {
@@ -207,9 +207,9 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                         guesses[i].append(String.format("%1$5s", " "));
                     }
 
-                    LinearLayout keyboard = (LinearLayout)context.findViewById(2131362888);
-                    TextView textView = (TextView)keyboard.findViewById(2131362410);
-                    ImageView imageView = (ImageView)keyboard.findViewById(2131361977);
+                    LinearLayout keyboard = (LinearLayout)context.findViewById(R.id.wordle_keyboard);
+                    TextView textView = (TextView)keyboard.findViewById(R.id.wordle_key_enter);
+                    ImageView imageView = (ImageView)keyboard.findViewById(R.id.wordle_key_delete);
                     textView.setOnClickListener(new WordleInputListener(context, 3));
                     imageView.setOnClickListener(new WordleInputListener(context, 0));
                     context.rows = new ArrayList<>();
@@ -250,7 +250,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                     } else {
                         context.livesView.setText(String.valueOf(context.lives));
                         DebugLog.info("CYVIZA", "Wordle Lives: " + context.lives + ", subscribe=" + PurchaseManager.hasPaidRights());
-                        context.findViewById(2131362137).setOnClickListener(new WordleInputListener(context, 2));
+                        context.findViewById(R.id.wordle_help).setOnClickListener(new WordleInputListener(context, 2));
                         // The dictionary loads only when empty.
                         if (Dictionary.fiveLetterWords == null) {
                             Dictionary.loadDictionary(context);
@@ -282,7 +282,7 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                         Game.logEvent(1, "daily_game", "wordle_new", "");
                     }
                 } else {
-                    String errorText = context.getResources().getString(2131953011);
+                    String errorText = context.getResources().getString(R.string.mini_n_start_error);
                     context.runOnUiThread(new com.maticoo.sdk.ad.utils.LongToastTask(context, errorText, 1));
                     DebugLog.logError("Start wordle error: " + context.seed + ", err=" + seedText);
                     context.finish();
@@ -290,12 +290,12 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
                 return;
             }
             case 10: {
-                Game.showMessage(context.getResources().getString(2131953048));
+                Game.showMessage(context.getResources().getString(R.string.mini_n_purchase_failed));
                 context.finish();
                 return;
             }
             case 12: {
-                Game.showMessage(context.getResources().getString(2131953048));
+                Game.showMessage(context.getResources().getString(R.string.mini_n_purchase_failed));
                 context.finish();
                 return;
             }
@@ -337,8 +337,8 @@ public final class WordleCallback implements Callback2, ActionHandler, Completio
             }
             case 1: {
                 // Reveals the answer in upper case.
-                String format = String.format(context.resources.getString(2131953933), context.answer.toUpperCase());
-                DialogHelper.showDialog(context, new WordleDialogListener(context, 11), null, null, context.resources.getString(2131952606), format, null, context.resources.getString(2131953029), VectorPaths.appendResourceString(context.resources, 2131953212, new StringBuilder("\uD83D\uDC8E ")), true);
+                String format = String.format(context.resources.getString(R.string.mini_n_wordle_answer), context.answer.toUpperCase());
+                DialogHelper.showDialog(context, new WordleDialogListener(context, 11), null, null, context.resources.getString(R.string.settings_info), format, null, context.resources.getString(R.string.mini_n_get_lives), VectorPaths.appendResourceString(context.resources, R.string.mini_n_life_one, new StringBuilder("\uD83D\uDC8E ")), true);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.cyviza.listeners;
 
+import com.obnevo.cyviza.R;
 import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class WordleInputListener implements View.OnClickListener {
                         context.submitGuess(guess, true);
                     } else {
                         DebugLog.info("CYVIZA", "Wordle: Wrong word: " + guess);
-                        DialogHelper.showOkDialog(context, context.resources.getString(2131952350), context.resources.getString(2131953939), null);
+                        DialogHelper.showOkDialog(context, context.resources.getString(R.string.error_title), context.resources.getString(R.string.mini_n_wordle_unknown), null);
                     }
                 }
                 return;
@@ -82,7 +83,7 @@ public final class WordleInputListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                DialogHelper.showYesNoDialog(context, context.resources.getString(2131952700), context.resources.getString(2131952701), new WordleDialogListener(context, 8));
+                DialogHelper.showYesNoDialog(context, context.resources.getString(R.string.mini_n_wordle_hint_title), context.resources.getString(R.string.mini_n_wordle_hint_text), new WordleDialogListener(context, 8));
                 return;
             }
             case 0: {

@@ -204,20 +204,20 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                             // give 4, under 6 give 3, under 9 give 2, and under 18 give 1.
                             int randValue = UiUtils.seededRandomInt(100, wordtrisActivity.seedStep++, seedValue);
                             if (randValue < j) {
-                                child.setTextColor(wordtrisActivity.resources.getColor(2131101357));
-                                child.setText(wordtrisActivity.resources.getString(2131952040));
+                                child.setTextColor(wordtrisActivity.resources.getColor(R.color.mini_n_word3));
+                                child.setText(wordtrisActivity.resources.getString(R.string.mini_n_word3));
                                 wordtrisActivity.tileMultipliers[i][j++] = 4;
                             } else if (randValue < 2 * j) {
-                                child.setTextColor(wordtrisActivity.resources.getColor(2131099733));
-                                child.setText(wordtrisActivity.resources.getString(2131952038));
+                                child.setTextColor(wordtrisActivity.resources.getColor(R.color.mini_n_word2));
+                                child.setText(wordtrisActivity.resources.getString(R.string.mini_n_word2));
                                 wordtrisActivity.tileMultipliers[i][j++] = 3;
                             } else if (randValue < 3 * j) {
-                                child.setTextColor(wordtrisActivity.resources.getColor(2131101517));
-                                child.setText(wordtrisActivity.resources.getString(2131952039));
+                                child.setTextColor(wordtrisActivity.resources.getColor(R.color.mini_n_letter3));
+                                child.setText(wordtrisActivity.resources.getString(R.string.mini_n_letter3));
                                 wordtrisActivity.tileMultipliers[i][j++] = 2;
                             } else if (randValue < 6 * j) {
-                                child.setTextColor(wordtrisActivity.resources.getColor(2131099949));
-                                child.setText(wordtrisActivity.resources.getString(2131952037));
+                                child.setTextColor(wordtrisActivity.resources.getColor(R.color.mini_n_letter2));
+                                child.setText(wordtrisActivity.resources.getString(R.string.mini_n_letter2));
                                 wordtrisActivity.tileMultipliers[i][j++] = 1;
                             }
                         }
@@ -348,7 +348,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
 
                     }
                 } else {
-                    final String err_msg = wordtrisActivity.getResources().getString(2131953011);
+                    final String err_msg = wordtrisActivity.getResources().getString(R.string.mini_n_start_error);
                     wordtrisActivity.runOnUiThread(new com.maticoo.sdk.ad.utils.LongToastTask(wordtrisActivity, err_msg, 1));
                     DebugLog.logError("Start wordtris error: " + wordtrisActivity.seed + ", err=" + s);
                     wordtrisActivity.finish();
@@ -360,36 +360,36 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
             case 2: {
                 final Integer lives = (Integer) cs;
                 if (lives > 0) {
-                    String i = wordtrisActivity.resources.getString(2131952606);
-                    String message = wordtrisActivity.resources.getString(2131953034);
+                    String i = wordtrisActivity.resources.getString(R.string.settings_info);
+                    String message = wordtrisActivity.resources.getString(R.string.mini_n_no_lives);
                     String ok = wordtrisActivity.resources.getString(com.tapjoy.sdk.R.string.ok);
-                    String cost = VectorPaths.appendResourceString(wordtrisActivity.resources, 2131953213, new StringBuilder("\uD83D\uDC8E "));
+                    String cost = VectorPaths.appendResourceString(wordtrisActivity.resources, R.string.mini_n_life, new StringBuilder("\uD83D\uDC8E "));
                     DialogHelper.showDialog(wordtrisActivity, new WordtrisDialogListener(wordtrisActivity, 10), null, null, i, message, ok, null, cost, true);
                 } else {
-                    DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131952606), wordtrisActivity.resources.getString(2131953034), new WordtrisDialogListener(wordtrisActivity, 9));
+                    DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(R.string.settings_info), wordtrisActivity.resources.getString(R.string.mini_n_no_lives), new WordtrisDialogListener(wordtrisActivity, 9));
                 }
                 break;
             }
             // Modes 4, 6, 8 and 10 are paired with purchase requests in WordtrisDialogListener.
             // Only 10 also closes the activity.
             case 4:
-                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(R.string.mini_n_purchase_failed));
                 break;
             case 6:
-                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(R.string.mini_n_purchase_failed));
                 break;
             case 8:
-                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(R.string.mini_n_purchase_failed));
                 break;
             case 10:
-                Game.showMessage(wordtrisActivity.getResources().getString(2131953048));
+                Game.showMessage(wordtrisActivity.getResources().getString(R.string.mini_n_purchase_failed));
                 wordtrisActivity.finish();
                 break;
             case 11: {
                 int ptime = (Integer) cs;
                 // Zero or negative clears the label instead of showing a time.
                 if (ptime > 0) {
-                    wordtrisActivity.hintView.setText(String.format(wordtrisActivity.resources.getString(2131952189), ptime));
+                    wordtrisActivity.hintView.setText(String.format(wordtrisActivity.resources.getString(R.string.mini_n_regen), ptime));
                 } else {
                     wordtrisActivity.hintView.setText("");
                 }
@@ -418,30 +418,30 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
                     int percent = (int) ((float) (Integer.parseInt(parts[0]) - 1) / Integer.parseInt(parts[4]) * 100.0F);
                     int shownPercent = percent <= 0 ? 1 : percent;
                     String percentText = androidx.compose.ui.layout.StringSteps.withSuffix(shownPercent, "%");
-                    String message = String.format(wordtrisActivity.resources.getString(2131953941), parts[1], parts[0], percentText);
+                    String message = String.format(wordtrisActivity.resources.getString(R.string.mini_n_result), parts[1], parts[0], percentText);
                     String gem = wordtrisActivity.lives <= 0 ? "\uD83D\uDC8E" : "";
-                    String title = wordtrisActivity.resources.getString(2131952548);
+                    String title = wordtrisActivity.resources.getString(R.string.mini_n_finish_title);
                     String ok = wordtrisActivity.resources.getString(com.tapjoy.sdk.R.string.ok);
                     StringBuilder builder = android.support.v4.media.SharedSteps.startBuilder(gem, " ");
-                    String cost = VectorPaths.appendResourceString(wordtrisActivity.resources, 2131953213, builder);
+                    String cost = VectorPaths.appendResourceString(wordtrisActivity.resources, R.string.mini_n_life, builder);
                     DialogHelper.showDialog(wordtrisActivity, new WordtrisDialogListener(wordtrisActivity, 0), null, null, title, message, ok, null, cost, true);
                 } else {
                     DebugLog.logWarning(result, new Throwable(result));
                     // Codes -1 to -3 must be the whole result. Codes -4 and -5 are matched on the
                     // first field only, and -4 must carry a second field to show.
                     if ("-1".equalsIgnoreCase(result)) {
-                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953867), new WordtrisDialogListener(wordtrisActivity, 1));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(R.string.settings_warning), wordtrisActivity.resources.getString(R.string.mini_n_err_1), new WordtrisDialogListener(wordtrisActivity, 1));
                     } else if ("-2".equalsIgnoreCase(result)) {
-                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953683), new WordtrisDialogListener(wordtrisActivity, 2));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(R.string.settings_warning), wordtrisActivity.resources.getString(R.string.mini_n_err_2), new WordtrisDialogListener(wordtrisActivity, 2));
                     } else if ("-3".equalsIgnoreCase(result)) {
-                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953675), new WordtrisDialogListener(wordtrisActivity, 3));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(R.string.settings_warning), wordtrisActivity.resources.getString(R.string.mini_n_err_3), new WordtrisDialogListener(wordtrisActivity, 3));
                     } else if ("-4".equalsIgnoreCase(parts[0])) {
-                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953685) + ": " + parts[1],
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(R.string.settings_warning), wordtrisActivity.resources.getString(R.string.mini_n_err_4) + ": " + parts[1],
                                 new WordtrisDialogListener(wordtrisActivity, 4));
                     } else if ("-5".equalsIgnoreCase(parts[0])) {
-                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953958), new WordtrisDialogListener(wordtrisActivity, 5));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(R.string.settings_warning), wordtrisActivity.resources.getString(R.string.mini_n_err_5), new WordtrisDialogListener(wordtrisActivity, 5));
                     } else {
-                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(2131953893), wordtrisActivity.resources.getString(2131953674), new WordtrisDialogListener(wordtrisActivity, 6));
+                        DialogHelper.showOkDialog(wordtrisActivity, wordtrisActivity.resources.getString(R.string.settings_warning), wordtrisActivity.resources.getString(R.string.mini_n_err_other), new WordtrisDialogListener(wordtrisActivity, 6));
                     }
                 }
                 break;
@@ -465,7 +465,7 @@ public final class WordtrisStarter implements OnApplyWindowInsetsListener, Callb
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         WordtrisActivity wordtrisActivity = activity;
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        int padding = (int) wordtrisActivity.getResources().getDimension(2131166745);
+        int padding = (int) wordtrisActivity.getResources().getDimension(R.dimen.mini_n_padding);
         v.setPadding(systemBars.left + padding, systemBars.top + padding, systemBars.right + padding, systemBars.bottom + padding);
         // Insets are returned unconsumed, so child views still receive them.
         return insets;
