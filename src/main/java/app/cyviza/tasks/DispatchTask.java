@@ -1,5 +1,6 @@
 package app.cyviza.tasks;
 
+import com.obnevo.cyviza.R;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -118,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 // With no account id, no search is attempted and only a message is shown.
                 if (accountId == null || accountId.length() == 0) {
                     DialogHelper.dismissPendingDialogs();
-                    Game.instance.showMessage(111, Game.appContext.getString(2131953893), Game.appContext.getString(2131953302));
+                    Game.instance.showMessage(111, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.sign_in_required));
                 } else {
                     int numSearches = Dictionary.getNumSearches(accountId, Game.getPassword(""));
                     DialogHelper.dismissPendingDialogs();
@@ -136,10 +137,10 @@ public final class DispatchTask implements Runnable {
                         Game.instance.runOnUiThread(new WordListDialog(numSearches, (List) this.target));
                     } else if (numSearches == -1) {
                         DebugLog.d("CYVIZA", "Ошибка сети, вызов поиска по словарю");
-                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131952604), new DialogClickHandler(12));
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.error_prefix), new DialogClickHandler(12));
                     } else {
                         Game.logEvent(1, "Поиск", "Не хватает запросов", "Игра");
-                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131953045), new DialogClickHandler(13));
+                        DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.search_requests_out), new DialogClickHandler(13));
                     }
                 }
                 return;
@@ -191,15 +192,15 @@ public final class DispatchTask implements Runnable {
                     switch (GameSettings.dictionaryType) {
                         case 5:
                         case 6:
-                            title = Game.appContext.getString(2131952301) + " 29мб";
+                            title = Game.appContext.getString(R.string.dictionary_loading) + " 29мб";
                             break;
                         case 7:
-                            title = Game.appContext.getString(2131952301) + " 9мб";
+                            title = Game.appContext.getString(R.string.dictionary_loading) + " 9мб";
                             break;
                         case 3:
                         case 4:
                         case 8:
-                            title = Game.appContext.getString(2131952301) + " 6мб";
+                            title = Game.appContext.getString(R.string.dictionary_loading) + " 6мб";
                             break;
                     }
                     DialogHelper.progressDialog.setTitle(title);
@@ -218,7 +219,7 @@ public final class DispatchTask implements Runnable {
                 if (GameScreen.gameMode != 5 || !GameSettings.askReview) {
                     gameScreen.endTurn(false);
                 } else {
-                    DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(2131953893), Game.appContext.getString(2131952137), new DialogClickHandler2(this, 4));
+                    DialogHelper.showOkDialog(Game.instance, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.end_turn_confirm), new DialogClickHandler2(this, 4));
                 }
                 gameScreen.lastActionTime = System.currentTimeMillis();
                 return;
@@ -244,7 +245,7 @@ public final class DispatchTask implements Runnable {
                         // When more tiles are selected than remain in the bag, only a prompt is
                         // shown: exchanging stays true and the buttons stay locked.
                         if (size > list.size()) {
-                            gameScreen2.showPrompt(101, Game.appContext.getString(2131953893), Game.appContext.getString(2131952109), null);
+                            gameScreen2.showPrompt(101, Game.appContext.getString(R.string.settings_warning), Game.appContext.getString(R.string.exchange_bag_short), null);
                         } else {
                             // draw replacements from the bag, then return the selected tiles to it
                             synchronized (gameScreen2.lock) {
@@ -372,7 +373,7 @@ public final class DispatchTask implements Runnable {
                         // counter. A count of 0 marks a word seen for the first time.
                         int count = Game.preferences.getInt(next.toUpperCase(), 0);
                         if (count == 0 && GameSettings.notifyUniqueWords) {
-                            Game.showMessage(Game.appContext.getString(2131953023) + ": " + next.toUpperCase());
+                            Game.showMessage(Game.appContext.getString(R.string.unique_word) + ": " + next.toUpperCase());
                         }
                         edit.putInt(next.toUpperCase(), count + 1);
                     }
