@@ -1,5 +1,6 @@
 package app.cyviza.ui;
 
+import com.obnevo.cyviza.R;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -33,8 +34,8 @@ public final class AvatarPickerCallback implements ActivityResultCallback<Uri> {
             ProfileEditActivity profileEditActivity = this.activity;
             // The placeholder replaces the old avatar at once, so the previous picture does not
             // stay visible while the new image loads.
-            profileEditActivity.avatarView.setImageDrawable(ResourcesCompat.getDrawable(profileEditActivity.getResources(), 2131232251, null));
-            RequestBuilder<Bitmap> request = Glide.with(profileEditActivity.getApplicationContext()).asBitmap().load(uri).placeholder(2131230895);
+            profileEditActivity.avatarView.setImageDrawable(ResourcesCompat.getDrawable(profileEditActivity.getResources(), R.drawable.avatar_loading_k6, null));
+            RequestBuilder<Bitmap> request = Glide.with(profileEditActivity.getApplicationContext()).asBitmap().load(uri).placeholder(R.drawable.rating_avatar_default);
             // AvatarUploadTarget receives the loaded image for this activity (on the main thread).
             request.into(new AvatarUploadTarget(profileEditActivity));
             return;

@@ -1,5 +1,6 @@
 package app.cyviza.ui;
 
+import com.obnevo.cyviza.R;
 import android.text.TextUtils;
 
 import com.obnevo.cyviza.Game;
@@ -25,60 +26,60 @@ public abstract class Badges {
      * LevelDialogTask reads icons from this table, while loadLevels passes its own icon ids into
      * the map. The two must stay in step. Ids 24 and 25 share an icon.
      */
-    public static final int[] levelIcons = {0, 2131231039, 2131231036, 2131231040, 2131231037, 2131231038, 2131231041,
-            2131230992, 2131230993, 2131230994, 2131231024, 2131231029, 2131231025, 2131231042, 2131230988, 2131230989,
-            2131231011, 2131231021, 2131231034, 2131231033, 2131231035, 2131231026, 2131230996, 2131230995, 2131230987,
-            2131230987, 2131231032, 2131231043, 2131231019, 2131231020, 2131231018, 2131231006, 2131231009, 2131231010,
-            2131231007, 2131231008, 2131231005, 2131231030, 2131230990, 0, 2131231012, 2131231013, 2131231014,
-            2131231015};
+    public static final int[] levelIcons = {0, R.drawable.badge_level1, R.drawable.badge_level2, R.drawable.badge_level3, R.drawable.badge_level4, R.drawable.badge_level5, R.drawable.badge_level6,
+            R.drawable.badge_art_110, R.drawable.badge_art_111, R.drawable.badge_art_112, R.drawable.badge_level10, R.drawable.badge_level11, R.drawable.badge_level12, R.drawable.badge_level13, R.drawable.badge_art_10c, R.drawable.badge_art_10d,
+            R.drawable.badge_level16, R.drawable.menu_share_icon, R.drawable.badge_level18, R.drawable.badge_level19, R.drawable.badge_level20, R.drawable.badge_level21, R.drawable.badge_art_114, R.drawable.badge_art_113, R.drawable.badge_art_10b,
+            R.drawable.badge_art_10b, R.drawable.badge_level26, R.drawable.badge_level27, R.drawable.badge_level28, R.drawable.badge_level29, R.drawable.badge_level30, R.drawable.badge_level31, R.drawable.badge_level32, R.drawable.badge_level33,
+            R.drawable.badge_level34, R.drawable.badge_level35, R.drawable.badge_art_11d, R.drawable.badge_level37, R.drawable.badge_art_10e, 0, R.drawable.badge_level40, R.drawable.badge_level41, R.drawable.badge_level42,
+            R.drawable.badge_level43};
 
     /**
      * Ids 24, 25 and 39 have table entries but are not registered here. The map is filled before
      * the thread starts, and Thread.start makes every put visible to the started task.
      */
     public static void loadLevels(Game game) {
-        String[] stringArray = game.getResources().getStringArray(2130903044);
-        String[] stringArray2 = game.getResources().getStringArray(2130903043);
-        levels.put(1, new BadgeEntry(1, 2131231039, levelScores[1]));
-        levels.put(2, new BadgeEntry(2, 2131231036, levelScores[2]));
-        levels.put(3, new BadgeEntry(3, 2131231040, levelScores[3]));
-        levels.put(4, new BadgeEntry(4, 2131231037, levelScores[4]));
-        levels.put(5, new BadgeEntry(5, 2131231038, levelScores[5]));
-        levels.put(6, new BadgeEntry(6, 2131231041, levelScores[6]));
-        levels.put(7, new BadgeEntry(7, 2131230992, levelScores[7]));
-        levels.put(8, new BadgeEntry(8, 2131230993, levelScores[8]));
-        levels.put(9, new BadgeEntry(9, 2131230994, levelScores[9]));
-        levels.put(10, new BadgeEntry(10, 2131231024, levelScores[10]));
-        levels.put(11, new BadgeEntry(11, 2131231029, levelScores[11]));
-        levels.put(12, new BadgeEntry(12, 2131231025, levelScores[12]));
-        levels.put(13, new BadgeEntry(13, 2131231042, levelScores[13]));
-        levels.put(14, new BadgeEntry(14, 2131230988, levelScores[14]));
-        levels.put(15, new BadgeEntry(15, 2131230989, levelScores[15]));
-        levels.put(16, new BadgeEntry(16, 2131231011, levelScores[16]));
-        levels.put(17, new BadgeEntry(17, 2131231021, levelScores[17]));
-        levels.put(18, new BadgeEntry(18, 2131231034, levelScores[18]));
-        levels.put(19, new BadgeEntry(19, 2131231033, levelScores[19]));
-        levels.put(20, new BadgeEntry(20, 2131231035, levelScores[20]));
-        levels.put(36, new BadgeEntry(36, 2131231005, levelScores[36]));
-        levels.put(21, new BadgeEntry(21, 2131231026, levelScores[21]));
-        levels.put(40, new BadgeEntry(40, 2131231012, levelScores[40]));
-        levels.put(41, new BadgeEntry(41, 2131231013, levelScores[41]));
-        levels.put(42, new BadgeEntry(42, 2131231014, levelScores[42]));
-        levels.put(43, new BadgeEntry(43, 2131231015, levelScores[43]));
-        putLevel(22, 2131230996, stringArray, stringArray2);
-        putLevel(23, 2131230995, stringArray, stringArray2);
-        putLevel(26, 2131231032, stringArray, stringArray2);
-        putLevel(27, 2131231043, stringArray, stringArray2);
-        putLevel(28, 2131231019, stringArray, stringArray2);
-        putLevel(29, 2131231020, stringArray, stringArray2);
-        putLevel(30, 2131231018, stringArray, stringArray2);
-        putLevel(31, 2131231006, stringArray, stringArray2);
-        putLevel(32, 2131231009, stringArray, stringArray2);
-        putLevel(33, 2131231010, stringArray, stringArray2);
-        putLevel(34, 2131231007, stringArray, stringArray2);
-        putLevel(35, 2131231008, stringArray, stringArray2);
-        putLevel(37, 2131231030, stringArray, stringArray2);
-        putLevel(38, 2131230990, stringArray, stringArray2);
+        String[] stringArray = game.getResources().getStringArray(R.array.badge_level_names);
+        String[] stringArray2 = game.getResources().getStringArray(R.array.badge_level_descriptions);
+        levels.put(1, new BadgeEntry(1, R.drawable.badge_level1, levelScores[1]));
+        levels.put(2, new BadgeEntry(2, R.drawable.badge_level2, levelScores[2]));
+        levels.put(3, new BadgeEntry(3, R.drawable.badge_level3, levelScores[3]));
+        levels.put(4, new BadgeEntry(4, R.drawable.badge_level4, levelScores[4]));
+        levels.put(5, new BadgeEntry(5, R.drawable.badge_level5, levelScores[5]));
+        levels.put(6, new BadgeEntry(6, R.drawable.badge_level6, levelScores[6]));
+        levels.put(7, new BadgeEntry(7, R.drawable.badge_art_110, levelScores[7]));
+        levels.put(8, new BadgeEntry(8, R.drawable.badge_art_111, levelScores[8]));
+        levels.put(9, new BadgeEntry(9, R.drawable.badge_art_112, levelScores[9]));
+        levels.put(10, new BadgeEntry(10, R.drawable.badge_level10, levelScores[10]));
+        levels.put(11, new BadgeEntry(11, R.drawable.badge_level11, levelScores[11]));
+        levels.put(12, new BadgeEntry(12, R.drawable.badge_level12, levelScores[12]));
+        levels.put(13, new BadgeEntry(13, R.drawable.badge_level13, levelScores[13]));
+        levels.put(14, new BadgeEntry(14, R.drawable.badge_art_10c, levelScores[14]));
+        levels.put(15, new BadgeEntry(15, R.drawable.badge_art_10d, levelScores[15]));
+        levels.put(16, new BadgeEntry(16, R.drawable.badge_level16, levelScores[16]));
+        levels.put(17, new BadgeEntry(17, R.drawable.menu_share_icon, levelScores[17]));
+        levels.put(18, new BadgeEntry(18, R.drawable.badge_level18, levelScores[18]));
+        levels.put(19, new BadgeEntry(19, R.drawable.badge_level19, levelScores[19]));
+        levels.put(20, new BadgeEntry(20, R.drawable.badge_level20, levelScores[20]));
+        levels.put(36, new BadgeEntry(36, R.drawable.badge_art_11d, levelScores[36]));
+        levels.put(21, new BadgeEntry(21, R.drawable.badge_level21, levelScores[21]));
+        levels.put(40, new BadgeEntry(40, R.drawable.badge_level40, levelScores[40]));
+        levels.put(41, new BadgeEntry(41, R.drawable.badge_level41, levelScores[41]));
+        levels.put(42, new BadgeEntry(42, R.drawable.badge_level42, levelScores[42]));
+        levels.put(43, new BadgeEntry(43, R.drawable.badge_level43, levelScores[43]));
+        putLevel(22, R.drawable.badge_art_114, stringArray, stringArray2);
+        putLevel(23, R.drawable.badge_art_113, stringArray, stringArray2);
+        putLevel(26, R.drawable.badge_level26, stringArray, stringArray2);
+        putLevel(27, R.drawable.badge_level27, stringArray, stringArray2);
+        putLevel(28, R.drawable.badge_level28, stringArray, stringArray2);
+        putLevel(29, R.drawable.badge_level29, stringArray, stringArray2);
+        putLevel(30, R.drawable.badge_level30, stringArray, stringArray2);
+        putLevel(31, R.drawable.badge_level31, stringArray, stringArray2);
+        putLevel(32, R.drawable.badge_level32, stringArray, stringArray2);
+        putLevel(33, R.drawable.badge_level33, stringArray, stringArray2);
+        putLevel(34, R.drawable.badge_level34, stringArray, stringArray2);
+        putLevel(35, R.drawable.badge_level35, stringArray, stringArray2);
+        putLevel(37, R.drawable.badge_level37, stringArray, stringArray2);
+        putLevel(38, R.drawable.badge_art_10e, stringArray, stringArray2);
         new Thread(new GameStartupTask(game, 4)).start();
     }
 

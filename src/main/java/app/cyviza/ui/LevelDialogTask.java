@@ -51,14 +51,14 @@ public final class LevelDialogTask implements Runnable {
         Dialog dialog = new Dialog(activity);
         // The window feature must be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131558688);
-        TextView titleView = (TextView) dialog.findViewById(2131364048);
-        TextView buttonView = (TextView) dialog.findViewById(2131364047);
-        TextView nameView = (TextView) dialog.findViewById(2131364071);
-        TextView descriptionView = (TextView) dialog.findViewById(2131364051);
-        AppCompatImageView imageView = (AppCompatImageView) dialog.findViewById(2131362594);
-        String[] levelNames = activity.getResources().getStringArray(2130903044);
-        String[] levelDescriptions = activity.getResources().getStringArray(2130903043);
+        dialog.setContentView(R.layout.dialog_level);
+        TextView titleView = (TextView) dialog.findViewById(R.id.level_dialog_title);
+        TextView buttonView = (TextView) dialog.findViewById(R.id.level_dialog_button);
+        TextView nameView = (TextView) dialog.findViewById(R.id.poll_answer);
+        TextView descriptionView = (TextView) dialog.findViewById(R.id.text_input_edit);
+        AppCompatImageView imageView = (AppCompatImageView) dialog.findViewById(R.id.level_dialog_icon);
+        String[] levelNames = activity.getResources().getStringArray(R.array.badge_level_names);
+        String[] levelDescriptions = activity.getResources().getStringArray(R.array.badge_level_descriptions);
         int i = this.position;
         nameView.setText(levelNames[i]);
         descriptionView.setText(levelDescriptions[i]);
@@ -69,7 +69,7 @@ public final class LevelDialogTask implements Runnable {
             titleView.setText(levelNames[i]);
             nameView.setVisibility(View.GONE);
             buttonView.setText(activity.getResources().getString(R.string.close));
-            TextView extraView = (TextView) dialog.findViewById(2131364076);
+            TextView extraView = (TextView) dialog.findViewById(R.id.level_dialog_extra);
             // A blank placeholder keeps the line visible until the query result arrives.
             extraView.setText(" ");
             extraView.setVisibility(View.VISIBLE);
@@ -82,11 +82,11 @@ public final class LevelDialogTask implements Runnable {
         }
         // A transparent background leaves only the layout's own drawing visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().getAttributes().windowAnimations = 2132017715;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.Base_Animation_AppCompat_Dialog;
         dialog.setCancelable(true);
         // listener may be null, since BadgeUnlockTask passes null. The dialog is passed along with
         // it.
-        dialog.findViewById(2131362093).setOnClickListener(new ActionClickListener(5, listener, dialog));
+        dialog.findViewById(R.id.level_dialog_close).setOnClickListener(new ActionClickListener(5, listener, dialog));
         dialog.show();
         // The badge sound plays only for the award variant, after the dialog is shown.
         if (!showClose) {

@@ -1,5 +1,6 @@
 package app.cyviza.ui;
 
+import com.obnevo.cyviza.R;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -41,7 +42,7 @@ public final class PasswordChangeListener implements OnCompleteListener<Void> {
                     firebaseUser.updatePassword(str).addOnCompleteListener(new PasswordChangeListener(profileEditActivity, firebaseUser, str, 1));
                     return;
                 } else if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-                    UiUtils.postMessage(profileEditActivity, profileEditActivity.getResources().getString(2131953951));
+                    UiUtils.postMessage(profileEditActivity, profileEditActivity.getResources().getString(R.string.password_current_wrong_j6));
                     return;
                 } else {
                     DebugLog.logErrorWithException("CYVIZA", "Change pass error" + task.getException(), task.getException());
@@ -60,7 +61,7 @@ public final class PasswordChangeListener implements OnCompleteListener<Void> {
                     }
                     // Shown for every successful Firebase update, whether or not the server was
                     // called.
-                    UiUtils.postMessage(profileEditActivity, profileEditActivity.getResources().getString(2131953106));
+                    UiUtils.postMessage(profileEditActivity, profileEditActivity.getResources().getString(R.string.password_changed_j6));
                     return;
                 }
                 DebugLog.logErrorWithException("CYVIZA", "Change pass error" + task.getException(), task.getException());

@@ -36,13 +36,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             // listener holds the same views the user types into.
             case 0: {
                 AvatarPickerCallback callback = new AvatarPickerCallback(activity);
-                View dialogView = activity.getLayoutInflater().inflate(2131558691, null);
-                EditText firstField = (EditText) dialogView.findViewById(2131362612);
-                EditText secondField = (EditText) dialogView.findViewById(2131362611);
-                EditText thirdField = (EditText) dialogView.findViewById(2131362611);
-                String title = activity.getResources().getString(2131952112);
-                String message = activity.getResources().getString(2131952114);
-                String okLabel = activity.getResources().getString(2131952297);
+                View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_change_password, null);
+                EditText firstField = (EditText) dialogView.findViewById(R.id.password_old);
+                EditText secondField = (EditText) dialogView.findViewById(R.id.password_new);
+                EditText thirdField = (EditText) dialogView.findViewById(R.id.password_new);
+                String title = activity.getResources().getString(R.string.profile2_change_password_title);
+                String message = activity.getResources().getString(R.string.profile2_change_password_text);
+                String okLabel = activity.getResources().getString(R.string.profile2_change_password_ok);
                 DialogHelper.showDialog(activity, new DialogClickListener3(secondField, thirdField, callback, firstField, 1),
                         null, dialogView, title, message, okLabel, null, null, true);
                 break;
@@ -64,8 +64,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     // itself.
                     IntAction onConfirm = new IntAction(20);
                     DialogHelper.showYesNoDialog(activity,
-                            activity.getResources().getString(2131952606),
-                            String.format(activity.getResources().getString(2131953084), price),
+                            activity.getResources().getString(R.string.settings_info),
+                            String.format(activity.getResources().getString(R.string.avatar_premium_k6), price),
                             onConfirm);
                 }
                 break;
@@ -73,15 +73,15 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             // the flag passed to LogoutDialogListener.
             case 2: {
                 DialogHelper.showDialog(activity, new LogoutDialogListener(activity, 0), null, null,
-                        activity.getResources().getString(2131953893), activity.getResources().getString(2131953386),
-                        activity.getResources().getString(R.string.ok), activity.getResources().getString(2131952090),
+                        activity.getResources().getString(R.string.settings_warning), activity.getResources().getString(R.string.logout_confirm_j6),
+                        activity.getResources().getString(R.string.ok), activity.getResources().getString(R.string.profile2_cancel),
                         null, true);
                 break;
             }
             case 3: {
                 DialogHelper.showDialog(activity, new LogoutDialogListener(activity, 1), null, null,
-                        activity.getResources().getString(2131952606), activity.getResources().getString(2131952694),
-                        activity.getResources().getString(R.string.ok), activity.getResources().getString(2131952090),
+                        activity.getResources().getString(R.string.settings_info), activity.getResources().getString(R.string.link_email_prompt_k6),
+                        activity.getResources().getString(R.string.ok), activity.getResources().getString(R.string.profile2_cancel),
                         null, true);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.cyviza.ui;
 
+import com.obnevo.cyviza.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -74,7 +75,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 if (!GameSettings.isGameTypeDefault()) {
                     ++i;
                 }
-                com.bumptech.glide.e.M(activity, i, 2131231021, 1);
+                com.bumptech.glide.e.M(activity, i, R.drawable.menu_share_icon, 1);
                 break;
             case 7:
                 // Modes 7–14 pass a negative id next to the icon of a badge level. Modes 12–14 all
@@ -105,7 +106,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 15: {
                 ProfileRatingActivity act3 = activity;
                 VocabularyDialogComposables model = new VocabularyDialogComposables();
-                ComposeView compose = (ComposeView) act3.findViewById(2131362270);
+                ComposeView compose = (ComposeView) act3.findViewById(R.id.show_dialog_compose);
                 // Word stats are opened lazily, and this also sets Game.preferences. The file
                 // name is the login plus "_" and the language for a non-default language, e.g.
                 // "player1" and "de" give "words_stat_player1_de".
@@ -136,7 +137,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 com.bumptech.glide.e.M(activity, 2, ((BadgeEntry) Badges.levels.get(19)).icon, 3);
                 break;
             default:
-                com.bumptech.glide.e.M(activity, 3, 2131230998, 3);
+                com.bumptech.glide.e.M(activity, 3, R.drawable.promo_art_116, 3);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.cyviza.ui;
 
+import com.obnevo.cyviza.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,13 +52,13 @@ public final class TopPlayersLoader implements Runnable {
         // status codes with their own messages, and anything else is parsed as data.
         if (response != null && !response.equals("")) {
             if (response.equals("-1")) {
-                title = Game.appContext.getString(2131952350);
-                message = Game.appContext.getString(2131952192);
+                title = Game.appContext.getString(R.string.error_title);
+                message = Game.appContext.getString(R.string.error_no_connection);
                 place = null;
                 results = null;
             } else if (response.equals("1")) {
-                title = Game.appContext.getString(2131952350);
-                message = Game.appContext.getString(2131953948);
+                title = Game.appContext.getString(R.string.error_title);
+                message = Game.appContext.getString(R.string.error_try_later);
                 place = null;
                 results = null;
             } else {
@@ -111,15 +112,15 @@ public final class TopPlayersLoader implements Runnable {
                     title = null;
                 } else {
                     Dictionary.logAndShowError(null, new Exception("Invalid top score answer: ".concat(response)));
-                    title = Game.appContext.getString(2131952350);
-                    message = Game.appContext.getString(2131952192);
+                    title = Game.appContext.getString(R.string.error_title);
+                    message = Game.appContext.getString(R.string.error_no_connection);
                     place = null;
                     results = null;
                 }
             }
         } else {
-            title = Game.appContext.getString(2131952350);
-            message = Game.appContext.getString(2131952604);
+            title = Game.appContext.getString(R.string.error_title);
+            message = Game.appContext.getString(R.string.error_prefix);
             DebugLog.logDebug("CYVIZA", "Ошибка сети, при запросе топа игроков");
             place = null;
             results = null;
@@ -168,7 +169,7 @@ public final class TopPlayersLoader implements Runnable {
             } else {
                 e.j_3.setText(Game.getDisplayName(""));
             }
-            e.k.setText(String.format(activity.getResources().getString(2131953594), "0".equals(place) ? "--" : place, androidx.compose.foundation.text.modifiers.TextSteps.withSuffix(rank, "")));
+            e.k.setText(String.format(activity.getResources().getString(R.string.rating_top_place), "0".equals(place) ? "--" : place, androidx.compose.foundation.text.modifiers.TextSteps.withSuffix(rank, "")));
             // Place must be integer text at this point. The "0" default parses to 0.
             e.l = Integer.parseInt(place);
             e.o.setVisibility("0".equals(place) ? View.GONE : View.VISIBLE);
