@@ -1,5 +1,6 @@
 package app.device;
 
+import com.obnevo.cyviza.R;
 import android.app.Application;
 import android.net.Uri;
 
@@ -72,7 +73,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                     activity.finish();
                     return;
                 }
-                UiUtils.postMessage(activity, activity.getResources().getString(2131953868));
+                UiUtils.postMessage(activity, activity.getResources().getString(R.string.device_linked));
                 DialogHelper.dismissWaitDialog();
                 firebaseAuth.signOut();
                 return;
