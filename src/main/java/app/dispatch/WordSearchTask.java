@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import com.obnevo.cyviza.R;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public final class WordSearchTask implements Runnable {
         Game.instance.runOnUiThread(() -> {
             adapter.replaceItems(words);
             if (count >= 0) {
-                resultView.setText(String.format(Game.appResources.getString(2131952345), count));
+                resultView.setText(String.format(Game.appResources.getString(R.string.word_search_count), count));
             }
         });
     }
