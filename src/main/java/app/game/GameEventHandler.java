@@ -153,17 +153,17 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
             String r = pref.getString(username, null);
             if (r == null) {
                 FullscreenAlertBuilder dlg =
-                        new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
+                        new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, R.style.TwoPlayersDialogTheme));
                 dlg.setPositiveButton(Game.appResources.getString(R.string.close), new DialogClickHandler(6));
-                String title = Game.appResources.getString(2131952636);
-                String gt = GameSettings.isGameTypeDefault() ? Game.appResources.getString(2131952325) :
-                        Game.appResources.getString(2131953345);
-                View root = Game.instance.getLayoutInflater().inflate(2131558705, null);
+                String title = Game.appResources.getString(R.string.rating_title);
+                String gt = GameSettings.isGameTypeDefault() ? Game.appResources.getString(R.string.stats_classic_games) :
+                        Game.appResources.getString(R.string.stats_other_games);
+                View root = Game.instance.getLayoutInflater().inflate(R.layout.dialog_rating_list, null);
 
-                ListView list = root.findViewById(2131364000);
+                ListView list = root.findViewById(R.id.rating_list);
 
-                DialogHelper.menuFragment = new RatingListAdapter(Game.instance, 2131559093);
-                DialogHelper.menuFragment.addPlaceholder(Game.appResources.getString(2131953886));
+                DialogHelper.menuFragment = new RatingListAdapter(Game.instance, R.layout.rating_list_row);
+                DialogHelper.menuFragment.addPlaceholder(Game.appResources.getString(R.string.rating_loading));
                 list.setAdapter(DialogHelper.menuFragment);
                 list.setOnScrollListener(new ScrollListener(DialogHelper.menuFragment));
 
@@ -217,14 +217,14 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
                 // The shown text is the resource string, ":" and the localized message. A null
                 // message appears as "null".
-                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(R.string.error_prefix)+":"+t.getLocalizedMessage());
                 DialogHelper.dismissPendingDialogs();
                 break;
             }
             case 2: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(R.string.error_prefix)+":"+t.getLocalizedMessage());
                 break;
             }
             case 5: {
@@ -242,7 +242,7 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
             case 8: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(R.string.error_prefix)+":"+t.getLocalizedMessage());
                 DialogHelper.dismissPendingDialogs();
                 break;
             }
@@ -253,20 +253,20 @@ public final class GameEventHandler implements Callback2, F, j, x_2, Authenticat
             case 10: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(R.string.error_prefix)+":"+t.getLocalizedMessage());
                 DialogHelper.dismissPendingDialogs();
                 break;
             }
             case 11: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(R.string.error_prefix)+":"+t.getLocalizedMessage());
                 break;
             }
             default: {
                 Throwable t = (Throwable) o;
                 DebugLog.logErrorWithException("CYVIZA", t.getLocalizedMessage(), t);
-                Game.showMessage(Game.appResources.getString(2131952604)+":"+t.getLocalizedMessage());
+                Game.showMessage(Game.appResources.getString(R.string.error_prefix)+":"+t.getLocalizedMessage());
             }
         }
     }
