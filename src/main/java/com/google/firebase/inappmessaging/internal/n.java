@@ -1,5 +1,6 @@
 package com.google.firebase.inappmessaging.internal;
 
+import com.obnevo.cyviza.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -188,7 +189,7 @@ public final class n implements ValueFunction, Action, Continuation, com.maticoo
                 DirectPlayManager directPlayManager = (DirectPlayManager) this.receiver;
                 final String str = (String) this.argument;
                 Game.logEvent(1, "direct_play", "Send Invite", "");
-                String string = Game.appContext.getString(2131953887);
+                String string = Game.appContext.getString(R.string.invite_sending);
                 Dialog dialog = DialogHelper.optionDialog;
                 // The status text is posted only while no option dialog is visible, so the two
                 // never show together.
@@ -366,7 +367,7 @@ public final class n implements ValueFunction, Action, Continuation, com.maticoo
         // count reads as 0 and qualifies.
         int i = Game.preferences.getInt("num_starts", 0);
         if (!PurchaseManager.hasPaidRights() && i % 15 == 0 && Game.remoteConfig.getBoolean("show_subscribe_info")) {
-            DialogHelper.showInfoDialog(Game.instance, Game.appContext.getString(2131952606), Game.appContext.getString(2131952076), new com.vungle.ads.internal.presenter.DialogChoiceListener(purchaseManager, 3));
+            DialogHelper.showInfoDialog(Game.instance, Game.appContext.getString(R.string.settings_info), Game.appContext.getString(R.string.subscribe_info), new com.vungle.ads.internal.presenter.DialogChoiceListener(purchaseManager, 3));
         }
     }
 }
