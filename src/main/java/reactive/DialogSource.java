@@ -1,5 +1,6 @@
 package reactive;
 
+import com.obnevo.cyviza.R;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
@@ -42,11 +43,11 @@ public final class DialogSource extends CacheFileHelper {
                 ((CacheFileHelper)this.argument).subscribe(new ErrorSideCallback(observer, (functions.Callback2) this.secondArgument));
                 return;
             default:
-                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, 2132018432));
-                View content = Game.instance.getLayoutInflater().inflate(2131558997, null);
-                EditText input = (EditText)content.findViewById(2131364071);
-                TextView messageView = (TextView)content.findViewById(2131364080);
-                ((TextView)content.findViewById(2131364060)).setText((String)this.argument);
+                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(Game.instance, R.style.TwoPlayersDialogTheme));
+                View content = Game.instance.getLayoutInflater().inflate(R.layout.poll_dialog, null);
+                EditText input = (EditText)content.findViewById(R.id.poll_answer);
+                TextView messageView = (TextView)content.findViewById(R.id.poll_message);
+                ((TextView)content.findViewById(R.id.poll_title)).setText((String)this.argument);
                 messageView.setText((String)this.secondArgument);
                 builder.setNegativeButton("\u041d\u0415\u0422", new DialogClickHandler2(observer, 3));
                 // A listener set here would dismiss the dialog on every click, so the positive

@@ -72,17 +72,17 @@ public final class ResultSource extends CacheFileHelper {
                return;
              default:
                 Activity activity = (Activity)this.argument;
-                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(activity, 2132018432));
-                View content = activity.getLayoutInflater().inflate(2131558649, null);
+                FullscreenAlertBuilder builder = new FullscreenAlertBuilder(new ContextThemeWrapper(activity, R.style.TwoPlayersDialogTheme));
+                View content = activity.getLayoutInflater().inflate(R.layout.hint_packs_dialog, null);
                 builder.setPositiveButton(activity.getResources().getString(R.string.close), null);
                 builder.setView(content);
                 AlertDialog dialog = builder.create();
-                TextView smallPackText = (TextView)content.findViewById(2131364044);
-                TextView mediumPackText = (TextView)content.findViewById(2131364046);
-                TextView largePackText = (TextView)content.findViewById(2131364045);
-                ImageView smallPackButton = (ImageView)content.findViewById(2131362598);
-                ImageView mediumPackButton = (ImageView)content.findViewById(2131362600);
-                ImageView largePackButton = (ImageView)content.findViewById(2131362599);
+                TextView smallPackText = (TextView)content.findViewById(R.id.hint_pack_small_text);
+                TextView mediumPackText = (TextView)content.findViewById(R.id.hint_pack_medium_text);
+                TextView largePackText = (TextView)content.findViewById(R.id.hint_pack_large_text);
+                ImageView smallPackButton = (ImageView)content.findViewById(R.id.hint_pack_small);
+                ImageView mediumPackButton = (ImageView)content.findViewById(R.id.hint_pack_medium);
+                ImageView largePackButton = (ImageView)content.findViewById(R.id.hint_pack_large);
                 // Each pack button reports its own index: 0, 1 or 2.
                 smallPackButton.setOnClickListener(new ActivityRecord(observer, dialog, 0));
                 mediumPackButton.setOnClickListener(new ActivityRecord(observer, dialog, 1));
