@@ -1,6 +1,5 @@
 package com.google.firebase.crashlytics.buildtools.reloc.com.google.common.util.concurrent;
 
-import com.obnevo.cyviza.R;
 import ai.solver.DialogHelper;
 import app.dictionary.ui.DialogHolder;
 import app.ui2.AdManager;
@@ -46,8 +45,8 @@ public final class p2_2 implements Runnable {
                     DialogHolder.dialog.dismiss();
                 return;
             case 9:
-                com.obnevo.cyviza.Game.instance.showMessage(111, com.obnevo.cyviza.Game.appContext.getString(R.string.settings_warning),
-                        com.obnevo.cyviza.Game.appContext.getString(R.string.sign_in_required));
+                com.obnevo.cyviza.Game.instance.showMessage(111, com.obnevo.cyviza.Game.appContext.getString(com.obnevo.cyviza.R.string.settings_warning),
+                        com.obnevo.cyviza.Game.appContext.getString(com.obnevo.cyviza.R.string.sign_in_required));
                 return;
             case 11:
                 DialogHelper.inputDialog = new android.app.AlertDialog.Builder(com.obnevo.cyviza.Game.getCurrentActivity())
