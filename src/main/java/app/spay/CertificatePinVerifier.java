@@ -8,6 +8,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.CertificatePinner;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +30,8 @@ public final class CertificatePinVerifier implements HostnameVerifier {
 
     /**
      * Both mode branches apply the same check. The hostname must be listed, then at least one
-     * certificate in the peer chain must hash to a listed pin.
+     * certificate in the peer chain must hash to a listed pin, and the leaf certificate must be
+     * valid for the hostname (OkHttp's hostname check).
      */
     @Override
     public boolean verify(@NotNull String hostname, @NotNull SSLSession session) {
@@ -54,14 +56,14 @@ public final class CertificatePinVerifier implements HostnameVerifier {
                         // certificate's public key, as in OkHttp's CertificatePinner. The cast
                         // requires X.509 certificates.
                         String pin = "sha256/" + companion.sha256Hash((X509Certificate) certificate).base64();
-                        // One matching certificate anywhere in the chain is enough. An empty chain
-                        // or an empty pin list gives false.
+                        // One matching certificate anywhere in the chain is enough for the pins. An
+                        // empty chain or an empty pin list gives false.
                         if (pins.contains(pin)) {
                             matched = true;
                             break;
                         }
                     }
-                    return matched;
+                    return matched && OkHostnameVerifier.INSTANCE.verify(hostname, session);
                 }
                 default: {
                     if (!pinnedHosts.contains(hostname)) {
@@ -80,7 +82,7 @@ public final class CertificatePinVerifier implements HostnameVerifier {
                             break;
                         }
                     }
-                    return matched;
+                    return matched && OkHostnameVerifier.INSTANCE.verify(hostname, session);
                 }
             }
         } catch (Throwable thrown) {
