@@ -93,7 +93,7 @@ public final class VersionController {
 	}
 
 	private String buildUpdateUrl( Map<String, String> versionFetcher ) {
-		StringBuilder sb = new StringBuilder("http://update-server.example/needupdate?");
+		StringBuilder sb = new StringBuilder("https://update-server.example/needupdate?");
 		sb.append( "native_sdk=" ).append(NATIVE_SDK_VERSION);
 		for (Entry<String, String> version : versionFetcher.entrySet()) {
 			appendParam( sb, version.getKey(), version.getValue() );
@@ -198,7 +198,7 @@ public final class VersionController {
 		private static String readUrl(String urlString) throws IOException {
 			urlString = urlString.replaceAll(" ", "%20");
 			String data = null;
-			if(urlString.startsWith("http://")) {
+			if(urlString.startsWith("https://")) {
 				URL url = new URL(urlString);
 				HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 				try {
