@@ -28,7 +28,7 @@ public class MobiView extends WebView {
 	protected static String TAG = "TelmeRelAPI:";
 	private static final int VERSION_CODE = 1;
 	protected Activity mActivity;
-	private final static String mUrlMask = "http://show.ads-host.example/mob2/?"
+	private final static String mUrlMask = "https://show.ads-host.example/mob2/?"
 			+ "zone_id=%1$s&" + "locale=RU&" + "res=%2$sx%3$s&"
 			+ "devicebrand=%4$s&" + "devicemodel=%5$s&" + "operator=%6$s&"
 			+ "libver=%7$s";
