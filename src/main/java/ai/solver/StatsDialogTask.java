@@ -284,8 +284,8 @@ public final class StatsDialogTask implements Runnable {
 
         String bagChangesTitle = Game.appContext.getString(R.string.stats_bag_changes);
         String[] bagChangesRow = {
-                "" + (screen != null ? screen.drop7Total[0] : 0),
-                "" + (screen != null ? screen.drop7Total[1] : 0),
+                "" + (screen != null ? screen.exchanges : 0),
+                "" + (screen != null ? screen.chipStats[1] : 0),
                 PrefFormat.appendInt(Game.preferences, "stat_all_bag_changes_user", 0, new StringBuilder("")),
                 PrefFormat.appendInt(Game.preferences, "stat_all_bag_changes_ai", 0, new StringBuilder(""))};
         statRows.add(new BluetoothDeviceInfo(bagChangesTitle, bagChangesRow));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnevo.cyviza.Game;
 import com.obnevo.cyviza.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ui2.BluetoothDeviceInfo;
 import app.ui2.DialogClickHandler;
+import app.ui2.ItemAdapter;
 
 /** The statistics dialog's letters button opens the letter statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterStatsTest {
+    @After
+    public void leaveBoard() {
+        MenuBoardTest.stopBoard();
+    }
+
     @Test
     public void lettersButtonShowsLetterStatistics() throws InterruptedException {
         try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
@@ -62,6 +70,24 @@ public class LetterStatsTest {
             assertEquals(game.getString(R.string.stats_average), ((TextView) average.findViewById(R.id.name)).getText().toString());
             assertEquals("0.00", ((TextView) average.findViewById(R.id.cell_3)).getText().toString());
             assertEquals("0.00", ((TextView) average.findViewById(R.id.cell_4)).getText().toString());
+        }
+    }
+
+    @Test
+    public void currentGameBagChangesReadZeroBeforeAnyExchange() throws InterruptedException {
+        try (ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup()) {
+            Game game = controller.get();
+            GameScreen board = MenuBoardTest.toBoard(game);
+            // The first racks are full draws of seven, but no letters were exchanged yet.
+            game.runOnUiThread(new StatsDialogTask(board, game));
+            MenuBoardTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.stats_title) != null);
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.bt_device_recycler);
+            java.util.ArrayList items = ((ItemAdapter) rows.getAdapter()).items;
+            BluetoothDeviceInfo bagChanges = (BluetoothDeviceInfo) items.get(items.size() - 1);
+            assertEquals(game.getString(R.string.stats_bag_changes), bagChanges.name);
+            assertEquals("0", bagChanges.services[0]);
+            assertEquals("0", bagChanges.services[1]);
         }
     }
 }
