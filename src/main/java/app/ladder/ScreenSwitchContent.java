@@ -76,7 +76,7 @@ public final class ScreenSwitchContent implements Function2 {
             }
             case 8: {
                 int iChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                UserProfileKt.WinsLostPercentageLine(this.state$delegate, composer, iChanged);
+                ProfileComposableLambdaKt.LadderRegisterScreen(this.state$delegate, composer, iChanged);
                 break;
             }
             default: {

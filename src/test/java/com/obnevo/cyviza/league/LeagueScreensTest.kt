@@ -50,6 +50,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import app.billing.PurchaseManager
 import org.junit.After
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.ladder.ScreenSwitchContent
+import com.obnevo.cyviza.screens.model.UserModel
 
 /** The league screens against the game server stand-in on localhost. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,6 +215,15 @@ class LeagueScreensTest {
             val bitmap = draw(it)
             assertTrue(readable(bitmap, hasText("1. bob", substring = true)))
             assertTrue(readable(bitmap, hasText(RuntimeEnvironment.getApplication().getString(R.string.tile_count))))
+        }
+    }
+
+    @Test
+    fun screenSwitchModeEightDrawsTheProfileRegisterScreen() {
+        // A player not yet on the ladder: the register screen offers to join; his (empty) win-loss line draws nothing.
+        ActivityScenario.launch(ComponentActivity::class.java).use {
+            it.onActivity { activity -> activity.setContent { ScreenSwitchContent(mutableStateOf(UserModel()), 0, 8).invoke(currentComposer, 0) } }
+            compose.waitUntil(10000) { compose.onAllNodesWithText("Register", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
