@@ -63,9 +63,9 @@ public final class ComposableDialogLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is set on the stored changed mask before updateChangedFlags; the default
-        // mask is passed through updateChangedFlags unchanged.
+        // mask (one bit per parameter, not changed flags) is passed on unchanged.
         int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x00000001);
-        int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int updatedDefaultFlags = this.defaultFlags;
 
         // Argument order differs from the constructor: titleSlot goes before modifier.
         owner.NoPaddingAlertDialog(
