@@ -13,14 +13,14 @@ class BindingFlowContinuation(
     private val callContext: qm.y_2,
     private val kind: Int
 ) {
-    suspend fun invoke() {
+    suspend fun invoke(): Any? {
         // Any kind outside 0..13, including negatives, falls to the last branch and is treated as
         // a binding OTP creation.
-        when (kind) {
+        return when (kind) {
             0 -> (target as DialogCallback).handle(params as DialogParams, callContext)
             1 -> (target as SpayUtils2).runSuspend(params as CreateOtpParams, callContext)
             2 -> (target as SpayUtils2).runSuspend(params as PayBindingOtpRequestBody, callContext)
-            // Only builds the flow; the flow is not collected here
+            // Builds the flow and returns it; the caller collects it
             3 -> CollectAdapter(
                 task = CardsLoadContinuation(
                     target as BonusPaymentsState,
