@@ -33,7 +33,7 @@ public final class ServiceStateProbe {
 
     public final ServiceState fetchServiceState() {
         ServiceState cached = null;
-        if (this.lastServiceState != null && this.lastUpdateTime + 1000L < System.currentTimeMillis()) {
+        if (this.lastServiceState != null && this.lastUpdateTime + 1000L > System.currentTimeMillis()) {
             cached = this.lastServiceState;
         }
         if (cached == null && this.telephony.getSimState() != 1) {
