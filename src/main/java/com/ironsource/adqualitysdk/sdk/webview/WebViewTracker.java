@@ -82,11 +82,11 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             int nextStep = flagB + 91;
             flagA = nextStep % 128;
             if (nextStep % 2 == 0) {
-                detachView(view);
+                super.detachView(findViewByClass);
                 int trap = 82 / 0;
                 return;
             }
-            detachView(view);
+            super.detachView(findViewByClass);
         }
     }
 
