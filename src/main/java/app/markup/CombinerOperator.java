@@ -141,11 +141,16 @@ public final class CombinerOperator implements BinaryOperator {
                 CoroutineContextElement pa = (CoroutineContextElement) a;
                 CoroutineContextElement pb = (CoroutineContextElement) b;
                 // b's buffer is released and set to null before its text is appended to a, so pb
-                // must not be appended to or finished afterwards.
+                // must not be appended to or finished afterwards. The separator goes between the
+                // two parts only when both hold items.
                 String r1 = Buffers.releaseBuilder(pb.buffer);
                 pb.buffer = null;
                 AppContainer.checkNotNull(pa.buffer);
+                if (!pa.first && !pb.first) {
+                    pa.buffer.append(pa.separator);
+                }
                 pa.buffer.append((Object) r1);
+                pa.first = pa.first && pb.first;
                 yield pa;
             }
             case 22 -> Tables.a(a, b);
