@@ -157,12 +157,12 @@ public final class AdCacheLoader {
                         errorCode = 6;
                         break;
                   }
-                  // Failure is reported before the cached entry and ad unit are cleared; fail
-                  // already resets loading.
+                  // Failure is reported before the cached entry and ad unit are cleared; loading
+                  // is reset before it, so a load that the failure callback starts stays set.
+                  loading.set(false);
                   this.fail(current, errorCode);
                   removeCached(current);
                   current.setAdUnit(null);
-                  loading.set(false);
                   return;
                }
             }

@@ -75,7 +75,8 @@ internal class CacheLoadCallback private constructor(
                         ),
                     )
                     // The stored entry is cleared before the failure is reported. The loading flag
-                    // is reset last, after every other cleanup step.
+                    // is reset just before the report, so a load that the failure callback starts
+                    // stays set.
                     loader.trackRequest(appRequest.location, null)
                     // Failure reason code for the error type
                     val reason = when (CacheErrorMapping.values[error.b.ordinal]) {
@@ -85,10 +86,10 @@ internal class CacheLoadCallback private constructor(
                         6 -> 16
                         else -> 6
                     }
+                    loader.loading.set(false)
                     loader.fail(appRequest, reason)
                     AdCacheLoader.removeCached(appRequest)
                     appRequest.adUnit = null
-                    loader.loading.set(false)
                 }
             }
             else -> {
@@ -118,10 +119,10 @@ internal class CacheLoadCallback private constructor(
                         6 -> 16
                         else -> 6
                     }
+                    loader.loading.set(false)
                     loader.fail(appRequest, reason)
                     AdCacheLoader.removeCached(appRequest)
                     appRequest.adUnit = null
-                    loader.loading.set(false)
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -40,6 +41,7 @@ import app.adunit.AdUnitConfig;
 import app.callbacks.MultiTaskRunnable;
 import callbacks.AdCallback;
 import impressions.ImpressionHolder;
+import kotlin.jvm.functions.Function1;
 import model.ValueLinkViewRecomposer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +145,43 @@ public class ImpressionViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shows.size());
         assertEquals(32, shows.get(1).code);
+    }
+
+    /** A cache whose ad unit request throws reports the failure; a cache that the failure callback starts stays loading, so a
+     *  third cache waits for it. */
+    @Test
+    public void cacheStartedFromTheFailureCallbackBlocksTheNextOne() {
+        Context context = ApplicationProvider.getApplicationContext();
+        List<Params> sent = new ArrayList<>();
+        Tracker tracker = new Tracker() {
+            public void submit(Params params, Function1 callback) {
+                sent.add(params);
+                if (sent.size() == 1) throw new IllegalStateException("no request");
+            }
+        };
+        AdCacheLoader loader = new AdCacheLoader(new AdUnitConfig(), new StorageMonitor(new AssetRepository(context, new AtomicReference())),
+                new ReachabilityProvider(context), new RequestQueue(), new FileManager(), tracker, new AppContext2(), null);
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            public boolean sendMessageAtTime(Message message, long uptimeMillis) { message.getCallback().run(); return true; }
+        };
+        ScheduledThreadPoolExecutor direct = new ScheduledThreadPoolExecutor(1) {
+            public void execute(Runnable task) { task.run(); }
+        };
+        AdController controller = new HandlerBackedTask(loader, new TrackerCommands(), handler, new AtomicReference(), direct,
+                new HandlerHolder(handler), new ImpressionRecorder(), new EventQueue());
+        List<LoadError> loads = new ArrayList<>();
+        AdCallback listener = new AdCallback() {
+            public void onAdLoaded(LoadedEvent event, LoadError error) {
+                loads.add(error);
+                if (loads.size() == 1) controller.startCache("Default", new ads.RewardedAd() {}, this);
+            }
+            public void onAdShown(ShownEvent event, ShowError error) {}
+            public void onAdClicked(ClickedEvent event, ClickError error) {}
+        };
+        controller.startCache("Default", new ads.RewardedAd() {}, listener);
+        assertEquals(1, loads.size());
+        assertEquals(2, sent.size());
+        controller.startCache("Default", new ads.RewardedAd() {}, listener);
+        assertEquals(2, sent.size());
     }
 }
