@@ -42,10 +42,11 @@ class DebouncedClickListener : View.OnClickListener {
             0 -> {
                 val holder: RecyclerView.ViewHolder = this.second as BaseItemViewHolder
                 val list = this.first as ItemListAdapter
-                // The item is read only when a click listener is set.
+                // The item is read and handed to the click listener only when one is set.
                 if (list.clickListener != null) {
                     val item = list.items.get(holder.adapterPosition) as FocusState2
                     holder.adapterPosition
+                    (list.clickListener as (FocusState2) -> Unit).invoke(item)
                 }
             }
             1 -> {
