@@ -60,63 +60,66 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(Game.instance);
                 String op=npass.getText().toString();
                 String np=confirm.getText().toString();
-                // These defaults are what the dialog shows unless a branch below replaces them,
-                // including after a "0" reply or any other unrecognised reply.
-                String error= Game.appContext.getString(R.string.change_pass);
-                String msg= Game.appContext.getString(R.string.error);
-                String url="";
-                String old=Game.getLogin(url);
+                // The server is asked on its own thread, so the click returns at once.
+                new Thread(() -> {
+                    // These defaults are what the dialog shows unless a branch below replaces them,
+                    // including after a "0" reply or any other unrecognised reply.
+                    String error= Game.appContext.getString(R.string.change_pass);
+                    String msg= Game.appContext.getString(R.string.error);
+                    String url="";
+                    String old=Game.getLogin(url);
 
-                // Only the text from data's field is checked: 5 to 15 characters, ASCII letters
-                // and digits only; it must then also differ from owner's text.
-                Pattern pat=Pattern.compile("^[a-zA-Z0-9]+$");
-                Matcher m=pat.matcher(np);
-                if (np.length()<5||np.length()>15||np.contains(" ")|| !m.matches())
-                {
-                    error= Game.appContext.getString(R.string.error_title);
-                    msg= Game.appContext.getString(R.string.pass_tip);
-                    msg+=" "+ Game.appContext.getString(R.string.chars_allowed);
-                }
-                else
-                if (!np.equals(op))
-                {
-                    // Both values are encoded with the login before sending, and the encoded form
-                    // is the one stored on success.
-                    String o= Game.encodePassword(op,old);
-                    String n=Game.encodePassword(np,old);
-                    String param[]={"action","login","opass","npass"};
-                    String val[]={"ppass",old,o,n};
+                    // Only the text from data's field is checked: 5 to 15 characters, ASCII letters
+                    // and digits only; it must then also differ from owner's text.
+                    Pattern pat=Pattern.compile("^[a-zA-Z0-9]+$");
+                    Matcher m=pat.matcher(np);
+                    if (np.length()<5||np.length()>15||np.contains(" ")|| !m.matches())
+                    {
+                        error= Game.appContext.getString(R.string.error_title);
+                        msg= Game.appContext.getString(R.string.pass_tip);
+                        msg+=" "+ Game.appContext.getString(R.string.chars_allowed);
+                    }
+                    else
+                    if (!np.equals(op))
+                    {
+                        // Both values are encoded with the login before sending, and the encoded form
+                        // is the one stored on success.
+                        String o= Game.encodePassword(op,old);
+                        String n=Game.encodePassword(np,old);
+                        String param[]={"action","login","opass","npass"};
+                        String val[]={"ppass",old,o,n};
 
-                    // This request runs on the calling thread, so the click handler does not
-                    // return until the server replies or the request gives up.
-                    String code=Dictionary.httpRequest(param,val, Dictionary.httpServerUrl,5000,0);
-                    // A null or empty reply is treated as a connection failure.
-                    if (code!=null&&!code.equals("")){
-                        if (code.equals("-1")){
+                        // This request runs on the thread started above; the result dialog waits
+                        // until the server replies or the request gives up.
+                        String code=Dictionary.httpRequest(param,val, Dictionary.httpServerUrl,5000,0);
+                        // A null or empty reply is treated as a connection failure.
+                        if (code!=null&&!code.equals("")){
+                            if (code.equals("-1")){
+                                error=Game.appContext.getString(R.string.error_title);
+                                msg=Game.appContext.getString(R.string.invalid_pass);}
+                            else if (code.equals("1")){
+                                error=Game.appContext.getString(R.string.error_title);
+                                msg=Game.appContext.getString(R.string.unknown_user);
+                            }
+                            else if (code.equals("0")){
+                                // commit() writes synchronously, and only a "0" reply stores the new
+                                // encoded password.
+                                SharedPreferences.Editor editor=prefs.edit();
+                                editor.putString("pass",n);
+                                editor.commit();
+                            }
+                        }else{
                             error=Game.appContext.getString(R.string.error_title);
-                            msg=Game.appContext.getString(R.string.invalid_pass);}
-                        else if (code.equals("1")){
-                            error=Game.appContext.getString(R.string.error_title);
-                            msg=Game.appContext.getString(R.string.unknown_user);
-                        }
-                        else if (code.equals("0")){
-                            // commit() writes synchronously, and only a "0" reply stores the new
-                            // encoded password.
-                            SharedPreferences.Editor editor=prefs.edit();
-                            editor.putString("pass",n);
-                            editor.commit();
+                            msg=Game.appContext.getString(R.string.connect_error);
                         }
                     }else{
                         error=Game.appContext.getString(R.string.error_title);
-                        msg=Game.appContext.getString(R.string.connect_error);
+                        msg=Game.appContext.getString(R.string.same_password);
                     }
-                }else{
-                    error=Game.appContext.getString(R.string.error_title);
-                    msg=Game.appContext.getString(R.string.same_password);
-                }
 
-                // The result dialog is shown on every path, success or failure.
-                Game.instance.showMessage(101,error,msg);
+                    // The result dialog is shown on every path, success or failure.
+                    Game.instance.showMessage(101,error,msg);
+                }).start();
                 break;
             }
             case 1: {

@@ -239,4 +239,23 @@ public class AccountScreensTest {
         assertNull(auth.getCurrentUser());
         assertEquals(SignInActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void oldPasswordChangeAnswersAfterTheClickReturns() throws Exception {
+        startServer();
+        Game.appContext = RuntimeEnvironment.getApplication();
+        Game.instance = Robolectric.buildActivity(Game.class).get();
+        try {
+            EditText old = new EditText(Game.instance), typed = new EditText(Game.instance);
+            old.setText("ps");
+            typed.setText("newpass1");
+            new app.ui2.DialogClickListener(0, old, typed).onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
+            // The server is asked off the main thread: the click returns before its reply is shown.
+            assertNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+            await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            Game.instance = null;
+        }
+    }
 }
