@@ -45,4 +45,33 @@ class VkIdSignInTest {
             server.setVkLogin(false)
         }
     }
+
+    @Test
+    fun vkIdCodeStillSignsInAfterTheHostIsRecreated() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo.metaData =
+            Bundle().apply { putString("ru.evtatia.sdk.auth.vkClientSecretKey", "vk-secret") }
+        val server = SignInServer.start(0)
+        server.setVkLogin(true)
+        try {
+            val scenario = ActivityScenario.launchActivityForResult<AuthEntryActivity>(EvtaTiaAuth.auth(context, Config(server.host())))
+            lateinit var entry: Activity
+            scenario.onActivity { entry = it }
+            compose.waitUntil(10_000) { compose.waitForIdle(); shadowOf(entry).peekNextStartedActivityForResult() != null }
+            val vkRequest = shadowOf(entry).nextStartedActivityForResult.intent
+            val process = server.lastStartedProcess()
+
+            val vk = Robolectric.buildActivity(VkIdActivity::class.java, vkRequest).setup().get()
+            compose.waitUntil(10_000) { compose.waitForIdle(); vk.isFinishing }
+            // The host is recreated while VK ID is open; the code comes back to the new one, for the same process.
+            scenario.recreate()
+            scenario.onActivity { entry = it }
+            shadowOf(entry).receiveResult(vkRequest, shadowOf(vk).resultCode, shadowOf(vk).resultIntent)
+            compose.waitUntil(10_000) { compose.waitForIdle(); entry.isFinishing }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertEquals(process, scenario.result.resultData.getStringExtra(EvtaTiaAuth.EXTRA_UID))
+        } finally {
+            server.setVkLogin(false)
+        }
+    }
 }

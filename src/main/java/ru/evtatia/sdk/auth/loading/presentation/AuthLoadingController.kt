@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
@@ -61,11 +62,13 @@ fun AuthLoadingController(
     // A rendezvous channel: send suspends until the screen takes the notice.
     val errorChannel = remember { Channel<Notice>() }
 
-    // Set once a social account flow is launched so the initial load is not repeated
-    var isStarted by remember { mutableStateOf(false) }
-    // The social flow waiting for its activity result. It is set just before a launch and cleared
-    // once the result is handed to the model, so a second result with nothing pending is ignored.
-    val code: MutableState<LoginProcessEnterOauthCode?> = remember { mutableStateOf(null) }
+    // Set once a social account flow is launched so the initial load is not repeated; saved, so
+    // this holds when the activity is recreated while the social sign-in is open.
+    var isStarted by rememberSaveable { mutableStateOf(false) }
+    // The social flow waiting for its activity result, saved like isStarted. It is set just before a
+    // launch and cleared once the result is handed to the model, so a second result with nothing
+    // pending is ignored.
+    val code: MutableState<LoginProcessEnterOauthCode?> = rememberSaveable { mutableStateOf(null) }
 
     val sberIdLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.api.login.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.Process
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthCodeParameters
@@ -17,11 +19,12 @@ typealias LoginProcessEnterPassword = Process.EnterPassword
 data class LoginProcessEnterIdentifier(override val id: String, val expireAt: OffsetDateTime) : Process
 
 /** The login goes through a social account: its sign-in gives a code to send with the process. */
+@Parcelize
 data class LoginProcessEnterOauthCode(
     override val id: String,
     val oauthService: OauthServiceProvider,
     val oauthCodeParameters: OauthCodeParameters,
-) : Process
+) : Process, Parcelable
 
 /** The process ended refused with the error. */
 data class LoginProcessFailure(override val id: String, val error: ProcessError) : Process

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /** What the social service's sign-in is opened with for a process. */
-sealed interface OauthCodeParameters
+sealed interface OauthCodeParameters : Parcelable
 
 @Parcelize
 data class SberOauthCodeParameters(val clientId: String, val state: String, val nonce: String) : OauthCodeParameters, Parcelable
