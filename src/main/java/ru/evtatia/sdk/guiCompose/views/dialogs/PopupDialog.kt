@@ -112,14 +112,14 @@ internal fun PopupDialog(
  */
 @Composable
 internal fun ListContent(list: List<PopupContent.ListItem>?) {
-    // Filled by onTextLayout and read on tap. Until the first layout it is null and taps are
-    // ignored.
-    val annotatedTextLayout = remember { mutableStateOf<TextLayoutResult?>(null) }
     val trimmedList = list.orEmpty()
     // A null or empty list renders nothing, not even the leading spacer.
     if (trimmedList.isEmpty()) return
     Spacer(modifier = Modifier.height(YooTheme.dimens.spaceXL))
     trimmedList.forEach { item ->
+        // Remembered per item: filled by its onTextLayout and read on its tap. Until the first
+        // layout it is null and taps are ignored.
+        val annotatedTextLayout = remember { mutableStateOf<TextLayoutResult?>(null) }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
