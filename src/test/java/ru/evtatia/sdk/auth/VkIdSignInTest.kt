@@ -21,7 +21,13 @@ class VkIdSignInTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aLoginStepNeedingVkOpensVkIdWhoseCodeSignsIn() {
+    fun aLoginStepNeedingVkOpensVkIdWhoseCodeSignsIn() = signInThroughVkId(recreateHost = false)
+
+    @Test
+    fun vkIdCodeStillSignsInAfterTheHostIsRecreated() = signInThroughVkId(recreateHost = true)
+
+    /** A login step opens VK ID; its code, handed back to the host (recreated first if asked), signs in the process that opened it. */
+    private fun signInThroughVkId(recreateHost: Boolean) {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo.metaData =
             Bundle().apply { putString("ru.evtatia.sdk.auth.vkClientSecretKey", "vk-secret") }
@@ -34,38 +40,15 @@ class VkIdSignInTest {
             compose.waitUntil(10_000) { compose.waitForIdle(); shadowOf(entry).peekNextStartedActivityForResult() != null }
             val vkRequest = shadowOf(entry).nextStartedActivityForResult.intent
             assertEquals(VkIdActivity::class.java.name, vkRequest.component?.className)
-
-            val vk = Robolectric.buildActivity(VkIdActivity::class.java, vkRequest).setup().get()
-            compose.waitUntil(10_000) { compose.waitForIdle(); vk.isFinishing }
-            shadowOf(entry).receiveResult(vkRequest, shadowOf(vk).resultCode, shadowOf(vk).resultIntent)
-            compose.waitUntil(10_000) { compose.waitForIdle(); entry.isFinishing }
-            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
-            assertEquals(server.lastStartedProcess(), scenario.result.resultData.getStringExtra(EvtaTiaAuth.EXTRA_UID))
-        } finally {
-            server.setVkLogin(false)
-        }
-    }
-
-    @Test
-    fun vkIdCodeStillSignsInAfterTheHostIsRecreated() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo.metaData =
-            Bundle().apply { putString("ru.evtatia.sdk.auth.vkClientSecretKey", "vk-secret") }
-        val server = SignInServer.start(0)
-        server.setVkLogin(true)
-        try {
-            val scenario = ActivityScenario.launchActivityForResult<AuthEntryActivity>(EvtaTiaAuth.auth(context, Config(server.host())))
-            lateinit var entry: Activity
-            scenario.onActivity { entry = it }
-            compose.waitUntil(10_000) { compose.waitForIdle(); shadowOf(entry).peekNextStartedActivityForResult() != null }
-            val vkRequest = shadowOf(entry).nextStartedActivityForResult.intent
             val process = server.lastStartedProcess()
 
             val vk = Robolectric.buildActivity(VkIdActivity::class.java, vkRequest).setup().get()
             compose.waitUntil(10_000) { compose.waitForIdle(); vk.isFinishing }
-            // The host is recreated while VK ID is open; the code comes back to the new one, for the same process.
-            scenario.recreate()
-            scenario.onActivity { entry = it }
+            if (recreateHost) {
+                // The host is recreated while VK ID is open; the code comes back to the new one.
+                scenario.recreate()
+                scenario.onActivity { entry = it }
+            }
             shadowOf(entry).receiveResult(vkRequest, shadowOf(vk).resultCode, shadowOf(vk).resultIntent)
             compose.waitUntil(10_000) { compose.waitForIdle(); entry.isFinishing }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
