@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -26,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import testutil.StandInServer;
 import testutil.Waits;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dictionary.ui.WordEntry;
+import app.ui2.DialogClickListener;
 import app.ui2.Dictionary;
 import gameserver.GameServer;
 
@@ -249,11 +252,11 @@ public class AccountScreensTest {
             EditText old = new EditText(Game.instance), typed = new EditText(Game.instance);
             old.setText("ps");
             typed.setText("newpass1");
-            new app.ui2.DialogClickListener(0, old, typed).onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
+            new DialogClickListener(0, old, typed).onClick(null, DialogInterface.BUTTON_POSITIVE);
             // The server is asked off the main thread: the click returns before its reply is shown.
-            assertNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
-            await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog() != null);
         } finally {
             Game.instance = null;
         }
