@@ -134,7 +134,7 @@ internal object EventSerializer : GeneratedSerializer<Event> {
 
     /**
      * A field equal to its default is left out unless the format asks for defaults to be encoded.
-     * eventAction is always written.
+     * eventAction and timeStamp are always written.
      */
     override fun serialize(encoder: Encoder, value: Event) {
         val descriptor = descriptor
@@ -174,13 +174,9 @@ internal object EventSerializer : GeneratedSerializer<Event> {
                 value.properties
             )
         }
-        // The default timestamp is computed at each call, so the stored value is written whenever
-        // it differs from the time stamp at encoding.
-        if (output.shouldEncodeElementDefault(descriptor, 11) ||
-            value.timeStamp != TimeUtils.currentTimeStamp()
-        ) {
-            output.encodeStringElement(descriptor, 11, value.timeStamp)
-        }
+        // The default timestamp is computed at each call, so it is no fixed default to leave out:
+        // the stored value is always written, or decoding would give the time of decoding.
+        output.encodeStringElement(descriptor, 11, value.timeStamp)
         output.endStructure(descriptor)
     }
 

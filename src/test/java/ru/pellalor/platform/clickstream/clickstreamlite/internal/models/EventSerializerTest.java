@@ -23,4 +23,14 @@ public class EventSerializerTest {
         assertFalse(json, json.contains("geoLatitude"));
         assertEquals(event, Json.Default.decodeFromString(EventSerializer.INSTANCE, json));
     }
+
+    @Test
+    public void eventEncodedAtOnceKeepsItsTimeStamp() {
+        for (int i = 0; i < 100; i++) {
+            Event event = new Event("open", "menu", "1", new ArrayList<>());
+            String json = Json.Default.encodeToString(EventSerializer.INSTANCE, event);
+
+            assertTrue(json, json.contains("\"timeStamp\":\"" + event.getTimeStamp() + "\""));
+        }
+    }
 }
