@@ -68,6 +68,7 @@ public final class ServiceStateProbe {
             if (Build.VERSION.SDK_INT >= 31) {
                 TelephonyCallbacks.unregisterCallback(this.telephony, this.telephonyCallback);
                 this.telephonyCallback = null;
+                this.listenerThread.quitSafely();
             } else {
                 this.handler.post(new PhoneStateListenerTask(this, 1));
             }
