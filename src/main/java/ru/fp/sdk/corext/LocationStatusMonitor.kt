@@ -38,6 +38,7 @@ class LocationStatusMonitor(
         if (!throttle.running.compareAndSet(false, true)) return
         try {
             if (System.currentTimeMillis() - throttle.lastRun.value > throttle.intervalMillis) {
+                throttle.lastRun.value = System.currentTimeMillis()
                 mutex.withLock {
                     // Any failure obtaining the service, including either cast, yields null, and
                     // this pass then ends without dispatching.
@@ -74,7 +75,6 @@ class LocationStatusMonitor(
             // Reached only after a successful claim; clears running even if a permission or
             // provider check throws.
             throttle.running.value = false
-            throttle.lastRun.value = System.currentTimeMillis()
         }
     }
 }

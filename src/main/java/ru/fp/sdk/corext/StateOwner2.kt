@@ -42,6 +42,7 @@ class StateOwner2(
         if (!throttle.running.compareAndSet(false, true)) return
         try {
             if (System.currentTimeMillis() - throttle.lastRun.value > throttle.intervalMillis) {
+                throttle.lastRun.value = System.currentTimeMillis()
                 mutex.withLock {
                     val currentAuth = _userId.value
                     // Throws ClassCastException unless contextProvider is an AppContextHolder.
@@ -66,7 +67,6 @@ class StateOwner2(
             // Reached only after a successful claim, so running is released even if reading the
             // token throws.
             throttle.running.value = false
-            throttle.lastRun.value = System.currentTimeMillis()
         }
     }
 
