@@ -48,9 +48,9 @@ public final class BnplViewCollector implements FlowCollector {
                 }
                 BnplOrderBinding bnplOrderBinding = (BnplOrderBinding) viewBindingB2;
                 AppCompatTextView appCompatTextView = bnplOrderBinding.amountView;
-                long j = bnplSum.sum;
+                long j = bnplSum.getSum();
                 int i = R.string.spay_currency_pattern;
-                String str = bnplSum.currency;
+                String str = bnplSum.getCurrency();
                 // A null currency is shown as an empty string rather than the text "null".
                 appCompatTextView.setText(appCompatTextView.getContext().getString(i, SpayUtils2.formatAmount(j), str == null ? "" : str));
                 break;
