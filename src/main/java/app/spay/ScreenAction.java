@@ -1,6 +1,6 @@
 package app.spay;
 
-public final class ScreenAction extends ScreenEvent {
+public final class ScreenAction extends SpayUtils {
     /**
      * None override equals, so each action is matched by identity.
      */
