@@ -2370,7 +2370,8 @@ public abstract class Dictionary {
 
             if (!f.exists()) {
                 f.createNewFile();
-            } else if (changes.size() == 0) {
+            }
+            if (changes.size() == 0) {
                 f.delete();
             } else {
                 FileOutputStream fout = new FileOutputStream(f, false);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+
 import com.obnevo.cyviza.Game;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Properties;
@@ -128,6 +131,13 @@ public class BoardGameTest {
         new Solver4Adapter(screen, 0).runAiTurn();
         assertTrue(Dictionary.isWordAllowed((String) screen.wordList.get(0), false));
         assertTrue(screen.grid[7][7] != '0');
+    }
+
+    @Test
+    public void wordListSavedBeforeItsFileExistsKeepsItsWords() {
+        new File(Environment.getExternalStorageDirectory(), "Android/data/com.obnevo.cyviza/ru_words.txt").delete();
+        Dictionary.writeWordList("ru_words.txt", new ArrayList(Arrays.asList("КОТ")));
+        assertEquals("КОТ\r\n", Dictionary.readUserDictionary("ru_words.txt"));
     }
 
     /**
