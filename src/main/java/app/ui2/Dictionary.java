@@ -1160,7 +1160,7 @@ public abstract class Dictionary {
 
 
         for (int i = 0; i < words.size(); i++) {
-            String current = (String) words.get(i);
+            String current = ((String) words.get(i)).toUpperCase();
             if (isExclude) {
                 excludedWords.remove(current);
             } else {

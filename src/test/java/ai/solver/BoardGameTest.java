@@ -134,6 +134,14 @@ public class BoardGameTest {
     }
 
     @Test
+    public void excludedWordTypedInLowerCaseIsAllowedAgain() {
+        Dictionary.updateWordList(new ArrayList(Arrays.asList("КОТ")), false, new ArrayList(), false);
+        assertFalse(Dictionary.isWordAllowed("КОТ", false));
+        Dictionary.updateWordList(new ArrayList(Arrays.asList("кот")), true, new ArrayList(), false);
+        assertTrue(Dictionary.isWordAllowed("КОТ", false));
+    }
+
+    @Test
     public void wordListSavedBeforeItsFileExistsKeepsItsWords() {
         new File(Environment.getExternalStorageDirectory(), "Android/data/com.obnevo.cyviza/ru_words.txt").delete();
         Dictionary.writeWordList("ru_words.txt", new ArrayList(Arrays.asList("КОТ")));
