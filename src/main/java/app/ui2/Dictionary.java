@@ -182,7 +182,7 @@ public abstract class Dictionary {
         } else if (c > 'Ё') {
             idx = c - 1040 + 1;
         } else {
-            idx = c - 65;
+            idx = c - 65 + 1;
         }
         return idx;
     }

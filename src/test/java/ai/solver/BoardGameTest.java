@@ -134,6 +134,17 @@ public class BoardGameTest {
     }
 
     @Test
+    public void englishRackWithAnAFindsWordsStartingWithA() {
+        Game.lang = "en";
+        try {
+            Dictionary.loadDictionary(Game.instance);
+            assertTrue(Dictionary.findWords("___", Arrays.asList('A', 'I', 'R'), 2, 3, true).contains("AIR"));
+        } finally {
+            Game.lang = "ru";
+        }
+    }
+
+    @Test
     public void excludedWordTypedInLowerCaseIsAllowedAgain() {
         Dictionary.updateWordList(new ArrayList(Arrays.asList("КОТ")), false, new ArrayList(), false);
         assertFalse(Dictionary.isWordAllowed("КОТ", false));
