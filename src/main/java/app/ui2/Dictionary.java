@@ -1371,7 +1371,7 @@ public abstract class Dictionary {
                         // контрольная сумма словаря - побайтовая сумма всех строк
                         byte[] bytes = line.getBytes(StandardCharsets.UTF_8);
                         for (int i = 0; i < bytes.length; i++) {
-                            crc[i] += bytes[i];
+                            crc[i % crc.length] += bytes[i];
                         }
                     }
                     reader.close();

@@ -10,6 +10,8 @@ import android.os.Environment;
 import com.obnevo.cyviza.Game;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Properties;
@@ -142,6 +144,14 @@ public class BoardGameTest {
         } finally {
             Game.lang = "ru";
         }
+    }
+
+    @Test
+    public void downloadedListWithAWordLongerThan30BytesIsRead() throws Exception {
+        File list = new File(Dictionary.getDataDir(Game.instance), "ru_wdata.txt");
+        Files.write(list.toPath(), (Dictionary.readAssetText("ru_words.txt") + "ДОСТОПРИМЕЧАТЕЛЬНОСТЬ\n").getBytes(StandardCharsets.UTF_8));
+        assertTrue(Arrays.asList(Dictionary.readWordList(Game.instance, "ru_words.txt")).contains("ДОСТОПРИМЕЧАТЕЛЬНОСТЬ"));
+        list.delete();
     }
 
     @Test
