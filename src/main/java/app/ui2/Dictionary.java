@@ -1223,22 +1223,22 @@ public abstract class Dictionary {
 
         long startTime = System.currentTimeMillis();
 
-        sevenLetterWords = new String[2000];
+        // built aside and swapped in below, so searches and checks on other threads keep the old dictionary meanwhile
+        String[] sevenWords = new String[2000];
 
         ConcurrentHashMap oldWord = new ConcurrentHashMap(wordRecords);
-        wordRecords.clear();
         StringBuffer[][] buffers = new StringBuffer[16][];
-        wordIndex = new String[16][];
+        String[][] index = new String[16][];
         for (int i = 0; i < 16; i++) {
-            wordIndex[i] = new String[35];
+            index[i] = new String[35];
             buffers[i] = new StringBuffer[35];
             for (int j = 0; j < 35; j++) {
-                wordIndex[i][j] = "";
+                index[i][j] = "";
                 buffers[i][j] = new StringBuffer();
             }
         }
 
-        wordRecords = new ConcurrentHashMap();
+        ConcurrentHashMap records = new ConcurrentHashMap();
 
         int indexForPrevious = 0;
         int sevenIdx = 0;
@@ -1260,26 +1260,29 @@ public abstract class Dictionary {
                 added = added + currentWord + ",";
             }
 
-            if (!wordRecords.containsKey(currentWord)) {
-                wordRecords.put(currentWord, new IntHolder(indexForPrevious));
+            if (!records.containsKey(currentWord)) {
+                records.put(currentWord, new IntHolder(indexForPrevious));
 
                 int idx = letterIndex(currentWord.charAt(0));
                 buffers[wl][idx].append(currentWord).append("\n");
                 indexForPrevious++;
             }
-            if (wl == 7 && sevenIdx < sevenLetterWords.length && Math.random() > 0.5) {
-                sevenLetterWords[sevenIdx++] = currentWord;
+            if (wl == 7 && sevenIdx < sevenWords.length && Math.random() > 0.5) {
+                sevenWords[sevenIdx++] = currentWord;
             }
         }
 
         for (int i = 1; i <= 15; i++) {
             for (int j = 0; j < 35; j++) {
                 if (buffers[i][j].length() > 1) {
-                    wordIndex[i][j] = "\n" + buffers[i][j].toString();
+                    index[i][j] = "\n" + buffers[i][j].toString();
                 }
                 buffers[i][j] = null;
             }
         }
+        wordIndex = index;
+        wordRecords = records;
+        sevenLetterWords = sevenWords;
 
         String removed = "";
         for (Object key : oldWord.keySet()) {

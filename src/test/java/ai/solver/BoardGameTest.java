@@ -147,6 +147,19 @@ public class BoardGameTest {
     }
 
     @Test
+    public void wordsStayAllowedWhileADownloadedListRebuildsTheDictionary() throws InterruptedException {
+        String[] words = Dictionary.readAssetText("ru_words.txt").split("\n");
+        Thread download = new Thread(() -> {
+            for (int i = 0; i < 200; i++) Dictionary.updateSilentDictionary(Game.instance, words);
+        });
+        download.start();
+        boolean allowed = true;
+        while (download.isAlive()) allowed &= Dictionary.isWordAllowed("КОТ", false);
+        download.join();
+        assertTrue(allowed);
+    }
+
+    @Test
     public void downloadedListWithAWordLongerThan30BytesIsRead() throws Exception {
         File list = new File(Dictionary.getDataDir(Game.instance), "ru_wdata.txt");
         Files.write(list.toPath(), (Dictionary.readAssetText("ru_words.txt") + "ДОСТОПРИМЕЧАТЕЛЬНОСТЬ\n").getBytes(StandardCharsets.UTF_8));
