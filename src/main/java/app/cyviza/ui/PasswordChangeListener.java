@@ -50,18 +50,21 @@ public final class PasswordChangeListener implements OnCompleteListener<Void> {
                 }
             default:
                 if (task.isSuccessful()) {
-                    // The server is only updated when the stored password is not the account uid
-                    if (!ProfileEditActivity.getPassword().equalsIgnoreCase(firebaseUser.getUid())) {
-                        // The stored password is still the old one here and is sent as opass. The
-                        // new value is hashed from the new password and the stored user.
-                        String newPassword = Game.hashPassword(str, ProfileEditActivity.getUser(""));
-                        // Email and display name are URI-encoded. The server reply is only logged,
-                        // and the success message below is shown whatever it says.
-                        DebugLog.logInfoTagged("CYVIZA", "Password changed:" + Dictionary.httpRequest(new String[]{"action", "login", "opass", "npass", "email", "displayname", "guid"}, new String[]{"updateauth", ProfileEditActivity.getUser(""), ProfileEditActivity.getPassword(), newPassword, Uri.encode(firebaseUser.getEmail()), Uri.encode(ProfileEditActivity.getUsername(firebaseUser.getDisplayName())), firebaseUser.getUid()}, Dictionary.httpServerUrl, 5000, 0));
-                    }
-                    // Shown for every successful Firebase update, whether or not the server was
-                    // called.
-                    UiUtils.postMessage(profileEditActivity, profileEditActivity.getResources().getString(R.string.password_changed_j6));
+                    // The server is asked on its own thread, off the main thread this listener runs on.
+                    new Thread(() -> {
+                        // The server is only updated when the stored password is not the account uid
+                        if (!ProfileEditActivity.getPassword().equalsIgnoreCase(firebaseUser.getUid())) {
+                            // The stored password is still the old one here and is sent as opass. The
+                            // new value is hashed from the new password and the stored user.
+                            String newPassword = Game.hashPassword(str, ProfileEditActivity.getUser(""));
+                            // Email and display name are URI-encoded. The server reply is only logged,
+                            // and the success message below is shown whatever it says.
+                            DebugLog.logInfoTagged("CYVIZA", "Password changed:" + Dictionary.httpRequest(new String[]{"action", "login", "opass", "npass", "email", "displayname", "guid"}, new String[]{"updateauth", ProfileEditActivity.getUser(""), ProfileEditActivity.getPassword(), newPassword, Uri.encode(firebaseUser.getEmail()), Uri.encode(ProfileEditActivity.getUsername(firebaseUser.getDisplayName())), firebaseUser.getUid()}, Dictionary.httpServerUrl, 5000, 0));
+                        }
+                        // Shown for every successful Firebase update, whether or not the server was
+                        // called.
+                        UiUtils.postMessage(profileEditActivity, profileEditActivity.getResources().getString(R.string.password_changed_j6));
+                    }).start();
                     return;
                 }
                 DebugLog.logErrorWithException("CYVIZA", "Change pass error" + task.getException(), task.getException());

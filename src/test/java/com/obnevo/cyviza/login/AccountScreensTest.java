@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.obnevo.cyviza.Game;
@@ -29,7 +30,9 @@ import testutil.Waits;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.cyviza.ui.PasswordChangeListener;
 import app.dictionary.ui.WordEntry;
 import app.ui2.DialogClickListener;
 import app.ui2.Dictionary;
@@ -226,6 +229,21 @@ public class AccountScreensTest {
         String[] keys = {"action", "login", "pass"};
         assertEquals("1", Dictionary.httpRequest(keys, new String[]{"rating", "changer", "cp"}, Dictionary.httpServerUrl, 5000, 0));
         assertTrue(!"1".equals(Dictionary.httpRequest(keys, new String[]{"rating", "changer", Game.hashPassword("newsecret1", "changer")}, Dictionary.httpServerUrl, 5000, 0)));
+    }
+
+    @Test
+    public void profilePasswordChangeAnswersAfterTheCompletionReturns() throws Exception {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        auth.createUserWithEmailAndPassword("later@example.org", "secret12");
+        await(() -> auth.getCurrentUser() != null);
+        ProfileEditActivity edit = profileOf("later", "lp");
+        new PasswordChangeListener(edit, auth.getCurrentUser(), "newsecret1", 1).onComplete(Tasks.forResult(null));
+        // The server is asked off the main thread: the completion returns before the message is shown.
+        assertNull(ShadowToast.getTextOfLatestToast());
+        String changed = edit.getString(R.string.password_changed_j6);
+        await(() -> changed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(changed, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
