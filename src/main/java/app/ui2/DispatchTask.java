@@ -128,6 +128,8 @@ public final class DispatchTask implements Runnable {
                     zipOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed archive is not uploaded.
+                    return;
                 }
                 if (zipFile.exists()) {
                     try {
