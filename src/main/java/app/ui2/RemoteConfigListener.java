@@ -54,7 +54,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
                         }
                         String json = (store.config = new JSONObject(map)).toString(4);
                         Charset charset = StandardCharsets.UTF_8;
-                        RemoteConfigStore.writeCachedConfig(Base64Codec.encode(json.getBytes(charset)), charset.name());
+                        RemoteConfigStore.writeCachedConfig(Base64Codec.encode(Dictionary.gzipWithLength(json, charset.name())), charset.name());
                     } catch (Exception e) {
                         DebugLog.logErrorWithException("CYVIZA", e.getLocalizedMessage(), e);
                     }
