@@ -271,6 +271,7 @@ public final class ServerState {
                     a.email = p.getOrDefault("email", a.email);
                     if (!p.getOrDefault("displayname", "").isEmpty()) a.name = p.get("displayname");
                     return "0";
+                case "ppass": a.pass = p.getOrDefault("npass", a.pass); return "0";
                 case "inviteaccepted": return "ok";
                 case "updateinfo":
                     if (!p.getOrDefault("displayname", "").isEmpty()) a.name = p.get("displayname");

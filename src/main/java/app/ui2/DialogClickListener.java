@@ -63,7 +63,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 // The server is asked on its own thread, so the click returns at once.
                 new Thread(() -> {
                     // These defaults are what the dialog shows unless a branch below replaces them,
-                    // including after a "0" reply or any other unrecognised reply.
+                    // including after any unrecognised reply.
                     String error= Game.appContext.getString(R.string.change_pass);
                     String msg= Game.appContext.getString(R.string.error);
                     String url="";
@@ -103,10 +103,11 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                             }
                             else if (code.equals("0")){
                                 // commit() writes synchronously, and only a "0" reply stores the new
-                                // encoded password.
+                                // encoded password and says it was changed.
                                 SharedPreferences.Editor editor=prefs.edit();
                                 editor.putString("pass",n);
                                 editor.commit();
+                                msg=Game.appContext.getString(R.string.password_changed_j6);
                             }
                         }else{
                             error=Game.appContext.getString(R.string.error_title);

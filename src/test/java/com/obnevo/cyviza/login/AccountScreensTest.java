@@ -279,4 +279,23 @@ public class AccountScreensTest {
             Game.instance = null;
         }
     }
+
+    @Test
+    public void oldPasswordChangeSaysThePasswordWasChanged() throws Exception {
+        startServer();
+        Game.preferences.edit().putString("user", "repasser").putString("pass", "rp").commit();
+        Game.appContext = RuntimeEnvironment.getApplication();
+        Game.instance = Robolectric.buildActivity(Game.class).get();
+        try {
+            EditText old = new EditText(Game.instance), typed = new EditText(Game.instance);
+            old.setText("rp");
+            typed.setText("newpass1");
+            new DialogClickListener(0, old, typed).onClick(null, DialogInterface.BUTTON_POSITIVE);
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            // The server took the change ("0"): the dialog says so, not the generic error.
+            assertEquals(Game.appContext.getString(R.string.password_changed_j6), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        } finally {
+            Game.instance = null;
+        }
+    }
 }
