@@ -23,13 +23,18 @@ internal open class DeadlineTimer(
         }
         object : CountDownTimer(left, TICK_MS) {
             override fun onTick(millisUntilFinished: Long) {
-                synchronized(latest) { latest[time] }?.onTick?.invoke(millisUntilFinished)
+                synchronized(latest) { latest[time] }?.onTick?.invoke(millisUntilFinished) ?: cancel()
             }
 
             override fun onFinish() {
                 synchronized(latest) { latest.remove(time) }?.onTimeout?.invoke()
             }
         }.start()
+    }
+
+    /** Stops the timer of [time]: its managers get no more ticks and no timeout. */
+    fun stopTimer(time: Any) {
+        synchronized(latest) { latest.remove(time) }
     }
 
     private companion object {

@@ -8,6 +8,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,8 +50,10 @@ internal fun WaitConfirmationScreen(
         }
     }
     // A new manager is built and startTimerIfNeed runs on every recomposition with the same
-    // estimation.
-    CountDownTimerManager(onTimerTick, onCancel).startTimerIfNeed(uiState.estimation)
+    // estimation; the timer stops when the sheet leaves the composition.
+    val timerManager = CountDownTimerManager(onTimerTick, onCancel)
+    timerManager.startTimerIfNeed(uiState.estimation)
+    DisposableEffect(uiState.estimation) { onDispose { timerManager.stopTimer(uiState.estimation) } }
 
     // Dismissing the sheet and pressing the button both call onCancel.
     YmModalBottomSheet(
