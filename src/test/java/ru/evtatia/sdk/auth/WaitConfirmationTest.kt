@@ -39,4 +39,22 @@ class WaitConfirmationTest {
         compose.waitForIdle()
         assertEquals(1, closes)
     }
+
+    @Test
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun laterSheetCountsDownToItsOwnTime() {
+        var data by mutableStateOf<WaitConfirmationBottomSheetData?>(WaitConfirmationBottomSheetData(OffsetDateTime.now().plusSeconds(5)))
+        var closes = 0
+        compose.setContent {
+            data?.let { WaitConfirmationBottomSheet(it, rememberModalBottomSheetState()) { closes++; data = null } }
+        }
+
+        compose.onNodeWithText("OK").performClick()
+        compose.waitForIdle()
+        data = WaitConfirmationBottomSheetData(OffsetDateTime.now().plusSeconds(60))
+        compose.waitForIdle()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        compose.waitForIdle()
+        assertEquals(1, closes)
+    }
 }

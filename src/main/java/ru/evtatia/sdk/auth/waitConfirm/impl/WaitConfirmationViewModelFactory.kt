@@ -29,8 +29,8 @@ internal class WaitConfirmationViewModelFactory(
 
     companion object {
         /**
-         * Also used as the ViewModelProvider key, so one store holds at most one instance of this
-         * feature.
+         * Also begins the ViewModelProvider key, so one store holds at most one instance of this
+         * feature for each estimation.
          */
         const val FEATURE_NAME = "WaitConfirmation"
     }

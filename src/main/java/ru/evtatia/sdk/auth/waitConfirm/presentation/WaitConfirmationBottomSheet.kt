@@ -29,11 +29,11 @@ fun WaitConfirmationBottomSheet(
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
         "CompositionLocal LocalViewModelStoreOwner not present"
     }
-    // Keyed by FEATURE_NAME, so later recompositions get the stored view model and a changed
-    // estimation is ignored.
+    // Keyed by FEATURE_NAME and the estimation, so later recompositions get the stored view model
+    // and a sheet for a new estimation gets its own.
     @Suppress("UNCHECKED_CAST")
     val viewModel = ViewModelProvider(viewModelStoreOwner.viewModelStore, viewModelFactory)
-        .get(WaitConfirmationViewModelFactory.FEATURE_NAME, RuntimeViewModel::class.java) as RuntimeViewModel<WaitConfirmation.State, WaitConfirmation.Action, WaitConfirmation.Effect>
+        .get(WaitConfirmationViewModelFactory.FEATURE_NAME + bottomSheetData.estimation, RuntimeViewModel::class.java) as RuntimeViewModel<WaitConfirmation.State, WaitConfirmation.Action, WaitConfirmation.Effect>
 
 
     viewModel.effects.observe { effect ->
