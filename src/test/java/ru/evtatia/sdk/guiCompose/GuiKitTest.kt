@@ -14,6 +14,9 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.R as AppCompatR
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
+import ru.evtatia.sdk.guiCompose.views.listItems.detail.ItemValuePrimaryDetailLargeView
 import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +89,20 @@ class GuiKitTest {
         onUrlClick = { tapped = "second $it" }
         rule.onNodeWithTag("html").performTouchInput { click(Offset(1f, 1f)) }
         assertEquals("second rules", tapped)
+    }
+
+    @Test
+    fun valuePrimaryDetailLargeRowDrawsItsValueInThePrimaryColour() {
+        var primary = Color.Unspecified
+        rule.setContent {
+            YooTheme {
+                primary = YooTheme.colors.theme.icon.symbolInverse
+                ItemValuePrimaryDetailLargeView(kind = "Card", subtitle = "Main", value = "7")
+            }
+        }
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText("7", useUnmergedTree = true).fetchSemanticsNode()
+            .config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(primary, layouts.single().layoutInput.style.color)
     }
 }

@@ -173,7 +173,7 @@ fun ItemValuePrimaryDetailLargeView(
             subtitle = subtitle
         ),
         modifier = modifier,
-        leftElement = value?.let { LeftElement.ValueFade(it, shape, iconPainter) },
+        leftElement = value?.let { LeftElement.ValuePrimary(it, shape, iconPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
@@ -234,8 +234,8 @@ fun ItemVectorFadeDetailLargeView(
     shape: IconShapeType = IconShapeType.CIRCLE,
     action: (() -> Unit)? = null
 ) {
-    // Color is not passed here, so LeftElement.Vector falls back to its own default for that
-    // argument.
+    // No color is passed here: LeftElement.VectorFade takes none and draws the icon on its
+    // ghost background.
     ListItem(
         ContentElement.Large(
             title = kind,
@@ -243,7 +243,7 @@ fun ItemVectorFadeDetailLargeView(
             subtitle = subtitle
         ),
         modifier = modifier,
-        leftElement = iconPainter?.let { LeftElement.Vector(it, shape, badgePainter = secondaryPainter) },
+        leftElement = iconPainter?.let { LeftElement.VectorFade(it, shape, secondaryPainter) },
         rightElement = caption?.let { RightElement.Detail(it, label) },
         enabled = enabled,
         selected = selected,
