@@ -60,11 +60,7 @@ public class ImpressionViewTest {
         config.adType = AdType.REWARDED;
         AdCacheLoader loader = new AdCacheLoader(config, new StorageMonitor(new AssetRepository(context, new AtomicReference())),
                 new ReachabilityProvider(context), new RequestQueue(), new FileManager(), new Tracker(), new AppContext2(), null);
-        ScheduledThreadPoolExecutor direct = new ScheduledThreadPoolExecutor(1) {
-            public void execute(Runnable task) { task.run(); }
-        };
-        AdController controller = new HandlerBackedTask(loader, new TrackerCommands(), handler, new AtomicReference(), direct,
-                new HandlerHolder(handler), new ImpressionRecorder(), new EventQueue());
+        AdController controller = controllerOf(loader, new TrackerCommands(), handler);
         List<LoadError> loads = new ArrayList<>();
         AdCallback listener = new AdCallback() {
             public void onAdLoaded(LoadedEvent event, LoadError error) { loads.add(error); }
@@ -112,6 +108,15 @@ public class ImpressionViewTest {
         assertNull(view.webView);
     }
 
+    /** A controller over the loader whose executor runs each task at once. */
+    private static AdController controllerOf(AdCacheLoader loader, TrackerCommands renderer, Handler handler) {
+        ScheduledThreadPoolExecutor direct = new ScheduledThreadPoolExecutor(1) {
+            public void execute(Runnable task) { task.run(); }
+        };
+        return new HandlerBackedTask(loader, renderer, handler, new AtomicReference(), direct,
+                new HandlerHolder(handler), new ImpressionRecorder(), new EventQueue());
+    }
+
     /** The show step (app.drm.SwitchTask kind 20): without a request nothing is shown; a cached request is tracked as shown and
      *  goes to the renderer; offline the show fails with code 32. */
     @Test
@@ -122,11 +127,7 @@ public class ImpressionViewTest {
                 new ReachabilityProvider(context), new RequestQueue(), new FileManager(), new Tracker(), new AppContext2(), null);
         TrackerCommands renderer = new TrackerCommands();
         renderer.reachability = new ReachabilityProvider(context);
-        ScheduledThreadPoolExecutor direct = new ScheduledThreadPoolExecutor(1) {
-            public void execute(Runnable task) { task.run(); }
-        };
-        AdController controller = new HandlerBackedTask(loader, renderer, handler, new AtomicReference(), direct,
-                new HandlerHolder(handler), new ImpressionRecorder(), new EventQueue());
+        AdController controller = controllerOf(loader, renderer, handler);
         List<ShowError> shows = new ArrayList<>();
         AdCallback listener = new AdCallback() {
             public void onAdLoaded(LoadedEvent event, LoadError error) {}
@@ -164,11 +165,7 @@ public class ImpressionViewTest {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public boolean sendMessageAtTime(Message message, long uptimeMillis) { message.getCallback().run(); return true; }
         };
-        ScheduledThreadPoolExecutor direct = new ScheduledThreadPoolExecutor(1) {
-            public void execute(Runnable task) { task.run(); }
-        };
-        AdController controller = new HandlerBackedTask(loader, new TrackerCommands(), handler, new AtomicReference(), direct,
-                new HandlerHolder(handler), new ImpressionRecorder(), new EventQueue());
+        AdController controller = controllerOf(loader, new TrackerCommands(), handler);
         List<LoadError> loads = new ArrayList<>();
         AdCallback listener = new AdCallback() {
             public void onAdLoaded(LoadedEvent event, LoadError error) {

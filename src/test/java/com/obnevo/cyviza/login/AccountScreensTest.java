@@ -177,6 +177,15 @@ public class AccountScreensTest {
         assertEquals(SignInActivity.class.getName(), shadowOf(lost).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Signs a new Firebase user in, with the password secret12. */
+    private static FirebaseAuth signedIn(String email) throws InterruptedException {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        auth.createUserWithEmailAndPassword(email, "secret12");
+        await(() -> auth.getCurrentUser() != null);
+        return auth;
+    }
+
     private static ProfileEditActivity profileOf(String login, String pass) throws Exception {
         startServer();
         Game.preferences.edit().putString("user", login).putString("pass", pass).commit();
@@ -191,10 +200,7 @@ public class AccountScreensTest {
 
     @Test
     public void profileNameChangeIsKeptAndSentToTheServer() throws Exception {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.signOut();
-        auth.createUserWithEmailAndPassword("named@example.org", "secret12");
-        await(() -> auth.getCurrentUser() != null);
+        FirebaseAuth auth = signedIn("named@example.org");
         ProfileEditActivity edit = profileOf("namer", "np");
         Game.preferences.edit().putBoolean("billing_ad_removed", true).commit();
         edit.nameView.performClick();
@@ -211,10 +217,7 @@ public class AccountScreensTest {
 
     @Test
     public void passwordChangeFromTheProfile() throws Exception {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.signOut();
-        auth.createUserWithEmailAndPassword("changer@example.org", "secret12");
-        await(() -> auth.getCurrentUser() != null);
+        FirebaseAuth auth = signedIn("changer@example.org");
         ProfileEditActivity edit = profileOf("changer", "cp");
         edit.findViewById(R.id.profile_change_password).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,10 +236,7 @@ public class AccountScreensTest {
 
     @Test
     public void profilePasswordChangeAnswersAfterTheCompletionReturns() throws Exception {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.signOut();
-        auth.createUserWithEmailAndPassword("later@example.org", "secret12");
-        await(() -> auth.getCurrentUser() != null);
+        FirebaseAuth auth = signedIn("later@example.org");
         ProfileEditActivity edit = profileOf("later", "lp");
         new PasswordChangeListener(edit, auth.getCurrentUser(), "newsecret1", 1).onComplete(Tasks.forResult(null));
         // The server is asked off the main thread: the completion returns before the message is shown.
