@@ -7,7 +7,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,15 +26,13 @@ internal class ConfirmCodeFieldContent(
     private val length: Int,
     private val onTextChange: (String) -> Unit,
     private val enabled: Boolean
-) : (Composer?, Int) -> Unit {
+) : @Composable () -> Unit {
 
     /**
-     * The composer and changed arguments are never read. The annotation keeps the compiler from
-     * warning about them.
+     * The Compose compiler adds the composer and changed arguments to this invoke itself.
      */
-    @Suppress("UNUSED_ANONYMOUS_PARAMETER")
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         // The value is rebuilt from text on every call, with the cursor pinned after the last
         // character. The change handler is remembered until text, length or onTextChange changes.
         BasicTextField(
