@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.action;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +32,8 @@ public final class ActionContentItemLambda implements Function2 {
     public final boolean visible;
     public final Function0 onClick;
     /**
-     * Width and height are forwarded as given, with no checks for zero or negative values.
+     * Width and height are the restarted item's changed flags and default mask: width goes on with
+     * bit 0 set through updateChangedFlags, height as given.
      */
     public final int width;
     public final int height;
@@ -61,12 +64,14 @@ public final class ActionContentItemLambda implements Function2 {
         switch (this.selector) {
             case 0: {
                 int changed = ((Integer) changedObject).intValue();
-                return ActionItemsKt.recomposeActionContentItem(this.title, this.modifier, this.textType, this.content, this.painter, this.enabled, this.selected, this.loading, this.visible, this.onClick, this.width, this.height, composer, changed);
+                ActionItemsKt.ItemCustomActionView(this.title, this.modifier, this.textType, this.content, this.painter, this.enabled, this.selected, this.loading, this.visible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+                return Unit.INSTANCE;
             }
             // Selector 0 draws the action item; any other value draws the bonus one.
             default: {
                 int changed = ((Integer) changedObject).intValue();
-                return BonusItemsKt.recomposeBonusContentItem(this.title, this.modifier, this.textType, this.content, this.painter, this.enabled, this.selected, this.loading, this.visible, this.onClick, this.width, this.height, composer, changed);
+                BonusItemsKt.ItemCustomBonusView(this.title, this.modifier, this.textType, this.content, this.painter, this.enabled, this.selected, this.loading, this.visible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+                return Unit.INSTANCE;
             }
         }
     }
