@@ -1,10 +1,13 @@
 package ru.evtatia.sdk.guiCompose.views.tooltip;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import functions.Function2;
 
 /**
@@ -42,11 +45,15 @@ public final class TooltipContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         int intValue = (Integer) changedObject;
         // Only kind 0 gives the onboarding view. Every other value renders the default view.
+        // As in the views' own restart lambdas, the first held int (mask) goes on as the changed
+        // flags with bit 0 set, the second (changed) as the default mask.
         switch (kind) {
             case 0:
-                return TooltipsKt.renderOnboardingView(this.text, this.content, this.bounds, this.direction, this.modifier, this.mask, this.changed, composer, intValue);
+                TooltipsKt.TooltipOnboardingView(this.text, this.content, this.bounds, this.direction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.changed);
+                return Unit.INSTANCE;
             default:
-                return TooltipsKt.renderDefaultView(this.text, this.content, this.bounds, this.direction, this.modifier, this.mask, this.changed, composer, intValue);
+                TooltipsKt.TooltipDefaultView(this.text, this.content, this.bounds, this.direction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.changed);
+                return Unit.INSTANCE;
         }
     }
 }
