@@ -3,7 +3,7 @@ package app.image;
 import java.io.Closeable;
 import java.io.IOException;
 
-import metadata.Metadata;
+import coil.decode.ImageSource.Metadata;
 
 import support.CloseUtils;
 
