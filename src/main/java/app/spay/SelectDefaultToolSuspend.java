@@ -49,7 +49,7 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
         tm.h1_2 listOfCardsFlow = paymentViewModel.listOfCardsFlow;
         BnplDependency bnplDependency = paymentViewModel.paymentRepository;
         // A tool that is already selected wins and is written back as is.
-        ListOfCardsResponseBody.PaymentToolInfo.Tool selectedTool = ((ReadBytesState) ((SdkStateStore) bnplDependency).stateFlow.b.getValue()).selectedTool;
+        ListOfCardsResponseBody.PaymentToolInfo.Tool selectedTool = ((SdkStateStore) bnplDependency).getState().getValue().getSelectedTool();
         if (selectedTool == null) {
             ListOfCardsResponseBody value = (ListOfCardsResponseBody) listOfCardsFlow.b.getValue();
             OrderScreenInteractor orderScreenInteractor = this.paramsProvider;
