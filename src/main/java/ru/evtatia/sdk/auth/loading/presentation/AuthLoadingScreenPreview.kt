@@ -3,8 +3,9 @@ package ru.evtatia.sdk.auth.loading.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
-import ek.CacheFileHelper
-import sm.MutableStateHolder
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
  * Error preview with a social-account failure; all callbacks do nothing here.
@@ -12,9 +13,9 @@ import sm.MutableStateHolder
 @Preview
 @Composable
 private fun AuthLoadingScreenErrorPreview() {
-    // remember keeps one holder across recompositions, so the screen always gets the same snackbar
-    // host state.
-    val snackbarHostState: MutableStateHolder = remember { CacheFileHelper.create(0, 7, null) }
+    // remember keeps one holder across recompositions, so the screen always gets the same notice
+    // channel.
+    val notices = remember { Channel<Notice>() }
 
     val uiState = AuthLoadingUiState.Error(
         failure = "dsds",
@@ -22,11 +23,11 @@ private fun AuthLoadingScreenErrorPreview() {
     )
 
     AuthLoadingScreen(
-        uiState = uiState,
-        snackbarHostState = snackbarHostState,
+        state = uiState,
+        source = notices.receiveAsFlow(),
         onTryAgain = {},
-        onClickSocialAuth = {},
-        onTryLogout = {},
+        onSocialFailureAction = {},
+        onClose = {},
     )
 }
 
@@ -36,15 +37,15 @@ private fun AuthLoadingScreenErrorPreview() {
 @Preview
 @Composable
 private fun AuthLoadingScreenProgressPreview() {
-    val snackbarHostState: MutableStateHolder = remember { CacheFileHelper.create(0, 7, null) }
+    val notices = remember { Channel<Notice>() }
 
     val uiState = AuthLoadingUiState.Progress
 
     AuthLoadingScreen(
-        uiState = uiState,
-        snackbarHostState = snackbarHostState,
+        state = uiState,
+        source = notices.receiveAsFlow(),
         onTryAgain = {},
-        onClickSocialAuth = {},
-        onTryLogout = {},
+        onSocialFailureAction = {},
+        onClose = {},
     )
 }
