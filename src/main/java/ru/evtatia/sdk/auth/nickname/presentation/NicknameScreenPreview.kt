@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import ek.h0_2
+import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 @Preview
 @Composable
@@ -13,14 +14,14 @@ private fun NicknameScreenPreview() {
     // Every callback is a remembered no-op, so recomposition of the preview reuses the same lambda
     // instances.
     NicknameScreen(
-        uiState = NicknameUiState.Content(
+        content = NicknameUiState.Content(
             isProgress = false,
             nickname = "John"
         ),
-        focusRequester = remember { h0_2.a(0, 7, null) },
+        notices = remember { Channel<Notice>() },
         title = stringResource(id = R.string.auth_nickname_title_change_name),
-        onNicknameChange = remember { { _: String -> } },
+        onNicknameChanged = remember { { _: String -> } },
         onSubmitClick = remember { {} },
-        onDeclineClick = remember { {} },
+        onBackClick = remember { {} },
     )
 }
