@@ -22,6 +22,7 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun PhoneCountriesBottomSheetPreview() {
@@ -32,14 +33,14 @@ private fun PhoneCountriesBottomSheetPreview() {
     // the dismiss.
     val scope = rememberCoroutineScope()
     val countries = listOf(
-        CountryCallingCode(iso = "+7", phonePrefix = "+7", countryName = "Россия"),
-        CountryCallingCode(iso = "+375", phonePrefix = "+375", countryName = "Беларусь")
+        CountryCallingCode(countryCode = "+7", phonePrefix = "+7", title = "Россия"),
+        CountryCallingCode(countryCode = "+375", phonePrefix = "+375", title = "Беларусь")
     )
     // Kept in remembered state so the Content state, rebuilt on every recomposition, shows the
     // last pick. first() needs the list to be non-empty.
     var selectedCountry by remember { mutableStateOf(countries.first()) }
 
-    YooTheme(darkTheme = true) {
+    YooTheme(isDark = true) {
         Scaffold { paddingValues ->
             Box(
                 modifier = Modifier
@@ -59,13 +60,13 @@ private fun PhoneCountriesBottomSheetPreview() {
         // dismiss callback rather than directly.
         if (isVisible) {
             PhoneCountriesScreen(
-                uiState = PhoneCountriesUiState.Content(
+                content = PhoneCountriesUiState.Content(
                     countries = countries,
                     selectedCountry = selectedCountry
                 ),
-                sheetState = sheetState,
-                onSelectCountry = { selectedCountry = it },
-                onHideSheet = { sheetState.dismiss(scope) { isVisible = false } }
+                state = sheetState,
+                onItemClick = { selectedCountry = it },
+                onDismiss = { sheetState.dismiss(scope) { isVisible = false } }
             )
         }
     }
