@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @Composable
 @Preview
 fun QrAuthInfoScreenProgressPreview() {
-    // A flow of Nothing can never emit, so the screen never receives a resource event here.
+    // A flow of Nothing can never emit, so the screen never receives a notice here.
     // remember keeps the same flow instance across recompositions.
     val resources = remember { MutableSharedFlow<Nothing>() }
     QrAuthInfoScreen(
         state = QrAuthInfoUiState.Progress,
-        resources = resources,
-        paddings = null,
-        retry = {},
-        accept = {},
-        back = {},
-        navigateToRestorePassword = {},
+        notices = resources,
+        config = null,
+        onRetry = {},
+        onAccept = {},
+        onClose = {},
+        onDeny = {},
     )
 }
 
@@ -32,12 +32,12 @@ fun QrAuthInfoScreenErrorInfoPreview() {
     val resources = remember { MutableSharedFlow<Nothing>() }
     QrAuthInfoScreen(
         state = QrAuthInfoUiState.ErrorInfo("dsdsdsdsdsds"),
-        resources = resources,
-        paddings = null,
-        retry = {},
-        accept = {},
-        back = {},
-        navigateToRestorePassword = {},
+        notices = resources,
+        config = null,
+        onRetry = {},
+        onAccept = {},
+        onClose = {},
+        onDeny = {},
     )
 }
 
@@ -47,12 +47,12 @@ fun QrAuthInfoScreenErrorAcceptPreview() {
     val resources = remember { MutableSharedFlow<Nothing>() }
     QrAuthInfoScreen(
         state = QrAuthInfoUiState.ErrorAccept("dsdsd sdsdsds"),
-        resources = resources,
-        paddings = null,
-        retry = {},
-        accept = {},
-        back = {},
-        navigateToRestorePassword = {},
+        notices = resources,
+        config = null,
+        onRetry = {},
+        onAccept = {},
+        onClose = {},
+        onDeny = {},
     )
 }
 
@@ -62,11 +62,11 @@ fun QrAuthInfoScreenContentPreview() {
     val resources = remember { MutableSharedFlow<Nothing>() }
     QrAuthInfoScreen(
         state = QrAuthInfoUiState.Content("dwdwdw dwdwdw dwdwdw"),
-        resources = resources,
-        paddings = null,
-        retry = {},
-        accept = {},
-        back = {},
-        navigateToRestorePassword = {},
+        notices = resources,
+        config = null,
+        onRetry = {},
+        onAccept = {},
+        onClose = {},
+        onDeny = {},
     )
 }
