@@ -3,8 +3,9 @@ package ru.evtatia.sdk.auth.acceptTerms.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
-import ek.CacheFileHelper
+import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.ui.compose.previewConfigWebbankir
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
  * Idle variant: isProgress is false, so the screen renders without progress.
@@ -14,11 +15,11 @@ import ru.evtatia.sdk.auth.ui.compose.previewConfigWebbankir
 private fun AcceptTermsScreenContentPreview() {
     // Arguments are remembered so recompositions reuse the same instances and lambdas.
     AcceptTermsScreen(
-        uiState = AcceptTermsUiState.Content(false),
-        remember { CacheFileHelper.create(0, 7, null) },
+        content = AcceptTermsUiState.Content(false),
+        remember { Channel<Notice>() },
         config = previewConfigWebbankir,
-        onCreateAccount = remember { {} },
-        onAlternativeLogin = remember { {} },
+        onClose = remember { {} },
+        onAction = remember { {} },
     )
 }
 
@@ -29,10 +30,10 @@ private fun AcceptTermsScreenContentPreview() {
 @Composable
 private fun AcceptTermsScreenProgressPreview() {
     AcceptTermsScreen(
-        uiState = AcceptTermsUiState.Content(true),
-        remember { CacheFileHelper.create(0, 7, null) },
+        content = AcceptTermsUiState.Content(true),
+        remember { Channel<Notice>() },
         config = previewConfigWebbankir,
-        onCreateAccount = remember { {} },
-        onAlternativeLogin = remember { {} },
+        onClose = remember { {} },
+        onAction = remember { {} },
     )
 }
