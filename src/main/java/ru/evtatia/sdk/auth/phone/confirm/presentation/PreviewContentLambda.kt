@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.ProcessType
 import sm.r_2
 
-private class PreviewContentLambda(
+internal class PreviewContentLambda(
     private val time: OffsetDateTime,
     private val holder: r_2
 ) {
