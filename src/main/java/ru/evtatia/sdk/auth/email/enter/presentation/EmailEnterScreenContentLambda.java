@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -13,6 +14,9 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemsRightEleme
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement;
 import ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpControllerKt;
 import ru.evtatia.sdk.two_fa.domain.SessionType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import xj.a_2;
 import xj.p_2;
@@ -34,8 +38,9 @@ public final class EmailEnterScreenContentLambda implements p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (condition) {
             case 0:
-                // changedFlags is cast to Integer in every branch; any other argument type throws.
-                return EmailEnterScreenKt.updateTitleBlock((Config) first, (RemoteConfig) second, flag, changed, (Composer) composer, (Integer) changedFlags);
+                // Cases 1 to 4 cast changedFlags to Integer; any other argument type throws there.
+                EmailEnterScreenKt.TitleBlock((Config) first, (RemoteConfig) second, flag, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 1:
                 return PasswordCreateScreenKt.generatePasswordRecompose((Config.ProductType) first, flag, (a_2) second, changed, (Composer) composer, (Integer) changedFlags);
             case 2:
@@ -46,7 +51,8 @@ public final class EmailEnterScreenContentLambda implements p_2 {
                 return ListItemsRightElementsKt.renderRightElement((RightElement) first, (Modifier) second, flag, changed, (Composer) composer, (Integer) changedFlags);
             // Any condition outside 0 to 4 lands here, including negative values.
             default:
-                return ConfirmationHelpControllerKt.renderConfirmationHelpController((SessionType) first, flag, (a_2) second, changed, (Composer) composer, (Integer) changedFlags);
+                ConfirmationHelpControllerKt.ConfirmationHelpController((SessionType) first, flag, (Function0) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 
