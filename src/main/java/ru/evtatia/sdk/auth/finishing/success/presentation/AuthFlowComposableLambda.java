@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -32,6 +33,11 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmAnalyticsLogger;
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor;
 import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmControllerKt;
 import ru.evtatia.sdk.two_fa.utils.ResourceMapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.Flow;
 
 import sm.f0_2;
 
@@ -141,7 +147,8 @@ public final class AuthFlowComposableLambda implements p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (condition) {
             case 0:
-                return AuthFinishingSuccessScreenKt.renderAuthFinishingSuccessScreen((AuthFinishingSuccessUiState) first, (f0_2) second, (a_2) third, (a_2) fourth, (a_2) fifth, (a_2) sixth, (a_2) seventh, changed, (Composer) composer, (Integer) changedFlags);
+                AuthFinishingSuccessScreenKt.AuthFinishingSuccessScreen((AuthFinishingSuccessUiState) first, (Flow) second, (Function0) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, (Function0) seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 1:
                 // The argument order differs from the slot order: third is passed last, just
                 // before changed.
