@@ -99,7 +99,7 @@ fun ItemImageRoundIconServicesView(
 }
 
 @Composable
-private fun RowScope.LeftImage(imageUrl: String) {
+internal fun RowScope.LeftImage(imageUrl: String) {
     // Padding comes before size, so the clipped circle keeps the full icon size and the spacing
     // stays outside it. Top alignment needs the RowScope receiver, which is why this is a RowScope
     // extension.
