@@ -1,10 +1,12 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ru.evtatia.sdk.kassa.payments.threeDS.ByteDecoder2;
 import ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -41,13 +43,15 @@ public final class TopBarHelpComposable implements Function2 {
     public final Object invoke(Object p, Object p2) {
         switch (selector) {
             case 0:
-                return TopBarHelpItemKt.recomposeTopBarHelpItem(content, enabled, changedFlags, (Composer) p, (Integer) p2);
+                TopBarHelpItemKt.TopBarHelpItem(content, enabled, (Composer) p, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 return ByteDecoder2.recompose(content, enabled, changedFlags, (Composer) p, (Integer) p2);
             case 2:
                 return ConfirmationHelpScreenKt.recomposeConfirmationHelpScreen(content, enabled, changedFlags, (Composer) p, (Integer) p2);
             default:
-                return ru.evtatia.sdk.two_fa.utils.TopBarHelpItemKt.recomposeTopBarHelpItem(content, enabled, changedFlags, (Composer) p, (Integer) p2);
+                ru.evtatia.sdk.two_fa.utils.TopBarHelpItemKt.TopBarHelpItem(content, enabled, (Composer) p, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 
