@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import ru.evtatia.sdk.guiCompose.views.icons.IconViewsKt;
 import ru.evtatia.sdk.guiCompose.views.listItems.other.ItemListViewKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -47,11 +49,14 @@ public final class TextIconComposable implements Function2 {
     public final Object invoke(Object p, Object p2) {
         switch (selector) {
             case 0:
-                return ValidateTextViewKt.recomposeValidateTextView(text, modifier, enabled, changedFlags, defaultFlags, (Composer) p, (Integer) p2);
+                ValidateTextViewKt.ValidateTextView(text, enabled, modifier, (Composer) p, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return Unit.INSTANCE;
             case 1:
-                return IconViewsKt.invokeIconValueView(text, modifier, enabled, changedFlags, defaultFlags, (Composer) p, (Integer) p2);
+                IconViewsKt.IconValueView(text, modifier, enabled, (Composer) p, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return Unit.INSTANCE;
             default:
-                return ItemListViewKt.renderItemListBulletTextView(text, modifier, enabled, changedFlags, defaultFlags, (Composer) p, (Integer) p2);
+                ItemListViewKt.ItemListBulletTextView(text, modifier, enabled, (Composer) p, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 
