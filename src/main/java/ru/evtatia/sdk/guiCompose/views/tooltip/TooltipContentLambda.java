@@ -43,7 +43,6 @@ public final class TooltipContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
         Composer composer = (Composer) composerObject;
-        int intValue = (Integer) changedObject;
         // Only kind 0 gives the onboarding view. Every other value renders the default view.
         // As in the views' own restart lambdas, the first held int (mask) goes on as the changed
         // flags with bit 0 set, the second (changed) as the default mask.

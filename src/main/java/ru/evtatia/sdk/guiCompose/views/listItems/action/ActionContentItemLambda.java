@@ -63,13 +63,11 @@ public final class ActionContentItemLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         switch (this.selector) {
             case 0: {
-                int changed = ((Integer) changedObject).intValue();
                 ActionItemsKt.ItemCustomActionView(this.title, this.modifier, this.textType, this.content, this.painter, this.enabled, this.selected, this.loading, this.visible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
                 return Unit.INSTANCE;
             }
             // Selector 0 draws the action item; any other value draws the bonus one.
             default: {
-                int changed = ((Integer) changedObject).intValue();
                 BonusItemsKt.ItemCustomBonusView(this.title, this.modifier, this.textType, this.content, this.painter, this.enabled, this.selected, this.loading, this.visible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
                 return Unit.INSTANCE;
             }
