@@ -112,12 +112,13 @@ public final class SelectDefaultToolSuspend extends SuspendLambda implements Fun
                 }
             }
         }
-        // Nothing is written when no tool could be chosen, and the caller then receives null.
+        // Nothing is written when no tool could be chosen, and the caller then receives null. The
+        // store's updateState keeps its own rule: a BnplError or an open BNPL code screen stays.
         if (selectedTool != null) {
             SdkStateStore sdkStateStore = (SdkStateStore) bnplDependency;
             sdkStateStore.getClass();
-            tm.w1_2 mutableStateFlow = sdkStateStore.state;
-            mutableStateFlow.l(null, ReadBytesState.copy((ReadBytesState) mutableStateFlow.getValue(), null, selectedTool, false, 5));
+            ReadBytesState state = sdkStateStore.getState().getValue();
+            sdkStateStore.updateState(state.copy(state.getResult(), selectedTool, state.isError()));
         }
         return selectedTool;
     }
