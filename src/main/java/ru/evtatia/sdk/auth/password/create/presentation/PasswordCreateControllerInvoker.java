@@ -1,6 +1,9 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
 import functions.Function0;
+import kotlin.Unit;
+import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime;
+import ru.evtatia.sdk.auth.password.create.PasswordCreate;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
@@ -22,14 +25,18 @@ public final class PasswordCreateControllerInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 runs onDisplayPassword. Every other value, not just 1, falls through to
-        // validateBeforeSubmit.
+        // Only 0 sends DisplayPassword (the controller's onGenerate). Every other value, not just 1,
+        // falls through to ValidateBeforeSubmit (its onSubmit).
         switch (kind) {
             case 0: {
-                return PasswordCreateControllerKt.onDisplayPassword(model, route);
+                model.handleAction(new PasswordCreate.Action.DisplayPassword(route.getProcessType()));
+                return Unit.INSTANCE;
             }
             default: {
-                return PasswordCreateControllerKt.validateBeforeSubmit(model, route);
+                WrappedOffsetDateTime expireAt = route.getExpireAt();
+                model.handleAction(new PasswordCreate.Action.ValidateBeforeSubmit(
+                        route.getProcessType(), route.getProcessId(), expireAt != null ? expireAt.getValue() : null));
+                return Unit.INSTANCE;
             }
         }
     }
